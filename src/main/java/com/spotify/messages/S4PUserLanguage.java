@@ -1,16 +1,15 @@
 package com.spotify.messages;
 
-import com.google.protobuf.e;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoParser;
+
 import core.S4PUserLanguageBuilder;
 import core.S4PUserLanguageOrBuilder;
 
-public final class S4PUserLanguage extends e implements S4PUserLanguageOrBuilder {
+public final class S4PUserLanguage extends GeneratedMessageLite implements S4PUserLanguageOrBuilder {
     public static final int LANGUAGE_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private static final S4PUserLanguage DEFAULT_INSTANCE = new S4PUserLanguage();
     private int bitField0_;
     private String language_ = "";
@@ -26,12 +25,12 @@ public final class S4PUserLanguage extends e implements S4PUserLanguageOrBuilder
         message.language_ = value;
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 // memoized "is initialized" flag
@@ -46,12 +45,12 @@ public final class S4PUserLanguage extends e implements S4PUserLanguageOrBuilder
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser cachedParser = PARSER;
+                Parser cachedParser = PARSER;
                 if (cachedParser == null) {
                     synchronized (S4PUserLanguage.class) {
                         cachedParser = PARSER;
                         if (cachedParser == null) {
-                            cachedParser = new ProtoParser(DEFAULT_INSTANCE);
+                            cachedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = cachedParser;
                         }
                     }

@@ -1,5 +1,13 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,30 +15,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
-import app.core.EnumValueMap;
-import app.core.MessageOrBuilderBase;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoInput;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.RangeChecker;
-import app.core.StatsEntry;
 
 public final class EsAccessTokenClient {
    private EsAccessTokenClient() {
    }
 
-   public static void registerAllExtensions(EmptyRegistryProvider registry) {
+   public static void registerAllExtensions(ExtensionRegistryLite registry) {
    }
 
-   public interface AccessTokenResponseOrBuilder extends MessageOrBuilderBase {
+   public interface AccessTokenResponseOrBuilder extends MessageLiteOrBuilder {
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       boolean hasToken();
 
@@ -46,9 +43,9 @@ public final class EsAccessTokenClient {
       boolean isInitialized();
    }
 
-   public interface ErrorResponseOrBuilder extends MessageOrBuilderBase {
+   public interface ErrorResponseOrBuilder extends MessageLiteOrBuilder {
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       boolean hasGenericError();
 
@@ -66,9 +63,9 @@ public final class EsAccessTokenClient {
       boolean isInitialized();
    }
 
-   public interface GetTokenRequestOrBuilder extends MessageOrBuilderBase {
+   public interface GetTokenRequestOrBuilder extends MessageLiteOrBuilder {
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       boolean getRenew();
 
@@ -82,7 +79,7 @@ public final class EsAccessTokenClient {
       private static final AccessTokenResponse DEFAULT_INSTANCE = new AccessTokenResponse();
       public static final int TOKEN_FIELD_NUMBER = 1;
       public static final int ERROR_FIELD_NUMBER = 2;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
 
       private AccessTokenResponse() {
       }
@@ -171,15 +168,15 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AccessTokenResponse parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AccessTokenResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static AccessTokenResponse parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static AccessTokenResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AccessTokenResponse parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AccessTokenResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -187,7 +184,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AccessTokenResponse parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AccessTokenResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -195,7 +192,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AccessTokenResponse parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AccessTokenResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -203,15 +200,15 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AccessTokenResponse parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AccessTokenResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static AccessTokenResponse parseFrom(CodedInput input) throws IOException {
+      public static AccessTokenResponse parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AccessTokenResponse parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AccessTokenResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -227,12 +224,12 @@ public final class EsAccessTokenClient {
          return DEFAULT_INSTANCE;
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          // dispatches on the ordinal of the requested operation
          switch (method.ordinal()) {
             case 3:
@@ -245,12 +242,12 @@ public final class EsAccessTokenClient {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser tmp = PARSER;
+               Parser tmp = PARSER;
                if (tmp == null) {
                   synchronized(AccessTokenResponse.class) {
                      tmp = PARSER;
                      if (tmp == null) {
-                        tmp = new ProtoParser(DEFAULT_INSTANCE);
+                        tmp = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = tmp;
                      }
                   }
@@ -302,7 +299,7 @@ public final class EsAccessTokenClient {
          }
       }
 
-      public static final class Builder extends ProtoBuilderBase implements AccessTokenResponseOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements AccessTokenResponseOrBuilder {
          private Builder() {
             super(AccessTokenResponse.DEFAULT_INSTANCE);
          }
@@ -394,7 +391,7 @@ public final class EsAccessTokenClient {
       private static final ErrorResponse DEFAULT_INSTANCE = new ErrorResponse();
       public static final int GENERIC_ERROR_FIELD_NUMBER = 1;
       public static final int SPECIFIC_ERROR_FIELD_NUMBER = 2;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
 
       private ErrorResponse() {
       }
@@ -486,15 +483,15 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ErrorResponse parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static ErrorResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static ErrorResponse parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static ErrorResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ErrorResponse parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static ErrorResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -502,7 +499,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ErrorResponse parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static ErrorResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -510,7 +507,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ErrorResponse parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static ErrorResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -518,15 +515,15 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ErrorResponse parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static ErrorResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static ErrorResponse parseFrom(CodedInput input) throws IOException {
+      public static ErrorResponse parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ErrorResponse parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static ErrorResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -542,12 +539,12 @@ public final class EsAccessTokenClient {
          return DEFAULT_INSTANCE;
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          // dispatches on the ordinal of the requested operation
          switch (method.ordinal()) {
             case 3:
@@ -560,12 +557,12 @@ public final class EsAccessTokenClient {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser tmp = PARSER;
+               Parser tmp = PARSER;
                if (tmp == null) {
                   synchronized(ErrorResponse.class) {
                      tmp = PARSER;
                      if (tmp == null) {
-                        tmp = new ProtoParser(DEFAULT_INSTANCE);
+                        tmp = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = tmp;
                      }
                   }
@@ -589,7 +586,7 @@ public final class EsAccessTokenClient {
          private static final GenericError DEFAULT_INSTANCE = new GenericError();
          public static final int ERROR_CODE_FIELD_NUMBER = 1;
          public static final int ERROR_MESSAGE_FIELD_NUMBER = 2;
-         private static volatile MessageParser PARSER;
+         private static volatile Parser PARSER;
 
          private GenericError() {
          }
@@ -613,8 +610,8 @@ public final class EsAccessTokenClient {
          }
 
          @Override
-         public StatsEntry getErrorMessageBytes() {
-            return StatsEntry.f(this.errorMessage_);
+         public ByteString getErrorMessageBytes() {
+            return ByteString.f(this.errorMessage_);
          }
 
          private void setErrorMessage(String value) {
@@ -626,8 +623,8 @@ public final class EsAccessTokenClient {
             this.errorMessage_ = getDefaultInstance().getErrorMessage();
          }
 
-         private void setErrorMessageBytes(StatsEntry value) {
-            ProtoInput.checkByteStringIsUtf8(value);
+         private void setErrorMessageBytes(ByteString value) {
+            GeneratedMessageLite.checkByteStringIsUtf8(value);
             this.errorMessage_ = value.s();
          }
 
@@ -635,15 +632,15 @@ public final class EsAccessTokenClient {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
          }
 
-         public static GenericError parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+         public static GenericError parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
          }
 
-         public static GenericError parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+         public static GenericError parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
          }
 
-         public static GenericError parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+         public static GenericError parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
          }
 
@@ -651,7 +648,7 @@ public final class EsAccessTokenClient {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
          }
 
-         public static GenericError parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+         public static GenericError parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
          }
 
@@ -659,7 +656,7 @@ public final class EsAccessTokenClient {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
          }
 
-         public static GenericError parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+         public static GenericError parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
          }
 
@@ -667,15 +664,15 @@ public final class EsAccessTokenClient {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
          }
 
-         public static GenericError parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+         public static GenericError parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
          }
 
-         public static GenericError parseFrom(CodedInput input) throws IOException {
+         public static GenericError parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
          }
 
-         public static GenericError parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+         public static GenericError parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
          }
 
@@ -691,12 +688,12 @@ public final class EsAccessTokenClient {
             return DEFAULT_INSTANCE;
          }
 
-         public static MessageParser parser() {
+         public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
          }
 
          @Override
-         public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             // dispatches on the ordinal of the requested operation
             switch (method.ordinal()) {
                case 3:
@@ -709,12 +706,12 @@ public final class EsAccessTokenClient {
                case 5:
                   return DEFAULT_INSTANCE;
                case 6:
-                  MessageParser tmp = PARSER;
+                  Parser tmp = PARSER;
                   if (tmp == null) {
                      synchronized(GenericError.class) {
                         tmp = PARSER;
                         if (tmp == null) {
-                           tmp = new ProtoParser(DEFAULT_INSTANCE);
+                           tmp = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                            PARSER = tmp;
                         }
                      }
@@ -732,7 +729,7 @@ public final class EsAccessTokenClient {
             GeneratedMessageLite.registerDefaultInstance(GenericError.class, DEFAULT_INSTANCE);
          }
 
-         public static final class Builder extends ProtoBuilderBase implements GenericErrorOrBuilder {
+         public static final class Builder extends GeneratedMessageLite.Builder implements GenericErrorOrBuilder {
             private Builder() {
                super(GenericError.DEFAULT_INSTANCE);
             }
@@ -760,7 +757,7 @@ public final class EsAccessTokenClient {
             }
 
             @Override
-            public StatsEntry getErrorMessageBytes() {
+            public ByteString getErrorMessageBytes() {
                return ((GenericError)this.instance).getErrorMessageBytes();
             }
 
@@ -776,7 +773,7 @@ public final class EsAccessTokenClient {
                return this;
             }
 
-            public Builder setErrorMessageBytes(StatsEntry value) {
+            public Builder setErrorMessageBytes(ByteString value) {
                this.copyOnWrite();
                ((GenericError)this.instance).setErrorMessageBytes(value);
                return this;
@@ -784,15 +781,15 @@ public final class EsAccessTokenClient {
          }
       }
 
-      public interface GenericErrorOrBuilder extends MessageOrBuilderBase {
+      public interface GenericErrorOrBuilder extends MessageLiteOrBuilder {
          @Override
-         ProtoMessage getDefaultInstanceForType();
+         MessageLite getDefaultInstanceForType();
 
          int getErrorCode();
 
          String getErrorMessage();
 
-         StatsEntry getErrorMessageBytes();
+         ByteString getErrorMessageBytes();
 
          @Override
          boolean isInitialized();
@@ -816,7 +813,7 @@ public final class EsAccessTokenClient {
          public static final int TOO_MANY_ATTEMPTS_VALUE = 5;
          public static final int NOT_ALLOWED_VALUE = 6;
          private final int value;
-         private static final EnumValueMap internalValueMap = new EnumValueMap() {
+         private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
             public SpecificError findValueByNumber(int number) {
                return SpecificError.forNumber(number);
             }
@@ -848,7 +845,7 @@ public final class EsAccessTokenClient {
             }
          }
 
-         public static EnumValueMap internalGetValueMap() {
+         public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
          }
 
@@ -916,7 +913,7 @@ public final class EsAccessTokenClient {
          }
       }
 
-      public static final class Builder extends ProtoBuilderBase implements ErrorResponseOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements ErrorResponseOrBuilder {
          private Builder() {
             super(ErrorResponse.DEFAULT_INSTANCE);
          }
@@ -1005,7 +1002,7 @@ public final class EsAccessTokenClient {
       private boolean renew_;
       private static final GetTokenRequest DEFAULT_INSTANCE = new GetTokenRequest();
       public static final int RENEW_FIELD_NUMBER = 1;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
 
       private GetTokenRequest() {
       }
@@ -1027,15 +1024,15 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GetTokenRequest parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static GetTokenRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static GetTokenRequest parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static GetTokenRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GetTokenRequest parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static GetTokenRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1043,7 +1040,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GetTokenRequest parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static GetTokenRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1051,7 +1048,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GetTokenRequest parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static GetTokenRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1059,15 +1056,15 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GetTokenRequest parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static GetTokenRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static GetTokenRequest parseFrom(CodedInput input) throws IOException {
+      public static GetTokenRequest parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GetTokenRequest parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static GetTokenRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1083,12 +1080,12 @@ public final class EsAccessTokenClient {
          return DEFAULT_INSTANCE;
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          // dispatches on the ordinal of the requested operation
          switch (method.ordinal()) {
             case 3:
@@ -1101,12 +1098,12 @@ public final class EsAccessTokenClient {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser tmp = PARSER;
+               Parser tmp = PARSER;
                if (tmp == null) {
                   synchronized(GetTokenRequest.class) {
                      tmp = PARSER;
                      if (tmp == null) {
-                        tmp = new ProtoParser(DEFAULT_INSTANCE);
+                        tmp = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = tmp;
                      }
                   }
@@ -1124,7 +1121,7 @@ public final class EsAccessTokenClient {
          GeneratedMessageLite.registerDefaultInstance(GetTokenRequest.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements GetTokenRequestOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements GetTokenRequestOrBuilder {
          private Builder() {
             super(GetTokenRequest.DEFAULT_INSTANCE);
          }

@@ -1,5 +1,11 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,36 +13,27 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.ExtensionRegistry;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoInput;
-import app.core.ProtoParser;
-import app.core.CodedInput;
-import app.core.StatsEntry;
 
 public final class EsAuthenticateContext {
     private EsAuthenticateContext() {
     }
 
-    public static void registerAllExtensions(ExtensionRegistry extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
-    public interface AuthenticateContextOrBuilder extends MessageOrBuilder2 {
+    public interface AuthenticateContextOrBuilder extends MessageLiteOrBuilder {
         String getID();
 
-        StatsEntry getIDBytes();
+        ByteString getIDBytes();
     }
 
     public static final class AuthenticateContext extends GeneratedMessageLite<AuthenticateContext, AuthenticateContext.Builder> implements AuthenticateContextOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         private static final AuthenticateContext DEFAULT_INSTANCE;
-        private static volatile MessageParser<AuthenticateContext> PARSER;
+        private static volatile Parser<AuthenticateContext> PARSER;
         private String iD_ = "";
 
-        public static final class Builder extends ProtoBuilderBase<AuthenticateContext, Builder> implements AuthenticateContextOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AuthenticateContext, Builder> implements AuthenticateContextOrBuilder {
             private Builder() {
                 super(AuthenticateContext.DEFAULT_INSTANCE);
             }
@@ -47,7 +44,7 @@ public final class EsAuthenticateContext {
             }
 
             @Override
-            public StatsEntry getIDBytes() {
+            public ByteString getIDBytes() {
                 return ((AuthenticateContext) this.instance).getIDBytes();
             }
 
@@ -57,7 +54,7 @@ public final class EsAuthenticateContext {
                 return this;
             }
 
-            public Builder setIDBytes(StatsEntry value) {
+            public Builder setIDBytes(ByteString value) {
                 copyOnWrite();
                 ((AuthenticateContext) this.instance).setIDBytes(value);
                 return this;
@@ -71,7 +68,7 @@ public final class EsAuthenticateContext {
         }
 
         @Override
-        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             // Dispatches on the ordinal of the requested operation; unhandled ordinals throw.
             switch (method.ordinal()) {
                 case 3:
@@ -85,12 +82,12 @@ public final class EsAuthenticateContext {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser<AuthenticateContext> parser = PARSER;
+                    Parser<AuthenticateContext> parser = PARSER;
                     if (parser == null) {
                         synchronized (AuthenticateContext.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new ProtoParser<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -111,8 +108,8 @@ public final class EsAuthenticateContext {
         }
 
         @Override
-        public StatsEntry getIDBytes() {
-            return StatsEntry.f(this.iD_);
+        public ByteString getIDBytes() {
+            return ByteString.f(this.iD_);
         }
 
         private void setID(String value) {
@@ -120,8 +117,8 @@ public final class EsAuthenticateContext {
             this.iD_ = value;
         }
 
-        private void setIDBytes(StatsEntry value) {
-            ProtoInput.checkByteStringIsUtf8(value);
+        private void setIDBytes(ByteString value) {
+            GeneratedMessageLite.checkByteStringIsUtf8(value);
             this.iD_ = value.s();
         }
 
@@ -141,11 +138,11 @@ public final class EsAuthenticateContext {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static AuthenticateContext parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+        public static AuthenticateContext parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AuthenticateContext parseFrom(StatsEntry data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public static AuthenticateContext parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -153,7 +150,7 @@ public final class EsAuthenticateContext {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AuthenticateContext parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public static AuthenticateContext parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -161,7 +158,7 @@ public final class EsAuthenticateContext {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AuthenticateContext parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        public static AuthenticateContext parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -169,15 +166,15 @@ public final class EsAuthenticateContext {
             return (AuthenticateContext) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AuthenticateContext parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        public static AuthenticateContext parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (AuthenticateContext) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AuthenticateContext parseFrom(CodedInput input) throws IOException {
+        public static AuthenticateContext parseFrom(CodedInputStream input) throws IOException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AuthenticateContext parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) throws IOException {
+        public static AuthenticateContext parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -185,11 +182,11 @@ public final class EsAuthenticateContext {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buf);
         }
 
-        public static AuthenticateContext parseFrom(ByteBuffer buf, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public static AuthenticateContext parseFrom(ByteBuffer buf, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buf, extensionRegistry);
         }
 
-        public static MessageParser<AuthenticateContext> parser() {
+        public static Parser<AuthenticateContext> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

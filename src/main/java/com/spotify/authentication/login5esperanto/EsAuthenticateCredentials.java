@@ -1,5 +1,12 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.spotify.connectivity.auth.common.esperanto.proto.EsUnencryptedStoredCredentials;
@@ -8,203 +15,191 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.EmptyRegistryProvider;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import core.ProtoBuilderBase;
-import core.ProtoMessage;
-import core.ProtoMessageBuilder;
-import app.core.ProtoParser;
-import core.ProtoInput;
-import core.ProtoResult;
-import core.StatsEntry;
-import core.CodedInput;
 
 public final class EsAuthenticateCredentials {
    private EsAuthenticateCredentials() {
    }
 
-   public static void registerAllExtensions(EmptyRegistryProvider registry) {
+   public static void registerAllExtensions(ExtensionRegistryLite registry) {
    }
 
-   public interface PasswordOrBuilder extends MessageOrBuilder2 {
+   public interface PasswordOrBuilder extends MessageLiteOrBuilder {
       boolean hasHint();
 
       String getHint();
 
-      StatsEntry getHintBytes();
+      ByteString getHintBytes();
 
       Password.OptionalHintCase getOptionalHintCase();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface OneTimeTokenOrBuilder extends MessageOrBuilder2 {
+   public interface OneTimeTokenOrBuilder extends MessageLiteOrBuilder {
       String getToken();
 
-      StatsEntry getTokenBytes();
+      ByteString getTokenBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface PhoneNumberOrBuilder extends MessageOrBuilder2 {
+   public interface PhoneNumberOrBuilder extends MessageLiteOrBuilder {
       String getNumber();
 
-      StatsEntry getNumberBytes();
+      ByteString getNumberBytes();
 
       String getIsoCountryCode();
 
-      StatsEntry getIsoCountryCodeBytes();
+      ByteString getIsoCountryCodeBytes();
 
       String getCountryCallingCode();
 
-      StatsEntry getCountryCallingCodeBytes();
+      ByteString getCountryCallingCodeBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface SamsungSignInCredentialsOrBuilder extends MessageOrBuilder2 {
+   public interface SamsungSignInCredentialsOrBuilder extends MessageLiteOrBuilder {
       String getAuthCode();
 
-      StatsEntry getAuthCodeBytes();
+      ByteString getAuthCodeBytes();
 
       String getRedirectUri();
 
-      StatsEntry getRedirectUriBytes();
+      ByteString getRedirectUriBytes();
 
       String getTokenEndpointUrl();
 
-      StatsEntry getTokenEndpointUrlBytes();
+      ByteString getTokenEndpointUrlBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface ParentChildCredentialsOrBuilder extends MessageOrBuilder2 {
+   public interface ParentChildCredentialsOrBuilder extends MessageLiteOrBuilder {
       String getChildId();
 
-      StatsEntry getChildIdBytes();
+      ByteString getChildIdBytes();
 
       boolean hasUnencryptedParentCredentials();
 
       EsUnencryptedStoredCredentials.UnencryptedStoredCredentials getUnencryptedParentCredentials();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface GoogleSignInCredentialsOrBuilder extends MessageOrBuilder2 {
+   public interface GoogleSignInCredentialsOrBuilder extends MessageLiteOrBuilder {
       String getAuthCode();
 
-      StatsEntry getAuthCodeBytes();
+      ByteString getAuthCodeBytes();
 
       String getRedirectUri();
 
-      StatsEntry getRedirectUriBytes();
+      ByteString getRedirectUriBytes();
 
       String getIdToken();
 
-      StatsEntry getIdTokenBytes();
+      ByteString getIdTokenBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface FacebookAccessTokenOrBuilder extends MessageOrBuilder2 {
+   public interface FacebookAccessTokenOrBuilder extends MessageLiteOrBuilder {
       String getFbUID();
 
-      StatsEntry getFbUIDBytes();
+      ByteString getFbUIDBytes();
 
       String getAccessToken();
 
-      StatsEntry getAccessTokenBytes();
+      ByteString getAccessTokenBytes();
 
       String getIdToken();
 
-      StatsEntry getIdTokenBytes();
+      ByteString getIdTokenBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface AppleSignInCredentialsOrBuilder extends MessageOrBuilder2 {
+   public interface AppleSignInCredentialsOrBuilder extends MessageLiteOrBuilder {
       String getAuthCode();
 
-      StatsEntry getAuthCodeBytes();
+      ByteString getAuthCodeBytes();
 
       String getRedirectUri();
 
-      StatsEntry getRedirectUriBytes();
+      ByteString getRedirectUriBytes();
 
       String getBundleId();
 
-      StatsEntry getBundleIdBytes();
+      ByteString getBundleIdBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface LegacyV3PasswordOrBuilder extends MessageOrBuilder2 {
+   public interface LegacyV3PasswordOrBuilder extends MessageLiteOrBuilder {
       String getId();
 
-      StatsEntry getIdBytes();
+      ByteString getIdBytes();
 
       String getPassword();
 
-      StatsEntry getPasswordBytes();
+      ByteString getPasswordBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface NativePasswordOrBuilder extends MessageOrBuilder2 {
+   public interface NativePasswordOrBuilder extends MessageLiteOrBuilder {
       String getId();
 
-      StatsEntry getIdBytes();
+      ByteString getIdBytes();
 
       String getPassword();
 
-      StatsEntry getPasswordBytes();
+      ByteString getPasswordBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface AuthenticateCredentialsOrBuilder extends MessageOrBuilder2 {
+   public interface AuthenticateCredentialsOrBuilder extends MessageLiteOrBuilder {
       Password getPassword();
 
       boolean hasPassword();
@@ -252,7 +247,7 @@ public final class EsAuthenticateCredentials {
       AuthenticateCredentials.CredentialsCase getCredentialsCase();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
@@ -261,7 +256,7 @@ public final class EsAuthenticateCredentials {
    public static final class Password extends GeneratedMessageLite implements PasswordOrBuilder {
       public static final int HINT_FIELD_NUMBER = 1;
       private static final Password DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private Object optionalHint_;
       private int optionalHintCase_ = 0;
 
@@ -289,8 +284,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getHintBytes() {
-         return StatsEntry.copyFromUtf8(this.optionalHintCase_ == 1 ? (String)this.optionalHint_ : "");
+      public ByteString getHintBytes() {
+         return ByteString.copyFromUtf8(this.optionalHintCase_ == 1 ? (String)this.optionalHint_ : "");
       }
 
       private void setHint(String value) {
@@ -307,8 +302,8 @@ public final class EsAuthenticateCredentials {
 
       }
 
-      private void setHintBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setHintBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.optionalHint_ = value.toStringUtf8();
          this.optionalHintCase_ = 1;
       }
@@ -317,15 +312,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static Password parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static Password parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static Password parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static Password parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static Password parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static Password parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -333,7 +328,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static Password parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static Password parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -341,15 +336,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static Password parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static Password parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static Password parseFrom(CodedInput input) throws IOException {
+      public static Password parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static Password parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static Password parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -369,21 +364,21 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static Password parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static Password parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      public ProtoMessageBuilder toMessageBuilder() {
+      public MessageLite.Builder toMessageBuilder() {
          return toBuilder();
       }
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -400,12 +395,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(Password.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -420,7 +415,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(Password.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements PasswordOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements PasswordOrBuilder {
          private Builder() {
             super(Password.DEFAULT_INSTANCE);
          }
@@ -447,7 +442,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getHintBytes() {
+         public ByteString getHintBytes() {
             return ((Password)this.instance).getHintBytes();
          }
 
@@ -463,104 +458,104 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setHintBytes(StatsEntry value) {
+         public Builder setHintBytes(ByteString value) {
             this.copyOnWrite();
             ((Password)this.instance).setHintBytes(value);
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+         public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
          }
 
-         public ProtoMessageBuilder clearBuilder() {
+         public MessageLite.Builder clearBuilder() {
             return this.clear();
          }
 
-         public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder clone() {
+            return super.clone();
          }
 
-         public ProtoMessageBuilder cloneAsMessageBuilder() {
-            return super.cloneBuilder();
-         }
-
-         @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder cloneAsMessageBuilder() {
+            return super.clone();
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessageForType();
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
          @Override
-         public ProtoResult internalMergeFrom(ProtoInput message) {
+         public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
+         }
+
+         @Override
+         public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite)message);
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException {
-            return super.mergeFrom(input);
-         }
-
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntry(StatsEntry data) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data);
-         }
-
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+         public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
+         public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public MessageLite.Builder mergeFromStatsEntry(ByteString data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
+         }
+
+         public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, registry);
+         }
+
+         public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
+            return super.mergeFrom(input);
+         }
+
+         public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
+         }
+
+         public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
-         public ProtoMessageBuilder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public MessageLite.Builder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -600,7 +595,7 @@ public final class EsAuthenticateCredentials {
    public static final class OneTimeToken extends GeneratedMessageLite implements OneTimeTokenOrBuilder {
       public static final int TOKEN_FIELD_NUMBER = 1;
       private static final OneTimeToken DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String token_ = "";
 
       private OneTimeToken() {
@@ -612,8 +607,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getTokenBytes() {
-         return StatsEntry.copyFromUtf8(this.token_);
+      public ByteString getTokenBytes() {
+         return ByteString.copyFromUtf8(this.token_);
       }
 
       private void setToken(String value) {
@@ -625,8 +620,8 @@ public final class EsAuthenticateCredentials {
          this.token_ = getDefaultInstance().getToken();
       }
 
-      private void setTokenBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setTokenBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.token_ = value.toStringUtf8();
       }
 
@@ -634,15 +629,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static OneTimeToken parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static OneTimeToken parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static OneTimeToken parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static OneTimeToken parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static OneTimeToken parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static OneTimeToken parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -650,7 +645,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static OneTimeToken parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static OneTimeToken parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -658,15 +653,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static OneTimeToken parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static OneTimeToken parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static OneTimeToken parseFrom(CodedInput input) throws IOException {
+      public static OneTimeToken parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static OneTimeToken parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static OneTimeToken parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -686,21 +681,21 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static OneTimeToken parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static OneTimeToken parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      public ProtoMessageBuilder toMessageBuilder() {
+      public MessageLite.Builder toMessageBuilder() {
          return toBuilder();
       }
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -717,12 +712,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(OneTimeToken.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -737,7 +732,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(OneTimeToken.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements OneTimeTokenOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements OneTimeTokenOrBuilder {
          private Builder() {
             super(OneTimeToken.DEFAULT_INSTANCE);
          }
@@ -748,7 +743,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getTokenBytes() {
+         public ByteString getTokenBytes() {
             return ((OneTimeToken)this.instance).getTokenBytes();
          }
 
@@ -764,104 +759,104 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setTokenBytes(StatsEntry value) {
+         public Builder setTokenBytes(ByteString value) {
             this.copyOnWrite();
             ((OneTimeToken)this.instance).setTokenBytes(value);
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+         public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
          }
 
-         public ProtoMessageBuilder clearBuilder() {
+         public MessageLite.Builder clearBuilder() {
             return this.clear();
          }
 
-         public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder clone() {
+            return super.clone();
          }
 
-         public ProtoMessageBuilder cloneAsMessageBuilder() {
-            return super.cloneBuilder();
-         }
-
-         @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder cloneAsMessageBuilder() {
+            return super.clone();
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessageForType();
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
          @Override
-         public ProtoResult internalMergeFrom(ProtoInput message) {
+         public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
+         }
+
+         @Override
+         public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite)message);
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException {
-            return super.mergeFrom(input);
-         }
-
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntry(StatsEntry data) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data);
-         }
-
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+         public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
+         public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public MessageLite.Builder mergeFromStatsEntry(ByteString data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
+         }
+
+         public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, registry);
+         }
+
+         public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
+            return super.mergeFrom(input);
+         }
+
+         public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
+         }
+
+         public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
-         public ProtoMessageBuilder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public MessageLite.Builder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -872,7 +867,7 @@ public final class EsAuthenticateCredentials {
       public static final int ISOCOUNTRYCODE_FIELD_NUMBER = 2;
       public static final int COUNTRYCALLINGCODE_FIELD_NUMBER = 3;
       private static final PhoneNumber DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String number_ = "";
       private String isoCountryCode_ = "";
       private String countryCallingCode_ = "";
@@ -886,8 +881,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getNumberBytes() {
-         return StatsEntry.copyFromUtf8(this.number_);
+      public ByteString getNumberBytes() {
+         return ByteString.copyFromUtf8(this.number_);
       }
 
       private void setNumber(String value) {
@@ -899,8 +894,8 @@ public final class EsAuthenticateCredentials {
          this.number_ = getDefaultInstance().getNumber();
       }
 
-      private void setNumberBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setNumberBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.number_ = value.toStringUtf8();
       }
 
@@ -910,8 +905,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getIsoCountryCodeBytes() {
-         return StatsEntry.copyFromUtf8(this.isoCountryCode_);
+      public ByteString getIsoCountryCodeBytes() {
+         return ByteString.copyFromUtf8(this.isoCountryCode_);
       }
 
       private void setIsoCountryCode(String value) {
@@ -923,8 +918,8 @@ public final class EsAuthenticateCredentials {
          this.isoCountryCode_ = getDefaultInstance().getIsoCountryCode();
       }
 
-      private void setIsoCountryCodeBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setIsoCountryCodeBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.isoCountryCode_ = value.toStringUtf8();
       }
 
@@ -934,8 +929,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getCountryCallingCodeBytes() {
-         return StatsEntry.copyFromUtf8(this.countryCallingCode_);
+      public ByteString getCountryCallingCodeBytes() {
+         return ByteString.copyFromUtf8(this.countryCallingCode_);
       }
 
       private void setCountryCallingCode(String value) {
@@ -947,8 +942,8 @@ public final class EsAuthenticateCredentials {
          this.countryCallingCode_ = getDefaultInstance().getCountryCallingCode();
       }
 
-      private void setCountryCallingCodeBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setCountryCallingCodeBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.countryCallingCode_ = value.toStringUtf8();
       }
 
@@ -956,15 +951,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static PhoneNumber parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static PhoneNumber parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static PhoneNumber parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static PhoneNumber parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static PhoneNumber parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static PhoneNumber parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -972,7 +967,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static PhoneNumber parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static PhoneNumber parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -980,15 +975,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static PhoneNumber parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static PhoneNumber parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static PhoneNumber parseFrom(CodedInput input) throws IOException {
+      public static PhoneNumber parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static PhoneNumber parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static PhoneNumber parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1008,21 +1003,21 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static PhoneNumber parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static PhoneNumber parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      public ProtoMessageBuilder toMessageBuilder() {
+      public MessageLite.Builder toMessageBuilder() {
          return toBuilder();
       }
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -1039,12 +1034,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(PhoneNumber.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -1059,7 +1054,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(PhoneNumber.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements PhoneNumberOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements PhoneNumberOrBuilder {
          private Builder() {
             super(PhoneNumber.DEFAULT_INSTANCE);
          }
@@ -1070,7 +1065,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getNumberBytes() {
+         public ByteString getNumberBytes() {
             return ((PhoneNumber)this.instance).getNumberBytes();
          }
 
@@ -1086,7 +1081,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setNumberBytes(StatsEntry value) {
+         public Builder setNumberBytes(ByteString value) {
             this.copyOnWrite();
             ((PhoneNumber)this.instance).setNumberBytes(value);
             return this;
@@ -1098,7 +1093,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getIsoCountryCodeBytes() {
+         public ByteString getIsoCountryCodeBytes() {
             return ((PhoneNumber)this.instance).getIsoCountryCodeBytes();
          }
 
@@ -1114,7 +1109,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setIsoCountryCodeBytes(StatsEntry value) {
+         public Builder setIsoCountryCodeBytes(ByteString value) {
             this.copyOnWrite();
             ((PhoneNumber)this.instance).setIsoCountryCodeBytes(value);
             return this;
@@ -1126,7 +1121,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getCountryCallingCodeBytes() {
+         public ByteString getCountryCallingCodeBytes() {
             return ((PhoneNumber)this.instance).getCountryCallingCodeBytes();
          }
 
@@ -1142,104 +1137,104 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setCountryCallingCodeBytes(StatsEntry value) {
+         public Builder setCountryCallingCodeBytes(ByteString value) {
             this.copyOnWrite();
             ((PhoneNumber)this.instance).setCountryCallingCodeBytes(value);
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+         public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
          }
 
-         public ProtoMessageBuilder clearBuilder() {
+         public MessageLite.Builder clearBuilder() {
             return this.clear();
          }
 
-         public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder clone() {
+            return super.clone();
          }
 
-         public ProtoMessageBuilder cloneAsMessageBuilder() {
-            return super.cloneBuilder();
-         }
-
-         @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder cloneAsMessageBuilder() {
+            return super.clone();
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessageForType();
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
          @Override
-         public ProtoResult internalMergeFrom(ProtoInput message) {
+         public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
+         }
+
+         @Override
+         public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite)message);
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException {
-            return super.mergeFrom(input);
-         }
-
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntry(StatsEntry data) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data);
-         }
-
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+         public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
+         public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public MessageLite.Builder mergeFromStatsEntry(ByteString data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
+         }
+
+         public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, registry);
+         }
+
+         public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
+            return super.mergeFrom(input);
+         }
+
+         public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
+         }
+
+         public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
-         public ProtoMessageBuilder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public MessageLite.Builder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -1250,7 +1245,7 @@ public final class EsAuthenticateCredentials {
       public static final int REDIRECTURI_FIELD_NUMBER = 2;
       public static final int TOKENENDPOINTURL_FIELD_NUMBER = 3;
       private static final SamsungSignInCredentials DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String authCode_ = "";
       private String redirectUri_ = "";
       private String tokenEndpointUrl_ = "";
@@ -1264,8 +1259,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getAuthCodeBytes() {
-         return StatsEntry.copyFromUtf8(this.authCode_);
+      public ByteString getAuthCodeBytes() {
+         return ByteString.copyFromUtf8(this.authCode_);
       }
 
       private void setAuthCode(String value) {
@@ -1277,8 +1272,8 @@ public final class EsAuthenticateCredentials {
          this.authCode_ = getDefaultInstance().getAuthCode();
       }
 
-      private void setAuthCodeBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setAuthCodeBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.authCode_ = value.toStringUtf8();
       }
 
@@ -1288,8 +1283,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getRedirectUriBytes() {
-         return StatsEntry.copyFromUtf8(this.redirectUri_);
+      public ByteString getRedirectUriBytes() {
+         return ByteString.copyFromUtf8(this.redirectUri_);
       }
 
       private void setRedirectUri(String value) {
@@ -1301,8 +1296,8 @@ public final class EsAuthenticateCredentials {
          this.redirectUri_ = getDefaultInstance().getRedirectUri();
       }
 
-      private void setRedirectUriBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setRedirectUriBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.redirectUri_ = value.toStringUtf8();
       }
 
@@ -1312,8 +1307,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getTokenEndpointUrlBytes() {
-         return StatsEntry.copyFromUtf8(this.tokenEndpointUrl_);
+      public ByteString getTokenEndpointUrlBytes() {
+         return ByteString.copyFromUtf8(this.tokenEndpointUrl_);
       }
 
       private void setTokenEndpointUrl(String value) {
@@ -1325,8 +1320,8 @@ public final class EsAuthenticateCredentials {
          this.tokenEndpointUrl_ = getDefaultInstance().getTokenEndpointUrl();
       }
 
-      private void setTokenEndpointUrlBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setTokenEndpointUrlBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.tokenEndpointUrl_ = value.toStringUtf8();
       }
 
@@ -1334,15 +1329,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static SamsungSignInCredentials parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static SamsungSignInCredentials parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static SamsungSignInCredentials parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static SamsungSignInCredentials parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static SamsungSignInCredentials parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static SamsungSignInCredentials parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1350,7 +1345,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static SamsungSignInCredentials parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static SamsungSignInCredentials parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1358,15 +1353,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static SamsungSignInCredentials parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static SamsungSignInCredentials parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static SamsungSignInCredentials parseFrom(CodedInput input) throws IOException {
+      public static SamsungSignInCredentials parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static SamsungSignInCredentials parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static SamsungSignInCredentials parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1386,21 +1381,21 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static SamsungSignInCredentials parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static SamsungSignInCredentials parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      public ProtoMessageBuilder toMessageBuilder() {
+      public MessageLite.Builder toMessageBuilder() {
          return toBuilder();
       }
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -1417,12 +1412,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(SamsungSignInCredentials.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -1437,7 +1432,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(SamsungSignInCredentials.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements SamsungSignInCredentialsOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements SamsungSignInCredentialsOrBuilder {
          private Builder() {
             super(SamsungSignInCredentials.DEFAULT_INSTANCE);
          }
@@ -1448,7 +1443,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getAuthCodeBytes() {
+         public ByteString getAuthCodeBytes() {
             return ((SamsungSignInCredentials)this.instance).getAuthCodeBytes();
          }
 
@@ -1464,7 +1459,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setAuthCodeBytes(StatsEntry value) {
+         public Builder setAuthCodeBytes(ByteString value) {
             this.copyOnWrite();
             ((SamsungSignInCredentials)this.instance).setAuthCodeBytes(value);
             return this;
@@ -1476,7 +1471,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getRedirectUriBytes() {
+         public ByteString getRedirectUriBytes() {
             return ((SamsungSignInCredentials)this.instance).getRedirectUriBytes();
          }
 
@@ -1492,7 +1487,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setRedirectUriBytes(StatsEntry value) {
+         public Builder setRedirectUriBytes(ByteString value) {
             this.copyOnWrite();
             ((SamsungSignInCredentials)this.instance).setRedirectUriBytes(value);
             return this;
@@ -1504,7 +1499,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getTokenEndpointUrlBytes() {
+         public ByteString getTokenEndpointUrlBytes() {
             return ((SamsungSignInCredentials)this.instance).getTokenEndpointUrlBytes();
          }
 
@@ -1520,104 +1515,104 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setTokenEndpointUrlBytes(StatsEntry value) {
+         public Builder setTokenEndpointUrlBytes(ByteString value) {
             this.copyOnWrite();
             ((SamsungSignInCredentials)this.instance).setTokenEndpointUrlBytes(value);
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+         public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
          }
 
-         public ProtoMessageBuilder clearBuilder() {
+         public MessageLite.Builder clearBuilder() {
             return this.clear();
          }
 
-         public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder clone() {
+            return super.clone();
          }
 
-         public ProtoMessageBuilder cloneAsMessageBuilder() {
-            return super.cloneBuilder();
-         }
-
-         @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder cloneAsMessageBuilder() {
+            return super.clone();
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessageForType();
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
          @Override
-         public ProtoResult internalMergeFrom(ProtoInput message) {
+         public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
+         }
+
+         @Override
+         public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite)message);
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException {
-            return super.mergeFrom(input);
-         }
-
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntry(StatsEntry data) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data);
-         }
-
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+         public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
+         public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public MessageLite.Builder mergeFromStatsEntry(ByteString data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
+         }
+
+         public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, registry);
+         }
+
+         public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
+            return super.mergeFrom(input);
+         }
+
+         public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
+         }
+
+         public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
-         public ProtoMessageBuilder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public MessageLite.Builder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -1627,7 +1622,7 @@ public final class EsAuthenticateCredentials {
       public static final int CHILDID_FIELD_NUMBER = 1;
       public static final int UNENCRYPTEDPARENTCREDENTIALS_FIELD_NUMBER = 2;
       private static final ParentChildCredentials DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private int bitField0_;
       private String childId_ = "";
       private EsUnencryptedStoredCredentials.UnencryptedStoredCredentials unencryptedParentCredentials_;
@@ -1641,8 +1636,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getChildIdBytes() {
-         return StatsEntry.copyFromUtf8(this.childId_);
+      public ByteString getChildIdBytes() {
+         return ByteString.copyFromUtf8(this.childId_);
       }
 
       private void setChildId(String value) {
@@ -1654,8 +1649,8 @@ public final class EsAuthenticateCredentials {
          this.childId_ = getDefaultInstance().getChildId();
       }
 
-      private void setChildIdBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setChildIdBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.childId_ = value.toStringUtf8();
       }
 
@@ -1695,15 +1690,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ParentChildCredentials parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static ParentChildCredentials parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static ParentChildCredentials parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static ParentChildCredentials parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ParentChildCredentials parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static ParentChildCredentials parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1711,7 +1706,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ParentChildCredentials parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static ParentChildCredentials parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1719,15 +1714,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ParentChildCredentials parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static ParentChildCredentials parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static ParentChildCredentials parseFrom(CodedInput input) throws IOException {
+      public static ParentChildCredentials parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ParentChildCredentials parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static ParentChildCredentials parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1747,21 +1742,21 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ParentChildCredentials parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static ParentChildCredentials parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      public ProtoMessageBuilder toMessageBuilder() {
+      public MessageLite.Builder toMessageBuilder() {
          return toBuilder();
       }
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -1778,12 +1773,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(ParentChildCredentials.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -1798,7 +1793,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(ParentChildCredentials.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements ParentChildCredentialsOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements ParentChildCredentialsOrBuilder {
          private Builder() {
             super(ParentChildCredentials.DEFAULT_INSTANCE);
          }
@@ -1809,7 +1804,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getChildIdBytes() {
+         public ByteString getChildIdBytes() {
             return ((ParentChildCredentials)this.instance).getChildIdBytes();
          }
 
@@ -1825,7 +1820,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setChildIdBytes(StatsEntry value) {
+         public Builder setChildIdBytes(ByteString value) {
             this.copyOnWrite();
             ((ParentChildCredentials)this.instance).setChildIdBytes(value);
             return this;
@@ -1865,98 +1860,98 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+         public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
          }
 
-         public ProtoMessageBuilder clearBuilder() {
+         public MessageLite.Builder clearBuilder() {
             return this.clear();
          }
 
-         public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder clone() {
+            return super.clone();
          }
 
-         public ProtoMessageBuilder cloneAsMessageBuilder() {
-            return super.cloneBuilder();
-         }
-
-         @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder cloneAsMessageBuilder() {
+            return super.clone();
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessageForType();
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
          @Override
-         public ProtoResult internalMergeFrom(ProtoInput message) {
+         public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
+         }
+
+         @Override
+         public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite)message);
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException {
-            return super.mergeFrom(input);
-         }
-
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntry(StatsEntry data) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data);
-         }
-
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+         public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
+         public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public MessageLite.Builder mergeFromStatsEntry(ByteString data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
+         }
+
+         public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, registry);
+         }
+
+         public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
+            return super.mergeFrom(input);
+         }
+
+         public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
+         }
+
+         public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
-         public ProtoMessageBuilder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public MessageLite.Builder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -1967,7 +1962,7 @@ public final class EsAuthenticateCredentials {
       public static final int REDIRECTURI_FIELD_NUMBER = 2;
       public static final int IDTOKEN_FIELD_NUMBER = 3;
       private static final GoogleSignInCredentials DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String authCode_ = "";
       private String redirectUri_ = "";
       private String idToken_ = "";
@@ -1981,8 +1976,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getAuthCodeBytes() {
-         return StatsEntry.copyFromUtf8(this.authCode_);
+      public ByteString getAuthCodeBytes() {
+         return ByteString.copyFromUtf8(this.authCode_);
       }
 
       private void setAuthCode(String value) {
@@ -1994,8 +1989,8 @@ public final class EsAuthenticateCredentials {
          this.authCode_ = getDefaultInstance().getAuthCode();
       }
 
-      private void setAuthCodeBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setAuthCodeBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.authCode_ = value.toStringUtf8();
       }
 
@@ -2005,8 +2000,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getRedirectUriBytes() {
-         return StatsEntry.copyFromUtf8(this.redirectUri_);
+      public ByteString getRedirectUriBytes() {
+         return ByteString.copyFromUtf8(this.redirectUri_);
       }
 
       private void setRedirectUri(String value) {
@@ -2018,8 +2013,8 @@ public final class EsAuthenticateCredentials {
          this.redirectUri_ = getDefaultInstance().getRedirectUri();
       }
 
-      private void setRedirectUriBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setRedirectUriBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.redirectUri_ = value.toStringUtf8();
       }
 
@@ -2029,8 +2024,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getIdTokenBytes() {
-         return StatsEntry.copyFromUtf8(this.idToken_);
+      public ByteString getIdTokenBytes() {
+         return ByteString.copyFromUtf8(this.idToken_);
       }
 
       private void setIdToken(String value) {
@@ -2042,8 +2037,8 @@ public final class EsAuthenticateCredentials {
          this.idToken_ = getDefaultInstance().getIdToken();
       }
 
-      private void setIdTokenBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setIdTokenBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.idToken_ = value.toStringUtf8();
       }
 
@@ -2051,15 +2046,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GoogleSignInCredentials parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static GoogleSignInCredentials parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static GoogleSignInCredentials parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static GoogleSignInCredentials parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GoogleSignInCredentials parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static GoogleSignInCredentials parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2067,7 +2062,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GoogleSignInCredentials parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static GoogleSignInCredentials parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2075,15 +2070,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GoogleSignInCredentials parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static GoogleSignInCredentials parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static GoogleSignInCredentials parseFrom(CodedInput input) throws IOException {
+      public static GoogleSignInCredentials parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GoogleSignInCredentials parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static GoogleSignInCredentials parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -2103,21 +2098,21 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GoogleSignInCredentials parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static GoogleSignInCredentials parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      public ProtoMessageBuilder toMessageBuilder() {
+      public MessageLite.Builder toMessageBuilder() {
          return toBuilder();
       }
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -2134,12 +2129,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(GoogleSignInCredentials.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -2154,7 +2149,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(GoogleSignInCredentials.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements GoogleSignInCredentialsOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements GoogleSignInCredentialsOrBuilder {
          private Builder() {
             super(GoogleSignInCredentials.DEFAULT_INSTANCE);
          }
@@ -2165,7 +2160,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getAuthCodeBytes() {
+         public ByteString getAuthCodeBytes() {
             return ((GoogleSignInCredentials)this.instance).getAuthCodeBytes();
          }
 
@@ -2181,7 +2176,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setAuthCodeBytes(StatsEntry value) {
+         public Builder setAuthCodeBytes(ByteString value) {
             this.copyOnWrite();
             ((GoogleSignInCredentials)this.instance).setAuthCodeBytes(value);
             return this;
@@ -2193,7 +2188,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getRedirectUriBytes() {
+         public ByteString getRedirectUriBytes() {
             return ((GoogleSignInCredentials)this.instance).getRedirectUriBytes();
          }
 
@@ -2209,7 +2204,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setRedirectUriBytes(StatsEntry value) {
+         public Builder setRedirectUriBytes(ByteString value) {
             this.copyOnWrite();
             ((GoogleSignInCredentials)this.instance).setRedirectUriBytes(value);
             return this;
@@ -2221,7 +2216,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getIdTokenBytes() {
+         public ByteString getIdTokenBytes() {
             return ((GoogleSignInCredentials)this.instance).getIdTokenBytes();
          }
 
@@ -2237,104 +2232,104 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setIdTokenBytes(StatsEntry value) {
+         public Builder setIdTokenBytes(ByteString value) {
             this.copyOnWrite();
             ((GoogleSignInCredentials)this.instance).setIdTokenBytes(value);
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+         public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
          }
 
-         public ProtoMessageBuilder clearBuilder() {
+         public MessageLite.Builder clearBuilder() {
             return this.clear();
          }
 
-         public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder clone() {
+            return super.clone();
          }
 
-         public ProtoMessageBuilder cloneAsMessageBuilder() {
-            return super.cloneBuilder();
-         }
-
-         @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder cloneAsMessageBuilder() {
+            return super.clone();
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessageForType();
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
          @Override
-         public ProtoResult internalMergeFrom(ProtoInput message) {
+         public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
+         }
+
+         @Override
+         public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite)message);
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException {
-            return super.mergeFrom(input);
-         }
-
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntry(StatsEntry data) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data);
-         }
-
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+         public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
+         public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public MessageLite.Builder mergeFromStatsEntry(ByteString data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
+         }
+
+         public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, registry);
+         }
+
+         public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
+            return super.mergeFrom(input);
+         }
+
+         public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
+         }
+
+         public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
-         public ProtoMessageBuilder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public MessageLite.Builder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -2345,7 +2340,7 @@ public final class EsAuthenticateCredentials {
       public static final int REDIRECT_URI_FIELD_NUMBER = 2;
       public static final int BUNDLE_ID_FIELD_NUMBER = 3;
       private static final AppleSignInCredentials DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String authCode_ = "";
       private String redirectUri_ = "";
       private String bundleId_ = "";
@@ -2359,8 +2354,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getAuthCodeBytes() {
-         return StatsEntry.copyFromUtf8(this.authCode_);
+      public ByteString getAuthCodeBytes() {
+         return ByteString.copyFromUtf8(this.authCode_);
       }
 
       private void setAuthCode(String value) {
@@ -2372,8 +2367,8 @@ public final class EsAuthenticateCredentials {
          this.authCode_ = getDefaultInstance().getAuthCode();
       }
 
-      private void setAuthCodeBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setAuthCodeBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.authCode_ = value.toStringUtf8();
       }
 
@@ -2383,8 +2378,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getRedirectUriBytes() {
-         return StatsEntry.copyFromUtf8(this.redirectUri_);
+      public ByteString getRedirectUriBytes() {
+         return ByteString.copyFromUtf8(this.redirectUri_);
       }
 
       private void setRedirectUri(String value) {
@@ -2396,8 +2391,8 @@ public final class EsAuthenticateCredentials {
          this.redirectUri_ = getDefaultInstance().getRedirectUri();
       }
 
-      private void setRedirectUriBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setRedirectUriBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.redirectUri_ = value.toStringUtf8();
       }
 
@@ -2407,8 +2402,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getBundleIdBytes() {
-         return StatsEntry.copyFromUtf8(this.bundleId_);
+      public ByteString getBundleIdBytes() {
+         return ByteString.copyFromUtf8(this.bundleId_);
       }
 
       private void setBundleId(String value) {
@@ -2420,8 +2415,8 @@ public final class EsAuthenticateCredentials {
          this.bundleId_ = getDefaultInstance().getBundleId();
       }
 
-      private void setBundleIdBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setBundleIdBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.bundleId_ = value.toStringUtf8();
       }
 
@@ -2429,15 +2424,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AppleSignInCredentials parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AppleSignInCredentials parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static AppleSignInCredentials parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static AppleSignInCredentials parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AppleSignInCredentials parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AppleSignInCredentials parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2445,7 +2440,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AppleSignInCredentials parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AppleSignInCredentials parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2453,15 +2448,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AppleSignInCredentials parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AppleSignInCredentials parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static AppleSignInCredentials parseFrom(CodedInput input) throws IOException {
+      public static AppleSignInCredentials parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AppleSignInCredentials parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AppleSignInCredentials parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -2481,21 +2476,21 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AppleSignInCredentials parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AppleSignInCredentials parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      public ProtoMessageBuilder toMessageBuilder() {
+      public MessageLite.Builder toMessageBuilder() {
          return toBuilder();
       }
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -2512,12 +2507,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(AppleSignInCredentials.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -2532,7 +2527,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(AppleSignInCredentials.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements AppleSignInCredentialsOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements AppleSignInCredentialsOrBuilder {
          private Builder() {
             super(AppleSignInCredentials.DEFAULT_INSTANCE);
          }
@@ -2543,7 +2538,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getAuthCodeBytes() {
+         public ByteString getAuthCodeBytes() {
             return ((AppleSignInCredentials)this.instance).getAuthCodeBytes();
          }
 
@@ -2559,7 +2554,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setAuthCodeBytes(StatsEntry value) {
+         public Builder setAuthCodeBytes(ByteString value) {
             this.copyOnWrite();
             ((AppleSignInCredentials)this.instance).setAuthCodeBytes(value);
             return this;
@@ -2571,7 +2566,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getRedirectUriBytes() {
+         public ByteString getRedirectUriBytes() {
             return ((AppleSignInCredentials)this.instance).getRedirectUriBytes();
          }
 
@@ -2587,7 +2582,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setRedirectUriBytes(StatsEntry value) {
+         public Builder setRedirectUriBytes(ByteString value) {
             this.copyOnWrite();
             ((AppleSignInCredentials)this.instance).setRedirectUriBytes(value);
             return this;
@@ -2599,7 +2594,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getBundleIdBytes() {
+         public ByteString getBundleIdBytes() {
             return ((AppleSignInCredentials)this.instance).getBundleIdBytes();
          }
 
@@ -2615,104 +2610,104 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setBundleIdBytes(StatsEntry value) {
+         public Builder setBundleIdBytes(ByteString value) {
             this.copyOnWrite();
             ((AppleSignInCredentials)this.instance).setBundleIdBytes(value);
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+         public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
          }
 
-         public ProtoMessageBuilder clearBuilder() {
+         public MessageLite.Builder clearBuilder() {
             return this.clear();
          }
 
-         public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder clone() {
+            return super.clone();
          }
 
-         public ProtoMessageBuilder cloneAsMessageBuilder() {
-            return super.cloneBuilder();
-         }
-
-         @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder cloneAsMessageBuilder() {
+            return super.clone();
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessageForType();
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
          @Override
-         public ProtoResult internalMergeFrom(ProtoInput message) {
+         public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
+         }
+
+         @Override
+         public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite)message);
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException {
-            return super.mergeFrom(input);
-         }
-
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntry(StatsEntry data) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data);
-         }
-
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+         public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
+         public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public MessageLite.Builder mergeFromStatsEntry(ByteString data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
+         }
+
+         public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, registry);
+         }
+
+         public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
+            return super.mergeFrom(input);
+         }
+
+         public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
+         }
+
+         public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
-         public ProtoMessageBuilder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public MessageLite.Builder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -2723,7 +2718,7 @@ public final class EsAuthenticateCredentials {
       public static final int ACCESSTOKEN_FIELD_NUMBER = 2;
       public static final int IDTOKEN_FIELD_NUMBER = 3;
       private static final FacebookAccessToken DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String fbUID_ = "";
       private String accessToken_ = "";
       private String idToken_ = "";
@@ -2737,8 +2732,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getFbUIDBytes() {
-         return StatsEntry.copyFromUtf8(this.fbUID_);
+      public ByteString getFbUIDBytes() {
+         return ByteString.copyFromUtf8(this.fbUID_);
       }
 
       private void setFbUID(String value) {
@@ -2750,8 +2745,8 @@ public final class EsAuthenticateCredentials {
          this.fbUID_ = getDefaultInstance().getFbUID();
       }
 
-      private void setFbUIDBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setFbUIDBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.fbUID_ = value.toStringUtf8();
       }
 
@@ -2761,8 +2756,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getAccessTokenBytes() {
-         return StatsEntry.copyFromUtf8(this.accessToken_);
+      public ByteString getAccessTokenBytes() {
+         return ByteString.copyFromUtf8(this.accessToken_);
       }
 
       private void setAccessToken(String value) {
@@ -2774,8 +2769,8 @@ public final class EsAuthenticateCredentials {
          this.accessToken_ = getDefaultInstance().getAccessToken();
       }
 
-      private void setAccessTokenBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setAccessTokenBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.accessToken_ = value.toStringUtf8();
       }
 
@@ -2785,8 +2780,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getIdTokenBytes() {
-         return StatsEntry.copyFromUtf8(this.idToken_);
+      public ByteString getIdTokenBytes() {
+         return ByteString.copyFromUtf8(this.idToken_);
       }
 
       private void setIdToken(String value) {
@@ -2798,8 +2793,8 @@ public final class EsAuthenticateCredentials {
          this.idToken_ = getDefaultInstance().getIdToken();
       }
 
-      private void setIdTokenBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setIdTokenBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.idToken_ = value.toStringUtf8();
       }
 
@@ -2807,15 +2802,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static FacebookAccessToken parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static FacebookAccessToken parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static FacebookAccessToken parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static FacebookAccessToken parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static FacebookAccessToken parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static FacebookAccessToken parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2823,7 +2818,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static FacebookAccessToken parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static FacebookAccessToken parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2831,15 +2826,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static FacebookAccessToken parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static FacebookAccessToken parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static FacebookAccessToken parseFrom(CodedInput input) throws IOException {
+      public static FacebookAccessToken parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static FacebookAccessToken parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static FacebookAccessToken parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -2859,21 +2854,21 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static FacebookAccessToken parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static FacebookAccessToken parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      public ProtoMessageBuilder toMessageBuilder() {
+      public MessageLite.Builder toMessageBuilder() {
          return toBuilder();
       }
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -2890,12 +2885,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(FacebookAccessToken.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -2910,7 +2905,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(FacebookAccessToken.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements FacebookAccessTokenOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements FacebookAccessTokenOrBuilder {
          private Builder() {
             super(FacebookAccessToken.DEFAULT_INSTANCE);
          }
@@ -2921,7 +2916,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getFbUIDBytes() {
+         public ByteString getFbUIDBytes() {
             return ((FacebookAccessToken)this.instance).getFbUIDBytes();
          }
 
@@ -2937,7 +2932,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setFbUIDBytes(StatsEntry value) {
+         public Builder setFbUIDBytes(ByteString value) {
             this.copyOnWrite();
             ((FacebookAccessToken)this.instance).setFbUIDBytes(value);
             return this;
@@ -2949,7 +2944,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getAccessTokenBytes() {
+         public ByteString getAccessTokenBytes() {
             return ((FacebookAccessToken)this.instance).getAccessTokenBytes();
          }
 
@@ -2965,7 +2960,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setAccessTokenBytes(StatsEntry value) {
+         public Builder setAccessTokenBytes(ByteString value) {
             this.copyOnWrite();
             ((FacebookAccessToken)this.instance).setAccessTokenBytes(value);
             return this;
@@ -2977,7 +2972,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getIdTokenBytes() {
+         public ByteString getIdTokenBytes() {
             return ((FacebookAccessToken)this.instance).getIdTokenBytes();
          }
 
@@ -2993,104 +2988,104 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setIdTokenBytes(StatsEntry value) {
+         public Builder setIdTokenBytes(ByteString value) {
             this.copyOnWrite();
             ((FacebookAccessToken)this.instance).setIdTokenBytes(value);
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+         public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
          }
 
-         public ProtoMessageBuilder clearBuilder() {
+         public MessageLite.Builder clearBuilder() {
             return this.clear();
          }
 
-         public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder clone() {
+            return super.clone();
          }
 
-         public ProtoMessageBuilder cloneAsMessageBuilder() {
-            return super.cloneBuilder();
-         }
-
-         @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder cloneAsMessageBuilder() {
+            return super.clone();
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessageForType();
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
          @Override
-         public ProtoResult internalMergeFrom(ProtoInput message) {
+         public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
+         }
+
+         @Override
+         public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite)message);
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException {
-            return super.mergeFrom(input);
-         }
-
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntry(StatsEntry data) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data);
-         }
-
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+         public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
+         public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public MessageLite.Builder mergeFromStatsEntry(ByteString data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
+         }
+
+         public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, registry);
+         }
+
+         public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
+            return super.mergeFrom(input);
+         }
+
+         public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
+         }
+
+         public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
-         public ProtoMessageBuilder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public MessageLite.Builder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -3100,7 +3095,7 @@ public final class EsAuthenticateCredentials {
       public static final int ID_FIELD_NUMBER = 1;
       public static final int PASSWORD_FIELD_NUMBER = 2;
       private static final LegacyV3Password DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String id_ = "";
       private String password_ = "";
 
@@ -3113,8 +3108,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getIdBytes() {
-         return StatsEntry.copyFromUtf8(this.id_);
+      public ByteString getIdBytes() {
+         return ByteString.copyFromUtf8(this.id_);
       }
 
       private void setId(String value) {
@@ -3126,8 +3121,8 @@ public final class EsAuthenticateCredentials {
          this.id_ = getDefaultInstance().getId();
       }
 
-      private void setIdBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setIdBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.id_ = value.toStringUtf8();
       }
 
@@ -3137,8 +3132,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getPasswordBytes() {
-         return StatsEntry.copyFromUtf8(this.password_);
+      public ByteString getPasswordBytes() {
+         return ByteString.copyFromUtf8(this.password_);
       }
 
       private void setPassword(String value) {
@@ -3150,8 +3145,8 @@ public final class EsAuthenticateCredentials {
          this.password_ = getDefaultInstance().getPassword();
       }
 
-      private void setPasswordBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setPasswordBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.password_ = value.toStringUtf8();
       }
 
@@ -3159,15 +3154,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static LegacyV3Password parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static LegacyV3Password parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static LegacyV3Password parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static LegacyV3Password parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static LegacyV3Password parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static LegacyV3Password parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -3175,7 +3170,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static LegacyV3Password parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static LegacyV3Password parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -3183,15 +3178,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static LegacyV3Password parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static LegacyV3Password parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static LegacyV3Password parseFrom(CodedInput input) throws IOException {
+      public static LegacyV3Password parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static LegacyV3Password parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static LegacyV3Password parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -3211,21 +3206,21 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static LegacyV3Password parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static LegacyV3Password parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      public ProtoMessageBuilder toMessageBuilder() {
+      public MessageLite.Builder toMessageBuilder() {
          return toBuilder();
       }
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -3242,12 +3237,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(LegacyV3Password.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -3262,7 +3257,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(LegacyV3Password.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements LegacyV3PasswordOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements LegacyV3PasswordOrBuilder {
          private Builder() {
             super(LegacyV3Password.DEFAULT_INSTANCE);
          }
@@ -3273,7 +3268,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getIdBytes() {
+         public ByteString getIdBytes() {
             return ((LegacyV3Password)this.instance).getIdBytes();
          }
 
@@ -3289,7 +3284,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setIdBytes(StatsEntry value) {
+         public Builder setIdBytes(ByteString value) {
             this.copyOnWrite();
             ((LegacyV3Password)this.instance).setIdBytes(value);
             return this;
@@ -3301,7 +3296,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getPasswordBytes() {
+         public ByteString getPasswordBytes() {
             return ((LegacyV3Password)this.instance).getPasswordBytes();
          }
 
@@ -3317,104 +3312,104 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setPasswordBytes(StatsEntry value) {
+         public Builder setPasswordBytes(ByteString value) {
             this.copyOnWrite();
             ((LegacyV3Password)this.instance).setPasswordBytes(value);
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+         public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
          }
 
-         public ProtoMessageBuilder clearBuilder() {
+         public MessageLite.Builder clearBuilder() {
             return this.clear();
          }
 
-         public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder clone() {
+            return super.clone();
          }
 
-         public ProtoMessageBuilder cloneAsMessageBuilder() {
-            return super.cloneBuilder();
-         }
-
-         @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder cloneAsMessageBuilder() {
+            return super.clone();
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessageForType();
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
          @Override
-         public ProtoResult internalMergeFrom(ProtoInput message) {
+         public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
+         }
+
+         @Override
+         public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite)message);
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException {
-            return super.mergeFrom(input);
-         }
-
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntry(StatsEntry data) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data);
-         }
-
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+         public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
+         public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public MessageLite.Builder mergeFromStatsEntry(ByteString data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
+         }
+
+         public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, registry);
+         }
+
+         public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
+            return super.mergeFrom(input);
+         }
+
+         public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
+         }
+
+         public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
-         public ProtoMessageBuilder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public MessageLite.Builder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -3424,7 +3419,7 @@ public final class EsAuthenticateCredentials {
       public static final int ID_FIELD_NUMBER = 1;
       public static final int PASSWORD_FIELD_NUMBER = 2;
       private static final NativePassword DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String id_ = "";
       private String password_ = "";
 
@@ -3437,8 +3432,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getIdBytes() {
-         return StatsEntry.copyFromUtf8(this.id_);
+      public ByteString getIdBytes() {
+         return ByteString.copyFromUtf8(this.id_);
       }
 
       private void setId(String value) {
@@ -3450,8 +3445,8 @@ public final class EsAuthenticateCredentials {
          this.id_ = getDefaultInstance().getId();
       }
 
-      private void setIdBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setIdBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.id_ = value.toStringUtf8();
       }
 
@@ -3461,8 +3456,8 @@ public final class EsAuthenticateCredentials {
       }
 
       @Override
-      public StatsEntry getPasswordBytes() {
-         return StatsEntry.copyFromUtf8(this.password_);
+      public ByteString getPasswordBytes() {
+         return ByteString.copyFromUtf8(this.password_);
       }
 
       private void setPassword(String value) {
@@ -3474,8 +3469,8 @@ public final class EsAuthenticateCredentials {
          this.password_ = getDefaultInstance().getPassword();
       }
 
-      private void setPasswordBytes(StatsEntry value) {
-         ProtoInput.checkByteStringIsUtf8(value);
+      private void setPasswordBytes(ByteString value) {
+         GeneratedMessageLite.checkByteStringIsUtf8(value);
          this.password_ = value.toStringUtf8();
       }
 
@@ -3483,15 +3478,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static NativePassword parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static NativePassword parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static NativePassword parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static NativePassword parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static NativePassword parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static NativePassword parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -3499,7 +3494,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static NativePassword parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static NativePassword parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -3507,15 +3502,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static NativePassword parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static NativePassword parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static NativePassword parseFrom(CodedInput input) throws IOException {
+      public static NativePassword parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static NativePassword parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static NativePassword parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -3535,21 +3530,21 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static NativePassword parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static NativePassword parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      public ProtoMessageBuilder toMessageBuilder() {
+      public MessageLite.Builder toMessageBuilder() {
          return toBuilder();
       }
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -3566,12 +3561,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(NativePassword.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -3586,7 +3581,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(NativePassword.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements NativePasswordOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements NativePasswordOrBuilder {
          private Builder() {
             super(NativePassword.DEFAULT_INSTANCE);
          }
@@ -3597,7 +3592,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getIdBytes() {
+         public ByteString getIdBytes() {
             return ((NativePassword)this.instance).getIdBytes();
          }
 
@@ -3613,7 +3608,7 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setIdBytes(StatsEntry value) {
+         public Builder setIdBytes(ByteString value) {
             this.copyOnWrite();
             ((NativePassword)this.instance).setIdBytes(value);
             return this;
@@ -3625,7 +3620,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public StatsEntry getPasswordBytes() {
+         public ByteString getPasswordBytes() {
             return ((NativePassword)this.instance).getPasswordBytes();
          }
 
@@ -3641,104 +3636,104 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public Builder setPasswordBytes(StatsEntry value) {
+         public Builder setPasswordBytes(ByteString value) {
             this.copyOnWrite();
             ((NativePassword)this.instance).setPasswordBytes(value);
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+         public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
          }
 
-         public ProtoMessageBuilder clearBuilder() {
+         public MessageLite.Builder clearBuilder() {
             return this.clear();
          }
 
-         public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder clone() {
+            return super.clone();
          }
 
-         public ProtoMessageBuilder cloneAsMessageBuilder() {
-            return super.cloneBuilder();
-         }
-
-         @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder cloneAsMessageBuilder() {
+            return super.clone();
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessageForType();
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
          @Override
-         public ProtoResult internalMergeFrom(ProtoInput message) {
+         public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
+         }
+
+         @Override
+         public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite)message);
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException {
-            return super.mergeFrom(input);
-         }
-
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntry(StatsEntry data) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data);
-         }
-
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+         public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
+         public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public MessageLite.Builder mergeFromStatsEntry(ByteString data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
+         }
+
+         public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, registry);
+         }
+
+         public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
+            return super.mergeFrom(input);
+         }
+
+         public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
+         }
+
+         public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
-         public ProtoMessageBuilder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public MessageLite.Builder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -3757,7 +3752,7 @@ public final class EsAuthenticateCredentials {
       public static final int LEGACYV3PASSWORD_FIELD_NUMBER = 10;
       public static final int NATIVEPASSWORD_FIELD_NUMBER = 11;
       private static final AuthenticateCredentials DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private int credentialsCase_ = 0;
       private Object credentials_;
 
@@ -4163,15 +4158,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AuthenticateCredentials parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AuthenticateCredentials parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static AuthenticateCredentials parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static AuthenticateCredentials parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AuthenticateCredentials parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AuthenticateCredentials parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -4179,7 +4174,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AuthenticateCredentials parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AuthenticateCredentials parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -4187,15 +4182,15 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AuthenticateCredentials parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AuthenticateCredentials parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static AuthenticateCredentials parseFrom(CodedInput input) throws IOException {
+      public static AuthenticateCredentials parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AuthenticateCredentials parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AuthenticateCredentials parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -4215,21 +4210,21 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AuthenticateCredentials parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AuthenticateCredentials parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
-      public ProtoMessageBuilder toMessageBuilder() {
+      public MessageLite.Builder toMessageBuilder() {
          return toBuilder();
       }
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -4246,12 +4241,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(AuthenticateCredentials.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -4266,7 +4261,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(AuthenticateCredentials.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements AuthenticateCredentialsOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements AuthenticateCredentialsOrBuilder {
          private Builder() {
             super(AuthenticateCredentials.DEFAULT_INSTANCE);
          }
@@ -4656,98 +4651,98 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+         public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
          }
 
-         public ProtoMessageBuilder clearBuilder() {
+         public MessageLite.Builder clearBuilder() {
             return this.clear();
          }
 
-         public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
          @Override
-         public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+         public GeneratedMessageLite.Builder clone() {
+            return super.clone();
          }
 
-         public ProtoMessageBuilder cloneAsMessageBuilder() {
-            return super.cloneBuilder();
-         }
-
-         @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder cloneAsMessageBuilder() {
+            return super.clone();
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessageForType();
+         public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
          @Override
-         public ProtoResult internalMergeFrom(ProtoInput message) {
+         public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
+         }
+
+         @Override
+         public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite)message);
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException {
-            return super.mergeFrom(input);
-         }
-
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntry(StatsEntry data) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data);
-         }
-
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, registry);
-         }
-
-         public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+         public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-            return super.mergeFromCodedInput(input, registry);
+         public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public MessageLite.Builder mergeFromStatsEntry(ByteString data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
+         }
+
+         public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, registry);
+         }
+
+         public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
+            return super.mergeFrom(input);
+         }
+
+         public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return super.mergeFrom(input, registry);
+         }
+
+         public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
-         public ProtoMessageBuilder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArray(byte[] bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromSlice(bytes, offset, length);
+         public MessageLite.Builder mergeFromByteArraySlice(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-            return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
+         public MessageLite.Builder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public MessageLite.Builder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }

@@ -1,27 +1,25 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.spotify.connectivity.auth.common.esperanto.proto.EsAuthBlob;
 
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
 import app.core.MarkerInterface4;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.RangeChecker;
-import app.core.StatsEntry;
 
 public final class EsAuthenticateResult {
     public static void registerAllExtensions(
-            EmptyRegistryProvider registry) {
+            ExtensionRegistryLite registry) {
     }
 
 
@@ -32,7 +30,7 @@ public final class EsAuthenticateResult {
 
 
         public static final class Builder extends
-                ProtoBuilderBase<
+                GeneratedMessageLite.Builder<
                         AuthenticateResult, Builder> implements AuthenticateResultOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -468,14 +466,14 @@ public final class EsAuthenticateResult {
         }
 
         public static AuthenticateResult parseFrom(
-                StatsEntry data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static AuthenticateResult parseFrom(
-                StatsEntry data,
-                EmptyRegistryProvider extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -487,7 +485,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateResult parseFrom(
                 byte[] data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -499,7 +497,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateResult parseFrom(
                 ByteBuffer data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -511,7 +509,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateResult parseFrom(
                 java.io.InputStream input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -522,20 +520,20 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateResult parseDelimitedFrom(
                 java.io.InputStream input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AuthenticateResult parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static AuthenticateResult parseFrom(
-                CodedInput input,
-                EmptyRegistryProvider extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -553,7 +551,7 @@ public final class EsAuthenticateResult {
         // Dispatches on the ordinal of the requested operation.
         @Override
         public final Object dynamicMethod(
-                MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0: {
@@ -584,13 +582,13 @@ public final class EsAuthenticateResult {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    MessageParser<AuthenticateResult> parser = PARSER;
+                    Parser<AuthenticateResult> parser = PARSER;
                     if (parser == null) {
                         synchronized (AuthenticateResult.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoParser<>(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -615,15 +613,15 @@ public final class EsAuthenticateResult {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<AuthenticateResult> PARSER;
+        private static volatile Parser<AuthenticateResult> PARSER;
 
-        public static MessageParser<AuthenticateResult> parser() {
+        public static Parser<AuthenticateResult> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface AuthenticateResultOrBuilder extends
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
 
         boolean hasSuccess();
         AuthenticateSuccess getSuccess();
@@ -643,7 +641,7 @@ public final class EsAuthenticateResult {
         public AuthenticateResult.ResultCase getResultCase();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -780,7 +778,7 @@ public final class EsAuthenticateResult {
 
 
             public static final class Builder extends
-                    ProtoBuilderBase<
+                    GeneratedMessageLite.Builder<
                             UnknownReason, Builder> implements UnknownReasonOrBuilder {
                 private Builder() {
                     super(DEFAULT_INSTANCE);
@@ -810,7 +808,7 @@ public final class EsAuthenticateResult {
                     return ((UnknownReason)instance).getMessage();
                 }
                 @Override
-                public StatsEntry
+                public ByteString
                 getMessageBytes() {
                     return ((UnknownReason)instance).getMessageBytes();
                 }
@@ -829,7 +827,7 @@ public final class EsAuthenticateResult {
                 }
 
                 public Builder setMessageBytes(
-                        StatsEntry value) {
+                        ByteString value) {
                     copyOnWrite();
                     ((UnknownReason)instance).setMessageBytes(value);
                     return this;
@@ -858,9 +856,9 @@ public final class EsAuthenticateResult {
                 return message_;
             }
             @Override
-            public StatsEntry
+            public ByteString
             getMessageBytes() {
-                return StatsEntry.copyFromUtf8(message_);
+                return ByteString.copyFromUtf8(message_);
             }
             private void setMessage(
                     String value) {
@@ -873,7 +871,7 @@ public final class EsAuthenticateResult {
                 message_ = getDefaultInstance().getMessage();
             }
             private void setMessageBytes(
-                    StatsEntry value) {
+                    ByteString value) {
                 checkByteStringIsUtf8(value);
                 message_ = value.toStringUtf8();
 
@@ -881,14 +879,14 @@ public final class EsAuthenticateResult {
             }
 
             public static UnknownReason parseFrom(
-                    StatsEntry data)
+                    ByteString data)
                     throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data);
             }
             public static UnknownReason parseFrom(
-                    StatsEntry data,
-                    EmptyRegistryProvider extensionRegistry)
+                    ByteString data,
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -900,7 +898,7 @@ public final class EsAuthenticateResult {
             }
             public static UnknownReason parseFrom(
                     byte[] data,
-                    EmptyRegistryProvider extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -912,7 +910,7 @@ public final class EsAuthenticateResult {
             }
             public static UnknownReason parseFrom(
                     ByteBuffer data,
-                    EmptyRegistryProvider extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -924,7 +922,7 @@ public final class EsAuthenticateResult {
             }
             public static UnknownReason parseFrom(
                     java.io.InputStream input,
-                    EmptyRegistryProvider extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -935,20 +933,20 @@ public final class EsAuthenticateResult {
             }
             public static UnknownReason parseDelimitedFrom(
                     java.io.InputStream input,
-                    EmptyRegistryProvider extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 return GeneratedMessageLite.parseDelimitedFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
             }
             public static UnknownReason parseFrom(
-                    CodedInput input)
+                    CodedInputStream input)
                     throws java.io.IOException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input);
             }
             public static UnknownReason parseFrom(
-                    CodedInput input,
-                    EmptyRegistryProvider extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -964,7 +962,7 @@ public final class EsAuthenticateResult {
             // Dispatches on the ordinal of the requested operation.
             @Override
             public final Object dynamicMethod(
-                    MethodToInvoke method,
+                    GeneratedMessageLite.MethodToInvoke method,
                     Object arg0, Object arg1) {
                 switch (method.ordinal()) {
                     case 0: {
@@ -990,13 +988,13 @@ public final class EsAuthenticateResult {
                         return DEFAULT_INSTANCE;
                     }
                     case 6: {
-                        MessageParser<UnknownReason> parser = PARSER;
+                        Parser<UnknownReason> parser = PARSER;
                         if (parser == null) {
                             synchronized (UnknownReason.class) {
                                 parser = PARSER;
                                 if (parser == null) {
                                     parser =
-                                            new ProtoParser<>(DEFAULT_INSTANCE);
+                                            new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -1021,24 +1019,24 @@ public final class EsAuthenticateResult {
                 return DEFAULT_INSTANCE;
             }
 
-            private static volatile MessageParser<UnknownReason> PARSER;
+            private static volatile Parser<UnknownReason> PARSER;
 
-            public static MessageParser<UnknownReason> parser() {
+            public static Parser<UnknownReason> parser() {
                 return DEFAULT_INSTANCE.getParserForType();
             }
         }
 
         public interface UnknownReasonOrBuilder extends
-                MessageOrBuilder2 {
+                MessageLiteOrBuilder {
 
             int getCode();
 
             @Override
-            ProtoMessage getDefaultInstanceForType();
+            MessageLite getDefaultInstanceForType();
 
             String getMessage();
 
-            StatsEntry getMessageBytes();
+            ByteString getMessageBytes();
 
             @Override
             boolean isInitialized();
@@ -1047,7 +1045,7 @@ public final class EsAuthenticateResult {
 
 
         public static final class Builder extends
-                ProtoBuilderBase<
+                GeneratedMessageLite.Builder<
                         AuthenticateFailure, Builder> implements AuthenticateFailureOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1253,14 +1251,14 @@ public final class EsAuthenticateResult {
         }
 
         public static AuthenticateFailure parseFrom(
-                StatsEntry data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static AuthenticateFailure parseFrom(
-                StatsEntry data,
-                EmptyRegistryProvider extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1272,7 +1270,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateFailure parseFrom(
                 byte[] data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1284,7 +1282,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateFailure parseFrom(
                 ByteBuffer data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1296,7 +1294,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateFailure parseFrom(
                 java.io.InputStream input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1307,20 +1305,20 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateFailure parseDelimitedFrom(
                 java.io.InputStream input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AuthenticateFailure parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static AuthenticateFailure parseFrom(
-                CodedInput input,
-                EmptyRegistryProvider extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1338,7 +1336,7 @@ public final class EsAuthenticateResult {
         // Dispatches on the ordinal of the requested operation.
         @Override
         public final Object dynamicMethod(
-                MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0: {
@@ -1365,13 +1363,13 @@ public final class EsAuthenticateResult {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    MessageParser<AuthenticateFailure> parser = PARSER;
+                    Parser<AuthenticateFailure> parser = PARSER;
                     if (parser == null) {
                         synchronized (AuthenticateFailure.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoParser<>(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1396,15 +1394,15 @@ public final class EsAuthenticateResult {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<AuthenticateFailure> PARSER;
+        private static volatile Parser<AuthenticateFailure> PARSER;
 
-        public static MessageParser<AuthenticateFailure> parser() {
+        public static Parser<AuthenticateFailure> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface AuthenticateFailureOrBuilder extends
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
 
         boolean hasFailure();
         AuthenticateFailure.Reason getFailure();
@@ -1416,7 +1414,7 @@ public final class EsAuthenticateResult {
         public AuthenticateFailure.ReasonCase getReasonCase();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -1429,7 +1427,7 @@ public final class EsAuthenticateResult {
 
 
         public static final class Builder extends
-                ProtoBuilderBase<
+                GeneratedMessageLite.Builder<
                         AuthenticateSuccess, Builder> implements AuthenticateSuccessOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1453,7 +1451,7 @@ public final class EsAuthenticateResult {
                 return ((AuthenticateSuccess)instance).getUsername();
             }
             @Override
-            public StatsEntry
+            public ByteString
             getUsernameBytes() {
                 return ((AuthenticateSuccess)instance).getUsernameBytes();
             }
@@ -1472,7 +1470,7 @@ public final class EsAuthenticateResult {
             }
 
             public Builder setUsernameBytes(
-                    StatsEntry value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((AuthenticateSuccess)instance).setUsernameBytes(value);
                 return this;
@@ -1599,9 +1597,9 @@ public final class EsAuthenticateResult {
             return username_;
         }
         @Override
-        public StatsEntry
+        public ByteString
         getUsernameBytes() {
-            return StatsEntry.copyFromUtf8(username_);
+            return ByteString.copyFromUtf8(username_);
         }
         private void setUsername(
                 String value) {
@@ -1614,7 +1612,7 @@ public final class EsAuthenticateResult {
             username_ = getDefaultInstance().getUsername();
         }
         private void setUsernameBytes(
-                StatsEntry value) {
+                ByteString value) {
             checkByteStringIsUtf8(value);
             username_ = value.toStringUtf8();
 
@@ -1690,14 +1688,14 @@ public final class EsAuthenticateResult {
         }
 
         public static AuthenticateSuccess parseFrom(
-                StatsEntry data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static AuthenticateSuccess parseFrom(
-                StatsEntry data,
-                EmptyRegistryProvider extensionRegistry)
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1709,7 +1707,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateSuccess parseFrom(
                 byte[] data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1721,7 +1719,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateSuccess parseFrom(
                 ByteBuffer data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1733,7 +1731,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateSuccess parseFrom(
                 java.io.InputStream input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1744,20 +1742,20 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateSuccess parseDelimitedFrom(
                 java.io.InputStream input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AuthenticateSuccess parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static AuthenticateSuccess parseFrom(
-                CodedInput input,
-                EmptyRegistryProvider extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1775,7 +1773,7 @@ public final class EsAuthenticateResult {
         // Dispatches on the ordinal of the requested operation.
         @Override
         public final Object dynamicMethod(
-                MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0: {
@@ -1805,13 +1803,13 @@ public final class EsAuthenticateResult {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    MessageParser<AuthenticateSuccess> parser = PARSER;
+                    Parser<AuthenticateSuccess> parser = PARSER;
                     if (parser == null) {
                         synchronized (AuthenticateSuccess.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoParser<>(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1836,18 +1834,18 @@ public final class EsAuthenticateResult {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<AuthenticateSuccess> PARSER;
+        private static volatile Parser<AuthenticateSuccess> PARSER;
 
-        public static MessageParser<AuthenticateSuccess> parser() {
+        public static Parser<AuthenticateSuccess> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface AuthenticateSuccessOrBuilder extends
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
 
         String getUsername();
-        StatsEntry
+        ByteString
         getUsernameBytes();
 
         boolean hasAccessToken();
@@ -1859,7 +1857,7 @@ public final class EsAuthenticateResult {
         public AuthenticateSuccess.OptionalAccessTokenCase getOptionalAccessTokenCase();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();

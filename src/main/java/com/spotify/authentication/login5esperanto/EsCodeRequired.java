@@ -1,5 +1,12 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,31 +14,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
 import app.core.MarkerInterface4;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoInput;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.RangeChecker;
-import app.core.StatsEntry;
 
 public final class EsCodeRequired {
     private EsCodeRequired() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryProvider registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public static final class CodeRequiredResendResult extends GeneratedMessageLite implements CodeRequiredResendResultOrBuilder {
         private static final CodeRequiredResendResult DEFAULT_INSTANCE;
         public static final int ERROR_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int resultCase_;
         public static final int SUCCESS_FIELD_NUMBER = 1;
         private Object result_;
@@ -101,7 +98,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -119,7 +116,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -135,12 +132,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredResendResult.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -178,19 +175,19 @@ public final class EsCodeRequired {
             return (Builder) DEFAULT_INSTANCE.createBuilder(codeRequiredResendResult);
         }
 
-        public static CodeRequiredResendResult parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendResult parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendResult parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendResult parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendResult parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendResult parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredResendResult parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendResult parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -198,7 +195,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CodeRequiredResendResult parseFrom(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendResult parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
         }
 
@@ -206,19 +203,19 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CodeRequiredResendResult parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendResult parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendResult parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredResendResult parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredResendResult parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendResult parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredResendResultOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredResendResultOrBuilder {
             public Builder clearError() {
                 copyOnWrite();
                 ((CodeRequiredResendResult) this.instance).clearError();
@@ -338,9 +335,9 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredResendResultOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredResendResultOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         CodeRequiredResendError getError();
 
@@ -359,7 +356,7 @@ public final class EsCodeRequired {
     public static final class CodeRequiredResendError extends GeneratedMessageLite implements CodeRequiredResendErrorOrBuilder {
         private static final CodeRequiredResendError DEFAULT_INSTANCE;
         public static final int ERROR_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int error_;
 
         public enum Error implements NumberedItem {
@@ -444,7 +441,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -458,7 +455,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -474,12 +471,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredResendError.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -506,19 +503,19 @@ public final class EsCodeRequired {
             return (Builder) DEFAULT_INSTANCE.createBuilder(codeRequiredResendError);
         }
 
-        public static CodeRequiredResendError parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendError parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendError parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendError parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendError parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendError parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredResendError parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendError parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -526,7 +523,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CodeRequiredResendError parseFrom(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendError parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
         }
 
@@ -534,19 +531,19 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CodeRequiredResendError parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendError parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendError parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredResendError parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredResendError parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendError parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredResendErrorOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredResendErrorOrBuilder {
             public Builder clearError() {
                 copyOnWrite();
                 ((CodeRequiredResendError) this.instance).clearError();
@@ -581,9 +578,9 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredResendErrorOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredResendErrorOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         CodeRequiredResendError.Error getError();
 
@@ -595,7 +592,7 @@ public final class EsCodeRequired {
 
     public static final class CodeRequiredResendSuccess extends GeneratedMessageLite implements CodeRequiredResendSuccessOrBuilder {
         private static final CodeRequiredResendSuccess DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         static {
             CodeRequiredResendSuccess codeRequiredResendSuccess = new CodeRequiredResendSuccess();
@@ -622,13 +619,13 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -644,12 +641,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredResendSuccess.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -662,19 +659,19 @@ public final class EsCodeRequired {
             return (Builder) DEFAULT_INSTANCE.createBuilder(codeRequiredResendSuccess);
         }
 
-        public static CodeRequiredResendSuccess parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendSuccess parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendSuccess parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendSuccess parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendSuccess parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -682,7 +679,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendSuccess parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
         }
 
@@ -690,28 +687,28 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendSuccess parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredResendSuccess parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendSuccess parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredResendSuccessOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredResendSuccessOrBuilder {
             private Builder() {
                 super(CodeRequiredResendSuccess.DEFAULT_INSTANCE);
             }
         }
     }
 
-    public interface CodeRequiredResendSuccessOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredResendSuccessOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -720,7 +717,7 @@ public final class EsCodeRequired {
     public static final class CodeRequiredResendRequest extends GeneratedMessageLite implements CodeRequiredResendRequestOrBuilder {
         public static final int CONTEXT_FIELD_NUMBER = 1;
         private static final CodeRequiredResendRequest DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int bitField0_;
         private EsAuthenticateContext.AuthenticateContext context_;
 
@@ -765,7 +762,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -777,7 +774,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -793,12 +790,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredResendRequest.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -822,19 +819,19 @@ public final class EsCodeRequired {
             return (Builder) DEFAULT_INSTANCE.createBuilder(codeRequiredResendRequest);
         }
 
-        public static CodeRequiredResendRequest parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendRequest parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendRequest parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendRequest parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredResendRequest parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendRequest parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -842,7 +839,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CodeRequiredResendRequest parseFrom(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendRequest parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
         }
 
@@ -850,19 +847,19 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CodeRequiredResendRequest parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendRequest parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendRequest parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredResendRequest parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredResendRequest parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredResendRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredResendRequestOrBuilder {
             public Builder clearContext() {
                 copyOnWrite();
                 ((CodeRequiredResendRequest) this.instance).clearContext();
@@ -903,11 +900,11 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredResendRequestOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredResendRequestOrBuilder extends MessageLiteOrBuilder {
         EsAuthenticateContext.AuthenticateContext getContext();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasContext();
 
@@ -918,7 +915,7 @@ public final class EsCodeRequired {
     public static final class CodeRequiredProceedResult extends GeneratedMessageLite implements CodeRequiredProceedResultOrBuilder {
         private static final CodeRequiredProceedResult DEFAULT_INSTANCE;
         public static final int ERROR_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int resultCase_;
         public static final int SUCCESS_FIELD_NUMBER = 1;
         private Object result_;
@@ -988,7 +985,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1006,7 +1003,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1022,12 +1019,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredProceedResult.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1065,19 +1062,19 @@ public final class EsCodeRequired {
             return (Builder) DEFAULT_INSTANCE.createBuilder(codeRequiredProceedResult);
         }
 
-        public static CodeRequiredProceedResult parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedResult parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedResult parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedResult parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedResult parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedResult parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredProceedResult parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedResult parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -1085,7 +1082,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CodeRequiredProceedResult parseFrom(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedResult parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
         }
 
@@ -1093,19 +1090,19 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CodeRequiredProceedResult parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedResult parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedResult parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredProceedResult parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredProceedResult parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedResult parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredProceedResultOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredProceedResultOrBuilder {
             public Builder clearError() {
                 copyOnWrite();
                 ((CodeRequiredProceedResult) this.instance).clearError();
@@ -1225,9 +1222,9 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredProceedResultOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredProceedResultOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         CodeRequiredProceedError getError();
 
@@ -1246,7 +1243,7 @@ public final class EsCodeRequired {
     public static final class CodeRequiredProceedError extends GeneratedMessageLite implements CodeRequiredProceedErrorOrBuilder {
         private static final CodeRequiredProceedError DEFAULT_INSTANCE;
         public static final int ERROR_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int error_;
 
         public enum Error implements NumberedItem {
@@ -1331,7 +1328,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1345,7 +1342,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1361,12 +1358,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredProceedError.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1393,19 +1390,19 @@ public final class EsCodeRequired {
             return (Builder) DEFAULT_INSTANCE.createBuilder(codeRequiredProceedError);
         }
 
-        public static CodeRequiredProceedError parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedError parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedError parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedError parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedError parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedError parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredProceedError parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedError parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -1413,7 +1410,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CodeRequiredProceedError parseFrom(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedError parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
         }
 
@@ -1421,19 +1418,19 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CodeRequiredProceedError parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedError parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedError parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredProceedError parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredProceedError parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedError parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredProceedErrorOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredProceedErrorOrBuilder {
             public Builder clearError() {
                 copyOnWrite();
                 ((CodeRequiredProceedError) this.instance).clearError();
@@ -1468,9 +1465,9 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredProceedErrorOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredProceedErrorOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         CodeRequiredProceedError.Error getError();
 
@@ -1482,7 +1479,7 @@ public final class EsCodeRequired {
 
     public static final class CodeRequiredProceedSuccess extends GeneratedMessageLite implements CodeRequiredProceedSuccessOrBuilder {
         private static final CodeRequiredProceedSuccess DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         static {
             CodeRequiredProceedSuccess codeRequiredProceedSuccess = new CodeRequiredProceedSuccess();
@@ -1509,13 +1506,13 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1531,12 +1528,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredProceedSuccess.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1549,19 +1546,19 @@ public final class EsCodeRequired {
             return (Builder) DEFAULT_INSTANCE.createBuilder(codeRequiredProceedSuccess);
         }
 
-        public static CodeRequiredProceedSuccess parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedSuccess parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedSuccess parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedSuccess parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedSuccess parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -1569,7 +1566,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedSuccess parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
         }
 
@@ -1577,28 +1574,28 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedSuccess parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredProceedSuccess parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedSuccess parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredProceedSuccessOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredProceedSuccessOrBuilder {
             private Builder() {
                 super(CodeRequiredProceedSuccess.DEFAULT_INSTANCE);
             }
         }
     }
 
-    public interface CodeRequiredProceedSuccessOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredProceedSuccessOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -1608,7 +1605,7 @@ public final class EsCodeRequired {
         public static final int CODE_FIELD_NUMBER = 2;
         public static final int CONTEXT_FIELD_NUMBER = 1;
         private static final CodeRequiredProceedRequest DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private String code_;
         private int bitField0_;
         private EsAuthenticateContext.AuthenticateContext context_;
@@ -1659,7 +1656,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1668,8 +1665,8 @@ public final class EsCodeRequired {
             this.code_ = string;
         }
 
-        private void setCodeBytes(StatsEntry statsEntry) {
-            ProtoInput.checkByteStringIsUtf8(statsEntry);
+        private void setCodeBytes(ByteString statsEntry) {
+            GeneratedMessageLite.checkByteStringIsUtf8(statsEntry);
             this.code_ = statsEntry.toUtf8String();
         }
 
@@ -1681,7 +1678,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1697,12 +1694,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredProceedRequest.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1717,8 +1714,8 @@ public final class EsCodeRequired {
         }
 
         @Override
-        public StatsEntry getCodeBytes() {
-            return StatsEntry.fromUtf8(this.code_);
+        public ByteString getCodeBytes() {
+            return ByteString.fromUtf8(this.code_);
         }
 
         @Override
@@ -1736,19 +1733,19 @@ public final class EsCodeRequired {
             return (Builder) DEFAULT_INSTANCE.createBuilder(codeRequiredProceedRequest);
         }
 
-        public static CodeRequiredProceedRequest parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedRequest parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedRequest parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -1756,7 +1753,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedRequest parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
         }
 
@@ -1764,19 +1761,19 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedRequest parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredProceedRequest parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredProceedRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredProceedRequestOrBuilder {
             public Builder clearCode() {
                 copyOnWrite();
                 ((CodeRequiredProceedRequest) this.instance).clearCode();
@@ -1795,7 +1792,7 @@ public final class EsCodeRequired {
             }
 
             @Override
-            public StatsEntry getCodeBytes() {
+            public ByteString getCodeBytes() {
                 return ((CodeRequiredProceedRequest) this.instance).getCodeBytes();
             }
 
@@ -1821,7 +1818,7 @@ public final class EsCodeRequired {
                 return this;
             }
 
-            public Builder setCodeBytes(StatsEntry statsEntry) {
+            public Builder setCodeBytes(ByteString statsEntry) {
                 copyOnWrite();
                 ((CodeRequiredProceedRequest) this.instance).setCodeBytes(statsEntry);
                 return this;
@@ -1845,15 +1842,15 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredProceedRequestOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredProceedRequestOrBuilder extends MessageLiteOrBuilder {
         String getCode();
 
-        StatsEntry getCodeBytes();
+        ByteString getCodeBytes();
 
         EsAuthenticateContext.AuthenticateContext getContext();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasContext();
 
@@ -1865,7 +1862,7 @@ public final class EsCodeRequired {
         public static final int CHALLENGECODE_FIELD_NUMBER = 2;
         public static final int CONTEXT_FIELD_NUMBER = 1;
         private static final CodeRequired DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int bitField0_;
         private CodeRequiredCode challengeCode_;
         private EsAuthenticateContext.AuthenticateContext context_;
@@ -1927,7 +1924,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1945,7 +1942,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1961,12 +1958,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequired.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -2001,19 +1998,19 @@ public final class EsCodeRequired {
             return (Builder) DEFAULT_INSTANCE.createBuilder(codeRequired);
         }
 
-        public static CodeRequired parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequired parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequired parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequired parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequired parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequired parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequired parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequired parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -2021,7 +2018,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CodeRequired parseFrom(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequired parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
         }
 
@@ -2029,19 +2026,19 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CodeRequired parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequired parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequired parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequired parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequired parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequired parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredOrBuilder {
             public Builder clearChallengeCode() {
                 copyOnWrite();
                 ((CodeRequired) this.instance).clearChallengeCode();
@@ -2116,13 +2113,13 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredOrBuilder extends MessageLiteOrBuilder {
         CodeRequiredCode getChallengeCode();
 
         EsAuthenticateContext.AuthenticateContext getContext();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasChallengeCode();
 
@@ -2138,7 +2135,7 @@ public final class EsCodeRequired {
         public static final int EXPIRES_AT_FIELD_NUMBER = 4;
         public static final int EXPIRES_IN_FIELD_NUMBER = 5;
         private static final CodeRequiredCode DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         public static final int RETRY_NUMBER_FIELD_NUMBER = 6;
         public static final int TYPE_FIELD_NUMBER = 1;
         private int codeLength_;
@@ -2258,7 +2255,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2267,8 +2264,8 @@ public final class EsCodeRequired {
             this.canonicalPhoneNumber_ = canonicalPhoneNumber_;
         }
 
-        private void setCanonicalPhoneNumberBytes(StatsEntry statsEntry) {
-            ProtoInput.checkByteStringIsUtf8(statsEntry);
+        private void setCanonicalPhoneNumberBytes(ByteString statsEntry) {
+            GeneratedMessageLite.checkByteStringIsUtf8(statsEntry);
             canonicalPhoneNumber_ = statsEntry.toUtf8String();
         }
 
@@ -2298,7 +2295,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -2314,12 +2311,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredCode.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -2334,8 +2331,8 @@ public final class EsCodeRequired {
         }
 
         @Override
-        public StatsEntry getCanonicalPhoneNumberBytes() {
-            return StatsEntry.fromUtf8(canonicalPhoneNumber_);
+        public ByteString getCanonicalPhoneNumberBytes() {
+            return ByteString.fromUtf8(canonicalPhoneNumber_);
         }
 
         @Override
@@ -2376,19 +2373,19 @@ public final class EsCodeRequired {
             return (Builder) DEFAULT_INSTANCE.createBuilder(codeRequiredCode);
         }
 
-        public static CodeRequiredCode parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredCode parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredCode parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredCode parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredCode parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredCode parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredCode parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredCode parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -2396,7 +2393,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CodeRequiredCode parseFrom(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredCode parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
         }
 
@@ -2404,19 +2401,19 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CodeRequiredCode parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredCode parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredCode parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredCode parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredCode parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static CodeRequiredCode parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredCodeOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredCodeOrBuilder {
             public Builder clearCanonicalPhoneNumber() {
                 copyOnWrite();
                 ((CodeRequiredCode) this.instance).clearCanonicalPhoneNumber();
@@ -2459,7 +2456,7 @@ public final class EsCodeRequired {
             }
 
             @Override
-            public StatsEntry getCanonicalPhoneNumberBytes() {
+            public ByteString getCanonicalPhoneNumberBytes() {
                 return ((CodeRequiredCode) this.instance).getCanonicalPhoneNumberBytes();
             }
 
@@ -2499,7 +2496,7 @@ public final class EsCodeRequired {
                 return this;
             }
 
-            public Builder setCanonicalPhoneNumberBytes(StatsEntry statsEntry) {
+            public Builder setCanonicalPhoneNumberBytes(ByteString statsEntry) {
                 copyOnWrite();
                 ((CodeRequiredCode) this.instance).setCanonicalPhoneNumberBytes(statsEntry);
                 return this;
@@ -2547,15 +2544,15 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredCodeOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredCodeOrBuilder extends MessageLiteOrBuilder {
         String getCanonicalPhoneNumber();
 
-        StatsEntry getCanonicalPhoneNumberBytes();
+        ByteString getCanonicalPhoneNumberBytes();
 
         int getCodeLength();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getExpiresAt();
 

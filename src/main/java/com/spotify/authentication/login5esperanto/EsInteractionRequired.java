@@ -1,5 +1,12 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.spotify.authentication.login5esperanto.EsAuthenticateContext.AuthenticateContext;
@@ -8,39 +15,30 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.EmptyRegistryProvider;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import app.core.NumberedItem;
 import app.core.NumberedItemMap;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.RangeChecker;
-import app.core.CodedInput;
-import app.core.StatsEntry;
 
 public final class EsInteractionRequired {
   private EsInteractionRequired() {}
   public static void registerAllExtensions(
-      EmptyRegistryProvider registry) {
+      ExtensionRegistryLite registry) {
   }
   public interface InteractionRequiredOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     boolean hasContext();
     AuthenticateContext getContext();
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getInteractionUrl();
-    StatsEntry
+    ByteString
         getInteractionUrlBytes();
 
     String getFinishUrl();
-    StatsEntry
+    ByteString
         getFinishUrlBytes();
 
     @Override
@@ -94,9 +92,9 @@ public final class EsInteractionRequired {
       return interactionUrl_;
     }
     @Override
-    public StatsEntry
+    public ByteString
         getInteractionUrlBytes() {
-      return StatsEntry.fromString(interactionUrl_);
+      return ByteString.fromString(interactionUrl_);
     }
     private void setInteractionUrl(
         String value) {
@@ -109,7 +107,7 @@ public final class EsInteractionRequired {
       interactionUrl_ = getDefaultInstance().getInteractionUrl();
     }
     private void setInteractionUrlBytes(
-        StatsEntry value) {
+        ByteString value) {
       checkByteStringIsUtf8(value);
       interactionUrl_ = value.asString();
   
@@ -120,9 +118,9 @@ public final class EsInteractionRequired {
       return finishUrl_;
     }
     @Override
-    public StatsEntry
+    public ByteString
         getFinishUrlBytes() {
-      return StatsEntry.fromString(finishUrl_);
+      return ByteString.fromString(finishUrl_);
     }
     private void setFinishUrl(
         String value) {
@@ -135,7 +133,7 @@ public final class EsInteractionRequired {
       finishUrl_ = getDefaultInstance().getFinishUrl();
     }
     private void setFinishUrlBytes(
-        StatsEntry value) {
+        ByteString value) {
       checkByteStringIsUtf8(value);
       finishUrl_ = value.asString();
   
@@ -148,17 +146,17 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequired parseFrom(
         ByteBuffer data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InteractionRequired parseFrom(StatsEntry data)
+    public static InteractionRequired parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InteractionRequired parseFrom(
-        StatsEntry data,
-        EmptyRegistryProvider extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -168,7 +166,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequired parseFrom(
         byte[] data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -178,7 +176,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequired parseFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -188,17 +186,17 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequired parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static InteractionRequired parseFrom(CodedInput input)
+    public static InteractionRequired parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static InteractionRequired parseFrom(
-        CodedInput input,
-        EmptyRegistryProvider extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -211,7 +209,7 @@ public final class EsInteractionRequired {
     }
   
     public static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
           InteractionRequired, Builder> implements
         InteractionRequiredOrBuilder {
       private Builder() {
@@ -253,7 +251,7 @@ public final class EsInteractionRequired {
         return instance.getInteractionUrl();
       }
       @Override
-      public StatsEntry
+      public ByteString
           getInteractionUrlBytes() {
         return instance.getInteractionUrlBytes();
       }
@@ -269,7 +267,7 @@ public final class EsInteractionRequired {
         return this;
       }
       public Builder setInteractionUrlBytes(
-          StatsEntry value) {
+          ByteString value) {
         copyOnWrite();
         instance.setInteractionUrlBytes(value);
         return this;
@@ -280,7 +278,7 @@ public final class EsInteractionRequired {
         return instance.getFinishUrl();
       }
       @Override
-      public StatsEntry
+      public ByteString
           getFinishUrlBytes() {
         return instance.getFinishUrlBytes();
       }
@@ -296,7 +294,7 @@ public final class EsInteractionRequired {
         return this;
       }
       public Builder setFinishUrlBytes(
-          StatsEntry value) {
+          ByteString value) {
         copyOnWrite();
         instance.setFinishUrlBytes(value);
         return this;
@@ -305,10 +303,10 @@ public final class EsInteractionRequired {
   
   
   
-    // Operations are selected by their position in MethodToInvoke.
+    // Operations are selected by their position in GeneratedMessageLite.MethodToInvoke.
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -336,13 +334,13 @@ public final class EsInteractionRequired {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<InteractionRequired> parser = PARSER;
+          Parser<InteractionRequired> parser = PARSER;
           if (parser == null) {
             synchronized (InteractionRequired.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ProtoParser<InteractionRequired>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<InteractionRequired>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -367,28 +365,28 @@ public final class EsInteractionRequired {
       return DEFAULT_INSTANCE;
     }
   
-    private static volatile MessageParser<InteractionRequired> PARSER;
+    private static volatile Parser<InteractionRequired> PARSER;
   
-    public static MessageParser<InteractionRequired> parser() {
+    public static Parser<InteractionRequired> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface InteractionRequiredProceedRequestOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     boolean hasContext();
     AuthenticateContext getContext();
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getInteractionRef();
-    StatsEntry
+    ByteString
         getInteractionRefBytes();
 
     String getServerHash();
-    StatsEntry
+    ByteString
         getServerHashBytes();
 
     @Override
@@ -442,9 +440,9 @@ public final class EsInteractionRequired {
       return interactionRef_;
     }
     @Override
-    public StatsEntry
+    public ByteString
         getInteractionRefBytes() {
-      return StatsEntry.fromString(interactionRef_);
+      return ByteString.fromString(interactionRef_);
     }
     private void setInteractionRef(
         String value) {
@@ -457,7 +455,7 @@ public final class EsInteractionRequired {
       interactionRef_ = getDefaultInstance().getInteractionRef();
     }
     private void setInteractionRefBytes(
-        StatsEntry value) {
+        ByteString value) {
       checkByteStringIsUtf8(value);
       interactionRef_ = value.asString();
   
@@ -468,9 +466,9 @@ public final class EsInteractionRequired {
       return serverHash_;
     }
     @Override
-    public StatsEntry
+    public ByteString
         getServerHashBytes() {
-      return StatsEntry.fromString(serverHash_);
+      return ByteString.fromString(serverHash_);
     }
     private void setServerHash(
         String value) {
@@ -483,7 +481,7 @@ public final class EsInteractionRequired {
       serverHash_ = getDefaultInstance().getServerHash();
     }
     private void setServerHashBytes(
-        StatsEntry value) {
+        ByteString value) {
       checkByteStringIsUtf8(value);
       serverHash_ = value.asString();
   
@@ -496,17 +494,17 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedRequest parseFrom(
         ByteBuffer data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InteractionRequiredProceedRequest parseFrom(StatsEntry data)
+    public static InteractionRequiredProceedRequest parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InteractionRequiredProceedRequest parseFrom(
-        StatsEntry data,
-        EmptyRegistryProvider extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -516,7 +514,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedRequest parseFrom(
         byte[] data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -526,7 +524,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedRequest parseFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -536,17 +534,17 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedRequest parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static InteractionRequiredProceedRequest parseFrom(CodedInput input)
+    public static InteractionRequiredProceedRequest parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static InteractionRequiredProceedRequest parseFrom(
-        CodedInput input,
-        EmptyRegistryProvider extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -559,7 +557,7 @@ public final class EsInteractionRequired {
     }
   
     public static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
           InteractionRequiredProceedRequest, Builder> implements
         InteractionRequiredProceedRequestOrBuilder {
       private Builder() {
@@ -601,7 +599,7 @@ public final class EsInteractionRequired {
         return instance.getInteractionRef();
       }
       @Override
-      public StatsEntry
+      public ByteString
           getInteractionRefBytes() {
         return instance.getInteractionRefBytes();
       }
@@ -617,7 +615,7 @@ public final class EsInteractionRequired {
         return this;
       }
       public Builder setInteractionRefBytes(
-          StatsEntry value) {
+          ByteString value) {
         copyOnWrite();
         instance.setInteractionRefBytes(value);
         return this;
@@ -628,7 +626,7 @@ public final class EsInteractionRequired {
         return instance.getServerHash();
       }
       @Override
-      public StatsEntry
+      public ByteString
           getServerHashBytes() {
         return instance.getServerHashBytes();
       }
@@ -644,7 +642,7 @@ public final class EsInteractionRequired {
         return this;
       }
       public Builder setServerHashBytes(
-          StatsEntry value) {
+          ByteString value) {
         copyOnWrite();
         instance.setServerHashBytes(value);
         return this;
@@ -653,10 +651,10 @@ public final class EsInteractionRequired {
   
   
   
-    // Operations are selected by their position in MethodToInvoke.
+    // Operations are selected by their position in GeneratedMessageLite.MethodToInvoke.
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -684,13 +682,13 @@ public final class EsInteractionRequired {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<InteractionRequiredProceedRequest> parser = PARSER;
+          Parser<InteractionRequiredProceedRequest> parser = PARSER;
           if (parser == null) {
             synchronized (InteractionRequiredProceedRequest.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ProtoParser<InteractionRequiredProceedRequest>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<InteractionRequiredProceedRequest>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -715,18 +713,18 @@ public final class EsInteractionRequired {
       return DEFAULT_INSTANCE;
     }
   
-    private static volatile MessageParser<InteractionRequiredProceedRequest> PARSER;
+    private static volatile Parser<InteractionRequiredProceedRequest> PARSER;
   
-    public static MessageParser<InteractionRequiredProceedRequest> parser() {
+    public static Parser<InteractionRequiredProceedRequest> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface InteractionRequiredProceedSuccessOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
@@ -743,17 +741,17 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedSuccess parseFrom(
         ByteBuffer data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InteractionRequiredProceedSuccess parseFrom(StatsEntry data)
+    public static InteractionRequiredProceedSuccess parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InteractionRequiredProceedSuccess parseFrom(
-        StatsEntry data,
-        EmptyRegistryProvider extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -763,7 +761,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedSuccess parseFrom(
         byte[] data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -773,7 +771,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedSuccess parseFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -783,17 +781,17 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedSuccess parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static InteractionRequiredProceedSuccess parseFrom(CodedInput input)
+    public static InteractionRequiredProceedSuccess parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static InteractionRequiredProceedSuccess parseFrom(
-        CodedInput input,
-        EmptyRegistryProvider extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -806,7 +804,7 @@ public final class EsInteractionRequired {
     }
   
     public static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
           InteractionRequiredProceedSuccess, Builder> implements
         InteractionRequiredProceedSuccessOrBuilder {
       private Builder() {
@@ -816,10 +814,10 @@ public final class EsInteractionRequired {
   
   
   
-    // Operations are selected by their position in MethodToInvoke.
+    // Operations are selected by their position in GeneratedMessageLite.MethodToInvoke.
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -840,13 +838,13 @@ public final class EsInteractionRequired {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<InteractionRequiredProceedSuccess> parser = PARSER;
+          Parser<InteractionRequiredProceedSuccess> parser = PARSER;
           if (parser == null) {
             synchronized (InteractionRequiredProceedSuccess.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ProtoParser<InteractionRequiredProceedSuccess>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<InteractionRequiredProceedSuccess>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -871,18 +869,18 @@ public final class EsInteractionRequired {
       return DEFAULT_INSTANCE;
     }
   
-    private static volatile MessageParser<InteractionRequiredProceedSuccess> PARSER;
+    private static volatile Parser<InteractionRequiredProceedSuccess> PARSER;
   
-    public static MessageParser<InteractionRequiredProceedSuccess> parser() {
+    public static Parser<InteractionRequiredProceedSuccess> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface InteractionRequiredProceedErrorOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     int getErrorValue();
     InteractionRequiredProceedError.Error getError();
@@ -988,17 +986,17 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedError parseFrom(
         ByteBuffer data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InteractionRequiredProceedError parseFrom(StatsEntry data)
+    public static InteractionRequiredProceedError parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InteractionRequiredProceedError parseFrom(
-        StatsEntry data,
-        EmptyRegistryProvider extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -1008,7 +1006,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedError parseFrom(
         byte[] data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -1018,7 +1016,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedError parseFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -1028,17 +1026,17 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedError parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static InteractionRequiredProceedError parseFrom(CodedInput input)
+    public static InteractionRequiredProceedError parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static InteractionRequiredProceedError parseFrom(
-        CodedInput input,
-        EmptyRegistryProvider extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -1051,7 +1049,7 @@ public final class EsInteractionRequired {
     }
   
     public static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
           InteractionRequiredProceedError, Builder> implements
         InteractionRequiredProceedErrorOrBuilder {
       private Builder() {
@@ -1085,10 +1083,10 @@ public final class EsInteractionRequired {
   
   
   
-    // Operations are selected by their position in MethodToInvoke.
+    // Operations are selected by their position in GeneratedMessageLite.MethodToInvoke.
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -1112,13 +1110,13 @@ public final class EsInteractionRequired {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<InteractionRequiredProceedError> parser = PARSER;
+          Parser<InteractionRequiredProceedError> parser = PARSER;
           if (parser == null) {
             synchronized (InteractionRequiredProceedError.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ProtoParser<InteractionRequiredProceedError>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<InteractionRequiredProceedError>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1143,18 +1141,18 @@ public final class EsInteractionRequired {
       return DEFAULT_INSTANCE;
     }
   
-    private static volatile MessageParser<InteractionRequiredProceedError> PARSER;
+    private static volatile Parser<InteractionRequiredProceedError> PARSER;
   
-    public static MessageParser<InteractionRequiredProceedError> parser() {
+    public static Parser<InteractionRequiredProceedError> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface InteractionRequiredProceedResultOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean hasSuccess();
     InteractionRequiredProceedSuccess getSuccess();
@@ -1290,17 +1288,17 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedResult parseFrom(
         ByteBuffer data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InteractionRequiredProceedResult parseFrom(StatsEntry data)
+    public static InteractionRequiredProceedResult parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InteractionRequiredProceedResult parseFrom(
-        StatsEntry data,
-        EmptyRegistryProvider extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -1310,7 +1308,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedResult parseFrom(
         byte[] data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -1320,7 +1318,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedResult parseFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -1330,17 +1328,17 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedResult parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static InteractionRequiredProceedResult parseFrom(CodedInput input)
+    public static InteractionRequiredProceedResult parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static InteractionRequiredProceedResult parseFrom(
-        CodedInput input,
-        EmptyRegistryProvider extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -1353,7 +1351,7 @@ public final class EsInteractionRequired {
     }
   
     public static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
           InteractionRequiredProceedResult, Builder> implements
         InteractionRequiredProceedResultOrBuilder {
       private Builder() {
@@ -1437,10 +1435,10 @@ public final class EsInteractionRequired {
   
   
   
-    // Operations are selected by their position in MethodToInvoke.
+    // Operations are selected by their position in GeneratedMessageLite.MethodToInvoke.
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -1468,13 +1466,13 @@ public final class EsInteractionRequired {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<InteractionRequiredProceedResult> parser = PARSER;
+          Parser<InteractionRequiredProceedResult> parser = PARSER;
           if (parser == null) {
             synchronized (InteractionRequiredProceedResult.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ProtoParser<InteractionRequiredProceedResult>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<InteractionRequiredProceedResult>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1499,9 +1497,9 @@ public final class EsInteractionRequired {
       return DEFAULT_INSTANCE;
     }
   
-    private static volatile MessageParser<InteractionRequiredProceedResult> PARSER;
+    private static volatile Parser<InteractionRequiredProceedResult> PARSER;
   
-    public static MessageParser<InteractionRequiredProceedResult> parser() {
+    public static Parser<InteractionRequiredProceedResult> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -1,36 +1,31 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
-import app.core.MessageBuilder;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoInput;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
-import app.core.ProtoResult;
-import app.core.StatsEntry;
 
 public final class EsRecaptchaInfo {
     private EsRecaptchaInfo() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryProvider emptyRegistryProvider) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryProvider) {
     }
 
     public static final class RecaptchaInfo extends GeneratedMessageLite<RecaptchaInfo, Builder> implements RecaptchaInfoOrBuilder {
         private static final RecaptchaInfo DEFAULT_INSTANCE = new RecaptchaInfo();
         public static final int SITE_KEY_FIELD_NUMBER = 1;
         public static final int TOKEN_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         private java.lang.String siteKey_ = "";
         private java.lang.String token_ = "";
 
@@ -38,17 +33,17 @@ public final class EsRecaptchaInfo {
             GeneratedMessageLite.registerDefaultInstance(RecaptchaInfo.class, DEFAULT_INSTANCE);
         }
 
-        public static final class Builder extends ProtoBuilderBase<RecaptchaInfo, Builder> implements RecaptchaInfoOrBuilder {
-            public ProtoMessage buildMessage() {
+        public static final class Builder extends GeneratedMessageLite.Builder<RecaptchaInfo, Builder> implements RecaptchaInfoOrBuilder {
+            public MessageLite buildMessage() {
                 return build();
             }
 
             @Override
-            public ProtoMessage buildPartial() {
+            public MessageLite buildPartial() {
                 return super.buildPartialInstance();
             }
 
-            public MessageBuilder clearBuilder() {
+            public MessageLite.Builder clearBuilder() {
                 return clear();
             }
 
@@ -66,11 +61,11 @@ public final class EsRecaptchaInfo {
 
             @Override
             public Object clone() throws CloneNotSupportedException {
-                return super.cloneBuilder();
+                return super.clone();
             }
 
             @Override
-            public ProtoMessage getDefaultInstanceForType() {
+            public MessageLite getDefaultInstanceForType() {
                 return super.getTypedDefaultInstance();
             }
 
@@ -80,7 +75,7 @@ public final class EsRecaptchaInfo {
             }
 
             @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
-            public StatsEntry getSiteKeyBytes() {
+            public ByteString getSiteKeyBytes() {
                 return ((RecaptchaInfo) this.instance).getSiteKeyBytes();
             }
 
@@ -90,18 +85,18 @@ public final class EsRecaptchaInfo {
             }
 
             @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
-            public StatsEntry getTokenBytes() {
+            public ByteString getTokenBytes() {
                 return ((RecaptchaInfo) this.instance).getTokenBytes();
             }
 
             @Override
-            public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+            public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
                 return super.internalMergeFrom((GeneratedMessageLite) protoInput);
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
-                return super.mergeFromInput(codedInput, emptyRegistryProvider);
+            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+                return super.mergeFrom(codedInput, emptyRegistryProvider);
             }
 
             public Builder setSiteKey(java.lang.String str) {
@@ -110,7 +105,7 @@ public final class EsRecaptchaInfo {
                 return this;
             }
 
-            public Builder setSiteKeyBytes(StatsEntry stats2) {
+            public Builder setSiteKeyBytes(ByteString stats2) {
                 copyOnWrite();
                 ((RecaptchaInfo) this.instance).setSiteKeyBytes(stats2);
                 return this;
@@ -122,7 +117,7 @@ public final class EsRecaptchaInfo {
                 return this;
             }
 
-            public Builder setTokenBytes(StatsEntry stats2) {
+            public Builder setTokenBytes(ByteString stats2) {
                 copyOnWrite();
                 ((RecaptchaInfo) this.instance).setTokenBytes(stats2);
                 return this;
@@ -132,65 +127,65 @@ public final class EsRecaptchaInfo {
                 super(RecaptchaInfo.DEFAULT_INSTANCE);
             }
 
-            public ProtoResult cloneResult() {
-                return super.cloneBuilder();
+            public GeneratedMessageLite.Builder cloneResult() {
+                return super.clone();
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-                return super.mergeFromInput(bArr, i, i2);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+                return super.mergeFrom(bArr, i, i2);
             }
 
-            public MessageBuilder cloneMessageBuilder() {
-                return super.cloneBuilder();
+            public MessageLite.Builder cloneMessageBuilder() {
+                return super.clone();
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] bArr, int i, int i2, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
-                return super.mergeFromInput(bArr, i, i2, emptyRegistryProvider);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+                return super.mergeFrom(bArr, i, i2, emptyRegistryProvider);
             }
 
-            public MessageBuilder mergeBuilderFrom(InputStream inputStream) throws IOException {
+            public MessageLite.Builder mergeBuilderFrom(InputStream inputStream) throws IOException {
                 return super.mergeFrom(inputStream);
             }
 
-            public MessageBuilder mergeBuilderFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+            public MessageLite.Builder mergeBuilderFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
                 return super.mergeFrom(inputStream, emptyRegistryProvider);
             }
 
-            public MessageBuilder mergeBuilderFrom(StatsEntry stats2) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeBuilderFrom(ByteString stats2) throws InvalidProtocolBufferException {
                 return super.mergeFrom(stats2);
             }
 
-            public MessageBuilder mergeBuilderFrom(StatsEntry stats2, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeBuilderFrom(ByteString stats2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
                 return super.mergeFrom(stats2, emptyRegistryProvider);
             }
 
-            public MessageBuilder mergeBuilderFrom(CodedInput codedInput) throws IOException {
+            public MessageLite.Builder mergeBuilderFrom(CodedInputStream codedInput) throws IOException {
                 return super.mergeFrom(codedInput);
             }
 
-            public MessageBuilder mergeBuilderFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
-                return super.mergeFromInput(codedInput, emptyRegistryProvider);
+            public MessageLite.Builder mergeBuilderFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+                return super.mergeFrom(codedInput, emptyRegistryProvider);
             }
 
-            public MessageBuilder mergeBuilderFrom(ProtoMessage protoMessage) {
+            public MessageLite.Builder mergeBuilderFrom(MessageLite protoMessage) {
                 return super.mergeFrom(protoMessage);
             }
 
-            public MessageBuilder mergeBuilderFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeBuilderFrom(byte[] bArr) throws InvalidProtocolBufferException {
                 return super.mergeFrom(bArr);
             }
 
-            public MessageBuilder mergeBuilderFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-                return super.mergeFromInput(bArr, i, i2);
+            public MessageLite.Builder mergeBuilderFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+                return super.mergeFrom(bArr, i, i2);
             }
 
-            public MessageBuilder mergeBuilderFrom(byte[] bArr, int i, int i2, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
-                return super.mergeFromInput(bArr, i, i2, emptyRegistryProvider);
+            public MessageLite.Builder mergeBuilderFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+                return super.mergeFrom(bArr, i, i2, emptyRegistryProvider);
             }
 
-            public MessageBuilder mergeBuilderFrom(byte[] bArr, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeBuilderFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
                 return super.mergeFrom(bArr, emptyRegistryProvider);
             }
         }
@@ -222,7 +217,7 @@ public final class EsRecaptchaInfo {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -231,8 +226,8 @@ public final class EsRecaptchaInfo {
             this.siteKey_ = str;
         }
 
-        private void setSiteKeyBytes(StatsEntry stats2) {
-            ProtoInput.checkByteStringIsUtf8(stats2);
+        private void setSiteKeyBytes(ByteString stats2) {
+            GeneratedMessageLite.checkByteStringIsUtf8(stats2);
             this.siteKey_ = stats2.toStringUtf8();
         }
 
@@ -241,13 +236,13 @@ public final class EsRecaptchaInfo {
             this.token_ = str;
         }
 
-        private void setTokenBytes(StatsEntry stats2) {
-            ProtoInput.checkByteStringIsUtf8(stats2);
+        private void setTokenBytes(ByteString stats2) {
+            GeneratedMessageLite.checkByteStringIsUtf8(stats2);
             this.token_ = stats2.toStringUtf8();
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             // Dispatches on the ordinal of the requested operation
             switch (methodToInvoke.ordinal()) {
                 case 3:
@@ -262,12 +257,12 @@ public final class EsRecaptchaInfo {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (RecaptchaInfo.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -284,8 +279,8 @@ public final class EsRecaptchaInfo {
         }
 
         @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
-        public StatsEntry getSiteKeyBytes() {
-            return StatsEntry.copyFromUtf8(this.siteKey_);
+        public ByteString getSiteKeyBytes() {
+            return ByteString.copyFromUtf8(this.siteKey_);
         }
 
         @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
@@ -294,11 +289,11 @@ public final class EsRecaptchaInfo {
         }
 
         @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
-        public StatsEntry getTokenBytes() {
-            return StatsEntry.copyFromUtf8(this.token_);
+        public ByteString getTokenBytes() {
+            return ByteString.copyFromUtf8(this.token_);
         }
 
-        public MessageBuilder toMessageBuilder() {
+        public MessageLite.Builder toMessageBuilder() {
             return toBuilder();
         }
 
@@ -306,19 +301,19 @@ public final class EsRecaptchaInfo {
             return (Builder) DEFAULT_INSTANCE.createBuilder(recaptchaInfo);
         }
 
-        public static RecaptchaInfo parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static RecaptchaInfo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return (RecaptchaInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static RecaptchaInfo parseFrom(java.nio.ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static RecaptchaInfo parseFrom(java.nio.ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static RecaptchaInfo parseFrom(StatsEntry stats2) throws InvalidProtocolBufferException {
+        public static RecaptchaInfo parseFrom(ByteString stats2) throws InvalidProtocolBufferException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stats2);
         }
 
-        public static RecaptchaInfo parseFrom(StatsEntry stats2, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static RecaptchaInfo parseFrom(ByteString stats2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stats2, emptyRegistryProvider);
         }
 
@@ -326,7 +321,7 @@ public final class EsRecaptchaInfo {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static RecaptchaInfo parseFrom(byte[] bArr, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static RecaptchaInfo parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryProvider);
         }
 
@@ -334,30 +329,30 @@ public final class EsRecaptchaInfo {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RecaptchaInfo parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static RecaptchaInfo parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static RecaptchaInfo parseFrom(CodedInput codedInput) throws IOException {
+        public static RecaptchaInfo parseFrom(CodedInputStream codedInput) throws IOException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static RecaptchaInfo parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static RecaptchaInfo parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
     }
 
-    public interface RecaptchaInfoOrBuilder extends MessageOrBuilder2 {
+    public interface RecaptchaInfoOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         java.lang.String getSiteKey();
 
-        StatsEntry getSiteKeyBytes();
+        ByteString getSiteKeyBytes();
 
         java.lang.String getToken();
 
-        StatsEntry getTokenBytes();
+        ByteString getTokenBytes();
 
         @Override
         boolean isInitialized();

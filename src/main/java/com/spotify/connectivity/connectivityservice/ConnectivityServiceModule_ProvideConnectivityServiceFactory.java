@@ -1,5 +1,9 @@
 package com.spotify.connectivity.connectivityservice;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.app.Application;
 
 import com.spotify.connectivity.ApplicationScopeConfiguration;
@@ -14,12 +18,8 @@ import com.spotify.eventsender.api.EventSenderCoreBridge;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.core.MediaTypeParser;
 import app.core.Marker22;
 import app.core.Sink;
-import app.core.EventFactory;
-import app.core.ScrollTarget;
-import app.core.ProviderInstance;
 import app.core.NativeLibrary;
 import app.core.CorePreferencesApi;
 import app.core.HttpClient;
@@ -29,32 +29,32 @@ import app.core.CoreThreadingRxApi;
 /**
  * Factory that provides the ConnectivityService instance.
  */
-public final class ConnectivityServiceModule_ProvideConnectivityServiceFactory implements ScrollTarget<ConnectivityService> {
+public final class ConnectivityServiceModule_ProvideConnectivityServiceFactory implements Provider<ConnectivityService> {
     /**
      * Providers, not values, are held: nothing is resolved when the factory is built, and each
      * get() asks every provider again.
      */
-    private final ScrollTarget<Application> applicationProvider;
-    private final ScrollTarget<NativeLibrary> nativeLibraryProvider;
-    private final ScrollTarget<EventSenderCoreBridge> eventSenderCoreBridgeProvider;
-    private final ScrollTarget<HttpClient> okHttpClientProvider;
-    private final ScrollTarget<CoreThreadingApi> coreThreadingApiProvider;
-    private final ScrollTarget<CoreThreadingRxApi> coreThreadingRxApiProvider;
-    private final ScrollTarget<CorePreferencesApi> corePreferencesApiProvider;
-    private final ScrollTarget<SharedCosmosRouterApi> sharedCosmosRouterApiProvider;
-    private final ScrollTarget<TrafficAdapterApi> trafficAdapterApiProvider;
-    private final ScrollTarget<ReachabilitySetupApi> reachabilitySetupApiProvider;
-    private final ScrollTarget<Marker22> clockProvider;
-    private final ScrollTarget<ReachabilityMonitor> reachabilityMonitorProvider;
-    private final ScrollTarget<HttpConnectionPropertiesReader> httpConnectionPropertiesReaderProvider;
-    private final ScrollTarget<MobileDeviceInfo> mobileDeviceInfoProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<NativeLibrary> nativeLibraryProvider;
+    private final Provider<EventSenderCoreBridge> eventSenderCoreBridgeProvider;
+    private final Provider<HttpClient> okHttpClientProvider;
+    private final Provider<CoreThreadingApi> coreThreadingApiProvider;
+    private final Provider<CoreThreadingRxApi> coreThreadingRxApiProvider;
+    private final Provider<CorePreferencesApi> corePreferencesApiProvider;
+    private final Provider<SharedCosmosRouterApi> sharedCosmosRouterApiProvider;
+    private final Provider<TrafficAdapterApi> trafficAdapterApiProvider;
+    private final Provider<ReachabilitySetupApi> reachabilitySetupApiProvider;
+    private final Provider<Marker22> clockProvider;
+    private final Provider<ReachabilityMonitor> reachabilityMonitorProvider;
+    private final Provider<HttpConnectionPropertiesReader> httpConnectionPropertiesReaderProvider;
+    private final Provider<MobileDeviceInfo> mobileDeviceInfoProvider;
     /**
      * This supplies the Observable itself; get() hands the stream to the module without
      * subscribing to it.
      */
-    private final ScrollTarget<Observable<ConnectionType>> connectionTypeObservableProvider;
-    private final ScrollTarget<ApplicationScopeConfiguration> connectivityApplicationScopeConfigurationProvider;
-    private final ScrollTarget<Sink> ioDispatcherProvider;
+    private final Provider<Observable<ConnectionType>> connectionTypeObservableProvider;
+    private final Provider<ApplicationScopeConfiguration> connectivityApplicationScopeConfigurationProvider;
+    private final Provider<Sink> ioDispatcherProvider;
 
     /**
      * Stores the seventeen providers in the same order as provideConnectivityService takes its
@@ -62,7 +62,7 @@ public final class ConnectivityServiceModule_ProvideConnectivityServiceFactory i
      * when get() dereferences it. The type arguments all differ and generic types are invariant,
      * so swapping two providers fails to compile.
      */
-    public ConnectivityServiceModule_ProvideConnectivityServiceFactory(ScrollTarget<Application> applicationProvider, ScrollTarget<NativeLibrary> nativeLibraryProvider, ScrollTarget<EventSenderCoreBridge> eventSenderCoreBridgeProvider, ScrollTarget<HttpClient> okHttpClientProvider, ScrollTarget<CoreThreadingApi> coreThreadingApiProvider, ScrollTarget<CoreThreadingRxApi> coreThreadingRxApiProvider, ScrollTarget<CorePreferencesApi> corePreferencesApiProvider, ScrollTarget<SharedCosmosRouterApi> sharedCosmosRouterApiProvider, ScrollTarget<TrafficAdapterApi> trafficAdapterApiProvider, ScrollTarget<ReachabilitySetupApi> reachabilitySetupApiProvider, ScrollTarget<Marker22> clockProvider, ScrollTarget<ReachabilityMonitor> reachabilityMonitorProvider, ScrollTarget<HttpConnectionPropertiesReader> httpConnectionPropertiesReaderProvider, ScrollTarget<MobileDeviceInfo> mobileDeviceInfoProvider, ScrollTarget<Observable<ConnectionType>> connectionTypeObservableProvider, ScrollTarget<ApplicationScopeConfiguration> connectivityApplicationScopeConfigurationProvider, ScrollTarget<Sink> ioDispatcherProvider) {
+    public ConnectivityServiceModule_ProvideConnectivityServiceFactory(Provider<Application> applicationProvider, Provider<NativeLibrary> nativeLibraryProvider, Provider<EventSenderCoreBridge> eventSenderCoreBridgeProvider, Provider<HttpClient> okHttpClientProvider, Provider<CoreThreadingApi> coreThreadingApiProvider, Provider<CoreThreadingRxApi> coreThreadingRxApiProvider, Provider<CorePreferencesApi> corePreferencesApiProvider, Provider<SharedCosmosRouterApi> sharedCosmosRouterApiProvider, Provider<TrafficAdapterApi> trafficAdapterApiProvider, Provider<ReachabilitySetupApi> reachabilitySetupApiProvider, Provider<Marker22> clockProvider, Provider<ReachabilityMonitor> reachabilityMonitorProvider, Provider<HttpConnectionPropertiesReader> httpConnectionPropertiesReaderProvider, Provider<MobileDeviceInfo> mobileDeviceInfoProvider, Provider<Observable<ConnectionType>> connectionTypeObservableProvider, Provider<ApplicationScopeConfiguration> connectivityApplicationScopeConfigurationProvider, Provider<Sink> ioDispatcherProvider) {
         this.applicationProvider = applicationProvider;
         this.nativeLibraryProvider = nativeLibraryProvider;
         this.eventSenderCoreBridgeProvider = eventSenderCoreBridgeProvider;
@@ -83,18 +83,18 @@ public final class ConnectivityServiceModule_ProvideConnectivityServiceFactory i
     }
 
     /**
-     * Overload for ProviderInstance inputs: each is wrapped with MediaTypeParser.asProvider so the
-     * fields always hold ScrollTarget values, whichever overload built the factory.
+     * Overload for javax.inject.Provider inputs: each is wrapped with MediaTypeParser.asProvider so the
+     * fields always hold Provider values, whichever overload built the factory.
      */
-    public static ConnectivityServiceModule_ProvideConnectivityServiceFactory create(ProviderInstance<Application> applicationProvider, ProviderInstance<NativeLibrary> nativeLibraryProvider, ProviderInstance<EventSenderCoreBridge> eventSenderCoreBridgeProvider, ProviderInstance<HttpClient> okHttpClientProvider, ProviderInstance<CoreThreadingApi> coreThreadingApiProvider, ProviderInstance<CoreThreadingRxApi> coreThreadingRxApiProvider, ProviderInstance<CorePreferencesApi> corePreferencesApiProvider, ProviderInstance<SharedCosmosRouterApi> sharedCosmosRouterApiProvider, ProviderInstance<TrafficAdapterApi> trafficAdapterApiProvider, ProviderInstance<ReachabilitySetupApi> reachabilitySetupApiProvider, ProviderInstance<Marker22> clockProvider, ProviderInstance<ReachabilityMonitor> reachabilityMonitorProvider, ProviderInstance<HttpConnectionPropertiesReader> httpConnectionPropertiesReaderProvider, ProviderInstance<MobileDeviceInfo> mobileDeviceInfoProvider, ProviderInstance<Observable<ConnectionType>> connectionTypeObservableProvider, ProviderInstance<ApplicationScopeConfiguration> connectivityApplicationScopeConfigurationProvider, ProviderInstance<Sink> ioDispatcherProvider) {
-        return new ConnectivityServiceModule_ProvideConnectivityServiceFactory(MediaTypeParser.asProvider(applicationProvider), MediaTypeParser.asProvider(nativeLibraryProvider), MediaTypeParser.asProvider(eventSenderCoreBridgeProvider), MediaTypeParser.asProvider(okHttpClientProvider), MediaTypeParser.asProvider(coreThreadingApiProvider), MediaTypeParser.asProvider(coreThreadingRxApiProvider), MediaTypeParser.asProvider(corePreferencesApiProvider), MediaTypeParser.asProvider(sharedCosmosRouterApiProvider), MediaTypeParser.asProvider(trafficAdapterApiProvider), MediaTypeParser.asProvider(reachabilitySetupApiProvider), MediaTypeParser.asProvider(clockProvider), MediaTypeParser.asProvider(reachabilityMonitorProvider), MediaTypeParser.asProvider(httpConnectionPropertiesReaderProvider), MediaTypeParser.asProvider(mobileDeviceInfoProvider), MediaTypeParser.asProvider(connectionTypeObservableProvider), MediaTypeParser.asProvider(connectivityApplicationScopeConfigurationProvider), MediaTypeParser.asProvider(ioDispatcherProvider));
+    public static ConnectivityServiceModule_ProvideConnectivityServiceFactory create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<NativeLibrary> nativeLibraryProvider, javax.inject.Provider<EventSenderCoreBridge> eventSenderCoreBridgeProvider, javax.inject.Provider<HttpClient> okHttpClientProvider, javax.inject.Provider<CoreThreadingApi> coreThreadingApiProvider, javax.inject.Provider<CoreThreadingRxApi> coreThreadingRxApiProvider, javax.inject.Provider<CorePreferencesApi> corePreferencesApiProvider, javax.inject.Provider<SharedCosmosRouterApi> sharedCosmosRouterApiProvider, javax.inject.Provider<TrafficAdapterApi> trafficAdapterApiProvider, javax.inject.Provider<ReachabilitySetupApi> reachabilitySetupApiProvider, javax.inject.Provider<Marker22> clockProvider, javax.inject.Provider<ReachabilityMonitor> reachabilityMonitorProvider, javax.inject.Provider<HttpConnectionPropertiesReader> httpConnectionPropertiesReaderProvider, javax.inject.Provider<MobileDeviceInfo> mobileDeviceInfoProvider, javax.inject.Provider<Observable<ConnectionType>> connectionTypeObservableProvider, javax.inject.Provider<ApplicationScopeConfiguration> connectivityApplicationScopeConfigurationProvider, javax.inject.Provider<Sink> ioDispatcherProvider) {
+        return new ConnectivityServiceModule_ProvideConnectivityServiceFactory(Providers.asDaggerProvider(applicationProvider), Providers.asDaggerProvider(nativeLibraryProvider), Providers.asDaggerProvider(eventSenderCoreBridgeProvider), Providers.asDaggerProvider(okHttpClientProvider), Providers.asDaggerProvider(coreThreadingApiProvider), Providers.asDaggerProvider(coreThreadingRxApiProvider), Providers.asDaggerProvider(corePreferencesApiProvider), Providers.asDaggerProvider(sharedCosmosRouterApiProvider), Providers.asDaggerProvider(trafficAdapterApiProvider), Providers.asDaggerProvider(reachabilitySetupApiProvider), Providers.asDaggerProvider(clockProvider), Providers.asDaggerProvider(reachabilityMonitorProvider), Providers.asDaggerProvider(httpConnectionPropertiesReaderProvider), Providers.asDaggerProvider(mobileDeviceInfoProvider), Providers.asDaggerProvider(connectionTypeObservableProvider), Providers.asDaggerProvider(connectivityApplicationScopeConfigurationProvider), Providers.asDaggerProvider(ioDispatcherProvider));
     }
 
     /**
-     * ScrollTarget inputs already have the field type and are passed through unchanged; this
+     * Provider inputs already have the field type and are passed through unchanged; this
      * overload and the one above differ only in that wrapping.
      */
-    public static ConnectivityServiceModule_ProvideConnectivityServiceFactory create(ScrollTarget<Application> applicationProvider, ScrollTarget<NativeLibrary> nativeLibraryProvider, ScrollTarget<EventSenderCoreBridge> eventSenderCoreBridgeProvider, ScrollTarget<HttpClient> okHttpClientProvider, ScrollTarget<CoreThreadingApi> coreThreadingApiProvider, ScrollTarget<CoreThreadingRxApi> coreThreadingRxApiProvider, ScrollTarget<CorePreferencesApi> corePreferencesApiProvider, ScrollTarget<SharedCosmosRouterApi> sharedCosmosRouterApiProvider, ScrollTarget<TrafficAdapterApi> trafficAdapterApiProvider, ScrollTarget<ReachabilitySetupApi> reachabilitySetupApiProvider, ScrollTarget<Marker22> clockProvider, ScrollTarget<ReachabilityMonitor> reachabilityMonitorProvider, ScrollTarget<HttpConnectionPropertiesReader> httpConnectionPropertiesReaderProvider, ScrollTarget<MobileDeviceInfo> mobileDeviceInfoProvider, ScrollTarget<Observable<ConnectionType>> connectionTypeObservableProvider, ScrollTarget<ApplicationScopeConfiguration> connectivityApplicationScopeConfigurationProvider, ScrollTarget<Sink> ioDispatcherProvider) {
+    public static ConnectivityServiceModule_ProvideConnectivityServiceFactory create(Provider<Application> applicationProvider, Provider<NativeLibrary> nativeLibraryProvider, Provider<EventSenderCoreBridge> eventSenderCoreBridgeProvider, Provider<HttpClient> okHttpClientProvider, Provider<CoreThreadingApi> coreThreadingApiProvider, Provider<CoreThreadingRxApi> coreThreadingRxApiProvider, Provider<CorePreferencesApi> corePreferencesApiProvider, Provider<SharedCosmosRouterApi> sharedCosmosRouterApiProvider, Provider<TrafficAdapterApi> trafficAdapterApiProvider, Provider<ReachabilitySetupApi> reachabilitySetupApiProvider, Provider<Marker22> clockProvider, Provider<ReachabilityMonitor> reachabilityMonitorProvider, Provider<HttpConnectionPropertiesReader> httpConnectionPropertiesReaderProvider, Provider<MobileDeviceInfo> mobileDeviceInfoProvider, Provider<Observable<ConnectionType>> connectionTypeObservableProvider, Provider<ApplicationScopeConfiguration> connectivityApplicationScopeConfigurationProvider, Provider<Sink> ioDispatcherProvider) {
         return new ConnectivityServiceModule_ProvideConnectivityServiceFactory(applicationProvider, nativeLibraryProvider, eventSenderCoreBridgeProvider, okHttpClientProvider, coreThreadingApiProvider, coreThreadingRxApiProvider, corePreferencesApiProvider, sharedCosmosRouterApiProvider, trafficAdapterApiProvider, reachabilitySetupApiProvider, clockProvider, reachabilityMonitorProvider, httpConnectionPropertiesReaderProvider, mobileDeviceInfoProvider, connectionTypeObservableProvider, connectivityApplicationScopeConfigurationProvider, ioDispatcherProvider);
     }
 
@@ -121,7 +121,7 @@ public final class ConnectivityServiceModule_ProvideConnectivityServiceFactory i
         ConnectivityService service = ConnectivityServiceModule.INSTANCE.provideConnectivityService(application, nativeLibrary, eventSenderCoreBridge, httpClient, coreThreadingApi, coreThreadingRxApi, corePreferencesApi, sharedCosmosRouterApi, trafficAdapterApi, reachabilitySetupApi, clock, reachabilityMonitor, httpConnectionPropertiesReader, mobileDeviceInfo, observable, applicationScopeConfiguration, ioDispatcher);
         // The module's result goes through EventFactory.checkNotNull before it is returned, so
         // both get() and direct callers of this method pass that call.
-        EventFactory.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         return service;
     }
 }

@@ -1,28 +1,28 @@
 package com.spotify.connectivity.flightmodeimpl;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
 import com.spotify.connectivity.flightmode.FlightModeEnabledMonitor;
 
-import app.core.MediaTypeParser;
-import core.EventFactory;
-import app.core.ScrollTarget;
-import core.ProviderInstance;
 
-public final class FlightModeModule_ProvideFlightModeEnabledMonitorFactory implements ScrollTarget {
-    private final ScrollTarget contextProvider;
+public final class FlightModeModule_ProvideFlightModeEnabledMonitorFactory implements Provider {
+    private final Provider contextProvider;
 
-    public FlightModeModule_ProvideFlightModeEnabledMonitorFactory(ScrollTarget contextProvider) {
+    public FlightModeModule_ProvideFlightModeEnabledMonitorFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     /**
-     * Overload for a ProviderInstance, which is adapted into a ScrollTarget before construction.
+     * Overload for a javax.inject.Provider, which is adapted into a Provider before construction.
      */
     public static FlightModeModule_ProvideFlightModeEnabledMonitorFactory create(
-            ProviderInstance contextProvider) {
+            javax.inject.Provider contextProvider) {
         return new FlightModeModule_ProvideFlightModeEnabledMonitorFactory(
-                MediaTypeParser.o(contextProvider));
+                Providers.asDaggerProvider(contextProvider));
     }
 
     /**
@@ -31,12 +31,12 @@ public final class FlightModeModule_ProvideFlightModeEnabledMonitorFactory imple
     public static FlightModeEnabledMonitor provideFlightModeEnabledMonitor(Context context) {
         FlightModeEnabledMonitor monitor =
                 FlightModeModule.provideFlightModeEnabledMonitor(context);
-        EventFactory.r(monitor);
+        Preconditions.checkNotNullFromProvides(monitor);
         return monitor;
     }
 
     public static FlightModeModule_ProvideFlightModeEnabledMonitorFactory create(
-            ScrollTarget contextProvider) {
+            Provider contextProvider) {
         return new FlightModeModule_ProvideFlightModeEnabledMonitorFactory(contextProvider);
     }
 

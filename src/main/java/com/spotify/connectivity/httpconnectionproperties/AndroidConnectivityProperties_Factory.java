@@ -1,15 +1,16 @@
 package com.spotify.connectivity.httpconnectionproperties;
 
-import app.core.MediaTypeParser;
+import dagger.internal.Providers;
+
 import app.core.Mapper;
 
 /**
  * Builds AndroidConnectivityProperties from the Mapper that configProvider yields.
  */
-public final class AndroidConnectivityProperties_Factory implements app.core.ScrollTarget<AndroidConnectivityProperties> {
-  private final app.core.ScrollTarget<Mapper> configProvider;
+public final class AndroidConnectivityProperties_Factory implements dagger.internal.Provider<AndroidConnectivityProperties> {
+  private final dagger.internal.Provider<Mapper> configProvider;
 
-  public AndroidConnectivityProperties_Factory(app.core.ScrollTarget<Mapper> configProvider) {
+  public AndroidConnectivityProperties_Factory(dagger.internal.Provider<Mapper> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -27,12 +28,12 @@ public final class AndroidConnectivityProperties_Factory implements app.core.Scr
    * same constructor.
    */
   public static AndroidConnectivityProperties_Factory create(
-      app.core.ProviderInstance<Mapper> configProvider) {
-    return new AndroidConnectivityProperties_Factory(MediaTypeParser.asProvider(configProvider));
+      javax.inject.Provider<Mapper> configProvider) {
+    return new AndroidConnectivityProperties_Factory(Providers.asDaggerProvider(configProvider));
   }
 
   public static AndroidConnectivityProperties_Factory create(
-      app.core.ScrollTarget<Mapper> configProvider) {
+      dagger.internal.Provider<Mapper> configProvider) {
     return new AndroidConnectivityProperties_Factory(configProvider);
   }
 

@@ -1,17 +1,18 @@
 package com.spotify.connectivity.httpconnectionproperties;
 
-import app.core.MediaTypeParser;
+import dagger.internal.Providers;
+
 import app.core.DraftStore;
 
 /**
  * Builds SharedPreferencesHttpConnectionProperties from the DraftStore that
  * sharedPreferencesProvider yields.
  */
-public final class SharedPreferencesHttpConnectionProperties_Factory implements app.core.ScrollTarget<SharedPreferencesHttpConnectionProperties> {
-  private final app.core.ScrollTarget<DraftStore> sharedPreferencesProvider;
+public final class SharedPreferencesHttpConnectionProperties_Factory implements dagger.internal.Provider<SharedPreferencesHttpConnectionProperties> {
+  private final dagger.internal.Provider<DraftStore> sharedPreferencesProvider;
 
   public SharedPreferencesHttpConnectionProperties_Factory(
-      app.core.ScrollTarget<DraftStore> sharedPreferencesProvider) {
+      dagger.internal.Provider<DraftStore> sharedPreferencesProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
@@ -29,12 +30,12 @@ public final class SharedPreferencesHttpConnectionProperties_Factory implements 
    * provider as it is.
    */
   public static SharedPreferencesHttpConnectionProperties_Factory create(
-      app.core.ProviderInstance<DraftStore> sharedPreferencesProvider) {
-    return new SharedPreferencesHttpConnectionProperties_Factory(MediaTypeParser.asProvider(sharedPreferencesProvider));
+      javax.inject.Provider<DraftStore> sharedPreferencesProvider) {
+    return new SharedPreferencesHttpConnectionProperties_Factory(Providers.asDaggerProvider(sharedPreferencesProvider));
   }
 
   public static SharedPreferencesHttpConnectionProperties_Factory create(
-      app.core.ScrollTarget<DraftStore> sharedPreferencesProvider) {
+      dagger.internal.Provider<DraftStore> sharedPreferencesProvider) {
     return new SharedPreferencesHttpConnectionProperties_Factory(sharedPreferencesProvider);
   }
 

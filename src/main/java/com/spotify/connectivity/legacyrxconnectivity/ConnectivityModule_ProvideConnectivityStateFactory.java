@@ -1,21 +1,22 @@
 package com.spotify.connectivity.legacyrxconnectivity;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
+
 import com.spotify.connectivity.connectiontype.ConnectionType;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.core.MediaTypeParser;
-import app.core.EventFactory;
 
 /**
  * Supplies the ConnectivityState stream by passing the ConnectionType stream to
  * ConnectivityModule.INSTANCE.
  */
-public final class ConnectivityModule_ProvideConnectivityStateFactory implements app.core.ScrollTarget<Observable<ConnectivityState>> {
-  private final app.core.ScrollTarget<Observable<ConnectionType>> connectionTypeObservableProvider;
+public final class ConnectivityModule_ProvideConnectivityStateFactory implements dagger.internal.Provider<Observable<ConnectivityState>> {
+  private final dagger.internal.Provider<Observable<ConnectionType>> connectionTypeObservableProvider;
 
   public ConnectivityModule_ProvideConnectivityStateFactory(
-      app.core.ScrollTarget<Observable<ConnectionType>> connectionTypeObservableProvider) {
+      dagger.internal.Provider<Observable<ConnectionType>> connectionTypeObservableProvider) {
     this.connectionTypeObservableProvider = connectionTypeObservableProvider;
   }
 
@@ -33,12 +34,12 @@ public final class ConnectivityModule_ProvideConnectivityStateFactory implements
    * constructor.
    */
   public static ConnectivityModule_ProvideConnectivityStateFactory create(
-      app.core.ProviderInstance<Observable<ConnectionType>> connectionTypeObservableProvider) {
-    return new ConnectivityModule_ProvideConnectivityStateFactory(MediaTypeParser.asProvider(connectionTypeObservableProvider));
+      javax.inject.Provider<Observable<ConnectionType>> connectionTypeObservableProvider) {
+    return new ConnectivityModule_ProvideConnectivityStateFactory(Providers.asDaggerProvider(connectionTypeObservableProvider));
   }
 
   public static ConnectivityModule_ProvideConnectivityStateFactory create(
-      app.core.ScrollTarget<Observable<ConnectionType>> connectionTypeObservableProvider) {
+      dagger.internal.Provider<Observable<ConnectionType>> connectionTypeObservableProvider) {
     return new ConnectivityModule_ProvideConnectivityStateFactory(connectionTypeObservableProvider);
   }
 
@@ -47,7 +48,7 @@ public final class ConnectivityModule_ProvideConnectivityStateFactory implements
     Observable<ConnectivityState> connectivityState =
         ConnectivityModule.INSTANCE.provideConnectivityState(connectionTypeObservable);
     // The result goes through EventFactory.checkNotNull and is then returned unchanged.
-    EventFactory.checkNotNull(connectivityState);
+    Preconditions.checkNotNull(connectivityState);
     return connectivityState;
   }
 }

@@ -1,15 +1,16 @@
 package com.spotify.connectivity.millefoglie;
 
-import app.core.MediaTypeParser;
+import dagger.internal.Providers;
+
 import app.core.ClockSource;
 
 /**
  * Builds NetworkFlakinessInterceptor from the ClockSource that clockProvider yields.
  */
-public final class NetworkFlakinessInterceptor_Factory implements app.core.ScrollTarget<NetworkFlakinessInterceptor> {
-  private final app.core.ScrollTarget<ClockSource> clockProvider;
+public final class NetworkFlakinessInterceptor_Factory implements dagger.internal.Provider<NetworkFlakinessInterceptor> {
+  private final dagger.internal.Provider<ClockSource> clockProvider;
 
-  public NetworkFlakinessInterceptor_Factory(app.core.ScrollTarget<ClockSource> clockProvider) {
+  public NetworkFlakinessInterceptor_Factory(dagger.internal.Provider<ClockSource> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
@@ -25,12 +26,12 @@ public final class NetworkFlakinessInterceptor_Factory implements app.core.Scrol
    * Wraps a ProviderInstance with MediaTypeParser.asProvider before storing it.
    */
   public static NetworkFlakinessInterceptor_Factory create(
-      app.core.ProviderInstance<ClockSource> clockProvider) {
-    return new NetworkFlakinessInterceptor_Factory(MediaTypeParser.asProvider(clockProvider));
+      javax.inject.Provider<ClockSource> clockProvider) {
+    return new NetworkFlakinessInterceptor_Factory(Providers.asDaggerProvider(clockProvider));
   }
 
   public static NetworkFlakinessInterceptor_Factory create(
-      app.core.ScrollTarget<ClockSource> clockProvider) {
+      dagger.internal.Provider<ClockSource> clockProvider) {
     return new NetworkFlakinessInterceptor_Factory(clockProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.spotify.connectivity.platformconnectiontype;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.spotify.connectivity.connectiontype.ConnectionApis;
 
-import p.c1b;
-import p.d1b;
-import p.emc;
 
-public final class AutomotiveConnectionApisModule_ProvideConnectionApisFactory implements c1b {
-    private final d1b reachabilityMonitorConnectionApisProvider;
+public final class AutomotiveConnectionApisModule_ProvideConnectionApisFactory implements Factory {
+    private final javax.inject.Provider reachabilityMonitorConnectionApisProvider;
 
-    public AutomotiveConnectionApisModule_ProvideConnectionApisFactory(d1b reachabilityMonitorConnectionApisProvider) {
+    public AutomotiveConnectionApisModule_ProvideConnectionApisFactory(javax.inject.Provider reachabilityMonitorConnectionApisProvider) {
         this.reachabilityMonitorConnectionApisProvider = reachabilityMonitorConnectionApisProvider;
     }
 
     public static AutomotiveConnectionApisModule_ProvideConnectionApisFactory create(
-    		d1b reachabilityMonitorConnectionApisProvider) {
+    		javax.inject.Provider reachabilityMonitorConnectionApisProvider) {
         return new AutomotiveConnectionApisModule_ProvideConnectionApisFactory(reachabilityMonitorConnectionApisProvider);
     }
 
@@ -23,10 +23,10 @@ public final class AutomotiveConnectionApisModule_ProvideConnectionApisFactory i
      * when its get() runs.
      */
     public static ConnectionApis provideConnectionApis(
-    		d1b reachabilityMonitorConnectionApisProvider) {
+    		javax.inject.Provider reachabilityMonitorConnectionApisProvider) {
         ConnectionApis apis = AutomotiveConnectionApisModule.INSTANCE.provideConnectionApis(
         		reachabilityMonitorConnectionApisProvider);
-        emc.w(apis);
+        Preconditions.checkNotNullFromProvides(apis);
         return apis;
     }
 

@@ -1,23 +1,23 @@
 package com.spotify.connectivity.platformconnectiontype;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.spotify.connectivity.connectiontype.ConnectionType;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import p.c1b;
-import p.d1b;
-import p.emc;
 
-public final class AutomotiveConnectionApisModule_ProvideConnectionTypeObservableFactory implements c1b {
-    private final d1b reachabilityMonitorConnectionApisProvider;
+public final class AutomotiveConnectionApisModule_ProvideConnectionTypeObservableFactory implements Factory {
+    private final javax.inject.Provider reachabilityMonitorConnectionApisProvider;
 
     public AutomotiveConnectionApisModule_ProvideConnectionTypeObservableFactory(
-    		d1b reachabilityMonitorConnectionApisProvider) {
+    		javax.inject.Provider reachabilityMonitorConnectionApisProvider) {
         this.reachabilityMonitorConnectionApisProvider = reachabilityMonitorConnectionApisProvider;
     }
 
     public static AutomotiveConnectionApisModule_ProvideConnectionTypeObservableFactory create(
-    		d1b reachabilityMonitorConnectionApisProvider) {
+    		javax.inject.Provider reachabilityMonitorConnectionApisProvider) {
         return new AutomotiveConnectionApisModule_ProvideConnectionTypeObservableFactory(
         		reachabilityMonitorConnectionApisProvider);
     }
@@ -27,10 +27,10 @@ public final class AutomotiveConnectionApisModule_ProvideConnectionTypeObservabl
      * when it is resolved.
      */
     public static Observable<ConnectionType> provideConnectionTypeObservable(
-    		d1b reachabilityMonitorConnectionApisProvider) {
+    		javax.inject.Provider reachabilityMonitorConnectionApisProvider) {
         Observable<ConnectionType> observable = AutomotiveConnectionApisModule.INSTANCE.provideConnectionTypeObservable(
         		reachabilityMonitorConnectionApisProvider);
-        emc.w(observable);
+        Preconditions.checkNotNullFromProvides(observable);
         return observable;
     }
 

@@ -1,19 +1,20 @@
 package com.spotify.connectivity.platformconnectiontype;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
+
 import com.spotify.connectivity.connectiontype.ConnectionApis;
 
-import app.core.MediaTypeParser;
-import app.core.EventFactory;
 
 /**
  * Supplies ConnectionApis by passing ReachabilityMonitorConnectionApis to
  * ConnectionApisModule.INSTANCE.
  */
-public final class ConnectionApisModule_ProvideConnectionApisFactory implements app.core.ScrollTarget<ConnectionApis> {
-  private final app.core.ScrollTarget<ReachabilityMonitorConnectionApis> reachabilityMonitorConnectionApisProvider;
+public final class ConnectionApisModule_ProvideConnectionApisFactory implements dagger.internal.Provider<ConnectionApis> {
+  private final dagger.internal.Provider<ReachabilityMonitorConnectionApis> reachabilityMonitorConnectionApisProvider;
 
   public ConnectionApisModule_ProvideConnectionApisFactory(
-      app.core.ScrollTarget<ReachabilityMonitorConnectionApis> reachabilityMonitorConnectionApisProvider) {
+      dagger.internal.Provider<ReachabilityMonitorConnectionApis> reachabilityMonitorConnectionApisProvider) {
     this.reachabilityMonitorConnectionApisProvider = reachabilityMonitorConnectionApisProvider;
   }
 
@@ -31,12 +32,12 @@ public final class ConnectionApisModule_ProvideConnectionApisFactory implements 
    * constructor.
    */
   public static ConnectionApisModule_ProvideConnectionApisFactory create(
-      app.core.ProviderInstance<ReachabilityMonitorConnectionApis> reachabilityMonitorConnectionApisProvider) {
-    return new ConnectionApisModule_ProvideConnectionApisFactory(MediaTypeParser.asProvider(reachabilityMonitorConnectionApisProvider));
+      javax.inject.Provider<ReachabilityMonitorConnectionApis> reachabilityMonitorConnectionApisProvider) {
+    return new ConnectionApisModule_ProvideConnectionApisFactory(Providers.asDaggerProvider(reachabilityMonitorConnectionApisProvider));
   }
 
   public static ConnectionApisModule_ProvideConnectionApisFactory create(
-      app.core.ScrollTarget<ReachabilityMonitorConnectionApis> reachabilityMonitorConnectionApisProvider) {
+      dagger.internal.Provider<ReachabilityMonitorConnectionApis> reachabilityMonitorConnectionApisProvider) {
     return new ConnectionApisModule_ProvideConnectionApisFactory(reachabilityMonitorConnectionApisProvider);
   }
 
@@ -45,7 +46,7 @@ public final class ConnectionApisModule_ProvideConnectionApisFactory implements 
     ConnectionApis connectionApis =
         ConnectionApisModule.INSTANCE.provideConnectionApis(reachabilityMonitorConnectionApis);
     // The module's result goes through EventFactory.checkNotNull and is then returned unchanged.
-    EventFactory.checkNotNull(connectionApis);
+    Preconditions.checkNotNull(connectionApis);
     return connectionApis;
   }
 }

@@ -1,21 +1,22 @@
 package com.spotify.connectivity.platformconnectiontype;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
+
 import com.spotify.connectivity.connectiontype.ConnectionApis;
 import com.spotify.connectivity.connectiontype.ConnectionType;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.core.MediaTypeParser;
-import app.core.EventFactory;
 
 /**
  * Supplies the ConnectionType stream by passing ConnectionApis to ConnectionApisModule.INSTANCE.
  */
-public final class ConnectionApisModule_ProvideConnectionTypeObservableFactory implements app.core.ScrollTarget<Observable<ConnectionType>> {
-  private final app.core.ScrollTarget<ConnectionApis> connectionApisProvider;
+public final class ConnectionApisModule_ProvideConnectionTypeObservableFactory implements dagger.internal.Provider<Observable<ConnectionType>> {
+  private final dagger.internal.Provider<ConnectionApis> connectionApisProvider;
 
   public ConnectionApisModule_ProvideConnectionTypeObservableFactory(
-      app.core.ScrollTarget<ConnectionApis> connectionApisProvider) {
+      dagger.internal.Provider<ConnectionApis> connectionApisProvider) {
     this.connectionApisProvider = connectionApisProvider;
   }
 
@@ -32,12 +33,12 @@ public final class ConnectionApisModule_ProvideConnectionTypeObservableFactory i
    * Wraps a ProviderInstance with MediaTypeParser.asProvider before storing it.
    */
   public static ConnectionApisModule_ProvideConnectionTypeObservableFactory create(
-      app.core.ProviderInstance<ConnectionApis> connectionApisProvider) {
-    return new ConnectionApisModule_ProvideConnectionTypeObservableFactory(MediaTypeParser.asProvider(connectionApisProvider));
+      javax.inject.Provider<ConnectionApis> connectionApisProvider) {
+    return new ConnectionApisModule_ProvideConnectionTypeObservableFactory(Providers.asDaggerProvider(connectionApisProvider));
   }
 
   public static ConnectionApisModule_ProvideConnectionTypeObservableFactory create(
-      app.core.ScrollTarget<ConnectionApis> connectionApisProvider) {
+      dagger.internal.Provider<ConnectionApis> connectionApisProvider) {
     return new ConnectionApisModule_ProvideConnectionTypeObservableFactory(connectionApisProvider);
   }
 
@@ -45,7 +46,7 @@ public final class ConnectionApisModule_ProvideConnectionTypeObservableFactory i
     Observable<ConnectionType> connectionTypeObservable =
         ConnectionApisModule.INSTANCE.provideConnectionTypeObservable(connectionApis);
     // The result goes through EventFactory.checkNotNull, then is returned as is.
-    EventFactory.checkNotNull(connectionTypeObservable);
+    Preconditions.checkNotNull(connectionTypeObservable);
     return connectionTypeObservable;
   }
 }

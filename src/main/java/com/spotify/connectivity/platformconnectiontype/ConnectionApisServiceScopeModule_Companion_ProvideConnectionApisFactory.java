@@ -1,28 +1,28 @@
 package com.spotify.connectivity.platformconnectiontype;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.spotify.connectivity.connectiontype.ConnectionApis;
 import com.spotify.connectivity.connectiontype.SpotifyConnectivityManager;
 import com.spotify.connectivity.flightmode.FlightModeEnabledMonitor;
 
-import p.c1b;
-import p.d1b;
-import p.emc;
 
-public final class ConnectionApisServiceScopeModule_Companion_ProvideConnectionApisFactory implements c1b {
-    private final d1b flightModeEnabledMonitorProvider;
-    private final d1b mobileDataDisabledMonitorProvider;
-    private final d1b spotifyConnectivityManagerProvider;
+public final class ConnectionApisServiceScopeModule_Companion_ProvideConnectionApisFactory implements Factory {
+    private final javax.inject.Provider flightModeEnabledMonitorProvider;
+    private final javax.inject.Provider mobileDataDisabledMonitorProvider;
+    private final javax.inject.Provider spotifyConnectivityManagerProvider;
 
-    public ConnectionApisServiceScopeModule_Companion_ProvideConnectionApisFactory(d1b flightModeEnabledMonitorProvider,
-    		d1b mobileDataDisabledMonitorProvider, d1b spotifyConnectivityManagerProvider) {
+    public ConnectionApisServiceScopeModule_Companion_ProvideConnectionApisFactory(javax.inject.Provider flightModeEnabledMonitorProvider,
+    		javax.inject.Provider mobileDataDisabledMonitorProvider, javax.inject.Provider spotifyConnectivityManagerProvider) {
         this.flightModeEnabledMonitorProvider = flightModeEnabledMonitorProvider;
         this.mobileDataDisabledMonitorProvider = mobileDataDisabledMonitorProvider;
         this.spotifyConnectivityManagerProvider = spotifyConnectivityManagerProvider;
     }
 
     public static ConnectionApisServiceScopeModule_Companion_ProvideConnectionApisFactory create(
-    		d1b flightModeEnabledMonitorProvider, d1b mobileDataDisabledMonitorProvider,
-    		d1b spotifyConnectivityManagerProvider) {
+    		javax.inject.Provider flightModeEnabledMonitorProvider, javax.inject.Provider mobileDataDisabledMonitorProvider,
+    		javax.inject.Provider spotifyConnectivityManagerProvider) {
         return new ConnectionApisServiceScopeModule_Companion_ProvideConnectionApisFactory(
         		flightModeEnabledMonitorProvider,
         		mobileDataDisabledMonitorProvider,
@@ -42,7 +42,7 @@ public final class ConnectionApisServiceScopeModule_Companion_ProvideConnectionA
         				flightModeEnabledMonitor,
         				mobileDataDisabledMonitor,
         				spotifyConnectivityManager);
-        emc.w(apis);
+        Preconditions.checkNotNullFromProvides(apis);
         return apis;
     }
 

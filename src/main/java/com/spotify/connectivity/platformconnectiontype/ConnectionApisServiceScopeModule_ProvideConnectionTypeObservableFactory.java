@@ -1,23 +1,23 @@
 package com.spotify.connectivity.platformconnectiontype;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.spotify.connectivity.connectiontype.ConnectionApis;
 import com.spotify.connectivity.connectiontype.ConnectionType;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import p.c1b;
-import p.d1b;
-import p.emc;
 
-public final class ConnectionApisServiceScopeModule_ProvideConnectionTypeObservableFactory implements c1b {
-    private final d1b connectionApisProvider;
+public final class ConnectionApisServiceScopeModule_ProvideConnectionTypeObservableFactory implements Factory {
+    private final javax.inject.Provider connectionApisProvider;
 
-    public ConnectionApisServiceScopeModule_ProvideConnectionTypeObservableFactory(d1b connectionApisProvider) {
+    public ConnectionApisServiceScopeModule_ProvideConnectionTypeObservableFactory(javax.inject.Provider connectionApisProvider) {
         this.connectionApisProvider = connectionApisProvider;
     }
 
     public static ConnectionApisServiceScopeModule_ProvideConnectionTypeObservableFactory create(
-    		d1b connectionApisProvider) {
+    		javax.inject.Provider connectionApisProvider) {
         return new ConnectionApisServiceScopeModule_ProvideConnectionTypeObservableFactory(connectionApisProvider);
     }
 
@@ -27,7 +27,7 @@ public final class ConnectionApisServiceScopeModule_ProvideConnectionTypeObserva
     public static Observable<ConnectionType> provideConnectionTypeObservable(ConnectionApis connectionApis) {
         Observable<ConnectionType> observable =
         		ConnectionApisServiceScopeModule.provideConnectionTypeObservable(connectionApis);
-        emc.w(observable);
+        Preconditions.checkNotNullFromProvides(observable);
         return observable;
     }
 

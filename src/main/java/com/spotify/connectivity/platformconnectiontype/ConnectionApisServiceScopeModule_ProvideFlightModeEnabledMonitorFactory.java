@@ -1,23 +1,23 @@
 package com.spotify.connectivity.platformconnectiontype;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.spotify.connectivity.connectiontype.FlightModeEnabledMonitor;
 
-import p.eza;
-import p.fza;
-import p.vc7;
 
-public final class ConnectionApisServiceScopeModule_ProvideFlightModeEnabledMonitorFactory implements eza {
-  private final fza contextProvider;
+public final class ConnectionApisServiceScopeModule_ProvideFlightModeEnabledMonitorFactory implements Factory {
+  private final javax.inject.Provider contextProvider;
 
   public ConnectionApisServiceScopeModule_ProvideFlightModeEnabledMonitorFactory(
-      fza contextProvider) {
+      javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static ConnectionApisServiceScopeModule_ProvideFlightModeEnabledMonitorFactory create(
-      fza contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new ConnectionApisServiceScopeModule_ProvideFlightModeEnabledMonitorFactory(contextProvider);
   }
 
@@ -28,7 +28,7 @@ public final class ConnectionApisServiceScopeModule_ProvideFlightModeEnabledMoni
   public static FlightModeEnabledMonitor provideFlightModeEnabledMonitor(Context context) {
     FlightModeEnabledMonitor monitor = ConnectionApisServiceScopeModule.provideFlightModeEnabledMonitor(context);
     // Fails if the module returned null
-    vc7.r(monitor);
+    Preconditions.checkNotNullFromProvides(monitor);
     return monitor;
   }
 

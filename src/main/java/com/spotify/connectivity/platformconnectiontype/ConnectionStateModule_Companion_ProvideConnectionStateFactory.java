@@ -1,22 +1,23 @@
 package com.spotify.connectivity.platformconnectiontype;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
+
 import com.spotify.connectivity.connectiontype.ConnectionState;
 import com.spotify.connectivity.reachability.ReachabilityMonitor;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.core.MediaTypeParser;
-import app.core.EventFactory;
 
 /**
  * Supplies the ConnectionState stream from a ReachabilityMonitor through
  * ConnectionStateModule.Companion.
  */
-public final class ConnectionStateModule_Companion_ProvideConnectionStateFactory implements app.core.ScrollTarget<Observable<ConnectionState>> {
-  private final app.core.ScrollTarget<ReachabilityMonitor> reachabilityMonitorProvider;
+public final class ConnectionStateModule_Companion_ProvideConnectionStateFactory implements dagger.internal.Provider<Observable<ConnectionState>> {
+  private final dagger.internal.Provider<ReachabilityMonitor> reachabilityMonitorProvider;
 
   public ConnectionStateModule_Companion_ProvideConnectionStateFactory(
-      app.core.ScrollTarget<ReachabilityMonitor> reachabilityMonitorProvider) {
+      dagger.internal.Provider<ReachabilityMonitor> reachabilityMonitorProvider) {
     this.reachabilityMonitorProvider = reachabilityMonitorProvider;
   }
 
@@ -34,12 +35,12 @@ public final class ConnectionStateModule_Companion_ProvideConnectionStateFactory
    * constructor.
    */
   public static ConnectionStateModule_Companion_ProvideConnectionStateFactory create(
-      app.core.ProviderInstance<ReachabilityMonitor> reachabilityMonitorProvider) {
-    return new ConnectionStateModule_Companion_ProvideConnectionStateFactory(MediaTypeParser.asProvider(reachabilityMonitorProvider));
+      javax.inject.Provider<ReachabilityMonitor> reachabilityMonitorProvider) {
+    return new ConnectionStateModule_Companion_ProvideConnectionStateFactory(Providers.asDaggerProvider(reachabilityMonitorProvider));
   }
 
   public static ConnectionStateModule_Companion_ProvideConnectionStateFactory create(
-      app.core.ScrollTarget<ReachabilityMonitor> reachabilityMonitorProvider) {
+      dagger.internal.Provider<ReachabilityMonitor> reachabilityMonitorProvider) {
     return new ConnectionStateModule_Companion_ProvideConnectionStateFactory(reachabilityMonitorProvider);
   }
 
@@ -49,7 +50,7 @@ public final class ConnectionStateModule_Companion_ProvideConnectionStateFactory
         ConnectionStateModule.Companion.provideConnectionState(reachabilityMonitor);
     // The Companion's result goes through EventFactory.checkNotNull and is then returned
     // unchanged.
-    EventFactory.checkNotNull(connectionState);
+    Preconditions.checkNotNull(connectionState);
     return connectionState;
   }
 }

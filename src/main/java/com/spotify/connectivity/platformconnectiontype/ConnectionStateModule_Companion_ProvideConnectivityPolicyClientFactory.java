@@ -1,19 +1,20 @@
 package com.spotify.connectivity.platformconnectiontype;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
+
 import com.spotify.connectivity.esperanto.proto.ConnectivityPolicyClient;
 import com.spotify.cosmos.rxrouter.RxRouter;
 
-import app.core.MediaTypeParser;
-import app.core.EventFactory;
 
 /**
  * Supplies ConnectivityPolicyClient from an RxRouter through ConnectionStateModule.Companion.
  */
-public final class ConnectionStateModule_Companion_ProvideConnectivityPolicyClientFactory implements app.core.ScrollTarget<ConnectivityPolicyClient> {
-  private final app.core.ScrollTarget<RxRouter> rxRouterProvider;
+public final class ConnectionStateModule_Companion_ProvideConnectivityPolicyClientFactory implements dagger.internal.Provider<ConnectivityPolicyClient> {
+  private final dagger.internal.Provider<RxRouter> rxRouterProvider;
 
   public ConnectionStateModule_Companion_ProvideConnectivityPolicyClientFactory(
-      app.core.ScrollTarget<RxRouter> rxRouterProvider) {
+      dagger.internal.Provider<RxRouter> rxRouterProvider) {
     this.rxRouterProvider = rxRouterProvider;
   }
 
@@ -29,12 +30,12 @@ public final class ConnectionStateModule_Companion_ProvideConnectivityPolicyClie
    * Wraps a ProviderInstance with MediaTypeParser.asProvider before storing it.
    */
   public static ConnectionStateModule_Companion_ProvideConnectivityPolicyClientFactory create(
-      app.core.ProviderInstance<RxRouter> rxRouterProvider) {
-    return new ConnectionStateModule_Companion_ProvideConnectivityPolicyClientFactory(MediaTypeParser.asProvider(rxRouterProvider));
+      javax.inject.Provider<RxRouter> rxRouterProvider) {
+    return new ConnectionStateModule_Companion_ProvideConnectivityPolicyClientFactory(Providers.asDaggerProvider(rxRouterProvider));
   }
 
   public static ConnectionStateModule_Companion_ProvideConnectivityPolicyClientFactory create(
-      app.core.ScrollTarget<RxRouter> rxRouterProvider) {
+      dagger.internal.Provider<RxRouter> rxRouterProvider) {
     return new ConnectionStateModule_Companion_ProvideConnectivityPolicyClientFactory(rxRouterProvider);
   }
 
@@ -42,7 +43,7 @@ public final class ConnectionStateModule_Companion_ProvideConnectivityPolicyClie
     ConnectivityPolicyClient connectivityPolicyClient =
         ConnectionStateModule.Companion.provideConnectivityPolicyClient(rxRouter);
     // The result goes through EventFactory.checkNotNull, then is returned unchanged.
-    EventFactory.checkNotNull(connectivityPolicyClient);
+    Preconditions.checkNotNull(connectivityPolicyClient);
     return connectivityPolicyClient;
   }
 }

@@ -1,17 +1,18 @@
 package com.spotify.connectivity.platformconnectiontype;
 
-import app.core.MediaTypeParser;
-import app.core.EventFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
+
 
 /**
  * Supplies ConnectivityUtil through ConnectionTypeModuleNoRcProps from the properties the provider
  * yields.
  */
-public final class ConnectionTypeModuleNoRcProps_ProvideConnectivityUtilFactory implements app.core.ScrollTarget<ConnectivityUtil> {
-  private final app.core.ScrollTarget<PlatformConnectionTypeProperties> propertiesProvider;
+public final class ConnectionTypeModuleNoRcProps_ProvideConnectivityUtilFactory implements dagger.internal.Provider<ConnectivityUtil> {
+  private final dagger.internal.Provider<PlatformConnectionTypeProperties> propertiesProvider;
 
   public ConnectionTypeModuleNoRcProps_ProvideConnectivityUtilFactory(
-      app.core.ScrollTarget<PlatformConnectionTypeProperties> propertiesProvider) {
+      dagger.internal.Provider<PlatformConnectionTypeProperties> propertiesProvider) {
     this.propertiesProvider = propertiesProvider;
   }
 
@@ -28,12 +29,12 @@ public final class ConnectionTypeModuleNoRcProps_ProvideConnectivityUtilFactory 
    * constructor.
    */
   public static ConnectionTypeModuleNoRcProps_ProvideConnectivityUtilFactory create(
-      app.core.ProviderInstance<PlatformConnectionTypeProperties> propertiesProvider) {
-    return new ConnectionTypeModuleNoRcProps_ProvideConnectivityUtilFactory(MediaTypeParser.asProvider(propertiesProvider));
+      javax.inject.Provider<PlatformConnectionTypeProperties> propertiesProvider) {
+    return new ConnectionTypeModuleNoRcProps_ProvideConnectivityUtilFactory(Providers.asDaggerProvider(propertiesProvider));
   }
 
   public static ConnectionTypeModuleNoRcProps_ProvideConnectivityUtilFactory create(
-      app.core.ScrollTarget<PlatformConnectionTypeProperties> propertiesProvider) {
+      dagger.internal.Provider<PlatformConnectionTypeProperties> propertiesProvider) {
     return new ConnectionTypeModuleNoRcProps_ProvideConnectivityUtilFactory(propertiesProvider);
   }
 
@@ -42,7 +43,7 @@ public final class ConnectionTypeModuleNoRcProps_ProvideConnectivityUtilFactory 
     ConnectivityUtil connectivityUtil =
         ConnectionTypeModuleNoRcProps.provideConnectivityUtil(platformConnectionTypeProperties);
     // The result goes through EventFactory.checkNotNull before being returned.
-    EventFactory.checkNotNull(connectivityUtil);
+    Preconditions.checkNotNull(connectivityUtil);
     return connectivityUtil;
   }
 }

@@ -1,11 +1,12 @@
 package com.spotify.connectivity.platformconnectiontype;
 
-import app.core.EventFactory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Has no fields or dependencies, so one shared instance serves every caller.
  */
-public final class ConnectionTypeModuleNoRcProps_ProvidePlatformConnectionTypePropertiesFactory implements app.core.ScrollTarget<PlatformConnectionTypeProperties> {
+public final class ConnectionTypeModuleNoRcProps_ProvidePlatformConnectionTypePropertiesFactory implements dagger.internal.Provider<PlatformConnectionTypeProperties> {
   /**
    * Builds new properties on each call even though the factory itself is shared.
    */
@@ -23,7 +24,7 @@ public final class ConnectionTypeModuleNoRcProps_ProvidePlatformConnectionTypePr
       ) {
     PlatformConnectionTypeProperties properties =
         ConnectionTypeModuleNoRcProps.providePlatformConnectionTypeProperties();
-    EventFactory.checkNotNull(properties);
+    Preconditions.checkNotNull(properties);
     return properties;
   }
 

@@ -1,16 +1,17 @@
 package com.spotify.connectivity.platformconnectiontype;
 
-import app.core.MediaTypeParser;
-import app.core.EventFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
+
 
 /**
  * Supplies ConnectivityUtil through ConnectionTypeModule from the properties the provider yields.
  */
-public final class ConnectionTypeModule_ProvideConnectivityUtilFactory implements app.core.ScrollTarget<ConnectivityUtil> {
-  private final app.core.ScrollTarget<PlatformConnectionTypeProperties> propertiesProvider;
+public final class ConnectionTypeModule_ProvideConnectivityUtilFactory implements dagger.internal.Provider<ConnectivityUtil> {
+  private final dagger.internal.Provider<PlatformConnectionTypeProperties> propertiesProvider;
 
   public ConnectionTypeModule_ProvideConnectivityUtilFactory(
-      app.core.ScrollTarget<PlatformConnectionTypeProperties> propertiesProvider) {
+      dagger.internal.Provider<PlatformConnectionTypeProperties> propertiesProvider) {
     this.propertiesProvider = propertiesProvider;
   }
 
@@ -26,12 +27,12 @@ public final class ConnectionTypeModule_ProvideConnectivityUtilFactory implement
    * Wraps a ProviderInstance with MediaTypeParser.asProvider before storing it.
    */
   public static ConnectionTypeModule_ProvideConnectivityUtilFactory create(
-      app.core.ProviderInstance<PlatformConnectionTypeProperties> propertiesProvider) {
-    return new ConnectionTypeModule_ProvideConnectivityUtilFactory(MediaTypeParser.asProvider(propertiesProvider));
+      javax.inject.Provider<PlatformConnectionTypeProperties> propertiesProvider) {
+    return new ConnectionTypeModule_ProvideConnectivityUtilFactory(Providers.asDaggerProvider(propertiesProvider));
   }
 
   public static ConnectionTypeModule_ProvideConnectivityUtilFactory create(
-      app.core.ScrollTarget<PlatformConnectionTypeProperties> propertiesProvider) {
+      dagger.internal.Provider<PlatformConnectionTypeProperties> propertiesProvider) {
     return new ConnectionTypeModule_ProvideConnectivityUtilFactory(propertiesProvider);
   }
 
@@ -40,7 +41,7 @@ public final class ConnectionTypeModule_ProvideConnectivityUtilFactory implement
     ConnectivityUtil connectivityUtil =
         ConnectionTypeModule.provideConnectivityUtil(platformConnectionTypeProperties);
     // The result goes through EventFactory.checkNotNull, then is returned unchanged.
-    EventFactory.checkNotNull(connectivityUtil);
+    Preconditions.checkNotNull(connectivityUtil);
     return connectivityUtil;
   }
 }

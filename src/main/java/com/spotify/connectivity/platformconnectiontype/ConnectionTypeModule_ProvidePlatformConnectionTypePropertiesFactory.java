@@ -1,16 +1,17 @@
 package com.spotify.connectivity.platformconnectiontype;
 
-import app.core.MediaTypeParser;
-import app.core.EventFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Providers;
+
 
 /**
  * Supplies PlatformConnectionTypeProperties by passing the Boolean flag to ConnectionTypeModule.
  */
-public final class ConnectionTypeModule_ProvidePlatformConnectionTypePropertiesFactory implements app.core.ScrollTarget<PlatformConnectionTypeProperties> {
-  private final app.core.ScrollTarget<Boolean> netCapabilitiesValidatedDisabledProvider;
+public final class ConnectionTypeModule_ProvidePlatformConnectionTypePropertiesFactory implements dagger.internal.Provider<PlatformConnectionTypeProperties> {
+  private final dagger.internal.Provider<Boolean> netCapabilitiesValidatedDisabledProvider;
 
   public ConnectionTypeModule_ProvidePlatformConnectionTypePropertiesFactory(
-      app.core.ScrollTarget<Boolean> netCapabilitiesValidatedDisabledProvider) {
+      dagger.internal.Provider<Boolean> netCapabilitiesValidatedDisabledProvider) {
     this.netCapabilitiesValidatedDisabledProvider = netCapabilitiesValidatedDisabledProvider;
   }
 
@@ -28,12 +29,12 @@ public final class ConnectionTypeModule_ProvidePlatformConnectionTypePropertiesF
    * constructor.
    */
   public static ConnectionTypeModule_ProvidePlatformConnectionTypePropertiesFactory create(
-      app.core.ProviderInstance<Boolean> netCapabilitiesValidatedDisabledProvider) {
-    return new ConnectionTypeModule_ProvidePlatformConnectionTypePropertiesFactory(MediaTypeParser.asProvider(netCapabilitiesValidatedDisabledProvider));
+      javax.inject.Provider<Boolean> netCapabilitiesValidatedDisabledProvider) {
+    return new ConnectionTypeModule_ProvidePlatformConnectionTypePropertiesFactory(Providers.asDaggerProvider(netCapabilitiesValidatedDisabledProvider));
   }
 
   public static ConnectionTypeModule_ProvidePlatformConnectionTypePropertiesFactory create(
-      app.core.ScrollTarget<Boolean> netCapabilitiesValidatedDisabledProvider) {
+      dagger.internal.Provider<Boolean> netCapabilitiesValidatedDisabledProvider) {
     return new ConnectionTypeModule_ProvidePlatformConnectionTypePropertiesFactory(netCapabilitiesValidatedDisabledProvider);
   }
 
@@ -42,7 +43,7 @@ public final class ConnectionTypeModule_ProvidePlatformConnectionTypePropertiesF
     PlatformConnectionTypeProperties properties =
         ConnectionTypeModule.providePlatformConnectionTypeProperties(netCapabilitiesValidatedDisabled);
     // The result goes through EventFactory.checkNotNull and is then returned unchanged.
-    EventFactory.checkNotNull(properties);
+    Preconditions.checkNotNull(properties);
     return properties;
   }
 }

@@ -1,23 +1,23 @@
 package com.spotify.connectivity.platformconnectiontype;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import com.spotify.connectivity.connectiontype.FlightModeEnabledMonitor;
 
-import p.eza;
-import p.fza;
-import p.vc7;
 
-public final class FlightModeEnabledMonitorModule_ProvideFlightModeEnabledMonitorFactory implements eza {
-  private final fza contextProvider;
+public final class FlightModeEnabledMonitorModule_ProvideFlightModeEnabledMonitorFactory implements Factory {
+  private final javax.inject.Provider contextProvider;
 
   public FlightModeEnabledMonitorModule_ProvideFlightModeEnabledMonitorFactory(
-      fza contextProvider) {
+      javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static FlightModeEnabledMonitorModule_ProvideFlightModeEnabledMonitorFactory create(
-      fza contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new FlightModeEnabledMonitorModule_ProvideFlightModeEnabledMonitorFactory(contextProvider);
   }
 
@@ -27,7 +27,7 @@ public final class FlightModeEnabledMonitorModule_ProvideFlightModeEnabledMonito
   public static FlightModeEnabledMonitor provideFlightModeEnabledMonitor(Context context) {
     FlightModeEnabledMonitor monitor = FlightModeEnabledMonitorModule.INSTANCE.provideFlightModeEnabledMonitor(context);
     // Fails if the module returned null
-    vc7.r(monitor);
+    Preconditions.checkNotNullFromProvides(monitor);
     return monitor;
   }
 

@@ -1,26 +1,26 @@
 package com.spotify.connectivity.platformconnectiontype;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.spotify.connectivity.connectiontype.ConnectionApis;
 
-import p.c1b;
-import p.d1b;
-import p.emc;
 
-public final class MusicConnectionApisModule_ProvideConnectionApisFactory implements c1b {
-    private final d1b flightModeEnabledMonitorProvider;
-    private final d1b mobileDataDisabledMonitorProvider;
-    private final d1b shouldUseReachabilityMonitorProvider;
-    private final d1b spotifyConnectivityManagerProvider;
-    private final d1b reachabilityMonitorConnectionApisProvider;
+public final class MusicConnectionApisModule_ProvideConnectionApisFactory implements Factory {
+    private final javax.inject.Provider flightModeEnabledMonitorProvider;
+    private final javax.inject.Provider mobileDataDisabledMonitorProvider;
+    private final javax.inject.Provider shouldUseReachabilityMonitorProvider;
+    private final javax.inject.Provider spotifyConnectivityManagerProvider;
+    private final javax.inject.Provider reachabilityMonitorConnectionApisProvider;
 
     /**
      * Parameter order differs from field order, with the connectivity manager third and
      * shouldUseReachabilityMonitor fourth, so create() callers must follow this list.
      */
-    public MusicConnectionApisModule_ProvideConnectionApisFactory(d1b flightModeEnabledMonitorProvider,
-    		d1b mobileDataDisabledMonitorProvider, d1b spotifyConnectivityManagerProvider,
-    		d1b shouldUseReachabilityMonitorProvider,
-    		d1b reachabilityMonitorConnectionApisProvider) {
+    public MusicConnectionApisModule_ProvideConnectionApisFactory(javax.inject.Provider flightModeEnabledMonitorProvider,
+    		javax.inject.Provider mobileDataDisabledMonitorProvider, javax.inject.Provider spotifyConnectivityManagerProvider,
+    		javax.inject.Provider shouldUseReachabilityMonitorProvider,
+    		javax.inject.Provider reachabilityMonitorConnectionApisProvider) {
         this.flightModeEnabledMonitorProvider = flightModeEnabledMonitorProvider;
         this.mobileDataDisabledMonitorProvider = mobileDataDisabledMonitorProvider;
         this.spotifyConnectivityManagerProvider = spotifyConnectivityManagerProvider;
@@ -29,9 +29,9 @@ public final class MusicConnectionApisModule_ProvideConnectionApisFactory implem
     }
 
     public static MusicConnectionApisModule_ProvideConnectionApisFactory create(
-    		d1b flightModeEnabledMonitorProvider, d1b mobileDataDisabledMonitorProvider,
-    		d1b spotifyConnectivityManagerProvider, d1b shouldUseReachabilityMonitorProvider,
-    		d1b reachabilityMonitorConnectionApisProvider) {
+    		javax.inject.Provider flightModeEnabledMonitorProvider, javax.inject.Provider mobileDataDisabledMonitorProvider,
+    		javax.inject.Provider spotifyConnectivityManagerProvider, javax.inject.Provider shouldUseReachabilityMonitorProvider,
+    		javax.inject.Provider reachabilityMonitorConnectionApisProvider) {
         return new MusicConnectionApisModule_ProvideConnectionApisFactory(flightModeEnabledMonitorProvider,
         		mobileDataDisabledMonitorProvider, spotifyConnectivityManagerProvider,
         		shouldUseReachabilityMonitorProvider, reachabilityMonitorConnectionApisProvider);
@@ -42,11 +42,11 @@ public final class MusicConnectionApisModule_ProvideConnectionApisFactory implem
      * module unresolved, so the module controls which of them are ever read.
      */
     public static ConnectionApis provideConnectionApis(
-    		d1b flightModeEnabledMonitorProvider,
-    		d1b mobileDataDisabledMonitorProvider,
-    		d1b spotifyConnectivityManagerProvider,
+    		javax.inject.Provider flightModeEnabledMonitorProvider,
+    		javax.inject.Provider mobileDataDisabledMonitorProvider,
+    		javax.inject.Provider spotifyConnectivityManagerProvider,
     		boolean shouldUseReachabilityMonitor,
-    		d1b reachabilityMonitorConnectionApisProvider) {
+    		javax.inject.Provider reachabilityMonitorConnectionApisProvider) {
         ConnectionApis apis =
         		MusicConnectionApisModule.INSTANCE.provideConnectionApis(
         				flightModeEnabledMonitorProvider,
@@ -54,7 +54,7 @@ public final class MusicConnectionApisModule_ProvideConnectionApisFactory implem
         				spotifyConnectivityManagerProvider,
         				shouldUseReachabilityMonitor,
         				reachabilityMonitorConnectionApisProvider);
-        emc.w(apis);
+        Preconditions.checkNotNullFromProvides(apis);
         return apis;
     }
 

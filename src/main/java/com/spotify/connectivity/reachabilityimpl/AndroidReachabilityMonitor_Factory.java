@@ -1,28 +1,28 @@
 package com.spotify.connectivity.reachabilityimpl;
 
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.spotify.connectivity.reachabilityimpl.offline.OfflineReasonDetectors;
 import com.spotify.connectivity.reachabilityimpl.online.NetworkCapabilityDetector;
 
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 import app.core.Sink;
 
 /**
  * Builds an AndroidReachabilityMonitor from three providers. It keeps no monitor of its own, so
  * every get() constructs a new one.
  */
-public final class AndroidReachabilityMonitor_Factory implements ScrollTarget<AndroidReachabilityMonitor> {
-  private final ScrollTarget<OfflineReasonDetectors> offlineReasonDetectorsProvider;
+public final class AndroidReachabilityMonitor_Factory implements Provider<AndroidReachabilityMonitor> {
+  private final Provider<OfflineReasonDetectors> offlineReasonDetectorsProvider;
 
-  private final ScrollTarget<NetworkCapabilityDetector> networkCapabilityDetectorProvider;
+  private final Provider<NetworkCapabilityDetector> networkCapabilityDetectorProvider;
 
-  private final ScrollTarget<Sink> ioDispatcherProvider;
+  private final Provider<Sink> ioDispatcherProvider;
 
   public AndroidReachabilityMonitor_Factory(
-      ScrollTarget<OfflineReasonDetectors> offlineReasonDetectorsProvider,
-      ScrollTarget<NetworkCapabilityDetector> networkCapabilityDetectorProvider,
-      ScrollTarget<Sink> ioDispatcherProvider) {
+      Provider<OfflineReasonDetectors> offlineReasonDetectorsProvider,
+      Provider<NetworkCapabilityDetector> networkCapabilityDetectorProvider,
+      Provider<Sink> ioDispatcherProvider) {
     this.offlineReasonDetectorsProvider = offlineReasonDetectorsProvider;
     this.networkCapabilityDetectorProvider = networkCapabilityDetectorProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -39,23 +39,23 @@ public final class AndroidReachabilityMonitor_Factory implements ScrollTarget<An
   }
 
   /**
-   * ProviderInstance overload. Each argument is wrapped by MediaTypeParser.lazy so the constructor
-   * only ever receives ScrollTarget.
+   * javax.inject.Provider overload. Each argument is wrapped by MediaTypeParser.lazy so the constructor
+   * only ever receives Provider.
    */
   public static AndroidReachabilityMonitor_Factory create(
-      ProviderInstance<OfflineReasonDetectors> offlineReasonDetectorsProvider,
-      ProviderInstance<NetworkCapabilityDetector> networkCapabilityDetectorProvider,
-      ProviderInstance<Sink> ioDispatcherProvider) {
+      javax.inject.Provider<OfflineReasonDetectors> offlineReasonDetectorsProvider,
+      javax.inject.Provider<NetworkCapabilityDetector> networkCapabilityDetectorProvider,
+      javax.inject.Provider<Sink> ioDispatcherProvider) {
     return new AndroidReachabilityMonitor_Factory(
-        MediaTypeParser.lazy(offlineReasonDetectorsProvider),
-        MediaTypeParser.lazy(networkCapabilityDetectorProvider),
-        MediaTypeParser.lazy(ioDispatcherProvider));
+        Providers.asDaggerProvider(offlineReasonDetectorsProvider),
+        Providers.asDaggerProvider(networkCapabilityDetectorProvider),
+        Providers.asDaggerProvider(ioDispatcherProvider));
   }
 
   public static AndroidReachabilityMonitor_Factory create(
-      ScrollTarget<OfflineReasonDetectors> offlineReasonDetectorsProvider,
-      ScrollTarget<NetworkCapabilityDetector> networkCapabilityDetectorProvider,
-      ScrollTarget<Sink> ioDispatcherProvider) {
+      Provider<OfflineReasonDetectors> offlineReasonDetectorsProvider,
+      Provider<NetworkCapabilityDetector> networkCapabilityDetectorProvider,
+      Provider<Sink> ioDispatcherProvider) {
     return new AndroidReachabilityMonitor_Factory(offlineReasonDetectorsProvider, networkCapabilityDetectorProvider, ioDispatcherProvider);
   }
 

@@ -1,24 +1,24 @@
 package com.spotify.connectivity.reachabilitysetupservice;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.spotify.connectivity.reachability.ReachabilitySetupApi;
 
-import app.core.EventFactory;
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
-public final class LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFactory implements ScrollTarget {
-    private final ScrollTarget reachabilitySetupServiceProvider;
+public final class LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFactory implements Provider {
+    private final Provider reachabilitySetupServiceProvider;
 
-    public LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFactory(ScrollTarget scrollTarget) {
+    public LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFactory(Provider scrollTarget) {
         this.reachabilitySetupServiceProvider = scrollTarget;
     }
 
-    public static LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFactory create(ProviderInstance providerInstance) {
-        return new LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFactory(MediaTypeParser.create(providerInstance));
+    public static LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFactory create(javax.inject.Provider providerInstance) {
+        return new LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFactory(Providers.asDaggerProvider(providerInstance));
     }
 
-    public static LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFactory create(ScrollTarget scrollTarget) {
+    public static LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFactory create(Provider scrollTarget) {
         return new LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFactory(scrollTarget);
     }
 
@@ -28,11 +28,11 @@ public final class LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFa
      */
     public static ReachabilitySetupApi provideReachabilitySetupApi(ReachabilitySetupService reachabilitySetupService) {
         ReachabilitySetupApi reachabilitySetupApi = LegacyReachabilityServiceModule.INSTANCE.provideReachabilitySetupApi(reachabilitySetupService);
-        EventFactory.checkNotNull(reachabilitySetupApi);
+        Preconditions.checkNotNull(reachabilitySetupApi);
         return reachabilitySetupApi;
     }
 
-    @Override // app.core.ScrollTarget
+    @Override // dagger.internal.Provider
     public ReachabilitySetupApi get() {
         // The service is fetched from its provider on every call, and a fresh API is requested
         // from the module each time. Whether the service is shared depends on that provider.

@@ -1,7 +1,8 @@
 package com.spotify.cosmos.callbackrouter;
 
-import app.core.EventFactory;
-import app.core.ScrollTarget;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 
 /**
  * Dependency-free factory; create() always hands out one shared instance, but each get() asks the
@@ -11,7 +12,7 @@ import app.core.ScrollTarget;
     "unchecked",
     "rawtypes"
 })
-public final class FakeCallbackRouterModule_ProvideCallbackRouterFactory implements ScrollTarget {
+public final class FakeCallbackRouterModule_ProvideCallbackRouterFactory implements Provider {
   @Override
   public CallbackRouter get() {
     return provideCallbackRouter();
@@ -23,7 +24,7 @@ public final class FakeCallbackRouterModule_ProvideCallbackRouterFactory impleme
 
   public static CallbackRouter provideCallbackRouter() {
     CallbackRouter router = FakeCallbackRouterModule.INSTANCE.provideCallbackRouter();
-    EventFactory.checkNotNullFromProvides(router);
+    Preconditions.checkNotNullFromProvides(router);
     return router;
   }
 

@@ -1,13 +1,13 @@
 package com.spotify.cosmos.cosmonautdi;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.spotify.cosmos.cosmonaut.Cosmonaut;
 import com.spotify.cosmos.cosmonaut.CosmonautFactory;
 import com.spotify.cosmos.rxrouter.RxRouter;
 
-import app.core.EventFactory;
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Builds a Cosmonaut from a CosmonautFactory and an RxRouter. The constructor only stores the
@@ -17,13 +17,13 @@ import app.core.ScrollTarget;
     "unchecked",
     "rawtypes"
 })
-public final class CosmonautModule_Companion_ProvideCosmonautFactory implements ScrollTarget {
-  private final ScrollTarget cosmonautFactoryProvider;
+public final class CosmonautModule_Companion_ProvideCosmonautFactory implements Provider {
+  private final Provider cosmonautFactoryProvider;
 
-  private final ScrollTarget rxRouterProvider;
+  private final Provider rxRouterProvider;
 
-  public CosmonautModule_Companion_ProvideCosmonautFactory(ScrollTarget cosmonautFactoryProvider,
-      ScrollTarget rxRouterProvider) {
+  public CosmonautModule_Companion_ProvideCosmonautFactory(Provider cosmonautFactoryProvider,
+      Provider rxRouterProvider) {
     this.cosmonautFactoryProvider = cosmonautFactoryProvider;
     this.rxRouterProvider = rxRouterProvider;
   }
@@ -35,22 +35,22 @@ public final class CosmonautModule_Companion_ProvideCosmonautFactory implements 
     return provideCosmonaut((CosmonautFactory) cosmonautFactoryProvider.get(), (RxRouter) rxRouterProvider.get());
   }
 
-  // ProviderInstance overload; MediaTypeParser.asProvider adapts each argument so both overloads
-  // reach the same ScrollTarget constructor.
+  // javax.inject.Provider overload; MediaTypeParser.asProvider adapts each argument so both overloads
+  // reach the same Provider constructor.
   public static CosmonautModule_Companion_ProvideCosmonautFactory create(
-      ProviderInstance cosmonautFactoryProvider, ProviderInstance rxRouterProvider) {
-    return new CosmonautModule_Companion_ProvideCosmonautFactory(MediaTypeParser.asProvider(cosmonautFactoryProvider), MediaTypeParser.asProvider(rxRouterProvider));
+      javax.inject.Provider cosmonautFactoryProvider, javax.inject.Provider rxRouterProvider) {
+    return new CosmonautModule_Companion_ProvideCosmonautFactory(Providers.asDaggerProvider(cosmonautFactoryProvider), Providers.asDaggerProvider(rxRouterProvider));
   }
 
   public static CosmonautModule_Companion_ProvideCosmonautFactory create(
-      ScrollTarget cosmonautFactoryProvider, ScrollTarget rxRouterProvider) {
+      Provider cosmonautFactoryProvider, Provider rxRouterProvider) {
     return new CosmonautModule_Companion_ProvideCosmonautFactory(cosmonautFactoryProvider, rxRouterProvider);
   }
 
   public static Cosmonaut provideCosmonaut(CosmonautFactory cosmonautFactory,
       RxRouter rxRouter) {
     Cosmonaut cosmonaut = CosmonautModule.Companion_2.provideCosmonaut(cosmonautFactory, rxRouter);
-    EventFactory.checkNotNullFromProvides(cosmonaut);
+    Preconditions.checkNotNullFromProvides(cosmonaut);
     return cosmonaut;
   }
 }

@@ -1,13 +1,13 @@
 package com.spotify.cosmos.cosmonautdi;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.spotify.cosmos.cosmonaut.CosmonautFactory;
 
 import app.core.AbstractMarker2;
-import app.core.EventFactory;
 import app.core.JsonMapper;
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Builds the CosmonautFactory from a JsonMapper (moshiProvider) and an AbstractMarker2
@@ -17,13 +17,13 @@ import app.core.ScrollTarget;
     "unchecked",
     "rawtypes"
 })
-public final class CosmonautModule_Companion_ProvideCosmonautFactoryFactory implements ScrollTarget {
-  private final ScrollTarget moshiProvider;
+public final class CosmonautModule_Companion_ProvideCosmonautFactoryFactory implements Provider {
+  private final Provider moshiProvider;
 
-  private final ScrollTarget objectMapperFactoryProvider;
+  private final Provider objectMapperFactoryProvider;
 
-  public CosmonautModule_Companion_ProvideCosmonautFactoryFactory(ScrollTarget moshiProvider,
-      ScrollTarget objectMapperFactoryProvider) {
+  public CosmonautModule_Companion_ProvideCosmonautFactoryFactory(Provider moshiProvider,
+      Provider objectMapperFactoryProvider) {
     this.moshiProvider = moshiProvider;
     this.objectMapperFactoryProvider = objectMapperFactoryProvider;
   }
@@ -36,12 +36,12 @@ public final class CosmonautModule_Companion_ProvideCosmonautFactoryFactory impl
   }
 
   public static CosmonautModule_Companion_ProvideCosmonautFactoryFactory create(
-      ProviderInstance moshiProvider, ProviderInstance objectMapperFactoryProvider) {
-    return new CosmonautModule_Companion_ProvideCosmonautFactoryFactory(MediaTypeParser.asProvider(moshiProvider), MediaTypeParser.asProvider(objectMapperFactoryProvider));
+      javax.inject.Provider moshiProvider, javax.inject.Provider objectMapperFactoryProvider) {
+    return new CosmonautModule_Companion_ProvideCosmonautFactoryFactory(Providers.asDaggerProvider(moshiProvider), Providers.asDaggerProvider(objectMapperFactoryProvider));
   }
 
   public static CosmonautModule_Companion_ProvideCosmonautFactoryFactory create(
-      ScrollTarget moshiProvider, ScrollTarget objectMapperFactoryProvider) {
+      Provider moshiProvider, Provider objectMapperFactoryProvider) {
     return new CosmonautModule_Companion_ProvideCosmonautFactoryFactory(moshiProvider, objectMapperFactoryProvider);
   }
 
@@ -50,7 +50,7 @@ public final class CosmonautModule_Companion_ProvideCosmonautFactoryFactory impl
   public static CosmonautFactory provideCosmonautFactory(JsonMapper moshi,
       AbstractMarker2 objectMapperFactory) {
     CosmonautFactory factory = CosmonautModule.Companion_2.provideCosmonautFactory(moshi, objectMapperFactory);
-    EventFactory.checkNotNullFromProvides(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

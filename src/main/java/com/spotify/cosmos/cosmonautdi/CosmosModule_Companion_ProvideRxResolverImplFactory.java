@@ -1,13 +1,13 @@
 package com.spotify.cosmos.cosmonautdi;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.spotify.cosmos.servicebasedrouter.RxResolverImpl;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import app.core.EventFactory;
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Only the io Scheduler is resolved when get() runs. The native router and subscription tracker
@@ -17,16 +17,16 @@ import app.core.ScrollTarget;
     "unchecked",
     "rawtypes"
 })
-public final class CosmosModule_Companion_ProvideRxResolverImplFactory implements ScrollTarget {
-  private final ScrollTarget ioSchedulerProvider;
+public final class CosmosModule_Companion_ProvideRxResolverImplFactory implements Provider {
+  private final Provider ioSchedulerProvider;
 
-  private final ScrollTarget nativeRouterObservableProvider;
+  private final Provider nativeRouterObservableProvider;
 
-  private final ScrollTarget subscriptionTrackerProvider;
+  private final Provider subscriptionTrackerProvider;
 
-  public CosmosModule_Companion_ProvideRxResolverImplFactory(ScrollTarget ioSchedulerProvider,
-      ScrollTarget nativeRouterObservableProvider,
-      ScrollTarget subscriptionTrackerProvider) {
+  public CosmosModule_Companion_ProvideRxResolverImplFactory(Provider ioSchedulerProvider,
+      Provider nativeRouterObservableProvider,
+      Provider subscriptionTrackerProvider) {
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.nativeRouterObservableProvider = nativeRouterObservableProvider;
     this.subscriptionTrackerProvider = subscriptionTrackerProvider;
@@ -41,23 +41,23 @@ public final class CosmosModule_Companion_ProvideRxResolverImplFactory implement
   }
 
   public static CosmosModule_Companion_ProvideRxResolverImplFactory create(
-      ProviderInstance ioSchedulerProvider, ProviderInstance nativeRouterObservableProvider,
-      ProviderInstance subscriptionTrackerProvider) {
-    return new CosmosModule_Companion_ProvideRxResolverImplFactory(MediaTypeParser.asProvider(ioSchedulerProvider), MediaTypeParser.asProvider(nativeRouterObservableProvider), MediaTypeParser.asProvider(subscriptionTrackerProvider));
+      javax.inject.Provider ioSchedulerProvider, javax.inject.Provider nativeRouterObservableProvider,
+      javax.inject.Provider subscriptionTrackerProvider) {
+    return new CosmosModule_Companion_ProvideRxResolverImplFactory(Providers.asDaggerProvider(ioSchedulerProvider), Providers.asDaggerProvider(nativeRouterObservableProvider), Providers.asDaggerProvider(subscriptionTrackerProvider));
   }
 
   public static CosmosModule_Companion_ProvideRxResolverImplFactory create(
-      ScrollTarget ioSchedulerProvider, ScrollTarget nativeRouterObservableProvider,
-      ScrollTarget subscriptionTrackerProvider) {
+      Provider ioSchedulerProvider, Provider nativeRouterObservableProvider,
+      Provider subscriptionTrackerProvider) {
     return new CosmosModule_Companion_ProvideRxResolverImplFactory(ioSchedulerProvider, nativeRouterObservableProvider, subscriptionTrackerProvider);
   }
 
-  // The ScrollTarget fields arrive here as ProviderInstance, matching the module method's
+  // The Provider fields arrive here as javax.inject.Provider, matching the module method's
   // signature.
   public static RxResolverImpl provideRxResolverImpl(Scheduler ioScheduler,
-      ProviderInstance nativeRouterObservable, ProviderInstance subscriptionTracker) {
+      javax.inject.Provider nativeRouterObservable, javax.inject.Provider subscriptionTracker) {
     RxResolverImpl impl = CosmosModule.Companion_2.provideRxResolverImpl(ioScheduler, nativeRouterObservable, subscriptionTracker);
-    EventFactory.checkNotNullFromProvides(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -1,10 +1,10 @@
 package com.spotify.cosmos.rxrouter;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.core.ActivityHost;
-import app.core.EventFactory;
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Builds an RxRouter for an ActivityHost; each get() reads the RxRouterProvider and the activity
@@ -14,13 +14,13 @@ import app.core.ScrollTarget;
     "unchecked",
     "rawtypes"
 })
-public final class RxRouterActivityModule_Companion_ProvideRouterFactory implements ScrollTarget {
-  private final ScrollTarget providerProvider;
+public final class RxRouterActivityModule_Companion_ProvideRouterFactory implements Provider {
+  private final Provider providerProvider;
 
-  private final ScrollTarget activityProvider;
+  private final Provider activityProvider;
 
-  public RxRouterActivityModule_Companion_ProvideRouterFactory(ScrollTarget providerProvider,
-      ScrollTarget activityProvider) {
+  public RxRouterActivityModule_Companion_ProvideRouterFactory(Provider providerProvider,
+      Provider activityProvider) {
     this.providerProvider = providerProvider;
     this.activityProvider = activityProvider;
   }
@@ -33,12 +33,12 @@ public final class RxRouterActivityModule_Companion_ProvideRouterFactory impleme
   }
 
   public static RxRouterActivityModule_Companion_ProvideRouterFactory create(
-      ProviderInstance providerProvider, ProviderInstance activityProvider) {
-    return new RxRouterActivityModule_Companion_ProvideRouterFactory(MediaTypeParser.asProvider(providerProvider), MediaTypeParser.asProvider(activityProvider));
+      javax.inject.Provider providerProvider, javax.inject.Provider activityProvider) {
+    return new RxRouterActivityModule_Companion_ProvideRouterFactory(Providers.asDaggerProvider(providerProvider), Providers.asDaggerProvider(activityProvider));
   }
 
   public static RxRouterActivityModule_Companion_ProvideRouterFactory create(
-      ScrollTarget providerProvider, ScrollTarget activityProvider) {
+      Provider providerProvider, Provider activityProvider) {
     return new RxRouterActivityModule_Companion_ProvideRouterFactory(providerProvider, activityProvider);
   }
 
@@ -46,7 +46,7 @@ public final class RxRouterActivityModule_Companion_ProvideRouterFactory impleme
   public static RxRouter provideRouter(RxRouterProvider provider,
       ActivityHost activity) {
     RxRouter router = RxRouterActivityModule.Companion_2.provideRouter(provider, activity);
-    EventFactory.checkNotNullFromProvides(router);
+    Preconditions.checkNotNullFromProvides(router);
     return router;
   }
 }

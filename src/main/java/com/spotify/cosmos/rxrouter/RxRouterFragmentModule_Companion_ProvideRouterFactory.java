@@ -1,10 +1,10 @@
 package com.spotify.cosmos.rxrouter;
 
-import app.core.EventFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.core.FragmentHost;
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Builds an RxRouter for a FragmentHost; each get() reads the RxRouterProvider and the fragment
@@ -14,13 +14,13 @@ import app.core.ScrollTarget;
     "unchecked",
     "rawtypes"
 })
-public final class RxRouterFragmentModule_Companion_ProvideRouterFactory implements ScrollTarget {
-  private final ScrollTarget providerProvider;
+public final class RxRouterFragmentModule_Companion_ProvideRouterFactory implements Provider {
+  private final Provider providerProvider;
 
-  private final ScrollTarget fragmentProvider;
+  private final Provider fragmentProvider;
 
-  public RxRouterFragmentModule_Companion_ProvideRouterFactory(ScrollTarget providerProvider,
-      ScrollTarget fragmentProvider) {
+  public RxRouterFragmentModule_Companion_ProvideRouterFactory(Provider providerProvider,
+      Provider fragmentProvider) {
     this.providerProvider = providerProvider;
     this.fragmentProvider = fragmentProvider;
   }
@@ -33,12 +33,12 @@ public final class RxRouterFragmentModule_Companion_ProvideRouterFactory impleme
   }
 
   public static RxRouterFragmentModule_Companion_ProvideRouterFactory create(
-      ProviderInstance providerProvider, ProviderInstance fragmentProvider) {
-    return new RxRouterFragmentModule_Companion_ProvideRouterFactory(MediaTypeParser.asProvider(providerProvider), MediaTypeParser.asProvider(fragmentProvider));
+      javax.inject.Provider providerProvider, javax.inject.Provider fragmentProvider) {
+    return new RxRouterFragmentModule_Companion_ProvideRouterFactory(Providers.asDaggerProvider(providerProvider), Providers.asDaggerProvider(fragmentProvider));
   }
 
   public static RxRouterFragmentModule_Companion_ProvideRouterFactory create(
-      ScrollTarget providerProvider, ScrollTarget fragmentProvider) {
+      Provider providerProvider, Provider fragmentProvider) {
     return new RxRouterFragmentModule_Companion_ProvideRouterFactory(providerProvider, fragmentProvider);
   }
 
@@ -46,7 +46,7 @@ public final class RxRouterFragmentModule_Companion_ProvideRouterFactory impleme
   public static RxRouter provideRouter(RxRouterProvider provider,
       FragmentHost fragment) {
     RxRouter router = RxRouterFragmentModule.Companion_2.provideRouter(provider, fragment);
-    EventFactory.checkNotNullFromProvides(router);
+    Preconditions.checkNotNullFromProvides(router);
     return router;
   }
 }

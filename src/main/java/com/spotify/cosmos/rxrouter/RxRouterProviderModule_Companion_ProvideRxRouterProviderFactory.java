@@ -1,9 +1,9 @@
 package com.spotify.cosmos.rxrouter;
 
-import app.core.EventFactory;
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 
 /**
  * Wraps an RxRouter into an RxRouterProvider through the module; the RxRouter is looked up on
@@ -13,11 +13,11 @@ import app.core.ScrollTarget;
     "unchecked",
     "rawtypes"
 })
-public final class RxRouterProviderModule_Companion_ProvideRxRouterProviderFactory implements ScrollTarget {
-  private final ScrollTarget rxRouterProvider;
+public final class RxRouterProviderModule_Companion_ProvideRxRouterProviderFactory implements Provider {
+  private final Provider rxRouterProvider;
 
   public RxRouterProviderModule_Companion_ProvideRxRouterProviderFactory(
-      ScrollTarget rxRouterProvider) {
+      Provider rxRouterProvider) {
     this.rxRouterProvider = rxRouterProvider;
   }
 
@@ -27,12 +27,12 @@ public final class RxRouterProviderModule_Companion_ProvideRxRouterProviderFacto
   }
 
   public static RxRouterProviderModule_Companion_ProvideRxRouterProviderFactory create(
-      ProviderInstance rxRouterProvider) {
-    return new RxRouterProviderModule_Companion_ProvideRxRouterProviderFactory(MediaTypeParser.asProvider(rxRouterProvider));
+      javax.inject.Provider rxRouterProvider) {
+    return new RxRouterProviderModule_Companion_ProvideRxRouterProviderFactory(Providers.asDaggerProvider(rxRouterProvider));
   }
 
   public static RxRouterProviderModule_Companion_ProvideRxRouterProviderFactory create(
-      ScrollTarget rxRouterProvider) {
+      Provider rxRouterProvider) {
     return new RxRouterProviderModule_Companion_ProvideRxRouterProviderFactory(rxRouterProvider);
   }
 
@@ -40,7 +40,7 @@ public final class RxRouterProviderModule_Companion_ProvideRxRouterProviderFacto
   // checkNotNullFromProvides before it is returned.
   public static RxRouterProvider provideRxRouterProvider(RxRouter rxRouter) {
     RxRouterProvider provider = RxRouterProviderModule.Companion_2.provideRxRouterProvider(rxRouter);
-    EventFactory.checkNotNullFromProvides(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

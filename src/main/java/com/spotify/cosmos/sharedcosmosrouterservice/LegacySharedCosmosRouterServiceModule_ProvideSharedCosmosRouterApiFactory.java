@@ -1,11 +1,11 @@
 package com.spotify.cosmos.sharedcosmosrouterservice;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.spotify.cosmos.sharedcosmosrouterapi.SharedCosmosRouterApi;
 
-import app.core.EventFactory;
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Exposes a SharedCosmosRouterService as a SharedCosmosRouterApi via
@@ -16,11 +16,11 @@ import app.core.ScrollTarget;
     "unchecked",
     "rawtypes"
 })
-public final class LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterApiFactory implements ScrollTarget {
-  private final ScrollTarget sharedCosmosRouterServiceProvider;
+public final class LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterApiFactory implements Provider {
+  private final Provider sharedCosmosRouterServiceProvider;
 
   public LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterApiFactory(
-      ScrollTarget sharedCosmosRouterServiceProvider) {
+      Provider sharedCosmosRouterServiceProvider) {
     this.sharedCosmosRouterServiceProvider = sharedCosmosRouterServiceProvider;
   }
 
@@ -32,12 +32,12 @@ public final class LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRout
   }
 
   public static LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterApiFactory create(
-      ProviderInstance sharedCosmosRouterServiceProvider) {
-    return new LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterApiFactory(MediaTypeParser.asProvider(sharedCosmosRouterServiceProvider));
+      javax.inject.Provider sharedCosmosRouterServiceProvider) {
+    return new LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterApiFactory(Providers.asDaggerProvider(sharedCosmosRouterServiceProvider));
   }
 
   public static LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterApiFactory create(
-      ScrollTarget sharedCosmosRouterServiceProvider) {
+      Provider sharedCosmosRouterServiceProvider) {
     return new LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterApiFactory(sharedCosmosRouterServiceProvider);
   }
 
@@ -45,7 +45,7 @@ public final class LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRout
   public static SharedCosmosRouterApi provideSharedCosmosRouterApi(
       SharedCosmosRouterService sharedCosmosRouterService) {
     SharedCosmosRouterApi api = LegacySharedCosmosRouterServiceModule.INSTANCE.provideSharedCosmosRouterApi(sharedCosmosRouterService);
-    EventFactory.checkNotNullFromProvides(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,13 +1,13 @@
 package com.spotify.cosmos.sharedcosmosrouterservice;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.spotify.cosmos.servicebasedrouter.RemoteNativeRouter;
 
 import app.core.CoreThreadingApi;
-import app.core.EventFactory;
-import app.core.MediaTypeParser;
 import app.core.NativeLibrary;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Builds the SharedCosmosRouterService from a NativeLibrary, a CoreThreadingApi and a
@@ -18,16 +18,16 @@ import app.core.ScrollTarget;
     "unchecked",
     "rawtypes"
 })
-public final class LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterServiceFactory implements ScrollTarget {
-  private final ScrollTarget nativeLibraryProvider;
+public final class LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterServiceFactory implements Provider {
+  private final Provider nativeLibraryProvider;
 
-  private final ScrollTarget coreThreadingApiProvider;
+  private final Provider coreThreadingApiProvider;
 
-  private final ScrollTarget remoteNativeRouterProvider;
+  private final Provider remoteNativeRouterProvider;
 
   public LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterServiceFactory(
-      ScrollTarget nativeLibraryProvider, ScrollTarget coreThreadingApiProvider,
-      ScrollTarget remoteNativeRouterProvider) {
+      Provider nativeLibraryProvider, Provider coreThreadingApiProvider,
+      Provider remoteNativeRouterProvider) {
     this.nativeLibraryProvider = nativeLibraryProvider;
     this.coreThreadingApiProvider = coreThreadingApiProvider;
     this.remoteNativeRouterProvider = remoteNativeRouterProvider;
@@ -41,17 +41,17 @@ public final class LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRout
     return provideSharedCosmosRouterService((NativeLibrary) nativeLibraryProvider.get(), (CoreThreadingApi) coreThreadingApiProvider.get(), (RemoteNativeRouter) remoteNativeRouterProvider.get());
   }
 
-  // ProviderInstance overload; each argument goes through MediaTypeParser.asProvider so it matches
-  // the ScrollTarget constructor.
+  // javax.inject.Provider overload; each argument goes through MediaTypeParser.asProvider so it matches
+  // the Provider constructor.
   public static LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterServiceFactory create(
-      ProviderInstance nativeLibraryProvider, ProviderInstance coreThreadingApiProvider,
-      ProviderInstance remoteNativeRouterProvider) {
-    return new LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterServiceFactory(MediaTypeParser.asProvider(nativeLibraryProvider), MediaTypeParser.asProvider(coreThreadingApiProvider), MediaTypeParser.asProvider(remoteNativeRouterProvider));
+      javax.inject.Provider nativeLibraryProvider, javax.inject.Provider coreThreadingApiProvider,
+      javax.inject.Provider remoteNativeRouterProvider) {
+    return new LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterServiceFactory(Providers.asDaggerProvider(nativeLibraryProvider), Providers.asDaggerProvider(coreThreadingApiProvider), Providers.asDaggerProvider(remoteNativeRouterProvider));
   }
 
   public static LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterServiceFactory create(
-      ScrollTarget nativeLibraryProvider, ScrollTarget coreThreadingApiProvider,
-      ScrollTarget remoteNativeRouterProvider) {
+      Provider nativeLibraryProvider, Provider coreThreadingApiProvider,
+      Provider remoteNativeRouterProvider) {
     return new LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterServiceFactory(nativeLibraryProvider, coreThreadingApiProvider, remoteNativeRouterProvider);
   }
 
@@ -59,7 +59,7 @@ public final class LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRout
       NativeLibrary nativeLibrary, CoreThreadingApi coreThreadingApi,
       RemoteNativeRouter remoteNativeRouter) {
     SharedCosmosRouterService service = LegacySharedCosmosRouterServiceModule.INSTANCE.provideSharedCosmosRouterService(nativeLibrary, coreThreadingApi, remoteNativeRouter);
-    EventFactory.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,7 +1,8 @@
 package com.spotify.cosmos.sharedcosmosrouterservice;
 
-import app.core.EventFactory;
-import app.core.ScrollTarget;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 
 /**
  * No dependencies, so create() always returns the single holder instance; each get() still calls
@@ -11,7 +12,7 @@ import app.core.ScrollTarget;
     "unchecked",
     "rawtypes"
 })
-public final class RemoteRouterFactoryModule_ProvideRemoteRouterFactoryFactory implements ScrollTarget {
+public final class RemoteRouterFactoryModule_ProvideRemoteRouterFactoryFactory implements Provider {
   @Override
   public RemoteRouterFactory get() {
     return provideRemoteRouterFactory();
@@ -23,7 +24,7 @@ public final class RemoteRouterFactoryModule_ProvideRemoteRouterFactoryFactory i
 
   public static RemoteRouterFactory provideRemoteRouterFactory() {
     RemoteRouterFactory factory = RemoteRouterFactoryModule.INSTANCE.provideRemoteRouterFactory();
-    EventFactory.checkNotNullFromProvides(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

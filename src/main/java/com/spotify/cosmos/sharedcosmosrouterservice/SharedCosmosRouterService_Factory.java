@@ -1,9 +1,9 @@
 package com.spotify.cosmos.sharedcosmosrouterservice;
 
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import app.core.CoreThreadingApi;
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Constructor-injection factory: no module method sits between the providers and
@@ -13,13 +13,13 @@ import app.core.ScrollTarget;
     "unchecked",
     "rawtypes"
 })
-public final class SharedCosmosRouterService_Factory implements ScrollTarget {
-  private final ScrollTarget coreThreadingApiProvider;
+public final class SharedCosmosRouterService_Factory implements Provider {
+  private final Provider coreThreadingApiProvider;
 
-  private final ScrollTarget remoteRouterFactoryProvider;
+  private final Provider remoteRouterFactoryProvider;
 
-  public SharedCosmosRouterService_Factory(ScrollTarget coreThreadingApiProvider,
-      ScrollTarget remoteRouterFactoryProvider) {
+  public SharedCosmosRouterService_Factory(Provider coreThreadingApiProvider,
+      Provider remoteRouterFactoryProvider) {
     this.coreThreadingApiProvider = coreThreadingApiProvider;
     this.remoteRouterFactoryProvider = remoteRouterFactoryProvider;
   }
@@ -30,14 +30,14 @@ public final class SharedCosmosRouterService_Factory implements ScrollTarget {
   }
 
   public static SharedCosmosRouterService_Factory create(
-      ProviderInstance coreThreadingApiProvider,
-      ProviderInstance remoteRouterFactoryProvider) {
-    return new SharedCosmosRouterService_Factory(MediaTypeParser.asProvider(coreThreadingApiProvider), MediaTypeParser.asProvider(remoteRouterFactoryProvider));
+      javax.inject.Provider coreThreadingApiProvider,
+      javax.inject.Provider remoteRouterFactoryProvider) {
+    return new SharedCosmosRouterService_Factory(Providers.asDaggerProvider(coreThreadingApiProvider), Providers.asDaggerProvider(remoteRouterFactoryProvider));
   }
 
   public static SharedCosmosRouterService_Factory create(
-      ScrollTarget coreThreadingApiProvider,
-      ScrollTarget remoteRouterFactoryProvider) {
+      Provider coreThreadingApiProvider,
+      Provider remoteRouterFactoryProvider) {
     return new SharedCosmosRouterService_Factory(coreThreadingApiProvider, remoteRouterFactoryProvider);
   }
 

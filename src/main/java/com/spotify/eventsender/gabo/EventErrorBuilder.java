@@ -1,48 +1,46 @@
 package com.spotify.eventsender.gabo;
 
-import com.google.protobuf.e;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoMessageOrBuilder;
-import app.core.CodedInput;
-import app.core.ProtoResult;
-import app.core.ExtensionRegistry;
-import app.core.ProtoInput;
+
 
 /**
  * Builder for PublishEventsResponse.EventError. It has no field setters, only build, clone and
  * merge.
  */
-public final class EventErrorBuilder extends ProtoBuilderBase implements ProtoMessageOrBuilder {
-   public EventErrorBuilder(e defaultInstance) {
+public final class EventErrorBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public EventErrorBuilder(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
 
    @Override
-   public final ProtoMessage buildPartial() {
-      return super.buildPartialMessage();
+   public final GeneratedMessageLite buildPartial() {
+      return super.buildPartial();
    }
 
    @Override
-   public final Object clone() {
-      return super.cloneBuilder();
+   public final GeneratedMessageLite.Builder clone() {
+      return super.clone();
    }
 
    @Override
-   public final ProtoMessage getDefaultInstanceForType() {
-      return super.getDefaultMessageForType();
+   public final GeneratedMessageLite getDefaultInstanceForType() {
+      return super.getDefaultInstanceForType();
    }
 
    @Override
-   public final ProtoResult internalMergeFrom(ProtoInput message) {
-      return super.internalMergeFrom((e) message);
+   public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
+      return super.internalMergeFrom((GeneratedMessageLite) message);
    }
 
    @Override
-   public final ProtoResult mergeFrom(CodedInput input, ExtensionRegistry registry) {
+   public final GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) {
       try {
-         return super.mergeFromInput(input, registry);
+         return super.mergeFrom(input, registry);
       } catch (Throwable undeclared) {
          // Rethrown as-is, so checked exceptions escape unwrapped and undeclared.
          throw rethrow(undeclared);
@@ -50,20 +48,20 @@ public final class EventErrorBuilder extends ProtoBuilderBase implements ProtoMe
    }
 
    @Override
-   public final ProtoResult mergeFrom(byte[] data, int offset, int length) {
+   public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
       // The offset argument is ignored; reading starts at index 0.
       try {
-         return super.mergeFromBytes(data, 0, length);
+         return super.mergeFrom(data, 0, length);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }
    }
 
    @Override
-   public final ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistry registry) {
+   public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite registry) {
       // The offset argument is ignored; reading starts at index 0.
       try {
-         return super.mergeFromBytesWithRegistry(data, 0, length, registry);
+         return super.mergeFrom(data, 0, length, registry);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }

@@ -1,34 +1,33 @@
 package com.spotify.eventsender.gabo;
 
-import com.google.protobuf.e;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-import app.core.ProtoParser;
-import app.core.ProtoMessageOrBuilder;
+
 import app.core.IndexedList;
-import app.core.MethodToInvoke;
-import app.core.MessageParser;
 
-public final class PublishEventsResponse extends com.google.protobuf.e implements ProtoMessageOrBuilder {
+public final class PublishEventsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final int ERROR_FIELD_NUMBER = 1;
    private static final PublishEventsResponse DEFAULT_INSTANCE;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
    private IndexedList error_ = emptyProtobufList();
 
    static {
       PublishEventsResponse defaultInstance = new PublishEventsResponse();
       DEFAULT_INSTANCE = defaultInstance;
-      e.registerDefaultInstance(PublishEventsResponse.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(PublishEventsResponse.class, defaultInstance);
    }
 
    private PublishEventsResponse() {
    }
 
-   public static MessageParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       // Dispatches on the ordinal of the requested operation; ordinal 1 is not handled.
       switch(method.ordinal()) {
       case 3:
@@ -39,17 +38,17 @@ public final class PublishEventsResponse extends com.google.protobuf.e implement
          return (byte)1;
       case 2:
          Object[] objects = new Object[]{"error_", PublishEventsResponse.EventError.class};
-         return e.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
          // Parser is created lazily with double-checked locking.
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized(PublishEventsResponse.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -64,10 +63,10 @@ public final class PublishEventsResponse extends com.google.protobuf.e implement
       return this.error_;
    }
 
-   public static final class EventError extends com.google.protobuf.e implements ProtoMessageOrBuilder {
+   public static final class EventError extends GeneratedMessageLite implements MessageLiteOrBuilder {
       public static final int INDEX_FIELD_NUMBER = 1;
       private static final PublishEventsResponse.EventError DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       public static final int REASON_FIELD_NUMBER = 3;
       public static final int TRANSIENT_FIELD_NUMBER = 2;
       private int index_;
@@ -77,18 +76,18 @@ public final class PublishEventsResponse extends com.google.protobuf.e implement
       static {
          PublishEventsResponse.EventError defaultInstance = new PublishEventsResponse.EventError();
          DEFAULT_INSTANCE = defaultInstance;
-         e.registerDefaultInstance(PublishEventsResponse.EventError.class, defaultInstance);
+         GeneratedMessageLite.registerDefaultInstance(PublishEventsResponse.EventError.class, defaultInstance);
       }
 
       private EventError() {
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          // Dispatches on the ordinal of the requested operation; ordinal 1 is not handled.
          switch(method.ordinal()) {
          case 3:
@@ -99,17 +98,17 @@ public final class PublishEventsResponse extends com.google.protobuf.e implement
             return (byte)1;
          case 2:
             Object[] objects = new Object[]{"index_", "transient_", "reason_"};
-            return e.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0007\u0003\u0004", objects);
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0007\u0003\u0004", objects);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
             // Parser is created lazily with double-checked locking.
-            MessageParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized(PublishEventsResponse.EventError.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ProtoParser(DEFAULT_INSTANCE);
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

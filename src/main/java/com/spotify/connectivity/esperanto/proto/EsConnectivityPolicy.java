@@ -1,6 +1,7 @@
 package com.spotify.connectivity.esperanto.proto;
 
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
+
 
 public final class EsConnectivityPolicy {
   private EsConnectivityPolicy() {}
@@ -8,6 +9,6 @@ public final class EsConnectivityPolicy {
   /**
    * Registers nothing; the registry is left unchanged.
    */
-  public static void registerAllExtensions(EmptyRegistryProvider registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 }

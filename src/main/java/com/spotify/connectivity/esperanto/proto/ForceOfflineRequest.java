@@ -1,5 +1,10 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -7,13 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.ProtoBuilderBase;
-import app.core.ProtoParser;
-import app.core.StatsEntry;
-import app.core.MethodToInvoke;
-import app.core.CodedInput;
-import app.core.MessageParser;
-import app.core.EmptyRegistryProvider;
 
 public  final class ForceOfflineRequest extends
     GeneratedMessageLite<
@@ -54,17 +52,17 @@ public  final class ForceOfflineRequest extends
   }
   public static ForceOfflineRequest parseFrom(
       ByteBuffer data,
-      EmptyRegistryProvider extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static ForceOfflineRequest parseFrom(StatsEntry data)
+  public static ForceOfflineRequest parseFrom(ByteString data)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ForceOfflineRequest parseFrom(
-      StatsEntry data,
-      EmptyRegistryProvider extensionRegistry)
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -74,7 +72,7 @@ public  final class ForceOfflineRequest extends
   }
   public static ForceOfflineRequest parseFrom(
       byte[] data,
-      EmptyRegistryProvider extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -83,16 +81,16 @@ public  final class ForceOfflineRequest extends
   }
   public static ForceOfflineRequest parseFrom(
       InputStream input,
-      EmptyRegistryProvider extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static ForceOfflineRequest parseFrom(CodedInput input) throws IOException {
+  public static ForceOfflineRequest parseFrom(CodedInputStream input) throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static ForceOfflineRequest parseFrom(
-      CodedInput input,
-      EmptyRegistryProvider extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -103,7 +101,7 @@ public  final class ForceOfflineRequest extends
 
   public static ForceOfflineRequest parseDelimitedFrom(
       InputStream input,
-      EmptyRegistryProvider extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -116,7 +114,7 @@ public  final class ForceOfflineRequest extends
   }
 
   public static final class Builder extends
-      ProtoBuilderBase<
+      GeneratedMessageLite.Builder<
         ForceOfflineRequest, Builder> implements
       ForceOfflineRequestOrBuilder {
     // Construct using com.spotify.connectivity.esperanto.proto.ForceOfflineRequest.newBuilder()
@@ -155,7 +153,7 @@ public  final class ForceOfflineRequest extends
   }
   @Override
   public final Object dynamicMethod(
-      MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     // dispatch on the ordinal of the requested operation
     switch (method.ordinal()) {
@@ -177,13 +175,13 @@ public  final class ForceOfflineRequest extends
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ForceOfflineRequest.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new ProtoParser(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -210,9 +208,9 @@ public  final class ForceOfflineRequest extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser PARSER;
+  private static volatile Parser PARSER;
 
-  public static MessageParser parser() {
+  public static Parser parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

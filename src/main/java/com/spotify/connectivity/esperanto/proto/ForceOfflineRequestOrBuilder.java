@@ -1,16 +1,17 @@
 package com.spotify.connectivity.esperanto.proto;
 
-import app.core.ProtoMessage;
-import app.core.MessageOrBuilder2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Implemented by both ForceOfflineRequest and its Builder, so readers accept either.
  */
 public interface ForceOfflineRequestOrBuilder extends
-    MessageOrBuilder2 {
+    MessageLiteOrBuilder {
 
   @Override
-  ProtoMessage getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   /**
    * <code>bool force_offline = 1;</code>

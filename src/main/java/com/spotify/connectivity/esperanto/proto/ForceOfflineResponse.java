@@ -1,5 +1,10 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,22 +12,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
 import app.core.MarkerInterface4;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoInput;
-import app.core.ProtoParser;
 import app.core.RangeChecker;
-import app.core.StatsEntry;
 
 public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflineResponse, ForceOfflineResponse.Builder> implements ForceOfflineResponseOrBuilder {
     public static final int ERROR_MESSAGE_FIELD_NUMBER = 2;
     private static final ForceOfflineResponse DEFAULT_INSTANCE;
-    private static volatile MessageParser<ForceOfflineResponse> PARSER = null;
+    private static volatile Parser<ForceOfflineResponse> PARSER = null;
     public static final int STATUS_CODE_FIELD_NUMBER = 1;
     private int bitField0_;
     private String errorMessage_ = "";
@@ -127,8 +124,8 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
     }
 
     @Override // com.spotify.connectivity.esperanto.proto.ForceOfflineResponseOrBuilder
-    public StatsEntry getErrorMessageBytes() {
-        return StatsEntry.f(this.errorMessage_);
+    public ByteString getErrorMessageBytes() {
+        return ByteString.f(this.errorMessage_);
     }
 
     private void setErrorMessage(String value) {
@@ -142,8 +139,8 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         this.errorMessage_ = getDefaultInstance().getErrorMessage();
     }
 
-    private void setErrorMessageBytes(StatsEntry value) {
-        ProtoInput.checkByteStringIsUtf8(value);
+    private void setErrorMessageBytes(ByteString value) {
+        GeneratedMessageLite.checkByteStringIsUtf8(value);
         this.errorMessage_ = value.s();
         this.bitField0_ |= 1;
     }
@@ -152,15 +149,15 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ForceOfflineResponse parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ForceOfflineResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ForceOfflineResponse parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+    public static ForceOfflineResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ForceOfflineResponse parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ForceOfflineResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -168,7 +165,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ForceOfflineResponse parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ForceOfflineResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -176,7 +173,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ForceOfflineResponse parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ForceOfflineResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -184,15 +181,15 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ForceOfflineResponse parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ForceOfflineResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ForceOfflineResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ForceOfflineResponse parseFrom(CodedInput input) throws IOException {
+    public static ForceOfflineResponse parseFrom(CodedInputStream input) throws IOException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ForceOfflineResponse parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ForceOfflineResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -204,7 +201,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends ProtoBuilderBase<ForceOfflineResponse, Builder> implements ForceOfflineResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ForceOfflineResponse, Builder> implements ForceOfflineResponseOrBuilder {
         private Builder() {
             super(ForceOfflineResponse.DEFAULT_INSTANCE);
         }
@@ -260,11 +257,11 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         }
 
         @Override // com.spotify.connectivity.esperanto.proto.ForceOfflineResponseOrBuilder
-        public StatsEntry getErrorMessageBytes() {
+        public ByteString getErrorMessageBytes() {
             return ((ForceOfflineResponse) this.instance).getErrorMessageBytes();
         }
 
-        public Builder setErrorMessageBytes(StatsEntry value) {
+        public Builder setErrorMessageBytes(ByteString value) {
             copyOnWrite();
             ((ForceOfflineResponse) this.instance).setErrorMessageBytes(value);
             return this;
@@ -273,7 +270,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
 
     // Dispatches on the ordinal of the requested method; ordinal 1 and unknown values are unsupported.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -287,12 +284,12 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser<ForceOfflineResponse> parser = PARSER;
+                Parser<ForceOfflineResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (ForceOfflineResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -313,7 +310,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<ForceOfflineResponse> parser() {
+    public static Parser<ForceOfflineResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

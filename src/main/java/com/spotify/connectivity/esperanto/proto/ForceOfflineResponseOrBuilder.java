@@ -1,16 +1,17 @@
 package com.spotify.connectivity.esperanto.proto;
 
-import app.core.MessageOrBuilder2;
-import app.core.ProtoMessage;
-import app.core.StatsEntry;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface ForceOfflineResponseOrBuilder extends MessageOrBuilder2 {
+
+public interface ForceOfflineResponseOrBuilder extends MessageLiteOrBuilder {
     @Override // app.core.MessageOrBuilder2
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getErrorMessage();
 
-    StatsEntry getErrorMessageBytes();
+    ByteString getErrorMessageBytes();
 
     /**
      * Unknown numbers read as UNRECOGNIZED; getStatusCodeValue keeps the raw one.

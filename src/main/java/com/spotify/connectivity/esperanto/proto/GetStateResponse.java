@@ -1,5 +1,13 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,17 +15,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.AbstractMessageLite;
-import app.core.ByteString;
-import app.core.CodedInputStream;
-import app.core.DefaultInstanceBasedParser;
-import app.core.EnumLite;
-import app.core.EnumLiteMap;
-import app.core.EnumVerifier;
-import app.core.ExtensionRegistryLite;
-import app.core.MessageLite;
-import app.core.MethodToInvoke;
-import app.core.Parser;
 import app.core.c39;
 import app.core.ct6;
 import app.core.w2;
@@ -34,26 +31,26 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
     private String errorMessage_ = "";
     private String status_ = "";
 
-    public enum StatusCode implements EnumLite {
+    public enum StatusCode implements Internal.EnumLite {
         SUCCESS(0),
         NOT_FOUND(2),
         UNRECOGNIZED(-1);
         
         public static final int NOT_FOUND_VALUE = 2;
         public static final int SUCCESS_VALUE = 0;
-        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
+        private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
             public StatusCode findStatusCodeByNumber(int i) {
                 return StatusCode.forNumber(i);
             }
 
-            public EnumLite findValueByNumber(int i) {
+            public Internal.EnumLite findValueByNumber(int i) {
                 return findStatusCodeByNumber(i);
             }
         };
         private final int value;
 
-        public static final class StatusCodeVerifier implements EnumVerifier {
-            static final EnumVerifier INSTANCE = new StatusCodeVerifier();
+        public static final class StatusCodeVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new StatusCodeVerifier();
 
             private StatusCodeVerifier() {
             }
@@ -78,11 +75,11 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
             return NOT_FOUND;
         }
 
-        public static EnumLiteMap internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static EnumVerifier internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return StatusCodeVerifier.INSTANCE;
         }
 
@@ -171,7 +168,7 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         Parser messageParser;
         // Dispatches on the ordinal of the requested method; ordinal 1 is not handled and throws.
         switch (methodToInvoke.ordinal()) {
@@ -193,7 +190,7 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
                 synchronized (GetStateResponse.class) {
                     messageParser = PARSER;
                     if (messageParser == null) {
-                        messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     }
                 }
@@ -277,12 +274,12 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
 
         @Override
         public Object clone() throws CloneNotSupportedException {
-            return super.clone_2();
+            return super.clone();
         }
 
         @Override
         public MessageLite getDefaultInstanceForType() {
-            return super.getDefaultInstanceForType_2();
+            return super.getDefaultInstanceForType();
         }
 
         @Override
@@ -327,7 +324,7 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
 
         @Override
         public w2 mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            return super.mergeFrom(codedInput, extensionRegistryLite);
         }
 
         public Builder setErrorMessage(String str) {
@@ -371,21 +368,21 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         }
 
         public w2 cloneAbstractBuilder() {
-            return super.clone_2();
+            return super.clone();
         }
 
         @Override
         public w2 mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFrom_3(bArr, i, i2);
+            return super.mergeFrom(bArr, i, i2);
         }
 
         public c39 cloneLite() {
-            return super.clone_2();
+            return super.clone();
         }
 
         @Override
         public w2 mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return super.mergeFrom_2(bArr, i, i2, extensionRegistryLite);
+            return super.mergeFrom(bArr, i, i2, extensionRegistryLite);
         }
 
         // Merge variants typed as MessageLite builders.
@@ -410,7 +407,7 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         }
 
         public c39 mergeFromLite(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            return super.mergeFrom(codedInput, extensionRegistryLite);
         }
 
         public c39 mergeFromLite(MessageLite messageLite) {
@@ -422,11 +419,11 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         }
 
         public c39 mergeFromLite(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFrom_3(bArr, i, i2);
+            return super.mergeFrom(bArr, i, i2);
         }
 
         public c39 mergeFromLite(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return super.mergeFrom_2(bArr, i, i2, extensionRegistryLite);
+            return super.mergeFrom(bArr, i, i2, extensionRegistryLite);
         }
 
         public c39 mergeFromLite(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

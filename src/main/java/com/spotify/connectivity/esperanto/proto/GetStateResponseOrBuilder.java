@@ -1,8 +1,9 @@
 package com.spotify.connectivity.esperanto.proto;
 
-import app.core.ByteString;
-import app.core.MessageLite;
-import app.core.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 public interface GetStateResponseOrBuilder extends MessageLiteOrBuilder {
     @Override

@@ -1,13 +1,14 @@
 package com.spotify.connectivity.esperanto.proto;
 
-import app.core.MessageOrBuilder2;
-import app.core.ProtoMessage;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Read access shared by the request message and its builder.
  */
 public interface PutRulesRequestOrBuilder
-  extends MessageOrBuilder2
+  extends MessageLiteOrBuilder
 {
   public abstract boolean getAllowSyncOverCellular();
   
@@ -18,7 +19,7 @@ public interface PutRulesRequestOrBuilder
   public abstract boolean hasAllowSyncOverCellular();
   
   @Override
-  public abstract ProtoMessage getDefaultInstanceForType();
+  public abstract MessageLite getDefaultInstanceForType();
   
   @Override
   public abstract boolean isInitialized();

@@ -1,5 +1,10 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,17 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
-import app.core.MethodToInvoke;
-import app.core.MessageParser;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoInput;
-import app.core.ProtoMessage;
 import app.core.ProtoMessageBase;
-import app.core.ProtoMessageBuilder;
-import app.core.ProtoParser;
-import app.core.ProtoResult;
 
 /**
  * This message has no fields, so every parse overload only hands DEFAULT_INSTANCE to
@@ -35,7 +30,7 @@ public final class PutRulesResponse
    * Volatile so the double-checked lazy creation in dynamicMethod publishes a fully built parser
    * to other threads.
    */
-  private static volatile MessageParser PARSER;
+  private static volatile Parser PARSER;
   
   /**
    * Must stay after the DEFAULT_INSTANCE declaration, because static initializers run in source
@@ -65,13 +60,13 @@ public final class PutRulesResponse
   
   // Ordinals without a case (such as 1) end in a NullPointerException.
   @Override
-  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1){switch (method.ordinal()) {case 0: return (byte) 1;case 2: return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\000\000", null);case 3: return new PutRulesResponse();case 4: return new Builder();case 5: return DEFAULT_INSTANCE;case 6: MessageParser parser = PARSER;if (parser == null) {synchronized (PutRulesResponse.class) {parser = PARSER;if (parser == null) {PARSER = parser = new ProtoParser(DEFAULT_INSTANCE);}} }return parser;default: throw null;}
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1){switch (method.ordinal()) {case 0: return (byte) 1;case 2: return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\000\000", null);case 3: return new PutRulesResponse();case 4: return new Builder();case 5: return DEFAULT_INSTANCE;case 6: Parser parser = PARSER;if (parser == null) {synchronized (PutRulesResponse.class) {parser = PARSER;if (parser == null) {PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);}} }return parser;default: throw null;}
   }
   
   /**
-   * Adapts toBuilder to the ProtoMessageBuilder return type.
+   * Adapts toBuilder to the MessageLite.Builder return type.
    */
-  public ProtoMessageBuilder toProtoBuilder()
+  public MessageLite.Builder toProtoBuilder()
   {
     return toBuilder();
   }
@@ -82,19 +77,19 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static PutRulesResponse parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry)
+  public static PutRulesResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   
-  public static PutRulesResponse parseFrom(ProtoInput data)
+  public static PutRulesResponse parseFrom(GeneratedMessageLite data)
     throws InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static PutRulesResponse parseFrom(ProtoInput data, EmptyRegistryProvider extensionRegistry)
+  public static PutRulesResponse parseFrom(GeneratedMessageLite data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -106,7 +101,7 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static PutRulesResponse parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry)
+  public static PutRulesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -118,19 +113,19 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   
-  public static PutRulesResponse parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry)
+  public static PutRulesResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   
-  public static PutRulesResponse parseFrom(CodedInput input)
+  public static PutRulesResponse parseFrom(CodedInputStream input)
     throws IOException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   
-  public static PutRulesResponse parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry)
+  public static PutRulesResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -146,7 +141,7 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   
-  public static PutRulesResponse parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry)
+  public static PutRulesResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -155,7 +150,7 @@ public final class PutRulesResponse
   /**
    * Returns the single parser that dynamicMethod creates lazily and then reuses.
    */
-  public static MessageParser parser()
+  public static Parser parser()
   {
     return DEFAULT_INSTANCE.getParserForType();
   }
@@ -163,7 +158,7 @@ public final class PutRulesResponse
   /**
    * Its only constructor is private, so instances come from newBuilder.
    */
-  public static final class Builder extends ProtoBuilderBase implements PutRulesResponseOrBuilder
+  public static final class Builder extends GeneratedMessageLite.Builder implements PutRulesResponseOrBuilder
   {
     private Builder()
     {
@@ -171,84 +166,84 @@ public final class PutRulesResponse
       super(PutRulesResponse.DEFAULT_INSTANCE);
     }
     
-    public ProtoMessage buildMessage()
+    public MessageLite buildMessage()
     {
       return build();
     }
     
     @Override
-    public ProtoMessage buildPartial() {
+    public GeneratedMessageLite buildPartial() {
       // Builds without the initialization check that build applies.
       return super.buildMessagePartial();
     }
     
     @Override
-    public Object clone() throws CloneNotSupportedException {
-      return super.cloneBuilder();
+    public GeneratedMessageLite.Builder clone() {
+      return super.clone();
     }
     
-    public ProtoMessageBuilder clearBuilder()
+    public MessageLite.Builder clearBuilder()
     {
       return clear();
     }
     
     /**
-     * Returns the same kind of copy as clone and cloneAsBuilder, typed for ProtoResult callers.
+     * Returns the same kind of copy as clone and cloneAsBuilder, typed for GeneratedMessageLite.Builder callers.
      */
-    public ProtoResult cloneAsResult() {
-      return super.cloneBuilder();
+    public GeneratedMessageLite.Builder cloneAsResult() {
+      return super.clone();
     }
     
-    public ProtoMessageBuilder cloneAsBuilder() {
-      return super.cloneBuilder();
+    public MessageLite.Builder cloneAsBuilder() {
+      return super.clone();
     }
     
     /**
      * Offset and length must describe a range inside input.
      */
     @Override
-    public ProtoResult mergeFrom(byte[] input, int offset, int length) throws InvalidProtocolBufferException {
-      return super.mergeFromSlice(input, offset, length);
+    public GeneratedMessageLite.Builder mergeFrom(byte[] input, int offset, int length) throws InvalidProtocolBufferException {
+      return super.mergeFrom(input, offset, length);
     }
     
     @Override
-    public ProtoResult mergeFrom(byte[] input, int offset, int length, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException
+    public GeneratedMessageLite.Builder mergeFrom(byte[] input, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
-      return super.mergeFromSlice(input, offset, length, extensionRegistry);
+      return super.mergeFrom(input, offset, length, extensionRegistry);
     }
     
     @Override
-    public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException
+    public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
       return super.mergeFromCoded(input, extensionRegistry);
     }
     
-    public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException
+    public MessageLite.Builder mergeFromStream(InputStream input) throws IOException
     {
       return super.mergeFrom(input);
     }
     
-    public ProtoMessageBuilder mergeFromStream(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException
+    public MessageLite.Builder mergeFromStream(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
       return super.mergeFrom(input, extensionRegistry);
     }
     
-    public ProtoMessageBuilder mergeFromProtoInput(ProtoInput data) throws InvalidProtocolBufferException
+    public MessageLite.Builder mergeFromProtoInput(GeneratedMessageLite data) throws InvalidProtocolBufferException
     {
       return super.mergeFrom(data);
     }
     
-    public ProtoMessageBuilder mergeFromProtoInput(ProtoInput data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException
+    public MessageLite.Builder mergeFromProtoInput(GeneratedMessageLite data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
       return super.mergeFrom(data, extensionRegistry);
     }
     
-    public ProtoMessageBuilder mergeFromCodedInput(CodedInput input) throws IOException
+    public MessageLite.Builder mergeFromCodedInput(CodedInputStream input) throws IOException
     {
       return super.mergeFrom(input);
     }
     
-    public ProtoMessageBuilder mergeFromCodedInput(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException
+    public MessageLite.Builder mergeFromCodedInput(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
       return super.mergeFromCoded(input, extensionRegistry);
     }
@@ -256,34 +251,34 @@ public final class PutRulesResponse
     /**
      * Merges the fields of another message into this builder.
      */
-    public ProtoMessageBuilder mergeFromMessage(ProtoMessage other) {
+    public MessageLite.Builder mergeFromMessage(MessageLite other) {
       return super.mergeFrom(other);
     }
     
-    public ProtoMessageBuilder mergeFromBytes(byte[] data) throws InvalidProtocolBufferException {
+    public MessageLite.Builder mergeFromBytes(byte[] data) throws InvalidProtocolBufferException {
       return super.mergeFrom(data);
     }
     
-    public ProtoMessageBuilder mergeFromBytes(byte[] data, int offset, int length) throws InvalidProtocolBufferException
+    public MessageLite.Builder mergeFromBytes(byte[] data, int offset, int length) throws InvalidProtocolBufferException
     {
-      return super.mergeFromSlice(data, offset, length);
+      return super.mergeFrom(data, offset, length);
     }
     
-    public ProtoMessageBuilder mergeFromBytes(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException
+    public MessageLite.Builder mergeFromBytes(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
       return super.mergeFrom(data, extensionRegistry);
     }
     
-    public ProtoMessageBuilder mergeFromBytes(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException
+    public MessageLite.Builder mergeFromBytes(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
-      return super.mergeFromSlice(data, offset, length, extensionRegistry);
+      return super.mergeFrom(data, offset, length, extensionRegistry);
     }
     
     @Override
-    public ProtoResult internalMergeFrom(ProtoMessageBase other) { return super.internalMergeFrom((GeneratedMessageLite) other); }
+    public GeneratedMessageLite.Builder internalMergeFrom(ProtoMessageBase other) { return super.internalMergeFrom((GeneratedMessageLite) other); }
     
     @Override
-    public ProtoMessage getDefaultInstanceForType()
+    public GeneratedMessageLite getDefaultInstanceForType()
     {
       return super.defaultInstanceForType();
     }

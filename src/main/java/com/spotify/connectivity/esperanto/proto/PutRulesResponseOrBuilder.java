@@ -1,16 +1,17 @@
 package com.spotify.connectivity.esperanto.proto;
 
-import app.core.MessageOrBuilder2;
-import app.core.ProtoMessage;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Implemented by both the message and its builder, so read-only code can take either.
  */
 public abstract interface PutRulesResponseOrBuilder
-  extends MessageOrBuilder2
+  extends MessageLiteOrBuilder
 {
   @Override
-  public abstract ProtoMessage getDefaultInstanceForType();
+  public abstract MessageLite getDefaultInstanceForType();
   
   @Override
   public abstract boolean isInitialized();

@@ -1,5 +1,10 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,17 +12,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import core.ProtoBuilderBase;
-import app.core.ProtoParser;
-import core.StatsEntry;
-import app.core.MethodToInvoke;
-import core.CodedInput;
-import app.core.MessageParser;
-import app.core.EmptyRegistryProvider;
 
 public final class SubStateRequest extends GeneratedMessageLite implements SubStateRequestOrBuilder {
    private static final SubStateRequest DEFAULT_INSTANCE = new SubStateRequest();
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
 
    static {
       GeneratedMessageLite.registerDefaultInstance(SubStateRequest.class, DEFAULT_INSTANCE);
@@ -38,7 +36,7 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static SubStateRequest parseDelimitedFrom(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+   public static SubStateRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
@@ -46,15 +44,15 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static SubStateRequest parseFrom(ByteBuffer buffer, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+   public static SubStateRequest parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static SubStateRequest parseFrom(StatsEntry bytes) throws InvalidProtocolBufferException {
+   public static SubStateRequest parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static SubStateRequest parseFrom(StatsEntry bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+   public static SubStateRequest parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -62,7 +60,7 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static SubStateRequest parseFrom(byte[] data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+   public static SubStateRequest parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -70,15 +68,15 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static SubStateRequest parseFrom(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+   public static SubStateRequest parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static SubStateRequest parseFrom(CodedInput input) throws IOException {
+   public static SubStateRequest parseFrom(CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static SubStateRequest parseFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+   public static SubStateRequest parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
@@ -86,13 +84,13 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
    // Answers the protobuf runtime's requests, selected by the method's ordinal.
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return Byte.valueOf((byte)1);
@@ -105,12 +103,12 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       case 4:
          return new SubStateRequest.Builder();
       case 6:
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if(parser == null) {
             synchronized(SubStateRequest.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -122,7 +120,7 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       }
    }
 
-   public static final class Builder extends ProtoBuilderBase implements SubStateRequestOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder implements SubStateRequestOrBuilder {
       private Builder() {
          super(DEFAULT_INSTANCE);
       }

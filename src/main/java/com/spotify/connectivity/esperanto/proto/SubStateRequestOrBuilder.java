@@ -1,14 +1,15 @@
 package com.spotify.connectivity.esperanto.proto;
 
-import core.ProtoMessage;
-import app.core.MessageOrBuilder2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Shared by the message and its Builder; both implement it.
  */
-public interface SubStateRequestOrBuilder extends MessageOrBuilder2 {
+public interface SubStateRequestOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();

@@ -1,35 +1,35 @@
 package com.spotify.connectivity.reachabilityimpl.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.spotify.connectivity.reachabilityimpl.offline.ForcedOfflineDetector;
 import com.spotify.connectivity.reachabilityimpl.offline.MobileDataDisabledDetector;
 import com.spotify.connectivity.reachabilityimpl.offline.NoInternetDetector;
 import com.spotify.connectivity.reachabilityimpl.offline.OfflineReasonDetectors;
 import com.spotify.connectivity.reachabilityimpl.offline.WiFiDisabledDetector;
 
-import app.core.EventFactory;
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Supplies OfflineReasonDetectors from KidsReachabilityMonitorModule.Companion, not
  * ReachabilityMonitorModule. The two factories are otherwise identical, so check which module a
  * binding points at before editing either.
  */
-public final class KidsReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory implements ScrollTarget<OfflineReasonDetectors> {
-  private final ScrollTarget<NoInternetDetector> noInternetProvider;
+public final class KidsReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory implements Provider<OfflineReasonDetectors> {
+  private final Provider<NoInternetDetector> noInternetProvider;
 
-  private final ScrollTarget<ForcedOfflineDetector> forcedOfflineProvider;
+  private final Provider<ForcedOfflineDetector> forcedOfflineProvider;
 
-  private final ScrollTarget<MobileDataDisabledDetector> mobileDataDisabledProvider;
+  private final Provider<MobileDataDisabledDetector> mobileDataDisabledProvider;
 
-  private final ScrollTarget<WiFiDisabledDetector> wiFiDisabledProvider;
+  private final Provider<WiFiDisabledDetector> wiFiDisabledProvider;
 
   public KidsReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory(
-      ScrollTarget<NoInternetDetector> noInternetProvider,
-      ScrollTarget<ForcedOfflineDetector> forcedOfflineProvider,
-      ScrollTarget<MobileDataDisabledDetector> mobileDataDisabledProvider,
-      ScrollTarget<WiFiDisabledDetector> wiFiDisabledProvider) {
+      Provider<NoInternetDetector> noInternetProvider,
+      Provider<ForcedOfflineDetector> forcedOfflineProvider,
+      Provider<MobileDataDisabledDetector> mobileDataDisabledProvider,
+      Provider<WiFiDisabledDetector> wiFiDisabledProvider) {
     this.noInternetProvider = noInternetProvider;
     this.forcedOfflineProvider = forcedOfflineProvider;
     this.mobileDataDisabledProvider = mobileDataDisabledProvider;
@@ -48,22 +48,22 @@ public final class KidsReachabilityMonitorModule_Companion_ProvideOfflineReasonD
   }
 
   /**
-   * ProviderInstance overload. Each provider is wrapped by MediaTypeParser.lazy, so both create
+   * javax.inject.Provider overload. Each provider is wrapped by MediaTypeParser.lazy, so both create
    * paths store the same field types.
    */
   public static KidsReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory create(
-      ProviderInstance<NoInternetDetector> noInternetProvider,
-      ProviderInstance<ForcedOfflineDetector> forcedOfflineProvider,
-      ProviderInstance<MobileDataDisabledDetector> mobileDataDisabledProvider,
-      ProviderInstance<WiFiDisabledDetector> wiFiDisabledProvider) {
-    return new KidsReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory(MediaTypeParser.lazy(noInternetProvider), MediaTypeParser.lazy(forcedOfflineProvider), MediaTypeParser.lazy(mobileDataDisabledProvider), MediaTypeParser.lazy(wiFiDisabledProvider));
+      javax.inject.Provider<NoInternetDetector> noInternetProvider,
+      javax.inject.Provider<ForcedOfflineDetector> forcedOfflineProvider,
+      javax.inject.Provider<MobileDataDisabledDetector> mobileDataDisabledProvider,
+      javax.inject.Provider<WiFiDisabledDetector> wiFiDisabledProvider) {
+    return new KidsReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory(Providers.asDaggerProvider(noInternetProvider), Providers.asDaggerProvider(forcedOfflineProvider), Providers.asDaggerProvider(mobileDataDisabledProvider), Providers.asDaggerProvider(wiFiDisabledProvider));
   }
 
   public static KidsReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory create(
-      ScrollTarget<NoInternetDetector> noInternetProvider,
-      ScrollTarget<ForcedOfflineDetector> forcedOfflineProvider,
-      ScrollTarget<MobileDataDisabledDetector> mobileDataDisabledProvider,
-      ScrollTarget<WiFiDisabledDetector> wiFiDisabledProvider) {
+      Provider<NoInternetDetector> noInternetProvider,
+      Provider<ForcedOfflineDetector> forcedOfflineProvider,
+      Provider<MobileDataDisabledDetector> mobileDataDisabledProvider,
+      Provider<WiFiDisabledDetector> wiFiDisabledProvider) {
     return new KidsReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory(noInternetProvider, forcedOfflineProvider, mobileDataDisabledProvider, wiFiDisabledProvider);
   }
 
@@ -78,7 +78,7 @@ public final class KidsReachabilityMonitorModule_Companion_ProvideOfflineReasonD
     OfflineReasonDetectors detectors = KidsReachabilityMonitorModule.Companion.provideOfflineReasonDetectors(noInternetDetector, forcedOfflineDetector, mobileDataDisabledDetector, wiFiDisabledDetector);
     // The module's result passes EventFactory.checkNotNull before any caller receives it. Nothing
     // else here guards against a null.
-    EventFactory.checkNotNull(detectors);
+    Preconditions.checkNotNull(detectors);
     return detectors;
   }
 }

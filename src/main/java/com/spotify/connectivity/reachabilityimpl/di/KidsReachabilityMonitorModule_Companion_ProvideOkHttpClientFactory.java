@@ -1,14 +1,15 @@
 package com.spotify.connectivity.reachabilityimpl.di;
 
-import app.core.EventFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import app.core.HttpClient;
-import app.core.ScrollTarget;
 
 /**
  * Unlike the non-Kids client factory, this one takes no interceptor or other input, so it holds no
  * state.
  */
-public final class KidsReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory implements ScrollTarget<HttpClient> {
+public final class KidsReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory implements Provider<HttpClient> {
   @Override
   public HttpClient get() {
     return provideOkHttpClient();
@@ -21,7 +22,7 @@ public final class KidsReachabilityMonitorModule_Companion_ProvideOkHttpClientFa
 
   public static HttpClient provideOkHttpClient() {
     HttpClient client = KidsReachabilityMonitorModule.Companion.provideOkHttpClient();
-    EventFactory.checkNotNull(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 

@@ -1,11 +1,12 @@
 package com.spotify.connectivity.reachabilityimpl.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import java.util.Random;
 
-import app.core.EventFactory;
-import app.core.ScrollTarget;
 
-public final class KidsReachabilityMonitorModule_Companion_ProvideRandomFactory implements ScrollTarget<Random> {
+public final class KidsReachabilityMonitorModule_Companion_ProvideRandomFactory implements Provider<Random> {
   @Override
   public Random get() {
     return provideRandom();
@@ -22,7 +23,7 @@ public final class KidsReachabilityMonitorModule_Companion_ProvideRandomFactory 
     // Runs on every get(). This factory caches no Random, so whether instances are shared is
     // decided by the module.
     Random random = KidsReachabilityMonitorModule.Companion.provideRandom();
-    EventFactory.checkNotNull(random);
+    Preconditions.checkNotNull(random);
     return random;
   }
 

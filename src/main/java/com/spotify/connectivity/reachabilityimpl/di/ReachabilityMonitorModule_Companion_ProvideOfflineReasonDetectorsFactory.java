@@ -1,34 +1,34 @@
 package com.spotify.connectivity.reachabilityimpl.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.spotify.connectivity.reachabilityimpl.offline.ForcedOfflineDetector;
 import com.spotify.connectivity.reachabilityimpl.offline.MobileDataDisabledDetector;
 import com.spotify.connectivity.reachabilityimpl.offline.NoInternetDetector;
 import com.spotify.connectivity.reachabilityimpl.offline.OfflineReasonDetectors;
 import com.spotify.connectivity.reachabilityimpl.offline.WiFiDisabledDetector;
 
-import app.core.EventFactory;
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Same shape as the Kids factory, but it delegates to ReachabilityMonitorModule.Companion. Keep
  * the two in step when detector types change.
  */
-public final class ReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory implements ScrollTarget<OfflineReasonDetectors> {
-  private final ScrollTarget<NoInternetDetector> noInternetProvider;
+public final class ReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory implements Provider<OfflineReasonDetectors> {
+  private final Provider<NoInternetDetector> noInternetProvider;
 
-  private final ScrollTarget<ForcedOfflineDetector> forcedOfflineProvider;
+  private final Provider<ForcedOfflineDetector> forcedOfflineProvider;
 
-  private final ScrollTarget<MobileDataDisabledDetector> mobileDataDisabledProvider;
+  private final Provider<MobileDataDisabledDetector> mobileDataDisabledProvider;
 
-  private final ScrollTarget<WiFiDisabledDetector> wiFiDisabledProvider;
+  private final Provider<WiFiDisabledDetector> wiFiDisabledProvider;
 
   public ReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory(
-      ScrollTarget<NoInternetDetector> noInternetProvider,
-      ScrollTarget<ForcedOfflineDetector> forcedOfflineProvider,
-      ScrollTarget<MobileDataDisabledDetector> mobileDataDisabledProvider,
-      ScrollTarget<WiFiDisabledDetector> wiFiDisabledProvider) {
+      Provider<NoInternetDetector> noInternetProvider,
+      Provider<ForcedOfflineDetector> forcedOfflineProvider,
+      Provider<MobileDataDisabledDetector> mobileDataDisabledProvider,
+      Provider<WiFiDisabledDetector> wiFiDisabledProvider) {
     this.noInternetProvider = noInternetProvider;
     this.forcedOfflineProvider = forcedOfflineProvider;
     this.mobileDataDisabledProvider = mobileDataDisabledProvider;
@@ -47,20 +47,20 @@ public final class ReachabilityMonitorModule_Companion_ProvideOfflineReasonDetec
   }
 
   public static ReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory create(
-      ProviderInstance<NoInternetDetector> noInternetProvider,
-      ProviderInstance<ForcedOfflineDetector> forcedOfflineProvider,
-      ProviderInstance<MobileDataDisabledDetector> mobileDataDisabledProvider,
-      ProviderInstance<WiFiDisabledDetector> wiFiDisabledProvider) {
-    // Overload taking ProviderInstance. Each one is wrapped by MediaTypeParser.lazy to fit the
-    // ScrollTarget fields.
-    return new ReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory(MediaTypeParser.lazy(noInternetProvider), MediaTypeParser.lazy(forcedOfflineProvider), MediaTypeParser.lazy(mobileDataDisabledProvider), MediaTypeParser.lazy(wiFiDisabledProvider));
+      javax.inject.Provider<NoInternetDetector> noInternetProvider,
+      javax.inject.Provider<ForcedOfflineDetector> forcedOfflineProvider,
+      javax.inject.Provider<MobileDataDisabledDetector> mobileDataDisabledProvider,
+      javax.inject.Provider<WiFiDisabledDetector> wiFiDisabledProvider) {
+    // Overload taking javax.inject.Provider. Each one is wrapped by MediaTypeParser.lazy to fit the
+    // Provider fields.
+    return new ReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory(Providers.asDaggerProvider(noInternetProvider), Providers.asDaggerProvider(forcedOfflineProvider), Providers.asDaggerProvider(mobileDataDisabledProvider), Providers.asDaggerProvider(wiFiDisabledProvider));
   }
 
   public static ReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory create(
-      ScrollTarget<NoInternetDetector> noInternetProvider,
-      ScrollTarget<ForcedOfflineDetector> forcedOfflineProvider,
-      ScrollTarget<MobileDataDisabledDetector> mobileDataDisabledProvider,
-      ScrollTarget<WiFiDisabledDetector> wiFiDisabledProvider) {
+      Provider<NoInternetDetector> noInternetProvider,
+      Provider<ForcedOfflineDetector> forcedOfflineProvider,
+      Provider<MobileDataDisabledDetector> mobileDataDisabledProvider,
+      Provider<WiFiDisabledDetector> wiFiDisabledProvider) {
     return new ReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory(noInternetProvider, forcedOfflineProvider, mobileDataDisabledProvider, wiFiDisabledProvider);
   }
 
@@ -73,7 +73,7 @@ public final class ReachabilityMonitorModule_Companion_ProvideOfflineReasonDetec
       WiFiDisabledDetector wiFiDisabledDetector) {
     OfflineReasonDetectors detectors = ReachabilityMonitorModule.Companion.provideOfflineReasonDetectors(noInternetDetector, forcedOfflineDetector, mobileDataDisabledDetector, wiFiDisabledDetector);
     // Every caller receives the module's result only after EventFactory.checkNotNull has seen it.
-    EventFactory.checkNotNull(detectors);
+    Preconditions.checkNotNull(detectors);
     return detectors;
   }
 }

@@ -1,22 +1,22 @@
 package com.spotify.connectivity.reachabilityimpl.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.spotify.connectivity.millefoglie.NetworkFlakinessInterceptor;
 
-import app.core.EventFactory;
 import app.core.HttpClient;
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Builds the client around a NetworkFlakinessInterceptor. The Kids variant takes no inputs, so the
  * two are not interchangeable.
  */
-public final class ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory implements ScrollTarget<HttpClient> {
-  private final ScrollTarget<NetworkFlakinessInterceptor> networkFlakinessInterceptorProvider;
+public final class ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory implements Provider<HttpClient> {
+  private final Provider<NetworkFlakinessInterceptor> networkFlakinessInterceptorProvider;
 
   public ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory(
-      ScrollTarget<NetworkFlakinessInterceptor> networkFlakinessInterceptorProvider) {
+      Provider<NetworkFlakinessInterceptor> networkFlakinessInterceptorProvider) {
     this.networkFlakinessInterceptorProvider = networkFlakinessInterceptorProvider;
   }
 
@@ -28,12 +28,12 @@ public final class ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactor
   }
 
   public static ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory create(
-      ProviderInstance<NetworkFlakinessInterceptor> networkFlakinessInterceptorProvider) {
-    return new ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory(MediaTypeParser.lazy(networkFlakinessInterceptorProvider));
+      javax.inject.Provider<NetworkFlakinessInterceptor> networkFlakinessInterceptorProvider) {
+    return new ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory(Providers.asDaggerProvider(networkFlakinessInterceptorProvider));
   }
 
   public static ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory create(
-      ScrollTarget<NetworkFlakinessInterceptor> networkFlakinessInterceptorProvider) {
+      Provider<NetworkFlakinessInterceptor> networkFlakinessInterceptorProvider) {
     return new ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory(networkFlakinessInterceptorProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactor
       NetworkFlakinessInterceptor networkFlakinessInterceptor) {
     HttpClient client = ReachabilityMonitorModule.Companion.provideOkHttpClient(networkFlakinessInterceptor);
     // The client reaches callers only after passing EventFactory.checkNotNull.
-    EventFactory.checkNotNull(client);
+    Preconditions.checkNotNull(client);
     return client;
   }
 }

@@ -1,20 +1,20 @@
 package com.spotify.connectivity.reachabilityimpl.offline;
 
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.spotify.connectivity.reachability.ForcedOfflineSetting;
 
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Each get() wraps the ForcedOfflineSetting the provider currently returns in a new detector.
  * Whether detectors share one setting depends on that provider.
  */
-public final class ForcedOfflineDetector_Factory implements ScrollTarget<ForcedOfflineDetector> {
-  private final ScrollTarget<ForcedOfflineSetting> forcedOfflineSettingProvider;
+public final class ForcedOfflineDetector_Factory implements Provider<ForcedOfflineDetector> {
+  private final Provider<ForcedOfflineSetting> forcedOfflineSettingProvider;
 
   public ForcedOfflineDetector_Factory(
-      ScrollTarget<ForcedOfflineSetting> forcedOfflineSettingProvider) {
+      Provider<ForcedOfflineSetting> forcedOfflineSettingProvider) {
     this.forcedOfflineSettingProvider = forcedOfflineSettingProvider;
   }
 
@@ -24,15 +24,15 @@ public final class ForcedOfflineDetector_Factory implements ScrollTarget<ForcedO
   }
 
   /**
-   * ProviderInstance overload, adapted through MediaTypeParser.lazy.
+   * javax.inject.Provider overload, adapted through MediaTypeParser.lazy.
    */
   public static ForcedOfflineDetector_Factory create(
-      ProviderInstance<ForcedOfflineSetting> forcedOfflineSettingProvider) {
-    return new ForcedOfflineDetector_Factory(MediaTypeParser.lazy(forcedOfflineSettingProvider));
+      javax.inject.Provider<ForcedOfflineSetting> forcedOfflineSettingProvider) {
+    return new ForcedOfflineDetector_Factory(Providers.asDaggerProvider(forcedOfflineSettingProvider));
   }
 
   public static ForcedOfflineDetector_Factory create(
-      ScrollTarget<ForcedOfflineSetting> forcedOfflineSettingProvider) {
+      Provider<ForcedOfflineSetting> forcedOfflineSettingProvider) {
     return new ForcedOfflineDetector_Factory(forcedOfflineSettingProvider);
   }
 

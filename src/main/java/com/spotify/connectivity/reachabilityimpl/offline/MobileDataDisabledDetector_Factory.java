@@ -1,19 +1,19 @@
 package com.spotify.connectivity.reachabilityimpl.offline;
 
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * The Context is taken from the provider at get() time, not at construction. Each call yields a
  * new detector bound to that Context.
  */
-public final class MobileDataDisabledDetector_Factory implements ScrollTarget<MobileDataDisabledDetector> {
-  private final ScrollTarget<Context> contextProvider;
+public final class MobileDataDisabledDetector_Factory implements Provider<MobileDataDisabledDetector> {
+  private final Provider<Context> contextProvider;
 
-  public MobileDataDisabledDetector_Factory(ScrollTarget<Context> contextProvider) {
+  public MobileDataDisabledDetector_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,13 +23,13 @@ public final class MobileDataDisabledDetector_Factory implements ScrollTarget<Mo
   }
 
   public static MobileDataDisabledDetector_Factory create(
-      ProviderInstance<Context> contextProvider) {
-    // ProviderInstance overload, adapted through MediaTypeParser.lazy.
-    return new MobileDataDisabledDetector_Factory(MediaTypeParser.lazy(contextProvider));
+      javax.inject.Provider<Context> contextProvider) {
+    // javax.inject.Provider overload, adapted through MediaTypeParser.lazy.
+    return new MobileDataDisabledDetector_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
   public static MobileDataDisabledDetector_Factory create(
-      ScrollTarget<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new MobileDataDisabledDetector_Factory(contextProvider);
   }
 

@@ -1,12 +1,13 @@
 package com.spotify.connectivity.reachabilityimpl.offline;
 
-import app.core.ScrollTarget;
+import dagger.internal.Provider;
+
 
 /**
  * Stateless factory. Each get() returns a new MutableForcedOfflineSetting, so repeated calls never
  * share one setting.
  */
-public final class MutableForcedOfflineSetting_Factory implements ScrollTarget<MutableForcedOfflineSetting> {
+public final class MutableForcedOfflineSetting_Factory implements Provider<MutableForcedOfflineSetting> {
   @Override
   public MutableForcedOfflineSetting get() {
     return newInstance();

@@ -1,27 +1,27 @@
 package com.spotify.connectivity.reachabilityimpl.offline;
 
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import com.spotify.connectivity.reachabilityimpl.offline.internet.ExponentialBackoff;
 import com.spotify.connectivity.reachabilityimpl.offline.internet.HealthStatusChecker;
 import com.spotify.connectivity.reachabilityimpl.offline.internet.NetworkReporter;
 
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Builds a NoInternetDetector from a reporter, a backoff and a health checker. All three are
  * resolved anew on every get().
  */
-public final class NoInternetDetector_Factory implements ScrollTarget<NoInternetDetector> {
-  private final ScrollTarget<NetworkReporter> networkReporterProvider;
+public final class NoInternetDetector_Factory implements Provider<NoInternetDetector> {
+  private final Provider<NetworkReporter> networkReporterProvider;
 
-  private final ScrollTarget<ExponentialBackoff> exponentialBackoffProvider;
+  private final Provider<ExponentialBackoff> exponentialBackoffProvider;
 
-  private final ScrollTarget<HealthStatusChecker> healthStatusCheckerProvider;
+  private final Provider<HealthStatusChecker> healthStatusCheckerProvider;
 
-  public NoInternetDetector_Factory(ScrollTarget<NetworkReporter> networkReporterProvider,
-      ScrollTarget<ExponentialBackoff> exponentialBackoffProvider,
-      ScrollTarget<HealthStatusChecker> healthStatusCheckerProvider) {
+  public NoInternetDetector_Factory(Provider<NetworkReporter> networkReporterProvider,
+      Provider<ExponentialBackoff> exponentialBackoffProvider,
+      Provider<HealthStatusChecker> healthStatusCheckerProvider) {
     this.networkReporterProvider = networkReporterProvider;
     this.exponentialBackoffProvider = exponentialBackoffProvider;
     this.healthStatusCheckerProvider = healthStatusCheckerProvider;
@@ -35,19 +35,19 @@ public final class NoInternetDetector_Factory implements ScrollTarget<NoInternet
   }
 
   /**
-   * ProviderInstance overload. Each provider is wrapped by MediaTypeParser.lazy before storage.
+   * javax.inject.Provider overload. Each provider is wrapped by MediaTypeParser.lazy before storage.
    */
   public static NoInternetDetector_Factory create(
-      ProviderInstance<NetworkReporter> networkReporterProvider,
-      ProviderInstance<ExponentialBackoff> exponentialBackoffProvider,
-      ProviderInstance<HealthStatusChecker> healthStatusCheckerProvider) {
-    return new NoInternetDetector_Factory(MediaTypeParser.lazy(networkReporterProvider), MediaTypeParser.lazy(exponentialBackoffProvider), MediaTypeParser.lazy(healthStatusCheckerProvider));
+      javax.inject.Provider<NetworkReporter> networkReporterProvider,
+      javax.inject.Provider<ExponentialBackoff> exponentialBackoffProvider,
+      javax.inject.Provider<HealthStatusChecker> healthStatusCheckerProvider) {
+    return new NoInternetDetector_Factory(Providers.asDaggerProvider(networkReporterProvider), Providers.asDaggerProvider(exponentialBackoffProvider), Providers.asDaggerProvider(healthStatusCheckerProvider));
   }
 
   public static NoInternetDetector_Factory create(
-      ScrollTarget<NetworkReporter> networkReporterProvider,
-      ScrollTarget<ExponentialBackoff> exponentialBackoffProvider,
-      ScrollTarget<HealthStatusChecker> healthStatusCheckerProvider) {
+      Provider<NetworkReporter> networkReporterProvider,
+      Provider<ExponentialBackoff> exponentialBackoffProvider,
+      Provider<HealthStatusChecker> healthStatusCheckerProvider) {
     return new NoInternetDetector_Factory(networkReporterProvider, exponentialBackoffProvider, healthStatusCheckerProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.spotify.connectivity.reachabilityimpl.offline;
 
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 
 /**
  * All four providers share the type OfflineReasonDetector, so the compiler cannot catch swapped
  * arguments. Field names are the only guard of which detector fills which slot.
  */
-public final class OfflineReasonDetectors_Factory implements ScrollTarget<OfflineReasonDetectors> {
-  private final ScrollTarget<OfflineReasonDetector> noInternetProvider;
+public final class OfflineReasonDetectors_Factory implements Provider<OfflineReasonDetectors> {
+  private final Provider<OfflineReasonDetector> noInternetProvider;
 
-  private final ScrollTarget<OfflineReasonDetector> forcedOfflineProvider;
+  private final Provider<OfflineReasonDetector> forcedOfflineProvider;
 
-  private final ScrollTarget<OfflineReasonDetector> mobileDataDisabledProvider;
+  private final Provider<OfflineReasonDetector> mobileDataDisabledProvider;
 
-  private final ScrollTarget<OfflineReasonDetector> wiFiDisabledProvider;
+  private final Provider<OfflineReasonDetector> wiFiDisabledProvider;
 
   public OfflineReasonDetectors_Factory(
-      ScrollTarget<OfflineReasonDetector> noInternetProvider,
-      ScrollTarget<OfflineReasonDetector> forcedOfflineProvider,
-      ScrollTarget<OfflineReasonDetector> mobileDataDisabledProvider,
-      ScrollTarget<OfflineReasonDetector> wiFiDisabledProvider) {
+      Provider<OfflineReasonDetector> noInternetProvider,
+      Provider<OfflineReasonDetector> forcedOfflineProvider,
+      Provider<OfflineReasonDetector> mobileDataDisabledProvider,
+      Provider<OfflineReasonDetector> wiFiDisabledProvider) {
     this.noInternetProvider = noInternetProvider;
     this.forcedOfflineProvider = forcedOfflineProvider;
     this.mobileDataDisabledProvider = mobileDataDisabledProvider;
@@ -40,20 +40,20 @@ public final class OfflineReasonDetectors_Factory implements ScrollTarget<Offlin
   }
 
   public static OfflineReasonDetectors_Factory create(
-      ProviderInstance<OfflineReasonDetector> noInternetProvider,
-      ProviderInstance<OfflineReasonDetector> forcedOfflineProvider,
-      ProviderInstance<OfflineReasonDetector> mobileDataDisabledProvider,
-      ProviderInstance<OfflineReasonDetector> wiFiDisabledProvider) {
-    // ProviderInstance overload. Arguments keep the same positional order and are wrapped by
+      javax.inject.Provider<OfflineReasonDetector> noInternetProvider,
+      javax.inject.Provider<OfflineReasonDetector> forcedOfflineProvider,
+      javax.inject.Provider<OfflineReasonDetector> mobileDataDisabledProvider,
+      javax.inject.Provider<OfflineReasonDetector> wiFiDisabledProvider) {
+    // javax.inject.Provider overload. Arguments keep the same positional order and are wrapped by
     // MediaTypeParser.lazy.
-    return new OfflineReasonDetectors_Factory(MediaTypeParser.lazy(noInternetProvider), MediaTypeParser.lazy(forcedOfflineProvider), MediaTypeParser.lazy(mobileDataDisabledProvider), MediaTypeParser.lazy(wiFiDisabledProvider));
+    return new OfflineReasonDetectors_Factory(Providers.asDaggerProvider(noInternetProvider), Providers.asDaggerProvider(forcedOfflineProvider), Providers.asDaggerProvider(mobileDataDisabledProvider), Providers.asDaggerProvider(wiFiDisabledProvider));
   }
 
   public static OfflineReasonDetectors_Factory create(
-      ScrollTarget<OfflineReasonDetector> noInternetProvider,
-      ScrollTarget<OfflineReasonDetector> forcedOfflineProvider,
-      ScrollTarget<OfflineReasonDetector> mobileDataDisabledProvider,
-      ScrollTarget<OfflineReasonDetector> wiFiDisabledProvider) {
+      Provider<OfflineReasonDetector> noInternetProvider,
+      Provider<OfflineReasonDetector> forcedOfflineProvider,
+      Provider<OfflineReasonDetector> mobileDataDisabledProvider,
+      Provider<OfflineReasonDetector> wiFiDisabledProvider) {
     return new OfflineReasonDetectors_Factory(noInternetProvider, forcedOfflineProvider, mobileDataDisabledProvider, wiFiDisabledProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.spotify.connectivity.reachabilityimpl.offline;
 
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * The Context is resolved on every get(), and each call yields a new WiFiDisabledDetector.
  */
-public final class WiFiDisabledDetector_Factory implements ScrollTarget<WiFiDisabledDetector> {
-  private final ScrollTarget<Context> contextProvider;
+public final class WiFiDisabledDetector_Factory implements Provider<WiFiDisabledDetector> {
+  private final Provider<Context> contextProvider;
 
-  public WiFiDisabledDetector_Factory(ScrollTarget<Context> contextProvider) {
+  public WiFiDisabledDetector_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,13 +22,13 @@ public final class WiFiDisabledDetector_Factory implements ScrollTarget<WiFiDisa
   }
 
   /**
-   * ProviderInstance overload, adapted through MediaTypeParser.lazy to the ScrollTarget field.
+   * javax.inject.Provider overload, adapted through MediaTypeParser.lazy to the Provider field.
    */
-  public static WiFiDisabledDetector_Factory create(ProviderInstance<Context> contextProvider) {
-    return new WiFiDisabledDetector_Factory(MediaTypeParser.lazy(contextProvider));
+  public static WiFiDisabledDetector_Factory create(javax.inject.Provider<Context> contextProvider) {
+    return new WiFiDisabledDetector_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
-  public static WiFiDisabledDetector_Factory create(ScrollTarget<Context> contextProvider) {
+  public static WiFiDisabledDetector_Factory create(Provider<Context> contextProvider) {
     return new WiFiDisabledDetector_Factory(contextProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.spotify.connectivity.reachabilityimpl.online;
 
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Produces a new ConnectivityManagerNetworkCapabilityDetector on each get(); no instance is kept.
  */
-public final class ConnectivityManagerNetworkCapabilityDetector_Factory implements ScrollTarget {
-    private final ScrollTarget contextProvider;
+public final class ConnectivityManagerNetworkCapabilityDetector_Factory implements Provider {
+    private final Provider contextProvider;
 
-    public ConnectivityManagerNetworkCapabilityDetector_Factory(ScrollTarget scrollTarget) {
+    public ConnectivityManagerNetworkCapabilityDetector_Factory(Provider scrollTarget) {
         this.contextProvider = scrollTarget;
     }
 
     /**
      * Wrapping through MediaTypeParser.create means both create overloads end up holding a
-     * ScrollTarget.
+     * Provider.
      */
-    public static ConnectivityManagerNetworkCapabilityDetector_Factory create(ProviderInstance providerInstance) {
-        return new ConnectivityManagerNetworkCapabilityDetector_Factory(MediaTypeParser.create(providerInstance));
+    public static ConnectivityManagerNetworkCapabilityDetector_Factory create(javax.inject.Provider providerInstance) {
+        return new ConnectivityManagerNetworkCapabilityDetector_Factory(Providers.asDaggerProvider(providerInstance));
     }
 
-    public static ConnectivityManagerNetworkCapabilityDetector_Factory create(ScrollTarget scrollTarget) {
+    public static ConnectivityManagerNetworkCapabilityDetector_Factory create(Provider scrollTarget) {
         return new ConnectivityManagerNetworkCapabilityDetector_Factory(scrollTarget);
     }
 
@@ -32,7 +32,7 @@ public final class ConnectivityManagerNetworkCapabilityDetector_Factory implemen
         return new ConnectivityManagerNetworkCapabilityDetector(context);
     }
 
-    @Override // app.core.ScrollTarget
+    @Override // dagger.internal.Provider
     public ConnectivityManagerNetworkCapabilityDetector get() {
         // The cast throws at call time if the provider yields something other than a Context.
         return newInstance((Context) this.contextProvider.get());

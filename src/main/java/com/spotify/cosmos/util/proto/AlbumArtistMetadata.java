@@ -1,5 +1,11 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,38 +13,27 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.EmptyRegistryProvider;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import core.ProtoBuilderBase;
-import core.ProtoMessage;
-import core.ProtoMessageBuilder;
-import app.core.ProtoParser;
-import core.ProtoInput;
-import core.ProtoResult;
-import core.CodedInput;
-import core.StatsEntry;
 
 public final class AlbumArtistMetadata extends GeneratedMessageLite implements AlbumArtistMetadataOrBuilder {
     private static final AlbumArtistMetadata DEFAULT_INSTANCE;
     public static final int LINK_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
     private String link_;
     private String name_;
 
-    public static final class Builder extends ProtoBuilderBase implements AlbumArtistMetadataOrBuilder {
-        public ProtoMessage buildMessage() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements AlbumArtistMetadataOrBuilder {
+        public MessageLite buildMessage() {
             return build();
         }
 
         @Override
-        public ProtoMessage buildPartial() {
+        public GeneratedMessageLite buildPartial() {
             return super.buildPartialInstance();
         }
 
-        public ProtoMessageBuilder clearBuilder() {
+        public MessageLite.Builder clearBuilder() {
             return clear();
         }
 
@@ -55,12 +50,12 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+        public GeneratedMessageLite.Builder clone() {
+            return super.clone();
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
+        public GeneratedMessageLite getDefaultInstanceForType() {
             return super.defaultInstanceForType();
         }
 
@@ -70,7 +65,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         }
 
         @Override
-        public StatsEntry getLinkBytes() {
+        public ByteString getLinkBytes() {
             return ((AlbumArtistMetadata) this.instance).getLinkBytes();
         }
 
@@ -80,7 +75,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         }
 
         @Override
-        public StatsEntry getNameBytes() {
+        public ByteString getNameBytes() {
             return ((AlbumArtistMetadata) this.instance).getNameBytes();
         }
 
@@ -100,7 +95,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             return this;
         }
 
-        public Builder setLinkBytes(StatsEntry bytes) {
+        public Builder setLinkBytes(ByteString bytes) {
             copyOnWrite();
             ((AlbumArtistMetadata) this.instance).setLinkBytes(bytes);
             return this;
@@ -112,7 +107,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             return this;
         }
 
-        public Builder setNameBytes(StatsEntry bytes) {
+        public Builder setNameBytes(ByteString bytes) {
             copyOnWrite();
             ((AlbumArtistMetadata) this.instance).setNameBytes(bytes);
             return this;
@@ -122,75 +117,75 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             super(AlbumArtistMetadata.DEFAULT_INSTANCE);
         }
 
-        public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+        public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
             return super.mergeFromRange(data, offset, length);
         }
 
-        public ProtoMessageBuilder cloneAsMessageBuilder() {
-            return super.cloneBuilder();
+        public MessageLite.Builder cloneAsMessageBuilder() {
+            return super.clone();
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFromRangeWithRegistry(data, offset, length, emptyRegistryProvider);
         }
 
         @Override
-        public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
-            return super.mergeFromInput(input, emptyRegistryProvider);
+        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+            return super.mergeFrom(input, emptyRegistryProvider);
         }
 
         @Override
-        public ProtoResult internalMergeFrom(ProtoInput message) {
+        public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite) message);
         }
 
-        public ProtoMessageBuilder mergeFromCodedInputWithRegistry(CodedInput input, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
-            return super.mergeFromInput(input, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromCodedInputWithRegistry(CodedInputStream input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+            return super.mergeFrom(input, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromMessage(ProtoMessage protoMessage) {
+        public MessageLite.Builder mergeFromMessage(MessageLite protoMessage) {
             return super.mergeFrom(protoMessage);
         }
 
-        public ProtoMessageBuilder mergeFromArray(byte[] data) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromArray(byte[] data) throws InvalidProtocolBufferException {
             return super.mergeFrom(data);
         }
 
-        public ProtoMessageBuilder mergeFromArrayRange(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromArrayRange(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
             return super.mergeFromRange(data, offset, length);
         }
 
-        public ProtoMessageBuilder mergeFromArrayRangeWithRegistry(byte[] data, int offset, int length, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromArrayRangeWithRegistry(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFromRangeWithRegistry(data, offset, length, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromArrayWithRegistry(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromArrayWithRegistry(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromStream(InputStream inputStream) throws IOException {
+        public MessageLite.Builder mergeFromStream(InputStream inputStream) throws IOException {
             return super.mergeFrom(inputStream);
         }
 
-        public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public MessageLite.Builder mergeFromStreamWithRegistry(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeFrom(inputStream, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromStatsEntry(StatsEntry bytes) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromStatsEntry(ByteString bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
         }
 
-        public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry bytes, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString bytes, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromCodedInput(CodedInput input) throws IOException {
+        public MessageLite.Builder mergeFromCodedInput(CodedInputStream input) throws IOException {
             return super.mergeFrom(input);
         }
     }
@@ -232,7 +227,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -242,7 +237,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         this.link_ = str;
     }
 
-    private void setLinkBytes(StatsEntry bytes) {
+    private void setLinkBytes(ByteString bytes) {
         this.link_ = bytes.asString();
         this.bitField0_ |= 1;
     }
@@ -253,14 +248,14 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         this.name_ = str;
     }
 
-    private void setNameBytes(StatsEntry bytes) {
+    private void setNameBytes(ByteString bytes) {
         this.name_ = bytes.asString();
         this.bitField0_ |= 2;
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        MessageParser parser;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        Parser parser;
         switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -273,12 +268,12 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser existing = PARSER;
+                Parser existing = PARSER;
                 if (existing == null) {
                     synchronized (AlbumArtistMetadata.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ProtoParser created = new ProtoParser(DEFAULT_INSTANCE);
+                            GeneratedMessageLite.DefaultInstanceBasedParser created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                             return created;
                         }
@@ -291,7 +286,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         }
     }
 
-    public ProtoMessageBuilder toMessageBuilder() {
+    public MessageLite.Builder toMessageBuilder() {
         return toBuilder();
     }
 
@@ -299,19 +294,19 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         return (Builder) DEFAULT_INSTANCE.createBuilder(albumArtistMetadata);
     }
 
-    public static AlbumArtistMetadata parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+    public static AlbumArtistMetadata parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
     }
 
-    public static AlbumArtistMetadata parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+    public static AlbumArtistMetadata parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
     }
 
-    public static AlbumArtistMetadata parseFrom(StatsEntry bytes) throws InvalidProtocolBufferException {
+    public static AlbumArtistMetadata parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static AlbumArtistMetadata parseFrom(StatsEntry bytes, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+    public static AlbumArtistMetadata parseFrom(ByteString bytes, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryProvider);
     }
 
@@ -319,7 +314,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AlbumArtistMetadata parseFrom(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+    public static AlbumArtistMetadata parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
     }
 
@@ -327,15 +322,15 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AlbumArtistMetadata parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+    public static AlbumArtistMetadata parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
     }
 
-    public static AlbumArtistMetadata parseFrom(CodedInput input) throws IOException {
+    public static AlbumArtistMetadata parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AlbumArtistMetadata parseFrom(CodedInput input, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+    public static AlbumArtistMetadata parseFrom(CodedInputStream input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, emptyRegistryProvider);
     }
 
@@ -345,8 +340,8 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
     }
 
     @Override
-    public StatsEntry getLinkBytes() {
-        return StatsEntry.fromString(this.link_);
+    public ByteString getLinkBytes() {
+        return ByteString.fromString(this.link_);
     }
 
     @Override
@@ -355,8 +350,8 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
     }
 
     @Override
-    public StatsEntry getNameBytes() {
-        return StatsEntry.fromString(this.name_);
+    public ByteString getNameBytes() {
+        return ByteString.fromString(this.name_);
     }
 
     @Override

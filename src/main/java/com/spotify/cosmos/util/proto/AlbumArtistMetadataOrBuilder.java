@@ -1,23 +1,24 @@
 package com.spotify.cosmos.util.proto;
 
-import app.core.MessageOrBuilder2;
-import core.ProtoMessage;
-import core.StatsEntry;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface AlbumArtistMetadataOrBuilder extends MessageOrBuilder2 {
+
+public interface AlbumArtistMetadataOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * Returns an empty string when unset; only hasLink tells whether it was set.
      */
     String getLink();
 
-    StatsEntry getLinkBytes();
+    ByteString getLinkBytes();
 
     String getName();
 
-    StatsEntry getNameBytes();
+    ByteString getNameBytes();
 
     boolean hasLink();
 

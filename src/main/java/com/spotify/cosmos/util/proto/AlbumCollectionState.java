@@ -1,5 +1,11 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,24 +13,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import core.ProtoBuilderBase;
-import core.ProtoInput;
-import core.ProtoMessage;
-import core.ProtoMessageBuilder;
-import app.core.ProtoParser;
-import core.ProtoResult;
-import core.CodedInput;
-import app.core.EmptyRegistryProvider;
-import core.StatsEntry;
 
 public final class AlbumCollectionState extends GeneratedMessageLite implements AlbumCollectionStateOrBuilder {
    public static final int COLLECTION_LINK_FIELD_NUMBER = 1;
    public static final int COMPLETE_FIELD_NUMBER = 3;
    private static final AlbumCollectionState DEFAULT_INSTANCE = new AlbumCollectionState();
    public static final int NUM_TRACKS_IN_COLLECTION_FIELD_NUMBER = 2;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
    // Presence bits: 1 = collection link, 2 = track count, 4 = complete.
    private int bitField0_;
    private boolean complete_;
@@ -69,7 +64,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static MessageParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -82,7 +77,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
    }
 
-   private void setCollectionLinkBytes(StatsEntry data) {
+   private void setCollectionLinkBytes(ByteString data) {
       this.collectionLink_ = data.asString();
       this.bitField0_ |= 1;
    }
@@ -99,7 +94,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
 
    // Dispatches on the ordinal of the requested operation; any other ordinal throws.
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object first, Object second) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;
@@ -113,12 +108,12 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized(AlbumCollectionState.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -136,8 +131,8 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
    }
 
    @Override
-   public StatsEntry getCollectionLinkBytes() {
-      return StatsEntry.fromString(this.collectionLink_);
+   public ByteString getCollectionLinkBytes() {
+      return ByteString.fromString(this.collectionLink_);
    }
 
    @Override
@@ -186,7 +181,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return has;
    }
 
-   public ProtoMessageBuilder toMessageBuilder() {
+   public MessageLite.Builder toMessageBuilder() {
       return this.toBuilder();
    }
 
@@ -194,19 +189,19 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static AlbumCollectionState parseDelimitedFrom(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+   public static AlbumCollectionState parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return (AlbumCollectionState)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static AlbumCollectionState parseFrom(ByteBuffer buffer, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+   public static AlbumCollectionState parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static AlbumCollectionState parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+   public static AlbumCollectionState parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static AlbumCollectionState parseFrom(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+   public static AlbumCollectionState parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -214,7 +209,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static AlbumCollectionState parseFrom(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+   public static AlbumCollectionState parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -222,91 +217,91 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static AlbumCollectionState parseFrom(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+   public static AlbumCollectionState parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static AlbumCollectionState parseFrom(CodedInput input) throws IOException {
+   public static AlbumCollectionState parseFrom(CodedInputStream input) throws IOException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static AlbumCollectionState parseFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+   public static AlbumCollectionState parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static final class Builder extends ProtoBuilderBase implements AlbumCollectionStateOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder implements AlbumCollectionStateOrBuilder {
       private Builder() {
          super(AlbumCollectionState.DEFAULT_INSTANCE);
       }
 
-      public ProtoResult cloneResult() {
+      public GeneratedMessageLite.Builder cloneResult() {
          return super.copyBuilder();
       }
 
       @Override
-      public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+      public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
          return super.mergeBytes(bytes, offset, length);
       }
 
-      public ProtoMessageBuilder cloneMessageBuilder() {
+      public MessageLite.Builder cloneMessageBuilder() {
          return super.copyBuilder();
       }
 
       @Override
-      public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+      public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return super.mergeBytesWithRegistry(bytes, offset, length, registry);
       }
 
-      public ProtoMessageBuilder mergeFromStream(InputStream stream) throws IOException {
+      public MessageLite.Builder mergeFromStream(InputStream stream) throws IOException {
          return super.mergeFrom(stream);
       }
 
-      public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+      public MessageLite.Builder mergeFromStreamWithRegistry(InputStream stream, ExtensionRegistryLite registry) throws IOException {
          return super.mergeFrom(stream, registry);
       }
 
-      public ProtoMessageBuilder mergeFromEntry(StatsEntry data) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromEntry(ByteString data) throws InvalidProtocolBufferException {
          return super.mergeFrom(data);
       }
 
-      public ProtoMessageBuilder mergeFromEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return super.mergeFrom(data, registry);
       }
 
-      public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+      public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
          return super.mergeFrom(input);
       }
 
-      public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+      public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
          return super.mergeCodedInput(input, registry);
       }
 
-      public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+      public MessageLite.Builder mergeFromMessage(MessageLite message) {
          return super.mergeFrom(message);
       }
 
-      public ProtoMessageBuilder mergeFromArray(byte[] bytes) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromArray(byte[] bytes) throws InvalidProtocolBufferException {
          return super.mergeFrom(bytes);
       }
 
-      public ProtoMessageBuilder mergeFromArrayRange(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromArrayRange(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
          return super.mergeBytes(bytes, offset, length);
       }
 
-      public ProtoMessageBuilder mergeFromArrayRangeWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromArrayRangeWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return super.mergeBytesWithRegistry(bytes, offset, length, registry);
       }
 
-      public ProtoMessageBuilder mergeFromArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return super.mergeFrom(bytes, registry);
       }
 
       @Override
-      public ProtoResult internalMergeFrom(ProtoInput message) {
+      public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
          return super.internalMergeFrom((GeneratedMessageLite)message);
       }
 
-      public ProtoMessage buildMessage() {
+      public MessageLite buildMessage() {
          return this.build();
       }
 
@@ -329,7 +324,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
+      public GeneratedMessageLite.Builder clone() {
          return super.copyBuilder();
       }
 
@@ -339,7 +334,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       @Override
-      public StatsEntry getCollectionLinkBytes() {
+      public ByteString getCollectionLinkBytes() {
          return ((AlbumCollectionState)this.instance).getCollectionLinkBytes();
       }
 
@@ -349,7 +344,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       @Override
-      public ProtoMessage getDefaultInstanceForType() {
+      public GeneratedMessageLite getDefaultInstanceForType() {
          return super.getDefaultMessage();
       }
 
@@ -373,18 +368,18 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
          return ((AlbumCollectionState)this.instance).hasNumTracksInCollection();
       }
 
-      public ProtoMessageBuilder clearBuilder() {
+      public MessageLite.Builder clearBuilder() {
          return this.clear();
       }
 
       @Override
-      public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+      public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
          return super.mergeCodedInput(input, registry);
       }
 
       @Override
-      public ProtoMessage buildPartial() {
-         return super.buildPartialMessage();
+      public GeneratedMessageLite buildPartial() {
+         return super.buildPartial();
       }
 
       public AlbumCollectionState.Builder setCollectionLink(String value) {
@@ -393,7 +388,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
          return this;
       }
 
-      public AlbumCollectionState.Builder setCollectionLinkBytes(StatsEntry data) {
+      public AlbumCollectionState.Builder setCollectionLinkBytes(ByteString data) {
          this.copyOnWrite();
          ((AlbumCollectionState)this.instance).setCollectionLinkBytes(data);
          return this;

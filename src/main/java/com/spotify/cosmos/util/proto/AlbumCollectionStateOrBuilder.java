@@ -1,22 +1,23 @@
 package com.spotify.cosmos.util.proto;
 
-import app.core.MessageOrBuilder2;
-import core.ProtoMessage;
-import core.StatsEntry;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Shared by the message and its Builder; has* reports whether a field was set, since unset getters
  * return defaults.
  */
-public interface AlbumCollectionStateOrBuilder extends MessageOrBuilder2 {
+public interface AlbumCollectionStateOrBuilder extends MessageLiteOrBuilder {
    String getCollectionLink();
 
-   StatsEntry getCollectionLinkBytes();
+   ByteString getCollectionLinkBytes();
 
    boolean getComplete();
 
    @Override
-   ProtoMessage getDefaultInstanceForType();
+   MessageLite getDefaultInstanceForType();
 
    int getNumTracksInCollection();
 

@@ -1,6 +1,7 @@
 package com.spotify.cosmos.util.proto;
 
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
+
 
 public final class AlbumCollectionStateOuterClass {
    private AlbumCollectionStateOuterClass() {
@@ -9,6 +10,6 @@ public final class AlbumCollectionStateOuterClass {
    /**
     * Has no extensions to add, so the registry is left unchanged.
     */
-   public static void registerAllExtensions(EmptyRegistryProvider registry) {
+   public static void registerAllExtensions(ExtensionRegistryLite registry) {
    }
 }

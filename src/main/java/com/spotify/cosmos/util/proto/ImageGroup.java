@@ -1,5 +1,10 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,17 +12,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.EmptyRegistryProvider;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoParser;
-import app.core.CodedInput;
-import app.core.StatsEntry;
 
 public final class ImageGroup extends GeneratedMessageLite implements ImageGroupOrBuilder {
     public static final int LARGE_LINK_FIELD_NUMBER = 3;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int SMALL_LINK_FIELD_NUMBER = 2;
     public static final int STANDARD_LINK_FIELD_NUMBER = 1;
     public static final int XLARGE_LINK_FIELD_NUMBER = 4;
@@ -71,7 +69,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -81,7 +79,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         largeLink_ = value;
     }
 
-    private void setLargeLinkBytes(StatsEntry value) {
+    private void setLargeLinkBytes(ByteString value) {
         largeLink_ = value.toStringUtf8();
         bitField0_ |= 4;
     }
@@ -92,7 +90,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         smallLink_ = value;
     }
 
-    private void setSmallLinkBytes(StatsEntry value) {
+    private void setSmallLinkBytes(ByteString value) {
         smallLink_ = value.toStringUtf8();
         bitField0_ |= 2;
     }
@@ -103,7 +101,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         standardLink_ = value;
     }
 
-    private void setStandardLinkBytes(StatsEntry value) {
+    private void setStandardLinkBytes(ByteString value) {
         standardLink_ = value.toStringUtf8();
         bitField0_ |= 1;
     }
@@ -114,7 +112,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         xlargeLink_ = value;
     }
 
-    private void setXlargeLinkBytes(StatsEntry value) {
+    private void setXlargeLinkBytes(ByteString value) {
         xlargeLink_ = value.toStringUtf8();
         bitField0_ |= 8;
     }
@@ -122,7 +120,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
     // Dispatches on the ordinal: 0 initialization state, 2 message info, 3 new instance,
     // 4 new builder, 5 default instance, 6 parser.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         int ordinal = method.ordinal();
         if (!(ordinal == 0)) {
             if (ordinal != 2) {
@@ -132,15 +130,15 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
                             if (ordinal != 6) {
                                 throw null;
                             }
-                            MessageParser messageParser = PARSER;
+                            Parser messageParser = PARSER;
                             if (messageParser != null) {
                                 return messageParser;
                             }
-                            MessageParser parser;
+                            Parser parser;
                             synchronized (ImageGroup.class) {
                                 parser = PARSER;
                                 if (parser == null) {
-                                    parser = new ProtoParser(DEFAULT_INSTANCE);
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -164,8 +162,8 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
     }
 
     @Override
-    public StatsEntry getLargeLinkBytes() {
-        return StatsEntry.copyFromUtf8(largeLink_);
+    public ByteString getLargeLinkBytes() {
+        return ByteString.copyFromUtf8(largeLink_);
     }
 
     @Override
@@ -174,8 +172,8 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
     }
 
     @Override
-    public StatsEntry getSmallLinkBytes() {
-        return StatsEntry.copyFromUtf8(smallLink_);
+    public ByteString getSmallLinkBytes() {
+        return ByteString.copyFromUtf8(smallLink_);
     }
 
     @Override
@@ -184,8 +182,8 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
     }
 
     @Override
-    public StatsEntry getStandardLinkBytes() {
-        return StatsEntry.copyFromUtf8(standardLink_);
+    public ByteString getStandardLinkBytes() {
+        return ByteString.copyFromUtf8(standardLink_);
     }
 
     @Override
@@ -194,8 +192,8 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
     }
 
     @Override
-    public StatsEntry getXlargeLinkBytes() {
-        return StatsEntry.copyFromUtf8(xlargeLink_);
+    public ByteString getXlargeLinkBytes() {
+        return ByteString.copyFromUtf8(xlargeLink_);
     }
 
     @Override
@@ -218,7 +216,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         return (bitField0_ & 8) != 0;
     }
 
-    public static final class Builder extends ProtoBuilderBase implements ImageGroupOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements ImageGroupOrBuilder {
         public Builder clearLargeLink() {
             copyOnWrite();
             ((ImageGroup) this.instance).clearLargeLink();
@@ -249,7 +247,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         }
 
         @Override
-        public StatsEntry getLargeLinkBytes() {
+        public ByteString getLargeLinkBytes() {
             return ((ImageGroup) this.instance).getLargeLinkBytes();
         }
 
@@ -259,7 +257,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         }
 
         @Override
-        public StatsEntry getSmallLinkBytes() {
+        public ByteString getSmallLinkBytes() {
             return ((ImageGroup) this.instance).getSmallLinkBytes();
         }
 
@@ -269,7 +267,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         }
 
         @Override
-        public StatsEntry getStandardLinkBytes() {
+        public ByteString getStandardLinkBytes() {
             return ((ImageGroup) this.instance).getStandardLinkBytes();
         }
 
@@ -279,7 +277,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         }
 
         @Override
-        public StatsEntry getXlargeLinkBytes() {
+        public ByteString getXlargeLinkBytes() {
             return ((ImageGroup) this.instance).getXlargeLinkBytes();
         }
 
@@ -309,7 +307,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
             return this;
         }
 
-        public Builder setLargeLinkBytes(StatsEntry value) {
+        public Builder setLargeLinkBytes(ByteString value) {
             copyOnWrite();
             ((ImageGroup) this.instance).setLargeLinkBytes(value);
             return this;
@@ -321,7 +319,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
             return this;
         }
 
-        public Builder setSmallLinkBytes(StatsEntry value) {
+        public Builder setSmallLinkBytes(ByteString value) {
             copyOnWrite();
             ((ImageGroup) this.instance).setSmallLinkBytes(value);
             return this;
@@ -333,7 +331,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
             return this;
         }
 
-        public Builder setStandardLinkBytes(StatsEntry value) {
+        public Builder setStandardLinkBytes(ByteString value) {
             copyOnWrite();
             ((ImageGroup) this.instance).setStandardLinkBytes(value);
             return this;
@@ -345,7 +343,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
             return this;
         }
 
-        public Builder setXlargeLinkBytes(StatsEntry value) {
+        public Builder setXlargeLinkBytes(ByteString value) {
             copyOnWrite();
             ((ImageGroup) this.instance).setXlargeLinkBytes(value);
             return this;
@@ -356,19 +354,19 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         }
     }
 
-    public static ImageGroup parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ImageGroup parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ImageGroup parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ImageGroup parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ImageGroup parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+    public static ImageGroup parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ImageGroup parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ImageGroup parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -376,7 +374,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ImageGroup parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ImageGroup parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -384,15 +382,15 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ImageGroup parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ImageGroup parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ImageGroup parseFrom(CodedInput input) throws IOException {
+    public static ImageGroup parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ImageGroup parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ImageGroup parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -1,31 +1,32 @@
 package com.spotify.cosmos.util.proto;
 
-import app.core.ProtoMessage;
-import app.core.MessageOrBuilder2;
-import app.core.StatsEntry;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Read view shared by ImageGroup and its Builder.
  */
-public interface ImageGroupOrBuilder extends MessageOrBuilder2 {
+public interface ImageGroupOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getLargeLink();
 
-    StatsEntry getLargeLinkBytes();
+    ByteString getLargeLinkBytes();
 
     String getSmallLink();
 
-    StatsEntry getSmallLinkBytes();
+    ByteString getSmallLinkBytes();
 
     String getStandardLink();
 
-    StatsEntry getStandardLinkBytes();
+    ByteString getStandardLinkBytes();
 
     String getXlargeLink();
 
-    StatsEntry getXlargeLinkBytes();
+    ByteString getXlargeLinkBytes();
 
     /**
      * has* reads a presence bit, so an unset link and one set to its default differ.

@@ -1,6 +1,7 @@
 package com.spotify.cosmos.util.proto;
 
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
+
 
 public final class PlayabilityRestrictionOuterClass {
     private PlayabilityRestrictionOuterClass() {
@@ -9,6 +10,6 @@ public final class PlayabilityRestrictionOuterClass {
     /**
      * Registers nothing; the registry is returned to the caller unchanged.
      */
-    public static void registerAllExtensions(EmptyRegistryProvider registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 }

@@ -1,5 +1,11 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,24 +13,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.MessageBuilder;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
-import app.core.StatsEntry;
-import app.core.MethodToInvoke;
-import app.core.CodedInput;
-import app.core.ProtoResult;
-import app.core.MessageParser;
-import app.core.EmptyRegistryProvider;
-import app.core.ProtoInput;
 
 public final class TrackAlbumArtistMetadata extends GeneratedMessageLite implements TrackAlbumArtistMetadataOrBuilder {
     public static final int LINK_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
 
     private static final TrackAlbumArtistMetadata DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     private int bitField0_;
     private String link_ = "";
@@ -61,7 +56,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -72,8 +67,8 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         link_ = value;
     }
 
-    // Sets the link field using a StatsEntry
-    private void setLinkBytes(StatsEntry value) {
+    // Sets the link field using a ByteString
+    private void setLinkBytes(ByteString value) {
         link_ = value.s();
         bitField0_ = bitField0_ | 0x00000001;
     }
@@ -85,14 +80,14 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         name_ = value;
     }
 
-    // Sets the name field using a StatsEntry
-    private void setNameBytes(StatsEntry value) {
+    // Sets the name field using a ByteString
+    private void setNameBytes(ByteString value) {
         name_ = value.s();
         bitField0_ = bitField0_ | 0x00000002;
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke mode, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke mode, Object arg0, Object arg1) {
         int index = mode.ordinal();
 
         if (index != 0) {
@@ -103,12 +98,12 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
                             if (index != 6) {
                                 throw null;
                             } else {
-                                MessageParser parser = PARSER;
+                                Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (TrackAlbumArtistMetadata.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -140,10 +135,10 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return link_;
     }
 
-    // Returns the link field as StatsEntry
+    // Returns the link field as ByteString
     @Override
-    public StatsEntry getLinkBytes() {
-        return StatsEntry.f(link_);
+    public ByteString getLinkBytes() {
+        return ByteString.f(link_);
     }
 
     // Returns the name field
@@ -152,10 +147,10 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return name_;
     }
 
-    // Returns the name field as StatsEntry
+    // Returns the name field as ByteString
     @Override
-    public StatsEntry getNameBytes() {
-        return StatsEntry.f(name_);
+    public ByteString getNameBytes() {
+        return ByteString.f(name_);
     }
 
     // Checks if the link field is set
@@ -170,7 +165,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return (bitField0_ & 2) != 0;
     }
 
-    public MessageBuilder toBuilder_2() {
+    public MessageLite.Builder toBuilder_2() {
         return toBuilder();
     }
 
@@ -178,19 +173,19 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static TrackAlbumArtistMetadata parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static TrackAlbumArtistMetadata parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static TrackAlbumArtistMetadata parseFrom(ByteBuffer buffer, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackAlbumArtistMetadata parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
-    public static TrackAlbumArtistMetadata parseFrom(StatsEntry byteString) throws InvalidProtocolBufferException {
+    public static TrackAlbumArtistMetadata parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static TrackAlbumArtistMetadata parseFrom(StatsEntry byteString, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackAlbumArtistMetadata parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
@@ -198,7 +193,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TrackAlbumArtistMetadata parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackAlbumArtistMetadata parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -206,29 +201,29 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackAlbumArtistMetadata parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static TrackAlbumArtistMetadata parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static TrackAlbumArtistMetadata parseFrom(CodedInput input) throws IOException {
+    public static TrackAlbumArtistMetadata parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackAlbumArtistMetadata parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static TrackAlbumArtistMetadata parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static final class Builder extends ProtoBuilderBase implements TrackAlbumArtistMetadataOrBuilder {
-        public ProtoMessage build_2() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements TrackAlbumArtistMetadataOrBuilder {
+        public MessageLite build_2() {
             return build();
         }
 
         @Override
-        public ProtoMessage buildPartial() {
-            return super.buildPartial_2();
+        public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
         }
 
-        public MessageBuilder clear_2() {
+        public MessageLite.Builder clear_2() {
             return clear();
         }
 
@@ -245,13 +240,13 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
-            return super.clone_2();
+        public GeneratedMessageLite.Builder clone() {
+            return super.clone();
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultInstanceForType_2();
+        public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
         }
 
         @Override
@@ -260,7 +255,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         }
 
         @Override
-        public StatsEntry getLinkBytes() {
+        public ByteString getLinkBytes() {
             return ((TrackAlbumArtistMetadata) instance).getLinkBytes();
         }
 
@@ -270,7 +265,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         }
 
         @Override
-        public StatsEntry getNameBytes() {
+        public ByteString getNameBytes() {
             return ((TrackAlbumArtistMetadata) instance).getNameBytes();
         }
 
@@ -285,13 +280,13 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         }
 
         @Override
-        public ProtoResult internalMergeFrom(ProtoInput schema) {
+        public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite schema) {
             return super.internalMergeFrom((GeneratedMessageLite) schema);
         }
 
         @Override
-        public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
-            return super.mergeFrom_4(input, extensionRegistry);
+        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return super.mergeFrom(input, extensionRegistry);
         }
 
         public Builder setLink(String value) {
@@ -300,7 +295,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
             return this;
         }
 
-        public Builder setLinkBytes(StatsEntry value) {
+        public Builder setLinkBytes(ByteString value) {
             copyOnWrite();
             ((TrackAlbumArtistMetadata) instance).setLinkBytes(value);
             return this;
@@ -312,7 +307,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
             return this;
         }
 
-        public Builder setNameBytes(StatsEntry value) {
+        public Builder setNameBytes(ByteString value) {
             copyOnWrite();
             ((TrackAlbumArtistMetadata) instance).setNameBytes(value);
             return this;
@@ -322,65 +317,65 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
             super(TrackAlbumArtistMetadata.DEFAULT_INSTANCE);
         }
 
-        public ProtoResult clone_3() {
-            return super.clone_2();
+        public GeneratedMessageLite.Builder clone_3() {
+            return super.clone();
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] input, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFrom_3(input, offset, length);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] input, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(input, offset, length);
         }
 
-        public MessageBuilder clone_4() {
-            return super.clone_2();
+        public MessageLite.Builder clone_4() {
+            return super.clone();
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] input, int offset, int length, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
-            return super.mergeFrom_2(input, offset, length, extensionRegistry);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] input, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(input, offset, length, extensionRegistry);
         }
 
-        public MessageBuilder mergeFrom_5(InputStream input) throws IOException {
+        public MessageLite.Builder mergeFrom_5(InputStream input) throws IOException {
             return super.mergeFrom(input);
         }
 
-        public MessageBuilder mergeFrom_6(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        public MessageLite.Builder mergeFrom_6(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return super.mergeFrom(input, extensionRegistry);
         }
 
-        public MessageBuilder mergeFrom_7(StatsEntry data) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFrom_7(ByteString data) throws InvalidProtocolBufferException {
             return super.mergeFrom(data);
         }
 
-        public MessageBuilder mergeFrom_8(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFrom_8(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, extensionRegistry);
         }
 
-        public MessageBuilder mergeFrom_9(CodedInput input) throws IOException {
+        public MessageLite.Builder mergeFrom_9(CodedInputStream input) throws IOException {
             return super.mergeFrom(input);
         }
 
-        public MessageBuilder mergeFrom_10(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
-            return super.mergeFrom_4(input, extensionRegistry);
+        public MessageLite.Builder mergeFrom_10(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return super.mergeFrom(input, extensionRegistry);
         }
 
-        public MessageBuilder mergeFrom_11(ProtoMessage message) {
+        public MessageLite.Builder mergeFrom_11(MessageLite message) {
             return super.mergeFrom(message);
         }
 
-        public MessageBuilder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
             return super.mergeFrom(data);
         }
 
-        public MessageBuilder mergeFrom_13(byte[] input, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFrom_3(input, offset, length);
+        public MessageLite.Builder mergeFrom_13(byte[] input, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(input, offset, length);
         }
 
-        public MessageBuilder mergeFrom_14(byte[] input, int offset, int length, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
-            return super.mergeFrom_2(input, offset, length, extensionRegistry);
+        public MessageLite.Builder mergeFrom_14(byte[] input, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(input, offset, length, extensionRegistry);
         }
 
-        public MessageBuilder mergeFrom_15(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, extensionRegistry);
         }
     }

@@ -1,19 +1,20 @@
 package com.spotify.cosmos.util.proto;
 
-import app.core.ProtoMessage;
-import app.core.MessageOrBuilder2;
-import app.core.StatsEntry;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Implemented by both the message and its Builder, so reads work on either.
  */
-public interface TrackAlbumArtistMetadataOrBuilder extends MessageOrBuilder2 {
+public interface TrackAlbumArtistMetadataOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
     String getLink();
-    StatsEntry getLinkBytes();
+    ByteString getLinkBytes();
     String getName();
-    StatsEntry getNameBytes();
+    ByteString getNameBytes();
     /**
      * Presence is tracked by a bit, not by the string's value.
      */

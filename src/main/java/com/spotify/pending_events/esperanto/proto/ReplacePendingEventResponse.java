@@ -1,18 +1,17 @@
 package com.spotify.pending_events.esperanto.proto;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import app.core.InstanceHolder;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoParser;
 import app.core.ReplaceErrorCode;
 
 public final class ReplacePendingEventResponse extends
     GeneratedMessageLite implements
-    MessageOrBuilder2 {
+    MessageLiteOrBuilder {
   private ReplacePendingEventResponse() {
     error_ = 0;
   }
@@ -38,16 +37,16 @@ public final class ReplacePendingEventResponse extends
         DEFAULT_INSTANCE, data);
   }
 
-  public static MessageParser parser() {
+  public static Parser parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
-  private static volatile MessageParser PARSER;
+  private static volatile Parser PARSER;
 
   // Dispatches on the ordinal of the requested operation; unsupported ordinals throw.
   @Override
   public final Object dynamicMethod(
-      MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+      GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
     switch (methodToInvoke.ordinal()) {
       case 0: {
         return (byte) 1;
@@ -72,13 +71,13 @@ public final class ReplacePendingEventResponse extends
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ReplacePendingEventResponse.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new ProtoParser(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,16 +1,15 @@
 package com.spotify.share.linkgeneration.proto;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.InstanceHolder;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoParser;
 
-public final class UnshortenUrlRequest extends GeneratedMessageLite implements MessageOrBuilder2 {
+public final class UnshortenUrlRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final UnshortenUrlRequest DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int SHORTLINK_FIELD_NUMBER = 1;
     private String shortlink_ = "";
 
@@ -23,12 +22,12 @@ public final class UnshortenUrlRequest extends GeneratedMessageLite implements M
         GeneratedMessageLite.registerDefaultInstance(UnshortenUrlRequest.class, defaultInstance);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         Object obj;
         int ordinal = method.ordinal();
         if (ordinal == 0) {
@@ -45,14 +44,14 @@ public final class UnshortenUrlRequest extends GeneratedMessageLite implements M
             }
             if (ordinal != 5) {
                 if (ordinal == 6) {
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     obj = messageParser;
                     if (messageParser == null) {
                         Class<UnshortenUrlRequest> cls = UnshortenUrlRequest.class;
                         synchronized (cls) {
-                            MessageParser messageParser2 = PARSER;
+                            Parser messageParser2 = PARSER;
                             if (messageParser2 == null) {
-                                ProtoParser protoParser = new ProtoParser(DEFAULT_INSTANCE);
+                                GeneratedMessageLite.DefaultInstanceBasedParser protoParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = protoParser;
                                 messageParser2 = protoParser;
                             }

@@ -1,9 +1,10 @@
 package com.spotify.connectivity.hosts.esperanto.proto;
 
-import app.core.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite;
+
 
 /**
- * Maps each MethodToInvoke ordinal to a case label from 1 to 7; slots never assigned stay 0 and
+ * Maps each GeneratedMessageLite.MethodToInvoke ordinal to a case label from 1 to 7; slots never assigned stay 0 and
  * match no label.
  */
 class EsHost$1 {
@@ -11,7 +12,7 @@ class EsHost$1 {
 
 	static {
 		// Sized by the enum, so writing indexes 0 through 6 needs at least seven constants.
-		$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke = new int[MethodToInvoke.values().length];
+		$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 		try {
 			$SwitchMap$com$google$protobuf$GeneratedMessageLite$MethodToInvoke[3] = 1;
 		} catch (NoSuchFieldError e) {

@@ -1,5 +1,12 @@
 package com.spotify.connectivity.hosts.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,31 +14,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import core.CodedInput;
-import app.core.EmptyRegistryProvider;
-import core.MessageBuilder;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import core.ProtoBuilderBase;
-import core.ProtoInput;
-import core.ProtoMessage;
-import app.core.ProtoParser;
-import core.ProtoResult;
-import core.StatsEntry;
 
 public final class EsHost {
   private EsHost() {
   }
 
-  public static void registerAllExtensions(EmptyRegistryProvider registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 
   public static final class Host extends com.google.protobuf.GeneratedMessageLite implements HostOrBuilder {
     private static final Host DEFAULT_INSTANCE;
     public static final int HOST_FIELD_NUMBER = 1;
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     private String host_ = "";
 
@@ -64,7 +59,7 @@ public final class EsHost {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -73,13 +68,13 @@ public final class EsHost {
       host_ = model;
     }
 
-    private void setHostBytes(StatsEntry model) {
-      ProtoInput.checkByteStringIsUtf8(model);
+    private void setHostBytes(ByteString model) {
+      GeneratedMessageLite.checkByteStringIsUtf8(model);
       host_ = model.toStringUtf8();
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
       // Dispatch on the ordinal of the requested operation; anything unhandled throws.
       switch (method.ordinal()) {
         case 0:
@@ -94,12 +89,12 @@ public final class EsHost {
         case 5:
           return DEFAULT_INSTANCE;
         case 6:
-          MessageParser messageParser = PARSER;
+          Parser messageParser = PARSER;
           if (messageParser == null) {
             synchronized (Host.class) {
               messageParser = PARSER;
               if (messageParser == null) {
-                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = messageParser;
               }
             }
@@ -116,11 +111,11 @@ public final class EsHost {
     }
 
     @Override
-    public StatsEntry getHostBytes() {
-      return StatsEntry.copyFromUtf8(host_);
+    public ByteString getHostBytes() {
+      return ByteString.copyFromUtf8(host_);
     }
 
-    public MessageBuilder toMessageBuilder() {
+    public MessageLite.Builder toMessageBuilder() {
       return toBuilder();
     }
 
@@ -128,19 +123,19 @@ public final class EsHost {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Host parseDelimitedFrom(InputStream input, EmptyRegistryProvider registry) throws IOException {
+    public static Host parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
       return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static Host parseFrom(ByteBuffer data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+    public static Host parseFrom(ByteBuffer data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static Host parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+    public static Host parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Host parseFrom(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+    public static Host parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -148,7 +143,7 @@ public final class EsHost {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Host parseFrom(byte[] data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+    public static Host parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -156,29 +151,29 @@ public final class EsHost {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Host parseFrom(InputStream input, EmptyRegistryProvider registry) throws IOException {
+    public static Host parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static Host parseFrom(CodedInput input) throws IOException {
+    public static Host parseFrom(CodedInputStream input) throws IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Host parseFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+    public static Host parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static final class Builder extends ProtoBuilderBase implements HostOrBuilder {
-      public ProtoMessage buildMessage() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements HostOrBuilder {
+      public MessageLite buildMessage() {
         return build();
       }
 
       @Override
-      public ProtoMessage buildPartial() {
-        return super.buildPartialMessage();
+      public GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
       }
 
-      public MessageBuilder clearBuilder() {
+      public MessageLite.Builder clearBuilder() {
         return clear();
       }
 
@@ -189,13 +184,13 @@ public final class EsHost {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.cloneBuilder();
+      public GeneratedMessageLite.Builder clone() {
+        return super.clone();
       }
 
       @Override
-      public ProtoMessage getDefaultInstanceForType() {
-        return super.getDefaultMessageForType();
+      public GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
       }
 
       @Override
@@ -204,18 +199,18 @@ public final class EsHost {
       }
 
       @Override
-      public StatsEntry getHostBytes() {
+      public ByteString getHostBytes() {
         return ((Host) instance).getHostBytes();
       }
 
       @Override
-      public ProtoResult internalMergeFrom(ProtoInput input) {
+      public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite input) {
         return super.internalMergeFrom((GeneratedMessageLite) input);
       }
 
       @Override
-      public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-        return super.mergeFromInput(input, registry);
+      public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        return super.mergeFrom(input, registry);
       }
 
       public Builder setHost(String value) {
@@ -224,7 +219,7 @@ public final class EsHost {
         return this;
       }
 
-      public Builder setHostBytes(StatsEntry model) {
+      public Builder setHostBytes(ByteString model) {
         copyOnWrite();
         ((Host) instance).setHostBytes(model);
         return this;
@@ -234,77 +229,77 @@ public final class EsHost {
         super(Host.DEFAULT_INSTANCE);
       }
 
-      public ProtoResult cloneAsResult() {
-        return super.cloneBuilder();
+      public GeneratedMessageLite.Builder cloneAsResult() {
+        return super.clone();
       }
 
       @Override
-      public ProtoResult mergeFrom(byte[] input, int length, int arrayOffset) throws InvalidProtocolBufferException {
-        return super.mergeFromBytes(input, length, arrayOffset);
+      public GeneratedMessageLite.Builder mergeFrom(byte[] input, int length, int arrayOffset) throws InvalidProtocolBufferException {
+        return super.mergeFrom(input, length, arrayOffset);
       }
 
-      public MessageBuilder cloneAsMessageBuilder() {
-        return super.cloneBuilder();
+      public MessageLite.Builder cloneAsMessageBuilder() {
+        return super.clone();
       }
 
       @Override
-      public ProtoResult mergeFrom(byte[] input, int length, int arrayOffset, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
-        return super.mergeFromBytesWithRegistry(input, length, arrayOffset, registry);
+      public GeneratedMessageLite.Builder mergeFrom(byte[] input, int length, int arrayOffset, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return super.mergeFrom(input, length, arrayOffset, registry);
       }
 
-      public MessageBuilder mergeFromStream(InputStream input) throws IOException {
+      public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
         return super.mergeFrom(input);
       }
 
-      public MessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+      public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
         return super.mergeFrom(input, registry);
       }
 
-      public MessageBuilder mergeFromEntry(StatsEntry buffer) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromEntry(ByteString buffer) throws InvalidProtocolBufferException {
         return super.mergeFrom(buffer);
       }
 
-      public MessageBuilder mergeFromEntryWithRegistry(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromEntryWithRegistry(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return super.mergeFrom(data, extensionRegistry);
       }
 
-      public MessageBuilder mergeFromCoded(CodedInput input) throws IOException {
+      public MessageLite.Builder mergeFromCoded(CodedInputStream input) throws IOException {
         return super.mergeFrom(input);
       }
 
-      public MessageBuilder mergeFromCodedWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
-        return super.mergeFromInput(input, registry);
+      public MessageLite.Builder mergeFromCodedWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        return super.mergeFrom(input, registry);
       }
 
-      public MessageBuilder mergeFromMessage(ProtoMessage type) {
+      public MessageLite.Builder mergeFromMessage(MessageLite type) {
         return super.mergeFrom(type);
       }
 
-      public MessageBuilder mergeFromArray(byte[] data) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromArray(byte[] data) throws InvalidProtocolBufferException {
         return super.mergeFrom(data);
       }
 
-      public MessageBuilder mergeFromArrayRange(byte[] input, int length, int arrayOffset) throws InvalidProtocolBufferException {
-        return super.mergeFromBytes(input, length, arrayOffset);
+      public MessageLite.Builder mergeFromArrayRange(byte[] input, int length, int arrayOffset) throws InvalidProtocolBufferException {
+        return super.mergeFrom(input, length, arrayOffset);
       }
 
-      public MessageBuilder mergeFromArrayRangeWithRegistry(byte[] data, int length, int arrayOffset, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
-        return super.mergeFromBytesWithRegistry(data, length, arrayOffset, extensionRegistry);
+      public MessageLite.Builder mergeFromArrayRangeWithRegistry(byte[] data, int length, int arrayOffset, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return super.mergeFrom(data, length, arrayOffset, extensionRegistry);
       }
 
-      public MessageBuilder mergeFromArrayWithRegistry(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromArrayWithRegistry(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return super.mergeFrom(data, extensionRegistry);
       }
     }
   }
 
-  public interface HostOrBuilder extends MessageOrBuilder2 {
+  public interface HostOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getHost();
 
-    StatsEntry getHostBytes();
+    ByteString getHostBytes();
 
     @Override
     boolean isInitialized();

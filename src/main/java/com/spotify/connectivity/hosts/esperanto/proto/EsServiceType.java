@@ -1,17 +1,15 @@
 package com.spotify.connectivity.hosts.esperanto.proto;
 
-import app.core.EmptyRegistryProvider;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.RangeChecker;
 import app.core.MarkerInterface4;
-import app.core.StatsEntry;
-import app.core.CodedInput;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -23,7 +21,7 @@ import java.nio.ByteBuffer;
 public final class EsServiceType {
   private EsServiceType() {}
   
-  public static void registerAllExtensions(EmptyRegistryProvider registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
   
   public enum ServiceTypeEnum
@@ -166,7 +164,7 @@ public final class EsServiceType {
     }
 
     public  static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
             ServiceType, Builder> implements
         ServiceTypeOrBuilder {
       // Construct using ServiceType.newBuilder()
@@ -224,9 +222,9 @@ public final class EsServiceType {
     }
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
-      // Cases are MethodToInvoke ordinals; any other ordinal throws.
+      // Cases are GeneratedMessageLite.MethodToInvoke ordinals; any other ordinal throws.
       switch (method.ordinal()) {
         case 3: {
           return new ServiceType();
@@ -246,12 +244,12 @@ public final class EsServiceType {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<ServiceType> parser = PARSER;
+          Parser<ServiceType> parser = PARSER;
           if (parser == null) {
               synchronized (ServiceType.class) {
                 parser = PARSER;
                 if (parser == null) {
-                  PARSER = parser = new ProtoParser<>(DEFAULT_INSTANCE);
+                  PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 }
               }
             }
@@ -276,9 +274,9 @@ public final class EsServiceType {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<ServiceType> PARSER;
+    private static volatile Parser<ServiceType> PARSER;
 
-    public static MessageParser<ServiceType> parser() {
+    public static Parser<ServiceType> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -286,7 +284,7 @@ public final class EsServiceType {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static ServiceType parseFrom(
-        StatsEntry data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
@@ -294,15 +292,15 @@ public final class EsServiceType {
 
     public static ServiceType parseFrom(
         ByteBuffer data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ServiceType parseFrom(
-        StatsEntry data,
-        EmptyRegistryProvider extensionRegistry)
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -315,7 +313,7 @@ public final class EsServiceType {
     }
     public static ServiceType parseFrom(
         byte[] data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -327,7 +325,7 @@ public final class EsServiceType {
     }
     public static ServiceType parseFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -338,20 +336,20 @@ public final class EsServiceType {
     }
     public static ServiceType parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ServiceType parseFrom(
-        CodedInput input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static ServiceType parseFrom(
-        CodedInput input,
-        EmptyRegistryProvider extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -360,7 +358,7 @@ public final class EsServiceType {
   }
 
   public interface ServiceTypeOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>ServiceTypeEnum serviceType = 1;</code>
@@ -374,7 +372,7 @@ public final class EsServiceType {
     ServiceTypeEnum getServiceType();
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     public boolean isInitialized();

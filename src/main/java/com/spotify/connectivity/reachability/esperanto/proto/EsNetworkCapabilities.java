@@ -1,7 +1,8 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
-import app.core.EmptyRegistryProvider;
-import app.core.EnumValueMap;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+
 import app.core.NumberedItem;
 import app.core.RangeChecker;
 
@@ -22,8 +23,8 @@ public final class EsNetworkCapabilities {
         public static final int EXPENSIVE_VALUE = 2;
         public static final int UNMETERED_VALUE = 0;
 
-        private static final EnumValueMap internalValueMap =
-                new EnumValueMap() {
+        private static final Internal.EnumLiteMap internalValueMap =
+                new Internal.EnumLiteMap() {
                     public NumberedItem findValueByNumber(int number) {
                         return findCapabilityByNumber(number);
                     }
@@ -38,7 +39,7 @@ public final class EsNetworkCapabilities {
             this.value = value;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -97,7 +98,7 @@ public final class EsNetworkCapabilities {
         }
     }
 
-    public static void registerAllExtensions(EmptyRegistryProvider registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     private EsNetworkCapabilities() {

@@ -1,5 +1,12 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,24 +14,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilder;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoInput;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
-import app.core.ProtoResult;
-import app.core.StatsEntry;
 
 public final class EsNotReachable {
     private EsNotReachable() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryProvider registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public static final class NotReachable extends GeneratedMessageLite
@@ -32,7 +27,7 @@ public final class EsNotReachable {
         private static final NotReachable DEFAULT_INSTANCE;
         public static final int FORCED_OFFLINE_FIELD_NUMBER = 1;
         public static final int NO_INTERNET_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private Object type_;
         private int typeCase_;
 
@@ -160,7 +155,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -178,7 +173,7 @@ public final class EsNotReachable {
 
         // Runtime callback: answers the protobuf runtime's requests by method ordinal.
         @Override
-        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -191,12 +186,12 @@ public final class EsNotReachable {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (NotReachable.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -207,11 +202,11 @@ public final class EsNotReachable {
             }
         }
 
-        public ProtoBuilder toBuilder_2() {
+        public MessageLite.Builder toBuilder_2() {
             return toBuilder();
         }
 
-        public static final class Builder extends ProtoBuilderBase
+        public static final class Builder extends GeneratedMessageLite.Builder
                 implements NotReachableOrBuilder {
             private Builder() {
                 super(NotReachable.DEFAULT_INSTANCE);
@@ -236,13 +231,13 @@ public final class EsNotReachable {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.clone_2();
+            public GeneratedMessageLite.Builder clone() {
+                return super.clone();
             }
 
             @Override
-            public ProtoMessage getDefaultInstanceForType() {
-                return super.getDefaultInstanceForType_2();
+            public GeneratedMessageLite getDefaultInstanceForType() {
+                return super.getDefaultInstanceForType();
             }
 
             @Override
@@ -271,7 +266,7 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+            public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
                 return super.internalMergeFrom((GeneratedMessageLite) protoInput);
             }
 
@@ -282,8 +277,8 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
-                return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistryLite);
             }
 
             public Builder mergeNoInternet(NoInternet noInternet) {
@@ -304,17 +299,17 @@ public final class EsNotReachable {
                 return this;
             }
 
-            public ProtoResult clone_3() {
-                return super.clone_2();
+            public GeneratedMessageLite.Builder clone_3() {
+                return super.clone();
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-                return super.mergeFrom_3(data, offset, length);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public ProtoBuilder clone_4() {
-                return super.clone_2();
+            public MessageLite.Builder clone_4() {
+                return super.clone();
             }
 
             public Builder setForcedOffline(ForcedOffline.Builder builder) {
@@ -330,64 +325,64 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
-                return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_5(InputStream inputStream) throws IOException {
+            public MessageLite.Builder mergeFrom_5(InputStream inputStream) throws IOException {
                 return super.mergeFrom(inputStream);
             }
 
-            public ProtoBuilder mergeFrom_6(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            public MessageLite.Builder mergeFrom_6(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom(inputStream, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_7(StatsEntry byteString) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_7(ByteString byteString) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString);
             }
 
-            public ProtoBuilder mergeFrom_8(StatsEntry byteString, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_8(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_9(CodedInput codedInput) throws IOException {
+            public MessageLite.Builder mergeFrom_9(CodedInputStream codedInput) throws IOException {
                 return super.mergeFrom(codedInput);
             }
 
-            public ProtoBuilder mergeFrom_10(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
-                return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            public MessageLite.Builder mergeFrom_10(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_11(ProtoMessage message) {
+            public MessageLite.Builder mergeFrom_11(MessageLite message) {
                 return super.mergeFrom(message);
             }
 
-            public ProtoBuilder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data);
             }
 
-            public ProtoBuilder mergeFrom_13(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-                return super.mergeFrom_3(data, offset, length);
+            public MessageLite.Builder mergeFrom_13(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public ProtoBuilder mergeFrom_14(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
-                return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
+            public MessageLite.Builder mergeFrom_14(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_15(byte[] data, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistryLite);
             }
 
-            public ProtoMessage build_2() {
+            public MessageLite build_2() {
                 return build();
             }
 
             @Override
-            public ProtoMessage buildPartial() {
-                return super.buildPartial_2();
+            public GeneratedMessageLite buildPartial() {
+                return super.buildPartial();
             }
 
-            public ProtoBuilder clear_2() {
+            public MessageLite.Builder clear_2() {
                 return clear();
             }
         }
@@ -396,19 +391,19 @@ public final class EsNotReachable {
             return (Builder) DEFAULT_INSTANCE.createBuilder(notReachable);
         }
 
-        public static NotReachable parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static NotReachable parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static NotReachable parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NotReachable parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
-        public static NotReachable parseFrom(StatsEntry byteString) throws InvalidProtocolBufferException {
+        public static NotReachable parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static NotReachable parseFrom(StatsEntry byteString, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NotReachable parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
@@ -416,7 +411,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static NotReachable parseFrom(byte[] data, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NotReachable parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
         }
 
@@ -424,15 +419,15 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static NotReachable parseFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static NotReachable parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static NotReachable parseFrom(CodedInput codedInput) throws IOException {
+        public static NotReachable parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static NotReachable parseFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static NotReachable parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistryLite);
         }
 
@@ -443,9 +438,9 @@ public final class EsNotReachable {
         }
     }
 
-    public interface NotReachableOrBuilder extends MessageOrBuilder2 {
+    public interface NotReachableOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         ForcedOffline getForcedOffline();
 
@@ -465,7 +460,7 @@ public final class EsNotReachable {
             implements NoInternetOrBuilder {
         private static final NoInternet DEFAULT_INSTANCE;
         public static final int MOBILE_DATA_DISABLED_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         public static final int WIFI_DISABLED_FIELD_NUMBER = 1;
         private boolean mobileDataDisabled_;
         private boolean wifiDisabled_;
@@ -507,7 +502,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -520,7 +515,7 @@ public final class EsNotReachable {
         }
 
         @Override
-        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -533,12 +528,12 @@ public final class EsNotReachable {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (NoInternet.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -549,11 +544,11 @@ public final class EsNotReachable {
             }
         }
 
-        public ProtoBuilder toBuilder_2() {
+        public MessageLite.Builder toBuilder_2() {
             return toBuilder();
         }
 
-        public static final class Builder extends ProtoBuilderBase
+        public static final class Builder extends GeneratedMessageLite.Builder
                 implements NoInternetOrBuilder {
             private Builder() {
                 super(NoInternet.DEFAULT_INSTANCE);
@@ -572,13 +567,13 @@ public final class EsNotReachable {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.clone_2();
+            public GeneratedMessageLite.Builder clone() {
+                return super.clone();
             }
 
             @Override
-            public ProtoMessage getDefaultInstanceForType() {
-                return super.getDefaultInstanceForType_2();
+            public GeneratedMessageLite getDefaultInstanceForType() {
+                return super.getDefaultInstanceForType();
             }
 
             @Override
@@ -592,13 +587,13 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+            public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
                 return super.internalMergeFrom((GeneratedMessageLite) protoInput);
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
-                return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistryLite);
             }
 
             public Builder setMobileDataDisabled(boolean value) {
@@ -613,78 +608,78 @@ public final class EsNotReachable {
                 return this;
             }
 
-            public ProtoResult clone_3() {
-                return super.clone_2();
+            public GeneratedMessageLite.Builder clone_3() {
+                return super.clone();
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-                return super.mergeFrom_3(data, offset, length);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public ProtoBuilder clone_4() {
-                return super.clone_2();
+            public MessageLite.Builder clone_4() {
+                return super.clone();
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
-                return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_5(InputStream inputStream) throws IOException {
+            public MessageLite.Builder mergeFrom_5(InputStream inputStream) throws IOException {
                 return super.mergeFrom(inputStream);
             }
 
-            public ProtoBuilder mergeFrom_6(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            public MessageLite.Builder mergeFrom_6(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom(inputStream, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_7(StatsEntry byteString) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_7(ByteString byteString) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString);
             }
 
-            public ProtoBuilder mergeFrom_8(StatsEntry byteString, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_8(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_9(CodedInput codedInput) throws IOException {
+            public MessageLite.Builder mergeFrom_9(CodedInputStream codedInput) throws IOException {
                 return super.mergeFrom(codedInput);
             }
 
-            public ProtoBuilder mergeFrom_10(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
-                return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            public MessageLite.Builder mergeFrom_10(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_11(ProtoMessage message) {
+            public MessageLite.Builder mergeFrom_11(MessageLite message) {
                 return super.mergeFrom(message);
             }
 
-            public ProtoBuilder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data);
             }
 
-            public ProtoBuilder mergeFrom_13(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-                return super.mergeFrom_3(data, offset, length);
+            public MessageLite.Builder mergeFrom_13(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public ProtoBuilder mergeFrom_14(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
-                return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
+            public MessageLite.Builder mergeFrom_14(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_15(byte[] data, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistryLite);
             }
 
-            public ProtoMessage build_2() {
+            public MessageLite build_2() {
                 return build();
             }
 
             @Override
-            public ProtoMessage buildPartial() {
-                return super.buildPartial_2();
+            public GeneratedMessageLite buildPartial() {
+                return super.buildPartial();
             }
 
-            public ProtoBuilder clear_2() {
+            public MessageLite.Builder clear_2() {
                 return clear();
             }
         }
@@ -693,19 +688,19 @@ public final class EsNotReachable {
             return (Builder) DEFAULT_INSTANCE.createBuilder(noInternet);
         }
 
-        public static NoInternet parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static NoInternet parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static NoInternet parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NoInternet parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
-        public static NoInternet parseFrom(StatsEntry byteString) throws InvalidProtocolBufferException {
+        public static NoInternet parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static NoInternet parseFrom(StatsEntry byteString, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NoInternet parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
@@ -713,7 +708,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static NoInternet parseFrom(byte[] data, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NoInternet parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
         }
 
@@ -721,15 +716,15 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static NoInternet parseFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static NoInternet parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static NoInternet parseFrom(CodedInput codedInput) throws IOException {
+        public static NoInternet parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static NoInternet parseFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static NoInternet parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistryLite);
         }
 
@@ -740,9 +735,9 @@ public final class EsNotReachable {
         }
     }
 
-    public interface NoInternetOrBuilder extends MessageOrBuilder2 {
+    public interface NoInternetOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean getMobileDataDisabled();
 
@@ -755,7 +750,7 @@ public final class EsNotReachable {
     public static final class ForcedOffline extends GeneratedMessageLite
             implements ForcedOfflineOrBuilder {
         private static final ForcedOffline DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         private ForcedOffline() {
         }
@@ -776,12 +771,12 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -794,12 +789,12 @@ public final class EsNotReachable {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (ForcedOffline.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -810,108 +805,108 @@ public final class EsNotReachable {
             }
         }
 
-        public ProtoBuilder toBuilder_2() {
+        public MessageLite.Builder toBuilder_2() {
             return toBuilder();
         }
 
-        public static final class Builder extends ProtoBuilderBase
+        public static final class Builder extends GeneratedMessageLite.Builder
                 implements ForcedOfflineOrBuilder {
             private Builder() {
                 super(ForcedOffline.DEFAULT_INSTANCE);
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.clone_2();
+            public GeneratedMessageLite.Builder clone() {
+                return super.clone();
             }
 
             @Override
-            public ProtoMessage getDefaultInstanceForType() {
-                return super.getDefaultInstanceForType_2();
+            public GeneratedMessageLite getDefaultInstanceForType() {
+                return super.getDefaultInstanceForType();
             }
 
             @Override
-            public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+            public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
                 return super.internalMergeFrom((GeneratedMessageLite) protoInput);
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
-                return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistryLite);
             }
 
-            public ProtoResult clone_3() {
-                return super.clone_2();
-            }
-
-            @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-                return super.mergeFrom_3(data, offset, length);
-            }
-
-            public ProtoBuilder clone_4() {
-                return super.clone_2();
+            public GeneratedMessageLite.Builder clone_3() {
+                return super.clone();
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
-                return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public ProtoBuilder mergeFrom_5(InputStream inputStream) throws IOException {
+            public MessageLite.Builder clone_4() {
+                return super.clone();
+            }
+
+            @Override
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistryLite);
+            }
+
+            public MessageLite.Builder mergeFrom_5(InputStream inputStream) throws IOException {
                 return super.mergeFrom(inputStream);
             }
 
-            public ProtoBuilder mergeFrom_6(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            public MessageLite.Builder mergeFrom_6(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom(inputStream, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_7(StatsEntry byteString) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_7(ByteString byteString) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString);
             }
 
-            public ProtoBuilder mergeFrom_8(StatsEntry byteString, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_8(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_9(CodedInput codedInput) throws IOException {
+            public MessageLite.Builder mergeFrom_9(CodedInputStream codedInput) throws IOException {
                 return super.mergeFrom(codedInput);
             }
 
-            public ProtoBuilder mergeFrom_10(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
-                return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            public MessageLite.Builder mergeFrom_10(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_11(ProtoMessage message) {
+            public MessageLite.Builder mergeFrom_11(MessageLite message) {
                 return super.mergeFrom(message);
             }
 
-            public ProtoBuilder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data);
             }
 
-            public ProtoBuilder mergeFrom_13(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-                return super.mergeFrom_3(data, offset, length);
+            public MessageLite.Builder mergeFrom_13(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public ProtoBuilder mergeFrom_14(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
-                return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
+            public MessageLite.Builder mergeFrom_14(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_15(byte[] data, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistryLite);
             }
 
-            public ProtoMessage build_2() {
+            public MessageLite build_2() {
                 return build();
             }
 
             @Override
-            public ProtoMessage buildPartial() {
-                return super.buildPartial_2();
+            public GeneratedMessageLite buildPartial() {
+                return super.buildPartial();
             }
 
-            public ProtoBuilder clear_2() {
+            public MessageLite.Builder clear_2() {
                 return clear();
             }
         }
@@ -920,19 +915,19 @@ public final class EsNotReachable {
             return (Builder) DEFAULT_INSTANCE.createBuilder(forcedOffline);
         }
 
-        public static ForcedOffline parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static ForcedOffline parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ForcedOffline parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static ForcedOffline parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
-        public static ForcedOffline parseFrom(StatsEntry byteString) throws InvalidProtocolBufferException {
+        public static ForcedOffline parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static ForcedOffline parseFrom(StatsEntry byteString, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static ForcedOffline parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
@@ -940,7 +935,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ForcedOffline parseFrom(byte[] data, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static ForcedOffline parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
         }
 
@@ -948,15 +943,15 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ForcedOffline parseFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static ForcedOffline parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ForcedOffline parseFrom(CodedInput codedInput) throws IOException {
+        public static ForcedOffline parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static ForcedOffline parseFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static ForcedOffline parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistryLite);
         }
 
@@ -967,9 +962,9 @@ public final class EsNotReachable {
         }
     }
 
-    public interface ForcedOfflineOrBuilder extends MessageOrBuilder2 {
+    public interface ForcedOfflineOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();

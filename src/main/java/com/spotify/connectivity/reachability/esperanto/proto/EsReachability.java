@@ -1,5 +1,12 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,24 +14,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
 import app.core.MessageBase;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoMessageBuilder;
-import app.core.ProtoParser;
-import app.core.ProtoResult;
-import app.core.StatsEntry;
 
 public final class EsReachability {
 
-    public interface ReachabilityOrBuilder extends MessageOrBuilder2 {
+    public interface ReachabilityOrBuilder extends MessageLiteOrBuilder {
         @Override // app.core.MessageOrBuilder2
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         EsNotReachable.NotReachable getNotReachable();
 
@@ -43,13 +39,13 @@ public final class EsReachability {
     private EsReachability() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryProvider registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public static final class Reachability extends GeneratedMessageLite implements ReachabilityOrBuilder {
         private static final Reachability DEFAULT_INSTANCE = new Reachability();
         public static final int NOT_REACHABLE_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int REACHABLE_FIELD_NUMBER = 1;
         private int typeCase_ = 0;
         private Object type_;
@@ -181,15 +177,15 @@ public final class EsReachability {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reachability parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        public static Reachability parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Reachability parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+        public static Reachability parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reachability parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        public static Reachability parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -197,7 +193,7 @@ public final class EsReachability {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reachability parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        public static Reachability parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -205,19 +201,19 @@ public final class EsReachability {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reachability parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        public static Reachability parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reachability parseFrom(CodedInput input) throws IOException {
+        public static Reachability parseFrom(CodedInputStream input) throws IOException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reachability parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        public static Reachability parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public ProtoMessageBuilder toProtoBuilder() {
+        public MessageLite.Builder toProtoBuilder() {
             return toBuilder();
         }
 
@@ -229,31 +225,31 @@ public final class EsReachability {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements ReachabilityOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements ReachabilityOrBuilder {
 
-            public ProtoMessage buildMessage() {
+            public MessageLite buildMessage() {
                 return build();
             }
 
             @Override
-            public ProtoMessage buildPartial() {
+            public GeneratedMessageLite buildPartial() {
                 return super.buildPartialInternal();
             }
 
-            public ProtoResult cloneResult() {
+            public GeneratedMessageLite.Builder cloneResult() {
                 return super.cloneInternal();
             }
 
-            public ProtoMessageBuilder clearBuilder() {
+            public MessageLite.Builder clearBuilder() {
                 return clear();
             }
 
-            public ProtoMessageBuilder cloneBuilder() {
+            public MessageLite.Builder cloneBuilder() {
                 return super.cloneInternal();
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public GeneratedMessageLite.Builder clone() {
                 return super.cloneInternal();
             }
 
@@ -337,17 +333,17 @@ public final class EsReachability {
             }
 
             @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
-            public ProtoMessage getDefaultInstanceForType() {
+            public GeneratedMessageLite getDefaultInstanceForType() {
                 return super.getDefaultInstanceInternal();
             }
 
             @Override
-            public ProtoResult internalMergeFrom(MessageBase message) {
+            public GeneratedMessageLite.Builder internalMergeFrom(MessageBase message) {
                 return super.internalMergeFrom((GeneratedMessageLite) message);
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
                 return super.mergeFromInternal(codedInput, emptyRegistryProvider);
             }
 
@@ -356,56 +352,56 @@ public final class EsReachability {
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int len) throws InvalidProtocolBufferException {
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int len) throws InvalidProtocolBufferException {
                 return super.mergeFromInternal(data, offset, len);
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int len, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return super.mergeFromInternal(data, offset, len, extensionRegistry);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(InputStream data) throws IOException {
+            public MessageLite.Builder mergeFromAsBuilder(InputStream data) throws IOException {
                 return super.mergeFrom(data);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(InputStream data, EmptyRegistryProvider extensionRegistry) throws IOException {
+            public MessageLite.Builder mergeFromAsBuilder(InputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return super.mergeFrom(data, extensionRegistry);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(StatsEntry data) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFromAsBuilder(ByteString data) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFromAsBuilder(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistry);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(CodedInput input) throws IOException {
+            public MessageLite.Builder mergeFromAsBuilder(CodedInputStream input) throws IOException {
                 return super.mergeFrom(input);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+            public MessageLite.Builder mergeFromAsBuilder(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return super.mergeFromInternal(input, extensionRegistry);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(ProtoMessage other) {
+            public MessageLite.Builder mergeFromAsBuilder(MessageLite other) {
                 return super.mergeFrom(other);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFromAsBuilder(byte[] data) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, int offset, int len) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFromAsBuilder(byte[] data, int offset, int len) throws InvalidProtocolBufferException {
                 return super.mergeFromInternal(data, offset, len);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, int offset, int len, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFromAsBuilder(byte[] data, int offset, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return super.mergeFromInternal(data, offset, len, extensionRegistry);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFromAsBuilder(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistry);
             }
         }
@@ -414,12 +410,12 @@ public final class EsReachability {
             return (Reachability) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reachability parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        public static Reachability parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (Reachability) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -432,14 +428,14 @@ public final class EsReachability {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser tmpPB = PARSER;
+                    Parser tmpPB = PARSER;
                     if (tmpPB != null) {
                         return tmpPB;
                     }
                     synchronized (Reachability.class) {
                         tmpPB = PARSER;
                         if (tmpPB == null) {
-                            tmpPB = new ProtoParser(DEFAULT_INSTANCE);
+                            tmpPB = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = tmpPB;
                         }
                     }
@@ -453,7 +449,7 @@ public final class EsReachability {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -1,5 +1,12 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -9,30 +16,21 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
-import app.core.MessageOrBuilder2;
 import app.core.ProtoList;
-import app.core.StatsEntry;
 import app.core.SettingsSection;
 import app.core.EnumConverter;
 import app.core.ConvertedEnumList;
-import app.core.MethodToInvoke;
 import app.core.IntArrayList;
-import app.core.CodedInput;
-import app.core.MessageParser;
-import app.core.EmptyRegistryProvider;
 
 public final class EsReachable {
     private EsReachable() {}
 
-    public static void registerAllExtensions(EmptyRegistryProvider emptyRegistryProvider) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryProvider) {
     }
 
     public static final class Reachable extends GeneratedMessageLite<Reachable, Builder> implements ReachableOrBuilder {
         public static final int CAPABILITIES_FIELD_NUMBER = 1;
-        private static volatile MessageParser<Reachable> PARSER;
+        private static volatile Parser<Reachable> PARSER;
         private static final EnumConverter capabilities_converter_ = new EnumConverter() {
             @Override
             public EsNetworkCapabilities.NetworkCapability convert(int i) {
@@ -88,7 +86,7 @@ public final class EsReachable {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends ProtoBuilderBase<Reachable, Builder> implements ReachableOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Reachable, Builder> implements ReachableOrBuilder {
             public Builder addAllCapabilities(Iterable<? extends EsNetworkCapabilities.NetworkCapability> iterable) {
                 copyOnWrite();
                 ((Reachable) this.instance).addAllCapabilities(iterable);
@@ -188,12 +186,12 @@ public final class EsReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser<Reachable> parser() {
+        public static Parser<Reachable> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             int ordinal = methodToInvoke.ordinal();
             if (ordinal == 0) {
                 return (byte) 1;
@@ -214,12 +212,12 @@ public final class EsReachable {
             if (ordinal != 6) {
                 throw null;
             }
-            MessageParser<Reachable> messageParser = PARSER;
+            Parser<Reachable> messageParser = PARSER;
             if (messageParser == null) {
                 synchronized (Reachable.class) {
                     messageParser = PARSER;
                     if (messageParser == null) {
-                        messageParser = new ProtoParser<>(DEFAULT_INSTANCE);
+                        messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     }
                 }
@@ -256,7 +254,7 @@ public final class EsReachable {
             return this.capabilities_;
         }
 
-        public static Reachable parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static Reachable parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
@@ -266,7 +264,7 @@ public final class EsReachable {
             GeneratedMessageLite.registerDefaultInstance(Reachable.class, reachable);
         }
 
-        public static Reachable parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static Reachable parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -274,15 +272,15 @@ public final class EsReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static Reachable parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static Reachable parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static Reachable parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static Reachable parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static Reachable parseFrom(byte[] bArr, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static Reachable parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryProvider);
         }
 
@@ -290,20 +288,20 @@ public final class EsReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Reachable parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static Reachable parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static Reachable parseFrom(CodedInput codedInput) throws IOException {
+        public static Reachable parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static Reachable parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static Reachable parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
     }
 
-    public interface ReachableOrBuilder extends MessageOrBuilder2 {
+    public interface ReachableOrBuilder extends MessageLiteOrBuilder {
         EsNetworkCapabilities.NetworkCapability getCapabilities(int i);
 
         int getCapabilitiesCount();
@@ -315,7 +313,7 @@ public final class EsReachable {
         List<Integer> getCapabilitiesValueList();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();

@@ -1,26 +1,26 @@
 package com.spotify.connectivity.reachabilityimpl.offline.internet;
 
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import android.content.Context;
 
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Hands out a new AndroidNetworkReporter on every get(); no instance is kept here.
  */
-public final class AndroidNetworkReporter_Factory implements ScrollTarget {
-    private final ScrollTarget contextProvider;
+public final class AndroidNetworkReporter_Factory implements Provider {
+    private final Provider contextProvider;
 
-    public AndroidNetworkReporter_Factory(ScrollTarget scrollTarget) {
+    public AndroidNetworkReporter_Factory(Provider scrollTarget) {
         this.contextProvider = scrollTarget;
     }
 
-    public static AndroidNetworkReporter_Factory create(ProviderInstance providerInstance) {
-        return new AndroidNetworkReporter_Factory(MediaTypeParser.create(providerInstance));
+    public static AndroidNetworkReporter_Factory create(javax.inject.Provider providerInstance) {
+        return new AndroidNetworkReporter_Factory(Providers.asDaggerProvider(providerInstance));
     }
 
-    public static AndroidNetworkReporter_Factory create(ScrollTarget scrollTarget) {
+    public static AndroidNetworkReporter_Factory create(Provider scrollTarget) {
         return new AndroidNetworkReporter_Factory(scrollTarget);
     }
 
@@ -28,7 +28,7 @@ public final class AndroidNetworkReporter_Factory implements ScrollTarget {
         return new AndroidNetworkReporter(context);
     }
 
-    @Override // app.core.ScrollTarget
+    @Override // dagger.internal.Provider
     public AndroidNetworkReporter get() {
         // The Context is fetched from the provider on each call, so each reporter gets whatever
         // that provider returns at that moment.

@@ -1,26 +1,26 @@
 package com.spotify.connectivity.reachabilityimpl.offline.internet;
 
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
 import java.util.Random;
 
-import app.core.MediaTypeParser;
-import app.core.ProviderInstance;
-import app.core.ScrollTarget;
 
 /**
  * Builds a new RandomExponentialBackoff on every get() call.
  */
-public final class RandomExponentialBackoff_Factory implements ScrollTarget {
-    private final ScrollTarget randomProvider;
+public final class RandomExponentialBackoff_Factory implements Provider {
+    private final Provider randomProvider;
 
-    public RandomExponentialBackoff_Factory(ScrollTarget scrollTarget) {
+    public RandomExponentialBackoff_Factory(Provider scrollTarget) {
         this.randomProvider = scrollTarget;
     }
 
-    public static RandomExponentialBackoff_Factory create(ProviderInstance providerInstance) {
-        return new RandomExponentialBackoff_Factory(MediaTypeParser.create(providerInstance));
+    public static RandomExponentialBackoff_Factory create(javax.inject.Provider providerInstance) {
+        return new RandomExponentialBackoff_Factory(Providers.asDaggerProvider(providerInstance));
     }
 
-    public static RandomExponentialBackoff_Factory create(ScrollTarget scrollTarget) {
+    public static RandomExponentialBackoff_Factory create(Provider scrollTarget) {
         return new RandomExponentialBackoff_Factory(scrollTarget);
     }
 
@@ -28,7 +28,7 @@ public final class RandomExponentialBackoff_Factory implements ScrollTarget {
         return new RandomExponentialBackoff(random);
     }
 
-    @Override // app.core.ScrollTarget
+    @Override // dagger.internal.Provider
     public RandomExponentialBackoff get() {
         // The Random is fetched on each call; whether backoffs share one Random depends on what
         // that provider returns.

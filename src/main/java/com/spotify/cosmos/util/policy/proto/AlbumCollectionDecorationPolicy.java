@@ -1,5 +1,11 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,39 +13,28 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.EmptyRegistryProvider;
-import app.core.CodedInput;
-import app.core.MessageBuilder;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
-import app.core.ProtoResult;
-import app.core.ProtoInput;
-import app.core.StatsEntry;
 
 public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite implements AlbumCollectionDecorationPolicyOrBuilder {
     public static final int COLLECTION_LINK_FIELD_NUMBER = 1;
     public static final int COMPLETE_FIELD_NUMBER = 3;
     private static final AlbumCollectionDecorationPolicy DEFAULT_INSTANCE;
     public static final int NUM_TRACKS_IN_COLLECTION_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private boolean collectionLink_;
     private boolean complete_;
     private boolean numTracksInCollection_;
 
-    public static final class Builder extends ProtoBuilderBase implements AlbumCollectionDecorationPolicyOrBuilder {
-        public ProtoMessage buildMessage() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements AlbumCollectionDecorationPolicyOrBuilder {
+        public MessageLite buildMessage() {
             return build();
         }
 
         @Override
-        public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+        public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
         }
 
-        public MessageBuilder clearMessage() {
+        public MessageLite.Builder clearMessage() {
             return clear();
         }
 
@@ -62,7 +57,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
+        public GeneratedMessageLite.Builder clone() {
             return super.cloneMessage();
         }
 
@@ -77,7 +72,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
+        public GeneratedMessageLite getDefaultInstanceForType() {
             return super.getDefaultInstanceForTypeMessage();
         }
 
@@ -87,12 +82,12 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         }
 
         @Override
-        public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+        public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
             return super.internalMergeFrom((GeneratedMessageLite) protoInput);
         }
 
         @Override
-        public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return super.mergeFromCodedInputRegistry(codedInput, extensionRegistryLite);
         }
 
@@ -118,65 +113,65 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
             super(AlbumCollectionDecorationPolicy.DEFAULT_INSTANCE);
         }
 
-        public ProtoResult cloneResult() {
+        public GeneratedMessageLite.Builder cloneResult() {
             return super.cloneMessage();
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+        public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
             return super.mergeFromBytesRange(bArr, i, i2);
         }
 
-        public MessageBuilder cloneBuilder() {
+        public MessageLite.Builder cloneBuilder() {
             return super.cloneMessage();
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] bArr, int i, int i2, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFromBytesRangeRegistry(bArr, i, i2, extensionRegistryLite);
         }
 
-        public MessageBuilder mergeFromStreamBuilder(InputStream inputStream) throws IOException {
+        public MessageLite.Builder mergeFromStreamBuilder(InputStream inputStream) throws IOException {
             return super.mergeFrom(inputStream);
         }
 
-        public MessageBuilder mergeFromStreamRegistryBuilder(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public MessageLite.Builder mergeFromStreamRegistryBuilder(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return super.mergeFrom(inputStream, extensionRegistryLite);
         }
 
-        public MessageBuilder mergeFromStatsEntryBuilder(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromStatsEntryBuilder(ByteString statsEntry) throws InvalidProtocolBufferException {
             return super.mergeFrom(statsEntry);
         }
 
-        public MessageBuilder mergeFromStatsEntryRegistryBuilder(StatsEntry statsEntry, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromStatsEntryRegistryBuilder(ByteString statsEntry, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFrom(statsEntry, extensionRegistryLite);
         }
 
-        public MessageBuilder mergeFromCodedInputBuilder(CodedInput codedInput) throws IOException {
+        public MessageLite.Builder mergeFromCodedInputBuilder(CodedInputStream codedInput) throws IOException {
             return super.mergeFrom(codedInput);
         }
 
-        public MessageBuilder mergeFromCodedInputRegistryBuilder(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public MessageLite.Builder mergeFromCodedInputRegistryBuilder(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return super.mergeFromCodedInputRegistry(codedInput, extensionRegistryLite);
         }
 
-        public MessageBuilder mergeFromMessageBuilder(ProtoMessage protoMessage) {
+        public MessageLite.Builder mergeFromMessageBuilder(MessageLite protoMessage) {
             return super.mergeFrom(protoMessage);
         }
 
-        public MessageBuilder mergeFromBytesBuilder(byte[] bArr) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytesBuilder(byte[] bArr) throws InvalidProtocolBufferException {
             return super.mergeFrom(bArr);
         }
 
-        public MessageBuilder mergeFromBytesRangeBuilder(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytesRangeBuilder(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
             return super.mergeFromBytesRange(bArr, i, i2);
         }
 
-        public MessageBuilder mergeFromBytesRangeRegistryBuilder(byte[] bArr, int i, int i2, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytesRangeRegistryBuilder(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFromBytesRangeRegistry(bArr, i, i2, extensionRegistryLite);
         }
 
-        public MessageBuilder mergeFromBytesRegistryBuilder(byte[] bArr, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytesRegistryBuilder(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFrom(bArr, extensionRegistryLite);
         }
     }
@@ -209,7 +204,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -227,7 +222,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
 
     // Dispatches on the ordinal of the requested operation.
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -242,12 +237,12 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (AlbumCollectionDecorationPolicy.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -273,7 +268,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return this.numTracksInCollection_;
     }
 
-    public MessageBuilder toBuilderMessage() {
+    public MessageLite.Builder toBuilderMessage() {
         return toBuilder();
     }
 
@@ -287,19 +282,19 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return (Builder) DEFAULT_INSTANCE.createBuilder(albumCollectionDecorationPolicy);
     }
 
-    public static AlbumCollectionDecorationPolicy parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+    public static AlbumCollectionDecorationPolicy parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static AlbumCollectionDecorationPolicy parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+    public static AlbumCollectionDecorationPolicy parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(StatsEntry statsEntry, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static AlbumCollectionDecorationPolicy parseFrom(ByteString statsEntry, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, extensionRegistryLite);
     }
 
@@ -307,7 +302,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(byte[] bArr, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static AlbumCollectionDecorationPolicy parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -315,15 +310,15 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+    public static AlbumCollectionDecorationPolicy parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(CodedInput codedInput) throws IOException {
+    public static AlbumCollectionDecorationPolicy parseFrom(CodedInputStream codedInput) throws IOException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+    public static AlbumCollectionDecorationPolicy parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistryLite);
     }
 }

@@ -1,18 +1,19 @@
 package com.spotify.cosmos.util.policy.proto;
 
-import app.core.ProtoMessage;
-import app.core.MessageOrBuilder2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Shared by the message and its Builder, which reads its wrapped instance.
  */
-public interface AlbumCollectionDecorationPolicyOrBuilder extends MessageOrBuilder2 {
+public interface AlbumCollectionDecorationPolicyOrBuilder extends MessageLiteOrBuilder {
     boolean getCollectionLink();
 
     boolean getComplete();
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean getNumTracksInCollection();
 

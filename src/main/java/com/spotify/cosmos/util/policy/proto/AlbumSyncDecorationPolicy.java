@@ -1,5 +1,11 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,126 +13,115 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import app.core.ExtensionRegistry;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoInput;
-import app.core.ProtoMessage;
-import app.core.ProtoMessageBuilder;
-import app.core.ProtoParser;
-import app.core.ProtoResult;
-import app.core.StatsEntry;
 
 public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implements AlbumSyncDecorationPolicyOrBuilder {
     private static final AlbumSyncDecorationPolicy DEFAULT_INSTANCE;
     public static final int INFERRED_OFFLINE_FIELD_NUMBER = 1;
     public static final int OFFLINE_STATE_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SYNC_PROGRESS_FIELD_NUMBER = 3;
     private boolean inferredOffline_;
     private boolean offlineState_;
     private boolean syncProgress_;
 
-    public static final class Builder extends ProtoBuilderBase implements AlbumSyncDecorationPolicyOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements AlbumSyncDecorationPolicyOrBuilder {
         private Builder() {
             super(AlbumSyncDecorationPolicy.DEFAULT_INSTANCE);
         }
 
-        public ProtoMessage buildMessage() {
+        public MessageLite buildMessage() {
             return build();
         }
 
         @Override
-        public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+        public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
         }
 
-        public ProtoMessageBuilder clearMessage() {
+        public MessageLite.Builder clearMessage() {
             return clear();
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
-            return super.cloneBuilder();
+        public GeneratedMessageLite.Builder clone() {
+            return super.clone();
         }
 
-        public ProtoResult cloneAsResult() {
-            return super.cloneBuilder();
+        public GeneratedMessageLite.Builder cloneAsResult() {
+            return super.clone();
         }
 
-        public ProtoMessageBuilder cloneAsBuilder() {
-            return super.cloneBuilder();
+        public MessageLite.Builder cloneAsBuilder() {
+            return super.clone();
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
+        public GeneratedMessageLite getDefaultInstanceForType() {
             return super.getDefaultMessage();
         }
 
         @Override
-        public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+        public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
             return super.internalMergeFrom((GeneratedMessageLite) protoInput);
         }
 
         @Override
-        public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws IOException {
+        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
             return super.mergeFromCoded(codedInput, extensionRegistry);
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int i, int i2) throws InvalidProtocolBufferException {
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int i, int i2) throws InvalidProtocolBufferException {
             return super.mergeFromRange(data, i, i2);
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int i, int i2, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int i, int i2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return super.mergeFromRange(data, i, i2, extensionRegistry);
         }
 
         // Variants of the inherited merge methods typed to the builder interface.
-        public ProtoMessageBuilder mergeBuilder(InputStream inputStream) throws IOException {
+        public MessageLite.Builder mergeBuilder(InputStream inputStream) throws IOException {
             return super.mergeFrom(inputStream);
         }
 
-        public ProtoMessageBuilder mergeBuilder(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+        public MessageLite.Builder mergeBuilder(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
             return super.mergeFrom(inputStream, extensionRegistry);
         }
 
-        public ProtoMessageBuilder mergeBuilder(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeBuilder(ByteString statsEntry) throws InvalidProtocolBufferException {
             return super.mergeFrom(statsEntry);
         }
 
-        public ProtoMessageBuilder mergeBuilder(StatsEntry statsEntry, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeBuilder(ByteString statsEntry, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return super.mergeFrom(statsEntry, extensionRegistry);
         }
 
-        public ProtoMessageBuilder mergeBuilder(CodedInput codedInput) throws IOException {
+        public MessageLite.Builder mergeBuilder(CodedInputStream codedInput) throws IOException {
             return super.mergeFrom(codedInput);
         }
 
-        public ProtoMessageBuilder mergeBuilder(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws IOException {
+        public MessageLite.Builder mergeBuilder(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
             return super.mergeFromCoded(codedInput, extensionRegistry);
         }
 
-        public ProtoMessageBuilder mergeBuilder(ProtoMessage protoMessage) {
+        public MessageLite.Builder mergeBuilder(MessageLite protoMessage) {
             return super.mergeFrom(protoMessage);
         }
 
-        public ProtoMessageBuilder mergeBuilder(byte[] data) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeBuilder(byte[] data) throws InvalidProtocolBufferException {
             return super.mergeFrom(data);
         }
 
-        public ProtoMessageBuilder mergeBuilder(byte[] data, int i, int i2) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeBuilder(byte[] data, int i, int i2) throws InvalidProtocolBufferException {
             return super.mergeFromRange(data, i, i2);
         }
 
-        public ProtoMessageBuilder mergeBuilder(byte[] data, int i, int i2, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeBuilder(byte[] data, int i, int i2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return super.mergeFromRange(data, i, i2, extensionRegistry);
         }
 
-        public ProtoMessageBuilder mergeBuilder(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeBuilder(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, extensionRegistry);
         }
 
@@ -210,15 +205,15 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AlbumSyncDecorationPolicy parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static AlbumSyncDecorationPolicy parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AlbumSyncDecorationPolicy parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+    public static AlbumSyncDecorationPolicy parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
     }
 
-    public static AlbumSyncDecorationPolicy parseFrom(StatsEntry entry, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static AlbumSyncDecorationPolicy parseFrom(ByteString entry, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry, extensionRegistry);
     }
 
@@ -226,7 +221,7 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static AlbumSyncDecorationPolicy parseFrom(byte[] entry, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static AlbumSyncDecorationPolicy parseFrom(byte[] entry, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry, extensionRegistry);
     }
 
@@ -234,15 +229,15 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry);
     }
 
-    public static AlbumSyncDecorationPolicy parseFrom(InputStream entry, ExtensionRegistry extensionRegistry) throws IOException {
+    public static AlbumSyncDecorationPolicy parseFrom(InputStream entry, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry, extensionRegistry);
     }
 
-    public static AlbumSyncDecorationPolicy parseFrom(CodedInput entry) throws IOException {
+    public static AlbumSyncDecorationPolicy parseFrom(CodedInputStream entry) throws IOException {
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry);
     }
 
-    public static AlbumSyncDecorationPolicy parseFrom(CodedInput entry, ExtensionRegistry extensionRegistry) throws IOException {
+    public static AlbumSyncDecorationPolicy parseFrom(CodedInputStream entry, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry, extensionRegistry);
     }
 
@@ -250,11 +245,11 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static AlbumSyncDecorationPolicy parseFrom(ByteBuffer entry, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static AlbumSyncDecorationPolicy parseFrom(ByteBuffer entry, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry, extensionRegistry);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -271,7 +266,7 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 // memoized initialization state: always initialized
@@ -287,12 +282,12 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser tempParser = PARSER;
+                Parser tempParser = PARSER;
                 if (tempParser == null) {
                     synchronized (AlbumSyncDecorationPolicy.class) {
                         tempParser = PARSER;
                         if (tempParser == null) {
-                            tempParser = new ProtoParser(DEFAULT_INSTANCE);
+                            tempParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = tempParser;
                         }
                     }
@@ -318,7 +313,7 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
         return this.syncProgress_;
     }
 
-    public ProtoMessageBuilder toMessageBuilder() {
+    public MessageLite.Builder toMessageBuilder() {
         return toBuilder();
     }
 

@@ -1,14 +1,15 @@
 package com.spotify.cosmos.util.policy.proto;
 
-import app.core.MessageOrBuilder2;
-import app.core.ProtoMessage;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Read accessors shared by the message and its Builder; unset fields return false.
  */
-public interface AlbumSyncDecorationPolicyOrBuilder extends MessageOrBuilder2 {
+public interface AlbumSyncDecorationPolicyOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean getInferredOffline();
 

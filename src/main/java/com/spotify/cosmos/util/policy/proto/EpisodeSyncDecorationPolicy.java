@@ -1,5 +1,11 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,28 +13,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import core.CodedInput;
-import app.core.EmptyRegistryProvider;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import core.ProtoBuilderBase;
-import core.ProtoMessage;
-import core.ProtoMessageBuilder;
-import app.core.ProtoParser;
-import core.ProtoInput;
-import core.ProtoResult;
-import core.StatsEntry;
 
 public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite implements EpisodeSyncDecorationPolicyOrBuilder {
     private static final EpisodeSyncDecorationPolicy DEFAULT_INSTANCE;
     public static final int OFFLINE_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SYNC_PROGRESS_FIELD_NUMBER = 2;
     private boolean offline_;
     private boolean syncProgress_;
 
-    public static final class Builder extends ProtoBuilderBase implements EpisodeSyncDecorationPolicyOrBuilder {
-        public ProtoMessage buildMessage() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements EpisodeSyncDecorationPolicyOrBuilder {
+        public MessageLite buildMessage() {
             return build();
         }
 
@@ -43,12 +38,12 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         }
 
         @Override
-        public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+        public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
             return super.internalMergeFrom((GeneratedMessageLite) protoInput);
         }
 
         @Override
-        public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeInput(codedInput, emptyRegistryProvider);
         }
 
@@ -68,79 +63,79 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
             super(EpisodeSyncDecorationPolicy.DEFAULT_INSTANCE);
         }
 
-        public ProtoResult cloneResult() {
+        public GeneratedMessageLite.Builder cloneResult() {
             return super.cloneInstance();
         }
 
         @Override
-        public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+        public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
             return super.mergeRange(data, offset, length);
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
+        public GeneratedMessageLite getDefaultInstanceForType() {
             return super.getDefaultMessage();
         }
 
-        public ProtoMessageBuilder clearBuilder() {
+        public MessageLite.Builder clearBuilder() {
             return clear();
         }
 
-        public ProtoMessageBuilder cloneBuilder() {
+        public MessageLite.Builder cloneBuilder() {
             return super.cloneInstance();
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeRange(data, offset, length, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromStream(InputStream is) throws IOException {
+        public MessageLite.Builder mergeFromStream(InputStream is) throws IOException {
             return super.mergeFrom(is);
         }
 
-        public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream is, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public MessageLite.Builder mergeFromStreamWithRegistry(InputStream is, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeFrom(is, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromByteString(StatsEntry data) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromByteString(ByteString data) throws InvalidProtocolBufferException {
             return super.mergeFrom(data);
         }
 
-        public ProtoMessageBuilder mergeFromByteStringWithRegistry(StatsEntry data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromByteStringWithRegistry(ByteString data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromCodedInput(CodedInput input) throws IOException {
+        public MessageLite.Builder mergeFromCodedInput(CodedInputStream input) throws IOException {
             return super.mergeFrom(input);
         }
 
-        public ProtoMessageBuilder mergeFromCodedInputWithRegistry(CodedInput input, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public MessageLite.Builder mergeFromCodedInputWithRegistry(CodedInputStream input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeInput(input, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+        public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
         }
 
-        public ProtoMessageBuilder mergeFromBytes(byte[] data) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytes(byte[] data) throws InvalidProtocolBufferException {
             return super.mergeFrom(data);
         }
 
-        public ProtoMessageBuilder mergeFromBytesRange(byte[] data, int off, int len) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytesRange(byte[] data, int off, int len) throws InvalidProtocolBufferException {
             return super.mergeRange(data, off, len);
         }
 
-        public ProtoMessageBuilder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeRange(data, off, len, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromBytesWithRegistry(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytesWithRegistry(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, emptyRegistryProvider);
         }
 
@@ -157,7 +152,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
+        public GeneratedMessageLite.Builder clone() {
             return super.cloneInstance();
         }
     }
@@ -195,7 +190,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -209,7 +204,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
 
     // Dispatches on the ordinal of the requested operation; unsupported ordinals throw.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new EpisodeSyncDecorationPolicy();
@@ -221,12 +216,12 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
                 Object[] objects = {"offline_", "syncProgress_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007", objects);
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EpisodeSyncDecorationPolicy.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -249,7 +244,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return this.syncProgress_;
     }
 
-    public ProtoMessageBuilder toProtoBuilder() {
+    public MessageLite.Builder toProtoBuilder() {
         return toBuilder();
     }
 
@@ -257,19 +252,19 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static EpisodeSyncDecorationPolicy parseDelimitedFrom(InputStream is, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static EpisodeSyncDecorationPolicy parseDelimitedFrom(InputStream is, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, is, extensionRegistry);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static EpisodeSyncDecorationPolicy parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+    public static EpisodeSyncDecorationPolicy parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static EpisodeSyncDecorationPolicy parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -277,7 +272,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static EpisodeSyncDecorationPolicy parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -285,15 +280,15 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static EpisodeSyncDecorationPolicy parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(CodedInput input) throws IOException {
+    public static EpisodeSyncDecorationPolicy parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static EpisodeSyncDecorationPolicy parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -1,14 +1,15 @@
 package com.spotify.cosmos.util.policy.proto;
 
-import app.core.MessageOrBuilder2;
-import core.ProtoMessage;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Shared by the message and its Builder, which reads through its instance.
  */
-public interface EpisodeSyncDecorationPolicyOrBuilder extends MessageOrBuilder2 {
+public interface EpisodeSyncDecorationPolicyOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean getOffline();
 

@@ -1,5 +1,11 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,26 +13,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import core.CodedInput;
-import app.core.EmptyRegistryProvider;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import core.ProtoBuilderBase;
-import core.ProtoMessage;
-import core.ProtoMessageBuilder;
-import app.core.ProtoParser;
-import core.ProtoInput;
-import core.ProtoResult;
-import core.StatsEntry;
 
 public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite implements ShowCollectionDecorationPolicyOrBuilder {
     private static final ShowCollectionDecorationPolicy DEFAULT_INSTANCE;
     public static final int IS_IN_COLLECTION_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private boolean isInCollection_;
 
-    public static final class Builder extends ProtoBuilderBase implements ShowCollectionDecorationPolicyOrBuilder {
-        public ProtoMessage buildMessage() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements ShowCollectionDecorationPolicyOrBuilder {
+        public MessageLite buildMessage() {
             return build();
         }
 
@@ -36,12 +31,12 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         }
 
         @Override
-        public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+        public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
             return super.internalMergeFrom((GeneratedMessageLite) protoInput);
         }
 
         @Override
-        public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeInput(codedInput, emptyRegistryProvider);
         }
 
@@ -55,79 +50,79 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
             super(ShowCollectionDecorationPolicy.DEFAULT_INSTANCE);
         }
 
-        public ProtoResult cloneResult() {
+        public GeneratedMessageLite.Builder cloneResult() {
             return super.cloneInstance();
         }
 
         @Override
-        public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+        public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
             return super.mergeRange(data, offset, length);
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
+        public GeneratedMessageLite getDefaultInstanceForType() {
             return super.getDefaultMessage();
         }
 
-        public ProtoMessageBuilder clearBuilder() {
+        public MessageLite.Builder clearBuilder() {
             return clear();
         }
 
-        public ProtoMessageBuilder cloneBuilder() {
+        public MessageLite.Builder cloneBuilder() {
             return super.cloneInstance();
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeRange(data, offset, length, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromStream(InputStream is) throws IOException {
+        public MessageLite.Builder mergeFromStream(InputStream is) throws IOException {
             return super.mergeFrom(is);
         }
 
-        public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream is, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public MessageLite.Builder mergeFromStreamWithRegistry(InputStream is, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeFrom(is, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromByteString(StatsEntry data) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromByteString(ByteString data) throws InvalidProtocolBufferException {
             return super.mergeFrom(data);
         }
 
-        public ProtoMessageBuilder mergeFromByteStringWithRegistry(StatsEntry data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromByteStringWithRegistry(ByteString data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromCodedInput(CodedInput input) throws IOException {
+        public MessageLite.Builder mergeFromCodedInput(CodedInputStream input) throws IOException {
             return super.mergeFrom(input);
         }
 
-        public ProtoMessageBuilder mergeFromCodedInputWithRegistry(CodedInput input, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public MessageLite.Builder mergeFromCodedInputWithRegistry(CodedInputStream input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeInput(input, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+        public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
         }
 
-        public ProtoMessageBuilder mergeFromBytes(byte[] data) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytes(byte[] data) throws InvalidProtocolBufferException {
             return super.mergeFrom(data);
         }
 
-        public ProtoMessageBuilder mergeFromBytesRange(byte[] data, int off, int len) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytesRange(byte[] data, int off, int len) throws InvalidProtocolBufferException {
             return super.mergeRange(data, off, len);
         }
 
-        public ProtoMessageBuilder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeRange(data, off, len, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromBytesWithRegistry(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytesWithRegistry(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, emptyRegistryProvider);
         }
 
@@ -138,7 +133,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
+        public GeneratedMessageLite.Builder clone() {
             return super.cloneInstance();
         }
     }
@@ -172,7 +167,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -182,7 +177,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
 
     // Dispatches on the ordinal of the requested operation; unsupported ordinals throw.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new ShowCollectionDecorationPolicy();
@@ -194,12 +189,12 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
                 Object[] objects = {"isInCollection_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0007", objects);
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ShowCollectionDecorationPolicy.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -217,7 +212,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         return this.isInCollection_;
     }
 
-    public ProtoMessageBuilder toProtoBuilder() {
+    public MessageLite.Builder toProtoBuilder() {
         return toBuilder();
     }
 
@@ -225,19 +220,19 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ShowCollectionDecorationPolicy parseDelimitedFrom(InputStream is, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ShowCollectionDecorationPolicy parseDelimitedFrom(InputStream is, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, is, extensionRegistry);
     }
 
-    public static ShowCollectionDecorationPolicy parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ShowCollectionDecorationPolicy parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ShowCollectionDecorationPolicy parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+    public static ShowCollectionDecorationPolicy parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ShowCollectionDecorationPolicy parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ShowCollectionDecorationPolicy parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -245,7 +240,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ShowCollectionDecorationPolicy parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ShowCollectionDecorationPolicy parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -253,15 +248,15 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ShowCollectionDecorationPolicy parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ShowCollectionDecorationPolicy parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ShowCollectionDecorationPolicy parseFrom(CodedInput input) throws IOException {
+    public static ShowCollectionDecorationPolicy parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ShowCollectionDecorationPolicy parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ShowCollectionDecorationPolicy parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -1,11 +1,12 @@
 package com.spotify.cosmos.util.policy.proto;
 
-import app.core.MessageOrBuilder2;
-import core.ProtoMessage;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface ShowCollectionDecorationPolicyOrBuilder extends MessageOrBuilder2 {
+
+public interface ShowCollectionDecorationPolicyOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * Returns false when unset; clearing also stores false, so both look alike.

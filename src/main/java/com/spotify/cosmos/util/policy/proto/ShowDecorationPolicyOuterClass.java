@@ -1,6 +1,7 @@
 package com.spotify.cosmos.util.policy.proto;
 
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
+
 
 public final class ShowDecorationPolicyOuterClass {
     private ShowDecorationPolicyOuterClass() {
@@ -9,6 +10,6 @@ public final class ShowDecorationPolicyOuterClass {
     /**
      * Body is empty, so nothing is ever added to the registry.
      */
-    public static void registerAllExtensions(EmptyRegistryProvider registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 }

@@ -1,5 +1,10 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,13 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoParser;
-import app.core.StatsEntry;
 
 public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite implements TrackCollectionDecorationPolicyOrBuilder {
     public static final int CAN_ADD_TO_COLLECTION_FIELD_NUMBER = 2;
@@ -21,13 +19,13 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
     private static final TrackCollectionDecorationPolicy DEFAULT_INSTANCE;
     public static final int IS_BANNED_FIELD_NUMBER = 3;
     public static final int IS_IN_COLLECTION_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private boolean canAddToCollection_;
     private boolean canBan_;
     private boolean isBanned_;
     private boolean isInCollection_;
 
-    public static final class Builder extends ProtoBuilderBase implements TrackCollectionDecorationPolicyOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements TrackCollectionDecorationPolicyOrBuilder {
         private Builder() {
             super(TrackCollectionDecorationPolicy.DEFAULT_INSTANCE);
         }
@@ -141,7 +139,7 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackCollectionDecorationPolicy parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static TrackCollectionDecorationPolicy parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -149,15 +147,15 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackCollectionDecorationPolicy parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+    public static TrackCollectionDecorationPolicy parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackCollectionDecorationPolicy parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -165,7 +163,7 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackCollectionDecorationPolicy parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -173,19 +171,19 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static TrackCollectionDecorationPolicy parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(CodedInput input) throws IOException {
+    public static TrackCollectionDecorationPolicy parseFrom(CodedInputStream input) throws IOException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static TrackCollectionDecorationPolicy parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -206,7 +204,7 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3: // new mutable instance
                 return new TrackCollectionDecorationPolicy();
@@ -217,12 +215,12 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser, created lazily
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TrackCollectionDecorationPolicy.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,18 +1,19 @@
 package com.spotify.cosmos.util.policy.proto;
 
-import app.core.MessageOrBuilder2;
-import app.core.ProtoMessage;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Implemented by both the message and its Builder, so the four flags can be read through either.
  */
-public interface TrackCollectionDecorationPolicyOrBuilder extends MessageOrBuilder2 {
+public interface TrackCollectionDecorationPolicyOrBuilder extends MessageLiteOrBuilder {
     boolean getCanAddToCollection();
 
     boolean getCanBan();
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean getIsBanned();
 

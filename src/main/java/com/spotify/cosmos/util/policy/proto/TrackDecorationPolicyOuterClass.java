@@ -1,6 +1,7 @@
 package com.spotify.cosmos.util.policy.proto;
 
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
+
 
 public final class TrackDecorationPolicyOuterClass {
     private TrackDecorationPolicyOuterClass() {
@@ -9,6 +10,6 @@ public final class TrackDecorationPolicyOuterClass {
     /**
      * The body is empty, so calling this adds nothing to the registry.
      */
-    public static void registerAllExtensions(EmptyRegistryProvider registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 }

@@ -1,5 +1,9 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,18 +11,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import core.ProtoBuilderBase;
-import core.ProtoBytes;
-import core.ProtoExtensionRegistry;
-import app.core.ProtoParser;
 import core.ProtoReader;
 
 public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite implements TrackPlayedStateDecorationPolicyOrBuilder {
    private static final TrackPlayedStateDecorationPolicy DEFAULT_INSTANCE = new TrackPlayedStateDecorationPolicy();
    public static final int IS_CURRENTLY_PLAYABLE_FIELD_NUMBER = 2;
-   private static volatile MessageParser PARSER = null;
+   private static volatile Parser PARSER = null;
    public static final int PLAYABILITY_RESTRICTION_FIELD_NUMBER = 3;
    public static final int PLAYABLE_FIELD_NUMBER = 1;
    private boolean isCurrentlyPlayable_;
@@ -60,7 +58,7 @@ public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static MessageParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -77,7 +75,7 @@ public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       // dispatch on the ordinal of the requested operation
       switch(method.ordinal()) {
       case 2:
@@ -86,12 +84,12 @@ public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if(parser == null) {
             synchronized(TrackPlayedStateDecorationPolicy.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -128,19 +126,19 @@ public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite
       return (TrackPlayedStateDecorationPolicy.Builder)DEFAULT_INSTANCE.createBuilder(policy);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseDelimitedFrom(InputStream stream, ProtoExtensionRegistry registry) throws IOException {
+   public static TrackPlayedStateDecorationPolicy parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(ByteBuffer buffer, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(ProtoBytes bytes) throws InvalidProtocolBufferException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(ProtoBytes bytes, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -148,7 +146,7 @@ public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(byte[] data, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -156,7 +154,7 @@ public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(InputStream stream, ProtoExtensionRegistry registry) throws IOException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
@@ -164,11 +162,11 @@ public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(ProtoReader input, ProtoExtensionRegistry registry) throws IOException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(ProtoReader input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static final class Builder extends ProtoBuilderBase implements TrackPlayedStateDecorationPolicyOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder implements TrackPlayedStateDecorationPolicyOrBuilder {
       private Builder() {
          super(TrackPlayedStateDecorationPolicy.DEFAULT_INSTANCE);
       }

@@ -1,14 +1,15 @@
 package com.spotify.cosmos.util.policy.proto;
 
-import app.core.MessageOrBuilder2;
-import core.ProtoMessage;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Implemented by both the message and its Builder, for shared reads.
  */
-public interface TrackPlayedStateDecorationPolicyOrBuilder extends MessageOrBuilder2 {
+public interface TrackPlayedStateDecorationPolicyOrBuilder extends MessageLiteOrBuilder {
    @Override
-   ProtoMessage getDefaultInstanceForType();
+   MessageLite getDefaultInstanceForType();
 
    boolean getIsCurrentlyPlayable();
 

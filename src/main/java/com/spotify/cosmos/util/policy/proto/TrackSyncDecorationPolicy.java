@@ -1,5 +1,9 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,18 +11,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import core.ProtoBuilderBase;
-import core.ProtoBytes;
-import core.ProtoExtensionRegistry;
-import app.core.ProtoParser;
 import core.ProtoReader;
 
 public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implements TrackSyncDecorationPolicyOrBuilder {
    private static final TrackSyncDecorationPolicy DEFAULT_INSTANCE = new TrackSyncDecorationPolicy();
    public static final int OFFLINE_STATE_FIELD_NUMBER = 1;
-   private static volatile MessageParser PARSER = null;
+   private static volatile Parser PARSER = null;
    public static final int SYNC_PROGRESS_FIELD_NUMBER = 2;
    private boolean offlineState_;
    private boolean syncProgress_;
@@ -54,7 +52,7 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static MessageParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -67,7 +65,7 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       // dispatch on the ordinal of the requested operation
       switch(method.ordinal()) {
       case 2:
@@ -76,12 +74,12 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if(parser == null) {
             synchronized(TrackSyncDecorationPolicy.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -113,19 +111,19 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       return (TrackSyncDecorationPolicy.Builder)DEFAULT_INSTANCE.createBuilder(policy);
    }
 
-   public static TrackSyncDecorationPolicy parseDelimitedFrom(InputStream stream, ProtoExtensionRegistry registry) throws IOException {
+   public static TrackSyncDecorationPolicy parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(ByteBuffer buffer, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static TrackSyncDecorationPolicy parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(ProtoBytes bytes) throws InvalidProtocolBufferException {
+   public static TrackSyncDecorationPolicy parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(ProtoBytes bytes, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static TrackSyncDecorationPolicy parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -133,7 +131,7 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(byte[] data, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static TrackSyncDecorationPolicy parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -141,7 +139,7 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(InputStream stream, ProtoExtensionRegistry registry) throws IOException {
+   public static TrackSyncDecorationPolicy parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
@@ -149,11 +147,11 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(ProtoReader input, ProtoExtensionRegistry registry) throws IOException {
+   public static TrackSyncDecorationPolicy parseFrom(ProtoReader input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static final class Builder extends ProtoBuilderBase implements TrackSyncDecorationPolicyOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder implements TrackSyncDecorationPolicyOrBuilder {
       private Builder() {
          super(TrackSyncDecorationPolicy.DEFAULT_INSTANCE);
       }

@@ -1,14 +1,15 @@
 package com.spotify.cosmos.util.policy.proto;
 
-import app.core.MessageOrBuilder2;
-import core.ProtoMessage;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 
 /**
  * Read-only accessors shared by the policy message and its builder.
  */
-public interface TrackSyncDecorationPolicyOrBuilder extends MessageOrBuilder2 {
+public interface TrackSyncDecorationPolicyOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean getOfflineState();
 

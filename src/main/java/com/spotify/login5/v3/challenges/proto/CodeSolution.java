@@ -1,16 +1,15 @@
 package com.spotify.login5.v3.challenges.proto;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.InstanceHolder;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoParser;
 
-public final class CodeSolution extends GeneratedMessageLite implements MessageOrBuilder2 {
+public final class CodeSolution extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int CODE_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private static final CodeSolution DEFAULT_INSTANCE = new CodeSolution();
     private String code_ = "";
 
@@ -21,12 +20,12 @@ public final class CodeSolution extends GeneratedMessageLite implements MessageO
     private CodeSolution() {
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return CodeSolution.DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method.ordinal()) {
             case 0: {
                 return Byte.valueOf(((byte)1));
@@ -45,12 +44,12 @@ public final class CodeSolution extends GeneratedMessageLite implements MessageO
                 return CodeSolution.DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser = CodeSolution.PARSER;
+                Parser parser = CodeSolution.PARSER;
                 if(parser == null) {
                     synchronized(CodeSolution.class) {
                         parser = CodeSolution.PARSER;
                         if(parser == null) {
-                            parser = new ProtoParser(CodeSolution.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(CodeSolution.DEFAULT_INSTANCE);
                             CodeSolution.PARSER = parser;
                         }
                     }

@@ -1,15 +1,14 @@
 package com.spotify.login5.v3.credentials.proto;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import app.core.InstanceHolder;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoParser;
 
-public final class OneTimeToken extends GeneratedMessageLite implements MessageOrBuilder2 {
-    private static volatile MessageParser PARSER;
+public final class OneTimeToken extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final int TOKEN_FIELD_NUMBER = 1;
     private static final OneTimeToken DEFAULT_INSTANCE;
     private String token_ = "";
@@ -23,12 +22,12 @@ public final class OneTimeToken extends GeneratedMessageLite implements MessageO
     private OneTimeToken() {
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -43,12 +42,12 @@ public final class OneTimeToken extends GeneratedMessageLite implements MessageO
                 return DEFAULT_INSTANCE;
             case 6:
                 // Lazily create the parser with double-checked locking
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (com.spotify.login5.v3.credentials.proto.OneTimeToken.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,16 +1,14 @@
 package com.spotify.rcs.resolver.grpc.v0;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import com.google.protobuf.GeneratedMessageLite;
 
-import core.CodedInput;
-import app.core.EmptyRegistryProvider;
-import app.core.MessageOrBuilder2;
-import core.ProtoBuilderBase;
-import core.ProtoInput;
-import core.ProtoMessage;
-import core.ProtoResult;
 
-public final class ContextEntryBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class ContextEntryBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * The default instance must be a Context.ContextEntry, since the setters cast this.instance to
      * it.
@@ -32,20 +30,20 @@ public final class ContextEntryBuilder extends ProtoBuilderBase implements Messa
     }
 
     @Override
-    public final ProtoResult internalMergeFrom(ProtoInput message) {
+    public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
         // Input that is not a GeneratedMessageLite fails here with ClassCastException.
         return super.internalMergeFrom((GeneratedMessageLite) message);
     }
 
     @Override
-    public final Object clone() {
-        return super.clone_2();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] data, int off, int len) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int off, int len) {
         try {
-            return super.mergeFrom_3(data, 0, len);
+            return super.mergeFrom(data, 0, len);
         } catch (Throwable th) {
             // The throw never returns normally; rethrow passes any checked exception from the
             // parent merge through unchanged, so this method needs no throws clause.
@@ -54,31 +52,31 @@ public final class ContextEntryBuilder extends ProtoBuilderBase implements Messa
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] data, int off, int len, EmptyRegistryProvider extensionRegistry) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int off, int len, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom_2(data, 0, len, extensionRegistry);
+            return super.mergeFrom(data, 0, len, extensionRegistry);
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) {
+    public final GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom_4(input, extensionRegistry);
+            return super.mergeFrom(input, extensionRegistry);
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
-        return super.getDefaultInstanceForType_2();
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final ProtoMessage buildPartial() {
-        return super.buildPartial_2();
+    public final GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -1,16 +1,15 @@
 package com.spotify.rcs.resolver.grpc.v0;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import app.core.FetchMessageBuilder;
 import app.core.FetchType;
-import app.core.ProtoParser;
-import app.core.MessageOrBuilder2;
-import app.core.MethodToInvoke;
-import app.core.MessageParser;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class Fetch extends GeneratedMessageLite implements MessageOrBuilder2 {
+public final class Fetch extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final Fetch DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int TYPE_FIELD_NUMBER = 1;
     private int type_;
 
@@ -31,12 +30,12 @@ public final class Fetch extends GeneratedMessageLite implements MessageOrBuilde
         return (FetchMessageBuilder) Fetch.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return Fetch.DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch(method.ordinal()) {
             case 0: {
                 return (byte)1;
@@ -58,7 +57,7 @@ public final class Fetch extends GeneratedMessageLite implements MessageOrBuilde
                 if(Fetch.PARSER == null) {
                     synchronized(Fetch.class) {
                         if(Fetch.PARSER == null) {
-                            Fetch.PARSER = new ProtoParser(Fetch.DEFAULT_INSTANCE);
+                            Fetch.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(Fetch.DEFAULT_INSTANCE);
                         }
                     }
                 }

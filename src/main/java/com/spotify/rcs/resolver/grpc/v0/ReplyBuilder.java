@@ -1,49 +1,47 @@
 package com.spotify.rcs.resolver.grpc.v0;
 
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.MessageOrBuilder2;
-import app.core.CodedInput;
-import app.core.ProtoResult;
-import app.core.ExtensionRegistry;
-import app.core.ProtoInput;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Builder whose overrides all forward to the numbered variants in ProtoBuilderBase, so the
+ * Builder whose overrides all forward to the numbered variants in GeneratedMessageLite.Builder, so the
  * behaviour lives there.
  */
-public final class ReplyBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class ReplyBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ReplyBuilder(GeneratedMessageLite message) {
         super(message);
     }
 
     @Override
-    public final ProtoMessage buildPartial() {
-        return super.buildPartial_2();
+    public final GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
     }
 
     @Override
-    public final Object clone() {
-        return super.clone_2();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
-        return super.getDefaultInstanceForType_2();
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final ProtoResult internalMergeFrom(ProtoInput input) {
-        // Any ProtoInput that is not a GeneratedMessageLite fails here with ClassCastException
+    public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite input) {
+        // Any GeneratedMessageLite that is not a GeneratedMessageLite fails here with ClassCastException
         // before merging starts.
         return super.internalMergeFrom(((GeneratedMessageLite)input));
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
+    public final GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom_4(input, extensionRegistry);
+            return super.mergeFrom(input, extensionRegistry);
         } catch (Throwable thrown) {
             // The leading throw marks this branch as ending, since rethrowUnchecked never returns
             // normally.
@@ -52,18 +50,18 @@ public final class ReplyBuilder extends ProtoBuilderBase implements MessageOrBui
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] bytes, int offset, int length) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) {
         try {
-            return super.mergeFrom_3(bytes, 0, length);
+            return super.mergeFrom(bytes, 0, length);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistry extensionRegistry) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom_2(bytes, 0, length, extensionRegistry);
+            return super.mergeFrom(bytes, 0, length, extensionRegistry);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -1,27 +1,25 @@
 package com.spotify.rcs.resolver.grpc.v0;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.ArrayList;
 
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.MessageOrBuilder2;
-import app.core.CodedInput;
-import app.core.ProtoResult;
-import app.core.ExtensionRegistry;
-import app.core.ProtoInput;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Builder for Context; apart from setValues every override forwards to ProtoBuilderBase.
+ * Builder for Context; apart from setValues every override forwards to GeneratedMessageLite.Builder.
  */
-public final class ValuesBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class ValuesBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ValuesBuilder(GeneratedMessageLite message) {
         super(message);
     }
 
     @Override
-    public final ProtoMessage buildPartial() {
-        return super.buildPartial_2();
+    public final GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
     }
 
     public final void setValues(ArrayList values) {
@@ -33,25 +31,25 @@ public final class ValuesBuilder extends ProtoBuilderBase implements MessageOrBu
     }
 
     @Override
-    public final Object clone() {
-        return super.clone_2();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
-        return super.getDefaultInstanceForType_2();
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final ProtoResult internalMergeFrom(ProtoInput input) {
-        // Any ProtoInput that is not a GeneratedMessageLite fails here with ClassCastException.
+    public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite input) {
+        // Any GeneratedMessageLite that is not a GeneratedMessageLite fails here with ClassCastException.
         return super.internalMergeFrom(((GeneratedMessageLite)input));
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
+    public final GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom_4(input, extensionRegistry);
+            return super.mergeFrom(input, extensionRegistry);
         } catch (Throwable thrown) {
             // The leading throw marks this branch as ending, since rethrowUnchecked never returns
             // normally.
@@ -60,18 +58,18 @@ public final class ValuesBuilder extends ProtoBuilderBase implements MessageOrBu
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] bytes, int offset, int length) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) {
         try {
-            return super.mergeFrom_3(bytes, 0, length);
+            return super.mergeFrom(bytes, 0, length);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistry extensionRegistry) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom_2(bytes, 0, length, extensionRegistry);
+            return super.mergeFrom(bytes, 0, length, extensionRegistry);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
