@@ -1,5 +1,7 @@
 package p;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ce1 {
     public static final be1 b = new be1();
     public final Object a;
@@ -35,7 +37,7 @@ public final class ce1 {
             Object value = this.a;
             Object value2 = ((ce1) obj).a;
             // Equality and hashing follow the wrapped value; a null value hashes to 0.
-            return qq7.y(value, value2);
+            return Intrinsics.areEqual(value, value2);
         }
         return false;
     }

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 
-import app.core.bje;
 import app.core.ee3;
 import app.core.lbc;
 
@@ -17,6 +18,6 @@ public final class AcceptUnitEffectHandler implements CoroutinesSubtypeEffectHan
     public final Object a(Object obj, lbc consumer, ee3 continuation) {
         AcceptEffect request = (AcceptEffect) obj;
         ((EventRelay) this.owner.listener).accept(AcceptedEvent.INSTANCE);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

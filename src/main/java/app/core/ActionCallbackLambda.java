@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ActionCallbackLambda extends Lambda implements Function0 {
 
-    public final br6 callback;
+    public final Function1 callback;
     public final ClipFileError request;
     public final int index;
     public final boolean visible;
     public final boolean expanded;
 
-    public ActionCallbackLambda(br6 callback, ClipFileError request, int index, boolean visible, boolean expanded) {
+    public ActionCallbackLambda(Function1 callback, ClipFileError request, int index, boolean visible, boolean expanded) {
         super(0);
         this.callback = callback;
         this.request = request;
@@ -35,6 +39,6 @@ public final class ActionCallbackLambda extends Lambda implements Function0 {
         boolean expanded = this.expanded;
         ClipItemClickedEvent event = new ClipItemClickedEvent(index, name, visible, expanded);
         this.callback.invoke(event);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.os.Build;
@@ -25,7 +27,7 @@ public final class ActionDispatcher extends gs6 implements yq6 {
     @Override
     public final Object invoke() {
         // Cases with no result return this unit value.
-        bje unit = bje.a;
+        Unit unit = Unit.INSTANCE;
         Object adaptedFunctionReference = this.b;
         switch (this.kind) {
             case 0:
@@ -255,16 +257,16 @@ public final class ActionDispatcher extends gs6 implements yq6 {
                 }
                 return unit;
             case 18:
-                ((br6) ((AnalyticsSubscriptionView) (adaptedFunctionReference)).eventHandler).invoke(PrimaryButtonEvent.INSTANCE);
+                ((Function1) ((AnalyticsSubscriptionView) (adaptedFunctionReference)).eventHandler).invoke(PrimaryButtonEvent.INSTANCE);
                 return unit;
             case 19:
-                ((br6) ((AnalyticsSubscriptionView)(adaptedFunctionReference)).eventHandler).invoke(SecondaryButtonEvent.INSTANCE);
+                ((Function1) ((AnalyticsSubscriptionView)(adaptedFunctionReference)).eventHandler).invoke(SecondaryButtonEvent.INSTANCE);
                 return unit;
             case 20:
-                ((br6) ((AnalyticsSubscriptionView) (adaptedFunctionReference)).eventHandler).invoke(CloseButtonEvent.INSTANCE);
+                ((Function1) ((AnalyticsSubscriptionView) (adaptedFunctionReference)).eventHandler).invoke(CloseButtonEvent.INSTANCE);
                 return unit;
             case 21:
-                ((br6) ((AnalyticsSubscriptionView) (adaptedFunctionReference)).eventHandler).invoke(ShownEvent.INSTANCE);
+                ((Function1) ((AnalyticsSubscriptionView) (adaptedFunctionReference)).eventHandler).invoke(ShownEvent.INSTANCE);
                 return unit;
             default:
                 NavigationTarget navigationTarget = (NavigationTarget) adaptedFunctionReference;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.analyticsadsrepository.model.AdImpressionsChart;
@@ -14,7 +16,6 @@ import java.util.Collections;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.core.qq7;
 
 /**
  * Mobius update for the ads analytics screen: each event maps the model to a new state and
@@ -81,7 +82,7 @@ public final class AdsAnalyticsUpdate implements Update {
                         }
                         impressionsState = new ImpressionsChartState(list, selectedSeriesState);
                     }
-                } else if (qq7.y(error2 != null ? error2.code : null, "not_enough_data")) {
+                } else if (Intrinsics.areEqual(error2 != null ? error2.code : null, "not_enough_data")) {
                     impressionsState = ImpressionsNotEnoughData.INSTANCE;
                 }
                 return Next.next(AdsAnalyticsModel.withState(adsAnalyticsModel, new LoadedState(new AdsAnalyticsData(adsRpmState, impressionsState))));

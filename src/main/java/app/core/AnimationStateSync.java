@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class AnimationStateSync implements yq6 {
     public ScrollPullDamping damping;
     public boolean enabled;
@@ -23,6 +25,6 @@ public final class AnimationStateSync implements yq6 {
                 bn3.C(this.damping.scope, null, 0, new ScaleUpdateContinuation(this.damping, this.scale.value, null), 3);
             }
         }
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

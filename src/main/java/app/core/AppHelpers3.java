@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
@@ -144,7 +148,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             if (depth == 0) {
                 // Reached only with balanced parentheses and a leading '(', so substring(1, length
                 // - 1) drops exactly the outer pair.
-                return qq7.y(add.V0(str.substring(1, str.length() - 1)).toString(), str2);
+                return Intrinsics.areEqual(add.V0(str.substring(1, str.length() - 1)).toString(), str2);
             }
             return false;
         }
@@ -468,19 +472,19 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         return new PollModel(owner, str2, options, editMode);
     }
 
-    public static QueueState replaceMatchingItem(QueueState state, ItemUpdate update, br6 br) {
+    public static QueueState replaceMatchingItem(QueueState state, ItemUpdate update, Function1 br) {
         QueueContent content = state.a;
         QueueItem current = content.b;
         String uri = current.getUri();
         String str = update.a;
         // The current item and every list entry whose URI equals update.a are passed through br.
         // Non-matching items are kept as the same instance, and list order is preserved.
-        QueueItem newCurrent = qq7.y(uri, str) ? (QueueItem) br.invoke(current) : current;
+        QueueItem newCurrent = Intrinsics.areEqual(uri, str) ? (QueueItem) br.invoke(current) : current;
         Iterable items = (Iterable) content.a;
         ArrayList arrayList = new ArrayList<>(kw1.o0(items, 10));
         for (QueueItem item : (Iterable<QueueItem>) items) {
             QueueItem kept;
-            if (!qq7.y(str, item.getUri())) {
+            if (!Intrinsics.areEqual(str, item.getUri())) {
                 kept = item;
             } else {
                 kept = null;
@@ -551,7 +555,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                 cached = st6.u;
                 s.i0(cached);
             }
-            br6 semantics = (br6) cached;
+            Function1 semantics = (Function1) cached;
             s.q(false);
             MessageViews.h(qac.b(j, true, semantics), PlaceholderArt.a,
                     new StringRes(R.string.interact_no_features_title),
@@ -626,7 +630,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                 cachedDispose = new s69(dialog, 1);
                 s.i0(cachedDispose);
             }
-            es2.i(dialog, (br6) cachedDispose, s);
+            es2.i(dialog, (Function1) cachedDispose, s);
             // The update lambda is replaced whenever the dialog, yq, properties or layout
             // direction change, so the dialog sees current values.
             boolean updateChanged = s.i(dialog) | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32 | s.g(layoutDirection);
@@ -645,7 +649,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void BottomSheetContent(ImpressionSource2 source, br6 br, j99 j, s33 s, int i) {
+    public static final void BottomSheetContent(ImpressionSource2 source, Function1 br, j99 j, s33 s, int i) {
         s.Z(-1551444251);
         int dirty = i | (s.i(source) ? 4 : 2) | (s.i(br) ? 32 : 16) | (s.i(j) ? 256 : 128);
         if ((dirty & 0x93) == 146 && s.A()) {
@@ -769,7 +773,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             zx6.S(nx, s, h33.f);
             zx6.S(locals, s, h33.e);
             g23 setKeyHash = h33.g;
-            if (s.S || !qq7.y(s.L(), keyHash)) {
+            if (s.S || !Intrinsics.areEqual(s.L(), keyHash)) {
                 zz.v(keyHash, s, keyHash, setKeyHash);
             }
             zx6.S(materialized, s, h33.d);
@@ -937,7 +941,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                 cached = rpc.A;
                 s.i0(cached);
             }
-            br6 semantics = (br6) cached;
+            Function1 semantics = (Function1) cached;
             s.q(false);
             j99 withSemantics = qac.b(padded, true, semantics);
             float f = 0;
@@ -961,7 +965,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void OverlayListContent(FabListState listState, ed8 ed, au2 au, au2 au2, br6 br, g99 g, s33 s,
+    public static final void OverlayListContent(FabListState listState, ed8 ed, au2 au, au2 au2, Function1 br, g99 g, s33 s,
             int i) {
         s.Z(-1270890058);
         int dirty = 0x30000 | (i | (s.i(listState) ? 4 : 2) | (s.i(ed) ? 32 : 16) | (s.i(au) ? 256 : 128)
@@ -1048,7 +1052,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                 s.i0(content);
                 cachedContent = content;
             }
-            br6 listContent = (br6) cachedContent;
+            Function1 listContent = (Function1) cachedContent;
             s.q(false);
             h77.g(j, ed, padding, null, null, null, false, null, listContent, s, dirty & 0x70, 504);
         }
@@ -1074,7 +1078,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                     cached = rpc.B;
                     s.i0(cached);
                 }
-                AppendedSemanticsElement element = d59.b(s, false, true, (br6) cached);
+                AppendedSemanticsElement element = d59.b(s, false, true, (Function1) cached);
                 nx1 nx = mx1.a(j70.c, gv6.o, s, 0);
                 long l = s.T;
                 int keyHash = (int) (l >>> 32 ^ l);
@@ -1091,7 +1095,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                 zx6.S(nx, s, h33.f);
                 zx6.S(locals, s, h33.e);
                 g23 setKeyHash = h33.g;
-                if (s.S || !qq7.y(s.L(), keyHash)) {
+                if (s.S || !Intrinsics.areEqual(s.L(), keyHash)) {
                     zz.v(keyHash, s, keyHash, setKeyHash);
                 }
                 zx6.S(j, s, h33.d);
@@ -1197,7 +1201,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void ContentPanel(PanelState panel, br6 br, j99 j, s33 s, int i) {
+    public static final void ContentPanel(PanelState panel, Function1 br, j99 j, s33 s, int i) {
         s.Z(780461959);
         int dirty;
         if ((i & 6) == 0) {
@@ -1223,7 +1227,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void PanelSurface(PanelState panel, br6 br, j99 j, s33 s, int i) {
+    public static final void PanelSurface(PanelState panel, Function1 br, j99 j, s33 s, int i) {
         s.Z(1497855503);
         if (((i | (s.g(panel) ? 4 : 2) | (s.i(br) ? 32 : 16) | (s.i(j) ? 256 : 128)) & 0x93) == 146 && s.A()) {
             s.R();
@@ -1331,7 +1335,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             // With no accessor method, an inline-class property is read through its unbox method.
             // Any other property falls back to its backing field, and a missing field throws.
             if (method == null) {
-                if (jh7.d(l.G().B()) && qq7.y(l.G().B().e(), o24.d)) {
+                if (jh7.d(l.G().B()) && Intrinsics.areEqual(l.G().B().e(), o24.d)) {
                     Class c = zv6.c0(l.G().B().o());
                     if (c == null) {
                         throw new wg3("Underlying property of inline class " + l.G() + " should have a field");

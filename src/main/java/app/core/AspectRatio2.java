@@ -15,11 +15,13 @@ public final class AspectRatio2 {
     * The default ratio is 358 / 201, about 1.78.
     */
    public AspectRatio2() {
-      float width = 358;
-      float height = 201;
+      this(ratioOf(358, 201));
+   }
+
+   private static float ratioOf(float width, float height) {
       if(!(width > 0.0F) || !(height > 0.0F)) {
          throw new IllegalStateException("Aspect ratio width and height must be bigger than zero.");
       }
-      this(width / height);
+      return width / height;
    }
 }

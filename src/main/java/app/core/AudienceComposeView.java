@@ -9,8 +9,6 @@ import com.spotify.mobius.Connection;
 import com.spotify.mobius.functions.Consumer;
 
 import app.core.b7f;
-import app.core.bje;
-import app.core.br6;
 import app.core.d4a;
 import app.core.ed8;
 import app.core.es2;
@@ -65,8 +63,8 @@ public final class AudienceComposeView extends MobiusComposeView {
             }
             nz7 onEvent = (nz7) objL;
             composer.q(false);
-            ComposeHelper.ContentSection(audienceState, (br6) onEvent, modifier, null, composer, 0);
-            bje unit = bje.a;
+            ComposeHelper.ContentSection(audienceState, (Function1) onEvent, modifier, null, composer, 0);
+            Unit unit = Unit.INSTANCE;
             composer.X(5004770);
             boolean zI2 = composer.i(this);
             Object objL2 = composer.L();

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.serialization.KSerializer;
 
 import android.content.Context;
@@ -331,7 +335,7 @@ public abstract class AudioUtils {
                                 wa1 scope = new wa1(direction);
                                 bk6 focusOwner = ((or) ko3.M(node)).getFocusOwner();
                                 nk6 previousFocus = ((dk6) focusOwner).h;
-                                ((br6) properties.k).invoke(scope);
+                                ((Function1) properties.k).invoke(scope);
                                 nk6 currentFocus = ((dk6) focusOwner).h;
                                 // Setting scope.b cancels the move; cancelling wins over any focus
                                 // change the handler also made.
@@ -385,7 +389,7 @@ public abstract class AudioUtils {
                         wa1 scope = new wa1(direction);
                         bk6 focusOwner = ((or) ko3.M(node)).getFocusOwner();
                         nk6 previousFocus = ((dk6) focusOwner).h;
-                        ((br6) properties.j).invoke(scope);
+                        ((Function1) properties.j).invoke(scope);
                         nk6 currentFocus = ((dk6) focusOwner).h;
                         if (scope.b) {
                             hk6 cancel = hk6.b;
@@ -1380,7 +1384,7 @@ public abstract class AudioUtils {
         }
     }
 
-    public static final void commentRepliesAction(tr2 comment, ed8 listener, j99 modifier, br6 onEvent, s33 composer, int changed) {
+    public static final void commentRepliesAction(tr2 comment, ed8 listener, j99 modifier, Function1 onEvent, s33 composer, int changed) {
         composer.Z(554067421);
         int dirty = changed | (composer.i(comment) ? 4 : 2) | (composer.i(listener) ? 32 : 16) | (composer.i(modifier) ? 256 : 128)
                 | (composer.i(onEvent) ? 2048 : 1024);
@@ -1510,11 +1514,11 @@ public abstract class AudioUtils {
                 cachedSemantics = new r62(17, resolvedMode);
                 composer.i0(cachedSemantics);
             }
-            br6 semantics = (br6) cachedSemantics;
+            Function1 semantics = (Function1) cachedSemantics;
             composer.q(false);
             j99 fieldModifier = qac.b(modifier, false, semantics);
             // The flag passed on is whether the resolved mode equals jm4.a.
-            boolean isDefaultMode = qq7.y(resolvedMode, defaultMode);
+            boolean isDefaultMode = Intrinsics.areEqual(resolvedMode, defaultMode);
             iyd coloredStyle = iyd.a(textStyle, ((qw1) textColor.getValue()).a, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214);
             composer.X(-1633490746);
             boolean layoutStateChanged = composer.i(layoutState);
@@ -1538,7 +1542,7 @@ public abstract class AudioUtils {
         }
     }
 
-    public static final void episodeCommentsScreen(ve5 state, j99 modifier, ng3 navigation, ed8 listener, br6 onEvent, s33 composer, int changed) {
+    public static final void episodeCommentsScreen(ve5 state, j99 modifier, ng3 navigation, ed8 listener, Function1 onEvent, s33 composer, int changed) {
         composer.Z(-73146531);
         int dirty = changed | (composer.g(state) ? 4 : 2) | (composer.i(modifier) ? 32 : 16) | (composer.i(navigation) ? 256 : 128)
                 | (composer.i(listener) ? 2048 : 1024) | (composer.i(onEvent) ? 16384 : 8192);
@@ -1559,9 +1563,9 @@ public abstract class AudioUtils {
             dk8 sheetValue;
             // Loading content maps to ck8, me5.a to bt5.t() and a pe5 to bk8. Any other content
             // throws.
-            if (qq7.y(content, loading)) {
+            if (Intrinsics.areEqual(content, loading)) {
                 sheetValue = new ck8();
-            } else if (qq7.y(content, me5.a)) {
+            } else if (Intrinsics.areEqual(content, me5.a)) {
                 sheetValue = bt5.t();
             } else {
                 if (!(content instanceof pe5)) {
@@ -1588,7 +1592,7 @@ public abstract class AudioUtils {
         }
     }
 
-    public static final void episodeCommentsFilterContent(ve5 state, br6 onEvent, pe5 content, ed8 listener, j99 modifier, s33 composer, int changed) {
+    public static final void episodeCommentsFilterContent(ve5 state, Function1 onEvent, pe5 content, ed8 listener, j99 modifier, s33 composer, int changed) {
         composer.Z(-1171825210);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1645,7 +1649,7 @@ public abstract class AudioUtils {
             g23 setCompositeKeyHash = h33.g;
             // The key hash is written when composer.S is true or when it differs from the stored
             // value.
-            if (composer.S || !qq7.y(composer.L(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                 zz.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             zx6.S(materialized, composer, h33.d);
@@ -1656,7 +1660,7 @@ public abstract class AudioUtils {
                 cached = fx4.p_3;
                 composer.i0(cached);
             }
-            br6 transitionSpec = (br6) cached;
+            Function1 transitionSpec = (Function1) cached;
             composer.q(false);
             androidx.compose.animation.a.a(targetState, null, null, null, "Episode Comments Filter Change", transitionSpec,
                     yv8.J(-80739351, new db5(state, onEvent, listener, 0), composer), composer, 1794048, 14);
@@ -1688,7 +1692,7 @@ public abstract class AudioUtils {
         }
     }
 
-    public static final void disposableListener(af8 source, br6 onEvent, yq6 onDispose, s33 composer, int changed) {
+    public static final void disposableListener(af8 source, Function1 onEvent, yq6 onDispose, s33 composer, int changed) {
         composer.Z(-1868327245);
         int dirty = (composer.i(source) ? 4 : 2) | changed | (composer.i(onEvent) ? 32 : 16) | (composer.i(onDispose) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.A()) {
@@ -1702,7 +1706,7 @@ public abstract class AudioUtils {
                 cached = new n1(source, onEvent, onDispose, 1);
                 composer.i0(cached);
             }
-            es2.i(source, (br6) cached, composer);
+            es2.i(source, (Function1) cached, composer);
         }
         rhb scope = composer.s();
         if (scope != null) {
@@ -1763,7 +1767,7 @@ public abstract class AudioUtils {
         }
     }
 
-    public static final void episodeCommentItem(ic5 comment, int index, j99 modifier, n1a contentPadding, br6 onEvent, s33 composer, int changed) {
+    public static final void episodeCommentItem(ic5 comment, int index, j99 modifier, n1a contentPadding, Function1 onEvent, s33 composer, int changed) {
         composer.Z(1737790727);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1805,7 +1809,7 @@ public abstract class AudioUtils {
                 cached = new uw0(comment, index, onEvent, 2);
                 composer.i0(cached);
             }
-            br6 onAction = (br6) cached;
+            Function1 onAction = (Function1) cached;
             composer.q(false);
             String tapLabel = ox6.D(R.string.episode_comments_tap_action_label, composer);
             composer.X(-1746271574);
@@ -1831,7 +1835,7 @@ public abstract class AudioUtils {
     }
 
     public static final void commentThreadItem(f92 reply, int index, boolean showReplyButton, boolean replyEnabled, j99 modifier,
-            br6 onEvent, s33 composer, int changed) {
+            Function1 onEvent, s33 composer, int changed) {
         composer.Z(506317596);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1876,7 +1880,7 @@ public abstract class AudioUtils {
             zx6.S(measurePolicy, composer, h33.f);
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKeyHash = h33.g;
-            if (composer.S || !qq7.y(composer.L(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                 zz.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             zx6.S(materialized, composer, h33.d);
@@ -1907,7 +1911,7 @@ public abstract class AudioUtils {
                 cachedSemantics = qr1.x;
                 composer.i0(cachedSemantics);
             }
-            AppendedSemanticsElement semantics = d59.b(composer, false, true, (br6) cachedSemantics);
+            AppendedSemanticsElement semantics = d59.b(composer, false, true, (Function1) cachedSemantics);
             ks4 startSpacing = pm4.b(composer).a;
             ks4 bottomSpacing = pm4.b(composer).a;
             ks4 topSpacing = pm4.b(composer).a;
@@ -1925,7 +1929,7 @@ public abstract class AudioUtils {
         }
     }
 
-    public static final void commentsSheet(vd7 comments, boolean enabled, boolean visible, ed8 listener, j99 modifier, br6 onEvent,
+    public static final void commentsSheet(vd7 comments, boolean enabled, boolean visible, ed8 listener, j99 modifier, Function1 onEvent,
             s33 composer, int changed) {
         composer.Z(209343865);
         int dirty;
@@ -1971,7 +1975,7 @@ public abstract class AudioUtils {
         }
     }
 
-    public static final void episodeCommentsContent(ve5 state, pe5 content, ng3 navigation, ed8 listener, j99 modifier, br6 onEvent,
+    public static final void episodeCommentsContent(ve5 state, pe5 content, ng3 navigation, ed8 listener, j99 modifier, Function1 onEvent,
             s33 composer, int changed) {
         composer.Z(-46959928);
         int dirty;
@@ -2019,7 +2023,7 @@ public abstract class AudioUtils {
             g23 setLocalMap = h33.e;
             zx6.S(localMap, composer, setLocalMap);
             g23 setCompositeKeyHash = h33.g;
-            if (composer.S || !qq7.y(composer.L(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                 zz.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             g23 setModifier = h33.d;
@@ -2038,7 +2042,7 @@ public abstract class AudioUtils {
             }
             zx6.S(columnPolicy, composer, setMeasurePolicy);
             zx6.S(columnLocalMap, composer, setLocalMap);
-            if (composer.S || !qq7.y(composer.L(), columnKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), columnKeyHash)) {
                 zz.v(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             zx6.S(columnMaterialized, composer, setModifier);
@@ -2083,7 +2087,7 @@ public abstract class AudioUtils {
                 cachedFilter = new bp2(navigation, onEvent, listener, 1);
                 composer.i0(cachedFilter);
             }
-            br6 onFilterSelected = (br6) cachedFilter;
+            Function1 onFilterSelected = (Function1) cachedFilter;
             composer.q(false);
             l9.p(filters, null, null, null, padding, sortButton, onFilterSelected, composer, 8, 14);
             j99 dividerModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);

@@ -1,7 +1,9 @@
 package app.core;
 
-import app.core.bje;
-import app.core.br6;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import app.core.ce3;
 import app.core.fjd;
 import app.core.mr6;
@@ -15,9 +17,9 @@ import app.core.w9d;
 public final class BooleanEffectHandler extends fjd implements mr6 {
    public final w9d enabled;
    public final MutableHolder holder;
-   public final br6 callback;
+   public final Function1 callback;
 
-   public BooleanEffectHandler(w9d enabled, MutableHolder holder, br6 callback, ce3 continuation) {
+   public BooleanEffectHandler(w9d enabled, MutableHolder holder, Function1 callback, ce3 continuation) {
       super(2, continuation);
       this.enabled = enabled;
       this.holder = holder;
@@ -31,13 +33,13 @@ public final class BooleanEffectHandler extends fjd implements mr6 {
    @Override
    public final ce3 create(Object value, ce3 continuation) {
       MutableHolder holder = this.holder;
-      br6 callback = this.callback;
+      Function1 callback = this.callback;
       return new BooleanEffectHandler(this.enabled, holder, callback, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((BooleanEffectHandler) this.create((ng3) scope, (ce3) continuation)).invokeSuspend(bje.a);
+      return ((BooleanEffectHandler) this.create((ng3) scope, (ce3) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -52,6 +54,6 @@ public final class BooleanEffectHandler extends fjd implements mr6 {
          }
       }
 
-      return bje.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.graphics.AndroidCanvas;
+
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -8,20 +12,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.s33;
 
 public final class ButtonLambda extends Lambda implements Function2 {
     public final int index;
     public final boolean enabled;
     public final boolean visible;
-    public final br6 onClick;
+    public final Function1 onClick;
     public final Function0 content;
     public final Modifier modifier;
     public final int flags;
 
-    public ButtonLambda(boolean enabled, boolean visible, br6 onClick, Function0 content, Modifier modifier, int i, int i2) {
+    public ButtonLambda(boolean enabled, boolean visible, Function1 onClick, Function0 content, Modifier modifier, int i, int i2) {
         super(2);
         // index comes from the last argument and flags from the one before it; the two must not be
         // swapped.
@@ -46,18 +48,18 @@ public final class ButtonLambda extends Lambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean enabled = this.enabled;
                 boolean visible = this.visible;
-                br6 onClick = this.onClick;
+                Function1 onClick = this.onClick;
                 UiHelpers3.ageRestrictedToggle(enabled, visible, onClick, this.content, this.modifier, composer, flags);
-                return bje.a;
+                return Unit.INSTANCE;
             default:
                 s33 composer2 = (s33) obj;
                 ((Number) obj2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean enabled2 = this.enabled;
                 boolean visible2 = this.visible;
-                br6 onClick2 = this.onClick;
+                Function1 onClick2 = this.onClick;
                 UiHelpers3.promotionalContentToggle(enabled2, visible2, onClick2, this.content, this.modifier, composer2, flags2);
-                return bje.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.qq7;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Two keys are equal only when key, scope and time all match.
@@ -25,7 +26,7 @@ public final class CacheKey implements CacheRequest {
             return false;
         }
         CacheKey downloadsgeneratecacherequest = (CacheKey) obj;
-        return qq7.y(this.key, downloadsgeneratecacherequest.key) && qq7.y(this.scope, downloadsgeneratecacherequest.scope) && this.time == downloadsgeneratecacherequest.time;
+        return Intrinsics.areEqual(this.key, downloadsgeneratecacherequest.key) && Intrinsics.areEqual(this.scope, downloadsgeneratecacherequest.scope) && this.time == downloadsgeneratecacherequest.time;
     }
 
     @Override // java.lang.Object

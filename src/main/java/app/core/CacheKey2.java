@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey2 implements eg2 {
     public final String name;
     public final boolean enabled;
@@ -12,8 +14,8 @@ public final class CacheKey2 implements eg2 {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            // Two keys are equal when their names match under qq7.y and their enabled flags match.
-            if (!(obj instanceof CacheKey2) || !qq7.y(this.name, ((CacheKey2) obj).name) || this.enabled != ((CacheKey2) obj).enabled) {
+            // Two keys are equal when their names match under Intrinsics.areEqual and their enabled flags match.
+            if (!(obj instanceof CacheKey2) || !Intrinsics.areEqual(this.name, ((CacheKey2) obj).name) || this.enabled != ((CacheKey2) obj).enabled) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 
 import java.util.UUID;
@@ -13,7 +15,7 @@ public final class CancelWorkEffectHandler implements CoroutinesSubtypeEffectHan
 
     /**
      * The effect must be a CancelWorkEffect or the cast throws. Cancels the work with its workId,
-     * then returns bje.a right after scheduling.
+     * then returns Unit.INSTANCE right after scheduling.
      */
     @Override
     public final Object a(Object effect, lbc streamCollector, ee3 continuation) {
@@ -22,6 +24,6 @@ public final class CancelWorkEffectHandler implements CoroutinesSubtypeEffectHan
         UUID workId = cancelWork.workId;
         c7f workManager = c7f.V(((ContextHolder) ((PodcastClipsRepository) account.payload).config.source).component.context);
         d77.T(workManager.t.m, "CancelWorkById", (b60) workManager.v.b, new k(18, workManager, workId));
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +27,7 @@ public final class ChildLaunchSuspend extends fjd implements Function2 {
 	@Override
 	public final Object invoke(Object coroutineScope, Object continuation) {
 		ChildLaunchSuspend childLaunchSuspend = (ChildLaunchSuspend) create((ng3) coroutineScope, (ce3) continuation);
-		bje unit = bje.a;
+		Unit unit = Unit.INSTANCE;
 		// The result of invokeSuspend is ignored, and unit is returned directly.
 		childLaunchSuspend.invokeSuspend(unit);
 		return unit;
@@ -46,6 +48,6 @@ public final class ChildLaunchSuspend extends fjd implements Function2 {
 		ComposeHelpersKt.launch(coroutineScope, null, 4, new ActionsCoroutine(null, actions, state), 1);
 		ComposeHelpersKt.launch(coroutineScope, null, 4, new SnapshotCoroutine(store, state, actions, bundle2, null), 1);
 		ComposeHelpersKt.launch(coroutineScope, null, 4, new LoadFlowCoroutine(state, actions, bundle2, null), 1);
-		return bje.a;
+		return Unit.INSTANCE;
 	}
 }

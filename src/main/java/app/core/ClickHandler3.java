@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ClickHandler3 extends k68 implements br6 {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class ClickHandler3 extends k68 implements Function1 {
     public final int caseIndex;
     public final PurchaseAvailableState state;
 
@@ -23,7 +27,7 @@ public final class ClickHandler3 extends k68 implements br6 {
                 if (purchaseAvailableState.availability.available) {
                     purchaseAvailableState.onAvailable.invoke();
                 }
-                return bje.a;
+                return Unit.INSTANCE;
         }
     }
 }

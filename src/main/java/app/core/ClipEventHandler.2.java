@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -10,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * type the logging chain does not recognise throws NoWhenBranchMatchedException before any effect
  * is chosen.
  */
-public final class ClipEventHandler extends SuspendLambdaBase implements br6 {
+public final class ClipEventHandler extends SuspendLambdaBase implements Function1 {
 
   // Logs the interaction for the incoming event, then hands the matching effect to the subscriber.
   private final Object processEvent(Object obj) {
@@ -916,6 +920,6 @@ public final class ClipEventHandler extends SuspendLambdaBase implements br6 {
         callback.invoke(rowEffect);
       }
     }
-    return bje.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,27 +1,29 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.spotify.mobius.functions.Consumer;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.core.bje;
-import app.core.br6;
 import app.core.gs6;
 
 /**
  * Event handler for the clips tab. It maps each user event to an analytics log, in most branches,
  * and at most one effect or navigation command.
  */
-public final class ClipEventHandler extends gs6 implements br6 {
+public final class ClipEventHandler extends gs6 implements Function1 {
     public final int variant;
 
     /**
      * Handles one ClipsEvent for the model held in this.b. Each branch first logs the UI
      * interaction with its element path. Where the event calls for it, the branch then emits an
      * effect through model.effectConsumer or a navigation command through model.commandHandler.
-     * Every path returns bje.a.
+     * Every path returns Unit.INSTANCE.
      */
     private final Object handleEvent2(Object obj) {
 
@@ -547,7 +549,7 @@ public final class ClipEventHandler extends gs6 implements br6 {
                                                     if (consumer4 != null) {
                                                         consumer4.accept(DismissEffect.INSTANCE);
                                                     } else {
-                                                        return bje.a;
+                                                        return Unit.INSTANCE;
                                                     }
                                                 } else if (event instanceof StringWrapper) {
                                                     ServiceDescriptor2 treeBuilder = context.treeBuilder;
@@ -748,28 +750,28 @@ public final class ClipEventHandler extends gs6 implements br6 {
                                                             if (consumer7 != null) {
                                                                 consumer7.accept(new TagKey(clipActionEvent.clipUri));
 
-                                                                return bje.a;
+                                                                return Unit.INSTANCE;
                                                             }
 
-                                                            return bje.a;
+                                                            return Unit.INSTANCE;
                                                         }
 
-                                                        return bje.a;
+                                                        return Unit.INSTANCE;
                                                     }
 
-                                                    return bje.a;
+                                                    return Unit.INSTANCE;
                                                 }
 
-                                                return bje.a;
+                                                return Unit.INSTANCE;
                                             }
-                                            return bje.a;
+                                            return Unit.INSTANCE;
                                         }
 
                                     }
-                                    return bje.a;
+                                    return Unit.INSTANCE;
                                 }
 
-                                return bje.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
@@ -779,6 +781,6 @@ public final class ClipEventHandler extends gs6 implements br6 {
             }
         }
         // Same return value as every early return above.
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import com.spotify.s4p.clipsoptions.impl.worker.ClipWorker;
 
-import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
 import app.core.ng3;
@@ -34,9 +35,9 @@ public final class ClipWorkerRunner extends fjd implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The receiver itself is never run. A fresh copy made by create runs with bje.a as its
+        // The receiver itself is never run. A fresh copy made by create runs with Unit.INSTANCE as its
         // resume value.
-        return ((ClipWorkerRunner) create((ng3) obj, (ce3) obj2)).invokeSuspend(bje.a);
+        return ((ClipWorkerRunner) create((ng3) obj, (ce3) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

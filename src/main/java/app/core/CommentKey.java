@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.qq7;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class CommentKey implements CommentEntry {
     public final String key;
@@ -14,14 +15,14 @@ public final class CommentKey implements CommentEntry {
     }
 
     /**
-     * All three fields must match: key through qq7.y, format by identity, and enabled directly.
+     * All three fields must match: key through Intrinsics.areEqual, format by identity, and enabled directly.
      */
     @Override
     public final boolean equals(final Object o) {
         if (this != o) {
             if (o instanceof CommentKey) {
                 final CommentKey commentKey = (CommentKey)o;
-                if (qq7.y(this.key, commentKey.key) && this.format == commentKey.format && this.enabled == commentKey.enabled) {
+                if (Intrinsics.areEqual(this.key, commentKey.key) && this.format == commentKey.format && this.enabled == commentKey.enabled) {
                     return true;
                 }
             }

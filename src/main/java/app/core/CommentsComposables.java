@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.Alignment;
 
 import android.content.Context;
@@ -488,7 +492,7 @@ public abstract class CommentsComposables {
             effect.b = handler;
             composer.i0(cachedEffect);
         }
-        es2.i(handler, (br6) cachedEffect, composer);
+        es2.i(handler, (Function1) cachedEffect, composer);
         return handler;
     }
 
@@ -500,7 +504,7 @@ public abstract class CommentsComposables {
      * onPlaceable is called only when b17.C returns 0.0. The other branch passes Integer.MAX_VALUE
      * to measurable.l and never calls onPlaceable.
      */
-    public static final void fadeInOnce(fw8 measurable, dj6 measurePolicy, long constraints, br6 onPlaceable) {
+    public static final void fadeInOnce(fw8 measurable, dj6 measurePolicy, long constraints, Function1 onPlaceable) {
         if (b17.C(b17.B(measurable)) == 0.0F) {
             b17.B(measurable);
             rda placeable = measurable.o(constraints);
@@ -615,7 +619,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void DisplayTextItem(DisplayTextContentItem item, br6 onEvent, s33 composer, int changed) {
+    public static final void DisplayTextItem(DisplayTextContentItem item, Function1 onEvent, s33 composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(621061585);
         int dirty;
@@ -673,7 +677,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void TitleDisplay(TitleContentItem item, br6 onEvent, s33 composer, int changed) {
+    public static final void TitleDisplay(TitleContentItem item, Function1 onEvent, s33 composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(-1519292001);
         int dirty;
@@ -722,7 +726,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void ToggleItem(ToggleContentItem item, br6 onEvent, s33 composer, int changed) {
+    public static final void ToggleItem(ToggleContentItem item, Function1 onEvent, s33 composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(-653530797);
         int dirty;
@@ -763,7 +767,7 @@ public abstract class CommentsComposables {
                 cachedFirst = new ToggleValueAction(onEvent, item, 0);
                 composer.i0(cachedFirst);
             }
-            br6 onFirstValue = (br6) cachedFirst;
+            Function1 onFirstValue = (Function1) cachedFirst;
             composer.q(false);
             composer.X(-1633490746);
             int secondChanged = (eventBits == 256 ? 1 : 0) | (itemBits == 4 ? 1 : 0);
@@ -772,7 +776,7 @@ public abstract class CommentsComposables {
                 cachedSecond = new ToggleValueAction(onEvent, item, 1);
                 composer.i0(cachedSecond);
             }
-            br6 onSecondValue = (br6) cachedSecond;
+            Function1 onSecondValue = (Function1) cachedSecond;
             composer.q(false);
             UiComponents.ToggleRow(onClick, onFirstValue, modifier, checked, onSecondValue, composer,
                     dirty << 3 & 0x380, 0);
@@ -783,7 +787,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void ButtonItem(ButtonContentItem item, br6 onEvent, s33 composer, int changed) {
+    public static final void ButtonItem(ButtonContentItem item, Function1 onEvent, s33 composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(169566611);
         int dirty;
@@ -808,7 +812,7 @@ public abstract class CommentsComposables {
                 cached = new ItemValueAction(24, onEvent, item);
                 composer.i0(cached);
             }
-            br6 onOption = (br6) cached;
+            Function1 onOption = (Function1) cached;
             composer.q(false);
             // OptionItem receives kind 2, keeps the modifier field at 0x70, and gets 6 in the
             // first field. Because of that 6, its (changed & 6) == 0 check fails and the constant
@@ -821,7 +825,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void TextItem(TextContentItem item, br6 onEvent, s33 composer, int changed) {
+    public static final void TextItem(TextContentItem item, Function1 onEvent, s33 composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(-1261035547);
         int dirty;
@@ -846,7 +850,7 @@ public abstract class CommentsComposables {
                 cached = new ItemValueAction(25, onEvent, item);
                 composer.i0(cached);
             }
-            br6 onOption = (br6) cached;
+            Function1 onOption = (Function1) cached;
             composer.q(false);
             // Same flags as ButtonItem, with kind 3.
             OptionItem(3, dirty & 0x70 | 6, composer, onOption);
@@ -857,7 +861,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void LinkItem(LinkContentItem item, br6 onEvent, s33 composer, int changed) {
+    public static final void LinkItem(LinkContentItem item, Function1 onEvent, s33 composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(-107332429);
         int dirty;
@@ -905,7 +909,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void ProfileItem(ProfileContentItem item, br6 onEvent, s33 composer, int changed) {
+    public static final void ProfileItem(ProfileContentItem item, Function1 onEvent, s33 composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(906105843);
         int dirty;
@@ -942,7 +946,7 @@ public abstract class CommentsComposables {
                 cachedValue = new ItemValueAction(26, onEvent, item);
                 composer.i0(cachedValue);
             }
-            br6 onValue = (br6) cachedValue;
+            Function1 onValue = (Function1) cachedValue;
             composer.q(false);
             ComposeHelper.CommentSheetContent(items, onClick, modifier, onValue, composer, dirty << 3 & 0x380, 0);
         }
@@ -952,7 +956,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void OptionItem(int kind, int changed, s33 composer, br6 onEvent) {
+    public static final void OptionItem(int kind, int changed, s33 composer, Function1 onEvent) {
         g99 modifier = g99.a;
         composer.Z(-10770878);
         int dirty;
@@ -979,7 +983,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void CommentsListContent(CommentsState state, j99 modifier, br6 onEvent, s33 composer, int changed) {
+    public static final void CommentsListContent(CommentsState state, j99 modifier, Function1 onEvent, s33 composer, int changed) {
         composer.Z(1887558332);
         // 0x30 marks the modifier field as supplied; the body always uses g99.a.
         int dirty = (composer.g(state) ? 4 : 2) | changed | 0x30 | (composer.i(onEvent) ? 256 : 128);
@@ -1026,7 +1030,7 @@ public abstract class CommentsComposables {
                 cachedValue = new CommentsValueAction(onEvent, 23);
                 composer.i0(cachedValue);
             }
-            br6 onValue = (br6) cachedValue;
+            Function1 onValue = (Function1) cachedValue;
             composer.q(false);
             j99 listModifier = ei7.c(modifier);
             au2 content = yv8.J(-714489901, new CommentsContentLambda(25, state, onEvent), composer);
@@ -1040,7 +1044,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void AllTimeStatsSection(AllTimeStats stats, br6 onEvent, g99 modifier, s33 composer, int changed) {
+    public static final void AllTimeStatsSection(AllTimeStats stats, Function1 onEvent, g99 modifier, s33 composer, int changed) {
         composer.Z(1920328940);
         g99 resultModifier;
         // 0x180 makes the modifier field read as supplied, so modifier is never compared; the body
@@ -1061,7 +1065,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void ContentItemRenderer(ContentItem item, g99 modifier, br6 onEvent, s33 composer, int changed) {
+    public static final void ContentItemRenderer(ContentItem item, g99 modifier, Function1 onEvent, s33 composer, int changed) {
         composer.Z(1066556043);
         // 0x30 marks the modifier field as supplied, so the modifier argument is never compared.
         // The body replaces it with g99.a in any case.
@@ -1142,7 +1146,7 @@ public abstract class CommentsComposables {
                 cachedSemantics = SemanticsLambdas.none;
                 composer.i0(cachedSemantics);
             }
-            br6 semantics = (br6) cachedSemantics;
+            Function1 semantics = (Function1) cachedSemantics;
             composer.q(false);
             ComposeHelper.ResizableLayoutRow(qac.a(cardModifier, semantics), style, null, null, null, null, null,
                     CommentsSingletons.cardHeader, null, CommentsSingletons.cardContent, null, null, null,
@@ -1170,7 +1174,7 @@ public abstract class CommentsComposables {
                 cachedSemantics = new DescriptionSemantics(description, 17);
                 composer.i0(cachedSemantics);
             }
-            br6 semantics = (br6) cachedSemantics;
+            Function1 semantics = (Function1) cachedSemantics;
             composer.q(false);
             j99 listModifier = qac.b(filled, true, semantics);
             // itemCount is not read: the list always has 10 entries, and itemCount is set to 10 so
@@ -1216,7 +1220,7 @@ public abstract class CommentsComposables {
             g23 setLocals = h33.e;
             zx6.S(columnLocals, composer, setLocals);
             g23 setHash = h33.g;
-            if (composer.S || !qq7.y(composer.L(), columnHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), columnHash)) {
                 zz.v(columnHash, composer, columnHash, setHash);
             }
             g23 setModifier = h33.d;
@@ -1238,7 +1242,7 @@ public abstract class CommentsComposables {
             }
             zx6.S(rowPolicy, composer, setMeasurePolicy);
             zx6.S(rowLocals, composer, setLocals);
-            if (composer.S || !qq7.y(composer.L(), rowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), rowHash)) {
                 zz.v(rowHash, composer, rowHash, setHash);
             }
             zx6.S(rowMaterialized, composer, setModifier);
@@ -1258,7 +1262,7 @@ public abstract class CommentsComposables {
                 cachedSemantics = new DescriptionSemantics(description, 18);
                 composer.i0(cachedSemantics);
             }
-            br6 semantics = (br6) cachedSemantics;
+            Function1 semantics = (Function1) cachedSemantics;
             composer.q(false);
             j99 listModifier = qac.b(listFill, true, semantics);
             // itemCount and animated are not read. The list always has 10 entries and is animated,
@@ -1299,7 +1303,7 @@ public abstract class CommentsComposables {
             zx6.S(columnPolicy, composer, h33.f);
             zx6.S(locals, composer, h33.e);
             g23 setHash = h33.g;
-            if (composer.S || !qq7.y(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 zz.v(hash, composer, hash, setHash);
             }
             zx6.S(materialized, composer, h33.d);
@@ -1516,7 +1520,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void InputSheet(String title, SheetInput initialInput, hkc sheetState, br6 onSubmit,
+    public static final void InputSheet(String title, SheetInput initialInput, hkc sheetState, Function1 onSubmit,
             yq6 onDismiss, j99 modifier, s33 composer, int changed) {
         composer.Z(-207751066);
         int dirty;
@@ -1711,7 +1715,7 @@ public abstract class CommentsComposables {
             zx6.S(multiContentPolicy, composer, h33.f);
             zx6.S(locals, composer, h33.e);
             g23 setHash = h33.g;
-            if (composer.S || !qq7.y(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 zz.v(hash, composer, hash, setHash);
             }
             zx6.S(materialized, composer, h33.d);
@@ -1958,7 +1962,7 @@ public abstract class CommentsComposables {
             zx6.S(columnPolicy, composer, h33.f);
             zx6.S(locals, composer, h33.e);
             g23 setHash = h33.g;
-            if (composer.S || !qq7.y(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 zz.v(hash, composer, hash, setHash);
             }
             zx6.S(materialized, composer, h33.d);
@@ -1991,7 +1995,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void BlockedUsersScreen(BlockedUsersState state, br6 onEvent, BlockedUsersRouter router,
+    public static final void BlockedUsersScreen(BlockedUsersState state, Function1 onEvent, BlockedUsersRouter router,
             j99 modifier, s33 composer, int changed) {
         composer.Z(-763041897);
         int dirty;
@@ -2035,9 +2039,9 @@ public abstract class CommentsComposables {
             LoadingState loading = LoadingState.INSTANCE;
             LoadState loadState = state.loadState;
             ScreenState screenState;
-            if (qq7.y(loadState, loading)) {
+            if (Intrinsics.areEqual(loadState, loading)) {
                 screenState = bt5.t();
-            } else if (qq7.y(loadState, FailedState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(loadState, FailedState.INSTANCE)) {
                 screenState = new ErrorScreenState();
             } else {
                 // A load state that is not loading, failed or loaded throws
@@ -2176,7 +2180,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void CommentItemRenderer(String commentId, CommentAction action, br6 onEvent, s33 composer,
+    public static final void CommentItemRenderer(String commentId, CommentAction action, Function1 onEvent, s33 composer,
             int changed) {
         composer.Z(-1751111371);
         int optionKind = 2;
@@ -2247,7 +2251,7 @@ public abstract class CommentsComposables {
                     cachedFirst = new CommentActionValueCallback(onEvent, action, 2);
                     composer.i0(cachedFirst);
                 }
-                br6 onFirstValue = (br6) cachedFirst;
+                Function1 onFirstValue = (Function1) cachedFirst;
                 composer.q(false);
                 boolean checked = ((ToggleAction) action).checked;
                 composer.X(-1633490746);
@@ -2258,7 +2262,7 @@ public abstract class CommentsComposables {
                     cachedSecond = new CommentActionValueCallback(onEvent, action, 3);
                     composer.i0(cachedSecond);
                 }
-                br6 onSecondValue = (br6) cachedSecond;
+                Function1 onSecondValue = (Function1) cachedSecond;
                 composer.q(false);
                 UiComponents.ToggleRow(onClick, onFirstValue, null, checked, onSecondValue, composer, 0, 4);
                 composer.q(false);
@@ -2335,7 +2339,7 @@ public abstract class CommentsComposables {
                     cachedValue = new CommentActionValueCallback(onEvent, action, 0);
                     composer.i0(cachedValue);
                 }
-                br6 onValue = (br6) cachedValue;
+                Function1 onValue = (Function1) cachedValue;
                 composer.q(false);
                 ComposeHelper.CommentSheetContent(items, onClick, null, onValue, composer, 0, 4);
                 composer.q(false);
@@ -2393,7 +2397,7 @@ public abstract class CommentsComposables {
                     cachedOption = new CommentActionValueCallback(onEvent, action, 1);
                     composer.i0(cachedOption);
                 }
-                br6 onOption = (br6) cachedOption;
+                Function1 onOption = (Function1) cachedOption;
                 composer.q(false);
                 OptionViews.OptionRow(optionKind, null, onOption, composer, 0, 2);
                 composer.q(false);
@@ -2446,7 +2450,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void CommentsScreen(CommentsState state, l1a contentPadding, g99 modifier, br6 onEvent,
+    public static final void CommentsScreen(CommentsState state, l1a contentPadding, g99 modifier, Function1 onEvent,
             s33 composer, int changed) {
         composer.Z(1794615658);
         int dirty;
@@ -2497,36 +2501,36 @@ public abstract class CommentsComposables {
             boolean isError = currentEvent instanceof ErrorEvent;
             // Error events get duration 4; every other event gets 1.
             int duration = isError ? 4 : 1;
-            boolean markedAllRead = qq7.y(currentEvent, MarkAllReadEvent.INSTANCE);
+            boolean markedAllRead = Intrinsics.areEqual(currentEvent, MarkAllReadEvent.INSTANCE);
             StringResourceText actionText = null;
             UiText messageText;
             if (markedAllRead) {
                 messageText = new StringResourceText(R.string.comments_mark_all_read_snackbar);
-            } else if (qq7.y(currentEvent, BlockedEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(currentEvent, BlockedEvent.INSTANCE)) {
                 messageText = new StringResourceText(R.string.episode_comments_block_snack_bar);
-            } else if (qq7.y(currentEvent, DeletedEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(currentEvent, DeletedEvent.INSTANCE)) {
                 messageText = new StringResourceText(R.string.episode_comments_delete_snack_bar);
-            } else if (qq7.y(currentEvent, UnblockedEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(currentEvent, UnblockedEvent.INSTANCE)) {
                 messageText = new StringResourceText(R.string.episode_comments_unblock_snack_bar);
             } else if (currentEvent instanceof PinnedEvent) {
                 messageText = new StringResourceText(R.string.comments_pin_snackbar);
             } else if (currentEvent instanceof PostedEvent) {
                 messageText = new StringResourceText(R.string.comments_posted_top_level_snackbar);
-            } else if (qq7.y(currentEvent, PublishedEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(currentEvent, PublishedEvent.INSTANCE)) {
                 messageText = new StringResourceText(R.string.comments_published_snackbar);
             } else if (currentEvent == ErrorEvent.PaginationError) {
                 messageText = new StringResourceText(R.string.episode_comments_pagination_error);
-            } else if (qq7.y(currentEvent, ReactionEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(currentEvent, ReactionEvent.INSTANCE)) {
                 messageText = new StringResourceText(R.string.comments_reaction_snackbar);
-            } else if (qq7.y(currentEvent, ReactionPublishedEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(currentEvent, ReactionPublishedEvent.INSTANCE)) {
                 messageText = new StringResourceText(R.string.comments_reaction_publish_snackbar);
-            } else if (qq7.y(currentEvent, ReplyEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(currentEvent, ReplyEvent.INSTANCE)) {
                 messageText = new StringResourceText(R.string.comments_reply_snackbar);
-            } else if (qq7.y(currentEvent, CommentsEnabledEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(currentEvent, CommentsEnabledEvent.INSTANCE)) {
                 messageText = new StringResourceText(R.string.comments_episode_enabled_snackbar);
-            } else if (qq7.y(currentEvent, CommentsDisabledEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(currentEvent, CommentsDisabledEvent.INSTANCE)) {
                 messageText = new StringResourceText(R.string.comments_episode_disabled_snackbar);
-            } else if (qq7.y(currentEvent, UnpinnedEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(currentEvent, UnpinnedEvent.INSTANCE)) {
                 messageText = new StringResourceText(R.string.comments_unpin_snackbar);
             } else {
                 // Also reached by any ErrorEvent other than PaginationError. With no message,

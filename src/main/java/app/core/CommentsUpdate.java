@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
@@ -17,7 +19,6 @@ import app.core.add;
 import app.core.dm4;
 import app.core.iw1;
 import app.core.kw1;
-import app.core.qq7;
 import app.core.v5a;
 
 /**
@@ -379,7 +380,7 @@ public final class CommentsUpdate implements Update {
             }
             boolean isLoaded = kind instanceof PlaylistState;
             // Deleting the top-level comment itself closes the screen.
-            if (isLoaded && qq7.y(((PlaylistState) kind).comment.getUri(), targetUri)) {
+            if (isLoaded && Intrinsics.areEqual(((PlaylistState) kind).comment.getUri(), targetUri)) {
                 // Both navigations go out in one dispatch, the target first and then the close.
                 // The model is not touched.
                 return Next.dispatch(Effects.effects(new NavigateEffect[]{new NavigateEffect(target), new NavigateEffect(closeTarget)}));

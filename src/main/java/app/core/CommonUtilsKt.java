@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -352,7 +356,7 @@ public abstract class CommonUtilsKt {
             int pid = info.pid;
             int importance = info.importance;
             // isDefaultProcess compares each process name with the application's own processName.
-            boolean isDefaultProcess = qq7.y(infoProcessName, processName);
+            boolean isDefaultProcess = Intrinsics.areEqual(infoProcessName, processName);
             result.add(new i4b(pid, importance, infoProcessName, isDefaultProcess));
         }
         return result;
@@ -577,7 +581,7 @@ public abstract class CommonUtilsKt {
         return new n6a(value, policy);
     }
 
-    public static final wcf readZipFile(n8a zipPath, sc6 fileSystem, br6 predicate) throws IOException {
+    public static final wcf readZipFile(n8a zipPath, sc6 fileSystem, Function1 predicate) throws IOException {
         try {
             ex7 fileHandle = fileSystem.f(zipPath);
             wcf result;
@@ -983,7 +987,7 @@ public abstract class CommonUtilsKt {
             zx6.S(measurePolicy, composer, h33.f);
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKey = h33.g;
-            if (composer.S || !qq7.y(composer.L(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKey)) {
                 zz.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             zx6.S(materializedModifier, composer, h33.d);
@@ -1078,7 +1082,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void showClickableRow(wn5 event, g99 modifier, br6 onClick, s33 composer, int changed) {
+    public static final void showClickableRow(wn5 event, g99 modifier, Function1 onClick, s33 composer, int changed) {
         composer.Z(975034718);
         int dirty = changed | (composer.i(event) ? 4 : 2) | 0x30 | (composer.i(onClick) ? 256 : 128);
         g99 actualModifier;
@@ -1130,7 +1134,7 @@ public abstract class CommonUtilsKt {
         return text.subSequence(zxd.g(range), zxd.f(range)).toString();
     }
 
-    public static final void showCardContainer(cm7 state, br6 onEvent, g99 modifier, au2 content, s33 composer,
+    public static final void showCardContainer(cm7 state, Function1 onEvent, g99 modifier, au2 content, s33 composer,
             int changed) {
         composer.Z(686861896);
         int dirty;
@@ -1322,7 +1326,7 @@ public abstract class CommonUtilsKt {
             zx6.S(measurePolicy, composer, h33.f);
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKey = h33.g;
-            if (composer.S || !qq7.y(composer.L(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKey)) {
                 zz.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             zx6.S(materializedModifier, composer, h33.d);
@@ -1350,7 +1354,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void showGeoLocationSection(wt6 section, yq6 onClick, br6 onSelect, g36 state, g99 modifier,
+    public static final void showGeoLocationSection(wt6 section, yq6 onClick, Function1 onSelect, g36 state, g99 modifier,
             s33 composer, int changed) {
         composer.Z(-1594844610);
         int dirty = changed | (composer.g(section) ? 4 : 2) | (composer.i(onClick) ? 32 : 16)
@@ -1394,7 +1398,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final void showEditorContent(wd9 editorState, nta uiState, ck7 listState, mr6 primaryHandler,
-            mr6 secondaryHandler, mr6 itemHandler, br6 selectionHandler, br6 dialogHandler, s33 composer, int changed) {
+            mr6 secondaryHandler, mr6 itemHandler, Function1 selectionHandler, Function1 dialogHandler, s33 composer, int changed) {
         composer.Z(-734479470);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1449,7 +1453,7 @@ public abstract class CommonUtilsKt {
                 rememberedPrimary = new cta(0, primaryHandler);
                 composer.i0(rememberedPrimary);
             }
-            br6 primaryCallback = (br6) rememberedPrimary;
+            Function1 primaryCallback = (Function1) rememberedPrimary;
             composer.q(false);
             composer.X(5004770);
             int secondaryBits = dirty & 0x380000;
@@ -1459,7 +1463,7 @@ public abstract class CommonUtilsKt {
                 rememberedSecondary = new cta(1, secondaryHandler);
                 composer.i0(rememberedSecondary);
             }
-            br6 secondaryCallback = (br6) rememberedSecondary;
+            Function1 secondaryCallback = (Function1) rememberedSecondary;
             composer.q(false);
             ww6.h(value, editorState, primaryCallback, secondaryCallback, focusHandler, null, composer,
                     dirty << 3 & 0x70 | dirty & 0x380);
@@ -1490,7 +1494,7 @@ public abstract class CommonUtilsKt {
                 rememberedSelection = new wm9(selectionHandler, 9);
                 composer.i0(rememberedSelection);
             }
-            br6 selectionCallback = (br6) rememberedSelection;
+            Function1 selectionCallback = (Function1) rememberedSelection;
             composer.q(false);
             vw6.i(editorState, items, listState, primaryItemCallback, secondaryItemCallback, selectionCallback,
                     itemHandler, focusHandler, null, composer, dirty >> 3 & 0x1c7e | 0x1c00000 & dirty);
@@ -1502,7 +1506,7 @@ public abstract class CommonUtilsKt {
                 rememberedDialog = new wm9(dialogHandler, 10);
                 composer.i0(rememberedDialog);
             }
-            br6 dialogCallback = (br6) rememberedDialog;
+            Function1 dialogCallback = (Function1) rememberedDialog;
             composer.q(false);
             ox6.e(0, composer, dialogCallback, null, dialogVisible);
         }
@@ -1591,7 +1595,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void showContentLayout(dk8 state, br6 onEvent, au2 firstContent, au2 secondContent,
+    public static final void showContentLayout(dk8 state, Function1 onEvent, au2 firstContent, au2 secondContent,
             g99 modifier, ed8 options, s33 composer, int changed) {
         composer.Z(-623772599);
         int dirty = changed | (composer.i(state) ? 4 : 2) | (composer.i(onEvent) ? 32 : 16) | 0x6000
@@ -1645,7 +1649,7 @@ public abstract class CommonUtilsKt {
             zx6.S(measurePolicy, composer, h33.f);
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKey = h33.g;
-            if (composer.S || !qq7.y(composer.L(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKey)) {
                 zz.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             zx6.S(materializedModifier, composer, h33.d);
@@ -1730,7 +1734,7 @@ public abstract class CommonUtilsKt {
             zx6.S(measurePolicy, composer, h33.f);
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKey = h33.g;
-            if (composer.S || !qq7.y(composer.L(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKey)) {
                 zz.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             zx6.S(materializedModifier, composer, h33.d);

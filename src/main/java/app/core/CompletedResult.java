@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function3;
 
 import java.util.concurrent.CancellationException;
@@ -46,7 +48,7 @@ public final class CompletedResult {
             return false;
         }
         CompletedResult completedResult = (CompletedResult) obj;
-        if (!qq7.y(this.result, completedResult.result) || !qq7.y(this.cancelHandler, completedResult.cancelHandler) || !qq7.y(this.onCancellation, completedResult.onCancellation) || !qq7.y(this.idempotentResume, completedResult.idempotentResume) || !qq7.y(this.cancelCause, completedResult.cancelCause)) {
+        if (!Intrinsics.areEqual(this.result, completedResult.result) || !Intrinsics.areEqual(this.cancelHandler, completedResult.cancelHandler) || !Intrinsics.areEqual(this.onCancellation, completedResult.onCancellation) || !Intrinsics.areEqual(this.idempotentResume, completedResult.idempotentResume) || !Intrinsics.areEqual(this.cancelCause, completedResult.cancelCause)) {
             return false;
         }
         return true;

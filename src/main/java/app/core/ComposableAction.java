@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -7,7 +9,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
 import app.core.mx9;
 import app.core.s33;
 
@@ -33,38 +34,38 @@ public final class ComposableAction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int changed;
-        bje result;
-        bje result2;
-        bje result3;
-        bje result4;
-        bje result5;
-        bje result6;
-        bje result7;
-        bje result8;
-        bje result9;
-        bje result10;
-        bje result11;
-        bje result12;
-        bje result13;
-        bje result14;
-        bje result15;
-        bje result16;
-        bje result17;
-        bje result18;
-        bje result19;
-        bje result20;
-        bje result21;
-        bje result22;
-        bje result23;
-        bje result24;
-        bje result25;
-        bje result26;
-        bje result27;
-        bje result28;
-        bje result29;
-        bje result30;
+        Unit result;
+        Unit result2;
+        Unit result3;
+        Unit result4;
+        Unit result5;
+        Unit result6;
+        Unit result7;
+        Unit result8;
+        Unit result9;
+        Unit result10;
+        Unit result11;
+        Unit result12;
+        Unit result13;
+        Unit result14;
+        Unit result15;
+        Unit result16;
+        Unit result17;
+        Unit result18;
+        Unit result19;
+        Unit result20;
+        Unit result21;
+        Unit result22;
+        Unit result23;
+        Unit result24;
+        Unit result25;
+        Unit result26;
+        Unit result27;
+        Unit result28;
+        Unit result29;
+        Unit result30;
         // Every branch has the same shape. It casts the first argument to s33, reads the second as
-        // a Number, calls the target with changed and returns bje.a. New selectors must keep this
+        // a Number, calls the target with changed and returns Unit.INSTANCE. New selectors must keep this
         // shape.
         switch (this.selector) {
             case 0:
@@ -74,7 +75,7 @@ public final class ComposableAction extends Lambda implements Function2 {
                 // whatever the caller passed.
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.LoadingState(this.state, composer, changed);
-                result = bje.a;
+                result = Unit.INSTANCE;
                 return result;
             case 1:
                 s33 composer2 = (s33) obj;
@@ -83,196 +84,196 @@ public final class ComposableAction extends Lambda implements Function2 {
                 // UiHelpers.SkeletonRow and UiHelpers10.SkeletonRow are separate methods, so
                 // selectors 1 and 28 are not interchangeable.
                 UiHelpers.SkeletonRow(this.state, composer2, changed);
-                result2 = bje.a;
+                result2 = Unit.INSTANCE;
                 return result2;
             case 2:
                 s33 composer3 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.SkeletonLines(this.state, composer3, changed);
-                result3 = bje.a;
+                result3 = Unit.INSTANCE;
                 return result3;
             case 3:
                 s33 composer4 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers11.BlockedWordsHeader(this.state, composer4, changed);
-                result4 = bje.a;
+                result4 = Unit.INSTANCE;
                 return result4;
             case 4:
                 s33 composer5 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AtomicReferenceHelper.BlockedWordsSection(this.state, composer5, changed);
-                result5 = bje.a;
+                result5 = Unit.INSTANCE;
                 return result5;
             case 5:
                 s33 composer6 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiUtils2.renderLottieAnimation(this.state, composer6, changed);
-                result6 = bje.a;
+                result6 = Unit.INSTANCE;
                 return result6;
             case 6:
                 s33 composer7 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 mx9.S(this.state, composer7, changed);
-                result7 = bje.a;
+                result7 = Unit.INSTANCE;
                 return result7;
             case 7:
                 s33 composer8 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelper.EmptyStateFooter(this.state, composer8, changed);
-                result8 = bje.a;
+                result8 = Unit.INSTANCE;
                 return result8;
             case 8:
                 s33 composer9 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableLambdas.showBlockedTag(this.state, composer9, changed);
-                result9 = bje.a;
+                result9 = Unit.INSTANCE;
                 return result9;
             case 9:
                 s33 composer10 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarningsUiUtils.ThemedSurface(this.state, composer10, changed);
-                result10 = bje.a;
+                result10 = Unit.INSTANCE;
                 return result10;
             case 10:
                 s33 composer11 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableUtils.pinLabel(this.state, composer11, changed);
-                result11 = bje.a;
+                result11 = Unit.INSTANCE;
                 return result11;
             case 11:
                 s33 composer12 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsUtils.threadTitleLayout(this.state, composer12, changed);
-                result12 = bje.a;
+                result12 = Unit.INSTANCE;
                 return result12;
             case 12:
                 s33 composer13 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableLambdas.showUserAvatars(this.state, composer13, changed);
-                result13 = bje.a;
+                result13 = Unit.INSTANCE;
                 return result13;
             case 13:
                 s33 composer14 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsComposables.LargeSpacer(this.state, composer14, changed);
-                result14 = bje.a;
+                result14 = Unit.INSTANCE;
                 return result14;
             case 14:
                 s33 composer15 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsComposables.SmallSpacer(this.state, composer15, changed);
-                result15 = bje.a;
+                result15 = Unit.INSTANCE;
                 return result15;
             case 15:
                 s33 composer16 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SectionComposables.Header(this.state, composer16, changed);
-                result16 = bje.a;
+                result16 = Unit.INSTANCE;
                 return result16;
             case 16:
                 s33 composer17 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SectionComposables.Footer(this.state, composer17, changed);
-                result17 = bje.a;
+                result17 = Unit.INSTANCE;
                 return result17;
             case 17:
                 s33 composer18 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableLambdas.showFullWidthSpacer(this.state, composer18, changed);
-                result18 = bje.a;
+                result18 = Unit.INSTANCE;
                 return result18;
             case 18:
                 s33 composer19 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsUtils.blockedWordsBanner(this.state, composer19, changed);
-                result19 = bje.a;
+                result19 = Unit.INSTANCE;
                 return result19;
             case 19:
                 s33 composer20 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContextServiceKt.ServiceContent(this.state, composer20, changed);
-                result20 = bje.a;
+                result20 = Unit.INSTANCE;
                 return result20;
             case 20:
                 s33 composer21 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarningsUiUtils.PaddedBackground(this.state, composer21, changed);
-                result21 = bje.a;
+                result21 = Unit.INSTANCE;
                 return result21;
             case 21:
                 s33 composer22 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ResourcesKt.ResourceIcon(this.state, composer22, changed);
-                result22 = bje.a;
+                result22 = Unit.INSTANCE;
                 return result22;
             case 22:
                 s33 composer23 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ResourcesKt.ResourceLabel(this.state, composer23, changed);
-                result23 = bje.a;
+                result23 = Unit.INSTANCE;
                 return result23;
             case 23:
                 s33 composer24 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers7.LoadingIndicator(this.state, composer24, changed);
-                result24 = bje.a;
+                result24 = Unit.INSTANCE;
                 return result24;
             case 24:
                 s33 composer25 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers7.PlaceholderBox(this.state, composer25, changed);
-                result25 = bje.a;
+                result25 = Unit.INSTANCE;
                 return result25;
             case 25:
                 s33 composer26 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers7.PlaceholderCircle(this.state, composer26, changed);
-                result26 = bje.a;
+                result26 = Unit.INSTANCE;
                 return result26;
             case 26:
                 s33 composer27 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers10.SkeletonBlocks(this.state, composer27, changed);
-                result27 = bje.a;
+                result27 = Unit.INSTANCE;
                 return result27;
             case 27:
                 s33 composer28 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers10.ProgressCard(this.state, composer28, changed);
-                result28 = bje.a;
+                result28 = Unit.INSTANCE;
                 return result28;
             case 28:
                 s33 composer29 = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers10.SkeletonRow(this.state, composer29, changed);
-                result29 = bje.a;
+                result29 = Unit.INSTANCE;
                 return result29;
             // This covers selector 29 and any out-of-range value, so an unexpected selector
             // renders a divider instead of throwing.
@@ -281,7 +282,7 @@ public final class ComposableAction extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiUtils3.Divider(this.state, composer30, changed);
-                result30 = bje.a;
+                result30 = Unit.INSTANCE;
                 return result30;
         }
     }

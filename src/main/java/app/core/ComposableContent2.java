@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -11,8 +15,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import com.spotify.s4p.identity.models.WrappedShow;
-import app.core.bje;
-import app.core.br6;
 import app.core.s33;
 import app.core.vd7;
 
@@ -37,7 +39,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
     /**
      * Fixed kind 6. The int i is not stored, and flags takes i2.
      */
-    public ComposableContent2(String str, boolean z, br6 function1, Modifier modifier2, Size2D size2D, int i, int i2) {
+    public ComposableContent2(String str, boolean z, Function1 function1, Modifier modifier2, Size2D size2D, int i, int i2) {
         super(2);
         this.kind = 6;
         this.subject = str;
@@ -50,7 +52,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bje unit = bje.a;
+        Unit unit = Unit.INSTANCE;
         Object obj4 = this.secondary;
         Object obj5 = this.extra;
         Object obj6 = this.primary;
@@ -79,29 +81,29 @@ public final class ComposableContent2 extends Lambda implements Function2 {
             case 3:
                 s33 composer4 = (s33) obj;
                 ((Number) obj2).intValue();
-                FlowUtils.ComposeOptionalSection((CommentModel) obj7, this.enabled, (br6) obj6, (Modifier) obj4, (br6) obj5, composer4, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                FlowUtils.ComposeOptionalSection((CommentModel) obj7, this.enabled, (Function1) obj6, (Modifier) obj4, (Function1) obj5, composer4, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 4:
                 s33 composer5 = (s33) obj;
                 ((Number) obj2).intValue();
-                FlowUtils.ComposeCommentWithPadding((CommentModel) obj7, (CommentContext) obj6, this.enabled, (Modifier) obj4, (br6) obj5, composer5, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                FlowUtils.ComposeCommentWithPadding((CommentModel) obj7, (CommentContext) obj6, this.enabled, (Modifier) obj4, (Function1) obj5, composer5, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 5:
                 s33 composer6 = (s33) obj;
                 ((Number) obj2).intValue();
-                UiUtils2.renderFab((FabModel) obj7, this.enabled, (CommentsActions) obj6, (br6) obj4, (Modifier) obj5, composer6, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                UiUtils2.renderFab((FabModel) obj7, this.enabled, (CommentsActions) obj6, (Function1) obj4, (Modifier) obj5, composer6, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 6:
                 s33 composer7 = (s33) obj;
                 ((Number) obj2).intValue();
                 // Kind 6 passes interleaveBits(1), and flags goes through unchanged as a separate
                 // argument.
-                ComposeUtils2.Entry((String) obj7, this.enabled, (br6) obj6, (Modifier) obj5, (Size2D) obj4, composer7, RecomposeScopeImplKt.updateChangedFlags(1), i);
+                ComposeUtils2.Entry((String) obj7, this.enabled, (Function1) obj6, (Modifier) obj5, (Size2D) obj4, composer7, RecomposeScopeImplKt.updateChangedFlags(1), i);
                 break;
             case 7:
                 s33 composer8 = (s33) obj;
                 ((Number) obj2).intValue();
-                FollowersSection.Content((ItemModel) obj7, (br6) obj6, (br6) obj4, (Modifier) obj5, this.enabled, composer8, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                FollowersSection.Content((ItemModel) obj7, (Function1) obj6, (Function1) obj4, (Modifier) obj5, this.enabled, composer8, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 8:
                 s33 composer9 = (s33) obj;
@@ -121,7 +123,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
                 s33 composer11 = (s33) obj;
                 ((Number) obj2).intValue();
                 // Kind 10 passes a constant interleaved value and flags separately.
-                UiUtils.ReactionBar((ReactionState) obj7, (Modifier) obj5, (ReactionDelegate) obj6, this.enabled, (br6) obj4, composer11, RecomposeScopeImplKt.updateChangedFlags(513), i);
+                UiUtils.ReactionBar((ReactionState) obj7, (Modifier) obj5, (ReactionDelegate) obj6, this.enabled, (Function1) obj4, composer11, RecomposeScopeImplKt.updateChangedFlags(513), i);
                 break;
             case 11:
                 s33 composer12 = (s33) obj;
@@ -140,7 +142,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
             default:
                 s33 composer14 = (s33) obj;
                 ((Number) obj2).intValue();
-                AppHelpers.ShowItem((ShowEntryModel) obj7, (WrappedShow) obj6, this.enabled, (br6) obj4, (Modifier) obj5, composer14, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                AppHelpers.ShowItem((ShowEntryModel) obj7, (WrappedShow) obj6, this.enabled, (Function1) obj4, (Modifier) obj5, composer14, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
         }
         return unit;
@@ -207,7 +209,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
         this.flags = i;
     }
 
-    public ComposableContent2(ItemModel rVar, br6 function1, br6 function12, Modifier modifier2, boolean z, int i) {
+    public ComposableContent2(ItemModel rVar, Function1 function1, Function1 function12, Modifier modifier2, boolean z, int i) {
         super(2);
         this.kind = 7;
         this.subject = rVar;
@@ -264,7 +266,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
     /**
      * Fixed kind 10. The int i is not stored, and flags takes i2.
      */
-    public ComposableContent2(ReactionState reactionState, Modifier modifier2, ReactionDelegate reactionDelegate, boolean z, br6 function1, int i, int i2) {
+    public ComposableContent2(ReactionState reactionState, Modifier modifier2, ReactionDelegate reactionDelegate, boolean z, Function1 function1, int i, int i2) {
         super(2);
         this.kind = 10;
         this.subject = reactionState;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -51,7 +55,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
         String tag = this.tag;
         Modifier modifier = this.modifier;
         ComposableLambda content = this.content;
-        bje unit = bje.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 s33 composer = (s33) composerObj;
@@ -69,7 +73,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                         cached = new StringArgLambda(tag, 27);
                         composer.i0(cached);
                     }
-                    br6 semanticsBlock = (br6) cached;
+                    Function1 semanticsBlock = (Function1) cached;
                     composer.q(false);
                     Modifier tagged = SemanticsModifiers.withSemantics(modifier, false, semanticsBlock);
                     ThemeLocal themeLocal = AppTheme.LOCAL;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -24,9 +28,9 @@ public final class ComposableLambda10 extends Lambda implements Function2 {
 	public final Object arg2; // generic capture (Function0 | iyd)
 	public final Object arg3; // generic capture (Function0 | String)
 	public final Object arg4; // generic capture (Function0 | DialogButton)
-	public final Object arg5; // generic capture (br6 | iyd)
+	public final Object arg5; // generic capture (Function1 | iyd)
 
-	public ComposableLambda10(int key, Content2 content, Modifier modifier, int changedFlags, boolean enabled, Function0 lambda1, Function0 arg1, Function0 arg2, Function0 arg3, Function0 arg4, br6 arg5, int extraFlags) {
+	public ComposableLambda10(int key, Content2 content, Modifier modifier, int changedFlags, boolean enabled, Function0 lambda1, Function0 arg1, Function0 arg2, Function0 arg3, Function0 arg4, Function1 arg5, int extraFlags) {
 		super(2);
 		this.variant = 0;
 		this.key = key;
@@ -69,8 +73,8 @@ public final class ComposableLambda10 extends Lambda implements Function2 {
 				int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 				Function0 action2 = (Function0) arg2;
 				Function0 action2_1 = (Function0) arg3;
-				ComposeUpdater.update(key, (Content2) content, modifier, changedFlags, enabled, lambda1, (Function0) arg1, action2, action2_1, (Function0) arg4, (br6) arg5, composer, changed);
-				return bje.a;
+				ComposeUpdater.update(key, (Content2) content, modifier, changedFlags, enabled, lambda1, (Function0) arg1, action2, action2_1, (Function0) arg4, (Function1) arg5, composer, changed);
+				return Unit.INSTANCE;
 			}
 			default: {
 				s33 composer = (s33) composerArg;
@@ -81,7 +85,7 @@ public final class ComposableLambda10 extends Lambda implements Function2 {
 				int changedFlags1 = changedFlags;
 				// changedFlags is passed through without interleaving.
 				AppHelpers3.AlertDialogContent((String) content, dialogButton, lambda1, modifier, (iyd) arg2, enabled, string, (DialogButton) arg4, (iyd) arg5, composer, changed, changedFlags1);
-				return bje.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

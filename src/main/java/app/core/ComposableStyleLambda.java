@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -7,7 +9,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
 import app.core.s33;
 import app.core.yq6;
 
@@ -27,27 +28,27 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
         s33 composer;
         int changed;
         s33 composer2;
-        bje result;
-        bje result2;
-        bje result3;
-        bje result4;
-        bje result5;
-        bje result6;
-        bje result7;
+        Unit result;
+        Unit result2;
+        Unit result3;
+        Unit result4;
+        Unit result5;
+        Unit result6;
+        Unit result7;
         switch (this.kind) {
             case 0:
                 composer = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers11.CommentsEmptyMessage(this.count, changed, composer, this.style, this.content, this.enabled);
-                result3 = bje.a;
+                result3 = Unit.INSTANCE;
                 return result3;
             case 1:
                 composer = (s33) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarningsUiUtils.ClipSelectorLayout(this.count, changed, composer, this.style, this.content, this.enabled);
-                result = bje.a;
+                result = Unit.INSTANCE;
                 return result;
             case 2:
                 composer = (s33) obj;
@@ -57,7 +58,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 // argument and use 1 alone.
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 StyledComposables.StyledContent(changed, composer, this.style, this.content, this.enabled);
-                result2 = bje.a;
+                result2 = Unit.INSTANCE;
                 return result2;
             case 3:
                 composer2 = (s33) obj;
@@ -66,7 +67,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // markAllReadButton takes changed before count, the reverse of kinds 0 and 1.
                 UiHelpers2.markAllReadButton(changed, this.count, composer, this.style, this.content, this.enabled);
-                result4 = bje.a;
+                result4 = Unit.INSTANCE;
                 return result4;
             case 4:
                 composer2 = (s33) obj;
@@ -74,7 +75,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 composer = composer2;
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 UiHelpers4.PublishButton(changed, composer, this.style, this.content, this.enabled);
-                result5 = bje.a;
+                result5 = Unit.INSTANCE;
                 return result5;
             case 5:
                 composer2 = (s33) obj;
@@ -82,7 +83,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 composer = composer2;
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 UiHelpers4.SaveButton(changed, composer, this.style, this.content, this.enabled);
-                result6 = bje.a;
+                result6 = Unit.INSTANCE;
                 return result6;
             default:
                 s33 composer3 = (s33) obj;
@@ -110,7 +111,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 } else {
                     composer3.R();
                 }
-                result7 = bje.a;
+                result7 = Unit.INSTANCE;
                 return result7;
         }
     }

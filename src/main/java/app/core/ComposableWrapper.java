@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -8,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
 import app.core.s33;
 
 /**
@@ -56,25 +57,25 @@ public final class ComposableWrapper extends Lambda implements Function2 {
                 int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier2 = this.modifier;
                 TypeListener6.ImageBanner(interleaveBits, composer, this.action, modifier2);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier22 = this.modifier;
                 UiHelpers.NoticeBox2(interleaveBits2, composer, this.action, modifier22);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int interleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier23 = this.modifier;
                 TypeListener6.ImageDialog(interleaveBits3, composer, this.action, modifier23);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int interleaveBits4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier24 = this.modifier;
                 ToolbarViews.ToolbarBanner(interleaveBits4, composer, this.action, modifier24);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Variant 4 passes constant flags of 1 and gives changed to LearnMoreLink as a
@@ -83,14 +84,14 @@ public final class ComposableWrapper extends Lambda implements Function2 {
                 Modifier modifier25 = this.modifier;
                 int changed = this.changed;
                 CommonUtils.LearnMoreLink(this.action, modifier25, composer, interleaveBits5, changed);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             // Any variant above 4 draws StylePanel.
             default: {
                 int interleaveBits6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier26 = this.modifier;
                 PanelViews.StylePanel(interleaveBits6, composer, this.action, modifier26);
-                return bje.a;
+                return Unit.INSTANCE;
             }
         }
     }

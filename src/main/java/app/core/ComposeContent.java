@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -10,8 +14,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.ax3;
-import app.core.bje;
-import app.core.br6;
 import app.core.s33;
 import app.core.vd7;
 
@@ -32,9 +34,9 @@ public final class ComposeContent extends Lambda implements Function2 {
     public final int $value;
 
     /**
-     * Variant 0 keeps the two br6 arguments in arg2 and $content, and the label String in arg4.
+     * Variant 0 keeps the two Function1 arguments in arg2 and $content, and the label String in arg4.
      */
-    public ComposeContent(Object obj, Modifier modifier2, br6 br6Var, AlignmentSpec alignmentSpec, String str, br6 br6Var2, ComposableLambda composableLambda2, int i, int i2) {
+    public ComposeContent(Object obj, Modifier modifier2, Function1 br6Var, AlignmentSpec alignmentSpec, String str, Function1 br6Var2, ComposableLambda composableLambda2, int i, int i2) {
         super(2);
         this.$switching = 0;
         this.arg0 = obj;
@@ -64,8 +66,8 @@ public final class ComposeContent extends Lambda implements Function2 {
                 ComposableLambda icon = this.$icon;
                 String label = (String) this.arg4;
                 int value = this.$value;
-                androidx.compose.animation.a.a(this.arg0, this.arg1, (br6) this.arg2, (AlignmentSpec) this.arg3, label, (br6) this.$content, icon, composer, flags, value);
-                return bje.a;
+                androidx.compose.animation.a.a(this.arg0, this.arg1, (Function1) this.arg2, (AlignmentSpec) this.arg3, label, (Function1) this.$content, icon, composer, flags, value);
+                return Unit.INSTANCE;
             }
             case 1: {
                 s33 composer2 = (s33) obj;
@@ -74,7 +76,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 ComposableLambda icon2 = this.$icon;
                 int value2 = this.$value;
                 UiHelpers.RowContent((DialogState) this.arg0, this.arg1, (ButtonStyle) this.arg2, (LayoutMetrics) this.$content, (IconSlot) this.arg3, icon2, (Function2) this.arg4, composer2, flags2, value2);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 s33 composer3 = (s33) obj;
@@ -86,7 +88,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 ComposableLambda third = (ComposableLambda) this.arg3;
                 int value3 = this.$value;
                 SectionLayouts.OverlaySection(icon3, first, second, this.arg1, (ComposableLambda) this.$content, third, (Opacity) this.arg4, composer3, flags3, value3);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 s33 composer4 = (s33) obj;
@@ -96,7 +98,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 Modifier modifier2 = this.arg1;
                 int value4 = this.$value;
                 SectionLayouts.FormSection(icon4, (ComposableLambda) this.arg0, (ComposableLambda) this.arg2, (DialogState) this.$content, modifier2, (InputOptions) this.arg3, (Form) this.arg4, composer4, flags4, value4);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 s33 composer5 = (s33) obj;
@@ -106,7 +108,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 ButtonTheme buttonTheme = (ButtonTheme) this.$content;
                 int value5 = this.$value;
                 ItemViews.ItemRow((String) this.arg4, (Snapshot2) this.arg0, this.arg1, (DialogState) this.arg2, buttonTheme, (DisplayState2) this.arg3, icon5, composer5, flags5, value5);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             // In variant 5 the roles of the two ints are swapped. Its constructor stores the plain
             // int argument in $change and the flags in $value, so $value gets bit 0 and $change is
@@ -120,8 +122,8 @@ public final class ComposeContent extends Lambda implements Function2 {
                 ComposableLambda icon6 = this.$icon;
                 Modifier modifier22 = this.arg1;
                 int change = this.$change;
-                UiHelpers2.tabPager((vd7) this.arg0, pager, icon6, (br6) this.arg2, (br6) this.$content, modifier22, change, trailing, composer6, flags6);
-                return bje.a;
+                UiHelpers2.tabPager((vd7) this.arg0, pager, icon6, (Function1) this.arg2, (Function1) this.$content, modifier22, change, trailing, composer6, flags6);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -198,7 +200,7 @@ public final class ComposeContent extends Lambda implements Function2 {
     /**
      * In variant 5 the int i is a call argument, not flags, and arg4 holds the trailing lambda.
      */
-    public ComposeContent(vd7 vd7Var, ax3 ax3Var, ComposableLambda composableLambda2, br6 br6Var, br6 br6Var2, Modifier modifier2, int i, ComposableLambda composableLambda22, int i2) {
+    public ComposeContent(vd7 vd7Var, ax3 ax3Var, ComposableLambda composableLambda2, Function1 br6Var, Function1 br6Var2, Modifier modifier2, int i, ComposableLambda composableLambda22, int i2) {
         super(2);
         this.$switching = 5;
         this.arg0 = vd7Var;

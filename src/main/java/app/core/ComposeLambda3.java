@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -8,8 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.ozc;
 import app.core.s33;
 import app.core.tx6;
@@ -51,7 +53,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
         this.defaultFlags = i2;
     }
 
-    public ComposeLambda3(float f, br6 function1, Modifier modifier, boolean z, Function0 function2, TrackSpec trackSpec, ThumbSpec thumbSpec, ComposableLambda lambda, ComposableLambda lambda2, LabelStyle labelStyle, int i, int i2) {
+    public ComposeLambda3(float f, Function1 function1, Modifier modifier, boolean z, Function0 function2, TrackSpec trackSpec, ThumbSpec thumbSpec, ComposableLambda lambda, ComposableLambda lambda2, LabelStyle labelStyle, int i, int i2) {
         super(2);
         this.kind = 1;
         this.value = f;
@@ -78,7 +80,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                 // defaultFlags pass through untouched in this branch.
                 int updateChangedFlags = tx6.Q(this.changed | 1);
                 UiHelpers7.ImageCore((String) this.source, (ContentOption) this.option, this.value, this.modifier, (SpecHolder) this.spec, (RenderStyle) this.style, (LongBinaryOp) this.firstContent, (AspectRatio2) this.secondContent, (ContentSlot) this.slot, this.enabled, composer, updateChangedFlags, this.defaultFlags);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s33 composer = (s33) obj;
@@ -91,8 +93,8 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                 ComposableLambda labelHeight = (ComposableLambda) this.secondContent;
                 LabelStyle labelStyle = (LabelStyle) this.slot;
                 ComposableLambda thumbLabel = (ComposableLambda) this.firstContent;
-                ozc.b(this.value, (br6) this.source, this.modifier, this.enabled, (Function0) this.option, (TrackSpec) this.spec, (ThumbSpec) this.style, thumbLabel, labelHeight, labelStyle, composer, updateChangedFlags2, updateChangedFlags3);
-                return bje.a;
+                ozc.b(this.value, (Function1) this.source, this.modifier, this.enabled, (Function0) this.option, (TrackSpec) this.spec, (ThumbSpec) this.style, thumbLabel, labelHeight, labelStyle, composer, updateChangedFlags2, updateChangedFlags3);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import android.content.Context;
@@ -18,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class ComposeLambdaDispatcher
 extends k68
-implements br6 {
+implements Function1 {
     public final int kind;
     public final long primaryColor;
     public final long secondaryColor;
@@ -54,7 +58,7 @@ implements br6 {
                 ListItemContent itemContent = new ListItemContent(items, this.primaryColor, this.secondaryColor);
                 // The item count is read from the list when invoked, not when constructed.
                 scope.T(n, null, twirlResource, new au2(itemContent, 2039820996, true));
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // horizontal fade gradients over the start and end edges, mirrored for right-to-left
@@ -144,7 +148,7 @@ implements br6 {
                                 | Float.floatToRawIntBits(0.0F) & 0xFFFFFFFFL, size, 0.0F, null, 120);
                     }
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 qda placementScope = (qda) object;
@@ -154,7 +158,7 @@ implements br6 {
                 int heightBits = (int) (this.secondaryColor & 0xFFFFFFFFL);
                 int y = (int) (Float.intBitsToFloat(heightBits) - Float.intBitsToFloat(heightBits) / 8);
                 qda.g(placementScope, (rda) this.payload, n, y);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 VideoPlaybackState playbackState = (VideoPlaybackState) object;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 /**
@@ -12,11 +16,11 @@ public final class CompositeLambda extends k68 implements mr6 {
     public final Modifier modifier;
     public final long firstValue;
     public final long secondValue;
-    public final br6 action;
+    public final Function1 action;
     public final int flags;
     public final int extraFlags;
 
-    public CompositeLambda(boolean z, tb3 style, String label, Modifier modifier, long firstValue, long secondValue, br6 action, int flags, int extraFlags) {
+    public CompositeLambda(boolean z, tb3 style, String label, Modifier modifier, long firstValue, long secondValue, Function1 action, int flags, int extraFlags) {
         super(2);
         this.enabled = z;
         this.style = style;
@@ -38,6 +42,6 @@ public final class CompositeLambda extends k68 implements mr6 {
         // caller is not used.
         int v = tx6.Q(i | 1);
         AtomicReferenceHelper.SectionHeader(this.enabled, this.style, this.label, this.modifier, this.firstValue, this.secondValue, this.action, s, v, this.extraFlags);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

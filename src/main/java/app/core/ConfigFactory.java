@@ -1,13 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 
 import java.util.Locale;
 
-import app.core.br6;
 import app.core.k68;
 
-public final class ConfigFactory extends k68 implements br6 {
+public final class ConfigFactory extends k68 implements Function1 {
    public final int kind;
    public final ConfigSource owner;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -8,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
 import app.core.s33;
 
 public final class ContentLambda14 extends Lambda implements Function2 {
@@ -37,6 +38,6 @@ public final class ContentLambda14 extends Lambda implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         // Arguments are passed in constructor order, with composer and flags appended last.
         KeyedBase.RetentionSection(this.state, this.enabled, this.visible, this.modifier, this.onDone, this.content, composer, flags);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -7,8 +11,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.s33;
 
 /**
@@ -19,14 +21,14 @@ public final class ContentLambda17 extends Lambda implements Function2 {
 
     public final int mode;
     public final ChartItems state;
-    public final br6 callbacks;
+    public final Function1 callbacks;
     public final Modifier theme;
     public final int changedFlags;
 
     /**
      * Mode 1 renders ChipRow, with changedFlags merged into the bit passed through interleaveBits.
      */
-    public ContentLambda17(ChartItems state, br6 callbacks, Modifier theme, int changedFlags) {
+    public ContentLambda17(ChartItems state, Function1 callbacks, Modifier theme, int changedFlags) {
         super(2);
         this.mode = 1;
         this.state = state;
@@ -36,7 +38,7 @@ public final class ContentLambda17 extends Lambda implements Function2 {
     }
 
     // the fourth argument is not used
-    public ContentLambda17(ChartItems state, Modifier theme, br6 callbacks, int unusedFlags, int changedFlags) {
+    public ContentLambda17(ChartItems state, Modifier theme, Function1 callbacks, int unusedFlags, int changedFlags) {
         super(2);
         this.mode = 0;
         this.state = state;
@@ -54,9 +56,9 @@ public final class ContentLambda17 extends Lambda implements Function2 {
                 // unchanged as its own argument.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChartItems state = this.state;
-                br6 callbacks = this.callbacks;
+                Function1 callbacks = this.callbacks;
                 Composables.ChartItemsContent(state, theme, callbacks, composer, flags, changedFlags);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s33 composer = (s33) arg1;
@@ -64,7 +66,7 @@ public final class ContentLambda17 extends Lambda implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Modifier modifier = this.theme;
                 ComposeUtils2.ChipRow(state, callbacks, modifier, composer, flags);
-                return bje.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -7,7 +9,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
 import app.core.s33;
 
 /**
@@ -43,14 +44,14 @@ public final class ContentLambda18 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bje result;
+        Unit result;
         s33 composer = (s33) obj;
         ((Number) obj2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         float lineHeight = this.titleLineHeight;
         Modifier noModifier = this.extraContent;
         SharedHelpers2.ContentRow(this.showBadge, this.showDivider, this.showFlag, this.showStatus, this.showTimestamp, this.title, this.contentDescription, noModifier, lineHeight, composer, changed);
-        result = bje.a;
+        result = Unit.INSTANCE;
         return result;
     }
 }

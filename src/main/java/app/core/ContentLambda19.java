@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -10,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import fm.anchor.android.R;
-import app.core.bje;
 import app.core.hv0;
 import app.core.iyd;
 import app.core.pfb;
@@ -39,7 +40,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Modifier modifier = Modifier.Companion;
-        bje unit = bje.a;
+        Unit unit = Unit.INSTANCE;
         Object obj4 = this.target;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -9,8 +13,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.iyd;
 import app.core.s33;
 
@@ -28,7 +30,7 @@ public final class ContentLayoutLambda implements Function2 {
     public final int index;
     public final DataFeed dataSource;
     public final Marker listener;
-    public final br6 onClick;
+    public final Function1 onClick;
     public final KeyRequest measurement;
     public final Modifier outerModifier;
     public final Modifier innerModifier;
@@ -54,7 +56,7 @@ public final class ContentLayoutLambda implements Function2 {
             Repository layoutSpec,
             boolean expanded,
             boolean enabled,
-            br6 onClick,
+            Function1 onClick,
             DataFeed dataSource,
             Marker listener) {
         this.state = state;
@@ -139,6 +141,6 @@ public final class ContentLayoutLambda implements Function2 {
         } else {
             composer.R();
         }
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

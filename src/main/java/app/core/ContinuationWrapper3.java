@@ -29,6 +29,11 @@ public final class ContinuationWrapper3 implements Continuation, CoroutineStackF
     }
 
     @Override
+    public StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override
     public void resumeWith(Object result) {
         delegate.resumeWith(result);
     }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * A coroutine context element registered under the given key and carrying an id. The two private
  * methods have empty bodies.
  */
-public final class CoroutineErrorHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final int id;
 
-    public CoroutineErrorHandler(ContextKey eg, int id) {
+    public CoroutineErrorHandler(CoroutineContext.Key eg, int id) {
         super(eg);
         this.id = id;
     }

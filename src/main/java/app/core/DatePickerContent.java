@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
@@ -44,7 +48,7 @@ public final class DatePickerContent extends k68 implements mr6 {
         this.eleventh = dateFormatter;
     }
 
-    public DatePickerContent(Modifier noModifier, ed8 listState, ChartItems items, ContentModel model, br6 onChange, yq6 firstAction, yq6 secondAction, yq6 thirdAction, yq6 fourthAction, br6 onResult, mr6 content, int i) {
+    public DatePickerContent(Modifier noModifier, ed8 listState, ChartItems items, ContentModel model, Function1 onChange, yq6 firstAction, yq6 secondAction, yq6 thirdAction, yq6 fourthAction, Function1 onResult, mr6 content, int i) {
         super(2);
         // Fields are filled out of parameter order, with listState in fourth and items in second.
         // invoke reads them back the same way. The int parameter is not stored.
@@ -97,7 +101,7 @@ public final class DatePickerContent extends k68 implements mr6 {
                         rememberedCallback = new DispatchLambda4(startMillis, endMillis, onDatesChange, 23);
                         composer.i0(rememberedCallback);
                     }
-                    br6 selectionCallback = (br6) rememberedCallback;
+                    Function1 selectionCallback = (Function1) rememberedCallback;
                     ed8 listState = this.fourth;
                     // Index 3 pairs with the previous-month label and index 2 with the next-month
                     // label, matching the order in customActions.
@@ -134,13 +138,13 @@ public final class DatePickerContent extends k68 implements mr6 {
                         composer.i0(sectionContent);
                         rememberedContent = sectionContent;
                     }
-                    h77.h(appendedSemanticsElement, listState, null, null, null, null, false, (br6) rememberedContent, composer, 0);
+                    h77.h(appendedSemanticsElement, listState, null, null, null, null, false, (Function1) rememberedContent, composer, 0);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             default:
                 // Forwards fields in the case 1 constructor's parameter order, not in field order.
-                UiHelpers3.stateContent((Modifier) this.first, this.fourth, (ChartItems) this.second, (ContentModel) this.fifth, (br6) this.sixth, (yq6) this.seventh, (yq6) this.eighth, (yq6) this.ninth, (yq6) this.tenth, (br6) this.eleventh, this.third, (s33) obj, tx6.Q(1));
-                return bje.a;
+                UiHelpers3.stateContent((Modifier) this.first, this.fourth, (ChartItems) this.second, (ContentModel) this.fifth, (Function1) this.sixth, (yq6) this.seventh, (yq6) this.eighth, (yq6) this.ninth, (yq6) this.tenth, (Function1) this.eleventh, this.third, (s33) obj, tx6.Q(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.app.Dialog;
 
-import app.core.bje;
-import app.core.br6;
 
-public final class DialogLambda extends Lambda implements br6 {
+public final class DialogLambda extends Lambda implements Function1 {
     public final int index;
     public final DialogHolder holder;
 
@@ -29,7 +31,7 @@ public final class DialogLambda extends Lambda implements br6 {
                 // getClass fails fast when listener is null.
                 holder.listener.getClass();
                 holder.onDismiss.invoke();
-                return bje.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DialogEvent event = (DialogEvent) evt;

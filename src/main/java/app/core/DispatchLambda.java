@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 public final class DispatchLambda extends k68 implements mr6 {
@@ -28,15 +30,15 @@ public final class DispatchLambda extends k68 implements mr6 {
                 // Each branch passes tx6.Q(1) rather than the caller's int.
                 int v = tx6.Q(1);
                 SearchIcons24Cache.n(this.state, this.modifier, s, v);
-                return bje.a;
+                return Unit.INSTANCE;
             case 1:
                 int v2 = tx6.Q(1);
                 SearchIcons24Cache.o(this.state, this.modifier, s, v2);
-                return bje.a;
+                return Unit.INSTANCE;
             default:
                 int v3 = tx6.Q(1);
                 SearchIcons24Cache.p(this.state, this.modifier, s, v3);
-                return bje.a;
+                return Unit.INSTANCE;
         }
     }
 }

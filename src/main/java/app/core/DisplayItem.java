@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.qq7;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class DisplayItem implements FontCacheKey {
    public final String title;
@@ -28,9 +29,9 @@ public final class DisplayItem implements FontCacheKey {
          result = true;
       } else if (!(other instanceof DisplayItem)) {
          result = false;
-      } else if (!qq7.y(this.title, ((DisplayItem) other).title)) {
+      } else if (!Intrinsics.areEqual(this.title, ((DisplayItem) other).title)) {
          result = false;
-      } else if (!qq7.y(this.subtitle, ((DisplayItem) other).subtitle)) {
+      } else if (!Intrinsics.areEqual(this.subtitle, ((DisplayItem) other).subtitle)) {
          result = false;
       } else if (this.isSelected != ((DisplayItem) other).isSelected) {
          result = false;

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Map;
 import java.util.Set;
 
-import app.core.qq7;
 
 public final class DualMapParcelable implements ParcelableItem6 {
    /**
@@ -34,10 +35,10 @@ public final class DualMapParcelable implements ParcelableItem6 {
          result = true;
       } else if (!(other instanceof DualMapParcelable)) {
          result = false;
-      } else if (!qq7.y(this.primaryItems, ((DualMapParcelable) other).primaryItems)) {
+      } else if (!Intrinsics.areEqual(this.primaryItems, ((DualMapParcelable) other).primaryItems)) {
          result = false;
       } else {
-         result = qq7.y(this.secondaryItems, ((DualMapParcelable) other).secondaryItems);
+         result = Intrinsics.areEqual(this.secondaryItems, ((DualMapParcelable) other).secondaryItems);
       }
 
       return result;

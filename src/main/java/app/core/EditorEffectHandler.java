@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.spotify.mobius.functions.Consumer;
 
 import java.util.ArrayList;
@@ -10,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One invoke serves four unrelated handlers, chosen by kind: location effects, editor effects,
  * editor interaction events and toolbar events. Each handler has its own casts and return path.
  */
-public final class EditorEffectHandler extends na implements br6 {
+public final class EditorEffectHandler extends na implements Function1 {
     // Selects which bound function this reference forwards to.
     public final int kind;
 
@@ -54,14 +58,14 @@ public final class EditorEffectHandler extends na implements br6 {
                     // because instanceof is false for null.
                     throw new NoWhenBranchMatchedException();
                 }
-                // Every branch returns the same bje.a, so the caller gets no result back from the
+                // Every branch returns the same Unit.INSTANCE, so the caller gets no result back from the
                 // effect.
-                return bje.a;
+                return Unit.INSTANCE;
             case 1:
                 // The effect is passed on unchanged, with no null check or filtering of its own.
                 EditorEffect editorEffect = (EditorEffect) obj;
                 ((EditorEffectSink) this.a).dispatch(editorEffect);
-                return bje.a;
+                return Unit.INSTANCE;
             case 2:
                 InteractEvent interactEvent = (InteractEvent) obj;
                 ComposeFrameView composeFrameView = (ComposeFrameView) this.a;
@@ -103,7 +107,7 @@ public final class EditorEffectHandler extends na implements br6 {
                     if (navigateBackRequested.confirmed && navigateBackRequested.dirty) {
                         Object consumer = composeFrameView.consumer;
                         if (consumer != null) {
-                            ((br6) consumer).invoke(new NavigateBack(navigateBackRequested.target));
+                            ((Function1) consumer).invoke(new NavigateBack(navigateBackRequested.target));
                         }
                     } else if (hostActivity != null) {
                         AppRuntimeFields.warn("User action", hostActivity);
@@ -453,16 +457,16 @@ public final class EditorEffectHandler extends na implements br6 {
                     // without being logged.
                     Object consumer = composeFrameView.consumer;
                     if (consumer != null) {
-                        ((br6) consumer).invoke(new HeaderUpdated(((PodcastHeader) ((PodcastHeaderReady) composeFrameView.mutableState.getValue()).payload).header));
+                        ((Function1) consumer).invoke(new HeaderUpdated(((PodcastHeader) ((PodcastHeaderReady) composeFrameView.mutableState.getValue()).payload).header));
                     }
                     // The field is read again, so if the first invoke clears the consumer, the
                     // event itself is not forwarded.
                     consumer = composeFrameView.consumer;
                     if (consumer != null) {
-                        ((br6) consumer).invoke(interactEvent);
+                        ((Function1) consumer).invoke(interactEvent);
                     }
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             default:
                 // Only actions 5, 6 and 7 have an effect, and any other action is ignored. Action
                 // 6 calls move(1) and action 5 calls move(2).
@@ -476,7 +480,7 @@ public final class EditorEffectHandler extends na implements br6 {
                 } else if (i2 == 7) {
                     ((ActiveSession) store2.session()).closeCurrentDocument();
                 }
-                return bje.a;
+                return Unit.INSTANCE;
         }
     }
 }

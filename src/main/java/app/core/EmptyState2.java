@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.qq7;
 
 /**
  * Equality, hashing and parceling all cover the same four fields.
@@ -36,7 +37,7 @@ public final class EmptyState2 implements Parcelable {
         }
         if (obj instanceof EmptyState2) {
             EmptyState2 emptyStateCompose = (EmptyState2) obj;
-            if (qq7.y(this.label, emptyStateCompose.label) && this.active == emptyStateCompose.active && this.mode == emptyStateCompose.mode && this.enabled == emptyStateCompose.enabled) {
+            if (Intrinsics.areEqual(this.label, emptyStateCompose.label) && this.active == emptyStateCompose.active && this.mode == emptyStateCompose.mode && this.enabled == emptyStateCompose.enabled) {
                 return true;
             }
         }

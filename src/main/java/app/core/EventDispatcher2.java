@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -20,7 +22,7 @@ public final class EventDispatcher2 implements EventCallback {
         switch (this.kind) {
             case 0:
                 if (parcelableBase4 instanceof ActionEvent) {
-                    br6 function1 = this.owner.flow;
+                    Function1 function1 = this.owner.flow;
                     // The cast throws ClassCastException if the payload is not a
                     // SelectionArgsFactory.
                     SelectionArgsFactory selectionArgsFactory = (SelectionArgsFactory) ((ActionEvent) parcelableBase4).payload;
@@ -43,7 +45,7 @@ public final class EventDispatcher2 implements EventCallback {
                 } else {
                     EventPayload eventPayload = ((PayloadResult) ((ActionEvent) parcelableBase4).payload).payload;
                     if (eventPayload instanceof LinkEvent) {
-                        br6 function12 = this.owner.flow;
+                        Function1 function12 = this.owner.flow;
                         LinkEvent linkEvent = (LinkEvent) eventPayload;
                         function12.invoke(new UriAction(linkEvent.uri, linkEvent.label));
                     } else if (!(eventPayload instanceof MessageEvent)) {

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.inputmethod.InputConnection;
 
@@ -17,8 +23,6 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.aw6;
-import app.core.bje;
-import app.core.br6;
 import app.core.ds;
 import app.core.fb1;
 import app.core.h99;
@@ -37,7 +41,6 @@ import app.core.ns3;
 import app.core.pw6;
 import app.core.py;
 import app.core.qae;
-import app.core.qq7;
 import app.core.qw1;
 import app.core.roe;
 import app.core.se9;
@@ -58,7 +61,7 @@ import app.core.z9d;
  * branch casts both input and target to its own types, so a target of the wrong type fails with
  * ClassCastException only when invoke runs, not when the object is built.
  */
-public final class EventHandler3 extends k68 implements br6 {
+public final class EventHandler3 extends k68 implements Function1 {
     public final int $r8$classId;
     public final Object target;
 
@@ -121,7 +124,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                                                         // through the target opener.
                                                                                                                         ClickEvent event = (ClickEvent) input;
                                                                                                                         ((UrlOpener) this.target).open("https://www.service.example/account/overview/");
-                                                                                                                        return bje.a;
+                                                                                                                        return Unit.INSTANCE;
                                                                                                                     }
                                                                                                                 } else {
                                                                                                                     // Id 26: pairs the incoming command with the
@@ -146,12 +149,12 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                                         // receives later events. With no listener the event
                                                                                                         // is dropped.
                                                                                                         SearchEvent event = (SearchEvent) input;
-                                                                                                        br6 onEvent = ((SearchView) this.target).getOnEvent();
+                                                                                                        Function1 onEvent = ((SearchView) this.target).getOnEvent();
                                                                                                         if (onEvent != null) {
                                                                                                             onEvent.invoke(event);
                                                                                                         }
 
-                                                                                                        return bje.a;
+                                                                                                        return Unit.INSTANCE;
                                                                                                     }
                                                                                                 } else {
                                                                                                     // Id 22: the bundle is null when there is no saved
@@ -193,7 +196,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                             // 1.0.
                                                                                             scope.k(baseSize == 0.0F ? 1.0F : targetSize / baseSize);
                                                                                             scope.o(ScaleMath.ORIGIN);
-                                                                                            return bje.a;
+                                                                                            return Unit.INSTANCE;
                                                                                         }
                                                                                     } else {
                                                                                         // Id 19: builds a component through the factory and
@@ -253,7 +256,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                         // For a toggle, the playing flag read before the
                                                                                         // action is applied picks the log code: 18 when
                                                                                         // playing, 19 otherwise.
-                                                                                        boolean toggle = qq7.y(action, TogglePlayback.INSTANCE);
+                                                                                        boolean toggle = Intrinsics.areEqual(action, TogglePlayback.INSTANCE);
                                                                                         InteractionLogger interactions = viewModel.interactions;
                                                                                         EventLogger logger = (EventLogger) interactions.logger;
                                                                                         if (toggle) {
@@ -286,7 +289,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                             } else {
                                                                                                 logger.log((LoggedEvent) interactions.create(new SeekEventLambda((int) seconds, 8)), false);
                                                                                             }
-                                                                                        } else if (qq7.y(action, ExitPlayer.INSTANCE)) {
+                                                                                        } else if (Intrinsics.areEqual(action, ExitPlayer.INSTANCE)) {
                                                                                             // Only the exit event passes true as the second log
                                                                                             // argument; every other interaction passes false.
                                                                                             logger.log((LoggedEvent) interactions.create(PlayerEventLambdas.CLOSE), true);
@@ -395,7 +398,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                         }
                                                                                     }
 
-                                                                                    return bje.a;
+                                                                                    return Unit.INSTANCE;
                                                                                 }
                                                                             } else {
                                                                                 // Id 17: maps a control event to a player action and
@@ -418,12 +421,12 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                     action = new SeekAction(1, ((SkipForward) event).position + 15.0F);
                                                                                 } else if (event instanceof SkipBackward) {
                                                                                     action = new SeekAction(2, ((SkipBackward) event).position - 15.0F);
-                                                                                } else if (!qq7.y(event, PlayPressed.INSTANCE) && !qq7.y(event, PausePressed.INSTANCE)) {
+                                                                                } else if (!Intrinsics.areEqual(event, PlayPressed.INSTANCE) && !Intrinsics.areEqual(event, PausePressed.INSTANCE)) {
                                                                                     action = ExitPlayer.INSTANCE;
                                                                                 }
 
                                                                                 ((EventHandler3) this.target).invoke(action);
-                                                                                return bje.a;
+                                                                                return Unit.INSTANCE;
                                                                             }
                                                                         } else {
                                                                             // Id 16: true when the entry differs by equals from
@@ -437,7 +440,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                         // The throwable itself is not inspected.
                                                                         Throwable error = (Throwable) input;
                                                                         ((yi8) this.target).cancel(false);
-                                                                        return bje.a;
+                                                                        return Unit.INSTANCE;
                                                                     }
                                                                 } else {
                                                                     // Id 14: applies the same base copy as id 13 and
@@ -483,8 +486,8 @@ public final class EventHandler3 extends k68 implements br6 {
                                                     } else {
                                                         ((EventRelay) this.target).consumer.accept((CommentEvent) input);
                                                         // Id 11: the comment event has already gone to the
-                                                        // relay's consumer; this branch only returns bje.a.
-                                                        return bje.a;
+                                                        // relay's consumer; this branch only returns Unit.INSTANCE.
+                                                        return Unit.INSTANCE;
                                                     }
                                                 } else {
                                                     // Id 10: builds the comments view model from the
@@ -576,7 +579,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                 InteractionType type = InteractionType.POLL;
                                                 InteractionTarget pollTarget = new InteractionTarget(type);
                                                 sink.publish(new UserEvent(pollTarget, "User action"));
-                                                return bje.a;
+                                                return Unit.INSTANCE;
                                             }
                                         } else {
                                             // Id 8: removes one session from the owner. If the
@@ -595,7 +598,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                             Object[] items = sessions.a;
                                             int size = sessions.c;
                                             int index = 0;
-                                            // Linear search over the first c slots using qq7.y.
+                                            // Linear search over the first c slots using Intrinsics.areEqual.
                                             // When nothing matches, index stays -1 and nothing is
                                             // removed.
                                             while (true) {
@@ -604,7 +607,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                     break;
                                                 }
 
-                                                if (qq7.y((u0f) items[index], session)) {
+                                                if (Intrinsics.areEqual((u0f) items[index], session)) {
                                                     break;
                                                 }
 
@@ -623,7 +626,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                 owner.b.invoke();
                                             }
 
-                                            return bje.a;
+                                            return Unit.INSTANCE;
                                         }
                                     } else {
                                         // Id 7: two M calls in fixed order: first over the whole
@@ -635,7 +638,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                         long topLeft = bounds.topLeft();
                                         long size = bounds.size();
                                         ns3.M(scope, qw1.f, topLeft, size, 0.0F, null, null, 5, 56);
-                                        return bje.a;
+                                        return Unit.INSTANCE;
                                     }
                                 } else {
                                     // Id 6: stops at the first node whose q is set and clears the
@@ -728,7 +731,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                 }
                             }
 
-                            return bje.a;
+                            return Unit.INSTANCE;
                         }
                     } else {
                         // Id 3: g is applied to the owner before the optional callback i, so the
@@ -738,10 +741,10 @@ public final class EventHandler3 extends k68 implements br6 {
                         owner.g(value);
                         k68 callback = owner.i;
                         if (callback != null) {
-                            ((br6) callback).invoke(value);
+                            ((Function1) callback).invoke(value);
                         }
 
-                        return bje.a;
+                        return Unit.INSTANCE;
                     }
                 } else {
                     // Id 2: when d is null nothing is passed on. Otherwise d receives the scope's
@@ -753,7 +756,7 @@ public final class EventHandler3 extends k68 implements br6 {
                         block.invoke(canvas, (xv6) scope.g0().b);
                     }
 
-                    return bje.a;
+                    return Unit.INSTANCE;
                 }
             } else {
                 // Id 1: the clip path is used only when n and w are both set and l is non-null.
@@ -777,17 +780,17 @@ public final class EventHandler3 extends k68 implements br6 {
                     layer.c(scope);
                 }
 
-                return bje.a;
+                return Unit.INSTANCE;
             }
         } else {
             // Id 0: ActionGuard.started is static. Across all instances, only the first call that
-            // flips it from false to true completes the runner; every later call returns bje.a
+            // flips it from false to true completes the runner; every later call returns Unit.INSTANCE
             // without touching it.
             if (!ActionGuard.started.compareAndSet(false, true)) {
-                return bje.a;
+                return Unit.INSTANCE;
             } else {
-                ((ActionRunner) this.target).complete(bje.a);
-                return bje.a;
+                ((ActionRunner) this.target).complete(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.graphics.drawable.Icon;
 
 /**
@@ -23,11 +25,11 @@ public final class IconSetter implements mr6 {
                 composer = (s33) obj;
                 // obj is the composer; obj2 is never read.
                 this.iconSetter.render(this.icon, composer, tx6.Q(49));
-                return bje.a;
+                return Unit.INSTANCE;
             default:
                 composer = (s33) obj;
                 this.iconSetter.render(this.icon, composer, tx6.Q(49));
-                return bje.a;
+                return Unit.INSTANCE;
         }
     }
 }

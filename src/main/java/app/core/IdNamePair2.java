@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.qq7;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class IdNamePair2 implements IdNameContract {
    public final int code;
@@ -13,11 +14,11 @@ public final class IdNamePair2 implements IdNameContract {
 
    @Override
    public final boolean equals(Object other) {
-      // Two pairs are equal when code matches and labels are equal per qq7.y.
+      // Two pairs are equal when code matches and labels are equal per Intrinsics.areEqual.
       if (this != other) {
          if (other instanceof IdNamePair2) {
             IdNamePair2 pair = (IdNamePair2) other;
-            if (this.code == pair.code && qq7.y(this.label, pair.label)) {
+            if (this.code == pair.code && Intrinsics.areEqual(this.label, pair.label)) {
                return true;
             }
          }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,7 +27,7 @@ public final class IdleStateCollector2 extends fjd implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IdleStateCollector2) create((ng3) obj, (ce3) obj2)).invokeSuspend(bje.a);
+        return ((IdleStateCollector2) create((ng3) obj, (ce3) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +39,6 @@ public final class IdleStateCollector2 extends fjd implements Function2 {
         if (value == LoadState3.IDLE) {
             stateSink.publish(value);
         }
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+
 import fm.anchor.android.R;
 
-import app.core.bje;
 import app.core.e31;
 import app.core.k68;
 import app.core.or6;
@@ -31,7 +32,7 @@ public final class ImpressionsTitle extends k68 implements or6 {
                 ComposeUiUtils.SectionHeader(ox6.D(R.string.impressions_title_no_brand, composer), null,
                         StringOutlines.appendAndClose(new StringBuilder().append(ox6.D(R.string.interval_month, composer)).append(" ("), this.state.monthLabel, ')'),
                         composer, 0, 2);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             default: {
                 e31 column = (e31) obj;
@@ -59,7 +60,7 @@ public final class ImpressionsTitle extends k68 implements or6 {
                 String subtitle = stringResource == null ? ox6.D(R.string.last_30_days, composer) : stringResource;
                 composer.q(false);
                 ComposeUiUtils.SectionHeader(title, null, subtitle, composer, 0, 2);
-                return bje.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,7 +27,7 @@ public final class LabelLambda extends Lambda implements Function3 {
     @Override // app.core.Function32
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         long j;
-        bje unit = bje.VALUE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 EventProcessor eventProcessor = (EventProcessor) obj;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import io.reactivex.rxjava3.core.Scheduler;
  * One function object serves two lambdas, and `kind` picks which body runs, so the constructor
  * value must match a case.
  */
-public final class LambdaAdapter extends Lambda implements br6 {
+public final class LambdaAdapter extends Lambda implements Function1 {
     public final int kind;
     public final ParentState parent;
 

@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.bje;
+import kotlin.Unit;
+
 import app.core.bn3;
 import app.core.k68;
 import app.core.ng3;
@@ -30,7 +31,7 @@ public final class LaunchCheckAction extends k68 implements yq6 {
 
     @Override
     public final Object invoke() {
-        // Cases 0 and 1 always launch and return bje.a. Case 2 launches only when hasMorePages is
+        // Cases 0 and 1 always launch and return Unit.INSTANCE. Case 2 launches only when hasMorePages is
         // true, and other values only when canRemove is true. Both of those return whether a
         // launch happened.
         switch (this.caseIndex) {
@@ -59,12 +60,12 @@ public final class LaunchCheckAction extends k68 implements yq6 {
             case 1: {
                 CommentsTaskCoroutine commentsTaskCoroutine = new CommentsTaskCoroutine(this.store, null);
                 bn3.C(this.scope, null, 0, commentsTaskCoroutine, 3);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
         RetryLoadCoroutine retryLoadCoroutine = new RetryLoadCoroutine(this.store, null);
         bn3.C(this.scope, null, 0, retryLoadCoroutine, 3);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

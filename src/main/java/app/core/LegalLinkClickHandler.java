@@ -1,16 +1,18 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
-import app.core.bje;
-import app.core.br6;
 
 /**
  * Index 0 handles the terms-of-service link and any other index the privacy-policy link; both log
  * a hit, then open the clicked uri.
  */
-public final class LegalLinkClickHandler extends Lambda implements br6 {
+public final class LegalLinkClickHandler extends Lambda implements Function1 {
    public final int index;
    public final NavigationTarget owner;
 
@@ -22,7 +24,7 @@ public final class LegalLinkClickHandler extends Lambda implements br6 {
 
    @Override
    public final Object invoke(Object p1) {
-      bje unit = bje.a;
+      Unit unit = Unit.INSTANCE;
       NavigationTarget owner = this.owner;
       switch (this.index) {
          case 0:

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
@@ -34,7 +36,7 @@ public final class MainActivityAction2 extends k68 implements yq6 {
                 }
                 // Reached only when the factory field is null; the throw ends the branch so it
                 // never falls into case 1.
-                qq7.R("branchSdkWrapperFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("branchSdkWrapperFactory");
                 throw null;
             case 1:
                 this.activity.navController = null;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds behave the same. They return false without a state, and otherwise compare the state's
- * text, using qq7.y, with the current layout result's text, or with null when there is no layout
+ * text, using Intrinsics.areEqual, with the current layout result's text, or with null when there is no layout
  * yet.
  */
 public final class MatchingValueCheck implements Function0 {
@@ -31,7 +33,7 @@ public final class MatchingValueCheck implements Function0 {
                 } else {
                     str = textLayoutResult.a.text;
                 }
-                return Boolean.valueOf(qq7.y(text, str));
+                return Boolean.valueOf(Intrinsics.areEqual(text, str));
             default:
                 TextMatchState textMatchState2 = this.state;
                 if (textMatchState2 == null) {
@@ -44,7 +46,7 @@ public final class MatchingValueCheck implements Function0 {
                 } else {
                     str = textLayoutResult2.a.text;
                 }
-                return Boolean.valueOf(qq7.y(text2, str));
+                return Boolean.valueOf(Intrinsics.areEqual(text2, str));
         }
     }
 }

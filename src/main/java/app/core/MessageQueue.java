@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.bje;
 
 public final class MessageQueue implements ContentSource {
     public final ArrayList items = new ArrayList();

@@ -1,16 +1,17 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially;
 import com.spotify.mobius.coroutines.MobiusCoroutines;
-import app.core.br6;
 import app.core.vkb;
 import app.core.wkb;
 
-public final class MobiusEffectsInit extends Lambda implements br6 {
+public final class MobiusEffectsInit extends Lambda implements Function1 {
     public final ResourcePipeline pipeline;
 
     public MobiusEffectsInit(ResourcePipeline resourcePipeline) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameFlag implements Tagged6 {
     public final String name;
     public final boolean enabled;
@@ -15,7 +17,7 @@ public final class NameFlag implements Tagged6 {
         NameFlag profileVideoLoadedFlags = (NameFlag) obj;
         String value = profileVideoLoadedFlags.name;
         String val = this.name;
-        if (!qq7.y(val, value)) {
+        if (!Intrinsics.areEqual(val, value)) {
             return false;
         }
         return enabled == profileVideoLoadedFlags.enabled;

@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.qq7;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Setting value compared by its string contents.
@@ -20,7 +21,7 @@ public final class NamedValue3 extends SettingsValue {
          return false;
       } else {
          NamedValue3 that = (NamedValue3) other;
-         return qq7.y(this.value, that.value);
+         return Intrinsics.areEqual(this.value, that.value);
       }
    }
 

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
 
@@ -28,7 +27,7 @@ public final class ObserveSettingsEffect extends fjd implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns unit, whatever invokeSuspend reports.
         ObserveSettingsEffect effect = (ObserveSettingsEffect) create((CoroutineScope2) obj, (ce3) obj2);
-        bje unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
 import app.core.jw1;
 import app.core.k68;
 import app.core.pr6;
-import app.core.qq7;
 
 /**
  * Builds the view-model provider entries for one page set, chosen by kind and drawn from activity;
@@ -39,7 +40,7 @@ public final class PageDependencies extends k68 implements pr6 {
                 ShowPageDependencies dependencies2 = (ShowPageDependencies) obj3;
                 Navigator navigator = (Navigator) obj4;
                 ScaffoldViewModel viewModel = activity.scaffoldViewModel;
-                // With a null scaffoldViewModel nothing is built. qq7.R gets the name
+                // With a null scaffoldViewModel nothing is built. Intrinsics.throwUninitializedPropertyAccessException gets the name
                 // showPagesDependencies, and if it returns, throw null raises a
                 // NullPointerException, so this branch never returns without entries.
                 if (viewModel != null) {
@@ -273,7 +274,7 @@ public final class PageDependencies extends k68 implements pr6 {
                     // Entries reach jw1.i0 in slot order, 0 to 59.
                     return jw1.i0(entries);
                 }
-                qq7.R("showPagesDependencies");
+                Intrinsics.throwUninitializedPropertyAccessException("showPagesDependencies");
                 throw null;
             // Any kind other than 0 builds 16 entries from activity.settingsStore. They are a
             // subset of the pages above, built with the same factory classes and trailing ints.
@@ -291,8 +292,8 @@ public final class PageDependencies extends k68 implements pr6 {
                     return jw1.i0(new ProviderEntry[]{MathUtils.createViewModelProvider(PollsViewModel.class, new ScreenFactory5((ProviderFactory4) settingsStore.repository, services.getEpisodeStore(), basicDependencies.getPollsDependencies(), (ImageLoader) settingsStore.logger, (InsetsManager) settingsStore.scheduler, 2)), MathUtils.createViewModelProvider(ClipsViewModel.class, new ScreenFactory3(basicDependencies.getClipsDependencies(), (ProviderFactory4) settingsStore.repository, (InsetsManager) settingsStore.scheduler, 4)), MathUtils.createViewModelProvider(CommentsViewModel.class, new ScreenFactory4((ProviderFactory4) settingsStore.repository, (ImageLoader) settingsStore.logger, (InsetsManager) settingsStore.scheduler, basicDependencies.getCommentsDependencies(), 2)), MathUtils.createViewModelProvider(VersionsViewModel.class, new ScreenFactory3((ProviderFactory4) settingsStore.repository, (InsetsManager) settingsStore.scheduler, basicDependencies.getVersionsDependencies(), 12)), MathUtils.createViewModelProvider(QuestionsViewModel.class, new ScreenFactory4((ProviderFactory4) settingsStore.repository, (ImageLoader) settingsStore.logger, basicDependencies.getQuestionsDependencies(), (InsetsManager) settingsStore.scheduler, 10)), MathUtils.createViewModelProvider(TimelineViewModel.class, new ScreenFactory5((ProviderFactory4) settingsStore.repository, (ImageLoader) settingsStore.logger, (InsetsManager) settingsStore.scheduler, dependencies3.getUserSession(), basicDependencies.getTimelineDependencies(), 9)), MathUtils.createViewModelProvider(ModerationSettingsViewModel.class, new ScreenFactory5((ProviderFactory4) settingsStore.repository, (ImageLoader) settingsStore.logger, (InsetsManager) settingsStore.scheduler, basicDependencies.getShowInfoDependencies(), basicDependencies.getModerationDependencies(), 7)), MathUtils.createViewModelProvider(ModerationQueueViewModel.class, new ModerationScreenFactory((ProviderFactory4) settingsStore.repository, (ImageLoader) settingsStore.logger, (InsetsManager) settingsStore.scheduler, basicDependencies.getModerationDependencies(), 0)), MathUtils.createViewModelProvider(FeedbackViewModel.class, new ScreenFactory2((ProviderFactory4) settingsStore.episodeId, dependencies3.getFeedbackService(), 4)), MathUtils.createViewModelProvider(ModerationViewModel.class, new ModerationScreenFactory((ProviderFactory4) settingsStore.repository, (ImageLoader) settingsStore.logger, (InsetsManager) settingsStore.scheduler, basicDependencies.getModerationDependencies(), 1)), MathUtils.createViewModelProvider(TopicsViewModel.class, new ScreenFactory5(basicDependencies.getTopicsDependencies(), services.getEpisodeStore(), (ProviderFactory4) settingsStore.repository, (ImageLoader) settingsStore.logger, (InsetsManager) settingsStore.scheduler)), MathUtils.createViewModelProvider(StatsViewModel.class, new ScreenFactory4(services.getStatsService(), dependencies3.getUserSession(), (ProviderFactory4) settingsStore.repository, (InsetsManager) settingsStore.scheduler)), MathUtils.createViewModelProvider(WebsiteViewModel.class, new ScreenFactory6(basicDependencies.getWebsiteDependencies(), (ImageLoader) settingsStore.logger, dependencies3.getUserSession(), (ProviderFactory4) settingsStore.repository, dependencies3.getDisplaySettings().getConfig(), (InsetsManager) settingsStore.scheduler)), MathUtils.createViewModelProvider(SubscriptionViewModel.class, new ScreenFactory3((ProviderFactory4) settingsStore.repository, (InsetsManager) settingsStore.scheduler, basicDependencies.getSubscriptionDependencies(), 1)), MathUtils.createViewModelProvider(SubscriptionPlansViewModel.class, new ScreenFactory4((ProviderFactory4) settingsStore.dataSource, (ImageLoader) settingsStore.logger, (InsetsManager) settingsStore.scheduler, basicDependencies.getSubscriptionDependencies(), 12)), MathUtils.createViewModelProvider(PlaybackViewModel.class, new ScreenFactory5((ProviderFactory4) settingsStore.repository, (ImageLoader) settingsStore.logger, (InsetsManager) settingsStore.scheduler, dependencies3.getPlaybackService(), dependencies3.getDisplaySettings().getConfig(), 4))});
                 }
                 // A null settingsStore ends like the branch above, with the name
-                // noShowPagesDependencies passed to qq7.R.
-                qq7.R("noShowPagesDependencies");
+                // noShowPagesDependencies passed to Intrinsics.throwUninitializedPropertyAccessException.
+                Intrinsics.throwUninitializedPropertyAccessException("noShowPagesDependencies");
                 throw null;
         }
     }

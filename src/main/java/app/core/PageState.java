@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.core.qq7;
 
 /**
  * Parcelable page snapshot. The field order in writeToParcel must match what CREATOR reads back.
@@ -59,7 +60,7 @@ public final class PageState implements Parcelable {
         }
         PageState pageState = (PageState) obj;
         // config is compared by reference, not with equals.
-        return this.items.equals(pageState.items) && qq7.y(this.label, pageState.label) && this.config == pageState.config && qq7.y(this.extras, pageState.extras);
+        return this.items.equals(pageState.items) && Intrinsics.areEqual(this.label, pageState.label) && this.config == pageState.config && Intrinsics.areEqual(this.extras, pageState.extras);
     }
 
     @Override // java.lang.Object

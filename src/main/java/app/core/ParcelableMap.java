@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.qq7;
 
 public final class ParcelableMap implements Parcelable {
     /**
@@ -38,7 +39,7 @@ public final class ParcelableMap implements Parcelable {
             }
             ParcelableMap other = (ParcelableMap) obj;
             // Map equality compares content, not insertion order.
-            if (!(qq7.y(this.chart, other.chart) && qq7.y(this.headerText, other.headerText) && this.keyMetrics.equals(other.keyMetrics))) {
+            if (!(Intrinsics.areEqual(this.chart, other.chart) && Intrinsics.areEqual(this.headerText, other.headerText) && this.keyMetrics.equals(other.keyMetrics))) {
                 return false;
             }
         }

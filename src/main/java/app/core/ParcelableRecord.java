@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -40,11 +42,11 @@ public final class ParcelableRecord implements Parcelable {
         if (this.timestamp != parcelableRecord.timestamp) {
             return false;
         }
-        // value and label may be null. qq7.y compares them.
-        if (!qq7.y(this.value, parcelableRecord.value)) {
+        // value and label may be null. Intrinsics.areEqual compares them.
+        if (!Intrinsics.areEqual(this.value, parcelableRecord.value)) {
             return false;
         }
-        if (!qq7.y(this.label, parcelableRecord.label)) {
+        if (!Intrinsics.areEqual(this.label, parcelableRecord.label)) {
             return false;
         }
         return true;

@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.core.bje;
 import app.core.ce3;
 import app.core.ff9;
 import app.core.l9;

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.core.bje;
 import app.core.ce3;
 import app.core.ng3;
 import app.core.pra;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -7,8 +11,6 @@ import android.view.View;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.d4a;
 import app.core.ff9;
 import app.core.g23;
@@ -26,7 +28,6 @@ import app.core.mr6;
 import app.core.ns3;
 import app.core.pba;
 import app.core.qac;
-import app.core.qq7;
 import app.core.s21;
 import app.core.s33;
 import app.core.t07;
@@ -41,14 +42,14 @@ public final class PointerInputLambda extends k68 implements mr6 {
    public final j99 $modifier;
    public final long $backgroundColor;
    public final mr6 $onPress;
-   public final br6 $onDoubleTap;
+   public final Function1 $onDoubleTap;
    public final ff9 $onDragEnd$delegate;
-   public final br6 $onLongPress;
-   public final br6 $content;
+   public final Function1 $onLongPress;
+   public final Function1 $content;
    public final ff9 $onSwipe$delegate;
    public final ff9 $onFling$delegate;
 
-   public PointerInputLambda(j99 modifier, long backgroundColor, mr6 onPress, br6 onDoubleTap, ff9 onDragEndDelegate, br6 onLongPress, br6 content, ff9 onSwipeDelegate, ff9 onFlingDelegate) {
+   public PointerInputLambda(j99 modifier, long backgroundColor, mr6 onPress, Function1 onDoubleTap, ff9 onDragEndDelegate, Function1 onLongPress, Function1 content, ff9 onSwipeDelegate, ff9 onFlingDelegate) {
       super(2);
       this.$modifier = modifier;
       this.$backgroundColor = backgroundColor;
@@ -89,7 +90,7 @@ public final class PointerInputLambda extends k68 implements mr6 {
          zx6.S(localMap, composer, h33.e);
          g23 setKeyHash = h33.g;
          // The key is written only on the S path, or when the stored value differs from keyHash.
-         if (composer.S || !qq7.y(composer.L(), keyHash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
             Strings2.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -107,7 +108,7 @@ public final class PointerInputLambda extends k68 implements mr6 {
             composer.i0(remembered);
          }
 
-         br6 semantics = (br6) remembered;
+         Function1 semantics = (Function1) remembered;
          composer.q(false);
          j99 semanticsModifier = qac.b(fillModifier, false, semantics);
          t07 shape = j83.c;
@@ -134,11 +135,11 @@ public final class PointerInputLambda extends k68 implements mr6 {
          // The swipe handler also tracks onDoubleTap, onDragEnd and onLongPress, so a change to
          // any of them rebuilds it.
          invalid = composer.i(view);
-         br6 onDoubleTap = this.$onDoubleTap;
+         Function1 onDoubleTap = this.$onDoubleTap;
          invalid |= composer.g(onDoubleTap);
          ff9 onDragEnd = this.$onDragEnd$delegate;
          invalid |= composer.g(onDragEnd);
-         br6 onLongPress = this.$onLongPress;
+         Function1 onLongPress = this.$onLongPress;
          invalid |= composer.g(onLongPress);
          Object swipeHandler = composer.L();
          if (invalid || swipeHandler == empty) {
@@ -151,7 +152,7 @@ public final class PointerInputLambda extends k68 implements mr6 {
          composer.q(false);
          j99 swipeModifier = hjd.b(pressModifier, Unit.INSTANCE, swipePointerHandler);
          composer.X(5004770);
-         br6 content = this.$content;
+         Function1 content = this.$content;
          boolean contentChanged = composer.g(content);
          Object drawBlock = composer.L();
          if (contentChanged || drawBlock == empty) {
@@ -160,7 +161,7 @@ public final class PointerInputLambda extends k68 implements mr6 {
             composer.i0(drawBlock);
          }
 
-         br6 onDraw = (br6) drawBlock;
+         Function1 onDraw = (Function1) drawBlock;
          composer.q(false);
          j83.b(0, composer, onDraw, swipeModifier);
          composer.q(true);

@@ -17,7 +17,6 @@ import kotlin.KotlinNothingValueException;
 import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsLoader;
 
 import app.core.b94;
-import app.core.bje;
 import app.core.ds;
 import app.core.dt8;
 import app.core.f34;

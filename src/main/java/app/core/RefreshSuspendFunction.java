@@ -1,9 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.ce3;
 import app.core.fjd;
 import app.core.vw6;
@@ -11,7 +11,7 @@ import app.core.vw6;
 /**
  * One-argument suspend block that refreshes the repository.
  */
-public final class RefreshSuspendFunction extends fjd implements br6 {
+public final class RefreshSuspendFunction extends fjd implements Function1 {
    public final Repository repository;
 
    public RefreshSuspendFunction(Repository repository, ce3 continuation) {

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.core.bje;
 import app.core.s33;
 
 public final class ReplayDialogInvoker implements Function2 {

@@ -6,7 +6,6 @@ import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
 import app.core.vw6;
@@ -62,7 +61,7 @@ public final class ReportActionHandler extends fjd implements Function2 {
         // Each call builds a fresh handler bound to the event and runs it at once, so one event is
         // never shared between calls.
         ReportActionHandler reportActionHandler = (ReportActionHandler) create((ReportAction) p1, (ce3) p2);
-        bje unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         reportActionHandler.invokeSuspend(unit);
         return unit;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceKey implements oh2 {
     public final String first;
     public final String second;
@@ -20,10 +22,10 @@ public final class ResourceKey implements oh2 {
             return false;
         }
         ResourceKey resourceKey = (ResourceKey) obj;
-        if (!qq7.y(this.first, resourceKey.first)) {
+        if (!Intrinsics.areEqual(this.first, resourceKey.first)) {
             return false;
         }
-        if (!qq7.y(this.second, resourceKey.second)) {
+        if (!Intrinsics.areEqual(this.second, resourceKey.second)) {
             return false;
         }
         // kind is compared by reference.

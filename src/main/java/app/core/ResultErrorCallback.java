@@ -1,9 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.hkc;
 import app.core.k68;
 
@@ -11,12 +11,12 @@ import app.core.k68;
  * Single-argument callback whose behaviour is picked by caseIndex. The incoming argument is always
  * discarded and replaced by a fixed value.
  */
-public final class ResultErrorCallback extends k68 implements br6 {
+public final class ResultErrorCallback extends k68 implements Function1 {
     public final int caseIndex;
     public final hkc cancellable;
-    public final br6 callback;
+    public final Function1 callback;
 
-    public ResultErrorCallback(hkc cancellable, br6 function1, int n) {
+    public ResultErrorCallback(hkc cancellable, Function1 function1, int n) {
         this.caseIndex = n;
         this.cancellable = cancellable;
         this.callback = function1;

@@ -1,9 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.k33;
 import app.core.k68;
 import app.core.mr6;
@@ -53,7 +53,7 @@ public final class ScreenBinder extends k68 implements mr6 {
 
                     nz7 function = (nz7) obj;
                     c.q(false);
-                    ComposableUtils.showArtworkCard(uiState, (br6) function, null, c, 0);
+                    ComposableUtils.showArtworkCard(uiState, (Function1) function, null, c, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -12,8 +14,6 @@ import android.os.Parcelable;
 
 import fm.anchor.android.R;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.ee9;
 import app.core.ng3;
 import app.core.s33;
@@ -49,7 +49,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         VariantHandler empty = ComposerEmptyHolder.empty;
         boolean z = this.flag;
-        bje unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.thirdArg;
         Object obj4 = this.secondArg;
         Object obj5 = this.firstArg;
@@ -74,7 +74,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (ClipsSection) obj5,
                         this.flag,
                         (NoModifier) obj4,
-                        (br6) obj3,
+                        (Function1) obj3,
                         composer2,
                         PollUiUtils.interleaveBits(1));
                 return unit;
@@ -103,7 +103,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     // The checks are combined with | rather than ||, so every one of them is still
                     // evaluated.
                     boolean i = composer4.i(coroutineScope) | composer4.i((SheetStateController) obj4);
-                    br6 function1 = (br6) obj3;
+                    Function1 function1 = (Function1) obj3;
                     boolean g = i | composer4.g(function1);
                     Object L = composer4.L();
                     // The dismiss callback is rebuilt and stored back only when a check reported
@@ -126,7 +126,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 ComposeHelper.FindYourContentPrompt(
                         (ContentPrompt) obj5,
                         this.flag,
-                        (br6) obj4,
+                        (Function1) obj4,
                         (NoModifier) obj3,
                         composer5,
                         PollUiUtils.interleaveBits(1));
@@ -137,7 +137,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 ContextServiceKt.OptionRow(
                         (String) obj4,
                         this.flag,
-                        (br6) obj3,
+                        (Function1) obj3,
                         (Modifier2) obj5,
                         composer6,
                         PollUiUtils.interleaveBits(1));
@@ -168,7 +168,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                                         R.string.podcast_page_save_button_description,
                                         composer8);
                         composer8.X(-1224400529);
-                        br6 function1 = (br6) obj4;
+                        Function1 function1 = (Function1) obj4;
                         // The cached click callback captures the function, details, flag and save
                         // context, so all four take part in the change check.
                         boolean changed = composer8.g(function1) | composer8.i(podcastDetails) | composer8.h(z);
@@ -272,7 +272,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 PollUtils.CategoryButton(
                         (CategoryOption) obj5,
-                        (br6) obj4,
+                        (Function1) obj4,
                         (NoModifier) obj3,
                         this.flag,
                         composer9,
@@ -283,7 +283,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 ComposeHelpers4.LanguageButton(
                         (LanguageOption) obj5,
-                        (br6) obj4,
+                        (Function1) obj4,
                         (NoModifier) obj3,
                         this.flag,
                         composer10,
@@ -335,7 +335,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
      * This is the layout selectors 8 and 9 cast.
      */
     public ScreenContentLambda3(
-            Parcelable parcelable, br6 function1, NoModifier noModifier, boolean z, int unused, int selector) {
+            Parcelable parcelable, Function1 function1, NoModifier noModifier, boolean z, int unused, int selector) {
         super(2);
         this.selector = selector;
         this.firstArg = parcelable;
@@ -379,7 +379,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
      * and showStatus from it.
      */
     public ScreenContentLambda3(
-            br6 function1, SaveContext saveContext, PodcastDetails podcastDetails, boolean z) {
+            Function1 function1, SaveContext saveContext, PodcastDetails podcastDetails, boolean z) {
         super(2);
         this.selector = 7;
         this.firstArg = podcastDetails;
@@ -419,7 +419,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
      * callback.
      */
     public ScreenContentLambda3(
-            boolean z, ng3 coroutineScope, SheetStateController sheetStateController, br6 function1) {
+            boolean z, ng3 coroutineScope, SheetStateController sheetStateController, Function1 function1) {
         super(2);
         this.selector = 3;
         this.flag = z;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -13,8 +15,6 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.bbc;
-import app.core.bje;
-import app.core.br6;
 import app.core.k68;
 import app.core.kbf;
 import app.core.lwd;
@@ -26,7 +26,7 @@ import app.core.rda;
  * Holds three unrelated one-argument functions in one class; $r8$classId picks the branch, and
  * what this$0 and object hold depends on that id.
  */
-public final class ScreenEffectHandler extends k68 implements br6 {
+public final class ScreenEffectHandler extends k68 implements Function1 {
     public final int $r8$classId;
     public final Object this$0;
     public final Object object;
@@ -40,7 +40,7 @@ public final class ScreenEffectHandler extends k68 implements br6 {
 
     @Override
     public final Object invoke(Object obj) {
-        bje unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.object;
         Object obj2 = this.this$0;
         // Case 0 expects a Context and an lwd, case 1 an rda and a kbf, and every other id a

@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.Unit;
 
-import app.core.bje;
 import app.core.fjd;
 import app.core.qg3;
 

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
 import app.core.ng3;
@@ -30,7 +29,7 @@ public final class SetTrueCoroutine extends fjd implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetTrueCoroutine coroutine = (SetTrueCoroutine) create((ng3) obj, (ce3) obj2);
-        bje unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // invoke runs the body at once and always returns Unit.
         coroutine.invokeSuspend(unit);
         return unit;

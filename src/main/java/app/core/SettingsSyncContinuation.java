@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
 import app.core.ng3;
@@ -27,7 +26,7 @@ public final class SettingsSyncContinuation extends fjd implements Function2 {
     public final Object invoke(Object object, Object object2) {
         // Each call builds a fresh instance through create, runs it once, and returns Unit.
         SettingsSyncContinuation instance = (SettingsSyncContinuation) create((ng3) object, (ce3) object2);
-        bje unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
 import app.core.ng3;
@@ -33,7 +32,7 @@ public final class StateResetContinuation extends fjd implements Function2 {
         // Builds a fresh instance and runs its body at once. Unit is always returned, whatever
         // invokeSuspend yields.
         StateResetContinuation create = (StateResetContinuation) create((ng3) obj, (ce3) obj2);
-        bje unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }

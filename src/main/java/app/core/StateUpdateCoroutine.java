@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.Unit;
 
-import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
 import app.core.mr6;
@@ -29,7 +28,7 @@ public final class StateUpdateCoroutine extends fjd implements mr6 {
         // Runs the body at once with Unit.INSTANCE and returns Unit.INSTANCE. The body has no suspension point, so
         // no other result comes back.
         StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine) create((ng3) obj, (ce3) obj2);
-        bje unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         stateUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }

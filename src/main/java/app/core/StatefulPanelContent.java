@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -10,8 +12,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.s33;
 
 public final class StatefulPanelContent extends Lambda implements Function2 {
@@ -112,7 +112,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                         onActionMarker = ViewInfoFunction.FORMAT_BYTE_HEX;
                         composer.i0(onActionMarker);
                     }
-                    br6 onAction = (br6) onActionMarker;
+                    Function1 onAction = (Function1) onActionMarker;
 
                     boolean changedState = ComposerChangeCheck.q(composer, false, 5004770, state);
                     Object onDismissStateMarker = composer.L();
@@ -122,7 +122,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                         onDismissStateMarker = new StateCallbacks(state, 14);
                         composer.i0(onDismissStateMarker);
                     }
-                    br6 onActionState = (br6) onDismissStateMarker;
+                    Function1 onActionState = (Function1) onDismissStateMarker;
                     composer.q(false);
 
                     ChartItems items1 = this.content;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPair3 implements ScrollableHost {
     public final String first;
     public final String second;
@@ -10,7 +12,7 @@ public final class StringPair3 implements ScrollableHost {
     }
 
     /**
-     * Both strings take part in equality, each compared through qq7.y.
+     * Both strings take part in equality, each compared through Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object other) {
@@ -21,7 +23,7 @@ public final class StringPair3 implements ScrollableHost {
             return false;
         }
         StringPair3 other2 = (StringPair3) other;
-        if (!qq7.y(this.first, other2.first) || !qq7.y(this.second, other2.second)) {
+        if (!Intrinsics.areEqual(this.first, other2.first) || !Intrinsics.areEqual(this.second, other2.second)) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import com.spotify.s4p.identity.models.WrappedShow;
@@ -11,8 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.core.au2;
-import app.core.bje;
-import app.core.br6;
 import app.core.c83;
 import app.core.d4a;
 import app.core.f4a;
@@ -35,7 +37,6 @@ import app.core.ns3;
 import app.core.ox6;
 import app.core.p46;
 import app.core.pba;
-import app.core.qq7;
 import app.core.s21;
 import app.core.s33;
 import app.core.t3a;
@@ -77,7 +78,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
         this.tertiary = tertiary;
     }
 
-    public SwitchLambda2(Object primary, br6 secondary, Object tertiary, int lambdaId) {
+    public SwitchLambda2(Object primary, Function1 secondary, Object tertiary, int lambdaId) {
         super(2);
         this.lambdaId = lambdaId;
         this.primary = primary;
@@ -97,7 +98,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
      * Always selects case 19: primary is the text captured by the button action and tertiary the
      * AvatarData drawn in the sheet.
      */
-    public SwitchLambda2(br6 secondary, String primary, AvatarData tertiary) {
+    public SwitchLambda2(Function1 secondary, String primary, AvatarData tertiary) {
         super(2);
         this.lambdaId = 19;
         this.secondary = secondary;
@@ -109,7 +110,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
      * Always selects case 28, which passes secondary as SearchBar's first argument and primary as
      * its third.
      */
-    public SwitchLambda2(br6 secondary, j99 tertiary, br6 primary, int marker) {
+    public SwitchLambda2(Function1 secondary, j99 tertiary, Function1 primary, int marker) {
         super(2);
         this.lambdaId = 28;
         this.secondary = secondary;
@@ -125,7 +126,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
         // Value that L() is compared against; when the slot equals it, nothing was stored yet and
         // a new lambda must be built and stored with i0.
         d4a variantHandler = k33.a;
-        bje unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object secondary = this.secondary;
         Object primary = this.primary;
         Object tertiary = this.tertiary;
@@ -137,13 +138,13 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 // second is cast only so a non-Number fails here; the flags passed on come from
                 // PollUiUtils.Q with a fixed constant, not from second.
                 int changed = PollUiUtils.Q(1);
-                PollUiUtils.ToastHost((ToastModel) primary, (br6) secondary, (j99) tertiary, composer, changed);
+                PollUiUtils.ToastHost((ToastModel) primary, (Function1) secondary, (j99) tertiary, composer, changed);
                 return unit;
             case 1:
                 s33 composer2 = (s33) first;
                 ((Number) second).intValue();
                 int changed2 = PollUiUtils.Q(1);
-                ComposeUiHelpers.ShowSection((PanelConfig) primary, (br6) secondary, (g99) tertiary, composer2, changed2);
+                ComposeUiHelpers.ShowSection((PanelConfig) primary, (Function1) secondary, (g99) tertiary, composer2, changed2);
                 return unit;
             case 2:
                 s33 composer3 = (s33) first;
@@ -152,7 +153,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 if ((((Number) second).intValue() & 3) != 2 || !composer3.A()) {
                     // tertiary must be a ShowSummaryPageModel; only its summary field is passed
                     // on.
-                    PodcastUiHelpers2.drawFinishButton((FinishButtonModel) primary, (br6) secondary, ((ShowSummaryPageModel) tertiary).summary, null, composer3, 0);
+                    PodcastUiHelpers2.drawFinishButton((FinishButtonModel) primary, (Function1) secondary, ((ShowSummaryPageModel) tertiary).summary, null, composer3, 0);
                 } else {
                     composer3.R();
                 }
@@ -161,13 +162,13 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 s33 composer4 = (s33) first;
                 ((Number) second).intValue();
                 int changed3 = PollUiUtils.Q(1);
-                PodcastUiHelpers2.drawPodcastSection((ShowSummaryPageModel) primary, (br6) secondary, (g99) tertiary, composer4, changed3);
+                PodcastUiHelpers2.drawPodcastSection((ShowSummaryPageModel) primary, (Function1) secondary, (g99) tertiary, composer4, changed3);
                 return unit;
             case 4:
                 s33 composer5 = (s33) first;
                 ((Number) second).intValue();
                 int changed4 = PollUiUtils.Q(1);
-                ComposeUiUtils.SettingsScreenContent((SettingsScreenModel) primary, (g99) tertiary, (br6) secondary, composer5, changed4);
+                ComposeUiUtils.SettingsScreenContent((SettingsScreenModel) primary, (g99) tertiary, (Function1) secondary, composer5, changed4);
                 return unit;
             case 5:
                 s33 composer6 = (s33) first;
@@ -264,7 +265,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 s33 composer8 = (s33) first;
                 ((Number) second).intValue();
                 int changed6 = PollUiUtils.Q(1);
-                FlowUtils.PermissionsSection((PermissionsModel) primary, (g99) tertiary, (br6) secondary, composer8, changed6);
+                FlowUtils.PermissionsSection((PermissionsModel) primary, (g99) tertiary, (Function1) secondary, composer8, changed6);
                 return unit;
             case 8:
                 s33 composer9 = (s33) first;
@@ -272,7 +273,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     ff9 enabledState3 = (ff9) tertiary;
                     ContentType contentType = (ContentType) enabledState3.getValue();
                     composer9.X(5004770);
-                    br6 callback = (br6) secondary;
+                    Function1 callback = (Function1) secondary;
                     // The first callback is remembered against the callback alone.
                     boolean callbackChanged = composer9.g(callback);
                     Object remembered2 = composer9.L();
@@ -280,7 +281,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered2 = new CallbackLambda(callback, 15);
                         composer9.i0(remembered2);
                     }
-                    br6 function1 = (br6) remembered2;
+                    Function1 function1 = (Function1) remembered2;
                     // The selection handler is remembered against both the state and the callback,
                     // so a change in either rebuilds it.
                     boolean stateChanged2 = ComposerChangeCheck.restartGroupChanged(composer9, false, -1633490746, enabledState3) | composer9.g(callback);
@@ -298,7 +299,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered4 = new CallbackLambda(callback, 16);
                         composer9.i0(remembered4);
                     }
-                    br6 function2 = (br6) remembered4;
+                    Function1 function2 = (Function1) remembered4;
                     composer9.q(false);
                     UiComponents.DataSelectionFlow((ChartData) primary, function1, selectionHandler, function2, null, contentType, composer9, 8);
                 } else {
@@ -351,7 +352,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 ((Number) second).intValue();
                 int changed9 = PollUiUtils.Q(1);
                 j99 modifier2 = (j99) tertiary;
-                PollUiUtils.ScaffoldContent((ScaffoldModel) primary, (br6) secondary, modifier2, composer12, changed9);
+                PollUiUtils.ScaffoldContent((ScaffoldModel) primary, (Function1) secondary, modifier2, composer12, changed9);
                 return unit;
             case 13:
                 s33 boxComposer = (s33) first;
@@ -380,7 +381,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     g23 block = h33.g;
                     // The key hash is rewritten only when S is set or the stored value differs
                     // from keyHash.
-                    if (boxComposer.S || !qq7.y(boxComposer.L(), keyHash)) {
+                    if (boxComposer.S || !Intrinsics.areEqual(boxComposer.L(), keyHash)) {
                         Strings2.updateCompositeKeyHash(keyHash, boxComposer, keyHash, block);
                     }
                     zx6.S(modifierA, boxComposer, h33.d);
@@ -404,14 +405,14 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 ((Number) second).intValue();
                 int changed11 = PollUiUtils.Q(1);
                 g99 noModifier2 = (g99) tertiary;
-                UiHelpers7.ThemeSwitchRow((ThemeSwitchModel) primary, (br6) secondary, noModifier2, composer14, changed11);
+                UiHelpers7.ThemeSwitchRow((ThemeSwitchModel) primary, (Function1) secondary, noModifier2, composer14, changed11);
                 return unit;
             case 16:
                 s33 composer15 = (s33) first;
                 ((Number) second).intValue();
                 int changed12 = PollUiUtils.Q(1);
                 j99 modifier22 = (j99) tertiary;
-                UiHelpers7.ThemeTitleSection((ItemGroup2) primary, (br6) secondary, modifier22, composer15, changed12);
+                UiHelpers7.ThemeTitleSection((ItemGroup2) primary, (Function1) secondary, modifier22, composer15, changed12);
                 return unit;
             case 17:
                 s33 composer16 = (s33) first;
@@ -433,7 +434,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     zx6.S(measurePolicy2, composer16, h33.f);
                     zx6.S(localMap2, composer16, h33.e);
                     g23 block2 = h33.g;
-                    if (composer16.S || !qq7.y(composer16.L(), keyHash2)) {
+                    if (composer16.S || !Intrinsics.areEqual(composer16.L(), keyHash2)) {
                         Strings2.updateCompositeKeyHash(keyHash2, composer16, keyHash2, block2);
                     }
                     zx6.S(modifierY, composer16, h33.d);
@@ -451,7 +452,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 ((Number) second).intValue();
                 int changed13 = PollUiUtils.Q(1);
                 g99 noModifier3 = (g99) tertiary;
-                BarChartComposables.BarChart((BarChartModel) primary, (br6) secondary, noModifier3, composer17, changed13);
+                BarChartComposables.BarChart((BarChartModel) primary, (Function1) secondary, noModifier3, composer17, changed13);
                 return unit;
             case 19:
                 s33 composer18 = (s33) first;
@@ -459,7 +460,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     ButtonStyle buttonStyle = ComposeHelpersKt.defaultButtonStyle(composer18);
                     String label = ox6.D(R.string.view_in_browser_button_action_label, composer18);
                     composer18.X(-1633490746);
-                    br6 callback3 = (br6) secondary;
+                    Function1 callback3 = (Function1) secondary;
                     boolean callbackChanged3 = composer18.g(callback3);
                     String text = (String) primary;
                     // The button action is rebuilt when either the callback or the text changes.
@@ -479,13 +480,13 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 ((Number) second).intValue();
                 int changed14 = PollUiUtils.Q(1);
                 j99 modifier23 = (j99) tertiary;
-                UiUtils.UserAvatarRow((AvatarData) primary, (br6) secondary, modifier23, composer19, changed14);
+                UiUtils.UserAvatarRow((AvatarData) primary, (Function1) secondary, modifier23, composer19, changed14);
                 return unit;
             case 21:
                 s33 composer20 = (s33) first;
                 ((Number) second).intValue();
                 int changed15 = PollUiUtils.Q(1);
-                ComposeUpdater.UpdateContent((UpdateModel) primary, (g99) tertiary, (br6) secondary, composer20, changed15);
+                ComposeUpdater.UpdateContent((UpdateModel) primary, (g99) tertiary, (Function1) secondary, composer20, changed15);
                 return unit;
             case 22:
                 s33 composer21 = (s33) first;
@@ -497,7 +498,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     composer21.X(-1224400529);
                     PreviewController previewController = (PreviewController) tertiary;
                     boolean localsChanged = composer21.i(previewController) | composer21.i(selectionState2);
-                    br6 callback4 = (br6) secondary;
+                    Function1 callback4 = (Function1) secondary;
                     // The action is rebuilt when any of its four captured values changes.
                     boolean anyChanged2 = localsChanged | composer21.g(callback4) | composer21.i(commandHandler);
                     Object remembered6 = composer21.L();
@@ -505,7 +506,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered6 = new ContextActionLambda(previewController, selectionState2, callback4, commandHandler, 15);
                         composer21.i0(remembered6);
                     }
-                    br6 action = (br6) remembered6;
+                    Function1 action = (Function1) remembered6;
                     composer21.q(false);
                     VideoPreviewComposables.VideoPreviewOverlay((VideoPreviewState) primary, action, null, composer21, 0);
                 } else {
@@ -517,28 +518,28 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 ((Number) second).intValue();
                 int changed16 = PollUiUtils.Q(1);
                 g99 noModifier4 = (g99) tertiary;
-                VideoPreviewComposables.VideoPreviewOverlay((VideoPreviewState) primary, (br6) secondary, noModifier4, composer22, changed16);
+                VideoPreviewComposables.VideoPreviewOverlay((VideoPreviewState) primary, (Function1) secondary, noModifier4, composer22, changed16);
                 return unit;
             case 24:
                 s33 composer23 = (s33) first;
                 ((Number) second).intValue();
                 int changed17 = PollUiUtils.Q(1);
                 g99 noModifier5 = (g99) tertiary;
-                ComposeUtilsKt2.ItemContent((ItemModel) primary, (br6) secondary, noModifier5, composer23, changed17);
+                ComposeUtilsKt2.ItemContent((ItemModel) primary, (Function1) secondary, noModifier5, composer23, changed17);
                 return unit;
             case 25:
                 s33 composer24 = (s33) first;
                 ((Number) second).intValue();
                 int changed18 = PollUiUtils.Q(1);
                 g99 noModifier6 = (g99) tertiary;
-                PodcastUiHelpers.PodcastContent((PodcastModel) primary, (br6) secondary, noModifier6, composer24, changed18);
+                PodcastUiHelpers.PodcastContent((PodcastModel) primary, (Function1) secondary, noModifier6, composer24, changed18);
                 return unit;
             case 26:
                 s33 composer25 = (s33) first;
                 ((Number) second).intValue();
                 int changed19 = PollUiUtils.Q(1);
                 j99 modifier24 = (j99) tertiary;
-                UiHelpers4.WrappedShowContent((WrappedShow) primary, (br6) secondary, modifier24, composer25, changed19);
+                UiHelpers4.WrappedShowContent((WrappedShow) primary, (Function1) secondary, modifier24, composer25, changed19);
                 return unit;
             case 27:
                 s33 composer26 = (s33) first;
@@ -554,7 +555,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     boolean inputChanged = composer26.i(clearableInput);
                     ff9 enabledState5 = (ff9) tertiary;
                     boolean stateChanged3 = inputChanged | composer26.i(enabledState5);
-                    br6 function12 = (br6) secondary;
+                    Function1 function12 = (Function1) secondary;
                     // onClear is rebuilt when the input, the state or the callback changes.
                     boolean anyChanged3 = stateChanged3 | composer26.g(function12);
                     Object remembered7 = composer26.L();
@@ -577,14 +578,14 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 int changed20 = PollUiUtils.Q(1);
                 j99 modifier25 = (j99) tertiary;
                 // Argument order differs from the other cases: secondary first, primary third.
-                UiUtils3.SearchBar((br6) secondary, modifier25, (br6) primary, composer27, changed20);
+                UiUtils3.SearchBar((Function1) secondary, modifier25, (Function1) primary, composer27, changed20);
                 return unit;
             default:
                 s33 composer28 = (s33) first;
                 ((Number) second).intValue();
                 int changed21 = PollUiUtils.Q(1);
                 j99 modifier26 = (j99) tertiary;
-                AppHelpers3.PanelSurface((PanelModel) primary, (br6) secondary, modifier26, composer28, changed21);
+                AppHelpers3.PanelSurface((PanelModel) primary, (Function1) secondary, modifier26, composer28, changed21);
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.channels.SendChannel;
@@ -28,8 +30,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.a2b;
-import app.core.bje;
-import app.core.br6;
 import app.core.d80;
 import app.core.d9e;
 import app.core.iv9;
@@ -46,7 +46,7 @@ import app.core.zxd;
  * tertiary depends on the kind. Kinds 0 to 19 are handled explicitly, and any other kind removes a
  * pre-draw listener.
  */
-public class TextFunctionAdapter implements br6 {
+public class TextFunctionAdapter implements Function1 {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -345,7 +345,7 @@ public class TextFunctionAdapter implements br6 {
             int noFlag = 0;
             ColorValue colorValue = null;
             Object result = null;
-            bje unit = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0: {
                     KeyRequest request = (KeyRequest) arg;
@@ -363,7 +363,7 @@ public class TextFunctionAdapter implements br6 {
                     // on the same text does not trigger it.
                     if (!same) {
                         String text = snapshot.content;
-                        ((br6) this.primary).invoke(text);
+                        ((Function1) this.primary).invoke(text);
                     }
                     return unit;
                 }
@@ -680,7 +680,7 @@ public class TextFunctionAdapter implements br6 {
                                             // reentrant call for the same key sees it at the check
                                             // above.
                                             cache.put(arg, computing);
-                                            cached = ((br6) this.primary).invoke(arg);
+                                            cached = ((Function1) this.primary).invoke(arg);
                                             // A null result is stored as nullValue. The previous
                                             // entry must still be the COMPUTING marker written
                                             // here. Any other value means the map was changed
@@ -1487,7 +1487,7 @@ public class TextFunctionAdapter implements br6 {
      * The constructor for the memoizing kind 7. storage is required and a null one throws through
      * code 0. cache and fn are stored without a check.
      */
-    public TextFunctionAdapter(LockingStorage storage, ConcurrentHashMap cache, br6 fn) {
+    public TextFunctionAdapter(LockingStorage storage, ConcurrentHashMap cache, Function1 fn) {
         this.kind = 7;
         if (storage == null) {
             throwNotNullViolation(0);

@@ -6,7 +6,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
 import app.core.s33;
 
 public final class TitledContent2 extends Lambda implements Function2 {

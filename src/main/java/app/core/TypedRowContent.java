@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.Unit;
 
-import app.core.bje;
 import app.core.e31;
 import app.core.iyd;
 import app.core.k68;

@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.Unit;
 
-import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
 import app.core.mr6;
@@ -29,7 +28,7 @@ public final class VisibilityEffect extends fjd implements mr6 {
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend never suspends, so invoke runs it to completion and always returns unit.
         VisibilityEffect visibilityEffect = (VisibilityEffect) create((ng3) obj, (ce3) obj2);
-        bje unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         visibilityEffect.invokeSuspend(unit);
         return unit;
     }
