@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -716,7 +718,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                     // index only turns negative when the int counter wraps past Integer.MAX_VALUE,
                     // and throwIndexOverflow is called before any such index is used.
                     if(index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String text = (String)item;

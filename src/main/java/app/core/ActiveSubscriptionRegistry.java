@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import com.spotify.base.java.logging.Logger;
 
 import io.reactivex.rxjava3.core.FlowableEmitter;
@@ -22,7 +24,7 @@ public final class ActiveSubscriptionRegistry {
         StringBuilder sb = new StringBuilder();
         sb.append("#Active subscriptions: " + snapshot.size());
         Iterable iterable = snapshot;
-        ArrayList destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             destination.add("\n" + ((SubscriptionEntry) it.next()).info.name);
@@ -74,7 +76,7 @@ public final class ActiveSubscriptionRegistry {
 
         }
         ArrayList arrayList3 =
-                new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) arrayList, 10));
+                new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) arrayList, 10));
         for (SubscriptionEntry entry : (Iterable<SubscriptionEntry>) arrayList) {
             arrayList3.add(entry.info);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import com.spotify.s4p.analyticscommon.model.AnalyticsError;
 import com.spotify.s4p.analyticscommon.model.Info;
 import com.spotify.s4p.analyticscommon.model.KpiStatLineChart;
@@ -204,7 +206,7 @@ public abstract class AnalyticsChartMapper {
                                                 for (Object item : points) {
                                                     int nextIndex = index + 1;
                                                     if (index < 0) {
-                                                        CollectionUtils.throwIndexOverflow();
+                                                        CollectionsKt.throwIndexOverflow();
                                                         throw null;
                                                     }
                                                     Point point = (Point) item;
@@ -331,7 +333,7 @@ public abstract class AnalyticsChartMapper {
                     for (Object item : points) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Point point = (Point) item;

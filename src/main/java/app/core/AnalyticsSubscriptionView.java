@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.spotify.mobius.Connection;
@@ -23,7 +25,7 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
       this.presenter = presenter;
       this.tracker = tracker;
       this.selectedRange = CommentsUtils.toStateStore(new DateRangeState("", 2, false));
-      this.kpiTypes = DateFormatter.toImmutableList((Iterable)CollectionUtils.listOf(
+      this.kpiTypes = DateFormatter.toImmutableList((Iterable)CollectionsKt.listOf(
          new KpiType[]{KpiType.SUBSCRIPTION_KPI, KpiType.SUBSCRIPTION_ENGAGEMENT_KPI, KpiType.SUBSCRIPTION_LINE_CHARTS_ACTIVE_SUBS, KpiType.SUBSCRIPTION_LINE_CHARTS_RETAINED_SUBS, KpiType.SUBSCRIPTION_LINE_CHARTS_CANCELLED_SUBS}
       ));
       // This default handles events only until connect replaces it.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -206,7 +208,7 @@ public final class BackPressCallback extends CancellableJob {
                   ArrayList transitions = controller.transitions;
                   ArrayList items = new ArrayList<>();
                   for (TransitionEntry entry : (ArrayList<TransitionEntry>)transitions) {
-                     CollectionUtils.addAll(entry.items, items);
+                     CollectionsKt.addAll(entry.items, items);
                   }
 
                   List effects = IterableUtils.toList((Iterable)IterableUtils.toSet(items));

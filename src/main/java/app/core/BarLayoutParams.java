@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -95,7 +97,7 @@ public final class BarLayoutParams {
          }
 
          spacing = this.plotHeight / spacing;
-         ArrayList<Offset> offsets = new ArrayList<>(CollectionUtils.sizeOrDefault((Iterable)records, 10));
+         ArrayList<Offset> offsets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable)records, 10));
          Iterator recordIterator = ((Iterable)records).iterator();
 
          while(recordIterator.hasNext()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 
 import com.braze.Braze;
@@ -39,9 +41,9 @@ public final class BrazePushManager implements BrazeSDKManager {
         // LinkedHashSet keeps insertion order and drops duplicates.
         items = new LinkedHashSet<>();
         // The integer sequence is kept exactly as written.
-        encodedValues = CollectionUtils.listOf(new Integer[]{171, 224, 223, 175, 221, 176, 223, 223, 168, 225, 173, 175, 171, 168, 175, 174, 174,
+        encodedValues = CollectionsKt.listOf(new Integer[]{171, 224, 223, 175, 221, 176, 223, 223, 168, 225, 173, 175, 171, 168, 175, 174, 174,
                 177, 168, 179, 179, 223, 180, 168, 222, 223, 221, 175, 223, 224, 180, 224, 172, 174, 222, 225});
-        CollectionUtils.listOf(new Integer[]{222, 173, 174, 220, 173, 172, 177, 176, 168, 178, 171, 172, 179, 168, 175, 180, 177, 177,
+        CollectionsKt.listOf(new Integer[]{222, 173, 174, 220, 173, 172, 177, 176, 168, 178, 171, 172, 179, 168, 175, 180, 177, 177,
                 168, 221, 221, 173, 174, 168, 220, 172, 174, 177, 173, 220, 220, 177, 223, 221, 225, 222});
         handler = new PushManagerHandler(this);
         // The first argument is 20.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Constructor;
@@ -50,7 +52,7 @@ public final class CallerFactory implements Function0 {
                                 Iterable parameters = (Iterable) callerSource.getParameters();
                                 // Only a presizing hint; 10 is used when parameters is not a
                                 // Collection.
-                                int size = CollectionUtils.collectionSizeOrDefault(parameters, 10);
+                                int size = CollectionsKt.collectionSizeOrDefault(parameters, 10);
                                 ArrayList names = new ArrayList<>(size);
                                 for (ParameterInfo parameter : (Iterable<ParameterInfo>) parameters) {
                                     names.add(((ParameterInfoImpl) parameter).getName());
@@ -93,7 +95,7 @@ public final class CallerFactory implements Function0 {
                                 InlineClassSignature inlineClassSignature = (InlineClassSignature) signature;
                                 Class ownerClass = memberResolver.getOwnerClass();
                                 List methods = inlineClassSignature.methods;
-                                int size = CollectionUtils.collectionSizeOrDefault(methods, 10);
+                                int size = CollectionsKt.collectionSizeOrDefault(methods, 10);
                                 ArrayList names = new ArrayList<>(size);
                                 for (Method method : (Iterable<Method>) methods) {
                                     names.add(method.getName());
@@ -233,7 +235,7 @@ public final class CallerFactory implements Function0 {
                             if (callerSource.callsByName()) {
                                 Class ownerClass = memberResolver.getOwnerClass();
                                 Iterable parameters = (Iterable) callerSource.getParameters();
-                                int size = CollectionUtils.collectionSizeOrDefault(parameters, 10);
+                                int size = CollectionsKt.collectionSizeOrDefault(parameters, 10);
                                 ArrayList names = new ArrayList<>(size);
                                 for (ParameterInfo parameter : (Iterable<ParameterInfo>) parameters) {
                                     names.add(((ParameterInfoImpl) parameter).getName());
@@ -253,7 +255,7 @@ public final class CallerFactory implements Function0 {
                                 InlineClassSignature inlineClassSignature = (InlineClassSignature) signature;
                                 Class ownerClass = memberResolver.getOwnerClass();
                                 List methods = inlineClassSignature.methods;
-                                int size = CollectionUtils.collectionSizeOrDefault(methods, 10);
+                                int size = CollectionsKt.collectionSizeOrDefault(methods, 10);
                                 ArrayList names = new ArrayList<>(size);
                                 for (Method method : (Iterable<Method>) methods) {
                                     names.add(method.getName());

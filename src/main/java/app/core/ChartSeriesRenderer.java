@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
@@ -221,7 +223,7 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                         if (firstEntry2 != null) {
                             Float.intBitsToFloat((int) (((PackedOffset) firstEntry2.second).packedValue >> 32));
                             Iterable values = (Iterable) linkedHashMap.values();
-                            ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+                            ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                             for (FormattedRange entry : (Iterable<FormattedRange>) values) {
                                 destination.add((DataPoint) entry.first);
                             }
@@ -269,7 +271,7 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                         if (matchEntry == null || (dataPoint = (DataPoint) matchEntry.first) == null) {
                             if (!linkedHashMap.values().isEmpty()) {
                                 Iterable values = (Iterable) linkedHashMap.values();
-                                ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+                                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                                 for (FormattedRange entry : (Iterable<FormattedRange>) values) {
                                     destination.add((DataPoint) entry.first);
                                 }

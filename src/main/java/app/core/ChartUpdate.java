@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.analyticscommon.model.AnalyticsError;
@@ -152,7 +154,7 @@ public final class ChartUpdate implements Update {
                         for (Object item : points) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Point point = (Point) item;
@@ -368,7 +370,7 @@ public final class ChartUpdate implements Update {
                         for (Object item : points) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Point point = (Point) item;

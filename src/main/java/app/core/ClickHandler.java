@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -85,7 +87,7 @@ public final class ClickHandler extends Lambda implements Function0 {
             case 11:
                 onEvent.invoke(ConfigureEvent.INSTANCE);
                 // Each call stores a fresh SpecState listing PrimarySpec, then SecondarySpec.
-                List specs = CollectionUtils.listOf(new LayoutSpec[]{PrimarySpec.INSTANCE, SecondarySpec.INSTANCE});
+                List specs = CollectionsKt.listOf(new LayoutSpec[]{PrimarySpec.INSTANCE, SecondarySpec.INSTANCE});
                 state.setValue(new SpecState(new SpecList(specs)));
                 return unit;
             case 12:

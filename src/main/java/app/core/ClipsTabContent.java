@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -51,7 +53,7 @@ public final class ClipsTabContent extends Lambda implements Function2 {
                   Iterable clips = (Iterable)page.clips;
                   // The capacity is only a sizing hint, since the list still grows to hold every
                   // clip.
-                  int capacity = CollectionUtils.sizeOrDefault(clips, 10);
+                  int capacity = CollectionsKt.collectionSizeOrDefault(clips, 10);
                   ArrayList items = new ArrayList<>(capacity);
                   // Each clip becomes exactly one item type chosen by its kind, and an
                   // unrecognised kind throws NoWhenBranchMatchedException. A missing owner or

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -916,7 +918,7 @@ public abstract class ComposableLambdas {
             gradientColors[0] = new ColorValue(swatch.pressed);
             AccentColors accent = (AccentColors) ((PaletteGroups) palette.groups).accent;
             gradientColors[1] = new ColorValue(accent.gradientEnd);
-            List list = CollectionUtils.toList(gradientColors);
+            List list = CollectionsKt.toList(gradientColors);
             Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.a(clipped,
                     new GradientSpec(list, null, 0L, 9187343241974906880L), null, 6), AppTheme.spacing(composer).padding.avatarPadding);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasure(Alignment.TOP_START, false);

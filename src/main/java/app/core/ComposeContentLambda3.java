@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.ScrollState;
@@ -114,7 +116,7 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
             }
             Iterable levels = (Iterable) state.levels;
             // The list is presized from levels, and items keep the order of state.levels.
-            ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(levels, 10));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(levels, 10));
             for (ModerationLevel level : (Iterable<ModerationLevel>) levels) {
                 int ordinal = level.ordinal();
                 FormattedRange texts;
@@ -329,7 +331,7 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
         // is emitted.
         if (tabs.size() > 1) {
             Iterable tabIterable = (Iterable) tabs;
-            ArrayList labels = new ArrayList<>(CollectionUtils.sizeOrDefault(tabIterable, 10));
+            ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabIterable, 10));
             for (TabOption tab : (Iterable<TabOption>) tabIterable) {
                 labels.add(tab.label);
             }

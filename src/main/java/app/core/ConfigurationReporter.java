@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import com.spotify.messages.ConfigurationApplied;
 import com.spotify.messages.ConfigurationAppliedNonAuth;
 import com.spotify.messages.DefaultConfigurationApplied;
@@ -65,7 +67,7 @@ public final class ConfigurationReporter implements Dismissible {
             ConfigSnapshot snap = ((TypedHolder) cache.extra).getCachedConfig();
 
             List merged =
-                    CollectionUtils.toList(
+                    CollectionsKt.toList(
                             (Iterable) MapUtils.plus(
                                             MapUtils.plus(snap.entries, ConfigSnapshot.EMPTY.entries),
                                             ConfigSnapshot.EMPTY.entries)
@@ -133,7 +135,7 @@ public final class ConfigurationReporter implements Dismissible {
 
             // selected is replaced as a whole with the distinct names of the kept groups. It ends
             // up empty if no group is kept.
-            List list = CollectionUtils.distinct(IterableUtils.flatten((Iterable) newValue.values()));
+            List list = CollectionsKt.distinct(IterableUtils.flatten((Iterable) newValue.values()));
 
             SourceMode sourceMode = source;
             if (sourceMode instanceof FilteredSourceMode) {
@@ -159,8 +161,8 @@ public final class ConfigurationReporter implements Dismissible {
                 for (Map.Entry<String, ConfigEntry> entry : filteredEntries.entrySet()) {
                     configIds.add((int) ((ConfigEntry) entry.getValue()).id);
                 }
-                List<Integer> distinctIds = CollectionUtils.distinct(configIds);
-                Set<Integer> configIdSet = CollectionUtils.toSet(distinctIds);
+                List<Integer> distinctIds = CollectionsKt.distinct(configIds);
+                Set<Integer> configIdSet = CollectionsKt.toSet(distinctIds);
                 // In filtered mode the state's entries become the distinct ids of the selected
                 // entries.
                 state = ConfigState.copyWith(state, configIdSet, 13);
@@ -321,7 +323,7 @@ public final class ConfigurationReporter implements Dismissible {
                 TypedHolder typedCache = (TypedHolder) cache.extra;
                 ConfigSnapshot snap = typedCache.getCachedConfig();
                 List merged =
-                        CollectionUtils.toList(
+                        CollectionsKt.toList(
                                 (Iterable) MapUtils.plus(
                                                 MapUtils.plus(snap.entries, ConfigSnapshot.EMPTY.entries),
                                                 ConfigSnapshot.EMPTY.entries)

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -116,7 +118,7 @@ public final class EffectConnection implements Connection {
                                     EpisodeItem episode = (EpisodeItem) item;
                                     Collection self = Collections.singletonList(new EpisodePosition(episode, index, null));
                                     Iterable children = (Iterable) episode.children();
-                                    ArrayList childPositions = new ArrayList<>(CollectionUtils.sizeOrDefault(children, 10));
+                                    ArrayList childPositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
                                     int childIndex = 0;
                                     for (Object child : children) {
                                         childPositions.add(new EpisodePosition((EpisodeItem) child, index, childIndex));
@@ -253,7 +255,7 @@ public final class EffectConnection implements Connection {
                     if (dialogRequest instanceof ViolationsDialogRequest) {
                         ViolationsDialogRequest request = (ViolationsDialogRequest) dialogRequest;
                         Iterable reasons = request.reasons;
-                        ArrayList types = new ArrayList<>(CollectionUtils.sizeOrDefault(reasons, 10));
+                        ArrayList types = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reasons, 10));
                         // Reason ordinal 0 maps to PolicyViolation and ordinal 1 to LegalClaim.
                         // Any other ordinal throws, aborting the whole state update for this
                         // model.
@@ -495,7 +497,7 @@ public final class EffectConnection implements Connection {
                 boolean saved = details.saved;
                 List relatedEpisodes;
                 if (showRelated && !((Collection) (relatedEpisodes = details.relatedEpisodes)).isEmpty()) {
-                    ArrayList rows = new ArrayList<>(CollectionUtils.sizeOrDefault((Iterable) relatedEpisodes, 10));
+                    ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) relatedEpisodes, 10));
                     int index = 0;
                     for (Object item : (Iterable) relatedEpisodes) {
                         boolean last = CollectionsIndex.lastIndex(relatedEpisodes) == index;
@@ -563,7 +565,7 @@ public final class EffectConnection implements Connection {
                 error = null;
             }
             Iterable entries = (Iterable) model.settings.entrySet();
-            ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 // Default for a custom setting whose mode ordinal is 1. Ordinal 0 gives 1 and
@@ -717,7 +719,7 @@ public final class EffectConnection implements Connection {
                         ImageJob job = request.builder.build();
                         ((ImagePrefetcher) request.target).enqueue(job);
                         Iterable entries = chartList.entries;
-                        ArrayList rows = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+                        ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         for (ChartEntry entry : (Iterable<ChartEntry>) entries) {
                             // Linear search over every chart type for a matching id. When nothing
                             // matches, the loop ends with `candidate` null and UNKNOWN is used.
@@ -1169,7 +1171,7 @@ public final class EffectConnection implements Connection {
                     // see the -1 entry too.
                     presenter.model = model;
                     Iterable items = (Iterable) model.preferences;
-                    ArrayList rows = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+                    ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Preference preference : (Iterable<Preference>) items) {
                         String name = preference.notificationName;
                         PreferenceText text;
@@ -1464,7 +1466,7 @@ public final class EffectConnection implements Connection {
                                 // More pages are signalled only by a non-blank next cursor.
                                 boolean hasMore = !(nextCursor == null || StringChecks.isBlank(nextCursor));
                                 Iterable episodes = loaded.episodes;
-                                ArrayList rows = new ArrayList<>(CollectionUtils.sizeOrDefault(episodes, 10));
+                                ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(episodes, 10));
                                 for (EpisodeSummary episode : (Iterable<EpisodeSummary>) episodes) {
                                     String uri = episode.uri;
                                     List uriParts = StringChecks.split(uri, new String[]{":"});

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -903,7 +905,7 @@ public abstract class EffectUtils {
                 composer.endGroup(false);
             } else if (entries.count() == 1 && highlightSingle) {
                 composer.startReplaceGroup(19261619);
-                Map.Entry entry = (Map.Entry) CollectionUtils.first(entries.entries());
+                Map.Entry entry = (Map.Entry) CollectionsKt.first(entries.entries());
                 long color = ((ColorValue) entry.getKey()).value;
                 String text = (String) entry.getValue();
                 FontWeightSpec weight = AppTheme.typography(composer).body.spanStyle.fontWeight;
@@ -931,7 +933,7 @@ public abstract class EffectUtils {
                     FontWeightSpec weight;
                     // Keys are unique, so only the entry whose color equals the first key's color
                     // gets the bodyStrong weight and family. Every other entry uses body.
-                    if (ColorValue.equalsColor(color, ((ColorValue) CollectionUtils.first(entries.keys())).value)) {
+                    if (ColorValue.equalsColor(color, ((ColorValue) CollectionsKt.first(entries.keys())).value)) {
                         composer.startReplaceGroup(385173480);
                         weight = AppTheme.typography(composer).bodyStrong.spanStyle.fontWeight;
                         composer.endGroup(false);
@@ -941,7 +943,7 @@ public abstract class EffectUtils {
                         composer.endGroup(false);
                     }
                     FontFamilySpec family;
-                    if (ColorValue.equalsColor(color, ((ColorValue) CollectionUtils.first(entries.keys())).value)) {
+                    if (ColorValue.equalsColor(color, ((ColorValue) CollectionsKt.first(entries.keys())).value)) {
                         composer.startReplaceGroup(385180808);
                         family = AppTheme.typography(composer).bodyStrong.spanStyle.fontFamily;
                         composer.endGroup(false);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -238,7 +240,7 @@ public final class EpisodeDetailsUpdate implements Update {
          if (status == null) {
             status = EpisodeStatus.UNSPECIFIED;
          }
-         Set allRoles = CollectionUtils.toSet(Roles.ALL);
+         Set allRoles = CollectionsKt.toSet(Roles.ALL);
          // This is set equality, so order does not matter. A model holding only some of Roles.ALL
          // gives false.
          boolean hasAllRoles = model.roles.equals(allRoles);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -1181,7 +1183,7 @@ public abstract class EpisodeUiKt {
         if (Intrinsics.areEqual(hintLocales, emptyLocales)) {
             editorInfo.hintLocales = null;
         } else {
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(hintLocales, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hintLocales, 10));
             for (LocaleItem item : (List<LocaleItem>) hintLocales.items) {
                 arrayList.add(item.locale);
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.Lifecycle;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -533,7 +535,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
                     colors[1] = new ColorValue(faint);
                     long strongAgain = ColorValue.copyWithAlpha(0.1F, color);
                     colors[2] = new ColorValue(strongAgain);
-                    List colorList = CollectionUtils.listOf(colors);
+                    List colorList = CollectionsKt.listOf(colors);
                     // start and end points packed as two float bit patterns
                     long start = (long) Float.floatToRawIntBits(offsetX) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                     // The end point is packed like the start, x high and y low. The gradient runs

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.hardware.Sensor;
@@ -117,7 +119,7 @@ public final class EventReporter implements AnalyticsSink {
         // index overflow guard
         if (index < 0) {
           // index goes negative only after more than Integer.MAX_VALUE entries in one section.
-          CollectionUtils.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         EventEntry entry = (EventEntry) rawEntry;
@@ -363,7 +365,7 @@ public final class EventReporter implements AnalyticsSink {
       for (Object rawEntry : section.entries) {
         // index overflow guard
         if (index < 0) {
-          CollectionUtils.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         EventEntry entry = (EventEntry) rawEntry;
@@ -505,7 +507,7 @@ public final class EventReporter implements AnalyticsSink {
       for (Object rawEntry : section.entries) {
         // index overflow guard
         if (index < 0) {
-          CollectionUtils.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         EventEntry entry = (EventEntry) rawEntry;
@@ -618,7 +620,7 @@ public final class EventReporter implements AnalyticsSink {
       for (Object rawEntry : section.entries) {
         // index overflow guard
         if (index < 0) {
-          CollectionUtils.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         EventEntry entry = (EventEntry) rawEntry;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -117,7 +119,7 @@ public final class EventStatsFactory implements Function3 {
             } else {
                 // Starts a group with its first record; later records in the group are added to
                 // this list, so it must accept adds.
-                grouped.put(group, CollectionUtils.listOf(new StatsRecord[]{record}));
+                grouped.put(group, CollectionsKt.listOf(new StatsRecord[]{record}));
             }
         }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -222,7 +224,7 @@ public final class FeedState implements Init,
       SortOrder2 sortOrder = SortOrder2.PUBLISHED;
       sortOrders[0] = sortOrder;
       SortOrder2 needReview = sortOrders[1] = SortOrder2.NEED_REVIEW;
-      Iterable sortOrderList = (Iterable) CollectionUtils.toList(sortOrders);
+      Iterable sortOrderList = (Iterable) CollectionsKt.toList(sortOrders);
       ArrayList counts = new ArrayList<>(CollectionHelpers.sizeOrDefault(sortOrderList, 10));
       for (SortOrder2 each : (Iterable<SortOrder2>) sortOrderList) {
          RangeKey2 range = (RangeKey2) map.get(each);

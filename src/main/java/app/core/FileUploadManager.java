@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -182,7 +184,7 @@ public final class FileUploadManager implements FileUtilsApi, ApiHolder5 {
                 int i2 = i + 1;
                 // Guards the counter against int overflow past Integer.MAX_VALUE elements.
                 if (i < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Bitmap bitmap = (Bitmap) obj;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class FlagSet implements ModelProvider {
@@ -51,6 +53,6 @@ public final class FlagSet implements ModelProvider {
         hubs[1] = new FunctionHub(22);
         isFocusable();
         hubs[2] = new FunctionHub(22);
-        return CollectionUtils.listOf(hubs);
+        return CollectionsKt.listOf(hubs);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import fm.anchor.android.R;
 
 import java.util.Collections;
@@ -12,7 +14,7 @@ public abstract class FontResources {
      */
     public static final HashMap fontCache = new HashMap();
     public static final HashMap fontFamilyCache = new HashMap();
-    public static final List boldFontIds = CollectionUtils.listOf(new Integer[]{R.font.spotify_mix_ui_bold, R.font.spotify_mix_ui_title_bold});
+    public static final List boldFontIds = CollectionsKt.listOf(new Integer[]{R.font.spotify_mix_ui_bold, R.font.spotify_mix_ui_title_bold});
     /**
      * singletonList is immutable.
      */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.analyticscommon.model.AnalyticsError;
@@ -104,7 +106,7 @@ public final class ImpressionsUpdate implements Update {
                         for (Object obj3 : list2) {
                             int i2 = i + 1;
                             if (i < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Point point = (Point) obj3;

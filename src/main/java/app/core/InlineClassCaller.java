@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
@@ -62,7 +64,7 @@ public final class InlineClassCaller implements ReflectCallable {
       int nextIndex = index + 1;
       // Guards against int overflow of the running index.
       if (index < 0) {
-        CollectionUtils.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
 

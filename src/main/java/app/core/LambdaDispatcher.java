@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -288,7 +290,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     Object value = entry.value;
                     map.put(entry.key, value);
                 }
-                for (Descriptor descriptor : (List<Descriptor>) CollectionUtils.listOf(new Descriptor[]{new TargetTypeAdapter(0), new TargetTypeAdapter(7), new TargetTypeAdapter(24), new SavedStateSerializer(1), new TypeHandler(21)})) {
+                for (Descriptor descriptor : (List<Descriptor>) CollectionsKt.listOf(new Descriptor[]{new TargetTypeAdapter(0), new TargetTypeAdapter(7), new TargetTypeAdapter(24), new SavedStateSerializer(1), new TypeHandler(21)})) {
                     navigator.adapters.add(new DelegatingAdapter(descriptor));
                 }
                 // The navigator is stored before the factory runs, so factory code reading

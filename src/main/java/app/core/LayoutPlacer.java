@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
@@ -43,7 +45,7 @@ public final class LayoutPlacer extends Lambda implements Function1 {
             MeasureScope measureScope = this.scope;
             for (int j = 0; j < count; j++) {
                 // For example, three 40px items with 8px spacing give widths 48, 48 and 40.
-                widths[j] = ((Placeable) list.get(j)).width + (j < CollectionUtils.lastIndex(list) ? measureScope.roundToPx(this.spacing) : 0);
+                widths[j] = ((Placeable) list.get(j)).width + (j < CollectionsKt.getLastIndex(list) ? measureScope.roundToPx(this.spacing) : 0);
             }
             HorizontalArrangement horizontalArrangement = ArrangementHolder.arrangement;
             int[] positions = new int[count];

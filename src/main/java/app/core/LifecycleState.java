@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -493,13 +495,13 @@ public abstract class LifecycleState
         Integer[] initial = (Integer[]) placeholders.toArray(new Integer[0]);
         // indexes runs parallel to sorted: entry i is the caller's position of the option now at
         // sorted position i. Every entry starts at -1 before being set.
-        ArrayList indexes = CollectionUtils.arrayListOf(Arrays.copyOf(initial, initial.length));
+        ArrayList indexes = CollectionsKt.arrayListOf(Arrays.copyOf(initial, initial.length));
         int originalIndex = 0;
         for (Bytes option : options)
         {
             // Duplicate options can resolve to the same sorted slot here; the loop below rejects
             // them before any trie is written.
-            indexes.set(CollectionUtils.binarySearch(sorted, option), originalIndex);
+            indexes.set(CollectionsKt.binarySearch(sorted, option), originalIndex);
             originalIndex++;
         }
         // The empty byte string sorts before every other option, so checking index 0 covers the

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 
 /**
@@ -25,7 +27,7 @@ public final class MaxValueSupplier implements Producer {
          } else {
             widest = paragraphs.get(0);
             float maxWidth = ((IntrinsicParagraph)widest).intrinsics.getMaxIntrinsicWidth();
-            int lastIndex = CollectionUtils.lastIndex(paragraphs);
+            int lastIndex = CollectionsKt.getLastIndex(paragraphs);
             int index = 1;
             if (1 <= lastIndex) {
                while(true) {
@@ -60,7 +62,7 @@ public final class MaxValueSupplier implements Producer {
             widest = paragraphs.get(0);
             // Same scan as mode 0, but comparing minWidth.get().
             float maxWidth = ((IntrinsicParagraph)widest).intrinsics.minWidth.get();
-            int lastIndex = CollectionUtils.lastIndex(paragraphs);
+            int lastIndex = CollectionsKt.getLastIndex(paragraphs);
             int index = 1;
             if (1 <= lastIndex) {
                while(true) {

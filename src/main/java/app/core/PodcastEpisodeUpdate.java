@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.podcastepisoderepository.model.CoverArtResponse;
@@ -156,7 +158,7 @@ public final class PodcastEpisodeUpdate implements Update {
             if (productState instanceof EpisodeWrapper) {
                 // When appending, the new page goes first and the old items follow. Otherwise the
                 // new page replaces them. Deduping runs only when a list was already loaded.
-                ArrayList combined = succeeded.append ? CollectionUtils.plus(results, (Collection) ((EpisodeWrapper) productState).content.items) : results;
+                ArrayList combined = succeeded.append ? CollectionsKt.plus(results, (Collection) ((EpisodeWrapper) productState).content.items) : results;
                 // Keep only the first item for each dedupe key.
                 HashSet seen = new HashSet<>();
                 results = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -382,14 +384,14 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                         }
                     }
                     int maxPoints = maxSize != null ? maxSize.intValue() : 0;
-                    ArrayList seriesList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sections, 10));
+                    ArrayList seriesList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
                     for (RevenueSection section : (Iterable<RevenueSection>) sections) {
                         // Each section gets its own replace group, opened and closed inside the
                         // loop. Each section's remembered values therefore stay grouped however
                         // many sections there are.
                         composer.startReplaceGroup(263644271);
                         Iterable sectionPoints = (Iterable) section.points;
-                        ArrayList dataPoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sectionPoints, 10));
+                        ArrayList dataPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionPoints, 10));
                         int index = 0;
                         for (Object element : sectionPoints) {
                             int nextIndex = index + 1;
@@ -461,7 +463,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     LegendParams legend = ((EarningsState) earningsState.getValue()).legend;
                     composer.startReplaceGroup(-343615007);
                     Iterable categories = legend.categories;
-                    ArrayList legendItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categories, 10));
+                    ArrayList legendItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                     for (ProductCategory legendCategory : (Iterable<ProductCategory>) categories) {
                         int ordinal = legendCategory.ordinal();
                         int itemNameRes;
@@ -771,7 +773,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     ArrayList allPoints = new ArrayList<>();
                     for (ChartLine line : (Iterable<ChartLine>) lines) {
                         Iterable linePoints = (Iterable) line.points;
-                        ArrayList copied = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(linePoints, 10));
+                        ArrayList copied = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(linePoints, 10));
                         for (DataPoint point : (Iterable<DataPoint>) linePoints) {
                             copied.add(point);
                         }

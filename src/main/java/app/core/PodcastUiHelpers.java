@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -93,7 +95,7 @@ public abstract class PodcastUiHelpers {
      * https forms.
      */
     public static String[] buildDeepLinks(String path) {
-        return (String[]) ((Collection) CollectionUtils.asCollection(new String[]{"podcasterapp://".concat(path),
+        return (String[]) ((Collection) CollectionsKt.asCollection(new String[]{"podcasterapp://".concat(path),
                 "https://podcaster-test.links.example/".concat(path), "https://pod.links.example/".concat(path),
                 "https://creator-test.links.example/".concat(path), "https://creator.links.example/".concat(path),
                 "creatorapp://".concat(path)})).toArray(new String[0]);
@@ -1205,7 +1207,7 @@ public abstract class PodcastUiHelpers {
             AnnotatedText headerText = builder.toAnnotated();
             headerItems[0] = new LegendItem(R.string.overview_section_perf_on_spotify, null, headerText, null, true, 42);
             composer.endGroup(false);
-            ArrayList items = CollectionUtils.mutableListOf(headerItems);
+            ArrayList items = CollectionsKt.mutableListOf(headerItems);
             Iterator iterator = stats.iterator();
             SpotifyKpiType plays;
             Object found;
@@ -1752,7 +1754,7 @@ public abstract class PodcastUiHelpers {
                 headerItems[0] = new LegendItem(R.string.overview_section_perf_on_spotify, null, headerText, null, true,
                         42);
                 composer.endGroup(false);
-                ArrayList items = CollectionUtils.mutableListOf(headerItems);
+                ArrayList items = CollectionsKt.mutableListOf(headerItems);
                 int capacity = CollectionUtils2.sizeOrDefault(stats, 10);
                 ArrayList statItems = new ArrayList<>(capacity);
                 for (KpiStat stat : (Iterable<KpiStat>) stats) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.ComponentName;
@@ -628,7 +630,7 @@ public abstract class PollUiUtils {
                 final LongState createState = CommonUtilsKt.createState(Localizer.localize(140, trackInfo.question));
                 final LongState createState2 = CommonUtilsKt.createState(trackInfo.choiceMode);
                 final Iterable options = trackInfo.options;
-                final int expectedSize = CollectionUtils.collectionSizeOrDefault(options, 10);
+                final int expectedSize = CollectionsKt.collectionSizeOrDefault(options, 10);
                 final ArrayList list = new ArrayList<>(expectedSize);
                 for (final String option : (Iterable<String>) options) {
                     list.add(Localizer.localize(50, option));

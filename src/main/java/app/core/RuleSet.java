@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -33,7 +35,7 @@ public final class RuleSet implements Sample {
                 Object next = it.next();
                 // Guards against the index overflowing past Integer.MAX_VALUE elements.
                 if (i2 < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TypeProto type = (TypeProto) next;

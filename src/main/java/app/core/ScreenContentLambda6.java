@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -478,7 +480,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         PaletteColors paletteColors2 = (PaletteColors) ((TaggedHolder) palette.holder).value;
                         gradientColors[1] = new ColorValue(paletteColors2.gradientEnd);
 
-                        List gradientList = CollectionUtils.listOf(gradientColors);
+                        List gradientList = CollectionsKt.listOf(gradientColors);
                         UiModifier excludableModifierVar17 = androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.medium);
 
                         // Both offsets packed as two floats: start at (0, 0), end at infinity

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.Parcelable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -230,7 +232,7 @@ public final class ScreenFactory4 implements ScreenFactoryBase {
                 Iterable items = planParams.items;
                 // Presizes the list from items, with 10 as the fallback handed to the helper.
                 // items must not be null, because the loop below dereferences it.
-                int capacity = CollectionUtils.collectionSizeOrDefault(items, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                 ArrayList list = new ArrayList<>(capacity);
                 // Entries keep their iteration order, and duplicates are kept. Each entry becomes
                 // an ItemPair with the same key and value.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -148,7 +150,7 @@ public final class ScreenRouteLambda extends Lambda implements Function1 {
                 // Builds a new list in the same order, with each entry copied around a snapshot of
                 // its state. The capacity falls back to 10 when the size is not known.
                 Iterable iterable = (Iterable) (List) arg1;
-                ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PageEntry entry : (Iterable<PageEntry>) iterable) {
                     list.add(entry.copyWith(entry.state.snapshot()));
                 }

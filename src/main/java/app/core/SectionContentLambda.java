@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -549,7 +551,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                 // When expanded, the index is compared with the last index of
                                 // DEFAULT_OPTIONS, otherwise with that of options, never with
                                 // items. A row at that last index gets false.
-                                boolean notLast = intValue11 != CollectionUtils.lastIndexOf(sectionState.expanded ? SectionState.DEFAULT_OPTIONS : sectionState.options);
+                                boolean notLast = intValue11 != CollectionsKt.lastIndexOf(sectionState.expanded ? SectionState.DEFAULT_OPTIONS : sectionState.options);
                                 KeyedBase.RetentionSection(screenPlayback, sectionState.expanded, notLast, null, null, null, composer7, 8);
                             }
                             composer7.q(false);
@@ -610,7 +612,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                     // The trailing ThemedSurface follows the row whose index is the last index of
                     // the extra's items list, not of this.items. The two lists must line up for it
                     // to land after the last row.
-                    if (intValue13 == CollectionUtils.lastIndexOf((List) ((ListWrapper) obj5).items)) {
+                    if (intValue13 == CollectionsKt.lastIndexOf((List) ((ListWrapper) obj5).items)) {
                         ThemeUtils.ThemedSurface(null, composer8, 0);
                     }
                     composer8.q(false);

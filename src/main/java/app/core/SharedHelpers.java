@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -190,7 +192,7 @@ public abstract class SharedHelpers {
                 }
                 items.add(indexing.next());
             }
-            ArrayList counts = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+            ArrayList counts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (IndexedItem item : (ArrayList<IndexedItem>) items) {
                 DroppedCounts dropped = (DroppedCounts) item.value;
                 long total = dropped.total;
@@ -893,7 +895,7 @@ public abstract class SharedHelpers {
                         ColorValue legendColor = new ColorValue(argb);
                         Pair2 legend = new Pair2(legendRes, legendColor);
                         Iterable pointsSource = (Iterable) model.points;
-                        ArrayList points = new ArrayList<>(CollectionUtils.sizeOrDefault(pointsSource, 10));
+                        ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pointsSource, 10));
                         int index = 0;
                         for (Object o : pointsSource) {
                             int nextIndex = index + 1;
@@ -1101,7 +1103,7 @@ public abstract class SharedHelpers {
             String cropTitle = UiStrings.string(R.string.ad_impressions_line_chart_legend_automated_ads, composer);
 
             Iterable options = state.options;
-            ArrayList timePeriods = new ArrayList<>(CollectionUtils.sizeOrDefault(options, 10));
+            ArrayList timePeriods = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
             for (PeriodOption item : (Iterable<PeriodOption>) options) {
                 timePeriods.add(item.period);
             }
@@ -1156,7 +1158,7 @@ public abstract class SharedHelpers {
             // changes.
             Effects.launched(chartPeriod, composer, bubbleTemplate);
 
-            ArrayList mappedList = new ArrayList<>(CollectionUtils.sizeOrDefault(timePeriods, 10));
+            ArrayList mappedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timePeriods, 10));
             for (PeriodType period : (ArrayList<PeriodType>) timePeriods) {
                 // Each chip compares its period with the period currently held in tapScrollState,
                 // not with state.selected.

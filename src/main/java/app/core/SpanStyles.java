@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -225,7 +227,7 @@ public final class SpanStyles implements AnimationSpec, SpanStyler {
                         Object obj1 = iterator.next();
                         int ind = index + 1;
                         if (index < 0) {
-                            CollectionUtils.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                         StyleSpan currentStyle = (StyleSpan) obj1;
@@ -234,7 +236,7 @@ public final class SpanStyles implements AnimationSpec, SpanStyler {
                         // one character. Two neighbouring spans whose styles differ, when neither
                         // is BOLD_ITALIC, also end it.
                         if (index == 0 && text.getSpanStart(currentStyle) - r.start > 1
-                                || (index == CollectionUtils.lastIndex(styleSpans)
+                                || (index == CollectionsKt.getLastIndex(styleSpans)
                                 && rangeEnd - text.getSpanEnd(currentStyle) > 1
                                 || nextStyle != null && ((prevStyle == null
                                 || prevStyle.getStyle() != currentStyle.getStyle())
@@ -283,7 +285,7 @@ public final class SpanStyles implements AnimationSpec, SpanStyler {
                     Object v = j.next();
                     int idx = i + 1;
                     if (i < 0) {
-                        CollectionUtils.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
 
@@ -300,7 +302,7 @@ public final class SpanStyles implements AnimationSpec, SpanStyler {
                     } else if (p <= spanStart && p2 >= spanEnd) {
                         // New range is broader, so get rid of this style span and add new styleSpan
                         text.removeSpan(el);
-                        boolean b10 = i == CollectionUtils.lastIndex(sorted);
+                        boolean b10 = i == CollectionsKt.getLastIndex(sorted);
 
                         StyleSpan merged = mergeStyleSpans(mergeState, el, span);
                         // Fills any unstyled stretch before this span with the new style alone.
@@ -325,7 +327,7 @@ public final class SpanStyles implements AnimationSpec, SpanStyler {
                             // New range is partially later
                             text.removeSpan(el);
                             boolean b4 = sorted.size() == 1;
-                            boolean b3 = i == CollectionUtils.lastIndex(sorted);
+                            boolean b3 = i == CollectionsKt.getLastIndex(sorted);
 
                             StyleSpan merged2 =
                                     new StyleSpan(resolveStyleType(el, span));

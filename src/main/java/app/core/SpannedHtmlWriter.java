@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
@@ -550,7 +552,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
         for (Object item : regexWrapper.split(0, StringHelpers.substring(spanned, UiHelpers5.rangeUntilInt(section.start, section.end)))) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str = (String) item;
@@ -586,7 +588,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
     public void appendSpans(Spanned spanned, StringBuilder sb, List list, SpanRange range, ArrayList arrayList) {
         Object[] array = list.toArray(new Object[0]);
         // A copy in the same order is passed on, so index i2 still names obj2 in appendStyleSpan.
-        ArrayList spansCopy = CollectionUtils.arrayListOf(Arrays.copyOf(array, array.length));
+        ArrayList spansCopy = CollectionsKt.arrayListOf(Arrays.copyOf(array, array.length));
         int i = Integer.MAX_VALUE;
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -601,7 +603,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
         for (Object obj2 : list) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Object obj3 = obj2;
@@ -652,7 +654,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
     public void appendStyleSpan(List list, int i, ArrayList arrayList, StringBuilder sb, Spanned spanned) {
         StyleSpan styleSpan = (StyleSpan) list.get(i);
         // Merges at most one further style span found after index i and marks it as written.
-        ArrayList styleSpans = CollectionUtils.arrayListOf(new StyleSpan[]{styleSpan});
+        ArrayList styleSpans = CollectionsKt.arrayListOf(new StyleSpan[]{styleSpan});
         Object nested = ComposeHelpers.findAfter((Iterable) list, i, new ScreenActionHandler2(this, spanned, styleSpan, 24));
         if (nested != null) {
             arrayList.add(nested);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -86,7 +88,7 @@ public final class StartupNavigationLambda extends Lambda implements Functions6
             DependencyProvider providerC = (DependencyProvider) typedholder.valueC;
             // Reuses binder2, the same valueB taken for index 3.
             entries[4] = MathUtils.createViewModelProvider(routeClass, new ScreenFactory3(providerC, routeConfig, binder2, 10));
-            return CollectionUtils.toList(entries);
+            return CollectionsKt.toList(entries);
         }
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -69,7 +71,7 @@ public final class StateBundleProvider implements BundleProvider {
                 return ((FragmentStateOwner) this.source).saveState();
             case 5: {
                 Bundle bundle3 = SharedHelpers.toBundle(Arrays.copyOf(new FormattedRange[0], 0));
-                Collection classes = (Collection) CollectionUtils.toList((LinkedHashSet) this.source);
+                Collection classes = (Collection) CollectionsKt.toList((LinkedHashSet) this.source);
                 // Names are stored in the set's insertion order, with no duplicates.
                 bundle3.putStringArrayList("classes_to_restore",
                         classes instanceof ArrayList ? (ArrayList) classes : new ArrayList<>(classes));

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -663,7 +665,7 @@ public final class StateConnection implements Connection {
                 // Acceptance is tracked only for status 1 combined with one of the three listed
                 // opt-in values. Other statuses still update the terms state below.
                 if (mode == 1) {
-                    Iterable optIns = CollectionUtils.listOf(
+                    Iterable optIns = CollectionsKt.listOf(
                             TermsOptIn.MARKETING_OPTED_IN,
                             TermsOptIn.MARKETING_OPTED_OUT,
                             TermsOptIn.IMPLICIT);
@@ -716,7 +718,7 @@ public final class StateConnection implements Connection {
                 options[0] = new ThemeOption(R.string.dark, ThemeMode.Dark, toggle.darkSelected);
                 options[1] = new ThemeOption(R.string.light, ThemeMode.Light, toggle.lightSelected);
                 options[2] = new ThemeOption(R.string.dark_mode_auto, ThemeMode.Auto, toggle.autoSelected);
-                List<ThemeOption> list = CollectionUtils.listOf(options);
+                List<ThemeOption> list = CollectionsKt.listOf(options);
                 Iterator it = ((Iterable) list).iterator();
                 ThemeOption found = null;
                 while (it.hasNext()) {

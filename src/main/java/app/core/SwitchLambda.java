@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -448,7 +450,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 Iterable comments = (Iterable) response.comments;
                 // The list is presized from the comment collection, with 10 passed as the default.
                 // Each comment is converted with false.
-                int capacity = CollectionUtils.sizeOrDefault(comments, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(comments, 10);
                 ArrayList list = new ArrayList<>(capacity);
                 for (CommentOrReply reply : (Iterable<CommentOrReply>) comments) {
                     list.add(CommentUiHelpers.toUiModel(reply, false));

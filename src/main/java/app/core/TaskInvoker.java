@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -265,7 +267,7 @@ public final class TaskInvoker extends Lambda implements ActionRunner3 {
                     }
                     CollectionAddKt.addAll(arrayList2, arrayList);
                 }
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             case 28:
                 return ((ServiceLocator) obj).registry.get(ItemSet2.class);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -55,14 +57,14 @@ public abstract class TextIndents extends TypeChecks {
         // and "  b".
         int minIndent = num != null ? num.intValue() : 0;
         int capacity = str.length();
-        int lastIndex = CollectionUtils.lastIndex(lines);
+        int lastIndex = CollectionsKt.getLastIndex(lines);
         ArrayList arrayList3 = new ArrayList();
         int index = 0;
         for (String line : lines) {
             int nextIndex = index + 1;
             // The index only goes negative after more than Integer.MAX_VALUE lines.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String trimmed = null;
@@ -92,14 +94,14 @@ public abstract class TextIndents extends TypeChecks {
         if (!StringHelpers.isBlank("|")) {
             List<String> lines = StringHelpers.lines(str);
             int capacity = str.length();
-            int lastIndex = CollectionUtils.lastIndex(lines);
+            int lastIndex = CollectionsKt.getLastIndex(lines);
             ArrayList arrayList = new ArrayList();
             Iterator<String> it = lines.iterator();
             int i = 0;
             while (it.hasNext()) {
                 int nextIndex = i + 1;
                 if (i < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String result = null;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class Topics {
@@ -7,5 +9,5 @@ public final class Topics {
 	/**
 	 * Event type names in a fixed order. Callers see exactly these five strings.
 	 */
-	public static final List EVENT_TYPES = CollectionUtils.listOf(new String[]{"claim_completed", "claim_started", "hosted_show_created", "registration_completed", "hosted_episode_published"});
+	public static final List EVENT_TYPES = CollectionsKt.listOf(new String[]{"claim_completed", "claim_started", "hosted_show_created", "registration_completed", "hosted_episode_published"});
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -500,7 +502,7 @@ public abstract class VideoPreviewComposables {
                         ArrayList extraPlugins = dependencies.extensions;
                         // filterNotNull removes the null entry. The list holds the network, load
                         // and config plugins, followed by the dependency extensions.
-                        ArrayList playerPlugins = CollectionUtils.plus(ArrayUtils.filterNotNull(new PlayerPlugin[]{networkPlugin, loadPlugin, null, configPlugin}), extraPlugins);
+                        ArrayList playerPlugins = CollectionsKt.plus(ArrayUtils.filterNotNull(new PlayerPlugin[]{networkPlugin, loadPlugin, null, configPlugin}), extraPlugins);
                         new ArrayList<>();
                         new ArrayList<>(0);
                         PlayerModules modules = dependencies.modules;
@@ -515,7 +517,7 @@ public abstract class VideoPreviewComposables {
                         Collection collection = (Collection) ListUtils.listOf(new LoadObserver[]{new NetworkLoadObserver(requestFactory, metricsCollector, loadClient, bandwidthReporter, bandwidthEstimator, config),
                                 new LoggingLoadObserver()});
                         ArrayList loadObservers = new ArrayList<>(collection);
-                        ArrayList combinedSessionPlugins = CollectionUtils.plus((Iterable) sessionPlugins, emptyList);
+                        ArrayList combinedSessionPlugins = CollectionsKt.plus((Iterable) sessionPlugins, emptyList);
                         ArrayList sessionPluginsCopy = new ArrayList<>(combinedSessionPlugins);
                         registry.subtitleStylingEnabled = false;
                         for (VideoSurfaceView registeredView : (ArrayList<VideoSurfaceView>) registry.views) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -285,7 +287,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     values[2] = range.first;
                     values[3] = range.last;
                     values[4] = state.getInitialPage();
-                    return CollectionUtils.toList(values);
+                    return CollectionsKt.toList(values);
                 }
             case 11:
                 {

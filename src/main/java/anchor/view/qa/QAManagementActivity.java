@@ -1,5 +1,9 @@
 package anchor.view.qa;
 
+import kotlin.collections.SetsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import helpers.LiveDataExtensions;
 import helpers.MParticleEventLogger;
 import helpers.MParticleEventSender;
@@ -184,7 +188,7 @@ public final class QAManagementActivity extends BaseActivity {
                         QAManagementActivity activity = QAManagementActivity.this;
                         QAManagementPinnedReplyDialog qAManagementPinnedReplyDialog = new QAManagementPinnedReplyDialog();
                         // Builds one section with a null header that holds only the unpin option.
-                        qAManagementPinnedReplyDialog.options = CollectionUtils.singleton(new Pair(null, CollectionUtils.singleton(QAManagementPinnedReplyDialog.Option.UnpinReply.INSTANCE)));
+                        qAManagementPinnedReplyDialog.options = SetsKt.setOf(new Pair(null, SetsKt.setOf(QAManagementPinnedReplyDialog.Option.UnpinReply.INSTANCE)));
                         qAManagementPinnedReplyDialog.setOnOptionSelected(new Function1() {
                             @Override
                             public Object invoke(Object obj2) {

@@ -1,5 +1,7 @@
 package anchor.view.qa;
 
+import kotlin.collections.CollectionsKt;
+
 import anchor.view.dialogs.fragments.bottomsheetdialogs.AnchorBottomSheetDialogFragment;
 
 import android.view.View;
@@ -82,7 +84,7 @@ public final class QAManagementDialog extends AnchorBottomSheetDialogFragment {
          */
         public final QAManagementDialog create() {
             QAManagementDialog qAManagementDialog = new QAManagementDialog();
-            qAManagementDialog.sections = CollectionUtils.singletonList(new Pair<>(null, CollectionUtils.singletonList(Option.DeleteQuestion.INSTANCE)));
+            qAManagementDialog.sections = CollectionsKt.listOf(new Pair<>(null, CollectionsKt.listOf(Option.DeleteQuestion.INSTANCE)));
             return qAManagementDialog;
         }
     }

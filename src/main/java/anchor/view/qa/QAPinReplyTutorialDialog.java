@@ -1,5 +1,7 @@
 package anchor.view.qa;
 
+import kotlin.collections.CollectionsKt;
+
 import a.AttributeMapFactory;
 import a.ScreenEventLogger;
 import a.ViewInflater;
@@ -87,7 +89,7 @@ public final class QAPinReplyTutorialDialog extends BaseDialogFragment {
         // Set up view pager.
         ((ViewPager2) view.findViewById(AnchorResourceIds.qaPinReplyTutorialViewPager)).setAdapter(new BaseRecyclerViewAdapter() {
             // Drawable resource ids of the tutorial images.
-            public final List<Integer> imageResIds = CollectionUtils.listOf(new Integer[]{2131165745, 2131165746});
+            public final List<Integer> imageResIds = CollectionsKt.listOf(new Integer[]{2131165745, 2131165746});
             
             // Each drawable id is one pager page, in list order. The tab dots come from this
             // count.

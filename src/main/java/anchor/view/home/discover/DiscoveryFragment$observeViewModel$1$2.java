@@ -1,5 +1,7 @@
 package anchor.view.home.discover;
 
+import kotlin.collections.CollectionsKt;
+
 import anchor.api.model.DiscoverCategoryItem;
 import anchor.api.model.DiscoveryCategory;
 import anchor.api.model.DiscoveryResponse;
@@ -58,7 +60,7 @@ public final class DiscoveryFragment$observeViewModel$1$2 extends Lambda impleme
                 // The index turns negative only after more than Integer.MAX_VALUE categories; in
                 // that case this throws rather than using a bad index.
                 if (categoryIndex < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 DiscoveryCategory category = (DiscoveryCategory) categoryObject;
@@ -78,7 +80,7 @@ public final class DiscoveryFragment$observeViewModel$1$2 extends Lambda impleme
                     for (Object contentObject : contentItems) {
                         int nextItemIndex = itemIndex + 1;
                         if (itemIndex < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         DiscoverCategoryItem contentItem = (DiscoverCategoryItem) contentObject;
