@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.compose.runtime.internal.ComposableLambda;

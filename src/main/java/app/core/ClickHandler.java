@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

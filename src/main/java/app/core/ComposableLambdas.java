@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;

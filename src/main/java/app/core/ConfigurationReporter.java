@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+
 import com.spotify.messages.ConfigurationApplied;
 import com.spotify.messages.ConfigurationAppliedNonAuth;
 import com.spotify.messages.DefaultConfigurationApplied;

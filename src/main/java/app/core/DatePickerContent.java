@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.semantics.AppendedSemanticsElement;

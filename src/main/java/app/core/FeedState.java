@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 import java.util.List;
 
 public final class FlagSet implements ModelProvider {

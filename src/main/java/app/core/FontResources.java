@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+
 import fm.anchor.android.R;
 
 import java.util.Collections;

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 public final class IdNamePair2 implements IdNameContract {
    public final int code;
    public final String label;
@@ -13,7 +14,7 @@ public final class IdNamePair2 implements IdNameContract {
 
    @Override
    public final boolean equals(Object other) {
-      // Two pairs are equal when code matches and labels are equal per qq7.y.
+      // Two pairs are equal when code matches and labels are equal per Intrinsics.areEqual.
       if (this != other) {
          if (other instanceof IdNamePair2) {
             IdNamePair2 pair = (IdNamePair2) other;

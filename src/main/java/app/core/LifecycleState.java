@@ -3,6 +3,7 @@ package app.core;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.font.FontWeight;
 
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;

@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
+import app.core.ce3;
+import app.core.fjd;
 
 public final class ObserveSettingsEffect extends SuspendLambda implements Function2 {
     public final StateHolder7 holder;

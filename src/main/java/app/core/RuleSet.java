@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Build;

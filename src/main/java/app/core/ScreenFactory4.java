@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+
 import android.os.Parcelable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

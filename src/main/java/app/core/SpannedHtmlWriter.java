@@ -3,6 +3,7 @@ package app.core;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.font.FontWeight;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;

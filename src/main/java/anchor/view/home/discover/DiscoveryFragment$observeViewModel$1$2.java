@@ -1,6 +1,7 @@
 package anchor.view.home.discover;
 
 import kotlin.collections.CollectionsKt;
+
 import anchor.api.model.DiscoverCategoryItem;
 import anchor.api.model.DiscoveryCategory;
 import anchor.api.model.DiscoveryResponse;
