@@ -10,6 +10,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Parcelable;
 
+import com.getkeepsafe.relinker.ReLinker;
 import com.twilio.client.TwilioClientService;
 import com.twilio.client.impl.logging.Logger;
 import com.twilio.client.impl.net.EventStreamManager;
