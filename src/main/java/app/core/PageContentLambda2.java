@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +30,7 @@ import java.util.Set;
  * only when invoke runs, not at construction. Cases 10 to 13 and 23 take non-composer arguments;
  * every other case expects a Composer and a change-flags Number.
  */
-public final class PageContentLambda2 extends Lambda implements ComposeLambda7 {
+public final class PageContentLambda2 extends Lambda implements Function2 {
     public final int switchId;
     public final Object payload;
     public final Object extra;
@@ -66,7 +69,7 @@ public final class PageContentLambda2 extends Lambda implements ComposeLambda7 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ImpressionSource2 value = (ImpressionSource2) ((EnabledState) extraValue).getValue();
+                        ImpressionSource2 value = (ImpressionSource2) ((MutableState) extraValue).getValue();
                         composer.startReplaceableGroup(5004770);
                         ItemState itemState = (ItemState) payloadValue;
                         boolean changed = composer.changedInstance(itemState);
@@ -140,7 +143,7 @@ public final class PageContentLambda2 extends Lambda implements ComposeLambda7 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiStateLoaded value = (UiStateLoaded) (Marker26) ((EnabledState) extraValue).getValue();
+                        UiStateLoaded value = (UiStateLoaded) (Marker26) ((MutableState) extraValue).getValue();
                         Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
                         EpisodeEditorComponent editor = (EpisodeEditorComponent) payloadValue;
                         MixedHandler2 presenter = editor.presenter;
@@ -441,7 +444,7 @@ public final class PageContentLambda2 extends Lambda implements ComposeLambda7 {
                         // While active, the wrapped content runs with change flags of 0.
                         if (booleanValue) {
                             Integer integer = 0;
-                            ((ComposeLambda7) extraValue).invoke(composer, integer);
+                            ((Function2) extraValue).invoke(composer, integer);
                         } else {
                             // Deactivation must come before any node is emitted in this group;
                             // otherwise composition fails with this message.

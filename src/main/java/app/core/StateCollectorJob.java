@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -8,11 +11,11 @@ import kotlin.Unit;
  * Suspend block created with arity 2. When it runs, it reads the current Boolean from stateFlow
  * and passes it to onValue once.
  */
-public final class StateCollectorJob extends SuspendBlock implements ComposeLambda7 {
+public final class StateCollectorJob extends SuspendBlock implements Function2 {
     public final Function1 onValue;
-    public final EnabledState stateFlow;
+    public final MutableState stateFlow;
 
-    public StateCollectorJob(Function1 function1, EnabledState mutableStateFlow, ContinuationHandle continuation) {
+    public StateCollectorJob(Function1 function1, MutableState mutableStateFlow, ContinuationHandle continuation) {
         super(2, continuation);
         this.onValue = function1;
         this.stateFlow = mutableStateFlow;
@@ -20,7 +23,7 @@ public final class StateCollectorJob extends SuspendBlock implements ComposeLamb
 
     @Override
     public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
-        EnabledState mutableStateFlow = this.stateFlow;
+        MutableState mutableStateFlow = this.stateFlow;
         return new StateCollectorJob(this.onValue, mutableStateFlow, continuation);
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -21,12 +24,12 @@ import java.io.FileNotFoundException;
  * Coroutine body that reads a preview frame from the source's temp file into $frameState. It falls
  * back to a drawable when that fails.
  */
-public final class VideoFrameLoader extends SuspendLambda implements ComposeLambda7 {
+public final class VideoFrameLoader extends SuspendLambda implements Function2 {
     public final Context $context;
-    public final EnabledState $frameState;
+    public final MutableState $frameState;
     public final ClipsEvent $source;
 
-    public VideoFrameLoader(ClipsEvent clipsEvent, Context context, EnabledState enabledState, Continuation continuation) {
+    public VideoFrameLoader(ClipsEvent clipsEvent, Context context, MutableState enabledState, Continuation continuation) {
         super(2, continuation);
         this.$source = clipsEvent;
         this.$context = context;
