@@ -2,6 +2,8 @@ package app.core;
 
 import com.google.protobuf.GeneratedMessageLite;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.hardware.Sensor;
@@ -119,7 +121,7 @@ public final class EventReporter implements AnalyticsSink {
         // index overflow guard
         if (index < 0) {
           // index goes negative only after more than Integer.MAX_VALUE entries in one section.
-          CollectionUtils.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         EventEntry entry = (EventEntry) rawEntry;
@@ -365,7 +367,7 @@ public final class EventReporter implements AnalyticsSink {
       for (Object rawEntry : section.entries) {
         // index overflow guard
         if (index < 0) {
-          CollectionUtils.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         EventEntry entry = (EventEntry) rawEntry;
@@ -507,7 +509,7 @@ public final class EventReporter implements AnalyticsSink {
       for (Object rawEntry : section.entries) {
         // index overflow guard
         if (index < 0) {
-          CollectionUtils.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         EventEntry entry = (EventEntry) rawEntry;
@@ -620,7 +622,7 @@ public final class EventReporter implements AnalyticsSink {
       for (Object rawEntry : section.entries) {
         // index overflow guard
         if (index < 0) {
-          CollectionUtils.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
           throw null;
         }
         EventEntry entry = (EventEntry) rawEntry;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -277,7 +278,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
         Iterable entries = (Iterable) base.items;
         // This is only a capacity hint for the list below; the result size always equals the
         // number of entries.
-        int x = CollectionUtils2.collectionSizeOrDefault(entries, 10);
+        int x = CollectionsKt.collectionSizeOrDefault(entries, 10);
         ArrayList resultEntries = new ArrayList(x);
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
@@ -292,7 +293,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
             }
             resultEntries.add(oldEntry);
         }
-        List updated = CollectionPlusKt.toList(resultEntries);
+        List updated = CollectionsKt.toList(resultEntries);
         FilterState updatedState = FilterState.copy(base, updated, null, null, 6);
         ContentLibraryState result = ContentLibraryState.copy(
                 state,

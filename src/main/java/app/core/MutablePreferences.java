@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,7 +37,7 @@ public final class MutablePreferences {
             this.values.remove(stringKey8);
         } else if (obj instanceof Set) {
             // Sets are stored unmodifiable, so the stored value can't be changed through the map.
-            this.values.put(stringKey8, Collections.unmodifiableSet(ListUtils.toSet((Iterable) obj)));
+            this.values.put(stringKey8, Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) obj)));
         } else {
             this.values.put(stringKey8, obj);
         }
@@ -58,6 +59,6 @@ public final class MutablePreferences {
 
     @Override
     public final String toString() {
-        return ListUtils.joinToString(this.values.entrySet(), ",\n", "{\n", "\n}", PreferenceFormatters.ENTRY, 24);
+        return CollectionsKt.joinToString(this.values.entrySet(), ",\n", "{\n", "\n}", PreferenceFormatters.ENTRY, 24);
     }
 }

@@ -2,7 +2,9 @@ package app.core;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -96,7 +98,7 @@ public abstract class PodcastUiHelpers {
      * https forms.
      */
     public static String[] buildDeepLinks(String path) {
-        return (String[]) ((Collection) CollectionUtils.asCollection(new String[]{"podcasterapp://".concat(path),
+        return (String[]) ((Collection) CollectionsKt.asCollection(new String[]{"podcasterapp://".concat(path),
                 "https://podcaster-test.links.example/".concat(path), "https://pod.links.example/".concat(path),
                 "https://creator-test.links.example/".concat(path), "https://creator.links.example/".concat(path),
                 "creatorapp://".concat(path)})).toArray(new String[0]);
@@ -1208,7 +1210,7 @@ public abstract class PodcastUiHelpers {
             AnnotatedText headerText = builder.toAnnotated();
             headerItems[0] = new LegendItem(R.string.overview_section_perf_on_spotify, null, headerText, null, true, 42);
             composer.endGroup(false);
-            ArrayList items = CollectionUtils.mutableListOf(headerItems);
+            ArrayList items = CollectionsKt.mutableListOf(headerItems);
             Iterator iterator = stats.iterator();
             SpotifyKpiType plays;
             Object found;
@@ -1269,7 +1271,7 @@ public abstract class PodcastUiHelpers {
                 }
                 otherStats.add(candidate);
             }
-            int capacity = CollectionUtils2.sizeOrDefault(otherStats, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(otherStats, 10);
             ArrayList otherItems = new ArrayList<>(capacity);
             for (KpiStat stat : (ArrayList<KpiStat>) otherStats) {
                 ParcelableState3 data = stat.data;
@@ -1755,8 +1757,8 @@ public abstract class PodcastUiHelpers {
                 headerItems[0] = new LegendItem(R.string.overview_section_perf_on_spotify, null, headerText, null, true,
                         42);
                 composer.endGroup(false);
-                ArrayList items = CollectionUtils.mutableListOf(headerItems);
-                int capacity = CollectionUtils2.sizeOrDefault(stats, 10);
+                ArrayList items = CollectionsKt.mutableListOf(headerItems);
+                int capacity = CollectionsKt.collectionSizeOrDefault(stats, 10);
                 ArrayList statItems = new ArrayList<>(capacity);
                 for (KpiStat stat : (Iterable<KpiStat>) stats) {
                     ParcelableState3 statData = stat.data;

@@ -4,7 +4,9 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.ComponentName;
@@ -633,7 +635,7 @@ public abstract class PollUiUtils {
                 final LongState createState = CommonUtilsKt.createState(Localizer.localize(140, trackInfo.question));
                 final LongState createState2 = CommonUtilsKt.createState(trackInfo.choiceMode);
                 final Iterable options = trackInfo.options;
-                final int expectedSize = CollectionUtils.collectionSizeOrDefault(options, 10);
+                final int expectedSize = CollectionsKt.collectionSizeOrDefault(options, 10);
                 final ArrayList list = new ArrayList<>(expectedSize);
                 for (final String option : (Iterable<String>) options) {
                     list.add(Localizer.localize(50, option));

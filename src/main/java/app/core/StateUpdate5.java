@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 
@@ -49,7 +50,7 @@ public final class StateUpdate5 implements Update {
 			// otherwise the event is ignored.
 			if (Intrinsics.areEqual(model.state, EmptyPayloadJ.INSTANCE) && !((Collection) model.group.items).isEmpty()) {
 				final Iterable items = (Iterable) model.group.items;
-				final ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(items, 10));
+				final ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 				for (final TypedItem2 item : (Iterable<TypedItem2>) items) {
 					// Exactly the items whose screen matches the event are flagged selected; all
 					// others are cleared.

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -86,7 +87,7 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
         while (declaration instanceof CallableMember) {
             CallableMember member = (CallableMember) declaration;
             if (member.kindCode() == 2) {
-                declaration = (CallableMember) CollectionPlusKt.singleOrNull((Iterable) member.getOverriddenDescriptors());
+                declaration = (CallableMember) CollectionsKt.singleOrNull((Iterable) member.getOverriddenDescriptors());
                 if (declaration == null) {
                     return null;
                 }
@@ -360,7 +361,7 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
                 First first;
                 if (model instanceof LoadedListModel) {
                     Iterable items = ((LoadedListModel) model).items;
-                    ArrayList keys = new ArrayList<>(CollectionUtils2.sizeOrDefault(items, 10));
+                    ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (ListItem item : (Iterable<ListItem>) items) {
                         keys.add(item.key);
                     }

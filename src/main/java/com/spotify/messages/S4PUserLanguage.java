@@ -3,12 +3,11 @@ package com.spotify.messages;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-import com.google.protobuf.e;
 
 import core.S4PUserLanguageBuilder;
 import core.S4PUserLanguageOrBuilder;
 
-public final class S4PUserLanguage extends e implements S4PUserLanguageOrBuilder {
+public final class S4PUserLanguage extends GeneratedMessageLite implements S4PUserLanguageOrBuilder {
     public static final int LANGUAGE_FIELD_NUMBER = 1;
     private static volatile Parser PARSER = null;
     private static final S4PUserLanguage DEFAULT_INSTANCE = new S4PUserLanguage();

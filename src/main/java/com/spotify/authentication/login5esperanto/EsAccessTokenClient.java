@@ -1,6 +1,11 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -10,14 +15,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
-import app.core.EnumValueMap;
-import app.core.MessageOrBuilderBase;
 import app.core.NumberedItem;
-import app.core.ProtoInput;
 import app.core.RangeChecker;
-import app.core.StatsEntry;
 
 public final class EsAccessTokenClient {
    private EsAccessTokenClient() {
@@ -26,7 +25,7 @@ public final class EsAccessTokenClient {
    public static void registerAllExtensions(ExtensionRegistryLite registry) {
    }
 
-   public interface AccessTokenResponseOrBuilder extends MessageOrBuilderBase {
+   public interface AccessTokenResponseOrBuilder extends MessageLiteOrBuilder {
       @Override
       MessageLite getDefaultInstanceForType();
 
@@ -44,7 +43,7 @@ public final class EsAccessTokenClient {
       boolean isInitialized();
    }
 
-   public interface ErrorResponseOrBuilder extends MessageOrBuilderBase {
+   public interface ErrorResponseOrBuilder extends MessageLiteOrBuilder {
       @Override
       MessageLite getDefaultInstanceForType();
 
@@ -64,7 +63,7 @@ public final class EsAccessTokenClient {
       boolean isInitialized();
    }
 
-   public interface GetTokenRequestOrBuilder extends MessageOrBuilderBase {
+   public interface GetTokenRequestOrBuilder extends MessageLiteOrBuilder {
       @Override
       MessageLite getDefaultInstanceForType();
 
@@ -173,11 +172,11 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static AccessTokenResponse parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static AccessTokenResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AccessTokenResponse parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public static AccessTokenResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -205,11 +204,11 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static AccessTokenResponse parseFrom(CodedInput input) throws IOException {
+      public static AccessTokenResponse parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AccessTokenResponse parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public static AccessTokenResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -488,11 +487,11 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static ErrorResponse parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static ErrorResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ErrorResponse parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public static ErrorResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -520,11 +519,11 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static ErrorResponse parseFrom(CodedInput input) throws IOException {
+      public static ErrorResponse parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ErrorResponse parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public static ErrorResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -611,8 +610,8 @@ public final class EsAccessTokenClient {
          }
 
          @Override
-         public StatsEntry getErrorMessageBytes() {
-            return StatsEntry.f(this.errorMessage_);
+         public ByteString getErrorMessageBytes() {
+            return ByteString.f(this.errorMessage_);
          }
 
          private void setErrorMessage(String value) {
@@ -624,8 +623,8 @@ public final class EsAccessTokenClient {
             this.errorMessage_ = getDefaultInstance().getErrorMessage();
          }
 
-         private void setErrorMessageBytes(StatsEntry value) {
-            ProtoInput.checkByteStringIsUtf8(value);
+         private void setErrorMessageBytes(ByteString value) {
+            GeneratedMessageLite.checkByteStringIsUtf8(value);
             this.errorMessage_ = value.s();
          }
 
@@ -637,11 +636,11 @@ public final class EsAccessTokenClient {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
          }
 
-         public static GenericError parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+         public static GenericError parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
          }
 
-         public static GenericError parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+         public static GenericError parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
          }
 
@@ -669,11 +668,11 @@ public final class EsAccessTokenClient {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
          }
 
-         public static GenericError parseFrom(CodedInput input) throws IOException {
+         public static GenericError parseFrom(CodedInputStream input) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
          }
 
-         public static GenericError parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         public static GenericError parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
          }
 
@@ -758,7 +757,7 @@ public final class EsAccessTokenClient {
             }
 
             @Override
-            public StatsEntry getErrorMessageBytes() {
+            public ByteString getErrorMessageBytes() {
                return ((GenericError)this.instance).getErrorMessageBytes();
             }
 
@@ -774,7 +773,7 @@ public final class EsAccessTokenClient {
                return this;
             }
 
-            public Builder setErrorMessageBytes(StatsEntry value) {
+            public Builder setErrorMessageBytes(ByteString value) {
                this.copyOnWrite();
                ((GenericError)this.instance).setErrorMessageBytes(value);
                return this;
@@ -782,7 +781,7 @@ public final class EsAccessTokenClient {
          }
       }
 
-      public interface GenericErrorOrBuilder extends MessageOrBuilderBase {
+      public interface GenericErrorOrBuilder extends MessageLiteOrBuilder {
          @Override
          MessageLite getDefaultInstanceForType();
 
@@ -790,7 +789,7 @@ public final class EsAccessTokenClient {
 
          String getErrorMessage();
 
-         StatsEntry getErrorMessageBytes();
+         ByteString getErrorMessageBytes();
 
          @Override
          boolean isInitialized();
@@ -814,7 +813,7 @@ public final class EsAccessTokenClient {
          public static final int TOO_MANY_ATTEMPTS_VALUE = 5;
          public static final int NOT_ALLOWED_VALUE = 6;
          private final int value;
-         private static final EnumValueMap internalValueMap = new EnumValueMap() {
+         private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
             public SpecificError findValueByNumber(int number) {
                return SpecificError.forNumber(number);
             }
@@ -846,7 +845,7 @@ public final class EsAccessTokenClient {
             }
          }
 
-         public static EnumValueMap internalGetValueMap() {
+         public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
          }
 
@@ -1029,11 +1028,11 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static GetTokenRequest parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      public static GetTokenRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GetTokenRequest parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public static GetTokenRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1061,11 +1060,11 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static GetTokenRequest parseFrom(CodedInput input) throws IOException {
+      public static GetTokenRequest parseFrom(CodedInputStream input) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GetTokenRequest parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      public static GetTokenRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 

@@ -1,5 +1,8 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -10,22 +13,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.ExtensionRegistry;
-import app.core.ProtoInput;
-import app.core.CodedInput;
-import app.core.StatsEntry;
 
 public final class EsAuthenticateContext {
     private EsAuthenticateContext() {
     }
 
-    public static void registerAllExtensions(ExtensionRegistry extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
     public interface AuthenticateContextOrBuilder extends MessageLiteOrBuilder {
         String getID();
 
-        StatsEntry getIDBytes();
+        ByteString getIDBytes();
     }
 
     public static final class AuthenticateContext extends GeneratedMessageLite<AuthenticateContext, AuthenticateContext.Builder> implements AuthenticateContextOrBuilder {
@@ -45,7 +44,7 @@ public final class EsAuthenticateContext {
             }
 
             @Override
-            public StatsEntry getIDBytes() {
+            public ByteString getIDBytes() {
                 return ((AuthenticateContext) this.instance).getIDBytes();
             }
 
@@ -55,7 +54,7 @@ public final class EsAuthenticateContext {
                 return this;
             }
 
-            public Builder setIDBytes(StatsEntry value) {
+            public Builder setIDBytes(ByteString value) {
                 copyOnWrite();
                 ((AuthenticateContext) this.instance).setIDBytes(value);
                 return this;
@@ -109,8 +108,8 @@ public final class EsAuthenticateContext {
         }
 
         @Override
-        public StatsEntry getIDBytes() {
-            return StatsEntry.f(this.iD_);
+        public ByteString getIDBytes() {
+            return ByteString.f(this.iD_);
         }
 
         private void setID(String value) {
@@ -118,8 +117,8 @@ public final class EsAuthenticateContext {
             this.iD_ = value;
         }
 
-        private void setIDBytes(StatsEntry value) {
-            ProtoInput.checkByteStringIsUtf8(value);
+        private void setIDBytes(ByteString value) {
+            GeneratedMessageLite.checkByteStringIsUtf8(value);
             this.iD_ = value.s();
         }
 
@@ -139,11 +138,11 @@ public final class EsAuthenticateContext {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static AuthenticateContext parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+        public static AuthenticateContext parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AuthenticateContext parseFrom(StatsEntry data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public static AuthenticateContext parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -151,7 +150,7 @@ public final class EsAuthenticateContext {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AuthenticateContext parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public static AuthenticateContext parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -159,7 +158,7 @@ public final class EsAuthenticateContext {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AuthenticateContext parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        public static AuthenticateContext parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -167,15 +166,15 @@ public final class EsAuthenticateContext {
             return (AuthenticateContext) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AuthenticateContext parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+        public static AuthenticateContext parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (AuthenticateContext) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AuthenticateContext parseFrom(CodedInput input) throws IOException {
+        public static AuthenticateContext parseFrom(CodedInputStream input) throws IOException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AuthenticateContext parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) throws IOException {
+        public static AuthenticateContext parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -183,7 +182,7 @@ public final class EsAuthenticateContext {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buf);
         }
 
-        public static AuthenticateContext parseFrom(ByteBuffer buf, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        public static AuthenticateContext parseFrom(ByteBuffer buf, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buf, extensionRegistry);
         }
 

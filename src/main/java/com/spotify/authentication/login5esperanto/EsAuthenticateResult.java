@@ -1,5 +1,8 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -10,12 +13,9 @@ import com.spotify.connectivity.auth.common.esperanto.proto.EsAuthBlob;
 
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MarkerInterface4;
 import app.core.NumberedItem;
 import app.core.RangeChecker;
-import app.core.StatsEntry;
 
 public final class EsAuthenticateResult {
     public static void registerAllExtensions(
@@ -466,13 +466,13 @@ public final class EsAuthenticateResult {
         }
 
         public static AuthenticateResult parseFrom(
-                StatsEntry data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static AuthenticateResult parseFrom(
-                StatsEntry data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
@@ -526,13 +526,13 @@ public final class EsAuthenticateResult {
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AuthenticateResult parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static AuthenticateResult parseFrom(
-                CodedInput input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
@@ -808,7 +808,7 @@ public final class EsAuthenticateResult {
                     return ((UnknownReason)instance).getMessage();
                 }
                 @Override
-                public StatsEntry
+                public ByteString
                 getMessageBytes() {
                     return ((UnknownReason)instance).getMessageBytes();
                 }
@@ -827,7 +827,7 @@ public final class EsAuthenticateResult {
                 }
 
                 public Builder setMessageBytes(
-                        StatsEntry value) {
+                        ByteString value) {
                     copyOnWrite();
                     ((UnknownReason)instance).setMessageBytes(value);
                     return this;
@@ -856,9 +856,9 @@ public final class EsAuthenticateResult {
                 return message_;
             }
             @Override
-            public StatsEntry
+            public ByteString
             getMessageBytes() {
-                return StatsEntry.copyFromUtf8(message_);
+                return ByteString.copyFromUtf8(message_);
             }
             private void setMessage(
                     String value) {
@@ -871,7 +871,7 @@ public final class EsAuthenticateResult {
                 message_ = getDefaultInstance().getMessage();
             }
             private void setMessageBytes(
-                    StatsEntry value) {
+                    ByteString value) {
                 checkByteStringIsUtf8(value);
                 message_ = value.toStringUtf8();
 
@@ -879,13 +879,13 @@ public final class EsAuthenticateResult {
             }
 
             public static UnknownReason parseFrom(
-                    StatsEntry data)
+                    ByteString data)
                     throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data);
             }
             public static UnknownReason parseFrom(
-                    StatsEntry data,
+                    ByteString data,
                     ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(
@@ -939,13 +939,13 @@ public final class EsAuthenticateResult {
                         DEFAULT_INSTANCE, input, extensionRegistry);
             }
             public static UnknownReason parseFrom(
-                    CodedInput input)
+                    CodedInputStream input)
                     throws java.io.IOException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input);
             }
             public static UnknownReason parseFrom(
-                    CodedInput input,
+                    CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 return GeneratedMessageLite.parseFrom(
@@ -1036,7 +1036,7 @@ public final class EsAuthenticateResult {
 
             String getMessage();
 
-            StatsEntry getMessageBytes();
+            ByteString getMessageBytes();
 
             @Override
             boolean isInitialized();
@@ -1251,13 +1251,13 @@ public final class EsAuthenticateResult {
         }
 
         public static AuthenticateFailure parseFrom(
-                StatsEntry data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static AuthenticateFailure parseFrom(
-                StatsEntry data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
@@ -1311,13 +1311,13 @@ public final class EsAuthenticateResult {
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AuthenticateFailure parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static AuthenticateFailure parseFrom(
-                CodedInput input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
@@ -1451,7 +1451,7 @@ public final class EsAuthenticateResult {
                 return ((AuthenticateSuccess)instance).getUsername();
             }
             @Override
-            public StatsEntry
+            public ByteString
             getUsernameBytes() {
                 return ((AuthenticateSuccess)instance).getUsernameBytes();
             }
@@ -1470,7 +1470,7 @@ public final class EsAuthenticateResult {
             }
 
             public Builder setUsernameBytes(
-                    StatsEntry value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((AuthenticateSuccess)instance).setUsernameBytes(value);
                 return this;
@@ -1597,9 +1597,9 @@ public final class EsAuthenticateResult {
             return username_;
         }
         @Override
-        public StatsEntry
+        public ByteString
         getUsernameBytes() {
-            return StatsEntry.copyFromUtf8(username_);
+            return ByteString.copyFromUtf8(username_);
         }
         private void setUsername(
                 String value) {
@@ -1612,7 +1612,7 @@ public final class EsAuthenticateResult {
             username_ = getDefaultInstance().getUsername();
         }
         private void setUsernameBytes(
-                StatsEntry value) {
+                ByteString value) {
             checkByteStringIsUtf8(value);
             username_ = value.toStringUtf8();
 
@@ -1688,13 +1688,13 @@ public final class EsAuthenticateResult {
         }
 
         public static AuthenticateSuccess parseFrom(
-                StatsEntry data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static AuthenticateSuccess parseFrom(
-                StatsEntry data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
@@ -1748,13 +1748,13 @@ public final class EsAuthenticateResult {
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AuthenticateSuccess parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static AuthenticateSuccess parseFrom(
-                CodedInput input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
@@ -1845,7 +1845,7 @@ public final class EsAuthenticateResult {
             MessageLiteOrBuilder {
 
         String getUsername();
-        StatsEntry
+        ByteString
         getUsernameBytes();
 
         boolean hasAccessToken();

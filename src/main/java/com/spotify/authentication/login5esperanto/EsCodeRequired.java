@@ -1,5 +1,8 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -11,13 +14,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MarkerInterface4;
 import app.core.NumberedItem;
-import app.core.ProtoInput;
 import app.core.RangeChecker;
-import app.core.StatsEntry;
 
 public final class EsCodeRequired {
     private EsCodeRequired() {
@@ -184,11 +183,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendResult parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendResult parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredResendResult parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendResult parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -208,11 +207,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendResult parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredResendResult parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredResendResult parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendResult parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
@@ -512,11 +511,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendError parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendError parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredResendError parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendError parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -536,11 +535,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendError parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredResendError parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredResendError parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendError parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
@@ -668,11 +667,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendSuccess parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendSuccess parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -692,11 +691,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredResendSuccess parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendSuccess parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
@@ -828,11 +827,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendRequest parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendRequest parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredResendRequest parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendRequest parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -852,11 +851,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendRequest parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredResendRequest parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredResendRequest parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
@@ -1071,11 +1070,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedResult parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedResult parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredProceedResult parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedResult parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -1095,11 +1094,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedResult parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredProceedResult parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredProceedResult parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedResult parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
@@ -1399,11 +1398,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedError parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedError parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredProceedError parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedError parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -1423,11 +1422,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedError parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredProceedError parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredProceedError parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedError parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
@@ -1555,11 +1554,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedSuccess parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedSuccess parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -1579,11 +1578,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredProceedSuccess parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedSuccess parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
@@ -1666,8 +1665,8 @@ public final class EsCodeRequired {
             this.code_ = string;
         }
 
-        private void setCodeBytes(StatsEntry statsEntry) {
-            ProtoInput.checkByteStringIsUtf8(statsEntry);
+        private void setCodeBytes(ByteString statsEntry) {
+            GeneratedMessageLite.checkByteStringIsUtf8(statsEntry);
             this.code_ = statsEntry.toUtf8String();
         }
 
@@ -1715,8 +1714,8 @@ public final class EsCodeRequired {
         }
 
         @Override
-        public StatsEntry getCodeBytes() {
-            return StatsEntry.fromUtf8(this.code_);
+        public ByteString getCodeBytes() {
+            return ByteString.fromUtf8(this.code_);
         }
 
         @Override
@@ -1742,11 +1741,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedRequest parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedRequest parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -1766,11 +1765,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredProceedRequest parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
@@ -1793,7 +1792,7 @@ public final class EsCodeRequired {
             }
 
             @Override
-            public StatsEntry getCodeBytes() {
+            public ByteString getCodeBytes() {
                 return ((CodeRequiredProceedRequest) this.instance).getCodeBytes();
             }
 
@@ -1819,7 +1818,7 @@ public final class EsCodeRequired {
                 return this;
             }
 
-            public Builder setCodeBytes(StatsEntry statsEntry) {
+            public Builder setCodeBytes(ByteString statsEntry) {
                 copyOnWrite();
                 ((CodeRequiredProceedRequest) this.instance).setCodeBytes(statsEntry);
                 return this;
@@ -1846,7 +1845,7 @@ public final class EsCodeRequired {
     public interface CodeRequiredProceedRequestOrBuilder extends MessageLiteOrBuilder {
         String getCode();
 
-        StatsEntry getCodeBytes();
+        ByteString getCodeBytes();
 
         EsAuthenticateContext.AuthenticateContext getContext();
 
@@ -2007,11 +2006,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequired parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequired parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequired parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequired parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -2031,11 +2030,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequired parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequired parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequired parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequired parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
@@ -2265,8 +2264,8 @@ public final class EsCodeRequired {
             this.canonicalPhoneNumber_ = canonicalPhoneNumber_;
         }
 
-        private void setCanonicalPhoneNumberBytes(StatsEntry statsEntry) {
-            ProtoInput.checkByteStringIsUtf8(statsEntry);
+        private void setCanonicalPhoneNumberBytes(ByteString statsEntry) {
+            GeneratedMessageLite.checkByteStringIsUtf8(statsEntry);
             canonicalPhoneNumber_ = statsEntry.toUtf8String();
         }
 
@@ -2332,8 +2331,8 @@ public final class EsCodeRequired {
         }
 
         @Override
-        public StatsEntry getCanonicalPhoneNumberBytes() {
-            return StatsEntry.fromUtf8(canonicalPhoneNumber_);
+        public ByteString getCanonicalPhoneNumberBytes() {
+            return ByteString.fromUtf8(canonicalPhoneNumber_);
         }
 
         @Override
@@ -2382,11 +2381,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredCode parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredCode parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredCode parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredCode parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -2406,11 +2405,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredCode parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredCode parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredCode parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredCode parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
@@ -2457,7 +2456,7 @@ public final class EsCodeRequired {
             }
 
             @Override
-            public StatsEntry getCanonicalPhoneNumberBytes() {
+            public ByteString getCanonicalPhoneNumberBytes() {
                 return ((CodeRequiredCode) this.instance).getCanonicalPhoneNumberBytes();
             }
 
@@ -2497,7 +2496,7 @@ public final class EsCodeRequired {
                 return this;
             }
 
-            public Builder setCanonicalPhoneNumberBytes(StatsEntry statsEntry) {
+            public Builder setCanonicalPhoneNumberBytes(ByteString statsEntry) {
                 copyOnWrite();
                 ((CodeRequiredCode) this.instance).setCanonicalPhoneNumberBytes(statsEntry);
                 return this;
@@ -2548,7 +2547,7 @@ public final class EsCodeRequired {
     public interface CodeRequiredCodeOrBuilder extends MessageLiteOrBuilder {
         String getCanonicalPhoneNumber();
 
-        StatsEntry getCanonicalPhoneNumberBytes();
+        ByteString getCanonicalPhoneNumberBytes();
 
         int getCodeLength();
 

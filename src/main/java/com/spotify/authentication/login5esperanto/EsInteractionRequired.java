@@ -1,5 +1,8 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -12,12 +15,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.ExtensionRegistryLite;
 import app.core.NumberedItem;
 import app.core.NumberedItemMap;
 import app.core.RangeChecker;
-import app.core.CodedInput;
-import app.core.StatsEntry;
 
 public final class EsInteractionRequired {
   private EsInteractionRequired() {}
@@ -34,11 +34,11 @@ public final class EsInteractionRequired {
     MessageLite getDefaultInstanceForType();
 
     String getInteractionUrl();
-    StatsEntry
+    ByteString
         getInteractionUrlBytes();
 
     String getFinishUrl();
-    StatsEntry
+    ByteString
         getFinishUrlBytes();
 
     @Override
@@ -92,9 +92,9 @@ public final class EsInteractionRequired {
       return interactionUrl_;
     }
     @Override
-    public StatsEntry
+    public ByteString
         getInteractionUrlBytes() {
-      return StatsEntry.fromString(interactionUrl_);
+      return ByteString.fromString(interactionUrl_);
     }
     private void setInteractionUrl(
         String value) {
@@ -107,7 +107,7 @@ public final class EsInteractionRequired {
       interactionUrl_ = getDefaultInstance().getInteractionUrl();
     }
     private void setInteractionUrlBytes(
-        StatsEntry value) {
+        ByteString value) {
       checkByteStringIsUtf8(value);
       interactionUrl_ = value.asString();
   
@@ -118,9 +118,9 @@ public final class EsInteractionRequired {
       return finishUrl_;
     }
     @Override
-    public StatsEntry
+    public ByteString
         getFinishUrlBytes() {
-      return StatsEntry.fromString(finishUrl_);
+      return ByteString.fromString(finishUrl_);
     }
     private void setFinishUrl(
         String value) {
@@ -133,7 +133,7 @@ public final class EsInteractionRequired {
       finishUrl_ = getDefaultInstance().getFinishUrl();
     }
     private void setFinishUrlBytes(
-        StatsEntry value) {
+        ByteString value) {
       checkByteStringIsUtf8(value);
       finishUrl_ = value.asString();
   
@@ -150,12 +150,12 @@ public final class EsInteractionRequired {
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InteractionRequired parseFrom(StatsEntry data)
+    public static InteractionRequired parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InteractionRequired parseFrom(
-        StatsEntry data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -190,12 +190,12 @@ public final class EsInteractionRequired {
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static InteractionRequired parseFrom(CodedInput input)
+    public static InteractionRequired parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static InteractionRequired parseFrom(
-        CodedInput input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -251,7 +251,7 @@ public final class EsInteractionRequired {
         return instance.getInteractionUrl();
       }
       @Override
-      public StatsEntry
+      public ByteString
           getInteractionUrlBytes() {
         return instance.getInteractionUrlBytes();
       }
@@ -267,7 +267,7 @@ public final class EsInteractionRequired {
         return this;
       }
       public Builder setInteractionUrlBytes(
-          StatsEntry value) {
+          ByteString value) {
         copyOnWrite();
         instance.setInteractionUrlBytes(value);
         return this;
@@ -278,7 +278,7 @@ public final class EsInteractionRequired {
         return instance.getFinishUrl();
       }
       @Override
-      public StatsEntry
+      public ByteString
           getFinishUrlBytes() {
         return instance.getFinishUrlBytes();
       }
@@ -294,7 +294,7 @@ public final class EsInteractionRequired {
         return this;
       }
       public Builder setFinishUrlBytes(
-          StatsEntry value) {
+          ByteString value) {
         copyOnWrite();
         instance.setFinishUrlBytes(value);
         return this;
@@ -382,11 +382,11 @@ public final class EsInteractionRequired {
     MessageLite getDefaultInstanceForType();
 
     String getInteractionRef();
-    StatsEntry
+    ByteString
         getInteractionRefBytes();
 
     String getServerHash();
-    StatsEntry
+    ByteString
         getServerHashBytes();
 
     @Override
@@ -440,9 +440,9 @@ public final class EsInteractionRequired {
       return interactionRef_;
     }
     @Override
-    public StatsEntry
+    public ByteString
         getInteractionRefBytes() {
-      return StatsEntry.fromString(interactionRef_);
+      return ByteString.fromString(interactionRef_);
     }
     private void setInteractionRef(
         String value) {
@@ -455,7 +455,7 @@ public final class EsInteractionRequired {
       interactionRef_ = getDefaultInstance().getInteractionRef();
     }
     private void setInteractionRefBytes(
-        StatsEntry value) {
+        ByteString value) {
       checkByteStringIsUtf8(value);
       interactionRef_ = value.asString();
   
@@ -466,9 +466,9 @@ public final class EsInteractionRequired {
       return serverHash_;
     }
     @Override
-    public StatsEntry
+    public ByteString
         getServerHashBytes() {
-      return StatsEntry.fromString(serverHash_);
+      return ByteString.fromString(serverHash_);
     }
     private void setServerHash(
         String value) {
@@ -481,7 +481,7 @@ public final class EsInteractionRequired {
       serverHash_ = getDefaultInstance().getServerHash();
     }
     private void setServerHashBytes(
-        StatsEntry value) {
+        ByteString value) {
       checkByteStringIsUtf8(value);
       serverHash_ = value.asString();
   
@@ -498,12 +498,12 @@ public final class EsInteractionRequired {
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InteractionRequiredProceedRequest parseFrom(StatsEntry data)
+    public static InteractionRequiredProceedRequest parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InteractionRequiredProceedRequest parseFrom(
-        StatsEntry data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -538,12 +538,12 @@ public final class EsInteractionRequired {
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static InteractionRequiredProceedRequest parseFrom(CodedInput input)
+    public static InteractionRequiredProceedRequest parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static InteractionRequiredProceedRequest parseFrom(
-        CodedInput input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -599,7 +599,7 @@ public final class EsInteractionRequired {
         return instance.getInteractionRef();
       }
       @Override
-      public StatsEntry
+      public ByteString
           getInteractionRefBytes() {
         return instance.getInteractionRefBytes();
       }
@@ -615,7 +615,7 @@ public final class EsInteractionRequired {
         return this;
       }
       public Builder setInteractionRefBytes(
-          StatsEntry value) {
+          ByteString value) {
         copyOnWrite();
         instance.setInteractionRefBytes(value);
         return this;
@@ -626,7 +626,7 @@ public final class EsInteractionRequired {
         return instance.getServerHash();
       }
       @Override
-      public StatsEntry
+      public ByteString
           getServerHashBytes() {
         return instance.getServerHashBytes();
       }
@@ -642,7 +642,7 @@ public final class EsInteractionRequired {
         return this;
       }
       public Builder setServerHashBytes(
-          StatsEntry value) {
+          ByteString value) {
         copyOnWrite();
         instance.setServerHashBytes(value);
         return this;
@@ -745,12 +745,12 @@ public final class EsInteractionRequired {
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InteractionRequiredProceedSuccess parseFrom(StatsEntry data)
+    public static InteractionRequiredProceedSuccess parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InteractionRequiredProceedSuccess parseFrom(
-        StatsEntry data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -785,12 +785,12 @@ public final class EsInteractionRequired {
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static InteractionRequiredProceedSuccess parseFrom(CodedInput input)
+    public static InteractionRequiredProceedSuccess parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static InteractionRequiredProceedSuccess parseFrom(
-        CodedInput input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -990,12 +990,12 @@ public final class EsInteractionRequired {
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InteractionRequiredProceedError parseFrom(StatsEntry data)
+    public static InteractionRequiredProceedError parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InteractionRequiredProceedError parseFrom(
-        StatsEntry data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1030,12 +1030,12 @@ public final class EsInteractionRequired {
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static InteractionRequiredProceedError parseFrom(CodedInput input)
+    public static InteractionRequiredProceedError parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static InteractionRequiredProceedError parseFrom(
-        CodedInput input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1292,12 +1292,12 @@ public final class EsInteractionRequired {
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static InteractionRequiredProceedResult parseFrom(StatsEntry data)
+    public static InteractionRequiredProceedResult parseFrom(ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static InteractionRequiredProceedResult parseFrom(
-        StatsEntry data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1332,12 +1332,12 @@ public final class EsInteractionRequired {
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static InteractionRequiredProceedResult parseFrom(CodedInput input)
+    public static InteractionRequiredProceedResult parseFrom(CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static InteractionRequiredProceedResult parseFrom(
-        CodedInput input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);

@@ -1,5 +1,8 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -10,12 +13,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MessageBuilder;
-import app.core.ProtoInput;
-import app.core.ProtoResult;
-import app.core.StatsEntry;
 
 public final class EsRecaptchaInfo {
     private EsRecaptchaInfo() {
@@ -46,7 +43,7 @@ public final class EsRecaptchaInfo {
                 return super.buildPartialInstance();
             }
 
-            public MessageBuilder clearBuilder() {
+            public MessageLite.Builder clearBuilder() {
                 return clear();
             }
 
@@ -64,7 +61,7 @@ public final class EsRecaptchaInfo {
 
             @Override
             public Object clone() throws CloneNotSupportedException {
-                return super.cloneBuilder();
+                return super.clone();
             }
 
             @Override
@@ -78,7 +75,7 @@ public final class EsRecaptchaInfo {
             }
 
             @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
-            public StatsEntry getSiteKeyBytes() {
+            public ByteString getSiteKeyBytes() {
                 return ((RecaptchaInfo) this.instance).getSiteKeyBytes();
             }
 
@@ -88,18 +85,18 @@ public final class EsRecaptchaInfo {
             }
 
             @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
-            public StatsEntry getTokenBytes() {
+            public ByteString getTokenBytes() {
                 return ((RecaptchaInfo) this.instance).getTokenBytes();
             }
 
             @Override
-            public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+            public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
                 return super.internalMergeFrom((GeneratedMessageLite) protoInput);
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-                return super.mergeFromInput(codedInput, emptyRegistryProvider);
+            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+                return super.mergeFrom(codedInput, emptyRegistryProvider);
             }
 
             public Builder setSiteKey(java.lang.String str) {
@@ -108,7 +105,7 @@ public final class EsRecaptchaInfo {
                 return this;
             }
 
-            public Builder setSiteKeyBytes(StatsEntry stats2) {
+            public Builder setSiteKeyBytes(ByteString stats2) {
                 copyOnWrite();
                 ((RecaptchaInfo) this.instance).setSiteKeyBytes(stats2);
                 return this;
@@ -120,7 +117,7 @@ public final class EsRecaptchaInfo {
                 return this;
             }
 
-            public Builder setTokenBytes(StatsEntry stats2) {
+            public Builder setTokenBytes(ByteString stats2) {
                 copyOnWrite();
                 ((RecaptchaInfo) this.instance).setTokenBytes(stats2);
                 return this;
@@ -130,65 +127,65 @@ public final class EsRecaptchaInfo {
                 super(RecaptchaInfo.DEFAULT_INSTANCE);
             }
 
-            public ProtoResult cloneResult() {
-                return super.cloneBuilder();
+            public GeneratedMessageLite.Builder cloneResult() {
+                return super.clone();
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-                return super.mergeFromInput(bArr, i, i2);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+                return super.mergeFrom(bArr, i, i2);
             }
 
-            public MessageBuilder cloneMessageBuilder() {
-                return super.cloneBuilder();
+            public MessageLite.Builder cloneMessageBuilder() {
+                return super.clone();
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-                return super.mergeFromInput(bArr, i, i2, emptyRegistryProvider);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+                return super.mergeFrom(bArr, i, i2, emptyRegistryProvider);
             }
 
-            public MessageBuilder mergeBuilderFrom(InputStream inputStream) throws IOException {
+            public MessageLite.Builder mergeBuilderFrom(InputStream inputStream) throws IOException {
                 return super.mergeFrom(inputStream);
             }
 
-            public MessageBuilder mergeBuilderFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+            public MessageLite.Builder mergeBuilderFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
                 return super.mergeFrom(inputStream, emptyRegistryProvider);
             }
 
-            public MessageBuilder mergeBuilderFrom(StatsEntry stats2) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeBuilderFrom(ByteString stats2) throws InvalidProtocolBufferException {
                 return super.mergeFrom(stats2);
             }
 
-            public MessageBuilder mergeBuilderFrom(StatsEntry stats2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeBuilderFrom(ByteString stats2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
                 return super.mergeFrom(stats2, emptyRegistryProvider);
             }
 
-            public MessageBuilder mergeBuilderFrom(CodedInput codedInput) throws IOException {
+            public MessageLite.Builder mergeBuilderFrom(CodedInputStream codedInput) throws IOException {
                 return super.mergeFrom(codedInput);
             }
 
-            public MessageBuilder mergeBuilderFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-                return super.mergeFromInput(codedInput, emptyRegistryProvider);
+            public MessageLite.Builder mergeBuilderFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+                return super.mergeFrom(codedInput, emptyRegistryProvider);
             }
 
-            public MessageBuilder mergeBuilderFrom(MessageLite protoMessage) {
+            public MessageLite.Builder mergeBuilderFrom(MessageLite protoMessage) {
                 return super.mergeFrom(protoMessage);
             }
 
-            public MessageBuilder mergeBuilderFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeBuilderFrom(byte[] bArr) throws InvalidProtocolBufferException {
                 return super.mergeFrom(bArr);
             }
 
-            public MessageBuilder mergeBuilderFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-                return super.mergeFromInput(bArr, i, i2);
+            public MessageLite.Builder mergeBuilderFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+                return super.mergeFrom(bArr, i, i2);
             }
 
-            public MessageBuilder mergeBuilderFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-                return super.mergeFromInput(bArr, i, i2, emptyRegistryProvider);
+            public MessageLite.Builder mergeBuilderFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+                return super.mergeFrom(bArr, i, i2, emptyRegistryProvider);
             }
 
-            public MessageBuilder mergeBuilderFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeBuilderFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
                 return super.mergeFrom(bArr, emptyRegistryProvider);
             }
         }
@@ -229,8 +226,8 @@ public final class EsRecaptchaInfo {
             this.siteKey_ = str;
         }
 
-        private void setSiteKeyBytes(StatsEntry stats2) {
-            ProtoInput.checkByteStringIsUtf8(stats2);
+        private void setSiteKeyBytes(ByteString stats2) {
+            GeneratedMessageLite.checkByteStringIsUtf8(stats2);
             this.siteKey_ = stats2.toStringUtf8();
         }
 
@@ -239,8 +236,8 @@ public final class EsRecaptchaInfo {
             this.token_ = str;
         }
 
-        private void setTokenBytes(StatsEntry stats2) {
-            ProtoInput.checkByteStringIsUtf8(stats2);
+        private void setTokenBytes(ByteString stats2) {
+            GeneratedMessageLite.checkByteStringIsUtf8(stats2);
             this.token_ = stats2.toStringUtf8();
         }
 
@@ -282,8 +279,8 @@ public final class EsRecaptchaInfo {
         }
 
         @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
-        public StatsEntry getSiteKeyBytes() {
-            return StatsEntry.copyFromUtf8(this.siteKey_);
+        public ByteString getSiteKeyBytes() {
+            return ByteString.copyFromUtf8(this.siteKey_);
         }
 
         @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
@@ -292,11 +289,11 @@ public final class EsRecaptchaInfo {
         }
 
         @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
-        public StatsEntry getTokenBytes() {
-            return StatsEntry.copyFromUtf8(this.token_);
+        public ByteString getTokenBytes() {
+            return ByteString.copyFromUtf8(this.token_);
         }
 
-        public MessageBuilder toMessageBuilder() {
+        public MessageLite.Builder toMessageBuilder() {
             return toBuilder();
         }
 
@@ -312,11 +309,11 @@ public final class EsRecaptchaInfo {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static RecaptchaInfo parseFrom(StatsEntry stats2) throws InvalidProtocolBufferException {
+        public static RecaptchaInfo parseFrom(ByteString stats2) throws InvalidProtocolBufferException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stats2);
         }
 
-        public static RecaptchaInfo parseFrom(StatsEntry stats2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static RecaptchaInfo parseFrom(ByteString stats2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stats2, emptyRegistryProvider);
         }
 
@@ -336,11 +333,11 @@ public final class EsRecaptchaInfo {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static RecaptchaInfo parseFrom(CodedInput codedInput) throws IOException {
+        public static RecaptchaInfo parseFrom(CodedInputStream codedInput) throws IOException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static RecaptchaInfo parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static RecaptchaInfo parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
     }
@@ -351,11 +348,11 @@ public final class EsRecaptchaInfo {
 
         java.lang.String getSiteKey();
 
-        StatsEntry getSiteKeyBytes();
+        ByteString getSiteKeyBytes();
 
         java.lang.String getToken();
 
-        StatsEntry getTokenBytes();
+        ByteString getTokenBytes();
 
         @Override
         boolean isInitialized();

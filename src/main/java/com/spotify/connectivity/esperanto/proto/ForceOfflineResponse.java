@@ -1,5 +1,8 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -9,13 +12,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MarkerInterface4;
 import app.core.NumberedItem;
-import app.core.ProtoInput;
 import app.core.RangeChecker;
-import app.core.StatsEntry;
 
 public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflineResponse, ForceOfflineResponse.Builder> implements ForceOfflineResponseOrBuilder {
     public static final int ERROR_MESSAGE_FIELD_NUMBER = 2;
@@ -125,8 +124,8 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
     }
 
     @Override // com.spotify.connectivity.esperanto.proto.ForceOfflineResponseOrBuilder
-    public StatsEntry getErrorMessageBytes() {
-        return StatsEntry.f(this.errorMessage_);
+    public ByteString getErrorMessageBytes() {
+        return ByteString.f(this.errorMessage_);
     }
 
     private void setErrorMessage(String value) {
@@ -140,8 +139,8 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         this.errorMessage_ = getDefaultInstance().getErrorMessage();
     }
 
-    private void setErrorMessageBytes(StatsEntry value) {
-        ProtoInput.checkByteStringIsUtf8(value);
+    private void setErrorMessageBytes(ByteString value) {
+        GeneratedMessageLite.checkByteStringIsUtf8(value);
         this.errorMessage_ = value.s();
         this.bitField0_ |= 1;
     }
@@ -154,11 +153,11 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ForceOfflineResponse parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+    public static ForceOfflineResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ForceOfflineResponse parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static ForceOfflineResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -186,11 +185,11 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ForceOfflineResponse parseFrom(CodedInput input) throws IOException {
+    public static ForceOfflineResponse parseFrom(CodedInputStream input) throws IOException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ForceOfflineResponse parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static ForceOfflineResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -258,11 +257,11 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         }
 
         @Override // com.spotify.connectivity.esperanto.proto.ForceOfflineResponseOrBuilder
-        public StatsEntry getErrorMessageBytes() {
+        public ByteString getErrorMessageBytes() {
             return ((ForceOfflineResponse) this.instance).getErrorMessageBytes();
         }
 
-        public Builder setErrorMessageBytes(StatsEntry value) {
+        public Builder setErrorMessageBytes(ByteString value) {
             copyOnWrite();
             ((ForceOfflineResponse) this.instance).setErrorMessageBytes(value);
             return this;

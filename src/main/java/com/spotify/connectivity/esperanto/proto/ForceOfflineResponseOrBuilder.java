@@ -1,9 +1,9 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import app.core.StatsEntry;
 
 public interface ForceOfflineResponseOrBuilder extends MessageLiteOrBuilder {
     @Override // app.core.MessageOrBuilder2
@@ -11,7 +11,7 @@ public interface ForceOfflineResponseOrBuilder extends MessageLiteOrBuilder {
 
     String getErrorMessage();
 
-    StatsEntry getErrorMessageBytes();
+    ByteString getErrorMessageBytes();
 
     /**
      * Unknown numbers read as UNRECOGNIZED; getStatusCodeValue keeps the raw one.

@@ -1,5 +1,7 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 
@@ -10,12 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
-import app.core.ProtoInput;
 import app.core.ProtoMessageBase;
-import app.core.ProtoMessageBuilder;
-import app.core.ProtoResult;
 
 /**
  * This message has no fields, so every parse overload only hands DEFAULT_INSTANCE to
@@ -67,9 +64,9 @@ public final class PutRulesResponse
   }
   
   /**
-   * Adapts toBuilder to the ProtoMessageBuilder return type.
+   * Adapts toBuilder to the MessageLite.Builder return type.
    */
-  public ProtoMessageBuilder toProtoBuilder()
+  public MessageLite.Builder toProtoBuilder()
   {
     return toBuilder();
   }
@@ -86,13 +83,13 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   
-  public static PutRulesResponse parseFrom(ProtoInput data)
+  public static PutRulesResponse parseFrom(GeneratedMessageLite data)
     throws InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static PutRulesResponse parseFrom(ProtoInput data, ExtensionRegistryLite extensionRegistry)
+  public static PutRulesResponse parseFrom(GeneratedMessageLite data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -122,13 +119,13 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   
-  public static PutRulesResponse parseFrom(CodedInput input)
+  public static PutRulesResponse parseFrom(CodedInputStream input)
     throws IOException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   
-  public static PutRulesResponse parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry)
+  public static PutRulesResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -175,78 +172,78 @@ public final class PutRulesResponse
     }
     
     @Override
-    public MessageLite buildPartial() {
+    public GeneratedMessageLite buildPartial() {
       // Builds without the initialization check that build applies.
       return super.buildMessagePartial();
     }
     
     @Override
-    public Object clone() throws CloneNotSupportedException {
-      return super.cloneBuilder();
+    public GeneratedMessageLite.Builder clone() {
+      return super.clone();
     }
     
-    public ProtoMessageBuilder clearBuilder()
+    public MessageLite.Builder clearBuilder()
     {
       return clear();
     }
     
     /**
-     * Returns the same kind of copy as clone and cloneAsBuilder, typed for ProtoResult callers.
+     * Returns the same kind of copy as clone and cloneAsBuilder, typed for GeneratedMessageLite.Builder callers.
      */
-    public ProtoResult cloneAsResult() {
-      return super.cloneBuilder();
+    public GeneratedMessageLite.Builder cloneAsResult() {
+      return super.clone();
     }
     
-    public ProtoMessageBuilder cloneAsBuilder() {
-      return super.cloneBuilder();
+    public MessageLite.Builder cloneAsBuilder() {
+      return super.clone();
     }
     
     /**
      * Offset and length must describe a range inside input.
      */
     @Override
-    public ProtoResult mergeFrom(byte[] input, int offset, int length) throws InvalidProtocolBufferException {
-      return super.mergeFromSlice(input, offset, length);
+    public GeneratedMessageLite.Builder mergeFrom(byte[] input, int offset, int length) throws InvalidProtocolBufferException {
+      return super.mergeFrom(input, offset, length);
     }
     
     @Override
-    public ProtoResult mergeFrom(byte[] input, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
+    public GeneratedMessageLite.Builder mergeFrom(byte[] input, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
-      return super.mergeFromSlice(input, offset, length, extensionRegistry);
+      return super.mergeFrom(input, offset, length, extensionRegistry);
     }
     
     @Override
-    public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException
+    public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
       return super.mergeFromCoded(input, extensionRegistry);
     }
     
-    public ProtoMessageBuilder mergeFromStream(InputStream input) throws IOException
+    public MessageLite.Builder mergeFromStream(InputStream input) throws IOException
     {
       return super.mergeFrom(input);
     }
     
-    public ProtoMessageBuilder mergeFromStream(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
+    public MessageLite.Builder mergeFromStream(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
       return super.mergeFrom(input, extensionRegistry);
     }
     
-    public ProtoMessageBuilder mergeFromProtoInput(ProtoInput data) throws InvalidProtocolBufferException
+    public MessageLite.Builder mergeFromProtoInput(GeneratedMessageLite data) throws InvalidProtocolBufferException
     {
       return super.mergeFrom(data);
     }
     
-    public ProtoMessageBuilder mergeFromProtoInput(ProtoInput data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
+    public MessageLite.Builder mergeFromProtoInput(GeneratedMessageLite data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
       return super.mergeFrom(data, extensionRegistry);
     }
     
-    public ProtoMessageBuilder mergeFromCodedInput(CodedInput input) throws IOException
+    public MessageLite.Builder mergeFromCodedInput(CodedInputStream input) throws IOException
     {
       return super.mergeFrom(input);
     }
     
-    public ProtoMessageBuilder mergeFromCodedInput(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException
+    public MessageLite.Builder mergeFromCodedInput(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
       return super.mergeFromCoded(input, extensionRegistry);
     }
@@ -254,34 +251,34 @@ public final class PutRulesResponse
     /**
      * Merges the fields of another message into this builder.
      */
-    public ProtoMessageBuilder mergeFromMessage(MessageLite other) {
+    public MessageLite.Builder mergeFromMessage(MessageLite other) {
       return super.mergeFrom(other);
     }
     
-    public ProtoMessageBuilder mergeFromBytes(byte[] data) throws InvalidProtocolBufferException {
+    public MessageLite.Builder mergeFromBytes(byte[] data) throws InvalidProtocolBufferException {
       return super.mergeFrom(data);
     }
     
-    public ProtoMessageBuilder mergeFromBytes(byte[] data, int offset, int length) throws InvalidProtocolBufferException
+    public MessageLite.Builder mergeFromBytes(byte[] data, int offset, int length) throws InvalidProtocolBufferException
     {
-      return super.mergeFromSlice(data, offset, length);
+      return super.mergeFrom(data, offset, length);
     }
     
-    public ProtoMessageBuilder mergeFromBytes(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
+    public MessageLite.Builder mergeFromBytes(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
       return super.mergeFrom(data, extensionRegistry);
     }
     
-    public ProtoMessageBuilder mergeFromBytes(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
+    public MessageLite.Builder mergeFromBytes(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
-      return super.mergeFromSlice(data, offset, length, extensionRegistry);
+      return super.mergeFrom(data, offset, length, extensionRegistry);
     }
     
     @Override
-    public ProtoResult internalMergeFrom(ProtoMessageBase other) { return super.internalMergeFrom((GeneratedMessageLite) other); }
+    public GeneratedMessageLite.Builder internalMergeFrom(ProtoMessageBase other) { return super.internalMergeFrom((GeneratedMessageLite) other); }
     
     @Override
-    public MessageLite getDefaultInstanceForType()
+    public GeneratedMessageLite getDefaultInstanceForType()
     {
       return super.defaultInstanceForType();
     }

@@ -1,5 +1,8 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -9,10 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import core.ProtoBuilderBase;
-import core.StatsEntry;
-import core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
 
 public final class SubStateRequest extends GeneratedMessageLite implements SubStateRequestOrBuilder {
    private static final SubStateRequest DEFAULT_INSTANCE = new SubStateRequest();
@@ -49,11 +48,11 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static SubStateRequest parseFrom(StatsEntry bytes) throws InvalidProtocolBufferException {
+   public static SubStateRequest parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static SubStateRequest parseFrom(StatsEntry bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+   public static SubStateRequest parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -73,11 +72,11 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static SubStateRequest parseFrom(CodedInput input) throws IOException {
+   public static SubStateRequest parseFrom(CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static SubStateRequest parseFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
+   public static SubStateRequest parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 

@@ -1,10 +1,9 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import core.ProtoMessage;
-import core.StatsEntry;
 
 public interface AlbumArtistMetadataOrBuilder extends MessageLiteOrBuilder {
     @Override
@@ -15,11 +14,11 @@ public interface AlbumArtistMetadataOrBuilder extends MessageLiteOrBuilder {
      */
     String getLink();
 
-    StatsEntry getLinkBytes();
+    ByteString getLinkBytes();
 
     String getName();
 
-    StatsEntry getNameBytes();
+    ByteString getNameBytes();
 
     boolean hasLink();
 

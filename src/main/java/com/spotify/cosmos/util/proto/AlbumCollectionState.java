@@ -1,5 +1,8 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 
@@ -10,14 +13,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import core.ProtoBuilderBase;
-import core.ProtoInput;
-import core.ProtoMessage;
-import core.ProtoMessageBuilder;
-import core.ProtoResult;
-import core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
-import core.StatsEntry;
 
 public final class AlbumCollectionState extends GeneratedMessageLite implements AlbumCollectionStateOrBuilder {
    public static final int COLLECTION_LINK_FIELD_NUMBER = 1;
@@ -82,7 +77,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
    }
 
-   private void setCollectionLinkBytes(StatsEntry data) {
+   private void setCollectionLinkBytes(ByteString data) {
       this.collectionLink_ = data.asString();
       this.bitField0_ |= 1;
    }
@@ -136,8 +131,8 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
    }
 
    @Override
-   public StatsEntry getCollectionLinkBytes() {
-      return StatsEntry.fromString(this.collectionLink_);
+   public ByteString getCollectionLinkBytes() {
+      return ByteString.fromString(this.collectionLink_);
    }
 
    @Override
@@ -186,7 +181,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return has;
    }
 
-   public ProtoMessageBuilder toMessageBuilder() {
+   public MessageLite.Builder toMessageBuilder() {
       return this.toBuilder();
    }
 
@@ -202,11 +197,11 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static AlbumCollectionState parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+   public static AlbumCollectionState parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static AlbumCollectionState parseFrom(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+   public static AlbumCollectionState parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -226,11 +221,11 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static AlbumCollectionState parseFrom(CodedInput input) throws IOException {
+   public static AlbumCollectionState parseFrom(CodedInputStream input) throws IOException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static AlbumCollectionState parseFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
+   public static AlbumCollectionState parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
@@ -239,70 +234,70 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
          super(AlbumCollectionState.DEFAULT_INSTANCE);
       }
 
-      public ProtoResult cloneResult() {
+      public GeneratedMessageLite.Builder cloneResult() {
          return super.copyBuilder();
       }
 
       @Override
-      public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+      public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
          return super.mergeBytes(bytes, offset, length);
       }
 
-      public ProtoMessageBuilder cloneMessageBuilder() {
+      public MessageLite.Builder cloneMessageBuilder() {
          return super.copyBuilder();
       }
 
       @Override
-      public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return super.mergeBytesWithRegistry(bytes, offset, length, registry);
       }
 
-      public ProtoMessageBuilder mergeFromStream(InputStream stream) throws IOException {
+      public MessageLite.Builder mergeFromStream(InputStream stream) throws IOException {
          return super.mergeFrom(stream);
       }
 
-      public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+      public MessageLite.Builder mergeFromStreamWithRegistry(InputStream stream, ExtensionRegistryLite registry) throws IOException {
          return super.mergeFrom(stream, registry);
       }
 
-      public ProtoMessageBuilder mergeFromEntry(StatsEntry data) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromEntry(ByteString data) throws InvalidProtocolBufferException {
          return super.mergeFrom(data);
       }
 
-      public ProtoMessageBuilder mergeFromEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromEntryWithRegistry(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return super.mergeFrom(data, registry);
       }
 
-      public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+      public MessageLite.Builder mergeFromInput(CodedInputStream input) throws IOException {
          return super.mergeFrom(input);
       }
 
-      public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
+      public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
          return super.mergeCodedInput(input, registry);
       }
 
-      public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
+      public MessageLite.Builder mergeFromMessage(MessageLite message) {
          return super.mergeFrom(message);
       }
 
-      public ProtoMessageBuilder mergeFromArray(byte[] bytes) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromArray(byte[] bytes) throws InvalidProtocolBufferException {
          return super.mergeFrom(bytes);
       }
 
-      public ProtoMessageBuilder mergeFromArrayRange(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromArrayRange(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
          return super.mergeBytes(bytes, offset, length);
       }
 
-      public ProtoMessageBuilder mergeFromArrayRangeWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromArrayRangeWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return super.mergeBytesWithRegistry(bytes, offset, length, registry);
       }
 
-      public ProtoMessageBuilder mergeFromArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return super.mergeFrom(bytes, registry);
       }
 
       @Override
-      public ProtoResult internalMergeFrom(ProtoInput message) {
+      public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
          return super.internalMergeFrom((GeneratedMessageLite)message);
       }
 
@@ -329,7 +324,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
+      public GeneratedMessageLite.Builder clone() {
          return super.copyBuilder();
       }
 
@@ -339,7 +334,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       @Override
-      public StatsEntry getCollectionLinkBytes() {
+      public ByteString getCollectionLinkBytes() {
          return ((AlbumCollectionState)this.instance).getCollectionLinkBytes();
       }
 
@@ -349,7 +344,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       @Override
-      public MessageLite getDefaultInstanceForType() {
+      public GeneratedMessageLite getDefaultInstanceForType() {
          return super.getDefaultMessage();
       }
 
@@ -373,18 +368,18 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
          return ((AlbumCollectionState)this.instance).hasNumTracksInCollection();
       }
 
-      public ProtoMessageBuilder clearBuilder() {
+      public MessageLite.Builder clearBuilder() {
          return this.clear();
       }
 
       @Override
-      public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
+      public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
          return super.mergeCodedInput(input, registry);
       }
 
       @Override
-      public MessageLite buildPartial() {
-         return super.buildPartialMessage();
+      public GeneratedMessageLite buildPartial() {
+         return super.buildPartial();
       }
 
       public AlbumCollectionState.Builder setCollectionLink(String value) {
@@ -393,7 +388,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
          return this;
       }
 
-      public AlbumCollectionState.Builder setCollectionLinkBytes(StatsEntry data) {
+      public AlbumCollectionState.Builder setCollectionLinkBytes(ByteString data) {
          this.copyOnWrite();
          ((AlbumCollectionState)this.instance).setCollectionLinkBytes(data);
          return this;

@@ -1,10 +1,9 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import core.ProtoMessage;
-import core.StatsEntry;
 
 /**
  * Shared by the message and its Builder; has* reports whether a field was set, since unset getters
@@ -13,7 +12,7 @@ import core.StatsEntry;
 public interface AlbumCollectionStateOrBuilder extends MessageLiteOrBuilder {
    String getCollectionLink();
 
-   StatsEntry getCollectionLinkBytes();
+   ByteString getCollectionLinkBytes();
 
    boolean getComplete();
 

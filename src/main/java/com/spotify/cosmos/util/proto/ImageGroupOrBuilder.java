@@ -1,9 +1,9 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import app.core.StatsEntry;
 
 /**
  * Read view shared by ImageGroup and its Builder.
@@ -14,19 +14,19 @@ public interface ImageGroupOrBuilder extends MessageLiteOrBuilder {
 
     String getLargeLink();
 
-    StatsEntry getLargeLinkBytes();
+    ByteString getLargeLinkBytes();
 
     String getSmallLink();
 
-    StatsEntry getSmallLinkBytes();
+    ByteString getSmallLinkBytes();
 
     String getStandardLink();
 
-    StatsEntry getStandardLinkBytes();
+    ByteString getStandardLinkBytes();
 
     String getXlargeLink();
 
-    StatsEntry getXlargeLinkBytes();
+    ByteString getXlargeLinkBytes();
 
     /**
      * has* reads a presence bit, so an unset link and one set to its default differ.

@@ -1,9 +1,9 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import app.core.StatsEntry;
 
 /**
  * Implemented by both the message and its Builder, so reads work on either.
@@ -12,9 +12,9 @@ public interface TrackAlbumArtistMetadataOrBuilder extends MessageLiteOrBuilder 
     @Override
     MessageLite getDefaultInstanceForType();
     String getLink();
-    StatsEntry getLinkBytes();
+    ByteString getLinkBytes();
     String getName();
-    StatsEntry getNameBytes();
+    ByteString getNameBytes();
     /**
      * Presence is tracked by a bit, not by the string's value.
      */

@@ -1,5 +1,8 @@
 package com.spotify.connectivity.hosts.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -11,14 +14,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
-import core.MessageBuilder;
-import core.ProtoBuilderBase;
-import core.ProtoInput;
-import core.ProtoMessage;
-import core.ProtoResult;
-import core.StatsEntry;
 
 public final class EsHost {
   private EsHost() {
@@ -73,8 +68,8 @@ public final class EsHost {
       host_ = model;
     }
 
-    private void setHostBytes(StatsEntry model) {
-      ProtoInput.checkByteStringIsUtf8(model);
+    private void setHostBytes(ByteString model) {
+      GeneratedMessageLite.checkByteStringIsUtf8(model);
       host_ = model.toStringUtf8();
     }
 
@@ -116,11 +111,11 @@ public final class EsHost {
     }
 
     @Override
-    public StatsEntry getHostBytes() {
-      return StatsEntry.copyFromUtf8(host_);
+    public ByteString getHostBytes() {
+      return ByteString.copyFromUtf8(host_);
     }
 
-    public MessageBuilder toMessageBuilder() {
+    public MessageLite.Builder toMessageBuilder() {
       return toBuilder();
     }
 
@@ -136,11 +131,11 @@ public final class EsHost {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
-    public static Host parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+    public static Host parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Host parseFrom(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    public static Host parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -160,11 +155,11 @@ public final class EsHost {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static Host parseFrom(CodedInput input) throws IOException {
+    public static Host parseFrom(CodedInputStream input) throws IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Host parseFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
+    public static Host parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
@@ -174,11 +169,11 @@ public final class EsHost {
       }
 
       @Override
-      public MessageLite buildPartial() {
-        return super.buildPartialMessage();
+      public GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
       }
 
-      public MessageBuilder clearBuilder() {
+      public MessageLite.Builder clearBuilder() {
         return clear();
       }
 
@@ -189,13 +184,13 @@ public final class EsHost {
       }
 
       @Override
-      public Object clone() throws CloneNotSupportedException {
-        return super.cloneBuilder();
+      public GeneratedMessageLite.Builder clone() {
+        return super.clone();
       }
 
       @Override
-      public MessageLite getDefaultInstanceForType() {
-        return super.getDefaultMessageForType();
+      public GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
       }
 
       @Override
@@ -204,18 +199,18 @@ public final class EsHost {
       }
 
       @Override
-      public StatsEntry getHostBytes() {
+      public ByteString getHostBytes() {
         return ((Host) instance).getHostBytes();
       }
 
       @Override
-      public ProtoResult internalMergeFrom(ProtoInput input) {
+      public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite input) {
         return super.internalMergeFrom((GeneratedMessageLite) input);
       }
 
       @Override
-      public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
-        return super.mergeFromInput(input, registry);
+      public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        return super.mergeFrom(input, registry);
       }
 
       public Builder setHost(String value) {
@@ -224,7 +219,7 @@ public final class EsHost {
         return this;
       }
 
-      public Builder setHostBytes(StatsEntry model) {
+      public Builder setHostBytes(ByteString model) {
         copyOnWrite();
         ((Host) instance).setHostBytes(model);
         return this;
@@ -234,65 +229,65 @@ public final class EsHost {
         super(Host.DEFAULT_INSTANCE);
       }
 
-      public ProtoResult cloneAsResult() {
-        return super.cloneBuilder();
+      public GeneratedMessageLite.Builder cloneAsResult() {
+        return super.clone();
       }
 
       @Override
-      public ProtoResult mergeFrom(byte[] input, int length, int arrayOffset) throws InvalidProtocolBufferException {
-        return super.mergeFromBytes(input, length, arrayOffset);
+      public GeneratedMessageLite.Builder mergeFrom(byte[] input, int length, int arrayOffset) throws InvalidProtocolBufferException {
+        return super.mergeFrom(input, length, arrayOffset);
       }
 
-      public MessageBuilder cloneAsMessageBuilder() {
-        return super.cloneBuilder();
+      public MessageLite.Builder cloneAsMessageBuilder() {
+        return super.clone();
       }
 
       @Override
-      public ProtoResult mergeFrom(byte[] input, int length, int arrayOffset, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        return super.mergeFromBytesWithRegistry(input, length, arrayOffset, registry);
+      public GeneratedMessageLite.Builder mergeFrom(byte[] input, int length, int arrayOffset, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return super.mergeFrom(input, length, arrayOffset, registry);
       }
 
-      public MessageBuilder mergeFromStream(InputStream input) throws IOException {
+      public MessageLite.Builder mergeFromStream(InputStream input) throws IOException {
         return super.mergeFrom(input);
       }
 
-      public MessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
+      public MessageLite.Builder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
         return super.mergeFrom(input, registry);
       }
 
-      public MessageBuilder mergeFromEntry(StatsEntry buffer) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromEntry(ByteString buffer) throws InvalidProtocolBufferException {
         return super.mergeFrom(buffer);
       }
 
-      public MessageBuilder mergeFromEntryWithRegistry(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromEntryWithRegistry(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return super.mergeFrom(data, extensionRegistry);
       }
 
-      public MessageBuilder mergeFromCoded(CodedInput input) throws IOException {
+      public MessageLite.Builder mergeFromCoded(CodedInputStream input) throws IOException {
         return super.mergeFrom(input);
       }
 
-      public MessageBuilder mergeFromCodedWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
-        return super.mergeFromInput(input, registry);
+      public MessageLite.Builder mergeFromCodedWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        return super.mergeFrom(input, registry);
       }
 
-      public MessageBuilder mergeFromMessage(MessageLite type) {
+      public MessageLite.Builder mergeFromMessage(MessageLite type) {
         return super.mergeFrom(type);
       }
 
-      public MessageBuilder mergeFromArray(byte[] data) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromArray(byte[] data) throws InvalidProtocolBufferException {
         return super.mergeFrom(data);
       }
 
-      public MessageBuilder mergeFromArrayRange(byte[] input, int length, int arrayOffset) throws InvalidProtocolBufferException {
-        return super.mergeFromBytes(input, length, arrayOffset);
+      public MessageLite.Builder mergeFromArrayRange(byte[] input, int length, int arrayOffset) throws InvalidProtocolBufferException {
+        return super.mergeFrom(input, length, arrayOffset);
       }
 
-      public MessageBuilder mergeFromArrayRangeWithRegistry(byte[] data, int length, int arrayOffset, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return super.mergeFromBytesWithRegistry(data, length, arrayOffset, extensionRegistry);
+      public MessageLite.Builder mergeFromArrayRangeWithRegistry(byte[] data, int length, int arrayOffset, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return super.mergeFrom(data, length, arrayOffset, extensionRegistry);
       }
 
-      public MessageBuilder mergeFromArrayWithRegistry(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      public MessageLite.Builder mergeFromArrayWithRegistry(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return super.mergeFrom(data, extensionRegistry);
       }
     }
@@ -304,7 +299,7 @@ public final class EsHost {
 
     String getHost();
 
-    StatsEntry getHostBytes();
+    ByteString getHostBytes();
 
     @Override
     boolean isInitialized();

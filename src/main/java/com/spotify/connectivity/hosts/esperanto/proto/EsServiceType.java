@@ -1,15 +1,15 @@
 package com.spotify.connectivity.hosts.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import com.google.protobuf.ExtensionRegistryLite;
 import app.core.NumberedItem;
 import app.core.RangeChecker;
 import app.core.MarkerInterface4;
-import app.core.StatsEntry;
-import app.core.CodedInput;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -284,7 +284,7 @@ public final class EsServiceType {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static ServiceType parseFrom(
-        StatsEntry data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
@@ -299,7 +299,7 @@ public final class EsServiceType {
     }
 
     public static ServiceType parseFrom(
-        StatsEntry data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -342,13 +342,13 @@ public final class EsServiceType {
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ServiceType parseFrom(
-        CodedInput input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static ServiceType parseFrom(
-        CodedInput input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(

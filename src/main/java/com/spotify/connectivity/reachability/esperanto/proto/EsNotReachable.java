@@ -1,5 +1,8 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -11,12 +14,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
-import app.core.ProtoBuilder;
-import app.core.ProtoInput;
-import app.core.ProtoResult;
-import app.core.StatsEntry;
 
 public final class EsNotReachable {
     private EsNotReachable() {
@@ -205,7 +202,7 @@ public final class EsNotReachable {
             }
         }
 
-        public ProtoBuilder toBuilder_2() {
+        public MessageLite.Builder toBuilder_2() {
             return toBuilder();
         }
 
@@ -234,13 +231,13 @@ public final class EsNotReachable {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.clone_2();
+            public GeneratedMessageLite.Builder clone() {
+                return super.clone();
             }
 
             @Override
-            public MessageLite getDefaultInstanceForType() {
-                return super.getDefaultInstanceForType_2();
+            public GeneratedMessageLite getDefaultInstanceForType() {
+                return super.getDefaultInstanceForType();
             }
 
             @Override
@@ -269,7 +266,7 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+            public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
                 return super.internalMergeFrom((GeneratedMessageLite) protoInput);
             }
 
@@ -280,8 +277,8 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-                return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistryLite);
             }
 
             public Builder mergeNoInternet(NoInternet noInternet) {
@@ -302,17 +299,17 @@ public final class EsNotReachable {
                 return this;
             }
 
-            public ProtoResult clone_3() {
-                return super.clone_2();
+            public GeneratedMessageLite.Builder clone_3() {
+                return super.clone();
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-                return super.mergeFrom_3(data, offset, length);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public ProtoBuilder clone_4() {
-                return super.clone_2();
+            public MessageLite.Builder clone_4() {
+                return super.clone();
             }
 
             public Builder setForcedOffline(ForcedOffline.Builder builder) {
@@ -328,51 +325,51 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-                return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_5(InputStream inputStream) throws IOException {
+            public MessageLite.Builder mergeFrom_5(InputStream inputStream) throws IOException {
                 return super.mergeFrom(inputStream);
             }
 
-            public ProtoBuilder mergeFrom_6(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            public MessageLite.Builder mergeFrom_6(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom(inputStream, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_7(StatsEntry byteString) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_7(ByteString byteString) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString);
             }
 
-            public ProtoBuilder mergeFrom_8(StatsEntry byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_8(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_9(CodedInput codedInput) throws IOException {
+            public MessageLite.Builder mergeFrom_9(CodedInputStream codedInput) throws IOException {
                 return super.mergeFrom(codedInput);
             }
 
-            public ProtoBuilder mergeFrom_10(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-                return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            public MessageLite.Builder mergeFrom_10(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_11(MessageLite message) {
+            public MessageLite.Builder mergeFrom_11(MessageLite message) {
                 return super.mergeFrom(message);
             }
 
-            public ProtoBuilder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data);
             }
 
-            public ProtoBuilder mergeFrom_13(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-                return super.mergeFrom_3(data, offset, length);
+            public MessageLite.Builder mergeFrom_13(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public ProtoBuilder mergeFrom_14(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-                return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
+            public MessageLite.Builder mergeFrom_14(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistryLite);
             }
 
@@ -381,11 +378,11 @@ public final class EsNotReachable {
             }
 
             @Override
-            public MessageLite buildPartial() {
-                return super.buildPartial_2();
+            public GeneratedMessageLite buildPartial() {
+                return super.buildPartial();
             }
 
-            public ProtoBuilder clear_2() {
+            public MessageLite.Builder clear_2() {
                 return clear();
             }
         }
@@ -402,11 +399,11 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
-        public static NotReachable parseFrom(StatsEntry byteString) throws InvalidProtocolBufferException {
+        public static NotReachable parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static NotReachable parseFrom(StatsEntry byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NotReachable parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
@@ -426,11 +423,11 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static NotReachable parseFrom(CodedInput codedInput) throws IOException {
+        public static NotReachable parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static NotReachable parseFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public static NotReachable parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistryLite);
         }
 
@@ -547,7 +544,7 @@ public final class EsNotReachable {
             }
         }
 
-        public ProtoBuilder toBuilder_2() {
+        public MessageLite.Builder toBuilder_2() {
             return toBuilder();
         }
 
@@ -570,13 +567,13 @@ public final class EsNotReachable {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.clone_2();
+            public GeneratedMessageLite.Builder clone() {
+                return super.clone();
             }
 
             @Override
-            public MessageLite getDefaultInstanceForType() {
-                return super.getDefaultInstanceForType_2();
+            public GeneratedMessageLite getDefaultInstanceForType() {
+                return super.getDefaultInstanceForType();
             }
 
             @Override
@@ -590,13 +587,13 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+            public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
                 return super.internalMergeFrom((GeneratedMessageLite) protoInput);
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-                return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistryLite);
             }
 
             public Builder setMobileDataDisabled(boolean value) {
@@ -611,65 +608,65 @@ public final class EsNotReachable {
                 return this;
             }
 
-            public ProtoResult clone_3() {
-                return super.clone_2();
+            public GeneratedMessageLite.Builder clone_3() {
+                return super.clone();
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-                return super.mergeFrom_3(data, offset, length);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public ProtoBuilder clone_4() {
-                return super.clone_2();
+            public MessageLite.Builder clone_4() {
+                return super.clone();
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-                return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_5(InputStream inputStream) throws IOException {
+            public MessageLite.Builder mergeFrom_5(InputStream inputStream) throws IOException {
                 return super.mergeFrom(inputStream);
             }
 
-            public ProtoBuilder mergeFrom_6(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            public MessageLite.Builder mergeFrom_6(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom(inputStream, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_7(StatsEntry byteString) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_7(ByteString byteString) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString);
             }
 
-            public ProtoBuilder mergeFrom_8(StatsEntry byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_8(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_9(CodedInput codedInput) throws IOException {
+            public MessageLite.Builder mergeFrom_9(CodedInputStream codedInput) throws IOException {
                 return super.mergeFrom(codedInput);
             }
 
-            public ProtoBuilder mergeFrom_10(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-                return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            public MessageLite.Builder mergeFrom_10(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_11(MessageLite message) {
+            public MessageLite.Builder mergeFrom_11(MessageLite message) {
                 return super.mergeFrom(message);
             }
 
-            public ProtoBuilder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data);
             }
 
-            public ProtoBuilder mergeFrom_13(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-                return super.mergeFrom_3(data, offset, length);
+            public MessageLite.Builder mergeFrom_13(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public ProtoBuilder mergeFrom_14(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-                return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
+            public MessageLite.Builder mergeFrom_14(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistryLite);
             }
 
@@ -678,11 +675,11 @@ public final class EsNotReachable {
             }
 
             @Override
-            public MessageLite buildPartial() {
-                return super.buildPartial_2();
+            public GeneratedMessageLite buildPartial() {
+                return super.buildPartial();
             }
 
-            public ProtoBuilder clear_2() {
+            public MessageLite.Builder clear_2() {
                 return clear();
             }
         }
@@ -699,11 +696,11 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
-        public static NoInternet parseFrom(StatsEntry byteString) throws InvalidProtocolBufferException {
+        public static NoInternet parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static NoInternet parseFrom(StatsEntry byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NoInternet parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
@@ -723,11 +720,11 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static NoInternet parseFrom(CodedInput codedInput) throws IOException {
+        public static NoInternet parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static NoInternet parseFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public static NoInternet parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistryLite);
         }
 
@@ -808,7 +805,7 @@ public final class EsNotReachable {
             }
         }
 
-        public ProtoBuilder toBuilder_2() {
+        public MessageLite.Builder toBuilder_2() {
             return toBuilder();
         }
 
@@ -819,84 +816,84 @@ public final class EsNotReachable {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
-                return super.clone_2();
+            public GeneratedMessageLite.Builder clone() {
+                return super.clone();
             }
 
             @Override
-            public MessageLite getDefaultInstanceForType() {
-                return super.getDefaultInstanceForType_2();
+            public GeneratedMessageLite getDefaultInstanceForType() {
+                return super.getDefaultInstanceForType();
             }
 
             @Override
-            public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+            public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
                 return super.internalMergeFrom((GeneratedMessageLite) protoInput);
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-                return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistryLite);
             }
 
-            public ProtoResult clone_3() {
-                return super.clone_2();
-            }
-
-            @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-                return super.mergeFrom_3(data, offset, length);
-            }
-
-            public ProtoBuilder clone_4() {
-                return super.clone_2();
+            public GeneratedMessageLite.Builder clone_3() {
+                return super.clone();
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-                return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public ProtoBuilder mergeFrom_5(InputStream inputStream) throws IOException {
+            public MessageLite.Builder clone_4() {
+                return super.clone();
+            }
+
+            @Override
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistryLite);
+            }
+
+            public MessageLite.Builder mergeFrom_5(InputStream inputStream) throws IOException {
                 return super.mergeFrom(inputStream);
             }
 
-            public ProtoBuilder mergeFrom_6(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            public MessageLite.Builder mergeFrom_6(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom(inputStream, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_7(StatsEntry byteString) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_7(ByteString byteString) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString);
             }
 
-            public ProtoBuilder mergeFrom_8(StatsEntry byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_8(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_9(CodedInput codedInput) throws IOException {
+            public MessageLite.Builder mergeFrom_9(CodedInputStream codedInput) throws IOException {
                 return super.mergeFrom(codedInput);
             }
 
-            public ProtoBuilder mergeFrom_10(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-                return super.mergeFrom_4(codedInput, extensionRegistryLite);
+            public MessageLite.Builder mergeFrom_10(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_11(MessageLite message) {
+            public MessageLite.Builder mergeFrom_11(MessageLite message) {
                 return super.mergeFrom(message);
             }
 
-            public ProtoBuilder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_12(byte[] data) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data);
             }
 
-            public ProtoBuilder mergeFrom_13(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-                return super.mergeFrom_3(data, offset, length);
+            public MessageLite.Builder mergeFrom_13(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public ProtoBuilder mergeFrom_14(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-                return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
+            public MessageLite.Builder mergeFrom_14(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistryLite);
             }
 
@@ -905,11 +902,11 @@ public final class EsNotReachable {
             }
 
             @Override
-            public MessageLite buildPartial() {
-                return super.buildPartial_2();
+            public GeneratedMessageLite buildPartial() {
+                return super.buildPartial();
             }
 
-            public ProtoBuilder clear_2() {
+            public MessageLite.Builder clear_2() {
                 return clear();
             }
         }
@@ -926,11 +923,11 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
-        public static ForcedOffline parseFrom(StatsEntry byteString) throws InvalidProtocolBufferException {
+        public static ForcedOffline parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static ForcedOffline parseFrom(StatsEntry byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static ForcedOffline parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
@@ -950,11 +947,11 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ForcedOffline parseFrom(CodedInput codedInput) throws IOException {
+        public static ForcedOffline parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static ForcedOffline parseFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public static ForcedOffline parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistryLite);
         }
 

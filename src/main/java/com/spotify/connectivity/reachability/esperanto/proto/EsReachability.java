@@ -1,5 +1,8 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -11,12 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageBase;
-import app.core.ProtoMessageBuilder;
-import app.core.ProtoResult;
-import app.core.StatsEntry;
 
 public final class EsReachability {
 
@@ -183,11 +181,11 @@ public final class EsReachability {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Reachability parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+        public static Reachability parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reachability parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        public static Reachability parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -207,15 +205,15 @@ public final class EsReachability {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Reachability parseFrom(CodedInput input) throws IOException {
+        public static Reachability parseFrom(CodedInputStream input) throws IOException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reachability parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public static Reachability parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public ProtoMessageBuilder toProtoBuilder() {
+        public MessageLite.Builder toProtoBuilder() {
             return toBuilder();
         }
 
@@ -234,24 +232,24 @@ public final class EsReachability {
             }
 
             @Override
-            public MessageLite buildPartial() {
+            public GeneratedMessageLite buildPartial() {
                 return super.buildPartialInternal();
             }
 
-            public ProtoResult cloneResult() {
+            public GeneratedMessageLite.Builder cloneResult() {
                 return super.cloneInternal();
             }
 
-            public ProtoMessageBuilder clearBuilder() {
+            public MessageLite.Builder clearBuilder() {
                 return clear();
             }
 
-            public ProtoMessageBuilder cloneBuilder() {
+            public MessageLite.Builder cloneBuilder() {
                 return super.cloneInternal();
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public GeneratedMessageLite.Builder clone() {
                 return super.cloneInternal();
             }
 
@@ -335,17 +333,17 @@ public final class EsReachability {
             }
 
             @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
-            public MessageLite getDefaultInstanceForType() {
+            public GeneratedMessageLite getDefaultInstanceForType() {
                 return super.getDefaultInstanceInternal();
             }
 
             @Override
-            public ProtoResult internalMergeFrom(MessageBase message) {
+            public GeneratedMessageLite.Builder internalMergeFrom(MessageBase message) {
                 return super.internalMergeFrom((GeneratedMessageLite) message);
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
                 return super.mergeFromInternal(codedInput, emptyRegistryProvider);
             }
 
@@ -354,56 +352,56 @@ public final class EsReachability {
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int len) throws InvalidProtocolBufferException {
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int len) throws InvalidProtocolBufferException {
                 return super.mergeFromInternal(data, offset, len);
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return super.mergeFromInternal(data, offset, len, extensionRegistry);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(InputStream data) throws IOException {
+            public MessageLite.Builder mergeFromAsBuilder(InputStream data) throws IOException {
                 return super.mergeFrom(data);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(InputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public MessageLite.Builder mergeFromAsBuilder(InputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return super.mergeFrom(data, extensionRegistry);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(StatsEntry data) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFromAsBuilder(ByteString data) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFromAsBuilder(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistry);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(CodedInput input) throws IOException {
+            public MessageLite.Builder mergeFromAsBuilder(CodedInputStream input) throws IOException {
                 return super.mergeFrom(input);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            public MessageLite.Builder mergeFromAsBuilder(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return super.mergeFromInternal(input, extensionRegistry);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(MessageLite other) {
+            public MessageLite.Builder mergeFromAsBuilder(MessageLite other) {
                 return super.mergeFrom(other);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFromAsBuilder(byte[] data) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, int offset, int len) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFromAsBuilder(byte[] data, int offset, int len) throws InvalidProtocolBufferException {
                 return super.mergeFromInternal(data, offset, len);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, int offset, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFromAsBuilder(byte[] data, int offset, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return super.mergeFromInternal(data, offset, len, extensionRegistry);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            public MessageLite.Builder mergeFromAsBuilder(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistry);
             }
         }

@@ -1,5 +1,8 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -14,13 +17,10 @@ import java.util.Collections;
 import java.util.List;
 
 import app.core.ProtoList;
-import app.core.StatsEntry;
 import app.core.SettingsSection;
 import app.core.EnumConverter;
 import app.core.ConvertedEnumList;
 import app.core.IntArrayList;
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
 
 public final class EsReachable {
     private EsReachable() {}
@@ -254,7 +254,7 @@ public final class EsReachable {
             return this.capabilities_;
         }
 
-        public static Reachable parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static Reachable parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
@@ -264,7 +264,7 @@ public final class EsReachable {
             GeneratedMessageLite.registerDefaultInstance(Reachable.class, reachable);
         }
 
-        public static Reachable parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static Reachable parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -292,11 +292,11 @@ public final class EsReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static Reachable parseFrom(CodedInput codedInput) throws IOException {
+        public static Reachable parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static Reachable parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static Reachable parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
     }

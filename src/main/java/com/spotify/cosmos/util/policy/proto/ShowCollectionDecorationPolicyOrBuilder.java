@@ -3,7 +3,6 @@ package com.spotify.cosmos.util.policy.proto;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import core.ProtoMessage;
 
 public interface ShowCollectionDecorationPolicyOrBuilder extends MessageLiteOrBuilder {
     @Override

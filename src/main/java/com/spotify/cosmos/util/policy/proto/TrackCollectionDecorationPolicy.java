@@ -1,5 +1,8 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -9,9 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
-import app.core.StatsEntry;
 
 public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite implements TrackCollectionDecorationPolicyOrBuilder {
     public static final int CAN_ADD_TO_COLLECTION_FIELD_NUMBER = 2;
@@ -151,11 +151,11 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+    public static TrackCollectionDecorationPolicy parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackCollectionDecorationPolicy parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -175,11 +175,11 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(CodedInput input) throws IOException {
+    public static TrackCollectionDecorationPolicy parseFrom(CodedInputStream input) throws IOException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static TrackCollectionDecorationPolicy parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

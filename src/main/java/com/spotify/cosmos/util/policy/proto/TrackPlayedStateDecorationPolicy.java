@@ -1,5 +1,7 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -9,9 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import core.ProtoBuilderBase;
-import core.ProtoBytes;
-import core.ProtoExtensionRegistry;
 import core.ProtoReader;
 
 public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite implements TrackPlayedStateDecorationPolicyOrBuilder {
@@ -127,19 +126,19 @@ public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite
       return (TrackPlayedStateDecorationPolicy.Builder)DEFAULT_INSTANCE.createBuilder(policy);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseDelimitedFrom(InputStream stream, ProtoExtensionRegistry registry) throws IOException {
+   public static TrackPlayedStateDecorationPolicy parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(ByteBuffer buffer, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(ProtoBytes bytes) throws InvalidProtocolBufferException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(ProtoBytes bytes, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -147,7 +146,7 @@ public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(byte[] data, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -155,7 +154,7 @@ public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(InputStream stream, ProtoExtensionRegistry registry) throws IOException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
@@ -163,7 +162,7 @@ public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(ProtoReader input, ProtoExtensionRegistry registry) throws IOException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(ProtoReader input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 

@@ -1,5 +1,7 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -9,9 +11,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import core.ProtoBuilderBase;
-import core.ProtoBytes;
-import core.ProtoExtensionRegistry;
 import core.ProtoReader;
 
 public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implements TrackSyncDecorationPolicyOrBuilder {
@@ -112,19 +111,19 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       return (TrackSyncDecorationPolicy.Builder)DEFAULT_INSTANCE.createBuilder(policy);
    }
 
-   public static TrackSyncDecorationPolicy parseDelimitedFrom(InputStream stream, ProtoExtensionRegistry registry) throws IOException {
+   public static TrackSyncDecorationPolicy parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(ByteBuffer buffer, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static TrackSyncDecorationPolicy parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(ProtoBytes bytes) throws InvalidProtocolBufferException {
+   public static TrackSyncDecorationPolicy parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(ProtoBytes bytes, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static TrackSyncDecorationPolicy parseFrom(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -132,7 +131,7 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(byte[] data, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+   public static TrackSyncDecorationPolicy parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -140,7 +139,7 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(InputStream stream, ProtoExtensionRegistry registry) throws IOException {
+   public static TrackSyncDecorationPolicy parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
@@ -148,7 +147,7 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(ProtoReader input, ProtoExtensionRegistry registry) throws IOException {
+   public static TrackSyncDecorationPolicy parseFrom(ProtoReader input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 

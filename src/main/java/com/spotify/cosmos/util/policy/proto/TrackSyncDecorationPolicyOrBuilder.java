@@ -3,7 +3,6 @@ package com.spotify.cosmos.util.policy.proto;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import core.ProtoMessage;
 
 /**
  * Read-only accessors shared by the policy message and its builder.
