@@ -1,13 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
-import app.core.k68;
 
 /**
  * Mapping function picked by caseIndex, with every value read from dataSource.
  */
-public final class ModelMappingFunction extends k68 implements Function1 {
+public final class ModelMappingFunction extends Lambda implements Function1 {
     public final int caseIndex;
     public final DependencyBundle dataSource;
 

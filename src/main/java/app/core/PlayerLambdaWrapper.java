@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -57,7 +59,7 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 // Renders unless the low two bits of the flags equal 2 and the composer is
                 // skipping. In that case the group contents are skipped.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
@@ -102,7 +104,7 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                s33 composer2 = (s33) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
                     composer2.beginGroup(-1633490746);
                     Function1 action2 = this.onAction;

@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.core.ce3;
 import app.core.ff9;
 import app.core.l9;
 import app.core.pra;
@@ -31,7 +32,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(pra scope, ce3 continuation) {
+    public final Object invoke(pra scope, Continuation continuation) {
         Object objC0 = l9.c0(scope, new PointerGestureLoop(new PointerDragGesture(this.enabled, this.downTime, this.slop, this.holdDelay, this.startAnchor, this.endAnchor), null), continuation);
         // COROUTINE_SUSPENDED is passed up unchanged so the caller can resume later; any other
         // completion returns Unit.

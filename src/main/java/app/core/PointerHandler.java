@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.core.ce3;
 import app.core.njd;
 import app.core.pra;
 import app.core.qg3;
@@ -22,7 +23,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(pra scope, ce3 continuation) {
+    public final Object invoke(pra scope, Continuation continuation) {
         // Only kind 1 waits for pointer input. Every other kind, including 3 and unknown values,
         // finishes at once.
         switch (this.kind) {

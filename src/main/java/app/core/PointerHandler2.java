@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -9,8 +13,6 @@ import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.core.ce3;
-import app.core.ng3;
 import app.core.pra;
 
 /**
@@ -34,7 +36,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(pra pointerScope, ce3 continuation) {
+    public final Object invoke(pra pointerScope, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 MutableState dispatcher = this.dispatcher;
@@ -47,7 +49,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
                 return result != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
-                ng3 scope = (ng3) this.view;
+                CoroutineScope scope = (CoroutineScope) this.view;
                 MutableState dispatcher = this.dispatcher;
                 StateHolder state = (StateHolder) this.handler;
                 ScopedGestureAction gestureAction = new ScopedGestureAction(scope, dispatcher, state, null);
@@ -61,7 +63,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
         }
     }
 
-    public PointerHandler2(ng3 scope, MutableState dispatcher, StateHolder state, MutableState callback) {
+    public PointerHandler2(CoroutineScope scope, MutableState dispatcher, StateHolder state, MutableState callback) {
         this.kind = 1;
         this.view = scope;
         this.dispatcher = dispatcher;

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import fm.anchor.android.R;
@@ -8,13 +18,13 @@ import fm.anchor.android.R;
  * Kind 0 draws the whole read-only bottom sheet. Kind 1 draws only its content, with a button that
  * runs a coroutine.
  */
-public final class ReadOnlySheetLambda extends k68 implements mr6 {
+public final class ReadOnlySheetLambda extends Lambda implements Function2 {
     public final int kind;
     public final SheetStateController sheetState;
-    public final yq6 onAction;
-    public final ng3 scope;
+    public final Function0 onAction;
+    public final CoroutineScope scope;
 
-    public ReadOnlySheetLambda(SheetStateController sheetState, yq6 onAction, ng3 scope) {
+    public ReadOnlySheetLambda(SheetStateController sheetState, Function0 onAction, CoroutineScope scope) {
         super(2);
         this.kind = 0;
         this.sheetState = sheetState;
@@ -26,7 +36,7 @@ public final class ReadOnlySheetLambda extends k68 implements mr6 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                s33 s = (s33) obj;
+                Composer s = (Composer) obj;
                 // When the low two bits of the flags equal 2 and s.A() holds, only s.R() is called
                 // and nothing is drawn.
                 if ((((Number) obj2).intValue() & 3) == 2 && s.A()) {
@@ -36,27 +46,27 @@ public final class ReadOnlySheetLambda extends k68 implements mr6 {
                 }
                 return Unit.INSTANCE;
             default:
-                s33 s2 = (s33) obj;
+                Composer s2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && s2.A()) {
                     s2.R();
                 } else {
                     String label = ox6.D(R.string.read_only_bottom_sheet_button_accessibility_label, s2);
                     s2.X(-1746271574);
-                    ng3 scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     // The handler is rebuilt only when scope, sheetState or onAction changed, or
                     // when the slot holds k33.a. Otherwise the cached instance is reused across
                     // recompositions.
                     boolean changed = s2.i(scope);
                     SheetStateController sheetState = this.sheetState;
                     boolean changed2 = changed | s2.i(sheetState);
-                    yq6 onAction = this.onAction;
+                    Function0 onAction = this.onAction;
                     boolean changed3 = changed2 | s2.g(onAction);
                     Object cached = s2.L();
                     if (changed3 || cached == k33.a) {
                         cached = new CoroutineLauncherLambda(scope, sheetState, onAction, 11);
                         s2.i0(cached);
                     }
-                    UiHelpers.BottomSheetContent(Strings2.s(s2, false, label, (yq6) cached), null, null, null, null, null, null, SettingsLambdas.settingsLambda, s2, 12582912, 126);
+                    UiHelpers.BottomSheetContent(Strings2.s(s2, false, label, (Function0) cached), null, null, null, null, null, null, SettingsLambdas.settingsLambda, s2, 12582912, 126);
                 }
                 return Unit.INSTANCE;
         }
@@ -66,7 +76,7 @@ public final class ReadOnlySheetLambda extends k68 implements mr6 {
      * The argument order differs from the kind 0 constructor. Which constructor is called decides
      * the kind.
      */
-    public ReadOnlySheetLambda(ng3 scope, SheetStateController sheetState, yq6 onAction) {
+    public ReadOnlySheetLambda(CoroutineScope scope, SheetStateController sheetState, Function0 onAction) {
         super(2);
         this.kind = 1;
         this.scope = scope;

@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.ng3;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.core.z9d;
 
 /**
@@ -17,7 +18,7 @@ public final class RemoteConfigService implements ApiHolder5 {
     public final ChildCoroutine fetchJob;
     public final ChildCoroutine authJob;
 
-    public RemoteConfigService(Loader loader, TypedHolder cacheStore, Dismissible bootstrapLoader, ContentSource userProfileSource, ApiProvider2 triggerStore, ng3 externalScope) {
+    public RemoteConfigService(Loader loader, TypedHolder cacheStore, Dismissible bootstrapLoader, ContentSource userProfileSource, ApiProvider2 triggerStore, CoroutineScope externalScope) {
         this.client = loader;
         this.storage = cacheStore;
         this.startup = bootstrapLoader;

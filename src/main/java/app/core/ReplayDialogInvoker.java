@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.core.s33;
 
 public final class ReplayDialogInvoker implements Function2 {
     public Modifier state;
@@ -17,7 +18,7 @@ public final class ReplayDialogInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s33 composer = (s33) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on before the flags are interleaved and passed on.
         int flags = MathUtils.interleaveBits(this.flags | 1);

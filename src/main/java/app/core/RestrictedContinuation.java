@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class RestrictedContinuation extends bq0 {
-    public RestrictedContinuation(ce3 continuation) {
+    public RestrictedContinuation(Continuation continuation) {
         super(continuation);
         // A null continuation is accepted, but a non-null one must carry EmptyCoroutineContext or
         // construction throws.

@@ -1,17 +1,18 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 import app.core.hkc;
-import app.core.k68;
 
 /**
  * Single-argument callback whose behaviour is picked by caseIndex. The incoming argument is always
  * discarded and replaced by a fixed value.
  */
-public final class ResultErrorCallback extends k68 implements Function1 {
+public final class ResultErrorCallback extends Lambda implements Function1 {
     public final int caseIndex;
     public final hkc cancellable;
     public final Function1 callback;
