@@ -45,14 +45,14 @@ public final class RelativeQuadTo extends OptionFlags {
         // The hash is a 31-multiplier chain over dx1, dy1, dx2, dy2 in that order, covering
         // exactly the fields equals compares.
         int h = Float.floatToIntBits(dx1) * 31;
-        int h2 = EffectHandlerFactory.hashFloat(dy1, h, 31);
-        int h3 = EffectHandlerFactory.hashFloat(dx2, h2, 31);
+        int h2 = HashUtils.mixFloat(dy1, h, 31);
+        int h3 = HashUtils.mixFloat(dx2, h2, 31);
         return Float.floatToIntBits(this.dy2) + h3;
     }
 
     @Override
     public final String toString() {
-        return BitUtils.finishWithFloat(new StringBuilder("RelativeQuadTo(dx1=").append(dx1).append(", dy1=").append(dy1).append(", dx2=")
-                .append(dx2).append(", dy2="), dy2, ')');
+        return new StringBuilder("RelativeQuadTo(dx1=").append(dx1).append(", dy1=").append(dy1).append(", dx2=")
+                .append(dx2).append(", dy2=").append(dy2).append(')').toString();
     }
 }
