@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 
-import app.core.ee3;
 import app.core.lbc;
 
 public final class AcceptUnitEffectHandler implements CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
@@ -15,7 +14,7 @@ public final class AcceptUnitEffectHandler implements CoroutinesSubtypeEffectHan
     }
 
     @Override
-    public final Object a(Object obj, lbc consumer, ee3 continuation) {
+    public final Object a(Object obj, lbc consumer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         AcceptEffect request = (AcceptEffect) obj;
         ((EventRelay) this.owner.listener).accept(AcceptedEvent.INSTANCE);
         return Unit.INSTANCE;

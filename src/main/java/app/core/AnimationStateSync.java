@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
-public final class AnimationStateSync implements yq6 {
+public final class AnimationStateSync implements Function0 {
     public ScrollPullDamping damping;
     public boolean enabled;
     public FloatWrapper offset;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -239,7 +241,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         return zv6.t(property.i, descriptor);
     }
 
-    public static Object fetchWrappedShows$default(IdentityBffApi api, int i, String str, String str2, ee3 continuation,
+    public static Object fetchWrappedShows$default(IdentityBffApi api, int i, String str, String str2, kotlin.coroutines.jvm.internal.ContinuationImpl continuation,
             int mask) {
         // Bits 4 and 8 of mask stand for the defaulted third and fourth parameters. When set, str
         // or str2 is replaced by "". The page size is always 10.
@@ -567,7 +569,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void ComposeDialogHost(yq6 yq, j79 properties, py policy, au2 au, s33 s, int i) {
+    public static final void ComposeDialogHost(Function0 yq, j79 properties, py policy, au2 au, s33 s, int i) {
         s.Z(1254951810);
         int dirty;
         // Each parameter owns three bits of dirty. 4 means changed and 2 means unchanged. When the
@@ -640,7 +642,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                 s.i0(update);
                 cachedUpdate = update;
             }
-            es2.y((yq6) cachedUpdate, s);
+            es2.y((Function0) cachedUpdate, s);
         }
         // The restart block is registered with the same arguments whether or not the body ran.
         rhb scope = s.s();
@@ -674,7 +676,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                 cachedBack = new zl9(source, br, showDialog, 0);
                 s.i0(cachedBack);
             }
-            yq6 onBack = (yq6) cachedBack;
+            Function0 onBack = (Function0) cachedBack;
             s.q(false);
             p21.f(false, onBack, s, 0, 1);
             s.X(-584246031);
@@ -686,14 +688,14 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                     cachedConfirm = new ee0(21, br, showDialog);
                     s.i0(cachedConfirm);
                 }
-                yq6 onConfirm = (yq6) cachedConfirm;
+                Function0 onConfirm = (Function0) cachedConfirm;
                 boolean dismissChanged = qk5.q(s, false, 5004770, showDialog);
                 Object cachedDismiss = s.L();
                 if (dismissChanged || cachedDismiss == empty) {
                     cachedDismiss = new de0(showDialog, 27);
                     s.i0(cachedDismiss);
                 }
-                yq6 onDismiss = (yq6) cachedDismiss;
+                Function0 onDismiss = (Function0) cachedDismiss;
                 s.q(false);
                 ConfirmDialogs.k(0, s, onConfirm, onDismiss, null);
             }
@@ -708,7 +710,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void StatefulContent(int i, s33 s, yq6 yq, g99 g) {
+    public static final void StatefulContent(int i, s33 s, Function0 yq, g99 g) {
         s.Z(-491029054);
         int dirty = (s.i(yq) ? 4 : 2) | i | 0x30;
         g99 modifier;
@@ -733,7 +735,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                 cachedDismiss = new mp0(coroutineScope, sheetState, yq, 10);
                 s.i0(cachedDismiss);
             }
-            yq6 onDismiss = (yq6) cachedDismiss;
+            Function0 onDismiss = (Function0) cachedDismiss;
             s.q(false);
             c97.m(j, onDismiss, sheetState, 0L, 0, 0.0F, null,
                     yv8.J(-670021189, new agb(sheetState, yq, coroutineScope), s), s, 12582912, 120);
@@ -744,7 +746,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void ReadOnlyBottomSheet(hkc sheetState, yq6 yq, ng3 ng, g99 g, s33 s, int i) {
+    public static final void ReadOnlyBottomSheet(hkc sheetState, Function0 yq, ng3 ng, g99 g, s33 s, int i) {
         s.Z(-1704366683);
         g99 modifier;
         if (((i | (s.i(sheetState) ? 4 : 2) | (s.i(yq) ? 32 : 16) | (s.i(ng) ? 256 : 128) | 0xc00) & 0x493) == 1170
@@ -795,10 +797,10 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void AlertDialogContent(String str, DialogButton confirmButton, yq6 yq, j99 j,
+    public static final void AlertDialogContent(String str, DialogButton confirmButton, Function0 yq, j99 j,
             iyd titleStyle, boolean z, String str2, DialogButton dismissButton, iyd messageStyle, s33 composer, int i,
             int defaults) {
-        yq6 onDismiss = yq;
+        Function0 onDismiss = yq;
         composer.Z(2073420880);
         int dirty;
         if ((i & 6) == 0) {
@@ -893,7 +895,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                     cached = hoa.r;
                     composer.i0(cached);
                 }
-                onDismiss = (yq6) cached;
+                onDismiss = (Function0) cached;
                 composer.q(false);
             }
             composer.q(false);
@@ -923,7 +925,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void ShowAllCountriesButton(int i, yq6 yq, g99 g, s33 s, int i2) {
+    public static final void ShowAllCountriesButton(int i, Function0 yq, g99 g, s33 s, int i2) {
         s.Z(-861457403);
         int dirty = i2 | (s.e(i) ? 4 : 2) | (s.i(yq) ? 32 : 16) | 0x180;
         g99 modifier;
@@ -956,7 +958,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                 cachedClick = new zhc(18, yq);
                 s.i0(cachedClick);
             }
-            Buttons.n(withSemantics, style, null, null, null, zz.s(s, false, label, (yq6) cachedClick), null, null,
+            Buttons.n(withSemantics, style, null, null, null, zz.s(s, false, label, (Function0) cachedClick), null, null,
                     null, null, ButtonPresets.a, null, null, yv8.J(-136229526, new oo2(i, 4), s), s, 64, 24624, 14300);
         }
         rhb scope = s.s();
@@ -999,7 +1001,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                     cachedDismiss = new dma(overlay, 6);
                     s.i0(cachedDismiss);
                 }
-                yq6 onDismiss = (yq6) cachedDismiss;
+                Function0 onDismiss = (Function0) cachedDismiss;
                 s.q(false);
                 Overlays.e(primary, onDismiss, null, s, 0);
                 s.q(false);
@@ -1017,7 +1019,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                     cachedDismiss = new dma(overlay, 7);
                     s.i0(cachedDismiss);
                 }
-                yq6 onDismiss = (yq6) cachedDismiss;
+                Function0 onDismiss = (Function0) cachedDismiss;
                 s.q(false);
                 Overlays.g(secondary, onDismiss, br, s, 8 | dirty >> 6 & 0x380);
                 s.q(false);
@@ -1062,7 +1064,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void LocationList(FilterSection section, yq6 yq, s33 s, int i) {
+    public static final void LocationList(FilterSection section, Function0 yq, s33 s, int i) {
         s.Z(256320687);
         int dirty = (s.g(section) ? 4 : 2) | i | (s.i(yq) ? 32 : 16);
         if ((dirty & 0x13) == 18 && s.A()) {
@@ -1139,7 +1141,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void ListSection(FilterScreenState state, g99 g, yq6 yq, s33 s, int i) {
+    public static final void ListSection(FilterScreenState state, g99 g, Function0 yq, s33 s, int i) {
         s.Z(474731992);
         g99 modifier;
         if ((((s.g(state) ? 4 : 2) | i | 0x30 | (s.i(yq) ? 256 : 128)) & 0x93) == 146 && s.A()) {
@@ -1174,7 +1176,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void UnblockUserDialog(String str, boolean z, yq6 yq, g99 g, yq6 yq2, s33 composer, int i) {
+    public static final void UnblockUserDialog(String str, boolean z, Function0 yq, g99 g, Function0 yq2, s33 composer, int i) {
         composer.Z(1725425254);
         int dirty = i | (composer.g(str) ? 4 : 2) | (composer.h(z) ? 32 : 16) | (composer.i(yq) ? 256 : 128) | 0xc00
                 | (composer.i(yq2) ? 16384 : 8192);
@@ -1241,7 +1243,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         }
     }
 
-    public static final void EmptyShowAlert(int i, s33 s, yq6 yq, g99 g) {
+    public static final void EmptyShowAlert(int i, s33 s, Function0 yq, g99 g) {
         s.Z(334235476);
         int dirty = ((i & 6) == 0 ? (s.i(yq) ? 4 : 2) | i : i) | 0x30;
         g99 modifier;
@@ -1265,14 +1267,14 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                 cachedConfirm = new lxe(8, yq);
                 s.i0(cachedConfirm);
             }
-            DialogButton confirmButton = qk5.n(s4, zz.s(s, false, s5, (yq6) cachedConfirm), s, 5004770);
+            DialogButton confirmButton = qk5.n(s4, zz.s(s, false, s5, (Function0) cachedConfirm), s, 5004770);
             int dismissChanged = callbackBits == 4 ? 1 : 0;
             Object cachedDismiss = s.L();
             if (dismissChanged != 0 || cachedDismiss == empty) {
                 cachedDismiss = new lxe(9, yq);
                 s.i0(cachedDismiss);
             }
-            yq6 onDismiss = (yq6) cachedDismiss;
+            Function0 onDismiss = (Function0) cachedDismiss;
             s.q(false);
             AlertDialogContent(s2, confirmButton, onDismiss, modifier, null, false, s3, null, null, s,
                     0xc00040 | dirty << 6 & 0x1c00, 304);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +15,6 @@ import app.core.d4a;
 import app.core.ed8;
 import app.core.es2;
 import app.core.k33;
-import app.core.mr6;
 import app.core.nz7;
 import app.core.rhb;
 import app.core.s33;
@@ -73,7 +74,7 @@ public final class AudienceComposeView extends MobiusComposeView {
                 objL2 = new AudienceSignalCoroutine(this, null);
                 composer.i0(objL2);
             }
-            mr6 effect = (mr6) objL2;
+            Function2 effect = (Function2) objL2;
             composer.q(false);
             es2.u(unit, composer, effect);
         }

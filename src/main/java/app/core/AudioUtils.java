@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -1324,7 +1328,7 @@ public abstract class AudioUtils {
         return new g11(width, new v3d(color));
     }
 
-    public static final void ageRestrictedToggle(vd7 options, yq6 onClick, g99 modifier, s33 composer, int changed) {
+    public static final void ageRestrictedToggle(vd7 options, Function0 onClick, g99 modifier, s33 composer, int changed) {
         composer.Z(698600906);
         // Each parameter takes a 3-bit slot holding 4 when composer.i or composer.g returns true
         // and 2 when false: 4/2 is slot 0, 32/16 slot 1, 256/128 slot 2. 0x180 fills modifier's
@@ -1371,7 +1375,7 @@ public abstract class AudioUtils {
                 cached = new mj0(listener, null);
                 composer.i0(cached);
             }
-            mr6 effect = (mr6) cached;
+            Function2 effect = (Function2) cached;
             composer.q(false);
             es2.u(first, composer, effect);
             // flags is overwritten with 2 once the body has run, and that value is what scope.d
@@ -1405,14 +1409,14 @@ public abstract class AudioUtils {
                 cached = new x8(27, comment);
                 composer.i0(cached);
             }
-            yq6 onClick = (yq6) cached;
+            Function0 onClick = (Function0) cached;
             // This callback is created once and never rebuilt.
             Object cachedCallback = jub.f(1849434622, composer, false);
             if (cachedCallback == empty) {
                 cachedCallback = fy.u;
                 composer.i0(cachedCallback);
             }
-            mr6 callback = (mr6) cachedCallback;
+            Function2 callback = (Function2) cachedCallback;
             composer.q(false);
             au2 content = yv8.J(-981635655, new h92(enabled, canManage, onEvent), composer);
             int shifted = dirty << 9;
@@ -1527,7 +1531,7 @@ public abstract class AudioUtils {
                 cachedLayout = new m(27, layoutState);
                 composer.i0(cachedLayout);
             }
-            mr6 onTextLayout = (mr6) cachedLayout;
+            Function2 onTextLayout = (Function2) cachedLayout;
             composer.q(false);
             qs0.b(state, fieldModifier, isDefaultMode, coloredStyle, resolvedKeyboardOptions, lineLimits, onTextLayout,
                     resolvedInteractionSource, new v3d(pm4.a(composer).b.c), outputTransformation, decorator,
@@ -1581,7 +1585,7 @@ public abstract class AudioUtils {
                 cached = new o25(onEvent, 11);
                 composer.i0(cached);
             }
-            yq6 onDismiss = (yq6) cached;
+            Function0 onDismiss = (Function0) cached;
             composer.q(false);
             qy6.e(sheetValue, fillModifier, 0L, onDismiss, kx2.a, yv8.J(1363286082, new di(onEvent, 16), composer),
                     yv8.J(1877275464, new q8(state, navigation, listener, modifier, onEvent, 4), composer), composer, 1794048, 4);
@@ -1680,7 +1684,7 @@ public abstract class AudioUtils {
                 cachedEffect = new eb5(scrollIndex, listener, null);
                 composer.i0(cachedEffect);
             }
-            mr6 effect = (mr6) cachedEffect;
+            Function2 effect = (Function2) cachedEffect;
             composer.q(false);
             es2.u(scrollIndex, composer, effect);
         } else {
@@ -1692,7 +1696,7 @@ public abstract class AudioUtils {
         }
     }
 
-    public static final void disposableListener(af8 source, Function1 onEvent, yq6 onDispose, s33 composer, int changed) {
+    public static final void disposableListener(af8 source, Function1 onEvent, Function0 onDispose, s33 composer, int changed) {
         composer.Z(-1868327245);
         int dirty = (composer.i(source) ? 4 : 2) | changed | (composer.i(onEvent) ? 32 : 16) | (composer.i(onDispose) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.A()) {
@@ -1715,7 +1719,7 @@ public abstract class AudioUtils {
     }
 
     public static final void spotifyButton(g99 modifier, jm4 mode, sb3 text, long color, r4 style, bn4 buttonColors,
-            String actionLabel, yq6 onClick, s33 composer, int changed) {
+            String actionLabel, Function0 onClick, s33 composer, int changed) {
         composer.Z(135408645);
         g99 resolvedModifier;
         jm4 resolvedMode;
@@ -1821,7 +1825,7 @@ public abstract class AudioUtils {
                 cachedTap = new a22(index, 1, onEvent, comment);
                 composer.i0(cachedTap);
             }
-            qm4 clickAction = zz.s(composer, false, tapLabel, (yq6) cachedTap);
+            qm4 clickAction = zz.s(composer, false, tapLabel, (Function0) cachedTap);
             au2 itemContent = yv8.J(-987307985, new i62(29, comment, onAction), composer);
             // Shifting right by 3 moves modifier from 0x380 to 0x70 and contentPadding from 0x1c00
             // to 0x380, the slots ede.e expects.
@@ -1899,7 +1903,7 @@ public abstract class AudioUtils {
                     cached = new k(27, onEvent, reply);
                     composer.i0(cached);
                 }
-                yq6 onClick = (yq6) cached;
+                Function0 onClick = (Function0) cached;
                 composer.q(false);
                 yv8.i(dirty >> 3 & 0x380, 2, composer, onClick, buttonModifier, replyEnabled);
             }
@@ -1964,7 +1968,7 @@ public abstract class AudioUtils {
                 cached = new o25(onEvent, 8);
                 composer.i0(cached);
             }
-            yq6 onDismiss = (yq6) cached;
+            Function0 onDismiss = (Function0) cached;
             composer.q(false);
             j47.m(sheetState, onDismiss, null, yv8.J(502992473, new bb5(visible, enabled, onEvent, modifier, listener, comments), composer),
                     composer, 3080, 4);
@@ -2072,7 +2076,7 @@ public abstract class AudioUtils {
                     cached = new o25(onEvent, 10);
                     composer.i0(cached);
                 }
-                yq6 onSortClick = (yq6) cached;
+                Function0 onSortClick = (Function0) cached;
                 composer.q(false);
                 sortButton = new ou8(onSortClick, ascending);
             }
@@ -2112,7 +2116,7 @@ public abstract class AudioUtils {
                     cachedAction = new lc(onEvent, 8);
                     composer.i0(cachedAction);
                 }
-                mr6 onActionEvent = (mr6) cachedAction;
+                Function2 onActionEvent = (Function2) cachedAction;
                 composer.q(false);
                 yv8.c(action, null, null, onActionEvent, composer, 0, 6);
             }
@@ -2128,7 +2132,7 @@ public abstract class AudioUtils {
                     cachedAction = new lc(onEvent, 9);
                     composer.i0(cachedAction);
                 }
-                mr6 onActionEvent = (mr6) cachedAction;
+                Function2 onActionEvent = (Function2) cachedAction;
                 composer.q(false);
                 yv8.c(action, null, null, onActionEvent, composer, 0, 6);
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +12,7 @@ import android.view.autofill.AutofillManager;
  * Receives left, top, right and bottom as numbers and tells the autofill manager that this virtual
  * view was entered at that rectangle.
  */
-public final class AutofillViewEnteredAction extends Lambda implements FourArgFunction {
+public final class AutofillViewEnteredAction extends Lambda implements Function4 {
     public final PendingAutofill this$0;
     public final int $viewId;
 

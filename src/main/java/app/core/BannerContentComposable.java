@@ -11,7 +11,7 @@ import fm.anchor.android.R;
  * any other value a dismiss button inside a styled box.
  */
 public final class BannerContentComposable
-extends ArityLambda implements Invokable2 {
+extends kotlin.jvm.internal.Lambda implements Invokable2 {
     public final int kind;
     public final boolean isDark;
     public final Invokable1 onAction;

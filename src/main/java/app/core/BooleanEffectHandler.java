@@ -1,12 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 import app.core.ce3;
-import app.core.fjd;
-import app.core.mr6;
 import app.core.ng3;
 import app.core.vw6;
 import app.core.w9d;
@@ -14,7 +14,7 @@ import app.core.w9d;
 /**
  * Two-argument suspend block that passes the holder's value to the callback when enabled.
  */
-public final class BooleanEffectHandler extends fjd implements mr6 {
+public final class BooleanEffectHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final w9d enabled;
    public final MutableHolder holder;
    public final Function1 callback;

@@ -7,7 +7,7 @@ import fm.anchor.android.R;
 /**
  * Supplies the bottom-navigation item layout and default margin resources to the shared menu base.
  */
-public final class BottomNavigationMenuConfig extends NavigationMenuBase
+public final class BottomNavigationMenuConfig extends com.google.android.material.navigation.NavigationBarItemView
 {
     public BottomNavigationMenuConfig(final Context context) {
         super(context);

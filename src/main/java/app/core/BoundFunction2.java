@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -116,7 +118,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 // In this case and in cases 9, 15, 21 and 22, the ShowActionData slot holds a
                 // Modifier rather than a callback.
                 StateComposables.renderStateField((TextValue) action, (Modifier) data,
-                        (FourArgFunction)modifier2, composer, recomposeFlags);
+                        (Function4)modifier2, composer, recomposeFlags);
 
                 return unit;
             }

@@ -18,7 +18,7 @@ public final class CancelWorkEffectHandler implements CoroutinesSubtypeEffectHan
      * then returns Unit.INSTANCE right after scheduling.
      */
     @Override
-    public final Object a(Object effect, lbc streamCollector, ee3 continuation) {
+    public final Object a(Object effect, lbc streamCollector, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         CancelWorkEffect cancelWork = (CancelWorkEffect) effect;
         TaggedWrapper2 account = this.repository;
         UUID workId = cancelWork.workId;

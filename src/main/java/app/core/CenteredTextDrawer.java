@@ -9,7 +9,7 @@ import android.text.TextPaint;
  * Draws a data point's label centred on its x, shifted so the label stays inside the drawing
  * width.
  */
-public final class CenteredTextDrawer extends ArityLambda implements FiveArgFunction {
+public final class CenteredTextDrawer extends kotlin.jvm.internal.Lambda implements FiveArgFunction {
     public final ChapterFormatter labelProvider;
     public final long textColor;
     public final long textSize;

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * create makes a new job that holds the collector in L$0; the job stored in this instance is not
  * reused.
  */
-public final class ChartCollectionJob extends SuspendBlock implements TwoArgCallback {
+public final class ChartCollectionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgCallback {
    public Object L$0;
    public final Object $stateFlow;
    public final ScreenState source;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +13,7 @@ import fm.anchor.android.R;
  * Renders one of two checkboxes. Kind 0 is the contactability box, read through isChecked(). Any
  * other kind is the terms-of-service box, read from booleanState.
  */
-public final class CheckboxContentLambda extends Lambda implements ComposableFunction3 {
+public final class CheckboxContentLambda extends Lambda implements Function3 {
     public final int kind;
     public final Function1 onClick;
     public final CheckboxState state;
@@ -23,7 +25,7 @@ public final class CheckboxContentLambda extends Lambda implements ComposableFun
         this.onClick = function1;
     }
 
-    @Override // app.core.ComposableFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class ClickHandler3 extends k68 implements Function1 {
+public final class ClickHandler3 extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int caseIndex;
     public final PurchaseAvailableState state;
 

@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * type the logging chain does not recognise throws NoWhenBranchMatchedException before any effect
  * is chosen.
  */
-public final class ClipEventHandler extends SuspendLambdaBase implements Function1 {
+public final class ClipEventHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
 
   // Logs the interaction for the incoming event, then hands the matching effect to the subscriber.
   private final Object processEvent(Object obj) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The value of kind selects what invoke builds. Kind 0 builds an actions-sheet request. Any other
  * kind builds a banner location from the current segments.
  */
-public final class ClipRowsLambda extends LambdaImpl implements Function0 {
+public final class ClipRowsLambda extends kotlin.jvm.internal.Lambda implements Function0 {
    public final int kind;
    public final ClipStateStore store;
 

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import com.spotify.s4p.clipsoptions.impl.worker.ClipWorker;
 
 import app.core.ce3;
-import app.core.fjd;
 import app.core.ng3;
 import app.core.vw6;
 
@@ -15,7 +14,7 @@ import app.core.vw6;
  * Coroutine body that wraps the worker's updates in a buffered, operator-applied flow and launches
  * it in the scope given as input.
  */
-public final class ClipWorkerRunner extends fjd implements Function2 {
+public final class ClipWorkerRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object input;
     public final ClipWorker worker;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -470,7 +472,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final pw rememberSnackbarHandler(yq6 onUpdate, s33 composer, int changed) {
+    public static final pw rememberSnackbarHandler(Function0 onUpdate, s33 composer, int changed) {
         View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
         boolean viewChanged = composer.g(view);
         Object cachedHandler = composer.L();
@@ -654,7 +656,7 @@ public abstract class CommentsComposables {
                 cachedClick = new EventAction(onEvent, 13);
                 composer.i0(cachedClick);
             }
-            yq6 onClick = (yq6) cachedClick;
+            Function0 onClick = (Function0) cachedClick;
             composer.q(false);
             composer.X(-1633490746);
             // This action captures both onEvent and item, so it is rebuilt when either field
@@ -665,7 +667,7 @@ public abstract class CommentsComposables {
                 cachedAction = new ItemEventAction(26, onEvent, item);
                 composer.i0(cachedAction);
             }
-            yq6 onAction = (yq6) cachedAction;
+            Function0 onAction = (Function0) cachedAction;
             composer.q(false);
             // dirty << 3 & 0x380 moves the modifier field from 0x70 to 0x380. That is the third
             // slot, where modifier sits in this call.
@@ -705,7 +707,7 @@ public abstract class CommentsComposables {
                 cachedClick = new EventAction(onEvent, 10);
                 composer.i0(cachedClick);
             }
-            yq6 onClick = (yq6) cachedClick;
+            Function0 onClick = (Function0) cachedClick;
             composer.q(false);
             composer.X(-1633490746);
             // Same rule as DisplayTextItem: the action captures onEvent and item and is rebuilt
@@ -716,7 +718,7 @@ public abstract class CommentsComposables {
                 cachedAction = new ItemEventAction(25, onEvent, item);
                 composer.i0(cachedAction);
             }
-            yq6 onAction = (yq6) cachedAction;
+            Function0 onAction = (Function0) cachedAction;
             composer.q(false);
             Composables.TitleRow(title, onClick, modifier, onAction, composer, dirty << 3 & 0x380, 0);
         }
@@ -754,7 +756,7 @@ public abstract class CommentsComposables {
                 cachedClick = new EventAction(onEvent, 11);
                 composer.i0(cachedClick);
             }
-            yq6 onClick = (yq6) cachedClick;
+            Function0 onClick = (Function0) cachedClick;
             composer.q(false);
             composer.X(-1633490746);
             // Both value callbacks capture item and onEvent and differ only in the last
@@ -890,7 +892,7 @@ public abstract class CommentsComposables {
                 cachedFirst = new LinkEventAction(onEvent, item, 0);
                 composer.i0(cachedFirst);
             }
-            yq6 onClick = (yq6) cachedFirst;
+            Function0 onClick = (Function0) cachedFirst;
             composer.q(false);
             composer.X(-1633490746);
             int secondChanged = (eventBits == 256 ? 1 : 0) | (itemBits == 4 ? 1 : 0);
@@ -899,7 +901,7 @@ public abstract class CommentsComposables {
                 cachedSecond = new LinkEventAction(onEvent, item, 1);
                 composer.i0(cachedSecond);
             }
-            yq6 onAction = (yq6) cachedSecond;
+            Function0 onAction = (Function0) cachedSecond;
             composer.q(false);
             Composables.LinkRow(url, onClick, modifier, onAction, composer, dirty << 3 & 0x380, 0);
         }
@@ -937,7 +939,7 @@ public abstract class CommentsComposables {
                 cachedClick = new EventAction(onEvent, 12);
                 composer.i0(cachedClick);
             }
-            yq6 onClick = (yq6) cachedClick;
+            Function0 onClick = (Function0) cachedClick;
             composer.q(false);
             composer.X(-1633490746);
             int itemChanged = (eventBits == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1);
@@ -1002,7 +1004,7 @@ public abstract class CommentsComposables {
                 cachedBack = new CommentsEventAction(onEvent, 0);
                 composer.i0(cachedBack);
             }
-            yq6 onBack = (yq6) cachedBack;
+            Function0 onBack = (Function0) cachedBack;
             composer.q(false);
             p21.f(false, onBack, composer, 0, 1);
             composer.X(5004770);
@@ -1012,7 +1014,7 @@ public abstract class CommentsComposables {
                 cachedFirst = new CommentsEventAction(onEvent, 1);
                 composer.i0(cachedFirst);
             }
-            yq6 onFirstAction = (yq6) cachedFirst;
+            Function0 onFirstAction = (Function0) cachedFirst;
             composer.q(false);
             composer.X(5004770);
             int secondChanged = eventBits == 256 ? 1 : 0;
@@ -1021,7 +1023,7 @@ public abstract class CommentsComposables {
                 cachedSecond = new CommentsEventAction(onEvent, 2);
                 composer.i0(cachedSecond);
             }
-            yq6 onSecondAction = (yq6) cachedSecond;
+            Function0 onSecondAction = (Function0) cachedSecond;
             composer.q(false);
             composer.X(5004770);
             int valueChanged = eventBits != 256 ? 0 : 1;
@@ -1521,7 +1523,7 @@ public abstract class CommentsComposables {
     }
 
     public static final void InputSheet(String title, SheetInput initialInput, hkc sheetState, Function1 onSubmit,
-            yq6 onDismiss, j99 modifier, s33 composer, int changed) {
+            Function0 onDismiss, j99 modifier, s33 composer, int changed) {
         composer.Z(-207751066);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1586,7 +1588,7 @@ public abstract class CommentsComposables {
                 cachedDismiss = new DismissAction(3, onDismiss);
                 composer.i0(cachedDismiss);
             }
-            yq6 dismiss = (yq6) cachedDismiss;
+            Function0 dismiss = (Function0) cachedDismiss;
             composer.q(false);
             // dirty2 >> 15 & 0xe moves the modifier field from 0x70000 to 0xe, the first argument
             // here. sheetState's field stays at 0x380, matching its third position.
@@ -1809,7 +1811,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void ErrorRetryState(yq6 onRetry, j99 modifier, long background, UiText title, UiText message,
+    public static final void ErrorRetryState(Function0 onRetry, j99 modifier, long background, UiText title, UiText message,
             StringResourceText retryLabel, s33 composer, int changed, int defaults) {
         composer.Z(-20761252);
         int dirty;
@@ -2165,7 +2167,7 @@ public abstract class CommentsComposables {
                 update.b = hostState;
                 composer.i0(cachedUpdate);
             }
-            pw handler = rememberSnackbarHandler((yq6) cachedUpdate, composer, 0);
+            pw handler = rememberSnackbarHandler((Function0) cachedUpdate, composer, 0);
             pq7.c(yqd.b.a(handler), yv8.J(-291176396, new tw(modifier, hostState, content, 0), composer), composer, 56);
         } else {
             composer.R();
@@ -2216,7 +2218,7 @@ public abstract class CommentsComposables {
                     cachedFirst = new CommentActionCallback(onEvent, action, 0);
                     composer.i0(cachedFirst);
                 }
-                yq6 onConfirm = (yq6) cachedFirst;
+                Function0 onConfirm = (Function0) cachedFirst;
                 composer.q(false);
                 composer.X(-1633490746);
                 int secondChanged = (eventBits == 256 ? 1 : 0)
@@ -2226,7 +2228,7 @@ public abstract class CommentsComposables {
                     cachedSecond = new CommentActionCallback(onEvent, action, 1);
                     composer.i0(cachedSecond);
                 }
-                yq6 onCancel = (yq6) cachedSecond;
+                Function0 onCancel = (Function0) cachedSecond;
                 composer.q(false);
                 j83.g(0, composer, onConfirm, onCancel, null);
                 composer.q(false);
@@ -2240,7 +2242,7 @@ public abstract class CommentsComposables {
                     cachedClick = new CommentEventAction(onEvent, 28);
                     composer.i0(cachedClick);
                 }
-                yq6 onClick = (yq6) cachedClick;
+                Function0 onClick = (Function0) cachedClick;
                 composer.q(false);
                 composer.X(-1633490746);
                 int actionBits = dirty & 0x70;
@@ -2279,7 +2281,7 @@ public abstract class CommentsComposables {
                     cachedFirst = new CommentActionCallback(onEvent, action, 2);
                     composer.i0(cachedFirst);
                 }
-                yq6 onClick = (yq6) cachedFirst;
+                Function0 onClick = (Function0) cachedFirst;
                 composer.q(false);
                 composer.X(-1633490746);
                 int secondChanged = (eventBits == 256 ? 1 : 0)
@@ -2289,7 +2291,7 @@ public abstract class CommentsComposables {
                     cachedSecond = new CommentActionCallback(onEvent, action, 3);
                     composer.i0(cachedSecond);
                 }
-                yq6 onAction = (yq6) cachedSecond;
+                Function0 onAction = (Function0) cachedSecond;
                 composer.q(false);
                 Composables.TitleRow(title, onClick, null, onAction, composer, 0, 4);
                 composer.q(false);
@@ -2304,7 +2306,7 @@ public abstract class CommentsComposables {
                     cachedClick = new CommentEventAction(onEvent, 29);
                     composer.i0(cachedClick);
                 }
-                yq6 onClick = (yq6) cachedClick;
+                Function0 onClick = (Function0) cachedClick;
                 composer.q(false);
                 composer.X(-1633490746);
                 int actionChanged = (eventBits == 256 ? 1 : 0)
@@ -2314,7 +2316,7 @@ public abstract class CommentsComposables {
                     cachedAction = new CommentActionCallback(onEvent, action, 4);
                     composer.i0(cachedAction);
                 }
-                yq6 onAction = (yq6) cachedAction;
+                Function0 onAction = (Function0) cachedAction;
                 composer.q(false);
                 Composables.DisplayTextRow(text, onClick, null, onAction, composer, 0, 4);
                 composer.q(false);
@@ -2329,7 +2331,7 @@ public abstract class CommentsComposables {
                     cachedClick = new CommentEventAction(onEvent, 27);
                     composer.i0(cachedClick);
                 }
-                yq6 onClick = (yq6) cachedClick;
+                Function0 onClick = (Function0) cachedClick;
                 composer.q(false);
                 composer.X(-1633490746);
                 int valueChanged = (eventBits == 256 ? 1 : 0)
@@ -2360,7 +2362,7 @@ public abstract class CommentsComposables {
                     cachedFirst = new CommentActionLinkCallback(onEvent, action, commentId, 0);
                     composer.i0(cachedFirst);
                 }
-                yq6 onClick = (yq6) cachedFirst;
+                Function0 onClick = (Function0) cachedFirst;
                 composer.q(false);
                 composer.X(-1746271574);
                 int eventChanged = eventBits == 256 ? 1 : 0;
@@ -2371,7 +2373,7 @@ public abstract class CommentsComposables {
                     cachedSecond = new CommentActionLinkCallback(onEvent, action, commentId, 1);
                     composer.i0(cachedSecond);
                 }
-                yq6 onAction = (yq6) cachedSecond;
+                Function0 onAction = (Function0) cachedSecond;
                 composer.q(false);
                 Composables.LinkRow(url, onClick, null, onAction, composer, 0, 4);
                 composer.q(false);
@@ -2409,7 +2411,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void RequestErrorAlert(DeleteErrorType deleteErrorType, g99 modifier, yq6 onDismiss,
+    public static final void RequestErrorAlert(DeleteErrorType deleteErrorType, g99 modifier, Function0 onDismiss,
             s33 composer, int changed) {
         composer.Z(88037732);
         int dirty = ((changed & 6) == 0
@@ -2555,7 +2557,7 @@ public abstract class CommentsComposables {
                 cachedDismiss = new CommentsEventAction(onEvent, 4);
                 composer.i0(cachedDismiss);
             }
-            yq6 onDismiss = (yq6) cachedDismiss;
+            Function0 onDismiss = (Function0) cachedDismiss;
             composer.q(false);
             composer.X(-1224400529);
             // The snackbar action is rebuilt when state, onEvent (2048 in 0x1c00), targetIndex,
@@ -2571,7 +2573,7 @@ public abstract class CommentsComposables {
                 actionLambda = new SnackbarActionLambda(state, onEvent, coroutineScope, targetIndex, listState, 3);
                 composer.i0(actionLambda);
             }
-            yq6 onAction = (yq6) actionLambda;
+            Function0 onAction = (Function0) actionLambda;
             composer.q(false);
             // dirty3 << 3 & 0x1c00 moves the modifier field from 0x380 to 0x1c00, the fourth slot,
             // where resultModifier is passed.

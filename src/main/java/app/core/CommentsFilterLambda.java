@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One class backs eleven four-argument lambdas; the kind passed at construction, not the field
  * name, selects the branch in invoke.
  */
-public final class CommentsFilterLambda extends Lambda implements FourArgFunction {
+public final class CommentsFilterLambda extends Lambda implements Function4 {
     public static final CommentsFilterLambda BADGE_TEXT;
     public static final CommentsFilterLambda CONTENT_COLUMN;
     public static final CommentsFilterLambda DIVIDER_CONTENT;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -327,7 +331,7 @@ public abstract class CommonUtilsKt {
         return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
 
-    public static Object invokeWithFlags(lb7 target, String name, ee3 continuation, int mask) {
+    public static Object invokeWithFlags(lb7 target, String name, kotlin.coroutines.jvm.internal.ContinuationImpl continuation, int mask) {
         // Bit 1 of mask passes null in place of name.
         return target.c((mask & 1) != 0 ? null : name, true, true, true, continuation);
     }
@@ -526,7 +530,7 @@ public abstract class CommonUtilsKt {
      * zz.z(mode) selects the kind: ordinal 0 builds ikd, 1 builds i0c and 2 builds hke. The last
      * two start with b set to unset. Any other ordinal throws.
      */
-    public static j88 createLazy(int mode, yq6 initializer) {
+    public static j88 createLazy(int mode, Function0 initializer) {
         int ordinal = zz.z(mode);
         if (ordinal != 0) {
             n9a unset = n9a.m;
@@ -831,7 +835,7 @@ public abstract class CommonUtilsKt {
      * Walks the extra-field block of extraLength bytes. Each field is a 2-byte header id, a 2-byte
      * length and that many data bytes, handed to block as (headerId, fieldLength).
      */
-    public static final void readExtraFields(lgb source, int extraLength, mr6 block) throws IOException {
+    public static final void readExtraFields(lgb source, int extraLength, Function2 block) throws IOException {
         long fieldLength;
         long remainingAfterHeader;
         for (long remaining = extraLength; remaining != 0L; remaining = remainingAfterHeader - fieldLength) {
@@ -938,7 +942,7 @@ public abstract class CommonUtilsKt {
         return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
     }
 
-    public static final tg6 wrapBlock(yq6 block) {
+    public static final tg6 wrapBlock(Function0 block) {
         j3d producer = new j3d(block, null);
         return new tg6(producer);
     }
@@ -1028,7 +1032,7 @@ public abstract class CommonUtilsKt {
      * Runs block against receiver and settles the coroutine with its result. It returns
      * COROUTINE_SUSPENDED when block suspends or the coroutine does not complete here.
      */
-    public static final Object runSuspendBlock(p3c coroutine, boolean alwaysThrow, p3c receiver, mr6 block) {
+    public static final Object runSuspendBlock(p3c coroutine, boolean alwaysThrow, p3c receiver, Function2 block) {
         try {
             Object result;
             try {
@@ -1120,7 +1124,7 @@ public abstract class CommonUtilsKt {
                 remembered = new trb(onClick, 8);
                 composer.i0(remembered);
             }
-            boe.n(fillModifier, rowStyle, null, null, null, zz.s(composer, false, description, (yq6) remembered), null,
+            boe.n(fillModifier, rowStyle, null, null, null, zz.s(composer, false, description, (Function0) remembered), null,
                     yv8.J(1965264532, new o9c(event, 0), composer), null, yv8.J(1680349397, new o9c(event, 1), composer),
                     null, null, null, yv8.J(1247633369, new o9c(event, 2), composer), composer, 100663360, 24582, 15068);
         }
@@ -1354,7 +1358,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void showGeoLocationSection(wt6 section, yq6 onClick, Function1 onSelect, g36 state, g99 modifier,
+    public static final void showGeoLocationSection(wt6 section, Function0 onClick, Function1 onSelect, g36 state, g99 modifier,
             s33 composer, int changed) {
         composer.Z(-1594844610);
         int dirty = changed | (composer.g(section) ? 4 : 2) | (composer.i(onClick) ? 32 : 16)
@@ -1397,8 +1401,8 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void showEditorContent(wd9 editorState, nta uiState, ck7 listState, mr6 primaryHandler,
-            mr6 secondaryHandler, mr6 itemHandler, Function1 selectionHandler, Function1 dialogHandler, s33 composer, int changed) {
+    public static final void showEditorContent(wd9 editorState, nta uiState, ck7 listState, Function2 primaryHandler,
+            Function2 secondaryHandler, Function2 itemHandler, Function1 selectionHandler, Function1 dialogHandler, s33 composer, int changed) {
         composer.Z(-734479470);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1475,7 +1479,7 @@ public abstract class CommonUtilsKt {
                 rememberedPrimaryItem = new xa0(4, primaryHandler);
                 composer.i0(rememberedPrimaryItem);
             }
-            mr6 primaryItemCallback = (mr6) rememberedPrimaryItem;
+            Function2 primaryItemCallback = (Function2) rememberedPrimaryItem;
             composer.q(false);
             composer.X(5004770);
             int secondaryItemChanged = secondaryBits == 1048576 ? 1 : 0;
@@ -1484,7 +1488,7 @@ public abstract class CommonUtilsKt {
                 rememberedSecondaryItem = new xa0(5, secondaryHandler);
                 composer.i0(rememberedSecondaryItem);
             }
-            mr6 secondaryItemCallback = (mr6) rememberedSecondaryItem;
+            Function2 secondaryItemCallback = (Function2) rememberedSecondaryItem;
             composer.q(false);
             composer.X(5004770);
             // Slot 8 lies in bits 25-27; 67108864 is its "different" value.
@@ -1517,12 +1521,12 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void showReadOnlySnackBar(yq6 isVisible, boolean hasFab, yq6 onAction, yq6 onDismiss,
+    public static final void showReadOnlySnackBar(Function0 isVisible, boolean hasFab, Function0 onAction, Function0 onDismiss,
             au2 content, s33 composer, int changed) {
         composer.Z(255096959);
         int dirty = changed | (composer.i(isVisible) ? 4 : 2) | (composer.h(hasFab) ? 32 : 16)
                 | (composer.i(onAction) ? 256 : 128) | 0xc00;
-        yq6 dismissCallback;
+        Function0 dismissCallback;
         if ((dirty & 0x2493) == 9362 && composer.A()) {
             composer.R();
             dismissCallback = onDismiss;
@@ -1534,7 +1538,7 @@ public abstract class CommonUtilsKt {
                 rememberedDismiss = hoa.l;
                 composer.i0(rememberedDismiss);
             }
-            dismissCallback = (yq6) rememberedDismiss;
+            dismissCallback = (Function0) rememberedDismiss;
             Object rememberedState = jub.f(1849434622, composer, false);
             if (rememberedState == empty) {
                 rememberedState = createMutableState(Boolean.FALSE);
@@ -1551,7 +1555,7 @@ public abstract class CommonUtilsKt {
                     rememberedDialogDismiss = new q14(dismissCallback, dialogVisible, 2);
                     composer.i0(rememberedDialogDismiss);
                 }
-                yq6 onDialogDismiss = (yq6) rememberedDialogDismiss;
+                Function0 onDialogDismiss = (Function0) rememberedDialogDismiss;
                 composer.q(false);
                 tv6.f(0, composer, onDialogDismiss, null);
             }
@@ -1584,7 +1588,7 @@ public abstract class CommonUtilsKt {
                 rememberedShowDialog = new dma(dialogVisible, 4);
                 composer.i0(rememberedShowDialog);
             }
-            yq6 showDialog = (yq6) rememberedShowDialog;
+            Function0 showDialog = (Function0) rememberedShowDialog;
             composer.q(false);
             t87.m(visible, title, onAction, null, showDialog, null, null, null, padding, actionLabel, 1, 0, 0L, content,
                     composer, dirty & 0x380, 3078, 6376);
@@ -1624,7 +1628,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void StatsSection(int changed, String title, s33 composer, yq6 onAction, g99 modifier) {
+    public static final void StatsSection(int changed, String title, s33 composer, Function0 onAction, g99 modifier) {
         composer.Z(218253285);
         g99 actualModifier;
         if (((changed | (composer.g(title) ? 4 : 2) | (composer.i(onAction) ? 32 : 16) | 0x180) & 0x93) == 146
@@ -1943,7 +1947,7 @@ public abstract class CommonUtilsKt {
             rememberedProducer = new i3d(context, stateFlow, null);
             composer.i0(rememberedProducer);
         }
-        mr6 producer = (mr6) rememberedProducer;
+        Function2 producer = (Function2) rememberedProducer;
         Object rememberedState = composer.L();
         if (rememberedState == empty) {
             rememberedState = createMutableState(value);
@@ -1956,7 +1960,7 @@ public abstract class CommonUtilsKt {
             rememberedEffect = new f3d(producer, state, null);
             composer.i0(rememberedEffect);
         }
-        es2.t(stateFlow, context, (mr6) rememberedEffect, composer);
+        es2.t(stateFlow, context, (Function2) rememberedEffect, composer);
         return state;
     }
 
@@ -2058,12 +2062,12 @@ public abstract class CommonUtilsKt {
         return stack;
     }
 
-    public static final n14 createLocal(yq6 defaultFactory) {
+    public static final n14 createLocal(Function0 defaultFactory) {
         bdc holder = d3d.a;
         return new n14(defaultFactory, null);
     }
 
-    public static final n14 createLocalWithPolicy(yq6 defaultFactory, c3d policy) {
+    public static final n14 createLocalWithPolicy(Function0 defaultFactory, c3d policy) {
         bdc holder = d3d.a;
         return new n14(defaultFactory, policy);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class ComposableContentLambda extends Lambda implements Function2 {
   public final int kind;
   public final ToolbarContainerView this$0;

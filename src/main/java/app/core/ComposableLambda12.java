@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ import android.content.Context;
  * kind chooses between the pull-to-refresh body (0) and the selection scaffold body (any other
  * value). Each branch casts the fields to its own types.
  */
-public final class ComposableLambda12 extends Lambda implements FourArgFunction {
+public final class ComposableLambda12 extends Lambda implements Function4 {
 	public final int kind;
 	public final Object first;
 	public final Object second;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ComposableSlot
 extends Lambda
-implements FourArgFunction {
+implements Function4 {
     public final Long id;
     public final long timeout;
     public final ValueCallback primaryStyle;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.s33;
-import app.core.yq6;
 
 /**
  * Two-argument composable lambda whose kind selects the UI call. Kind is passed explicitly only to
@@ -21,7 +22,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
     public final int count;
     public final boolean enabled;
     public final int kind;
-    public final yq6 style;
+    public final Function0 style;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -119,7 +120,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
     /**
      * flags is accepted but not stored.
      */
-    public ComposableStyleLambda(int count, boolean enabled, Modifier content, yq6 style, int flags, int kind) {
+    public ComposableStyleLambda(int count, boolean enabled, Modifier content, Function0 style, int flags, int kind) {
         super(2);
         this.kind = kind;
         this.count = count;
@@ -132,7 +133,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
      * Constructors 2 to 6 differ only in parameter order. Reordering the arguments in a call
      * silently selects a different kind.
      */
-    public ComposableStyleLambda(boolean enabled, Modifier content, yq6 style, int count) {
+    public ComposableStyleLambda(boolean enabled, Modifier content, Function0 style, int count) {
         super(2);
         this.kind = 2;
         this.enabled = enabled;
@@ -141,7 +142,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
         this.count = count;
     }
 
-    public ComposableStyleLambda(Modifier content, boolean enabled, yq6 style, int count) {
+    public ComposableStyleLambda(Modifier content, boolean enabled, Function0 style, int count) {
         super(2);
         this.kind = 5;
         this.content = content;
@@ -150,7 +151,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
         this.count = count;
     }
 
-    public ComposableStyleLambda(boolean enabled, yq6 style, Modifier content, int count) {
+    public ComposableStyleLambda(boolean enabled, Function0 style, Modifier content, int count) {
         super(2);
         this.kind = 4;
         this.enabled = enabled;
@@ -159,7 +160,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
         this.count = count;
     }
 
-    public ComposableStyleLambda(int count, Modifier content, boolean enabled, yq6 style) {
+    public ComposableStyleLambda(int count, Modifier content, boolean enabled, Function0 style) {
         super(2);
         this.kind = 6;
         this.count = count;
@@ -168,7 +169,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
         this.style = style;
     }
 
-    public ComposableStyleLambda(Modifier content, boolean enabled, yq6 style, int flags, int count) {
+    public ComposableStyleLambda(Modifier content, boolean enabled, Function0 style, int flags, int count) {
         super(2);
         this.kind = 3;
         this.content = content;

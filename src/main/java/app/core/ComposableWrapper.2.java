@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument composable lambda. The kind picks which renderer receives the label and modifier.
  * The first constructor always uses kind 0.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
  * third mean different things per variant and are cast on use, so a mismatched construction fails
  * with ClassCastException when invoked. arg3 is always the changed-flags int.
  */
-public final class ComposeContentLambda3 extends Lambda implements ComposableFunction3 {
+public final class ComposeContentLambda3 extends Lambda implements Function3 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -603,7 +605,7 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
                 TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
                 int headerFlags = HeaderDefaults.flags;
                 Integer changedFlags = 8;
-                ((ComposableFunction3) first).invoke((HeaderData) second, composer, changedFlags);
+                ((Function3) first).invoke((HeaderData) second, composer, changedFlags);
                 composer.startGroup(480022029);
                 // third is only tested for null to decide whether the trailing chevron appears. It
                 // is never invoked here.

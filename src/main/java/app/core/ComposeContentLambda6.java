@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Three-argument composable lambda; contentType picks one of five pieces of content for $state.
  */
-public final class ComposeContentLambda6 extends Lambda implements ComposableFunction3 {
+public final class ComposeContentLambda6 extends Lambda implements Function3 {
     public final int contentType;
     public final NoteData $state;
 

@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
  * mismatched payload fails with ClassCastException.
  */
 public final class ComposeLambdaDispatcher
-extends k68
+extends kotlin.jvm.internal.Lambda
 implements Function1 {
     public final int kind;
     public final long primaryColor;

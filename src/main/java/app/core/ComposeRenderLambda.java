@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -67,13 +69,13 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
                 );
                 return Unit.INSTANCE;
             }
-            // Here first must be ChartItems and second a FourArgFunction, or the cast throws
+            // Here first must be ChartItems and second a Function4, or the cast throws
             // ClassCastException.
             default: {
                 int arg0 = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
                 ChartComposables.chart(
                         (ChartItems) this.first, this.weight,
-                        (FourArgFunction) this.second,
+                        (Function4) this.second,
                         (ComposeContext) composer, arg0
                 );
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Captures every argument of SectionHeader so that it can be invoked again with a new s33.
  */
-public final class CompositeLambda extends k68 implements mr6 {
+public final class CompositeLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final boolean enabled;
     public final tb3 style;
     public final String label;

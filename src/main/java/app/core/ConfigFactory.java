@@ -6,9 +6,8 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
-import app.core.k68;
 
-public final class ConfigFactory extends k68 implements Function1 {
+public final class ConfigFactory extends kotlin.jvm.internal.Lambda implements Function1 {
    public final int kind;
    public final ConfigSource owner;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ConstantFloat extends Lambda implements Producer {
+public final class ConstantFloat extends Lambda implements kotlin.jvm.functions.Function0 {
     public final float value;
 
     public ConstantFloat(float value) {

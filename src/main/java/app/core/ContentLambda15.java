@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Captures every argument of one render call so that the call can be replayed later with a
  * composer.
  */
-public final class ContentLambda15 extends LambdaImpl implements Function2 {
+public final class ContentLambda15 extends kotlin.jvm.internal.Lambda implements Function2 {
    public final RenderState state;
    public final Modifier modifier;
    public final long value;

@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ContinuationState extends ee3 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final bh4 host;
 
-    public ContinuationState(bh4 host, ee3 continuation) {
+    public ContinuationState(bh4 host, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.host = host;
     }

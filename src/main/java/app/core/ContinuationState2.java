@@ -1,13 +1,12 @@
 package app.core;
 
-import app.core.ee3;
 
-public final class ContinuationState2 extends ee3 {
+public final class ContinuationState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final IdentityManager this$0;
 
-    public ContinuationState2(IdentityManager identityManager, ee3 completion) {
+    public ContinuationState2(IdentityManager identityManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = identityManager;
     }

@@ -1,17 +1,16 @@
 package app.core;
 
-import app.core.ee3;
 
 /**
  * Holds the state for a resumed SuspendingLoader.load call.
  */
-public final class ContinuationState7 extends ee3 {
+public final class ContinuationState7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PendingRequest request;
    public Object result;
    public int label;
    public final SuspendingLoader loader;
 
-   public ContinuationState7(SuspendingLoader loader, ee3 continuation) {
+   public ContinuationState7(SuspendingLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       super(continuation);
       this.loader = loader;
    }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -16,10 +20,10 @@ import java.util.List;
  * One field set serves two layouts, and field meaning depends on caseIndex. For example, second is
  * the end millis in case 0 but the chart items in case 1.
  */
-public final class DatePickerContent extends k68 implements mr6 {
+public final class DatePickerContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public final Object first;
     public final Object second;
-    public final mr6 third;
+    public final Function2 third;
     public final ed8 fourth;
     public final Object fifth;
     public final Object sixth;
@@ -30,7 +34,7 @@ public final class DatePickerContent extends k68 implements mr6 {
     public final Object eleventh;
     public final int caseIndex;
 
-    public DatePickerContent(Long l, Long l2, mr6 onDatesChange, ed8 listState, ck7 intRange, e91 calendarCalculator, g91 calendarMonth, bq3 calendarTheme, vp3 themeColors, c91 calendarDay, o8c dateFormatter) {
+    public DatePickerContent(Long l, Long l2, Function2 onDatesChange, ed8 listState, ck7 intRange, e91 calendarCalculator, g91 calendarMonth, bq3 calendarTheme, vp3 themeColors, c91 calendarDay, o8c dateFormatter) {
         super(2);
         // Case 0 is the date-range body: start and end millis, the change callback, list state and
         // calendar parts.
@@ -48,7 +52,7 @@ public final class DatePickerContent extends k68 implements mr6 {
         this.eleventh = dateFormatter;
     }
 
-    public DatePickerContent(Modifier noModifier, ed8 listState, ChartItems items, ContentModel model, Function1 onChange, yq6 firstAction, yq6 secondAction, yq6 thirdAction, yq6 fourthAction, Function1 onResult, mr6 content, int i) {
+    public DatePickerContent(Modifier noModifier, ed8 listState, ChartItems items, ContentModel model, Function1 onChange, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function1 onResult, Function2 content, int i) {
         super(2);
         // Fields are filled out of parameter order, with listState in fourth and items in second.
         // invoke reads them back the same way. The int parameter is not stored.
@@ -94,7 +98,7 @@ public final class DatePickerContent extends k68 implements mr6 {
                     boolean startChanged = composer.g(startMillis);
                     Long endMillis = (Long) this.second;
                     boolean rangeChanged = startChanged | composer.g(endMillis);
-                    mr6 onDatesChange = this.third;
+                    Function2 onDatesChange = this.third;
                     boolean selectionChanged = rangeChanged | composer.g(onDatesChange);
                     Object rememberedCallback = composer.L();
                     if (selectionChanged || rememberedCallback == empty) {
@@ -143,7 +147,7 @@ public final class DatePickerContent extends k68 implements mr6 {
                 return Unit.INSTANCE;
             default:
                 // Forwards fields in the case 1 constructor's parameter order, not in field order.
-                UiHelpers3.stateContent((Modifier) this.first, this.fourth, (ChartItems) this.second, (ContentModel) this.fifth, (Function1) this.sixth, (yq6) this.seventh, (yq6) this.eighth, (yq6) this.ninth, (yq6) this.tenth, (Function1) this.eleventh, this.third, (s33) obj, tx6.Q(1));
+                UiHelpers3.stateContent((Modifier) this.first, this.fourth, (ChartItems) this.second, (ContentModel) this.fifth, (Function1) this.sixth, (Function0) this.seventh, (Function0) this.eighth, (Function0) this.ninth, (Function0) this.tenth, (Function1) this.eleventh, this.third, (s33) obj, tx6.Q(1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ package app.core;
  * error, 1 means failed, 2 means neither yet, and any other kind means it has a value.
  */
 public final class DeferredStateCheck
-extends ArityLambda implements Invokable0 {
+extends kotlin.jvm.internal.Lambda implements Invokable0 {
     public final int kind;
     public final DeferredState state;
 

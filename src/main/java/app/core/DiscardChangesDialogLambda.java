@@ -14,7 +14,7 @@ import fm.anchor.android.R;
  * One class covers two roles picked by kind. Kind 0 emits the discard-changes dialog, and any
  * other kind forwards the captured values to ComposeUpdater.update.
  */
-public final class DiscardChangesDialogLambda extends ArityLambda implements Function2 {
+public final class DiscardChangesDialogLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int kind;
     public final Function0 onDiscard;
     public final boolean showDialog;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
-public final class DispatchLambda extends k68 implements mr6 {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int index;
     public final ncc state;
     public final Modifier modifier;

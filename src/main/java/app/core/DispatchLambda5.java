@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -99,7 +101,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The read order here is I, J, L, M, N, K, which matches how the selector-3
                 // constructor stores its arguments. Keep the two in step when reordering.
-                BaseDrawer.drawContent((ShowDetails) this.valueI, (ComposableFunction3) this.valueJ, (ComposableFunction3) this.valueL, (Function0) this.valueM, (Function0) this.valueN, (Function1) this.valueK, (LayoutHints) this.valueO, (SpacingSpec) this.valueP, (Modifier) this.valueQ, composer, updatedFlags);
+                BaseDrawer.drawContent((ShowDetails) this.valueI, (Function3) this.valueJ, (Function3) this.valueL, (Function0) this.valueM, (Function0) this.valueN, (Function1) this.valueK, (LayoutHints) this.valueO, (SpacingSpec) this.valueP, (Modifier) this.valueQ, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // This branch handles selector 4 and also any other unmatched selector value.
@@ -119,7 +121,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
      * Stores onChange in valueK and the second content slot in valueL, so invoke can hand them to
      * drawContent in its parameter order.
      */
-    public DispatchLambda5(ShowDetails showDetails, ComposableFunction3 primaryContent, ComposableFunction3 secondaryContent, Function0 onShow, Function0 onHide, Function1 onChange, LayoutHints layoutHints, SpacingSpec spacingSpec, Modifier noModifier, int flags) {
+    public DispatchLambda5(ShowDetails showDetails, Function3 primaryContent, Function3 secondaryContent, Function0 onShow, Function0 onHide, Function1 onChange, LayoutHints layoutHints, SpacingSpec spacingSpec, Modifier noModifier, int flags) {
         super(2);
         this.selector = 3;
         this.valueI = showDetails;

@@ -446,7 +446,7 @@ public abstract class EffectUtils {
         throw new NoWhenBranchMatchedException();
     }
 
-    public static final Object runWithContext(SuspendBlock block, TaskContinuation continuation) {
+    public static final Object runWithContext(kotlin.coroutines.jvm.internal.SuspendLambda block, TaskContinuation continuation) {
         ScopedTask task = new ScopedTask(continuation.getContext(), continuation, 1);
         return CoroutineStarter.startUndispatched(task, true, task, block);
     }

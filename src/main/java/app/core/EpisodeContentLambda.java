@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -144,7 +146,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     // The layout callback is remembered on the result's identity and wraps the
                     // result, so it is rebuilt only when resultFactory's output is a new object.
-                    Modifier clickable = androidx.compose.ui.layout.a.b(ModifierCompanion.INSTANCE, (ComposableFunction3) rememberedLayout);
+                    Modifier clickable = androidx.compose.ui.layout.a.b(ModifierCompanion.INSTANCE, (Function3) rememberedLayout);
                     // The toggle is created once with the selection at that time. Writing active
                     // on every composition keeps the remembered object in step with the current
                     // state without replacing it.
@@ -220,7 +222,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     Function1 handler = (Function1) rememberedHandler;
                     composer.endReplaceableGroup(false);
-                    ListHelper.optionsList(options, handler, null, (ComposableFunction3) capturedFifth, composer, 0);
+                    ListHelper.optionsList(options, handler, null, (Function3) capturedFifth, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -913,7 +915,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     public EpisodeContentLambda(
             OptionsButton optionsButton, Function1 onSelect,
             CoroutineScope scope, SheetStateController sheetState,
-            Function1 onDismiss, ComposableFunction3 itemContent
+            Function1 onDismiss, Function3 itemContent
     ) {
         super(2);
         this.caseIndex = 3;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -7,7 +9,7 @@ import kotlin.Unit;
 /**
  * caseIndex picks the event type; handler receives exactly one event per invoke.
  */
-public final class EventDispatcher3 extends k68 implements yq6 {
+public final class EventDispatcher3 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int caseIndex;
     public final Function1 handler;
     public final ff9 valueA;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -33,8 +37,6 @@ import app.core.ikd;
 import app.core.irb;
 import app.core.j77;
 import app.core.jgb;
-import app.core.k68;
-import app.core.mr6;
 import app.core.mt9;
 import app.core.no0;
 import app.core.ns3;
@@ -53,7 +55,6 @@ import app.core.xa4;
 import app.core.xv6;
 import app.core.yi8;
 import app.core.yi9;
-import app.core.yq6;
 import app.core.z9d;
 
 /**
@@ -61,7 +62,7 @@ import app.core.z9d;
  * branch casts both input and target to its own types, so a target of the wrong type fails with
  * ClassCastException only when invoke runs, not when the object is built.
  */
-public final class EventHandler3 extends k68 implements Function1 {
+public final class EventHandler3 extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int $r8$classId;
     public final Object target;
 
@@ -201,7 +202,7 @@ public final class EventHandler3 extends k68 implements Function1 {
                                                                                     } else {
                                                                                         // Id 19: builds a component through the factory and
                                                                                         // records how long creation took.
-                                                                                        yq6 factory = (yq6) input;
+                                                                                        Function0 factory = (Function0) input;
                                                                                         ComponentTimer timer = (ComponentTimer) this.target;
                                                                                         timer.stopwatch.mark(timer.marker);
                                                                                         Stopwatch stopwatch = timer.stopwatch;
@@ -739,7 +740,7 @@ public final class EventHandler3 extends k68 implements Function1 {
                         roe value = (roe) input;
                         pw6 owner = (pw6) this.target;
                         owner.g(value);
-                        k68 callback = owner.i;
+                        kotlin.jvm.internal.Lambda callback = owner.i;
                         if (callback != null) {
                             ((Function1) callback).invoke(value);
                         }
@@ -751,7 +752,7 @@ public final class EventHandler3 extends k68 implements Function1 {
                     // h() and its b field.
                     xa4 scope = (xa4) input;
                     fb1 canvas = scope.g0().h();
-                    mr6 block = ((aw6) this.target).d;
+                    Function2 block = ((aw6) this.target).d;
                     if (block != null) {
                         block.invoke(canvas, (xv6) scope.g0().b);
                     }

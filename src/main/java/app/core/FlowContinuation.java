@@ -1,6 +1,6 @@
 package app.core;
 
-public final class FlowContinuation extends ee3 {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     /**

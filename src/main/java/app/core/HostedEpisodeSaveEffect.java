@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import com.spotify.s4p.episodesrepository.model.EpisodeUpdateBody;
 /**
  * Combines the details save result with the cover art and thumbnail statuses into one outcome.
  */
-public final class HostedEpisodeSaveEffect extends SuspendLambda implements FourArgFunction {
+public final class HostedEpisodeSaveEffect extends SuspendLambda implements Function4 {
 	public BaseSource coverArtStatus;
 	public final SaveParams params;
 	public EpisodeDetailsEvent result;

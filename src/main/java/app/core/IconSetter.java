@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.graphics.drawable.Icon;
@@ -8,7 +10,7 @@ import android.graphics.drawable.Icon;
  * iconSetter and icon are assigned after construction; iconSetter must be set before invoke, since
  * it is dereferenced there.
  */
-public final class IconSetter implements mr6 {
+public final class IconSetter implements Function2 {
     public final int caseIndex;
     public EmptyMessage iconSetter;
     public Icon icon;

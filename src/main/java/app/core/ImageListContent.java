@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +15,7 @@ import java.util.List;
  * kind picks the element type: 0 expects Bitmap, 1 expects ListEntry, anything else expects
  * SettingsRow. A mismatched element throws ClassCastException at the cast.
  */
-public final class ImageListContent implements FourArgFunction {
+public final class ImageListContent implements Function4 {
     public final int kind;
     public final List images;
 

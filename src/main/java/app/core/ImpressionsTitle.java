@@ -5,12 +5,11 @@ import kotlin.Unit;
 import fm.anchor.android.R;
 
 import app.core.e31;
-import app.core.k68;
 import app.core.or6;
 import app.core.ox6;
 import app.core.s33;
 
-public final class ImpressionsTitle extends k68 implements or6 {
+public final class ImpressionsTitle extends kotlin.jvm.internal.Lambda implements or6 {
     public final int $r8$classId;
     public final ImpressionsCardState state;
 

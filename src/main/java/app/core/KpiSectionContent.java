@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * Renders one list item; the index argument selects which entry of kpiTypes is drawn.
  */
-public final class KpiSectionContent implements FourArgFunction {
+public final class KpiSectionContent implements Function4 {
     public final List kpiTypes;
     public final KpiData kpiData;
     public final Function1 titleContent;

@@ -1,16 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import app.core.bn3;
-import app.core.k68;
 import app.core.ng3;
-import app.core.yq6;
 
 /**
  * Action picked by caseIndex. The two constructors differ only in parameter order.
  */
-public final class LaunchCheckAction extends k68 implements yq6 {
+public final class LaunchCheckAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int caseIndex;
     public final ng3 scope;
     public final CommentsActions store;

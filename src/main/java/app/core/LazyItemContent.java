@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Content of one pager page. It computes that page's month and lays it out inside a single
  * top-start box node.
  */
-public final class LazyItemContent extends Lambda implements FourArgFunction {
+public final class LazyItemContent extends Lambda implements Function4 {
     public final CalendarCalculator itemProvider;
     public final CalendarMonth itemSpec;
     public final Function1 onClick;
@@ -37,7 +39,7 @@ public final class LazyItemContent extends Lambda implements FourArgFunction {
         this.border = paddings;
     }
 
-    @Override // app.core.FourArgFunction
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
         int i2;

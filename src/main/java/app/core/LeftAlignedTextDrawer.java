@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -9,7 +11,7 @@ import android.text.TextPaint;
  * Draws a string near x, offset so it fits beside the point, with the baseline placed below the
  * drawing height.
  */
-public final class LeftAlignedTextDrawer extends ArityLambda implements FourArgFunction {
+public final class LeftAlignedTextDrawer extends kotlin.jvm.internal.Lambda implements Function4 {
 
     public final LabelTextStyle textStyle;
 
@@ -26,7 +28,7 @@ public final class LeftAlignedTextDrawer extends ArityLambda implements FourArgF
         this.textColor = textColor;
     }
 
-    @Override // app.core.FourArgFunction
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         DrawScope2 drawScope = (DrawScope2) obj;
         String str = (String) obj2;

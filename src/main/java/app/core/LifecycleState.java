@@ -620,7 +620,7 @@ public abstract class LifecycleState
         return value.data;
     }
 
-    public static Single singleFromBlock(SuspendBlock block)
+    public static Single singleFromBlock(kotlin.coroutines.jvm.internal.SuspendLambda block)
     {
         EmptyContext context = EmptyContext.INSTANCE;
         SingleBridge bridge = new SingleBridge(9, false);
@@ -1719,7 +1719,7 @@ public abstract class LifecycleState
                 rememberedEffect = new MessageEffect(showMessage, messageText, actualOnShown, hostState, labelText, duration, onAction, actualOnDismissed, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            SuspendBlock effect = (SuspendBlock) rememberedEffect;
+            kotlin.coroutines.jvm.internal.SuspendLambda effect = (kotlin.coroutines.jvm.internal.SuspendLambda) rememberedEffect;
             composer.end(false);
             Effects.launchedEffectWithKeys(message, showKey, effect, composer);
             // Shifting dirty2 by 12 moves containerColor from slot 2 to the scaffold's slot 6,
@@ -1865,7 +1865,7 @@ public abstract class LifecycleState
                 remembered = new HideKeyboardEffect(inputController, null);
                 composer.updateRememberedValue(remembered);
             }
-            SuspendBlock effect = (SuspendBlock) remembered;
+            kotlin.coroutines.jvm.internal.SuspendLambda effect = (kotlin.coroutines.jvm.internal.SuspendLambda) remembered;
             composer.end(false);
             Effects.launchedEffect(model, composer, effect);
             Modifier padded = androidx.compose.foundation.layout.a.m(modifier, AppTheme.dimensions(composer).spacing.medium);

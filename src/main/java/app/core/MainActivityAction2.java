@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import com.spotify.app.s4p.main.applications.s4p.MainActivity;
  * Each instance is one zero-argument action on the same activity; caseIndex picks which branch
  * invoke runs.
  */
-public final class MainActivityAction2 extends k68 implements yq6 {
+public final class MainActivityAction2 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int caseIndex;
     public final MainActivity activity;
 

@@ -1,9 +1,10 @@
 package app.core;
 
-import app.core.afc;
-import app.core.yq6;
+import kotlin.jvm.functions.Function0;
 
-public final class MergedKeysSupplier implements yq6 {
+import app.core.afc;
+
+public final class MergedKeysSupplier implements Function0 {
    public final int variant;
    public final KeySources source;
    public final SourceOwner owner;

@@ -2,12 +2,11 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-import app.core.k68;
 
 /**
  * Mapping function picked by caseIndex, with every value read from dataSource.
  */
-public final class ModelMappingFunction extends k68 implements Function1 {
+public final class ModelMappingFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int caseIndex;
     public final DependencyBundle dataSource;
 

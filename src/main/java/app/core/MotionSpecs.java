@@ -20,7 +20,7 @@ public abstract class MotionSpecs {
      * Otherwise the source decides: leaving press, hover or drag uses MEDIUM_EASED (150), and
      * leaving focus uses QUICK_EASED (120). The call returns COROUTINE_SUSPENDED if it suspends.
      */
-    public static final Object animateForInteraction(py animation, float f, InteractionEvent from, InteractionEvent to, fjd continuation) {
+    public static final Object animateForInteraction(py animation, float f, InteractionEvent from, InteractionEvent to, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         CacheConfig cacheConfig = null;
         if (to != null) {
             if ((to instanceof PressInteractionEvent) || (to instanceof HoverInteractionEvent) || (to instanceof FocusInteractionEvent) || (to instanceof DragInteractionEvent)) {

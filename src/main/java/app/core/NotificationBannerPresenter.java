@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -19,7 +21,6 @@ import app.core.k33;
 import app.core.k6a;
 import app.core.rhb;
 import app.core.s33;
-import app.core.yq6;
 import app.core.yv8;
 import app.core.zv6;
 
@@ -146,7 +147,7 @@ public final class NotificationBannerPresenter implements ScreenEventHandler {
                 primaryRemembered = new BannerActionJob(notEnabled, this, context, enabledState);
                 composer.i0(primaryRemembered);
             }
-            yq6 action2 = (yq6)primaryRemembered;
+            Function0 action2 = (Function0)primaryRemembered;
             composer.q(false);
             composer.X(-1746271574);
             boolean secondaryChanged = composer.i(this) | composer.i(bannerCount) | composer.i(enabledState);
@@ -155,7 +156,7 @@ public final class NotificationBannerPresenter implements ScreenEventHandler {
                 secondaryRemembered = new ActionLambda3(this, bannerCount, enabledState, 21);
                 composer.i0(secondaryRemembered);
             }
-            yq6 action3 = (yq6)secondaryRemembered;
+            Function0 action3 = (Function0)secondaryRemembered;
             composer.q(false);
             au2 content = yv8.J(-1895863901, new ScreenContentLambda6(22, this), composer);
             int titleType = this.getNotificationType();

@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.core.ce3;
-import app.core.fjd;
 
-public final class ObserveSettingsEffect extends fjd implements Function2 {
+public final class ObserveSettingsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final StateHolder7 holder;
     public final SettingsState settings;
 

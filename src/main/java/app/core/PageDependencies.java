@@ -4,19 +4,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
 import app.core.jw1;
-import app.core.k68;
 import app.core.pr6;
 
 /**
  * Builds the view-model provider entries for one page set, chosen by kind and drawn from activity;
  * the jw1.i0 result is what n returns.
  */
-public final class PageDependencies extends k68 implements pr6 {
+public final class PageDependencies extends kotlin.jvm.internal.Lambda implements pr6 {
     public final int kind;
     public final MainActivity activity;
 
     public PageDependencies(MainActivity activity, int kind) {
-        // Passes 4 to k68 as it stands; n takes four arguments.
+        // Passes 4 to kotlin.jvm.internal.Lambda as it stands; n takes four arguments.
         super(4);
         this.kind = kind;
         this.activity = activity;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -22,9 +24,7 @@ import app.core.i33;
 import app.core.j83;
 import app.core.j99;
 import app.core.k33;
-import app.core.k68;
 import app.core.kw8;
-import app.core.mr6;
 import app.core.ns3;
 import app.core.pba;
 import app.core.qac;
@@ -38,10 +38,10 @@ import app.core.zx6;
  * Composable body that lays out one box and stacks two pointer-input layers, plus a draw block,
  * over a filled, semantics-tagged modifier.
  */
-public final class PointerInputLambda extends k68 implements mr6 {
+public final class PointerInputLambda extends kotlin.jvm.internal.Lambda implements Function2 {
    public final j99 $modifier;
    public final long $backgroundColor;
-   public final mr6 $onPress;
+   public final Function2 $onPress;
    public final Function1 $onDoubleTap;
    public final ff9 $onDragEnd$delegate;
    public final Function1 $onLongPress;
@@ -49,7 +49,7 @@ public final class PointerInputLambda extends k68 implements mr6 {
    public final ff9 $onSwipe$delegate;
    public final ff9 $onFling$delegate;
 
-   public PointerInputLambda(j99 modifier, long backgroundColor, mr6 onPress, Function1 onDoubleTap, ff9 onDragEndDelegate, Function1 onLongPress, Function1 content, ff9 onSwipeDelegate, ff9 onFlingDelegate) {
+   public PointerInputLambda(j99 modifier, long backgroundColor, Function2 onPress, Function1 onDoubleTap, ff9 onDragEndDelegate, Function1 onLongPress, Function1 content, ff9 onSwipeDelegate, ff9 onFlingDelegate) {
       super(2);
       this.$modifier = modifier;
       this.$backgroundColor = backgroundColor;
@@ -117,7 +117,7 @@ public final class PointerInputLambda extends k68 implements mr6 {
          // The press handler is rebuilt only when view or onPress reports a change, or when the
          // slot is empty. Otherwise the earlier instance is reused.
          boolean invalid = composer.i(view);
-         mr6 onPress = this.$onPress;
+         Function2 onPress = this.$onPress;
          invalid |= composer.g(onPress);
          Object pressHandler = composer.L();
          ff9 onSwipe = this.$onSwipe$delegate;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.serialization.KSerializer;
 
 import kotlin.Unit;
@@ -51,7 +53,6 @@ import app.core.x94;
 import app.core.xad;
 import app.core.xl4;
 import app.core.y5c;
-import app.core.yq6;
 import app.core.z51;
 import app.core.zs0;
 
@@ -60,7 +61,7 @@ import app.core.zs0;
  * field gets in the static block decides what that field supplies, so renumbering changes
  * behaviour.
  */
-public final class ProviderFactory5 implements yq6 {
+public final class ProviderFactory5 implements Function0 {
     public static final ProviderFactory5 actionResultSnackBarTypeProvider;
     public static final ProviderFactory5 beginTransactionProvider;
     public static final ProviderFactory5 booleanTrueProvider;

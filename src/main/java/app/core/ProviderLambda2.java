@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Passes one field of the held state, wrapped, to the action, picked by $kind. Kinds 0 to 3 have
  * their own wrapping; any other kind wraps tertiary.
  */
-public final class ProviderLambda2 extends k68 implements yq6 {
+public final class ProviderLambda2 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int $kind;
     public final Function1 $action;
     public final PlayerStateParcel $holder;

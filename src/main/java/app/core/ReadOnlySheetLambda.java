@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import fm.anchor.android.R;
@@ -8,13 +12,13 @@ import fm.anchor.android.R;
  * Kind 0 draws the whole read-only bottom sheet. Kind 1 draws only its content, with a button that
  * runs a coroutine.
  */
-public final class ReadOnlySheetLambda extends k68 implements mr6 {
+public final class ReadOnlySheetLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int kind;
     public final SheetStateController sheetState;
-    public final yq6 onAction;
+    public final Function0 onAction;
     public final ng3 scope;
 
-    public ReadOnlySheetLambda(SheetStateController sheetState, yq6 onAction, ng3 scope) {
+    public ReadOnlySheetLambda(SheetStateController sheetState, Function0 onAction, ng3 scope) {
         super(2);
         this.kind = 0;
         this.sheetState = sheetState;
@@ -49,14 +53,14 @@ public final class ReadOnlySheetLambda extends k68 implements mr6 {
                     boolean changed = s2.i(scope);
                     SheetStateController sheetState = this.sheetState;
                     boolean changed2 = changed | s2.i(sheetState);
-                    yq6 onAction = this.onAction;
+                    Function0 onAction = this.onAction;
                     boolean changed3 = changed2 | s2.g(onAction);
                     Object cached = s2.L();
                     if (changed3 || cached == k33.a) {
                         cached = new CoroutineLauncherLambda(scope, sheetState, onAction, 11);
                         s2.i0(cached);
                     }
-                    UiHelpers.BottomSheetContent(Strings2.s(s2, false, label, (yq6) cached), null, null, null, null, null, null, SettingsLambdas.settingsLambda, s2, 12582912, 126);
+                    UiHelpers.BottomSheetContent(Strings2.s(s2, false, label, (Function0) cached), null, null, null, null, null, null, SettingsLambdas.settingsLambda, s2, 12582912, 126);
                 }
                 return Unit.INSTANCE;
         }
@@ -66,7 +70,7 @@ public final class ReadOnlySheetLambda extends k68 implements mr6 {
      * The argument order differs from the kind 0 constructor. Which constructor is called decides
      * the kind.
      */
-    public ReadOnlySheetLambda(ng3 scope, SheetStateController sheetState, yq6 onAction) {
+    public ReadOnlySheetLambda(ng3 scope, SheetStateController sheetState, Function0 onAction) {
         super(2);
         this.kind = 1;
         this.scope = scope;

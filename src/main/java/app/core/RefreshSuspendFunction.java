@@ -5,13 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import app.core.ce3;
-import app.core.fjd;
 import app.core.vw6;
 
 /**
  * One-argument suspend block that refreshes the repository.
  */
-public final class RefreshSuspendFunction extends fjd implements Function1 {
+public final class RefreshSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
    public final Repository repository;
 
    public RefreshSuspendFunction(Repository repository, ce3 continuation) {

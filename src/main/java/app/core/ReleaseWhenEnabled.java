@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class ReleaseWhenEnabled extends SuspendBlock implements Function2 {
+public final class ReleaseWhenEnabled extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final EnabledState enabledState;
     public final FocusRequesterHolder releaser;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +17,7 @@ import fm.anchor.android.R;
  * One class holds four composable bodies. `kind` picks which one invoke runs, and every body reads
  * only text, enabled and onAction.
  */
-public final class ReplyOptionLambda extends Lambda implements ComposableFunction3 {
+public final class ReplyOptionLambda extends Lambda implements Function3 {
     public final int kind;
     public final String text;
     public final boolean enabled;

@@ -7,13 +7,12 @@ import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.ce3;
-import app.core.fjd;
 import app.core.vw6;
 
 /**
  * Turns one report action into either a navigator command or an opened URL.
  */
-public final class ReportActionHandler extends fjd implements Function2 {
+public final class ReportActionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ReportPresenter presenter;
     public final CommandHandler navigator;
     public Object event;

@@ -6,9 +6,8 @@ import kotlin.Unit;
 
 import app.core.ce3;
 import app.core.ff9;
-import app.core.fjd;
 
-public final class ResetStateEffect extends fjd implements Function2 {
+public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ff9 state;
 
     public ResetStateEffect(ff9 mutableState, ce3 continuation) {

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ResetSuspendLambda extends SuspendBlock implements Function1 {
+public final class ResetSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
     public final StateHolder state;
 
     public ResetSuspendLambda(StateHolder stateHolder, ContinuationRef completion) {

@@ -5,13 +5,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import app.core.hkc;
-import app.core.k68;
 
 /**
  * Single-argument callback whose behaviour is picked by caseIndex. The incoming argument is always
  * discarded and replaced by a fixed value.
  */
-public final class ResultErrorCallback extends k68 implements Function1 {
+public final class ResultErrorCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int caseIndex;
     public final hkc cancellable;
     public final Function1 callback;

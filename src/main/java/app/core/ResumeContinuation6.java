@@ -1,13 +1,13 @@
 package app.core;
 
-public final class ResumeContinuation6 extends ee3 {
+public final class ResumeContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StateHandle state;
     public ScopeHandle scope;
     public Object result;
     public int label;
     public final SuspendingLoader owner;
 
-    public ResumeContinuation6(SuspendingLoader owner, ee3 continuation) {
+    public ResumeContinuation6(SuspendingLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

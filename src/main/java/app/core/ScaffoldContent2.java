@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +11,7 @@ import java.util.Map;
  * All fields must be set before invoke, which forwards them with the composer to one render call.
  * changedObj is never read.
  */
-public final class ScaffoldContent2 implements mr6 {
+public final class ScaffoldContent2 implements Function2 {
     public Function1 content;
     public Modifier2 appState;
     public Snapshot2 navState;

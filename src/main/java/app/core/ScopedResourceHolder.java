@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 public final class ScopedResourceHolder implements SuspendingCloseable {
     public final ResourceScopeFactory scope;
     public final String key;
-    public final SuspendBlock producer;
+    public final kotlin.coroutines.jvm.internal.SuspendLambda producer;
     public final LazyValue2 lazyHolder;
 
     public ScopedResourceHolder(ResourceScopeFactory scope, String key, Function2 producer) {
         this.scope = scope;
         this.key = key;
-        this.producer = (SuspendBlock) producer;
+        this.producer = (kotlin.coroutines.jvm.internal.SuspendLambda) producer;
         HolderProvider provider = new HolderProvider(18);
         provider.owner = this;
         this.lazyHolder = new LazyValue2(provider);
@@ -33,7 +33,7 @@ public final class ScopedResourceHolder implements SuspendingCloseable {
         // Otherwise the resource is created lazily on first use and installed as a new context
         // element for the block.
         ScopedResource resource = (ScopedResource) this.lazyHolder.getValue();
-        SuspendBlock producer = this.producer;
+        kotlin.coroutines.jvm.internal.SuspendLambda producer = this.producer;
         ResourceScope newScope = new ResourceScope((Function2) producer, resource);
         return ComposeHelpersKt.withContextOrSuspend(new ScopeElement(newScope), new ScopedBlock(block, newScope, null), continuation);
     }

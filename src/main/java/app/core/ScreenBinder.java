@@ -1,12 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 import app.core.k33;
-import app.core.k68;
-import app.core.mr6;
 import app.core.nz7;
 import app.core.s33;
 import app.core.tx6;
@@ -16,7 +16,7 @@ import app.core.zv6;
 /**
  * Composable lambda whose kind picks the branch in invoke.
  */
-public final class ScreenBinder extends k68 implements mr6 {
+public final class ScreenBinder extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int kind;
     public final AddExistingPodcastView component;
 

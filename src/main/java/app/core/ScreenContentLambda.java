@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +13,7 @@ import android.content.Context;
  * Composable body that takes four arguments: the item, a callback, the Composer and the change
  * flags.
  */
-public final class ScreenContentLambda extends Lambda implements FourArgFunction {
+public final class ScreenContentLambda extends Lambda implements Function4 {
     public final SelectionState2 navigator;
     public final InputState inputState;
     public final ThemeProvider theme;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -97,7 +99,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                 rememberedValue = new ListenerCallback(0, serializedPayload, br);
                                 composer2.i0(rememberedValue);
                             }
-                            yq6 function0 = (yq6) rememberedValue;
+                            Function0 function0 = (Function0) rememberedValue;
                             composer2.q(false);
                             // Only this row passes a callback as the fourth argument. The age and
                             // gender rows pass null.
@@ -132,7 +134,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                 rememberedValue3 = new ValueCallback(br, 16);
                                 composer2.i0(rememberedValue3);
                             }
-                            yq6 function02 = (yq6) rememberedValue3;
+                            Function0 function02 = (Function0) rememberedValue3;
                             composer2.q(false);
                             UiUtils3.PlaceholderRow(0, composer2, function02, function1, null);
                             composer2.q(false);
@@ -177,7 +179,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                 rememberedValue3 = new ProviderLambda2(0, playerStateParcel, br);
                                 composer3.i0(rememberedValue3);
                             }
-                            yq6 function03 = (yq6) rememberedValue3;
+                            Function0 function03 = (Function0) rememberedValue3;
                             composer3.q(false);
                             UiHelpers5.ActionButton(R.string.geographic_location_title, 2, false, function03, ComposableLambdas.rememberMemoized(-1093757404, new ComposeBlockLambda(0, playerStateParcel, br), composer3), composer3, 24624, 4);
                             composer3.q(false);
@@ -286,7 +288,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                 rememberedValue7 = new FetchLambda(br, 11);
                                 composer4.i0(rememberedValue7);
                             }
-                            yq6 function04 = (yq6) rememberedValue7;
+                            Function0 function04 = (Function0) rememberedValue7;
                             composer4.q(false);
                             UiUtils3.PlaceholderRow(0, composer4, function04, function14, null);
                             composer4.q(false);
@@ -538,7 +540,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                     rememberedValue14 = new CallbackLambda(14, br, screenError);
                                     composer7.i0(rememberedValue14);
                                 }
-                                yq6 function0 = (yq6) rememberedValue14;
+                                Function0 function0 = (Function0) rememberedValue14;
                                 composer7.q(false);
                                 CommonUtilsKt.showKpiSection(0, screenError.message, composer7, function0, null);
                             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * `kind` selects what renders: 0 is subtitle with title, 1 is the relative timestamp, 2 is body
  * text in the theme's body style, and anything else is the title as a caption.
  */
-public final class SectionLambda extends Lambda implements ComposableFunction3 {
+public final class SectionLambda extends Lambda implements Function3 {
     public final int kind;
     public final SectionModel model;
 

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SelectionObserver extends k68 implements Function1 {
+public final class SelectionObserver extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int index;
     public final ff9 enabledState;
     public final ff9 shownState;

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.AppendedSemanticsElement;
  * action, and any other mode draws a help icon.
  */
 public final class SemanticsLambda
-extends ArityLambda implements Invokable2 {
+extends kotlin.jvm.internal.Lambda implements Invokable2 {
     public final int mode;
     public final String testTag;
     public final String label;

@@ -5,14 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.core.ce3;
-import app.core.fjd;
 import app.core.ng3;
 import app.core.vw6;
 
 /**
  * Coroutine body that sets the enabled state to true once and finishes without suspending.
  */
-public final class SetTrueCoroutine extends fjd implements Function2 {
+public final class SetTrueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final EnabledState state;
 
     public SetTrueCoroutine(EnabledState mutableEnabledState, ce3 continuation) {

@@ -5,11 +5,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.core.ce3;
-import app.core.fjd;
 import app.core.ng3;
 import app.core.vw6;
 
-public final class SettingsSyncContinuation extends fjd implements Function2 {
+public final class SettingsSyncContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final MultiRoleHolder owner;
 
     public SettingsSyncContinuation(MultiRoleHolder presenter, ce3 continuation) {

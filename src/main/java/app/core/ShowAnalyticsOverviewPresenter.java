@@ -620,7 +620,7 @@ public final class ShowAnalyticsOverviewPresenter extends LoopEffect {
             composer.updateRememberedValue(effect);
          }
 
-         SuspendBlock block = (SuspendBlock)effect;
+         kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda)effect;
          composer.endGroup(false);
          Effects.launchedEffect(effectKey, composer, block);
       }

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Coroutine body that returns the captured item, or ShowItem.INVALID when it is null.
  */
-public final class ShowItemLambda extends fjd implements mr6 {
+public final class ShowItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ShowItem $state;
 
     public ShowItemLambda(ShowItem showItem, ce3 continuation) {

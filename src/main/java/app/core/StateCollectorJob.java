@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Suspend block created with arity 2. When it runs, it reads the current Boolean from stateFlow
  * and passes it to onValue once.
  */
-public final class StateCollectorJob extends SuspendBlock implements Function2 {
+public final class StateCollectorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Function1 onValue;
     public final EnabledState stateFlow;
 

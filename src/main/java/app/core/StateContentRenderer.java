@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +18,7 @@ import fm.anchor.android.R;
  * Composable content for the chart, the episode form and the episode list, picked by
  * {@code variant}.
  */
-public final class StateContentRenderer extends Lambda implements ComposableFunction3 {
+public final class StateContentRenderer extends Lambda implements Function3 {
   /**
    * Slot meaning depends on variant: 0 holds state, input, items, repository, modifier; 1 holds
    * expanded, settings, type, title, description; 2 holds details, scope, dialogShown, repository,

@@ -5,11 +5,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import app.core.ce3;
-import app.core.fjd;
 import app.core.ng3;
 import app.core.vw6;
 
-public final class StateResetContinuation extends fjd implements Function2 {
+public final class StateResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final ThemeStore store;
 

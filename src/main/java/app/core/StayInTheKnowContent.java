@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StayInTheKnowContent extends ArityLambda implements Function2 {
+public final class StayInTheKnowContent extends kotlin.jvm.internal.Lambda implements Function2 {
 
   public final int kind;
   public final ComposeHostView component;

@@ -6,13 +6,13 @@ import kotlinx.coroutines.channels.SendChannel;
  * Resumption state for PayloadEffectHandler.handle; label holds the suspension point, and result
  * holds the value it resumes with.
  */
-public final class SuspendContinuation24 extends ee3 {
+public final class SuspendContinuation24 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SendChannel state;
     public Object result;
     public int label;
     public final PayloadEffectHandler owner;
 
-    public SuspendContinuation24(PayloadEffectHandler payloadEffectHandler, ee3 completion) {
+    public SuspendContinuation24(PayloadEffectHandler payloadEffectHandler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = payloadEffectHandler;
     }

@@ -1,13 +1,12 @@
 package app.core;
 
-import app.core.ee3;
 
-public final class SuspendContinuation9 extends ee3 {
+public final class SuspendContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingHandler handler;
 
-    public SuspendContinuation9(SuspendingHandler handler, ee3 completion) {
+    public SuspendContinuation9(SuspendingHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.handler = handler;
         super(completion);
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -28,10 +32,8 @@ import app.core.j33;
 import app.core.j83;
 import app.core.j99;
 import app.core.k33;
-import app.core.k68;
 import app.core.kw8;
 import app.core.m0a;
-import app.core.mr6;
 import app.core.nr6;
 import app.core.ns3;
 import app.core.ox6;
@@ -44,7 +46,6 @@ import app.core.v5a;
 import app.core.vd7;
 import app.core.xl4;
 import app.core.xo7;
-import app.core.yq6;
 import app.core.yv8;
 import app.core.zx6;
 
@@ -52,7 +53,7 @@ import app.core.zx6;
  * One two-argument lambda class that picks its body by lambdaId; primary, secondary and tertiary
  * change meaning per case and are cast only inside that case.
  */
-public final class SwitchLambda2 extends k68 implements mr6 {
+public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int lambdaId;
     public final Object primary;
     public final Object secondary;
@@ -196,7 +197,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                             remembered = new StateLambda(enabledState, 9);
                             composer7.i0(remembered);
                         }
-                        yq6 dismiss = (yq6) remembered;
+                        Function0 dismiss = (Function0) remembered;
                         // Closes the group opened just above before the sheet is drawn.
                         composer7.q(false);
                         ComposeUiUtils.RetentionBottomSheet(title, dismiss, composer7, 0);
@@ -205,7 +206,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     composer7.q(false);
                     // The empty layout is chosen from the items list alone, not from the overview.
                     EmptyState emptyState = new EmptyState(screenPlayback.items.isEmpty());
-                    EmptyStateLayout.Layout(yv8.J(-2065703370, new ComposableScreenLambda(21, screenPlayback, (yq6) tertiary), composer7), emptyState, null, screenPlayback.style.container, composer7, 6, 4);
+                    EmptyStateLayout.Layout(yv8.J(-2065703370, new ComposableScreenLambda(21, screenPlayback, (Function0) tertiary), composer7), emptyState, null, screenPlayback.style.container, composer7, 6, 4);
                     QuartileOverview overview = screenPlayback.overview;
                     // A null overview skips the whole quartile section, padding included.
                     if (overview != null) {
@@ -290,7 +291,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered3 = new StateCallbackLambda(callback, enabledState3);
                         composer9.i0(remembered3);
                     }
-                    mr6 selectionHandler = (mr6) remembered3;
+                    Function2 selectionHandler = (Function2) remembered3;
                     boolean callbackChanged2 = Strings2.restartGroupChanged(5004770, composer9, callback, false);
                     Object remembered4 = composer9.L();
                     // Slot order matters: the three remembered lambdas are read back in this fixed
@@ -310,13 +311,13 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 s33 composer10 = (s33) first;
                 ((Number) second).intValue();
                 int changed7 = PollUiUtils.Q(1);
-                AppHelpers3.ListSection((ListSectionModel) primary, (g99) secondary, (yq6) tertiary, composer10, changed7);
+                AppHelpers3.ListSection((ListSectionModel) primary, (g99) secondary, (Function0) tertiary, composer10, changed7);
                 return unit;
             case 10:
                 s33 composer11 = (s33) first;
                 ((Number) second).intValue();
                 int changed8 = PollUiUtils.Q(3457);
-                RowComposables.Row((RowModel) primary, (String) secondary, (yq6) tertiary, composer11, changed8);
+                RowComposables.Row((RowModel) primary, (String) secondary, (Function0) tertiary, composer11, changed8);
                 return unit;
             case 11:
                 // Not a drawing case: first is a v5a whose b is the selected entry, and second the
@@ -470,7 +471,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered5 = new StringCallbackLambda(10, text, callback3);
                         composer18.i0(remembered5);
                     }
-                    UiHelpers.BottomSheetContent(Strings2.endGroupLabeled(composer18, false, label, (yq6) remembered5), noModifier, null, buttonStyle, null, null, null, yv8.J(633987863, new AvatarLambda((AvatarData) tertiary, 0), composer18), composer18, 12582960, 116);
+                    UiHelpers.BottomSheetContent(Strings2.endGroupLabeled(composer18, false, label, (Function0) remembered5), noModifier, null, buttonStyle, null, null, null, yv8.J(633987863, new AvatarLambda((AvatarData) tertiary, 0), composer18), composer18, 12582960, 116);
                 } else {
                     composer18.R();
                 }
@@ -563,7 +564,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered7 = new ActionRunner4(clearableInput, function12, enabledState5, 15);
                         composer26.i0(remembered7);
                     }
-                    yq6 onClear = (yq6) remembered7;
+                    Function0 onClear = (Function0) remembered7;
                     composer26.q(false);
                     j99 clickable = androidx.compose.foundation.a.d(modifierM, false, null, null, onClear, 15);
                     int i2 = CloseIcon.size;

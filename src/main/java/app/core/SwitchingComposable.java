@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 
 /** Four-argument composable lambda whose body is selected by {@code kind}. */
-public final class SwitchingComposable extends Lambda implements FourArgFunction {
+public final class SwitchingComposable extends Lambda implements Function4 {
     /**
      * Selects the branch in invoke. 0 to 22 have their own branch, and any other value runs the
      * last one.
@@ -450,7 +452,7 @@ public final class SwitchingComposable extends Lambda implements FourArgFunction
                             remembered = new FeedbackEffectLambda(feedbackViewModel, commandHandler, null);
                             composer.updateRememberedValue(remembered);
                         }
-                        SuspendBlock effect = (SuspendBlock) remembered;
+                        kotlin.coroutines.jvm.internal.SuspendLambda effect = (kotlin.coroutines.jvm.internal.SuspendLambda) remembered;
                         composer.endGroup(false);
                         // Keyed on the Unit constant, which is the same on every pass.
                         EffectUtils.observeSuspend(unit, composer, effect);
@@ -508,7 +510,7 @@ public final class SwitchingComposable extends Lambda implements FourArgFunction
                             remembered = new AnalyticsOverviewLoader(overviewFlow, null);
                             composer.updateRememberedValue(remembered);
                         }
-                        SuspendBlock loader = (SuspendBlock) remembered;
+                        kotlin.coroutines.jvm.internal.SuspendLambda loader = (kotlin.coroutines.jvm.internal.SuspendLambda) remembered;
                         composer.endGroup(false);
                         EffectUtils.observeSuspend(unit, composer, loader);
                         composer.startReplaceableGroup(-1633490746);

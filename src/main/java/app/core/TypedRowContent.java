@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import app.core.e31;
 import app.core.iyd;
-import app.core.k68;
 import app.core.or6;
 import app.core.s33;
 
@@ -12,7 +11,7 @@ import app.core.s33;
  * One lambda class serves three row parts, and kind picks which one: 0 draws the image, 1 the
  * title, and anything else the subtitle.
  */
-public final class TypedRowContent extends k68 implements or6 {
+public final class TypedRowContent extends kotlin.jvm.internal.Lambda implements or6 {
    public final int kind;
    public final ListItemModel $state;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * Combines a user, a show item and a list into a Triple.
  */
-public final class UserShowItemsLambda extends SuspendLambda implements FourArgFunction {
+public final class UserShowItemsLambda extends SuspendLambda implements Function4 {
     public User user;
     public ShowItem showItem;
     public List items;
@@ -26,7 +28,7 @@ public final class UserShowItemsLambda extends SuspendLambda implements FourArgF
         return new Triple(this.user, this.showItem, (List) this.items);
     }
 
-    @Override // app.core.FourArgFunction
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         User user = (User) obj;
         ShowItem showItem = (ShowItem) obj2;

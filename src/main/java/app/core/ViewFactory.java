@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Five-argument creator; caseIndex picks the ResultPanel constructor, and owner must be the page
  * type that branch casts to.
  */
-public final class ViewFactory extends k68 implements ViewCreator {
+public final class ViewFactory extends kotlin.jvm.internal.Lambda implements ViewCreator {
     public final int caseIndex;
     public final PageComponent owner;
 

@@ -1,19 +1,20 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import app.core.ce3;
-import app.core.fjd;
-import app.core.mr6;
 import app.core.ng3;
 import app.core.vw6;
-import app.core.yq6;
 
-public final class VisibilityEffect extends fjd implements mr6 {
-    public final yq6 callback;
+public final class VisibilityEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public final Function0 callback;
     public final ParcelableValue3 state;
 
-    public VisibilityEffect(ParcelableValue3 s4pepisodeuploadstate$UploadingState, yq6 function0, ce3 continuation) {
+    public VisibilityEffect(ParcelableValue3 s4pepisodeuploadstate$UploadingState, Function0 function0, ce3 continuation) {
         super(2, continuation);
         state = s4pepisodeuploadstate$UploadingState;
         callback = function0;

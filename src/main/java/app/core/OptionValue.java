@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the value classes that extend it; they use no members of it.
+ */
+public abstract class OptionValue {
+}
