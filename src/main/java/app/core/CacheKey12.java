@@ -30,7 +30,7 @@ public final class CacheKey12 implements CommentEvent {
   @Override
   public final int hashCode() {
     int result = level * 31;
-    result = StringCommon.hashString(this.tag, result, 31);
+    result = MiscHelpers.hashString(this.tag, result, 31);
     // 1231 for true and 1237 for false, as Boolean.hashCode.
     result += (this.enabled ? 1231 : 1237);
     return result;

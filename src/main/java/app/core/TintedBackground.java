@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
@@ -86,7 +88,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 						composer.endGroup(false);
 						// The tint and the theme background span from 0 to the truncated size ×
 						// 0.9.
-						modifier = androidx.compose.foundation.a.a(modifier, VariantHandler.ofRange(CollectionsKt.toList(new ColorValue[]{new ColorValue(tint), new ColorValue(AppTheme.of(composer).palette.background)}), 0.0f, height * 0.9f, 10), null, 6);
+						modifier = androidx.compose.foundation.a.a(modifier, VariantHandler.ofRange(ArraysKt.toList(new ColorValue[]{new ColorValue(tint), new ColorValue(AppTheme.of(composer).palette.background)}), 0.0f, height * 0.9f, 10), null, 6);
 					}
 					composer.endGroup(false);
 					Modifier2 inset = ThemeUtils.endInset(modifier);
