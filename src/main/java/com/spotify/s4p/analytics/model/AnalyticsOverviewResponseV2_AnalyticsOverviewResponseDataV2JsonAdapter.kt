@@ -194,7 +194,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
                 ),
                 spotifyImpressions = spotifyImpressions,
                 allTimeStreamsStat = allTimeStreamsStat,
-                streamsPerEpisodeStat = streamsPerEpisodeStat,
+                streamsEpisodeStat = streamsPerEpisodeStat,
                 audienceSizeStat = audienceSizeStat,
                 streamsChart = streamsChart,
                 topEpisodesChart = topEpisodesChart,
@@ -273,7 +273,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
         writer.name("all_time_streams_and_downloads")
         this.spotifyImpressionsAdapter.toJson(writer, value.allTimeStreamsStat)
         writer.name("average_streams_and_downloads_per_episode")
-        this.spotifyImpressionsAdapter.toJson(writer, value.streamsPerEpisodeStat)
+        this.spotifyImpressionsAdapter.toJson(writer, value.streamsEpisodeStat)
         writer.name("audience_size")
         this.spotifyImpressionsAdapter.toJson(writer, value.audienceSizeStat)
         writer.name("streams_and_downloads")

@@ -15,8 +15,8 @@ class SingleValueStatJsonAdapter(moshi: Moshi) : JsonAdapter<SingleValueStat>() 
      * The order here fixes what selectName returns below: 0 for "data", 1 for "error".
      */
     private val options = JsonReader.Options.of("data", "error")
-    private val dataAdapter = moshi.adapter(SingleValueStatData::class.java, emptySet(), "data")
-    private val errorAdapter = moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
+    private val dataAdapter: JsonAdapter<SingleValueStatData> = moshi.adapter(SingleValueStatData::class.java, emptySet(), "data")
+    private val errorAdapter: JsonAdapter<AnalyticsError> = moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
     @Volatile
     private var constructorRef: Constructor<SingleValueStat>? = null

@@ -15,8 +15,8 @@ class SpotifyPerformanceJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyPerforman
      * selectName returns these indices: 0 for "data", 1 for "error", matching mask bits 0 and 1.
      */
     private val options = JsonReader.Options.of("data", "error")
-    private val dataAdapter = moshi.adapter(SpotifyPerformance.SpotifyPerformanceData::class.java, emptySet(), "data")
-    private val errorAdapter = moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
+    private val dataAdapter: JsonAdapter<SpotifyPerformance.SpotifyPerformanceData> = moshi.adapter(SpotifyPerformance.SpotifyPerformanceData::class.java, emptySet(), "data")
+    private val errorAdapter: JsonAdapter<AnalyticsError> = moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
     @Volatile
     private var constructorRef: Constructor<SpotifyPerformance>? = null

@@ -17,7 +17,7 @@ class SpotifyPerformance_DateRangeStatsJsonAdapter(moshi: Moshi) :
      * Index 0 is "date_range" and 1 is "stats"; only "stats" has a mask bit that matters.
      */
     private val options = JsonReader.Options.of("date_range", "stats")
-    private val dateRangeAdapter = moshi.adapter(String::class.java, emptySet(), "dateRange")
+    private val dateRangeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "dateRange")
     private val statsAdapter = moshi.adapter<List<KpiStatLineChart>>(
         Types.newParameterizedType(List::class.java, KpiStatLineChart::class.java),
         emptySet(),

@@ -28,7 +28,7 @@ class SpotifyPerformance_SpotifyPerformanceDataJsonAdapter(moshi: Moshi) :
     /**
      * One String adapter serves both "type" and "default_date_range".
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
     @Volatile
     private var constructorRef: Constructor<SpotifyPerformance.SpotifyPerformanceData>? = null

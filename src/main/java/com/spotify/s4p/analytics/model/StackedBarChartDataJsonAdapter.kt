@@ -16,7 +16,7 @@ class StackedBarChartDataJsonAdapter(moshi: Moshi) : JsonAdapter<StackedBarChart
      * selectName index 0 is "type" and 1 is "items", matching mask bits 0 and 1.
      */
     private val options = JsonReader.Options.of("type", "items")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
     private val listOfEntryAdapter = moshi.adapter<List<StackedBarChartEntry>>(
         Types.newParameterizedType(
             List::class.java,

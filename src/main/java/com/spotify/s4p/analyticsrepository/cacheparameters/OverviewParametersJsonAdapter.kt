@@ -12,7 +12,7 @@ class OverviewParametersJsonAdapter(moshi: Moshi) : JsonAdapter<OverviewParamete
      * Option indices must match the when branches in fromJson, where 0 is showUri.
      */
     val options = JsonReader2.Options.of("showUri")
-    val showUriAdapter = moshi.adapter(String::class.java, emptySet(), "showUri")
+    val showUriAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
     override fun toString() = Strings2.build(40, "GeneratedJsonAdapter(OverviewParameters)")
     override fun fromJson(reader: JsonReader2): OverviewParameters {
         var showUri: String? = null

@@ -1,5 +1,11 @@
 package com.spotify.s4p.analyticsrepository.model
 
+import com.spotify.s4p.analyticscommon.model.AnalyticsError
+import com.spotify.s4p.analyticscommon.model.LatestEpisode
+import com.spotify.s4p.analyticscommon.model.LineChart
+import com.spotify.s4p.analyticscommon.model.SingleValueStat
+import com.spotify.s4p.analyticscommon.model.SpotifyPerformance
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

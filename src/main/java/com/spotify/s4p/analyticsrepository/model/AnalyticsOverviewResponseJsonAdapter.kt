@@ -1,5 +1,7 @@
 package com.spotify.s4p.analyticsrepository.model
 
+import com.spotify.s4p.analyticscommon.model.AnalyticsError
+
 import com.spotify.s4p.analyticsrepository.model.AnalyticsOverviewResponse.AnalyticsOverviewResponseData
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter

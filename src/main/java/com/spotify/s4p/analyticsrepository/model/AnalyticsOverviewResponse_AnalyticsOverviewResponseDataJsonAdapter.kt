@@ -1,5 +1,10 @@
 package com.spotify.s4p.analyticsrepository.model
 
+import com.spotify.s4p.analyticscommon.model.LatestEpisode
+import com.spotify.s4p.analyticscommon.model.LineChart
+import com.spotify.s4p.analyticscommon.model.SingleValueStat
+import com.spotify.s4p.analyticscommon.model.SpotifyPerformance
+
 import com.spotify.s4p.analyticsrepository.model.AnalyticsOverviewResponse.AnalyticsOverviewResponseData
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter

@@ -1,5 +1,8 @@
 package com.spotify.s4p.analyticsrepository.model
 
+import com.spotify.s4p.analyticscommon.model.AnalyticsError
+import com.spotify.s4p.analyticscommon.model.TabsData
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,5 +1,7 @@
 package com.spotify.s4p.analyticsrepository.model
 
+import com.spotify.s4p.analyticscommon.model.SimpleBarChartEntry
+
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as cnf
 import com.squareup.moshi.JsonAdapter as fk7

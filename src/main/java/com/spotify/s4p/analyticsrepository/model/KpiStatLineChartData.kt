@@ -1,5 +1,7 @@
 package com.spotify.s4p.analyticsrepository.model
 
+import com.spotify.s4p.analyticscommon.model.LineChart
+
 import com.squareup.moshi.Json as ek7
 import com.squareup.moshi.JsonClass as rk7
 

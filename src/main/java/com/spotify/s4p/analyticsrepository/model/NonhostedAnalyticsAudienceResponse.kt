@@ -1,5 +1,9 @@
 package com.spotify.s4p.analyticsrepository.model
 
+import com.spotify.s4p.analyticscommon.model.AnalyticsError
+import com.spotify.s4p.analyticscommon.model.StackedBarChart
+import com.spotify.s4p.analyticscommon.model.UpsellEligibility
+
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

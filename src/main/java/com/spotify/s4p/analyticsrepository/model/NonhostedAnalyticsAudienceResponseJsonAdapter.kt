@@ -1,5 +1,7 @@
 package com.spotify.s4p.analyticsrepository.model
 
+import com.spotify.s4p.analyticscommon.model.AnalyticsError
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

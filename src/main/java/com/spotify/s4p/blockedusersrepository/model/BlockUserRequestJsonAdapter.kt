@@ -16,7 +16,7 @@ class BlockUserRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BlockUserRequest>(
     /**
      * One String adapter serves both fields because they share a type and have no qualifiers.
      */
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "showUri")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
     override fun toString(): String = Strings2.build(38, "GeneratedJsonAdapter(BlockUserRequest)")
     override fun fromJson(reader: JsonReader2): BlockUserRequest {
         var showUri: String? = null

@@ -13,12 +13,12 @@ class BlockedUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BlockedUserInfo>() 
      */
     val options =
         JsonReader2.Options.of("username", "displayName", "profileImageUri")
-    val stringAdapter = moshi.adapter(String::class.java, emptySet(), "username")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "username")
     /**
      * Obtained the same way as stringAdapter. Nullability differs only in how the results are
      * checked below.
      */
-    val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "displayName")
+    val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "displayName")
 
     override fun toString(): String = Strings2.build(37, "GeneratedJsonAdapter(BlockedUserInfo)")
     override fun fromJson(reader: JsonReader2): BlockedUserInfo {

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * request_uuid is nullable, so a missing or null value parses without error.
  */
 @JsonClass(generateAdapter = true)
-internal data class BeginArtworkUploadProcessingResponse(
+data class BeginArtworkUploadProcessingResponse(
     @Json(name = "request_uuid") val requestUuid: String?,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are non-null; the adapter throws if any is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class EpisodeThumbnailImage(
+data class EpisodeThumbnailImage(
   @Json(name = "url") val url: String,
   @Json(name = "width") val width: Int,
   @Json(name = "height") val height: Int,

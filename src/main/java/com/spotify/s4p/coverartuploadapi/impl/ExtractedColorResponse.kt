@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both colors are optional; either may be absent or null in the response.
  */
 @JsonClass(generateAdapter = true)
-internal data class ExtractedColorResponse(
+data class ExtractedColorResponse(
   @Json(name = "hexColorLight") val hexColorLight: String?,
   @Json(name = "hexColorDark") val hexColorDark: String?,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Keys are camelCase here; all three fields are optional.
  */
 @JsonClass(generateAdapter = true)
-internal data class GetCoverArtUploadSignedUrlResponse(
+data class GetCoverArtUploadSignedUrlResponse(
   @Json(name = "requestUuid") val requestUuid: String?,
   @Json(name = "thumbnailUuid") val thumbnailUuid: String?,
   @Json(name = "signedUrl") val signedUrl: String?,

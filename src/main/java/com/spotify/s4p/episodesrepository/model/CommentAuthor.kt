@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All five fields are required; a missing key or a JSON null makes parsing throw.
  */
 @JsonClass(generateAdapter = true)
-internal data class CommentAuthor(
+data class CommentAuthor(
   @Json(name = "authorUri") val authorUri: String,
   @Json(name = "authorName") val authorName: String,
   @Json(name = "authorImageUrl") val authorImageUrl: String,

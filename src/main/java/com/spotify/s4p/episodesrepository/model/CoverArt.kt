@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Each field falls back to an empty string when its key is absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class CoverArt(
+data class CoverArt(
   @Json(name = "url") val url: String = "",
   @Json(name = "hexColorLight") val hexColorLight: String = "",
   @Json(name = "hexColorDark") val hexColorDark: String = "",

@@ -44,7 +44,7 @@ internal class PcdDataJsonAdapter(moshi: Moshi) : JsonAdapter<PcdData>() {
     }
     reader.endObject()
     return PcdData(
-        formUrl = formUrl ?: throw Util.missingProperty("pcdFormUrl", "formUrl", reader),
+        pcdFormUrl = formUrl ?: throw Util.missingProperty("pcdFormUrl", "formUrl", reader),
         isFlaggedForReview = isFlaggedForReview ?: throw Util.missingProperty("isFlaggedForReview",
             "isFlaggedForReview", reader)
     )
@@ -56,7 +56,7 @@ internal class PcdDataJsonAdapter(moshi: Moshi) : JsonAdapter<PcdData>() {
     }
     writer.beginObject()
     writer.name("formUrl")
-    formUrlAdapter.toJson(writer, value_.formUrl)
+    formUrlAdapter.toJson(writer, value_.pcdFormUrl)
     writer.name("isFlaggedForReview")
     isFlaggedForReviewAdapter.toJson(writer, value_.isFlaggedForReview)
     writer.endObject()

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON field names are snake_case, while the Kotlin properties are camelCase.
  */
 @JsonClass(generateAdapter = true)
-internal data class GetSignedUploadRequest(
+data class GetSignedUploadRequest(
     @Json(name = "show_uri") val showUri: String,
     @Json(name = "filename") val filename: String,
     @Json(name = "content_type") val contentType: String,

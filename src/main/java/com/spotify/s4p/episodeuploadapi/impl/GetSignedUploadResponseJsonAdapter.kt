@@ -20,7 +20,7 @@ class GetSignedUploadResponseJsonAdapter(
             "signedUrl",
             "requestUuid",
         )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "filename")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "filename")
 
     override fun fromJson(reader: JsonReader2): GetSignedUploadResponse {
         reader.beginObject()

@@ -17,12 +17,12 @@ class UploadPartJsonAdapter(
             "e_tag",
             "part_number",
         )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "eTag")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "eTag")
     /**
      * Int is looked up as the primitive type. partNumber is held as Int? only until the object
      * ends.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "partNumber")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "partNumber")
 
     override fun fromJson(reader: JsonReader2): UploadPart {
         reader.beginObject()

@@ -23,8 +23,8 @@ class ForcedUpgradeResponseJsonAdapter(
      * gatedType has its own adapter, separate from the String one, so its JSON form is not decided
      * in this class.
      */
-    private val gatedTypeAdapter = moshi.adapter(TypeToken::class.java, emptySet(), "gatedType")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val gatedTypeAdapter: JsonAdapter<TypeToken> = moshi.adapter(TypeToken::class.java, emptySet(), "gatedType")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
     override fun fromJson(reader: JsonReader2): ForcedUpgradeResponse {
         reader.beginObject()

@@ -64,7 +64,7 @@ public class ReactionAuthorMetadata_UserJsonAdapter(
     return if (mask0 == 0xfffffffb.toInt()) {
       ReactionAuthorMetadata.User(
         username = username ?: throw zne.missingProperty("username", "authorUsername", reader),
-        fullName = fullName ?: throw zne.missingProperty("fullName", "authorFullName", reader),
+        rawFullName = fullName ?: throw zne.missingProperty("fullName", "authorFullName", reader),
         imageUrl = imageUrl
       )
     } else {
