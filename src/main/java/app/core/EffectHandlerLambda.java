@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -220,7 +223,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                     // The current value is read before anything is remembered. A DEFERRED holder
                     // seeds the remembered state from this snapshot.
                     Object initialValue = stateFlowHolder2.currentValue();
-                    LifecycleHandle lifecycle = (LifecycleHandle) composer2.consume(LocalLifecycleKey.KEY);
+                    Lifecycle lifecycle = (Lifecycle) composer2.consume(LocalLifecycleKey.KEY);
                     // Remembered slots are read in a fixed order on every composition. Reordering
                     // these reads would hand each one the other's stored value.
                     Object rememberedValue = composer2.rememberedValue();
@@ -229,7 +232,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                         rememberedValue = CommonUtilsKt.createState(stateFlowHolder2.status != StateFlowHolder2.DEFERRED ? stateFlowHolder2.currentValue() : initialValue);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    ReadableState state = (EnabledState) rememberedValue;
+                    ReadableState state = (MutableState) rememberedValue;
                     boolean changed = composer2.changed(stateFlowHolder2) | composer2.changed(lifecycle);
                     Object rememberedValue2 = composer2.rememberedValue();
                     // The observer adapter is rebuilt when the state holder or the lifecycle
@@ -257,7 +260,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
             case 12: {
                 ComposerHandle composer3 = (ComposerHandle) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    EnabledState enabledState = (EnabledState) this.holder;
+                    MutableState enabledState = (MutableState) this.holder;
                     UiState uiState = (UiState) enabledState.getValue();
                     composer3.startReplaceGroup(-354765744);
                     ErrorScreenState errorScreenState = (ErrorScreenState) this.captured;

@@ -1,22 +1,26 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ScopedResourceHolder implements SuspendingCloseable {
     public final ResourceScopeFactory scope;
     public final String key;
     public final SuspendBlock producer;
-    public final LazyValue2 lazyHolder;
+    public final Lazy lazyHolder;
 
-    public ScopedResourceHolder(ResourceScopeFactory scope, String key, ComposeLambda7 producer) {
+    public ScopedResourceHolder(ResourceScopeFactory scope, String key, Function2 producer) {
         this.scope = scope;
         this.key = key;
         this.producer = (SuspendBlock) producer;
         HolderProvider provider = new HolderProvider(18);
         provider.owner = this;
-        this.lazyHolder = new LazyValue2(provider);
+        this.lazyHolder = LazyKt.lazy(provider);
     }
 
     @Override
-    public final Object withScope(boolean flag, ComposeLambda7 block, InterceptedContinuation continuation) {
+    public final Object withScope(boolean flag, Function2 block, InterceptedContinuation continuation) {
         ScopeElement scopeElement = (ScopeElement) continuation.getContext().get(ScopeElement.KEY);
         ResourceScope activeScope;
         if (scopeElement != null) {
@@ -32,13 +36,13 @@ public final class ScopedResourceHolder implements SuspendingCloseable {
         // element for the block.
         ScopedResource resource = (ScopedResource) this.lazyHolder.getValue();
         SuspendBlock producer = this.producer;
-        ResourceScope newScope = new ResourceScope((ComposeLambda7) producer, resource);
+        ResourceScope newScope = new ResourceScope((Function2) producer, resource);
         return ComposeHelpersKt.withContextOrSuspend(new ScopeElement(newScope), new ScopedBlock(block, newScope, null), continuation);
     }
 
     @Override
     public final void close() throws Exception {
-        LazyValue2 lazyHolder = this.lazyHolder;
+        Lazy lazyHolder = this.lazyHolder;
         // The resource is closed only if the lazy value was initialised. Closing never forces the
         // resource to be created just to close it.
         if (lazyHolder.value != TypeDispatcher.KIND_13) {
