@@ -23,6 +23,9 @@ class AdsRepository @Inject constructor(
 
     suspend fun <T : Any> executeRequest(call: Call<T>): NetworkResponse<T> = execute(call)
 
+    /** The commerce platform callers' name for [execute]. */
+    suspend fun <T : Any> handleResponse(call: Call<T>): NetworkResponse<T> = execute(call)
+
     /** The show's automated ads status from the server; null when the fetch failed. */
     suspend fun getAutomatedAds(): anchor.api.model.automatedads.AutomatedAdsLocal? =
         (execute(api.getAutomatedAds(session.stationId(), session.userId())) as? NetworkResponse.Success)?.data?.toLocal(session.stationId())

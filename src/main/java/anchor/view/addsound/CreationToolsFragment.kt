@@ -578,6 +578,8 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             }
         }
         recordingView.setBottomOffset(tabsAdapter.tabHeight)
+        // The record tab's button drives the recording view; it must be set before the view's state is.
+        recordingView.setupRecordButton(tabsAdapter.recordButton)
         recordingView.initialize()
         recordingView.listener = recordingViewListener
         recordingView.preRecordingInviteFriendsButton.setOnClickListener { }

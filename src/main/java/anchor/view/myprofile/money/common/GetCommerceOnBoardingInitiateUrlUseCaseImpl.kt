@@ -4,7 +4,7 @@ import anchor.api.model.automatedads.CommercePlatformOnBoardingResponse
 import anchor.api.util.NetworkResponse
 import anchor.api.util.NkrAuth
 import anchor.repositories.CoroutineContextProvider
-import commerce.CommerceRepository
+import repository.AdsRepository as CommerceRepository
 import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class GetCommerceOnBoardingInitiateUrlUseCaseImpl @Inject constructor(
         // second parameter of NkrAuth.from is left at its default
         val nkrAuth = NkrAuth.from(
             commercePlatformRepo.session.userId().toString(),
-            authToken = UserPreferences.authToken()
+            authToken = UserPreferences.authToken()?.token
         )
 
         // The session user ID and the NKR auth user ID are both sent, with the station ID and the

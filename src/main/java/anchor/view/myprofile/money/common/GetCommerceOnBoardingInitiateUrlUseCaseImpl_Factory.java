@@ -7,8 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.CommerceRepository;
-import i.CommerceRepositoryProvider;
+import repository.AdsRepository;
 
 import javax.inject.Provider;
 
@@ -16,16 +15,16 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetCommerceOnBoardingInitiateUrlUseCaseImpl_Factory implements Factory<GetCommerceOnBoardingInitiateUrlUseCaseImpl> {
-  public final Provider<CommerceRepository> repository;
+  public final Provider<AdsRepository> repository;
 
   public final Provider<CoroutineContextProvider> coroutineContextProvider;
 
   /**
-   * This is declared with the concrete CommerceRepositoryProvider, so callers must pass that
-   * class. It is stored under the wider Provider<CommerceRepository> type.
+   * This is declared with the concrete Provider<AdsRepository>, so callers must pass that
+   * class. It is stored under the wider Provider<AdsRepository> type.
    */
   public GetCommerceOnBoardingInitiateUrlUseCaseImpl_Factory(
-      CommerceRepositoryProvider repository,
+      Provider<AdsRepository> repository,
       Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.repository = repository;
     this.coroutineContextProvider = coroutineContextProvider;

@@ -3,7 +3,7 @@ package anchor.view.myprofile.money.common
 import anchor.api.util.NetworkResponse
 import anchor.api.util.NkrAuth
 import anchor.repositories.CoroutineContextProvider
-import commerce.CommerceRepository
+import repository.AdsRepository as CommerceRepository
 import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class GetCommerceOnBoardingStatusUseCaseImpl @Inject constructor(
         // second parameter of NkrAuth.from is left at its default
         val nkrAuth = NkrAuth.from(
             commercePlatformRepo.session.userId().toString(),
-            authToken = UserPreferences.authToken()
+            authToken = UserPreferences.authToken()?.token
         )
 
         val response = commercePlatformRepo.handleResponse(

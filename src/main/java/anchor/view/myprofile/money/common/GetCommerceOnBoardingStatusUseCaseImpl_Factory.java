@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.CommerceRepository;
+import repository.AdsRepository;
 
 import javax.inject.Provider;
 
@@ -19,11 +19,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetCommerceOnBoardingStatusUseCaseImpl_Factory implements Factory<GetCommerceOnBoardingStatusUseCaseImpl> {
-  public final Provider<CommerceRepository> repository;
+  public final Provider<AdsRepository> repository;
 
   public final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public GetCommerceOnBoardingStatusUseCaseImpl_Factory(Provider<CommerceRepository> repository,
+  public GetCommerceOnBoardingStatusUseCaseImpl_Factory(Provider<AdsRepository> repository,
       Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.repository = repository;
     this.coroutineContextProvider = coroutineContextProvider;
