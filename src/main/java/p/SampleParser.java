@@ -1,5 +1,10 @@
 package p;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -113,8 +118,8 @@ public abstract class SampleParser {
             }
             return current;
         }
-        return CollectionPlusKt.firstOrNull(
-                (Iterable) (current != null ? CollectionPlusKt.toMutableSet(SetOps.withElement(current, set)) : set));
+        return CollectionsKt.firstOrNull(
+                (Iterable) (current != null ? CollectionsKt.toMutableSet(SetOps.withElement(current, set)) : set));
     }
 
     /**
@@ -215,7 +220,7 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void LimitedTextField(String str, ComposeLambda7 onValueChange, String str2, String str3, int n,
+    public static final void LimitedTextField(String str, Function2 onValueChange, String str2, String str3, int n,
             UiModifier j, boolean enabled, boolean singleLine, boolean showCounter, Lambda1 function1, FieldSupport fieldSupport,
             ComposableLambda2 action2, KeyboardSettings keyboardSettings, KeyboardActionSet keyboardActions,
             UiComposer composerImpl, int n6) {
@@ -303,7 +308,7 @@ public abstract class SampleParser {
             UiModifier fieldModifier = androidx.compose.foundation.layout.d.g(AppTheme.dimens(composerImpl).controls.minHeight,
                     0.0F, 2, padded);
             TextStyleSpec fieldStyle = AppTheme.typography(composerImpl).bodyMedium;
-            TextFieldColorsSpec fieldColors = (TextFieldColorsSpec) ((ComposeLambda7) fieldSupport.colorsProvider).invoke(composerImpl, 0);
+            TextFieldColorsSpec fieldColors = (TextFieldColorsSpec) ((Function2) fieldSupport.colorsProvider).invoke(composerImpl, 0);
             ComposableLambda2 placeholder = ComposableLambdas.composableLambda(-1100060396, new LabelContent(str3, 17, (byte) 0), composerImpl);
             int shiftedLeft3 = dirty << 3;
             int shifted12 = dirty >> 12;
@@ -372,7 +377,7 @@ public abstract class SampleParser {
                 t = StateFactory.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(t);
             }
-            EnabledState enabledState = (EnabledState) t;
+            MutableState enabledState = (MutableState) t;
             Object t2 = ComposeGroups.switchGroupAndRemember(5004770, composerImpl, false);
             // The toggle is also created once and captures that same state object.
             if (t2 == empty) {
@@ -393,7 +398,7 @@ public abstract class SampleParser {
     }
 
     public static final void MetricsGraph(ChartState chartState, Action2 action2, String str, ChartStyle chartStyle,
-            ComposeLambda7 mr, UiComposer composerImpl, int n9) {
+            Function2 mr, UiComposer composerImpl, int n9) {
         NoModifier query = NoModifier.INSTANCE;
         composerImpl.startRestartGroup(895981744);
         int dirty;
@@ -445,7 +450,7 @@ public abstract class SampleParser {
             }
             composerImpl.end(false);
             composerImpl.startReplaceGroup(-192105443);
-            int size = CollectionUtils2.collectionSizeOrDefault(seriesItems, 10);
+            int size = CollectionsKt.collectionSizeOrDefault(seriesItems, 10);
             ArrayList destination2 = new ArrayList<>(size);
             for (SeriesData seriesData : (Iterable<SeriesData>) seriesItems) {
                 composerImpl.startReplaceGroup(-1940769645);
@@ -499,7 +504,7 @@ public abstract class SampleParser {
             Metric hours = Metric.SPOTIFY_CONSUMPTION_HOURS;
             ValueFormat hoursFormat = new ValueFormat(0);
             chartSeries2[2] = new MetricEntry(hours, hoursFormat);
-            Map map2 = MapUtils.mapOf(chartSeries2);
+            Map map2 = MapsKt.mapOf(chartSeries2);
             // The movable group is keyed by str, so the graph's remembered state follows str
             // rather than its position in the parent.
             composerImpl.startMovableGroup(2045035377, str);
@@ -533,7 +538,7 @@ public abstract class SampleParser {
                 composerImpl.updateRememberedValue(scatterMap2);
                 obj = scatterMap2;
             }
-            ComposeLambda7 series2 = (ComposeLambda7) obj;
+            Function2 series2 = (Function2) obj;
             composerImpl.end(false);
             UiHelpers2.LineGraph(data22, query6, str, onSelection, series2, composerImpl, dirtyAll >> 6 & 0x380 | dirtyAll << 3 & 0x1c00);
             composerImpl.end(false);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -123,7 +125,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                     }
                     // When no section matches, an empty list is set rather than null.
                     ChartItems list = Composables.toImmutableList((Iterable) (found != null ? found : emptyList));
-                    ((EnabledState) payload).setValue(list);
+                    ((MutableState) payload).setValue(list);
                     return unit;
                 }
             case 6:
@@ -136,7 +138,7 @@ public final class ActionRunner extends Lambda implements Function0 {
             case 8:
                 {
                     Iterable options = (ChartItems) receiver;
-                    int capacity = CollectionUtils2.collectionSizeOrDefault(options, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(options, 10);
                     ArrayList values = new ArrayList<>(capacity);
                     for (IntervalOption option : (Iterable<IntervalOption>) options) {
                         values.add(option.value);
@@ -286,10 +288,10 @@ public final class ActionRunner extends Lambda implements Function0 {
                 }
             case 23:
                 {
-                    String value = (String) ((EnabledState) receiver).getValue();
+                    String value = (String) ((MutableState) receiver).getValue();
                     // With no url, the web view is left as it is.
                     if (value != null) {
-                        ((WebViewHolder) ((EnabledState) payload).getValue()).webView.loadUrl(value);
+                        ((WebViewHolder) ((MutableState) payload).getValue()).webView.loadUrl(value);
                     }
                     return unit;
                 }

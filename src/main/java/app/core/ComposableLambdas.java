@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -492,7 +495,7 @@ public abstract class ComposableLambdas {
                 composer.updateRememberedValue(remembered3);
             }
             composer.end(false);
-            EnabledState enabledState = (EnabledState) remembered3;
+            MutableState enabledState = (MutableState) remembered3;
             composer.startReplaceableGroup(-492369756);
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
@@ -511,7 +514,7 @@ public abstract class ComposableLambdas {
                 remembered5 = stateProducer;
             }
             composer.end(false);
-            EnabledState producedState = (EnabledState) remembered5;
+            MutableState producedState = (MutableState) remembered5;
             // recorder and toggle are rebuilt on every composition but only wrap remembered
             // objects.
             ListChangeRecorder recorder = new ListChangeRecorder(producedState, holder, reader, enabledState, 0);
@@ -916,7 +919,7 @@ public abstract class ComposableLambdas {
             gradientColors[0] = new ColorValue(swatch.pressed);
             AccentColors accent = (AccentColors) ((PaletteGroups) palette.groups).accent;
             gradientColors[1] = new ColorValue(accent.gradientEnd);
-            List list = CollectionUtils.toList(gradientColors);
+            List list = CollectionsKt.toList(gradientColors);
             Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.a(clipped,
                     new GradientSpec(list, null, 0L, 9187343241974906880L), null, 6), AppTheme.spacing(composer).padding.avatarPadding);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasure(Alignment.TOP_START, false);

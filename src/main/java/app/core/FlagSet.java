@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.List;
 
 public final class FlagSet implements ModelProvider {
     public final boolean enabled;
     public final boolean visible;
     public final boolean focusable;
-    public final LazyValue2 delegate;
+    public final Lazy delegate;
 
     public FlagSet(
         final boolean enabled,
@@ -19,7 +23,7 @@ public final class FlagSet implements ModelProvider {
         // The delegate resolves lazily, through a TaskInvoker bound to this instance.
         final TaskInvoker initializer = new TaskInvoker(4, this);
 
-        delegate = new LazyValue2(initializer);
+        delegate = LazyKt.lazy(initializer);
     }
 
                 public final boolean isEnabled() {
@@ -51,6 +55,6 @@ public final class FlagSet implements ModelProvider {
         hubs[1] = new FunctionHub(22);
         isFocusable();
         hubs[2] = new FunctionHub(22);
-        return CollectionUtils.listOf(hubs);
+        return CollectionsKt.listOf(hubs);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +125,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
     /**
      * Only an open dialog is searched; any other dialog state yields defaultValue unchanged.
      */
-    public static Next resolveNextByUri(EpisodeListModel model, String uri, Next defaultValue, ComposeLambda7 resolver) {
+    public static Next resolveNextByUri(EpisodeListModel model, String uri, Next defaultValue, Function2 resolver) {
         DialogState dialogState = model.dialogState;
         if (dialogState instanceof OpenDialogState) {
             OpenDialogState dialog = (OpenDialogState) dialogState;
@@ -160,7 +163,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
     /**
      * Same lookup, with Next.noChange() as the result when nothing matches.
      */
-    public static Next resolveNextByUriDefault(EpisodeListModel model, String uri, ComposeLambda7 resolver) {
+    public static Next resolveNextByUriDefault(EpisodeListModel model, String uri, Function2 resolver) {
         return resolveNextByUri(model, uri, Next.noChange(), resolver);
     }
 
@@ -273,7 +276,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
         Iterable entries = (Iterable) base.items;
         // This is only a capacity hint for the list below; the result size always equals the
         // number of entries.
-        int x = CollectionUtils2.collectionSizeOrDefault(entries, 10);
+        int x = CollectionsKt.collectionSizeOrDefault(entries, 10);
         ArrayList resultEntries = new ArrayList(x);
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
@@ -288,7 +291,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
             }
             resultEntries.add(oldEntry);
         }
-        List updated = CollectionPlusKt.toList(resultEntries);
+        List updated = CollectionsKt.toList(resultEntries);
         FilterState updatedState = FilterState.copy(base, updated, null, null, 6);
         ContentLibraryState result = ContentLibraryState.copy(
                 state,

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -496,7 +499,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
                 Iterable iterable = (Iterable) audioProfiles;
                 // Distinct languages keep their first-seen order and fix the order of the audio
                 // groups. A null language is a key too.
-                ArrayList languageList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                ArrayList languageList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (AudioProfile profile : (Iterable<AudioProfile>) iterable) {
                     languageList.add(profile.language);
                 }
@@ -628,7 +631,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
                         && (textBaseUrl = current.textBaseUrl).length() != 0) {
                     List templateList = CollectionsUtil.toList((Iterable) templates);
                     Iterable iterable = (Iterable) textLanguages;
-                    ArrayList entries = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                    ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (String s : (Iterable<String>) iterable) {
                         entries.add(new ChapterEntry(s));
                     }
@@ -664,7 +667,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
             SeekPanelSet seekPanelSet;
             if (seekPanels != null) {
                 Iterable variants = (Iterable) seekPanels.variants;
-                ArrayList panels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(variants, 10));
+                ArrayList panels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(variants, 10));
                 for (SeekPanelVariant variant : (Iterable<SeekPanelVariant>) variants) {
                     Integer frameCount = variant.frameCount;
                     // A missing frame count becomes 0, and missing URLs become an empty list.
@@ -842,7 +845,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
     }
 
     public void logMoreActionsShown() {
-        ClipActionsState value = (ClipActionsState) ((LazyValue2) tertiary).getValue();
+        ClipActionsState value = (ClipActionsState) ((Lazy) tertiary).getValue();
         // Throws NullPointerException if the lazy value is null.
         value.getClass();
         // The path is basePath + "more_actions_view" + "delete_button". Each build().toBuilder()
@@ -1208,7 +1211,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
 
     public void logNavigateToWebview(String destination) {
         // Reads the lazily built account source. value.getClass() throws if it is null.
-        AccountInfoSource value = (AccountInfoSource) ((LazyValue2) quaternary).getValue();
+        AccountInfoSource value = (AccountInfoSource) ((Lazy) quaternary).getValue();
         value.getClass();
         EventBuilder buttonBuilder = value.basePath.toBuilder();
         EventEntry buttonEntry = new EventEntry("navigate_to_form_button", null, null, null, null);
@@ -1376,9 +1379,9 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
         this.primary = sink;
         this.secondary = config;
         LazyStateInit init = new LazyStateInit(this, 0);
-        tertiary = new LazyValue2(init);
+        tertiary = LazyKt.lazy(init);
         LazyStateInit accountInit = new LazyStateInit(this, 1);
-        quaternary = new LazyValue2(accountInit);
+        quaternary = LazyKt.lazy(accountInit);
     }
 
     public PlaybackTask(MiscHelper helper, MemberSignature signature) {
@@ -1436,7 +1439,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
         Iterable entries = (Iterable) context.state.entries;
         // Capacity is sized for the entry count but never below 16. Items whose keys resolve alike
         // keep the first item's position and the last item's value.
-        int capacity = MapsUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(entries, 10));
+        int capacity = MapsUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map map = new LinkedHashMap<>(initialCapacity);
         for (Object item : entries) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,19 +16,19 @@ import java.util.List;
  * Two-argument lambda with two behaviours picked by variant. Variant 1 wraps the chart in a
  * progress overlay, and variant 0 draws the line chart card that becomes the overlay's content.
  */
-public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 {
+public final class PlayerLambdaWrapper extends Lambda implements Function2 {
     public final int variant;
     public final Function1 onAction;
     public final ChartModel model;
     public final SeriesLayout layout;
     public final String primaryText;
     public final String secondaryText;
-    public final EnabledState enabledState;
+    public final MutableState enabledState;
 
     /**
      * Builds variant 1. Only the parameter order tells this constructor apart from the next one.
      */
-    public PlayerLambdaWrapper(Function1 onAction, ChartModel model, SeriesLayout layout, String primaryText, String secondaryText, EnabledState enabledState) {
+    public PlayerLambdaWrapper(Function1 onAction, ChartModel model, SeriesLayout layout, String primaryText, String secondaryText, MutableState enabledState) {
         super(2);
         this.variant = 1;
         this.onAction = onAction;
@@ -39,7 +42,7 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
     /**
      * Builds variant 0, which variant 1 creates as its overlay content.
      */
-    public PlayerLambdaWrapper(ChartModel model, SeriesLayout layout, Function1 onAction, String primaryText, String secondaryText, EnabledState enabledState) {
+    public PlayerLambdaWrapper(ChartModel model, SeriesLayout layout, Function1 onAction, String primaryText, String secondaryText, MutableState enabledState) {
         super(2);
         this.variant = 0;
         this.model = model;
@@ -50,7 +53,7 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
         this.enabledState = enabledState;
     }
 
-    @Override // app.core.ComposeLambda7
+    @Override // app.core.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
@@ -91,7 +94,7 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
                         remembered2 = new SwitchLambda2(seriesLayout, chartModel, valueProvider, 11);
                         composer.storeRemembered(remembered2);
                     }
-                    ComposeLambda7 onSwitch = (ComposeLambda7) remembered2;
+                    Function2 onSwitch = (Function2) remembered2;
                     composer.closeGroup(false);
                     AnnotationBase.drawLineChartCard(seriesLayout, chartConfig, readOnlyItems, dispatcher, null, onSwitch, composer, 72);
                 } else {

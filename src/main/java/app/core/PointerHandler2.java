@@ -1,29 +1,31 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.core.bje;
 import app.core.ce3;
 import app.core.ng3;
 import app.core.pra;
 
 /**
  * Pointer input handler with two modes set by the constructor. Kind 0 holds a View and a
- * ComposeLambda7, and kind 1 holds a scope and a StateHolder in the same Object fields. invoke
+ * Function2, and kind 1 holds a scope and a StateHolder in the same Object fields. invoke
  * casts those fields by kind, so each constructor's types must match its branch.
  */
 public final class PointerHandler2 implements PointerInputEventHandler {
     public final int kind;
-    public final EnabledState callback;
-    public final EnabledState dispatcher;
+    public final MutableState callback;
+    public final MutableState dispatcher;
     public final Object handler;
     public final Object view;
 
-    public PointerHandler2(View view, EnabledState dispatcher, EnabledState callback, ComposeLambda7 handler) {
+    public PointerHandler2(View view, MutableState dispatcher, MutableState callback, Function2 handler) {
         this.kind = 0;
         this.view = view;
         this.dispatcher = dispatcher;
@@ -35,10 +37,10 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     public final Object invoke(pra pointerScope, ce3 continuation) {
         switch (this.kind) {
             case 0: {
-                EnabledState dispatcher = this.dispatcher;
-                EnabledState callback = this.callback;
+                MutableState dispatcher = this.dispatcher;
+                MutableState callback = this.callback;
                 View view = (View) this.view;
-                ComposeLambda7 handler = (ComposeLambda7) this.handler;
+                Function2 handler = (Function2) this.handler;
                 Object result = PointerGestures.handleGestures(pointerScope, new HapticToggleAction(view, dispatcher, callback, handler, null), null, continuation, 11);
                 // COROUTINE_SUSPENDED is passed through unchanged so the coroutine machinery can
                 // resume later. Any completed result is replaced by Unit.INSTANCE.
@@ -46,7 +48,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
             }
             default: {
                 ng3 scope = (ng3) this.view;
-                EnabledState dispatcher = this.dispatcher;
+                MutableState dispatcher = this.dispatcher;
                 StateHolder state = (StateHolder) this.handler;
                 ScopedGestureAction gestureAction = new ScopedGestureAction(scope, dispatcher, state, null);
                 // The StateSetter is built with 7 and given callback as its target before it is
@@ -59,7 +61,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
         }
     }
 
-    public PointerHandler2(ng3 scope, EnabledState dispatcher, StateHolder state, EnabledState callback) {
+    public PointerHandler2(ng3 scope, MutableState dispatcher, StateHolder state, MutableState callback) {
         this.kind = 1;
         this.view = scope;
         this.dispatcher = dispatcher;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -74,7 +77,7 @@ public final class PollsViewModel extends LoopEffect {
                 remembered2 = new PollsEffect(this, null);
                 composer.updateRememberedValue(remembered2);
             }
-            ComposeLambda7 effect = (ComposeLambda7) remembered2;
+            Function2 effect = (Function2) remembered2;
             composer.endReplaceGroup(false);
             EffectUtils.runEffect(unit, composer, effect);
         }
@@ -133,7 +136,7 @@ public final class PollsViewModel extends LoopEffect {
             ConfigSome configSome = (ConfigSome) settingsConfig;
             Iterable options = (Iterable) configSome.item.options;
             // The list is presized to the options' size, or 10 when that is unknown.
-            ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(options, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
             Iterator iterator = options.iterator();
             Set flags;
             while (true) {

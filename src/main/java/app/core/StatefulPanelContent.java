@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,11 +13,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.s33;
 
-public final class StatefulPanelContent extends Lambda implements ComposeLambda7 {
+public final class StatefulPanelContent extends Lambda implements Function2 {
     public final int mode;
     public final ChartItems content;
 
@@ -69,7 +72,7 @@ public final class StatefulPanelContent extends Lambda implements ComposeLambda7
                         marker = CommonUtilsKt.createState(defaultState);
                         composer.i0(marker);
                     }
-                    EnabledState state = (EnabledState) marker;
+                    MutableState state = (MutableState) marker;
                     composer.q(false);
                     ViewerDialogState currentState = (ViewerDialogState) state.getValue();
 
@@ -110,7 +113,7 @@ public final class StatefulPanelContent extends Lambda implements ComposeLambda7
                         onActionMarker = ViewInfoFunction.FORMAT_BYTE_HEX;
                         composer.i0(onActionMarker);
                     }
-                    br6 onAction = (br6) onActionMarker;
+                    Function1 onAction = (Function1) onActionMarker;
 
                     boolean changedState = ComposerChangeCheck.q(composer, false, 5004770, state);
                     Object onDismissStateMarker = composer.L();
@@ -120,7 +123,7 @@ public final class StatefulPanelContent extends Lambda implements ComposeLambda7
                         onDismissStateMarker = new StateCallbacks(state, 14);
                         composer.i0(onDismissStateMarker);
                     }
-                    br6 onActionState = (br6) onDismissStateMarker;
+                    Function1 onActionState = (Function1) onDismissStateMarker;
                     composer.q(false);
 
                     ChartItems items1 = this.content;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -82,7 +85,7 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
         while (declaration instanceof CallableMember) {
             CallableMember member = (CallableMember) declaration;
             if (member.kindCode() == 2) {
-                declaration = (CallableMember) CollectionPlusKt.singleOrNull((Iterable) member.getOverriddenDescriptors());
+                declaration = (CallableMember) CollectionsKt.singleOrNull((Iterable) member.getOverriddenDescriptors());
                 if (declaration == null) {
                     return null;
                 }
@@ -323,7 +326,7 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
     }
 
     public boolean isEquivalentRecord(SourceTypeInfo first, SourceTypeInfo second, boolean compareSources,
-            ComposeLambda7 fallback) {
+            Function2 fallback) {
         // Equal records match. Unequal records with the same container never match. Otherwise the
         // parents are compared, recursively if neither is callable, else via fallback, and the
         // indexes must also match.
@@ -356,7 +359,7 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
                 First first;
                 if (model instanceof LoadedListModel) {
                     Iterable items = ((LoadedListModel) model).items;
-                    ArrayList keys = new ArrayList<>(CollectionUtils2.sizeOrDefault(items, 10));
+                    ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (ListItem item : (Iterable<ListItem>) items) {
                         keys.add(item.key);
                     }

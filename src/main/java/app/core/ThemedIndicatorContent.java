@@ -1,13 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
 import app.core.s33;
 
-public final class ThemedIndicatorContent extends Lambda implements ComposeLambda7 {
+public final class ThemedIndicatorContent extends Lambda implements Function2 {
     public final boolean showProgress;
     public final long color;
     public final long tint;

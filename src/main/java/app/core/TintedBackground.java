@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +18,7 @@ import android.graphics.Color;
  * invoke casts them back according to kind, so a field must hold the type its kind's branch
  * expects.
  */
-public final class TintedBackground extends Lambda implements ComposeLambda7 {
+public final class TintedBackground extends Lambda implements Function2 {
 	public final int kind;
 	public final Object text;
 	public final float size;
@@ -20,7 +26,7 @@ public final class TintedBackground extends Lambda implements ComposeLambda7 {
 	public final Tagged4 first;
 	public final Object length;
 	public final Tagged4 second;
-	public TintedBackground(String accountId, float f, EnabledState enabledState, EventHandler3 function1Parameter, ArticleValue function1Parameter2, Function1 function1) {
+	public TintedBackground(String accountId, float f, MutableState enabledState, EventHandler3 function1Parameter, ArticleValue function1Parameter2, Function1 function1) {
 		super(2);
 		this.kind = 1;
 		this.text = accountId;
@@ -56,7 +62,7 @@ public final class TintedBackground extends Lambda implements ComposeLambda7 {
 					// The size is truncated to a whole number before use. The gradient below ends
 					// at 0.9 of it, so a size of 200.7 gives 180.
 					long height = (long) this.size;
-					boolean booleanValue = ((Boolean) ((EnabledState) this.state).getValue()).booleanValue();
+					boolean booleanValue = ((Boolean) ((MutableState) this.state).getValue()).booleanValue();
 					// Each startGroup must be matched by an endGroup on every path. The inner
 					// group exists only when the state is not enabled.
 					composer.startGroup(-419591070);
@@ -82,7 +88,7 @@ public final class TintedBackground extends Lambda implements ComposeLambda7 {
 						composer.endGroup(false);
 						// The tint and the theme background span from 0 to the truncated size ×
 						// 0.9.
-						modifier = androidx.compose.foundation.a.a(modifier, VariantHandler.ofRange(CollectionUtils.toList(new ColorValue[]{new ColorValue(tint), new ColorValue(AppTheme.of(composer).palette.background)}), 0.0f, height * 0.9f, 10), null, 6);
+						modifier = androidx.compose.foundation.a.a(modifier, VariantHandler.ofRange(CollectionsKt.toList(new ColorValue[]{new ColorValue(tint), new ColorValue(AppTheme.of(composer).palette.background)}), 0.0f, height * 0.9f, 10), null, 6);
 					}
 					composer.endGroup(false);
 					Modifier2 inset = ThemeUtils.endInset(modifier);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -9,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sets the flow to true when viewModel is non-null.
  */
-public final class ToggleFlagContinuation extends SuspendLambda implements ComposeLambda7 {
+public final class ToggleFlagContinuation extends SuspendLambda implements Function2 {
     public final ErrorState2 viewModel;
-    public final EnabledState flow;
+    public final MutableState flow;
 
-    public ToggleFlagContinuation(ErrorState2 viewModel, EnabledState flow, Continuation continuation) {
+    public ToggleFlagContinuation(ErrorState2 viewModel, MutableState flow, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.flow = flow;

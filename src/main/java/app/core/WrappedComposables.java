@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One class backs thirty two-argument lambdas; variant chooses the body in invoke, and each static
  * instance below fixes one variant.
  */
-public final class WrappedComposables extends Lambda implements ComposeLambda7 {
+public final class WrappedComposables extends Lambda implements Function2 {
     public final int variant;
     /**
      * Each variant number must match its case label in invoke; a number with no case falls to the
@@ -283,7 +288,7 @@ public final class WrappedComposables extends Lambda implements ComposeLambda7 {
                     values[2] = range.first;
                     values[3] = range.last;
                     values[4] = state.getInitialPage();
-                    return CollectionUtils.toList(values);
+                    return CollectionsKt.toList(values);
                 }
             case 11:
                 {
