@@ -8,3 +8,6 @@ fun <V : View> View.bindView(id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE)
 
 /** Looks the view up on first read and keeps it. */
 fun <V : View> Activity.bindView(id: Int): Lazy<V> = lazy(LazyThreadSafetyMode.NONE) { findViewById<V>(id) }
+
+/** Looks the view up on first read and keeps it; null when the layout has no such view. */
+fun <V : View> View.bindOptionalView(id: Int): Lazy<V?> = lazy(LazyThreadSafetyMode.NONE) { findViewById<V>(id) }
