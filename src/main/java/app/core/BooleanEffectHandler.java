@@ -2,6 +2,7 @@ package app.core;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -9,8 +10,6 @@ import kotlin.Unit;
 
 
 import app.core.ce3;
-import app.core.fjd;
-import app.core.mr6;
 import app.core.ng3;
 import app.core.vw6;
 import app.core.w9d;
@@ -18,7 +17,7 @@ import app.core.w9d;
 /**
  * Two-argument suspend block that passes the holder's value to the callback when enabled.
  */
-public final class BooleanEffectHandler extends SuspendLambda implements Function2 {
+public final class BooleanEffectHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final w9d enabled;
    public final MutableHolder holder;
    public final Function1 callback;

@@ -1,12 +1,12 @@
 package app.core;
 
 
-public final class ContinuationState2 extends InterceptedContinuation {
+public final class ContinuationState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final IdentityManager this$0;
 
-    public ContinuationState2(IdentityManager identityManager, InterceptedContinuation completion) {
+    public ContinuationState2(IdentityManager identityManager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = identityManager;
     }

@@ -1,6 +1,10 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -61,7 +65,7 @@ import app.core.z9d;
  * branch casts both input and target to its own types, so a target of the wrong type fails with
  * ClassCastException only when invoke runs, not when the object is built.
  */
-public final class EventHandler3 extends Lambda implements Function1 {
+public final class EventHandler3 extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int $r8$classId;
     public final Object target;
 
@@ -739,7 +743,7 @@ public final class EventHandler3 extends Lambda implements Function1 {
                         roe value = (roe) input;
                         pw6 owner = (pw6) this.target;
                         owner.g(value);
-                        Lambda callback = owner.i;
+                        kotlin.jvm.internal.Lambda callback = owner.i;
                         if (callback != null) {
                             ((Function1) callback).invoke(value);
                         }

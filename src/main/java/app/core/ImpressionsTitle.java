@@ -10,7 +10,7 @@ import app.core.e31;
 import app.core.or6;
 import app.core.ox6;
 
-public final class ImpressionsTitle extends Lambda implements or6 {
+public final class ImpressionsTitle extends kotlin.jvm.internal.Lambda implements or6 {
     public final int $r8$classId;
     public final ImpressionsCardState state;
 

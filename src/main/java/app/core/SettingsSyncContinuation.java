@@ -8,11 +8,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import app.core.ce3;
-import app.core.fjd;
 import app.core.ng3;
 import app.core.vw6;
 
-public final class SettingsSyncContinuation extends SuspendLambda implements Function2 {
+public final class SettingsSyncContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final MultiRoleHolder owner;
 
     public SettingsSyncContinuation(MultiRoleHolder presenter, Continuation continuation) {
