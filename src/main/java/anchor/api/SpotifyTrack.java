@@ -1,6 +1,10 @@
 package anchor.api;
 
+<<<<<<< HEAD
 import kotlin.collections.CollectionsKt;
+=======
+import anchor.api.external.SpotifyArtist;
+>>>>>>> main
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -8,8 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import collections.CollectionUtils2;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class SpotifyTrack {
     private SpotifyAlbum album;
@@ -39,7 +42,11 @@ public final class SpotifyTrack {
             while (it.hasNext()) {
                 arrayList.add(((SpotifyArtist) it.next()).getName());
             }
+<<<<<<< HEAD
             artistsString = CollectionsKt.joinToString(arrayList, ", ", null, null, 0, null, null, 62);
+=======
+            artistsString = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
+>>>>>>> main
         }
         return artistsString;
     }

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 
-public final class ObserveSettingsEffect extends SuspendLambda implements ComposeLambda7 {
+public final class ObserveSettingsEffect extends SuspendLambda implements Function2 {
     public final StateHolder7 holder;
     public final SettingsState settings;
 

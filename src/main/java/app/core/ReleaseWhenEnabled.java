@@ -1,9 +1,10 @@
 package app.core;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ReleaseWhenEnabled extends SuspendBlock implements ComposeLambda7 {
+public final class ReleaseWhenEnabled extends SuspendBlock implements Function2 {
     public final MutableState enabledState;
     public final FocusRequesterHolder releaser;
 

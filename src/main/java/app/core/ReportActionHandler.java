@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -11,7 +13,7 @@ import app.core.vw6;
 /**
  * Turns one report action into either a navigator command or an opened URL.
  */
-public final class ReportActionHandler extends SuspendLambda implements ComposeLambda7 {
+public final class ReportActionHandler extends SuspendLambda implements Function2 {
     public final ReportPresenter presenter;
     public final CommandHandler navigator;
     public Object event;

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import app.core.ff9;
 
-public final class ResetStateEffect extends SuspendLambda implements ComposeLambda7 {
+public final class ResetStateEffect extends SuspendLambda implements Function2 {
     public final ff9 state;
 
     public ResetStateEffect(ff9 mutableState, Continuation continuation) {

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 import app.core.vw6;
@@ -11,7 +13,7 @@ import app.core.vw6;
 /**
  * Coroutine body that sets the enabled state to true once and finishes without suspending.
  */
-public final class SetTrueCoroutine extends SuspendLambda implements ComposeLambda7 {
+public final class SetTrueCoroutine extends SuspendLambda implements Function2 {
     public final MutableState state;
 
     public SetTrueCoroutine(MutableState mutableEnabledState, Continuation continuation) {

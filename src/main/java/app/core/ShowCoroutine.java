@@ -1,15 +1,17 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 /**
  * Calls show() on displayable once, when the coroutine body runs. create builds a fresh instance
  * for each continuation.
  */
-public final class ShowCoroutine extends SuspendLambda implements ComposeLambda7 {
+public final class ShowCoroutine extends SuspendLambda implements Function2 {
     public final Displayable displayable;
 
     public ShowCoroutine(Displayable displayable, Continuation continuation) {

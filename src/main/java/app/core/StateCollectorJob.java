@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * Suspend block created with arity 2. When it runs, it reads the current Boolean from stateFlow
  * and passes it to onValue once.
  */
-public final class StateCollectorJob extends SuspendBlock implements ComposeLambda7 {
+public final class StateCollectorJob extends SuspendBlock implements Function2 {
     public final Function1 onValue;
     public final MutableState stateFlow;
 

@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import app.core.vw6;
 
-public final class StateResetContinuation extends SuspendLambda implements ComposeLambda7 {
+public final class StateResetContinuation extends SuspendLambda implements Function2 {
 
     public final ThemeStore store;
 

@@ -1,8 +1,13 @@
 package app.core;
 
+<<<<<<< HEAD
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+=======
+import kotlin.jvm.functions.Function2;
+>>>>>>> main
 import androidx.compose.runtime.MutableState;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +25,7 @@ import java.util.Map;
  * One class serves three callbacks: kind selects the branch, and each constructor gives the same
  * fields different meanings.
  */
-public final class StatsLambda extends Lambda implements ComposeLambda7 {
+public final class StatsLambda extends Lambda implements Function2 {
     public final int kind;
     public final long defaultTime;
     public final Object payload;
@@ -34,7 +39,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
     public ChartConfig $configs;
     public NoModifier $modifier;
     public Function1 $onHelpClick;
-    public ComposeLambda7 $override;
+    public Function2 $override;
     public String $title;
 
     @Override
@@ -87,7 +92,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
 
                     SeriesEntry2 entry = (SeriesEntry2) pair.second;
 
-                    ComposeLambda7 lambda = (ComposeLambda7) target;
+                    Function2 lambda = (Function2) target;
                     if (entry != null) {
                         Object metric;
                         // The deltas metric shares the footer settings of the base followers
@@ -277,7 +282,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
      * kind 1: key becomes payload, extra becomes defaultTime, payload becomes colorKey and
      * colorKey becomes target.
      */
-    public StatsLambda(Map key, Context config, ParcelableSelection target, long extra, long payload, ComposeLambda7 colorKey) {
+    public StatsLambda(Map key, Context config, ParcelableSelection target, long extra, long payload, Function2 colorKey) {
         super(2);
         this.kind = 1;
         this.defaultTime = extra;
@@ -306,7 +311,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
     /**
      * kind 3: variant picks the stats composable; the unused fields stay 0 and null.
      */
-    public StatsLambda(ParcelableSelection parcelableSelection, ChartConfig chartConfig, String str, Function1 function1, ComposeLambda7 composeLambda7, NoModifier noModifier, int i, int i2) {
+    public StatsLambda(ParcelableSelection parcelableSelection, ChartConfig chartConfig, String str, Function1 function1, Function2 composeLambda7, NoModifier noModifier, int i, int i2) {
         super(2);
         this.kind = 3;
         this.defaultTime = 0L;

@@ -1,6 +1,11 @@
 package app.core;
 
+<<<<<<< HEAD
 import kotlin.collections.CollectionsKt;
+=======
+import kotlin.jvm.functions.Function2;
+
+>>>>>>> main
 import kotlin.Unit;
 
 import android.content.Context;
@@ -324,7 +329,7 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
     }
 
     public boolean isEquivalentRecord(SourceTypeInfo first, SourceTypeInfo second, boolean compareSources,
-            ComposeLambda7 fallback) {
+            Function2 fallback) {
         // Equal records match. Unequal records with the same container never match. Otherwise the
         // parents are compared, recursively if neither is callable, else via fallback, and the
         // indexes must also match.

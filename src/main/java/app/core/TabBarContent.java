@@ -1,6 +1,11 @@
 package app.core;
 
+<<<<<<< HEAD
 import kotlin.collections.CollectionsKt;
+=======
+import kotlin.jvm.functions.Function2;
+
+>>>>>>> main
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -12,7 +17,7 @@ import java.util.ArrayList;
  * Kind 0 builds the tab list from the view model's state. Any other kind wraps a kind-0 instance
  * inside AdaptiveSwitch.
  */
-public final class TabBarContent extends Lambda implements ComposeLambda7 {
+public final class TabBarContent extends Lambda implements Function2 {
     public final int kind;
     public final ConsumptionViewModel viewModel;
 

@@ -1,7 +1,12 @@
 package app.core;
 
+<<<<<<< HEAD
 import kotlin.collections.CollectionsKt;
+=======
+import kotlin.jvm.functions.Function2;
+>>>>>>> main
 import androidx.compose.runtime.MutableState;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +19,7 @@ import android.graphics.Color;
  * invoke casts them back according to kind, so a field must hold the type its kind's branch
  * expects.
  */
-public final class TintedBackground extends Lambda implements ComposeLambda7 {
+public final class TintedBackground extends Lambda implements Function2 {
 	public final int kind;
 	public final Object text;
 	public final float size;

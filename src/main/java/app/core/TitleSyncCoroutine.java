@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class TitleSyncCoroutine extends SuspendLambda implements ComposeLambda7 {
+public final class TitleSyncCoroutine extends SuspendLambda implements Function2 {
     public final TitleSource source;
     public final MutableState state;
     public final TitleLimits target;

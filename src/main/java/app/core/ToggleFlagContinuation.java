@@ -1,6 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sets the flow to true when viewModel is non-null.
  */
-public final class ToggleFlagContinuation extends SuspendLambda implements ComposeLambda7 {
+public final class ToggleFlagContinuation extends SuspendLambda implements Function2 {
     public final ErrorState2 viewModel;
     public final MutableState flow;
 

@@ -1,6 +1,11 @@
 package app.core;
 
+<<<<<<< HEAD
 import kotlin.collections.CollectionsKt;
+=======
+import kotlin.jvm.functions.Function2;
+
+>>>>>>> main
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One class backs thirty two-argument lambdas; variant chooses the body in invoke, and each static
  * instance below fixes one variant.
  */
-public final class WrappedComposables extends Lambda implements ComposeLambda7 {
+public final class WrappedComposables extends Lambda implements Function2 {
     public final int variant;
     /**
      * Each variant number must match its case label in invoke; a number with no case falls to the
