@@ -1,10 +1,7 @@
 package anchor.api;
 
-<<<<<<< HEAD
-import kotlin.collections.CollectionsKt;
-=======
 import anchor.api.external.SpotifyArtist;
->>>>>>> main
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -42,11 +39,7 @@ public final class SpotifyTrack {
             while (it.hasNext()) {
                 arrayList.add(((SpotifyArtist) it.next()).getName());
             }
-<<<<<<< HEAD
-            artistsString = CollectionsKt.joinToString(arrayList, ", ", null, null, 0, null, null, 62);
-=======
             artistsString = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null);
->>>>>>> main
         }
         return artistsString;
     }

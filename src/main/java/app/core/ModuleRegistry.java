@@ -1,11 +1,8 @@
 package app.core;
 
-<<<<<<< HEAD
 import kotlin.collections.CollectionsKt;
-=======
 import kotlin.jvm.functions.Function2;
 
->>>>>>> main
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;

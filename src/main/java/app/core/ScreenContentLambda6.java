@@ -1,10 +1,8 @@
 package app.core;
 
-<<<<<<< HEAD
 import kotlin.collections.CollectionsKt;
-=======
 import kotlin.jvm.functions.Function2;
->>>>>>> main
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;

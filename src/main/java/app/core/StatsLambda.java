@@ -1,11 +1,9 @@
 package app.core;
 
-<<<<<<< HEAD
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-=======
 import kotlin.jvm.functions.Function2;
->>>>>>> main
+
 import androidx.compose.runtime.MutableState;
 
 

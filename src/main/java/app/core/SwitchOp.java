@@ -1,11 +1,8 @@
 package app.core;
 
-<<<<<<< HEAD
 import kotlin.collections.CollectionsKt;
-=======
 import kotlin.jvm.functions.Function2;
 
->>>>>>> main
 import kotlin.Unit;
 
 import android.content.Context;
