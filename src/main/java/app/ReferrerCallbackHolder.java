@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.Intent;
@@ -578,7 +579,7 @@ public class ReferrerCallbackHolder implements ActionSource, DatabaseFactory, Si
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,6 @@
 package p;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -932,7 +933,7 @@ public abstract class SampleParser {
      * builder.
      */
     public static final BuiltDescriptor buildSerialDescriptor(String str, ServiceType serviceType, Descriptor[] oft, Lambda1 br) {
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (serviceType.equals(StructureKinds.CLASS)) {
@@ -948,7 +949,7 @@ public abstract class SampleParser {
      * whatever a fresh builder holds.
      */
     public static BuiltDescriptor buildEmptySerialDescriptor(String str, ServiceType serviceType, Descriptor[] oft) {
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (serviceType.equals(StructureKinds.CLASS)) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -62,7 +63,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
         // as changed; they use 2 when it reports the argument unchanged.
         int changedFlag = 4;
         BaseModifier modifier = BaseModifier.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
                 {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -38,14 +39,14 @@ public final class ActionBlock implements Function2 {
                 // The flags passed on are always interleaveBits(1), whatever obj2 holds.
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers4.renderScrollable(this.owner, this.scope, this.type, (Scrollable) this.primaryState, (HorizontalBias) this.secondaryState, (ScrollableDragState) this.source, this.sink, this.onAction, composer, i);
-                yield UnitResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             default -> {
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers4.renderDispatched(this.owner, this.scope, this.type, (ScrollDispatcher) this.primaryState, (ContentAlignment) this.secondaryState, this.source, this.sink, this.onAction, composer2, i2);
-                yield UnitResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

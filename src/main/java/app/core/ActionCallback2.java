@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +23,7 @@ public final class ActionCallback2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every case calls onAction before onEnabled and returns UnitResult. The argument type
+        // Every case calls onAction before onEnabled and returns Unit. The argument type
         // given to onEnabled differs per case (Boolean, BannerAppearance, ThumbRating, String), so
         // each onEnabled must accept what its case sends.
         switch (this.caseIndex) {
@@ -31,35 +32,35 @@ public final class ActionCallback2 extends Lambda implements Function0 {
                 this.onAction.invoke(appearanceUpdate);
                 Boolean enabled = Boolean.FALSE;
                 this.onEnabled.invoke(enabled);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SecondaryAppearanceUpdate appearanceUpdate = SecondaryAppearanceUpdate.INSTANCE;
                 this.onAction.invoke(appearanceUpdate);
                 Boolean enabled = Boolean.FALSE;
                 this.onEnabled.invoke(enabled);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 BannerAction bannerAction = BannerAction.INSTANCE;
                 this.onAction.invoke(bannerAction);
                 BannerAppearance bannerAppearance = BannerAppearance.DISMISSED;
                 this.onEnabled.invoke(bannerAppearance);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ThumbDirection up = ThumbDirection.Up;
                 this.onAction.invoke(up);
                 ThumbRating thumbsUp = ThumbRating.THUMBS_UP;
                 this.onEnabled.invoke(thumbsUp);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ThumbDirection down = ThumbDirection.Down;
                 this.onAction.invoke(down);
                 ThumbRating thumbsDown = ThumbRating.THUMBS_DOWN;
                 this.onEnabled.invoke(thumbsDown);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Unlike the other cases, this one creates a new EngagementKey on every invocation
@@ -67,7 +68,7 @@ public final class ActionCallback2 extends Lambda implements Function0 {
                 EngagementKey engagementKey = new EngagementKey();
                 this.onAction.invoke(engagementKey);
                 this.onEnabled.invoke("https://support.spotify.com/podcasters/article/subscriptions-analytics/");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

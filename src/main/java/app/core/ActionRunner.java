@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
@@ -207,7 +208,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                     EpisodeInfo info = (EpisodeInfo) receiver;
                     // Navigates only when the label is non-blank and the item is visible;
                     // otherwise nothing happens.
-                    if (!StringChecks.isBlank(info.label) && info.isVisible) {
+                    if (!StringsKt.isBlank(info.label) && info.isVisible) {
                         String label = info.label;
                         NavigationPath path = new NavigationPath(label);
                         TransitionType transition = TransitionType.INSTANCE;

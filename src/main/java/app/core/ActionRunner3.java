@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -411,7 +412,7 @@ import java.util.UUID;
                 {
                     String value = ((InputCorpus) this.primary).value;
                     // Null or blank input is dropped without notifying.
-                    if (value != null && !StringChecks.isBlank(value)) {
+                    if (value != null && !StringsKt.isBlank(value)) {
                         TextSubmitted submitted = new TextSubmitted(value);
                         ((Function1) this.secondary).invoke(submitted);
                     }

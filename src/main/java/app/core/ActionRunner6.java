@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +95,7 @@ public final class ActionRunner6 extends Lambda implements Function0 {
                 ArrayList realNames = new ArrayList();
                 for(Object key: namesIterable) {
                     String name8 = (String) key;
-                    if(!StringChecks.isBlank(name8)) {
+                    if(!StringsKt.isBlank(name8)) {
                         realNames.add(key);
                     }
                 }
@@ -102,7 +103,7 @@ public final class ActionRunner6 extends Lambda implements Function0 {
                 ValueHolder nameData = iface.nameFlow;
 
                 String itemsName = (String) nameData.getValue();
-                boolean isBlank = StringChecks.isBlank(itemsName);
+                boolean isBlank = StringsKt.isBlank(itemsName);
 
                 boolean isCountValid;
                 if (!isBlank) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -60,7 +61,7 @@ public final class BackNavigationIcon extends Lambda implements Function2 {
    }
 
    /**
-    * Returns UnitResult in both modes. Each case casts the fields to the types its constructor
+    * Returns Unit in both modes. Each case casts the fields to the types its constructor
     * stored.
     */
    @Override
@@ -109,7 +110,7 @@ public final class BackNavigationIcon extends Lambda implements Function2 {
                BaseDrawer.registerBackHandler(true, backAction, composer, 6, 0);
             }
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             UiComposer composer = (UiComposer) composerArg;
@@ -117,7 +118,7 @@ public final class BackNavigationIcon extends Lambda implements Function2 {
             // changedArg is ignored here, and SearchBarLayout always gets this fixed flag set.
             int flags = ChangedFlags.update(1572913);
             SearchBarLayout.render((SearchBarState) this.callback, (ComposableLambda) this.state, (SearchStateHolder) this.title, (Modifier) this.label, this.enabled, this.dismissible, (ComposableLambda) this.description, composer, flags);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -58,6 +59,6 @@ public final class CenteredTextDrawer extends ArityLambda implements FiveArgFunc
         CanvasOps h = drawScope.getDrawContext().getCanvas();
         Canvas CANVAS = CanvasHolder.CANVAS;
         ((CanvasAdapter) h).canvas.drawText(label, Float.intBitsToFloat((int) (j4 >> 32)), floatValue, paint);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

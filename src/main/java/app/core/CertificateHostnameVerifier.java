@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.CertificateParsingException;
@@ -108,7 +109,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 String pattern = (String) altName;
                 boolean matches = false;
                 // An empty name, a leading dot or a trailing ".." on either side never matches.
-                if (str.length() != 0 && !StringChecks.startsWith(str, ".", false) && !str.endsWith("..") && pattern != null && pattern.length() != 0 && !StringChecks.startsWith(pattern, ".", false) && !pattern.endsWith("..")) {
+                if (str.length() != 0 && !StringsKt.startsWith(str, ".", false) && !str.endsWith("..") && pattern != null && pattern.length() != 0 && !StringsKt.startsWith(pattern, ".", false) && !pattern.endsWith("..")) {
                     // A trailing dot is added to both sides, so "a.com" and "a.com." compare
                     // equal.
                     String host = str.endsWith(".") ? str : str.concat(".");
@@ -120,7 +121,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                     }
                     if (!StringSearch.contains(pattern, "*", false)) {
                         matches = Intrinsics.areEqual(host, pattern);
-                    } else if (StringChecks.startsWith(pattern, "*.", false) && StringSearch.indexOf(pattern, '*', 1, 4) == -1 && host.length() >= pattern.length() && !"*.".equals(pattern)) {
+                    } else if (StringsKt.startsWith(pattern, "*.", false) && StringSearch.indexOf(pattern, '*', 1, 4) == -1 && host.length() >= pattern.length() && !"*.".equals(pattern)) {
                         String suffix = pattern.substring(1);
                         if (host.endsWith(suffix)) {
                             // Example: host "a.b.com." with pattern "*.b.com." leaves "a" and

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -1058,7 +1059,7 @@ public abstract class CommentUiHelpers {
             }
             String stateText = ComposeSupport.groupedString(composer, stateGroupKey, stateTextRes, composer, false);
             String title;
-            if (showName != null && !StringChecks.isBlank(showName)) {
+            if (showName != null && !StringsKt.isBlank(showName)) {
                 composer.startReplaceableGroup(589340592);
                 title = StringResources.formattedStringResource(R.string.comments_episode_status_settings_title_named,
                         new Object[]{showName}, composer);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -186,7 +187,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
         Method found = null;
         search:
         for (Method candidate : methods) {
-            if (name.equals(candidate.getName()) || StringChecks.startsWith(candidate.getName(), name + "-", false)) {
+            if (name.equals(candidate.getName()) || StringsKt.startsWith(candidate.getName(), name + "-", false)) {
                 Class<?>[] parameterTypes = candidate.getParameterTypes();
                 Class<?>[] expectedTypes = Arrays.copyOf(types, types.length);
                 if (parameterTypes.length != expectedTypes.length) {
@@ -289,7 +290,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
                 int len = methods.length;
                 for (int i = 0; i < len; i++) {
                     Method m = methods[i];
-                    if (Intrinsics.areEqual(m.getName(), methodName) || StringChecks.startsWith(m.getName(), methodName + "-", false)) {
+                    if (Intrinsics.areEqual(m.getName(), methodName) || StringsKt.startsWith(m.getName(), methodName + "-", false)) {
                         declareMethod = m;
                         break;
                     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
@@ -654,7 +655,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     composer.startReplaceGroup(1519584600);
                     // The placeholder shows only when both first and the episode description are
                     // blank. If either has text, nothing is drawn in this group.
-                    if (StringChecks.isBlank((String) this.first) && StringChecks.isBlank(((DescriptionState) ((MutableValue) this.second).getValue()).episode.description)) {
+                    if (StringsKt.isBlank((String) this.first) && StringsKt.isBlank(((DescriptionState) ((MutableValue) this.second).getValue()).episode.description)) {
                         String placeholder = ComposeUtils.getStringResource(R.string.episode_description_placeholder, composer);
                         ComponentColors textColors = PathFactory.colors(composer).text;
                         ButtonComponent.text(placeholder, null, PathFactory.typography(composer).body, textColors.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -61,7 +62,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                     composer.endGroup(false);
                     CommonUtilsKt.sourceContent(navigationTarget, action, callback, androidViewParams.source.detail, null, composer, 0);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer2 = (UiComposer) obj;
@@ -78,7 +79,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                     ComposableLambda element2 = CommentsHelpersKt.rememberMemoized(-1278788084, new BarChartAccessibilityContent(0, it, this.content), composer2);
                     SectionLayout.section(element2, validation2, null, navigationStateExtractors2, composer2, 6, 4);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 UiComposer composer3 = (UiComposer) obj;
@@ -91,7 +92,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                     StringPair navigationStateExtractors = state2.timing.header;
                     SectionLayout.section(composable, validation, null, navigationStateExtractors, composer3, 6, 4);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 to 2 renders the end section.
             default: {
@@ -104,7 +105,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                     EmptyState validation = new EmptyState(androidViewParams.end.entries.isEmpty());
                     SectionLayout.section(CommentsHelpersKt.rememberMemoized(-1926804850, new BarChartAccessibilityContent(2, androidViewParams, this.content), composer4), validation, null, navigationStateExtractors, composer4, 6, 4);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

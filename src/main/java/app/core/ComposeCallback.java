@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -27,12 +28,12 @@ public final class ComposeCallback implements Function2 {
                 ContentPart part = this.scope;
                 int currentFlags = this.flags;
                 ComposeContentHelper.renderContent(composed, currentFlags, composer, part);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 changed.intValue();
                 int composed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeRenderer.render(this.scope, composer, composed2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

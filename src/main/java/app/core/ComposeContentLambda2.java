@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -260,7 +261,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                // non-null and not blank; otherwise the model is left unchanged.
                if (uri != null) {
                   String value = ((ReplaceHolder) captured).value;
-                  if (value != null && !StringChecks.isBlank(value)) {
+                  if (value != null && !StringsKt.isBlank(value)) {
                      return Next.dispatch(Effects.effects(new Effect[]{new Effect(value, uri)}));
                   }
                }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -60,14 +61,14 @@ public final class ConfigLambda extends Lambda implements Function2 {
                 int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$padding | 1);
                 int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.$seed);
                 ActionRows.actionRow((ActionState) this.$subject, this.$text, this.$enabled, (OptionItem) this.$option, this.$onClick, (Function1) this.$extra, this.$modifier, this.$expanded, this.$visible, this.$selected, this.$loading, composer, interleaveBits, interleaveBits2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Any variant other than 0 renders the comment row.
             default:
                 ((Number) obj2).intValue();
                 int interleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(this.$padding | 1);
                 int interleaveBits4 = RecomposeScopeImplKt.updateChangedFlags(this.$seed);
                 FlowUtils.commentRow(this.$text, (Timestamp) this.$subject, this.$enabled, this.$expanded, this.$visible, this.$selected, this.$loading, (ReplyTag) this.$option, (CommentState) this.$extra, this.$modifier, this.$onClick, composer, interleaveBits3, interleaveBits4);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public final class ConfigLambda2 extends Lambda implements Function1 {
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
                 SemanticsHelpers.setRole(receiver, 0);
                 receiver.set(SemanticsKeys.ACTION, new LabeledAction(null, new ConfigTargetLambda(this.target, 2)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return Intrinsics.areEqual(((TargetHolder) obj).target, this.target);
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -38,7 +39,7 @@ public final class ContentInvoker extends Lambda implements Function2 {
                 StyleSpec style = this.scope;
                 Function2 mr = this.content;
                 StyledContent.render(this.stateKey, style, mr, composer, changed);
-                obj3 = UnitResult.VALUE;
+                obj3 = Unit.INSTANCE;
                 break;
             }
 
@@ -49,7 +50,7 @@ public final class ContentInvoker extends Lambda implements Function2 {
                 StyleSpec style2 = this.scope;
                 Function2 mr2 = this.content;
                 TextContent.render(this.stateKey, style2, mr2, composer2, changed2);
-                obj3 = UnitResult.VALUE;
+                obj3 = Unit.INSTANCE;
                 break;
             }
         }

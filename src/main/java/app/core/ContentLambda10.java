@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -38,14 +39,14 @@ public final class ContentLambda10 extends Lambda implements Function2 {
                 int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambda composableLambda2 = this.block;
                 ComposeLambda4.ProvideTextStyle((PainterNode) this.content, composableLambda2, composer, iInterleaveBits);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0 renders through ContentHost.
             default:
                 UiComposer composer2 = (UiComposer) obj;
                 int iInterleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambda composableLambda = this.block;
                 ContentHost.render(this.content, composableLambda, composer2, iInterleaveBits2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +58,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = this.fourth;
         Object obj4 = this.first;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj5 = this.fifth;
         Object obj6 = this.second;
         Object obj7 = this.third;
@@ -183,7 +185,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     TypeChecks.set(j, composer, NodeFactories.SET_MODIFIER);
                     // Accept the colour with or without a leading '#'.
                     String str = (String) this.first;
-                    String str2 = StringHelpers.startsWith(str, "#", false) ? str : null;
+                    String str2 = StringsKt.startsWith(str, "#", false) ? str : null;
                     if (str2 == null) {
                         str2 = "#".concat(str);
                     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * One function object whose behaviour is chosen by kind. Each kind casts receiver and the argument
  * to its own types, so a receiver built for one kind throws ClassCastException under another. Most
- * kinds return UnitResult.INSTANCE. Kind 0 returns a Float, kind 16 a Boolean, and kinds 7 and 21
+ * kinds return Unit.INSTANCE. Kind 0 returns a Float, kind 16 a Boolean, and kinds 7 and 21
  * a page model.
  */
 public final class DashboardEventFunction extends FunctionReferenceBase implements Function1 {
@@ -169,7 +170,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -475,7 +476,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -559,12 +560,12 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                 if (callback != null) {
                     callback.invoke(toggleUiEvent);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 NavigationListener uiEvent = (NavigationListener) obj;
                 ShowAnalyticsOverviewPresenter.handleEvent((ShowAnalyticsOverviewPresenter) receiver, uiEvent);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ShowSummaryEvent showSummaryEvent = (ShowSummaryEvent) obj;
@@ -638,25 +639,25 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                         callback.invoke(new ShowSummaryActions(index, label));
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kinds 4 and 5 run the same code.
             case 4: {
                 PublishEvent publishEvent = (PublishEvent) obj;
                 PublishViewModel.handle((PublishViewModel) receiver, publishEvent);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 PublishEvent publishEvent = (PublishEvent) obj;
                 PublishViewModel.handle((PublishViewModel) receiver, publishEvent);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 // Hands the event to the Mobius consumer held as receiver. Unlike the callback
                 // kinds, there is no null check on it.
                 InteractEvent interactEvent = (InteractEvent) obj;
                 ((Consumer) receiver).accept(interactEvent);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // A non-null bundle means a restore: it must hold a ShowSummaryPageModel under that
             // key, or an IllegalStateException is thrown. A null bundle builds a fresh model for
@@ -1032,7 +1033,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     PublishTarget target = ((PublishDataEvent) navigationEvent).target;
                     publishEditorViewModel.dispatch(new PublishResultAction(target));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // A missing onEvent drops the event silently. Kinds 10, 17 and 18 and the default
             // branch follow the same rule.
@@ -1042,7 +1043,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                 if (eventActionLambda != null) {
                     eventActionLambda.invoke(listEvent);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 SubscriberSelectionEvent selectionEvent = (SubscriberSelectionEvent) obj;
@@ -1050,7 +1051,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                 if (selectionAction != null) {
                     selectionAction.invoke(selectionEvent);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11:
                 return handleSubscriptionsEvent(obj);
@@ -1058,7 +1059,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
             case 12: {
                 String text = (String) obj;
                 ((AnalyticsSubscriptionView) receiver).presenter.handle(text);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 int pageIndex = ((Number) obj).intValue();
@@ -1115,7 +1116,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                         }
                     }
                 } while (!state.compareAndSet(expected, updated));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 // A coroutine is launched only when a ResultProducer is found for ResultKey;
@@ -1129,13 +1130,13 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     ContextMenuAnchor anchor = new ContextMenuAnchor(stateViewModel, packedValue);
                     Coroutines.launch(stateViewModel.getCoroutineScope(), null, 0, new FetchResultAction(stateViewModel, producer, anchor, null), 3);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 // The listener is registered as given, and each call registers it again.
                 Function1 listener = (Function1) obj;
                 ((ListenerHolder) receiver).registry.register(listener);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Kind 16 returns a Boolean telling whether the key event was consumed. handled starts
             // true, but every path assigns it.
@@ -1219,7 +1220,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                 if (eventActionLambda != null) {
                     eventActionLambda.invoke(detailsEvent);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 EpisodeEvent episodeEvent = (EpisodeEvent) obj;
@@ -1227,7 +1228,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                 if (eventActionLambda != null) {
                     eventActionLambda.invoke(episodeEvent);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 SetupFlowEvent setupFlowEvent = (SetupFlowEvent) obj;
@@ -1371,7 +1372,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20:
                 return handleNavigationEvent(obj);
@@ -1398,7 +1399,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                 if (screenEffectHandler != null) {
                     screenEffectHandler.invoke(dashboardEvent);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,16 +3,9 @@ package app.core;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.DataSource;
-import androidx.media3.common.ParserException;
-import androidx.media3.datasource.AssetDataSource;
-import androidx.media3.datasource.ContentDataSource;
-import androidx.media3.datasource.DataSourceException;
-import androidx.media3.datasource.FileDataSource;
-import androidx.media3.datasource.HttpDataSource;
-import androidx.media3.datasource.RawResourceDataSource;
 
+import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
 
 /**
  * InputStream over a DataSource. The source is opened lazily on the first read and closed at most
@@ -32,9 +25,7 @@ public final class DataSourceInputStream extends InputStream {
     }
 
     @Override
-    public final void close() throws AssetDataSource.AssetDataSourceException,
-            ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException {
+    public final void close() throws IOException {
         if (!this.closed) {
             this.dataSource.close();
             // Marked closed only after close() returns, so a close that throws can be retried.
@@ -43,21 +34,20 @@ public final class DataSourceInputStream extends InputStream {
     }
 
     @Override
-    public final int read() throws ParserException, DataSourceException, UnsupportedEncodingException {
+    public final int read() throws IOException {
         byte[] buffer = this.singleByteBuffer;
         // Masking keeps a byte 0xFF as 255, distinct from the -1 end-of-stream value.
         return this.read(buffer, 0, buffer.length) == -1 ? -1 : buffer[0] & 0xFF;
     }
 
     @Override
-    public final int read(byte[] buffer) throws ParserException, DataSourceException, UnsupportedEncodingException {
+    public final int read(byte[] buffer) throws IOException {
         int length = buffer.length;
         return this.read(buffer, 0, length);
     }
 
     @Override
-    public final int read(byte[] buffer, int offset, int length) throws ParserException,
-            DataSourceException, UnsupportedEncodingException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         // Reading after close fails this state check.
         Assertions.checkState(!this.closed);
         if (!this.opened) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +17,7 @@ import java.util.UUID;
 /**
  * Each static instance fixes one variant; invoke() switches on it to produce that default value.
  * Variants 27 to 29 and any other number fall through to the default branch, which returns
- * UnitResult.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class DefaultValueProvider extends Lambda implements Function0 {
     public static final DefaultValueProvider unitDefault = new DefaultValueProvider(0, 0);
@@ -65,7 +66,7 @@ public final class DefaultValueProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // nextInt(2147418112) yields 0..2147418111, and adding 65536 gives
                 // 65536..2147483647. The result is therefore never below 65536, and the top value
@@ -76,11 +77,11 @@ public final class DefaultValueProvider extends Lambda implements Function0 {
                 // UUID object itself.
                 return UUID.randomUUID().toString();
             case 3:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 return new RegistryHolder();
             case 5:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 // Cases 6 to 10 return no value. If the call returns, throw null raises a
                 // NullPointerException.
@@ -122,11 +123,11 @@ public final class DefaultValueProvider extends Lambda implements Function0 {
                 MainThreadDispatcher dispatcher = new MainThreadDispatcher(choreographer, createHandlerCompat);
                 return dispatcher.plus(dispatcher.frameClock);
             case 15:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 return Float.valueOf(0.0f);
             case 19:
@@ -150,7 +151,7 @@ public final class DefaultValueProvider extends Lambda implements Function0 {
             case 26:
                 return Boolean.TRUE;
             default:
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

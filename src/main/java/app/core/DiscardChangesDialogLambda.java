@@ -90,11 +90,11 @@ public final class DiscardChangesDialogLambda extends ArityLambda implements Fun
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 ComposeUpdater.update(this.showDialog, this.onDiscard, action2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -61,7 +62,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
                 ListenerUtils.clearAt((Listener2) val, 0);
                 ListenerData ld = (ListenerData) captured;
                 ListenerUtils.log((Listener2) val, ld.first + " " + ld.second + " " + ld.third);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // idx must lie within items. Otherwise List.get throws IndexOutOfBoundsException.
@@ -295,7 +296,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 NodeGraph graph = (NodeGraph) val;
@@ -322,7 +323,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ShareEvent event = (ShareEvent) val;
@@ -393,7 +394,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 SessionPair keyData = (SessionPair) val;
@@ -482,7 +483,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
             case 11: {
                 Marker marker = (Marker) val;
                 ((LayoutNode2) captured).onMarker(marker);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12:
                 return Intrinsics.areEqual(val, captured);
@@ -490,7 +491,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
                 // Reads the flow's current value once. Later changes are not followed.
                 float progress = ((Number) ((ProgressState) val).progressFlow.getValue()).floatValue();
                 ((ProgressSink) captured).setProgress(progress);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 SelectionState2 state8 = (SelectionState2) val;
@@ -571,7 +572,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 OptionsInput searchParams = (OptionsInput) val;
@@ -590,7 +591,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
                 if (callback != null) {
                     callback.invoke(marker13);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Bundle bundle = (Bundle) val;
@@ -660,7 +661,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
                 // The job is launched into the surface's scope and runs later. invoke returns
                 // before the tap is handled.
                 CoroutineLauncher.launch(gs.scope(), null, 0, new OffsetTapJob(gs, offset, null), 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ColorParams params42 = (ColorParams) val;

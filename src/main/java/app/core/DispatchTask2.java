@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class DispatchTask2 {
                 // while walking the set.
                 while(keyIterator.hasNext()) {
                     String key = (String)keyIterator.next();
-                    if (!key.equals(classKey) && StringChecks.startsWith(key, "", false)) {
+                    if (!key.equals(classKey) && StringsKt.startsWith(key, "", false)) {
                         keyIterator.remove();
                     }
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -795,7 +796,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
 
         // Every handled event returns the unit result; the real work happens through logging,
         // dispatch and the consumer in extra.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1211,7 +1212,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                         PickerRequest req = UiHelpers5.buildPickerRequest(PickerAction.INSTANCE);
                         ch.callback.invoke(req);
                     }
-                    newState = UnitResult.INSTANCE;
+                    newState = Unit.INSTANCE;
                     break;
                 }
                 case 12: {
@@ -1223,7 +1224,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     Function1 handler = (Function1) this.target;
                     handler.invoke(ev);
 
-                    newState = UnitResult.INSTANCE;
+                    newState = Unit.INSTANCE;
                     break;
                 }
                 case 13: {
@@ -1591,7 +1592,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
 
                     InternalErrorCounter counter = (InternalErrorCounter) this.target;
                     counter.report(failure);
-                    newState = UnitResult.INSTANCE;
+                    newState = Unit.INSTANCE;
                     break;
                 }
                 case 21: {
@@ -1632,7 +1633,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                         }
                     }
 
-                    newState = UnitResult.INSTANCE;
+                    newState = Unit.INSTANCE;
                     break;
                 }
                 case 22: {
@@ -1665,7 +1666,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     EventSequenceCache cache = dao.sequenceCache;
                     cache.writeSequence(db, entry);
 
-                    UnitResult u = UnitResult.INSTANCE;
+                    Unit u = Unit.INSTANCE;
                     newState = u;
                     break;
                 }
@@ -1751,7 +1752,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                         }
                     }
 
-                    UnitResult unit = UnitResult.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     newState = unit;
                     break;
                 }
@@ -1868,7 +1869,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
 
                     Function1 handler = (Function1) this.target;
                     handler.invoke(pair);
-                    newState = UnitResult.INSTANCE;
+                    newState = Unit.INSTANCE;
                     break;
                 }
 

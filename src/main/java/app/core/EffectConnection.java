@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -177,7 +178,7 @@ public final class EffectConnection implements Connection {
                             }
                             FrozenList rowList = DateFormatter.toImmutable(uniqueRows);
                             String groupTitle = group.title;
-                            boolean hasTitle = !(groupTitle == null || StringChecks.isBlank(groupTitle));
+                            boolean hasTitle = !(groupTitle == null || StringsKt.isBlank(groupTitle));
                             SectionHeader sectionHeader = AtomicReferenceHelper.buildHeader(loaded, fullyLoaded, permissions, title, subtitle);
                             content = new ListContent(rowList, group.enabled, hasTitle, sectionHeader);
                         }
@@ -957,7 +958,7 @@ public final class EffectConnection implements Connection {
                                 // Parts are split on commas. For example "a, ,b" has non-blank
                                 // parts and may submit, while ", ," has none and may not.
                                 for (Object part : (Iterable) StringChecks.split(input, new String[]{","})) {
-                                    if (!StringChecks.isBlank((String) part)) {
+                                    if (!StringsKt.isBlank((String) part)) {
                                         canSubmit = inputError == null;
                                         break;
                                     }
@@ -1313,7 +1314,7 @@ public final class EffectConnection implements Connection {
                             StatValue viewers = summary.viewers;
                             if (viewers != null) {
                                 String text = viewers.value;
-                                boolean missing = Intrinsics.areEqual(text, "--") || StringChecks.isBlank(text);
+                                boolean missing = Intrinsics.areEqual(text, "--") || StringsKt.isBlank(text);
                                 rows.add(new ViewersStat(text, R.string.overview_section_video_stats_viewers, !missing));
                             }
                             StatValue viewerShare = summary.viewerShare;
@@ -1341,13 +1342,13 @@ public final class EffectConnection implements Connection {
                                     subTotalValue = 0;
                                 }
                                 String text = viewerShare.value;
-                                boolean missing = Intrinsics.areEqual(text, "--") || StringChecks.isBlank(text);
+                                boolean missing = Intrinsics.areEqual(text, "--") || StringsKt.isBlank(text);
                                 rows.add(new ViewerShareStat(text, R.string.overview_section_video_stats_viewer_percentage, totalValue, subTotalValue, !missing));
                             }
                             StatValue watchHours = summary.watchHours;
                             if (watchHours != null) {
                                 String text = watchHours.value;
-                                boolean missing = Intrinsics.areEqual(text, "--") || StringChecks.isBlank(text);
+                                boolean missing = Intrinsics.areEqual(text, "--") || StringsKt.isBlank(text);
                                 rows.add(new WatchHoursStat(text, R.string.overview_section_video_stats_watch_hours, !missing));
                             }
                             StatValue watchHourShare = summary.watchHourShare;
@@ -1371,7 +1372,7 @@ public final class EffectConnection implements Connection {
                                     subTotalValue = 0;
                                 }
                                 String text = watchHourShare.value;
-                                boolean missing = Intrinsics.areEqual(text, "--") || StringChecks.isBlank(text);
+                                boolean missing = Intrinsics.areEqual(text, "--") || StringsKt.isBlank(text);
                                 rows.add(new WatchHourShareStat(text, R.string.overview_section_video_stats_watch_hour_percentage, totalValue, subTotalValue,
                                         !missing));
                             }
@@ -1463,7 +1464,7 @@ public final class EffectConnection implements Connection {
                             } else {
                                 String nextCursor = loaded.nextCursor;
                                 // More pages are signalled only by a non-blank next cursor.
-                                boolean hasMore = !(nextCursor == null || StringChecks.isBlank(nextCursor));
+                                boolean hasMore = !(nextCursor == null || StringsKt.isBlank(nextCursor));
                                 Iterable episodes = loaded.episodes;
                                 ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(episodes, 10));
                                 for (EpisodeSummary episode : (Iterable<EpisodeSummary>) episodes) {
@@ -1475,7 +1476,7 @@ public final class EffectConnection implements Connection {
                                     String imageUrl = episode.imageUrl;
                                     // A blank image falls back to the model's default image, then
                                     // to "" when no default is set.
-                                    if (StringChecks.isBlank(imageUrl)) {
+                                    if (StringsKt.isBlank(imageUrl)) {
                                         imageUrl = model.defaultImageUrl;
                                         if (imageUrl == null) {
                                             imageUrl = "";
@@ -1531,7 +1532,7 @@ public final class EffectConnection implements Connection {
                                 // stays loaded even if every row is dropped.
                                 ArrayList keyedRows = new ArrayList<>();
                                 for (Object row : rows) {
-                                    if (!StringChecks.isBlank(((KeyedRow) row).key)) {
+                                    if (!StringsKt.isBlank(((KeyedRow) row).key)) {
                                         keyedRows.add(row);
                                     }
                                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -131,7 +132,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final UiComposer composer = (UiComposer)o;
@@ -143,7 +144,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                     // here does not by itself replace the remembered block.
                     UiHelpers.AdaptiveSwitch(false, ComposableLambdas.rememberMemoized(1381417678, new EpisodeAnalyticsContent(this.viewModel, emptyContent, 0), composer), composer, 48, 1);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

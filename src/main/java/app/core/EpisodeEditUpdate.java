@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -758,7 +759,7 @@ public final class EpisodeEditUpdate implements Update {
             String text = copyEvent.text;
             Next copyNext;
             // Blank text yields no change and no effect.
-            if (StringChecks.isBlank(text)) {
+            if (StringsKt.isBlank(text)) {
                 copyNext = Next.noChange();
             } else {
                 Content currentContent = model.content;

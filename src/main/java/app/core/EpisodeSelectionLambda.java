@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -56,7 +57,7 @@ public final class EpisodeSelectionLambda extends Lambda implements Function1 {
             Next next;
             // Submits only when the text is non-null and not blank and no submit is pending.
             // Otherwise nothing is submitted.
-            if (text != null && !StringChecks.isBlank(text) && !state.submitting) {
+            if (text != null && !StringsKt.isBlank(text) && !state.submitting) {
                // Submitting is set to true in the same step that emits the effect, so a repeated
                // trigger is refused by the check above.
                EpisodeSelectionState submitting = EpisodeSelectionState.withSubmitting(state, true);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -431,7 +432,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
 
                     SharedHelpers.ScaffoldContent(state, (Function1) handleEvent, null, dialogEvents, composer, 0);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Mode 1 ignores the flags and only delegates to the view model's render.
@@ -439,7 +440,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                 UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 this.viewModel.render(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

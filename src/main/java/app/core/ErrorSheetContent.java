@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -38,7 +39,7 @@ public final class ErrorSheetContent extends Lambda implements Functions6 {
                     // When disabled, variant 0 emits nothing.
                     UiUtils4.InfoButton(null, null, null, null, null, 0L, this.action, composer, 0);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 UiComposer composer2 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -57,7 +58,7 @@ public final class ErrorSheetContent extends Lambda implements Functions6 {
                     }
                     UiHelpers.ActionButton(Strings2.buttonState(composer2, false, stringResource, (Function0) next), null, null, null, null, ComposableLambdas.rememberMemoized(1290114283, new ConditionalContent(6, this.enabled), composer2), SheetDefaults.colors, SheetDefaults.shape, composer2, 14352384, 30);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiComposer composer3 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
@@ -67,7 +68,7 @@ public final class ErrorSheetContent extends Lambda implements Functions6 {
                     TextStyleSpec style = ComposeHelpersKt.defaultTextStyle(composer3);
                     UiHelpers.ActionButton(new DialogState(ComposeUtils.getStringResource(R.string.complete_verification_flow_button_accessibility, composer3), this.action), modifier, null, style, null, null, null, ComposableLambdas.rememberMemoized(-2062049015, new ConditionalContent(8, this.enabled), composer3), composer3, 12582912, 116);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -19,30 +19,30 @@ public final class EventSuspendLambda extends SuspendBlock implements Composable
         switch (this.variant) {
             case 0: {
                 EventSuspendLambda lambda = new EventSuspendLambda(3, completion, 0);
-                lambda.invokeSuspend(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                lambda.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) value).floatValue();
                 EventSuspendLambda lambda = new EventSuspendLambda(3, completion, 1);
-                lambda.invokeSuspend(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                lambda.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
                 EventSuspendLambda lambda = new EventSuspendLambda(3, completion, 2);
-                lambda.invokeSuspend(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                lambda.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((Number) scope).intValue();
-                new EventSuspendLambda(3, completion, 3).invokeSuspend(UnitResult.INSTANCE);
+                new EventSuspendLambda(3, completion, 3).invokeSuspend(Unit.INSTANCE);
                 // Variant 3 answers Boolean.FALSE, while every other variant returns Unit.
                 return Boolean.FALSE;
             }
             default: {
                 EventSuspendLambda lambda = new EventSuspendLambda(3, completion, 4);
-                lambda.invokeSuspend(UnitResult.INSTANCE);
-                return UnitResult.INSTANCE;
+                lambda.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -53,16 +53,16 @@ public final class EventSuspendLambda extends SuspendBlock implements Composable
         switch (this.variant) {
             case 0: {
                 ResultUtils.throwOnFailure(result);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ResultUtils.throwOnFailure(result);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ResultUtils.throwOnFailure(result);
                 new EpisodeFileStatusResponse(new Episode(SourceMediaStatus.EPISODE_SOURCE_MEDIA_STATUS_FAILED, 0.0, null, null, null, 30, null), null, 2, null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ResultUtils.throwOnFailure(result);
@@ -71,7 +71,7 @@ public final class EventSuspendLambda extends SuspendBlock implements Composable
             }
             default: {
                 ResultUtils.throwOnFailure(result);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

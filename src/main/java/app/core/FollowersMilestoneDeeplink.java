@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.net.Uri;
 
@@ -70,14 +71,14 @@ public final class FollowersMilestoneDeeplink implements ResolvableDeeplink, Nav
             // Index 0 holds the metric, which must be present and not blank.
             String queryParameter = uri.getQueryParameter((String) CollectionPlusKt.elementOrNull((Iterable) queryParameterNames, 0));
             String coverUrl = null;
-            if (queryParameter == null || StringChecks.isBlankText(queryParameter)) {
+            if (queryParameter == null || StringsKt.isBlank(queryParameter)) {
                 queryParameter = null;
             }
             if (queryParameter == null) {
                 throw new IllegalStateException("metric value missing");
             }
             String queryParameter2 = uri.getQueryParameter((String) CollectionPlusKt.elementOrNull((Iterable) queryParameterNames, 1));
-            if (queryParameter2 == null || StringChecks.isBlankText(queryParameter2)) {
+            if (queryParameter2 == null || StringsKt.isBlank(queryParameter2)) {
                 queryParameter2 = null;
             }
             if (queryParameter2 == null) {
@@ -85,14 +86,14 @@ public final class FollowersMilestoneDeeplink implements ResolvableDeeplink, Nav
                 queryParameter2 = "#FFFFFF";
             }
             String queryParameter3 = uri.getQueryParameter((String) CollectionPlusKt.elementOrNull((Iterable) queryParameterNames, 2));
-            if (queryParameter3 == null || StringChecks.isBlankText(queryParameter3)) {
+            if (queryParameter3 == null || StringsKt.isBlank(queryParameter3)) {
                 queryParameter3 = null;
             }
             if (queryParameter3 == null) {
                 throw new IllegalStateException("date value missing");
             }
             String queryParameter4 = uri.getQueryParameter((String) CollectionPlusKt.elementOrNull((Iterable) queryParameterNames, 3));
-            if (queryParameter4 != null && !StringChecks.isBlankText(queryParameter4)) {
+            if (queryParameter4 != null && !StringsKt.isBlank(queryParameter4)) {
                 coverUrl = queryParameter4;
             }
             if (coverUrl != null) {

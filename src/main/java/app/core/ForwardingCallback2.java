@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,11 +25,11 @@ public final class ForwardingCallback2 extends Lambda implements Function1 {
                 ContentType contentType = (ContentType) t;
                 // The callback receives both the copied scope and the raw value.
                 this.callback.invoke(new CacheKey9(PageState.copy(this.scope, contentType, null, 11), contentType));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ParcelableState3 state = (ParcelableState3) t;
                 this.callback.invoke(new CacheKey8(PageState.copy(this.scope, null, state, 7), state));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +28,7 @@ public final class HomeCacheCoroutine extends SuspendLambda implements Function2
         // The first argument is only cast, and the result is always the captured cache rather than
         // the argument passed in.
         HomeCacheCoroutine coroutine = (HomeCacheCoroutine) create((HomePageCache) obj, (Continuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ComposeUtilsKt2.throwIfError(unit);
         return coroutine.cache;
     }

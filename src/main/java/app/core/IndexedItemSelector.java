@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -36,7 +37,7 @@ public final class IndexedItemSelector extends Lambda implements Function1 {
                 // Delegated property metadata, read but not otherwise used
                 final PropertyRef property = PropertyRefs.PROPERTIES[28];
                 key.setValue(receiver, items);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return ((ListEntry)items.get(((Number)o).intValue())).key;
             case 1:

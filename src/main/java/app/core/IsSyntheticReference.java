@@ -1,10 +1,11 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.lang.reflect.Member;
 
-public final class IsSyntheticReference extends FunctionReference implements Function1 {
+public final class IsSyntheticReference extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared reference to Member.isSynthetic with arity 1. invoke casts its argument to Member, so
      * any other type throws ClassCastException.

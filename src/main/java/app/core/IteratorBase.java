@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
- * Base type combining Iterator with CollectionMarker. It declares no members of its own.
+ * Base type combining Iterator with kotlin's read-only collection marker (KMappedMarker). It declares no members of its own.
  */
-public abstract class IteratorBase implements Iterator, CollectionMarker {
+public abstract class IteratorBase implements Iterator, KMappedMarker {
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -44,6 +45,6 @@ public final class LabelDrawer extends Lambda implements Function1 {
         }
 
         ComposeHelpers2.applySemanticsActions(receiver, style, offset, content);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -68,6 +69,6 @@ public final class LeftAlignedTextDrawer extends ArityLambda implements FourArgF
         // Baseline is height plus DEFAULT_SIZE dp plus 8dp, so the text sits below the drawing
         // area's height.
         canvas.drawText(str, textX, drawScope.dpToPx(8) + baseline, paint);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

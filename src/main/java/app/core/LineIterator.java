@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -7,7 +9,7 @@ import java.util.NoSuchElementException;
  * Yields the lines of text split on "\n", "\r" or "\r\n", without the breaks. An empty string
  * gives one empty line, and a trailing break gives a final empty line.
  */
-public final class LineIterator implements Iterator, ReadOnlyMarker {
+public final class LineIterator implements Iterator, KMappedMarker {
     /**
      * 0 means the next line is not yet found, 1 means it is ready, and 2 means the text is
      * exhausted.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +30,7 @@ public final class ListMembershipListener extends Lambda implements Function1 {
                         owner.members.add(added);
                         owner.refresh();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -39,7 +40,7 @@ public final class ListMembershipListener extends Lambda implements Function1 {
                         // Removal does not call refresh.
                         owner.members.remove(removed);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

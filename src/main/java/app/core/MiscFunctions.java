@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -57,7 +58,7 @@ public final class MiscFunctions implements Function1 {
         int matches = 1;
         int index = 0;
         Object none = null;
-        UnitResult unit = UnitResult.VALUE;
+        Unit unit = Unit.INSTANCE;
         // Each branch casts obj to the type it expects, so an argument of another type throws
         // ClassCastException.
         switch (this.kind) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NonBlankText implements TextValue {
@@ -12,7 +13,7 @@ public final class NonBlankText implements TextValue {
 
     @Override
     public final boolean isNotBlank() {
-        return !StringChecks.isBlank(text);
+        return !StringsKt.isBlank(text);
     }
 
     @Override

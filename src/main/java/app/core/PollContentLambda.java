@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -41,6 +42,6 @@ public final class PollContentLambda extends Lambda implements Function2 {
         final int flags = MathUtils.interleaveBits(this.defaultsMask | 1);
         final ElementModifier theme = this.theme;
         ContextServiceKt.PollContent(this.optionIndex, this.title, this.enabled, this.uiState, theme, this.provider, this.changed, composer, flags, this.defaults);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -67,7 +68,7 @@ public final class PollsViewModel extends LoopEffect {
             CallableRef onEvent = (CallableRef) remembered;
             composer.endReplaceGroup(false);
             PollsSheetComposables.PollsSheet(viewState, (EventCallback) onEvent, null, resolveHost(composer), composer, 0);
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(5004770);
             boolean changed2 = composer.changed(this);
             Object remembered2 = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,7 +37,7 @@ public final class ProgressSetter extends SuspendingLambda implements Function1 
    @Override
    public final Object invoke(Object continuation) {
       ProgressSetter setter = (ProgressSetter) this.create((TaskContinuation) continuation);
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       setter.invokeSuspend(unit);
       return unit;
    }
@@ -56,6 +57,6 @@ public final class ProgressSetter extends SuspendingLambda implements Function1 
          viewModel.lastFrameTime.setValue(-9223372036854775808L);
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

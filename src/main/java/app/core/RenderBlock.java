@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -43,7 +44,7 @@ public final class RenderBlock extends Lambda implements Function2 {
                 Function0 action2 = this.content;
                 int i = this.defaultFlags;
                 BaseDrawer.renderContent(action2, this.enabled, this.modifier, composer, iInterleaveBits, i);
-                yield UnitResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             default -> {
                 UiComposer composer2 = (UiComposer) obj;
@@ -52,7 +53,7 @@ public final class RenderBlock extends Lambda implements Function2 {
                 Function0 action22 = this.content;
                 int i2 = this.defaultFlags;
                 ComposeHelpers.PromotionalContentModal(action22, this.enabled, this.modifier, composer2, iInterleaveBits2, i2);
-                yield UnitResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ResetSuspendLambda extends SuspendBlock implements Function1 {
@@ -19,7 +20,7 @@ public final class ResetSuspendLambda extends SuspendBlock implements Function1 
     public final Object invoke(Object obj) {
         // Each call runs on a fresh copy bound to the given continuation.
         ResetSuspendLambda resetSuspendLambda = (ResetSuspendLambda) create((ContinuationRef) obj);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         resetSuspendLambda.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +30,6 @@ public final class ResetSuspendLambda extends SuspendBlock implements Function1 
         // Rethrows a failed result before clearing the flag.
         ResultChecks.throwIfError(obj);
         this.state.store.resetFlag.setValue(false);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

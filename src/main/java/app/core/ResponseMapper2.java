@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import com.spotify.pending_events.esperanto.proto.AddPendingEventResponse;
 import com.spotify.pending_events.esperanto.proto.CommitPendingEventResponse;
 import com.spotify.s4p.blockedusersrepository.model.GetBlockedUsersResponse;
@@ -261,10 +262,10 @@ public final class ResponseMapper2 implements Function {
                 Throwable fn = (Throwable) arg0;
                 return new ToggleResult(false);
             }
-            // The Boolean's value is not read. Any input maps to UnitResult.
+            // The Boolean's value is not read. Any input maps to Unit.
             case 28: {
                 Boolean bool = (Boolean) arg0;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any result that is not an ErrorResult must be an ApiSuccess whose body is a
             // DataResponse, or the casts throw ClassCastException.

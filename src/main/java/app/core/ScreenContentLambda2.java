@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -150,7 +151,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             // Closes the column node opened by startReusableNode.
             composer.endGroup(true);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -237,14 +238,14 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             composer.endGroup(false);
             UiComponents.itemsFilterSection(statuses, itemsExpandedValue, pageModel.config, onItemsToggle, onItemsClear, onItemsSelect, null, 0, composer, 0, 192);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         NoModifier noModifier = NoModifier.INSTANCE;
         VariantHandler empty = ComposerEmptyHolder.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
         Object fourth = this.fourth;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
@@ -40,6 +41,6 @@ public final class SettingsLambda extends Lambda implements Function2 {
         UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         SettingsRows.settingsRow(this.$owner, this.$enabled, this.$state, this.$flag1, this.$flag2, this.$flag3, this.$shape, this.$content, this.$background, this.$contentScope, composer, MathUtils.interleaveBits(1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import com.spotify.s4p.identity.models.CoverArt;
 import com.spotify.s4p.identity.models.InvalidShow;
 import com.spotify.s4p.identity.models.OnboardingState;
@@ -78,7 +79,7 @@ public abstract class ShowItem {
     */
    public final boolean isInvalid() {
       boolean result;
-      if(!(this instanceof InvalidShow) && !StringChecks.isBlank(this.getTitle())) {
+      if(!(this instanceof InvalidShow) && !StringsKt.isBlank(this.getTitle())) {
          result = false;
       } else {
          result = true;

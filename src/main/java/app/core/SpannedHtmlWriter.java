@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -558,7 +559,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
             }
             String str = (String) item;
             // A leading marker makes the split return a blank first piece, which is skipped.
-            if (i != 0 || !StringHelpers.isBlank(str)) {
+            if (i != 0 || !StringsKt.isBlank(str)) {
                 String q2 = ComposeUiHelpers.listMarker(listType, i);
                 int length2 = str.length() + length;
                 SpanRange itemRange = new SpanRange(length, length2, 1);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class StartupNavigationLambda extends Lambda implements Functions6
             // Begins and ends a section at once, leaving a zero-length trace marker.
             Trace.beginSection(EventFactory.formatTraceName("startup_test_end"));
             Trace.endSection();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         default: {

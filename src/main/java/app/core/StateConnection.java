@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -234,7 +235,7 @@ public final class StateConnection implements Connection {
                         String ownerId = owner.id;
                         String ownerLabel = owner.label;
                         // A null or blank owner label falls back to the event's default title.
-                        String title = (ownerLabel == null || StringChecks.isBlank(ownerLabel))
+                        String title = (ownerLabel == null || StringsKt.isBlank(ownerLabel))
                                 ? pollEvent.defaultTitle
                                 : created.owner.label;
                         int channel;

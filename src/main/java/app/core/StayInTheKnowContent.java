@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -48,7 +49,7 @@ public final class StayInTheKnowContent extends ArityLambda implements Function2
           LifecycleState.PermissionsSection(
               m, null, (Function1) handleEvent, s, 0);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         if ((intValue & 3) == 2 && s.getSkipping()) {
           s.skipToGroupEnd();
@@ -62,11 +63,11 @@ public final class StayInTheKnowContent extends ArityLambda implements Function2
                       0, (byte) 0), s),
               s, 48, 1);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       default:
         int b = MathUtils.interleaveBits(1);
         component.render(b, s);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.Unit;
@@ -257,7 +258,7 @@ public final class SwitchMapper implements Function {
                     String str3 = credentials.host;
                     // Every credential field except id must be non-null and non-blank; a single
                     // blank field skips the session config.
-                    boolean z = (str3 == null || StringChecks.isBlank(str3) || (str3 = credentials.user) == null || StringChecks.isBlank(str3) || (str3 = credentials.key) == null || StringChecks.isBlank(str3) || (str3 = credentials.secret) == null || StringChecks.isBlank(str3) || (str3 = credentials.region) == null || StringChecks.isBlank(str3) || (str3 = credentials.path) == null || StringChecks.isBlank(str3) || (str3 = credentials.token) == null || StringChecks.isBlank(str3)) ? false : true;
+                    boolean z = (str3 == null || StringsKt.isBlank(str3) || (str3 = credentials.user) == null || StringsKt.isBlank(str3) || (str3 = credentials.key) == null || StringsKt.isBlank(str3) || (str3 = credentials.secret) == null || StringsKt.isBlank(str3) || (str3 = credentials.region) == null || StringsKt.isBlank(str3) || (str3 = credentials.path) == null || StringsKt.isBlank(str3) || (str3 = credentials.token) == null || StringsKt.isBlank(str3)) ? false : true;
                     SessionConfig sessionConfig = z ? new SessionConfig(credentials.id, credentials.token, credentials.host, credentials.user, credentials.key, credentials.secret, credentials.region, credentials.path) : null;
                     // Without a full config it falls back to the raw credentials plus the enabled
                     // flag; a non-success result gives Failed.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -48,7 +49,7 @@ public final class SwitchableFlow implements CoroutineScope2 {
     */
    @Override
    public final Object collect(ValueCollector collector, TaskContinuation continuation) {
-      Object unit = UnitResult.INSTANCE;
+      Object unit = Unit.INSTANCE;
       CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
       Object arg = this.arg;
       Object extra = this.extra;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
@@ -25,6 +26,6 @@ public final class TextChangeLambda extends Lambda implements Combiner5 {
         // The event takes the text third, after the first two ints.
         this.callback.invoke(new TextChangeEvent(iIntValue, iIntValue2, charSequence, iIntValue3, iIntValue4));
         this.lengthState.setValue(Integer.valueOf(charSequence.length()));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +22,7 @@ public abstract class TextIndents extends TypeChecks {
         List<String> lines = StringHelpers.lines(str);
         ArrayList arrayList = new ArrayList();
         for (String line : lines) {
-            if (!StringHelpers.isBlank(line)) {
+            if (!StringsKt.isBlank(line)) {
                 arrayList.add(line);
             }
         }
@@ -70,7 +71,7 @@ public abstract class TextIndents extends TypeChecks {
             String candidate = line;
             // Only the first and last lines are dropped when blank. Blank lines in between are
             // kept and trimmed like any other line.
-            if ((index == 0 || index == lastIndex) && StringHelpers.isBlank(candidate)) {
+            if ((index == 0 || index == lastIndex) && StringsKt.isBlank(candidate)) {
                 candidate = null;
             }
             if (candidate != null) {
@@ -90,7 +91,7 @@ public abstract class TextIndents extends TypeChecks {
     // Strips leading whitespace followed by '|' from each line; a blank first or last line is dropped.
     public static String trimMargin(String str) {
         // The prefix is the fixed non-blank "|", so this branch is always taken.
-        if (!StringHelpers.isBlank("|")) {
+        if (!StringsKt.isBlank("|")) {
             List<String> lines = StringHelpers.lines(str);
             int capacity = str.length();
             int lastIndex = CollectionsKt.getLastIndex(lines);
@@ -108,7 +109,7 @@ public abstract class TextIndents extends TypeChecks {
                 String line = next;
                 // A blank first or last line is dropped. Blank lines in between go through the
                 // margin check.
-                if ((i == 0 || i == lastIndex) && StringHelpers.isBlank(line)) {
+                if ((i == 0 || i == lastIndex) && StringsKt.isBlank(line)) {
                     next = null;
                 }
                 if (next != null) {

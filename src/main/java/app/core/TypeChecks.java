@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -1741,7 +1742,7 @@ public abstract class TypeChecks {
                 int titleRes;
                 // A non-blank existing URL shows the edit title. A missing link, null URL or blank
                 // URL shows the add title.
-                if (url != null && !StringChecks.isBlank(url)) {
+                if (url != null && !StringsKt.isBlank(url)) {
                     groupKey = -1640522717;
                     titleRes = R.string.episode_description_edit_hyperlink_title;
                 } else {

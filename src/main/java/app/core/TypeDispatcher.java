@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
@@ -74,7 +75,7 @@ public final class TypeDispatcher implements SocketAdapterFactory, ByteSlicer, I
       }
       ShowModel show = ((ShowPresentState) showState).show;
       // A show counts as valid only when it is not an InvalidShow and its id is not blank.
-      detail = !(show instanceof InvalidShow) && !StringChecks.isBlank(show.getId())
+      detail = !(show instanceof InvalidShow) && !StringsKt.isBlank(show.getId())
           ? "User with valid show" : "User with invalid show";
     }
     ScopeLogger logger = Loggers.DEFAULT;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -30,19 +31,19 @@ public final class UriActionFunction extends Lambda implements Function1 {
                 Listener2 trackListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setTag(trackListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 Listener2 inMyRadioListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(inMyRadioListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2:
                 Listener2 updateEpisodeListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(updateEpisodeListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             // Mode 1 is set before the tag here. Kinds 20 and 23 likewise set mode 0 before the
             // label.
@@ -51,10 +52,10 @@ public final class UriActionFunction extends Lambda implements Function1 {
                 ListenerActions.setMode(standardEpisodeListener, 1);
                 trackUri = this.uri;
                 ListenerActions.setTag(standardEpisodeListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             // Takes a RelatedListProvider, not a Listener2. It returns the provider's list for uri
-            // wrapped in a filter built from the same provider, rather than UnitResult.
+            // wrapped in a filter built from the same provider, rather than Unit.
             case 4:
                 RelatedListProvider relatedListProvider = (RelatedListProvider) p0;
                 String relatedUri = this.uri;
@@ -70,25 +71,25 @@ public final class UriActionFunction extends Lambda implements Function1 {
                 Listener2 removeBookmarkListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(removeBookmarkListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 10:
                 Listener2 addEpisodeListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(addEpisodeListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 11:
                 Listener2 addTrackListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(addTrackListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 12:
                 Listener2 entityListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setEntity(entityListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             // Takes an ItemEntry. When the entry's item has this uri, the entry is rebuilt through
             // withValue with the item's value; otherwise the original entry comes back unchanged.
@@ -114,65 +115,65 @@ public final class UriActionFunction extends Lambda implements Function1 {
                 Listener2 exclusiveContentListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(exclusiveContentListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 17:
             case 18:
                 Listener2 censorListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(censorListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 19:
                 Listener2 locationListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(locationListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 20:
                 Listener2 trailerListener = (Listener2) p0;
                 ListenerActions.setMode(trailerListener, 0);
                 trackUri = this.uri;
                 ListenerActions.setLabel(trailerListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 21:
                 Listener2 eventListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setTag(eventListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             // Kinds 22 and 24 first set content to a Snapshot2 of uri, then reset the index to 0.
             case 22:
                 Listener2 destinationListener = (Listener2) p0;
                 ListenerActions.setContent(destinationListener, new Snapshot2(this.uri, null, 6));
                 ListenerActions.setIndex(destinationListener, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 23:
                 Listener2 clickableTrailerListener = (Listener2) p0;
                 ListenerActions.setMode(clickableTrailerListener, 0);
                 trackUri = this.uri;
                 ListenerActions.setLabel(clickableTrailerListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 24:
                 Listener2 clickableDestinationListener = (Listener2) p0;
                 ListenerActions.setContent(clickableDestinationListener, new Snapshot2(this.uri, null, 6));
                 ListenerActions.setIndex(clickableDestinationListener, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 25:
                 Listener2 promotedTrackListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(promotedTrackListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 26:
                 Listener2 promotedEpisodeListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(promotedEpisodeListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             // Only this kind checks uri for null, and it leaves the label untouched when uri is
             // missing. The other kinds pass uri on as it is.
@@ -182,13 +183,13 @@ public final class UriActionFunction extends Lambda implements Function1 {
                 if (trackUri != null) {
                     ListenerActions.setLabel(playlistListener, trackUri);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 28:
                 Listener2 udpEpisodeListener = (Listener2) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(udpEpisodeListener, trackUri);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             default:
                 EpisodeItem2 item = (EpisodeItem2) p0;

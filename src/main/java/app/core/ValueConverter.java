@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -179,7 +180,7 @@ public final class ValueConverter implements Function1 {
                String text = (String) v;
                // A blank string shorter than 4 becomes four spaces and a longer blank string is
                // kept; any other text is indented, e.g. "ab" becomes "    ab".
-               if (StringHelpers.isBlank(text)) {
+               if (StringsKt.isBlank(text)) {
                   if (text.length() < 4) {
                      text = "    ";
                   }

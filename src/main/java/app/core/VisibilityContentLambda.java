@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
@@ -41,14 +42,14 @@ public final class VisibilityContentLambda extends Lambda implements Function2 {
                 // Bit 0 of changed is set before conversion. The integer in obj2 is not used.
                 int flags = MathUtils.interleaveBits(this.changed | 1);
                 androidx.compose.animation.b.c(this.visible, this.transitionState, this.modifier, this.alignment, this.label, this.shapeSpec, composer, flags, this.defaultsMask);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposerScope composer = (ComposerScope) obj;
                 ((Number) obj2).intValue();
                 int flags = MathUtils.interleaveBits(this.changed | 1);
                 androidx.compose.animation.b.d(this.visible, this.transitionState, this.modifier, this.alignment, this.label, this.shapeSpec, composer, flags, this.defaultsMask);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
