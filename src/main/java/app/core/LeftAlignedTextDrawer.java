@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function4;
 
+import kotlin.Unit;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -70,6 +71,6 @@ public final class LeftAlignedTextDrawer extends kotlin.jvm.internal.Lambda impl
         // Baseline is height plus DEFAULT_SIZE dp plus 8dp, so the text sits below the drawing
         // area's height.
         canvas.drawText(str, textX, drawScope.dpToPx(8) + baseline, paint);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

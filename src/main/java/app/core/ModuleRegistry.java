@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
