@@ -2,6 +2,11 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+
+
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -29,7 +34,6 @@ import app.core.ns3;
 import app.core.pba;
 import app.core.qac;
 import app.core.s21;
-import app.core.s33;
 import app.core.t07;
 import app.core.xo7;
 import app.core.zx6;
@@ -64,7 +68,7 @@ public final class PointerInputLambda extends kotlin.jvm.internal.Lambda impleme
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      s33 composer = (s33) p1;
+      Composer composer = (Composer) p1;
       int changed = ((Number) p2).intValue();
       // The body is skipped only when the low two bits of changed equal 2 and composer.A() holds.
       // In that case composer.R() is called and nothing is emitted.

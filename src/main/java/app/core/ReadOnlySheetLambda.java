@@ -4,6 +4,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.runtime.Composer;
+
+import kotlinx.coroutines.CoroutineScope;
+
+
+
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import fm.anchor.android.R;
@@ -16,9 +24,9 @@ public final class ReadOnlySheetLambda extends kotlin.jvm.internal.Lambda implem
     public final int kind;
     public final SheetStateController sheetState;
     public final Function0 onAction;
-    public final ng3 scope;
+    public final CoroutineScope scope;
 
-    public ReadOnlySheetLambda(SheetStateController sheetState, Function0 onAction, ng3 scope) {
+    public ReadOnlySheetLambda(SheetStateController sheetState, Function0 onAction, CoroutineScope scope) {
         super(2);
         this.kind = 0;
         this.sheetState = sheetState;
@@ -30,7 +38,7 @@ public final class ReadOnlySheetLambda extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                s33 s = (s33) obj;
+                Composer s = (Composer) obj;
                 // When the low two bits of the flags equal 2 and s.A() holds, only s.R() is called
                 // and nothing is drawn.
                 if ((((Number) obj2).intValue() & 3) == 2 && s.A()) {
@@ -40,13 +48,13 @@ public final class ReadOnlySheetLambda extends kotlin.jvm.internal.Lambda implem
                 }
                 return Unit.INSTANCE;
             default:
-                s33 s2 = (s33) obj;
+                Composer s2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && s2.A()) {
                     s2.R();
                 } else {
                     String label = ox6.D(R.string.read_only_bottom_sheet_button_accessibility_label, s2);
                     s2.X(-1746271574);
-                    ng3 scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     // The handler is rebuilt only when scope, sheetState or onAction changed, or
                     // when the slot holds k33.a. Otherwise the cached instance is reused across
                     // recompositions.
@@ -70,7 +78,7 @@ public final class ReadOnlySheetLambda extends kotlin.jvm.internal.Lambda implem
      * The argument order differs from the kind 0 constructor. Which constructor is called decides
      * the kind.
      */
-    public ReadOnlySheetLambda(ng3 scope, SheetStateController sheetState, Function0 onAction) {
+    public ReadOnlySheetLambda(CoroutineScope scope, SheetStateController sheetState, Function0 onAction) {
         super(2);
         this.kind = 1;
         this.scope = scope;
