@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -44,7 +46,7 @@ public final class SaveButtonLambda extends Lambda implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch (mode) {
             case 1:
-                s33 composer = (s33) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 // In mode 1, labelRes serves as the flags value: labelRes | 1 goes through
                 // interleaveBits.
@@ -52,7 +54,7 @@ public final class SaveButtonLambda extends Lambda implements Function2 {
                 SaveButtons.saveButton(onSave, enabled, composer, changed);
                 return Unit.INSTANCE;
             default:
-                s33 composer2 = (s33) composerObj;
+                Composer composer2 = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer2.A()) {
                     composer2.R();
                 } else {

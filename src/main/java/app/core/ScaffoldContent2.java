@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +13,7 @@ import java.util.Map;
  * All fields must be set before invoke, which forwards them with the composer to one render call.
  * changedObj is never read.
  */
-public final class ScaffoldContent2 implements mr6 {
+public final class ScaffoldContent2 implements Function2 {
     public Function1 content;
     public Modifier2 appState;
     public Snapshot2 navState;
@@ -29,7 +33,7 @@ public final class ScaffoldContent2 implements mr6 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        s33 composer = (s33) composerObj;
+        Composer composer = (Composer) composerObj;
         Modifier2 modifier2 = this.appState;
         Snapshot2 snapshot2 = this.navState;
         boolean isDrawerOpen = this.flag;
@@ -43,7 +47,7 @@ public final class ScaffoldContent2 implements mr6 {
         // unchanged.
         SearchIcons24Cache.render(modifier2, snapshot2, this.content, isDrawerOpen, model, painter, this.count, this.enabled, i,
                 this.second, this.drawer, this.sheet, onClose, scope1, composer,
-                tx6.Q(this.flagsA | 1), tx6.Q(this.flagsB));
+                RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB));
         return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.k33;
-import app.core.k68;
-import app.core.mr6;
 import app.core.nz7;
-import app.core.s33;
-import app.core.tx6;
 import app.core.yv8;
 import app.core.zv6;
 
 /**
  * Composable lambda whose kind picks the branch in invoke.
  */
-public final class ScreenBinder extends k68 implements mr6 {
+public final class ScreenBinder extends Lambda implements Function2 {
     public final int kind;
     public final AddExistingPodcastView component;
 
@@ -30,7 +30,7 @@ public final class ScreenBinder extends k68 implements mr6 {
     public final Object invoke(Object composer, Object flags) {
         switch (kind) {
             case 0: {
-                s33 c = (s33) composer;
+                Composer c = (Composer) composer;
                 int flag = ((Number) flags).intValue();
                 int flags1 = flag & 3;
                 // When the low two bits equal 2 and c.A() holds, recomposition of this body is
@@ -53,12 +53,12 @@ public final class ScreenBinder extends k68 implements mr6 {
 
                     nz7 function = (nz7) obj;
                     c.q(false);
-                    ComposableUtils.showArtworkCard(uiState, (br6) function, null, c, 0);
+                    ComposableUtils.showArtworkCard(uiState, (Function1) function, null, c, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                s33 c = (s33) composer;
+                Composer c = (Composer) composer;
                 int flag = ((Number) flags).intValue();
                 int flags1 = flag & 3;
                 if (flags1 == 2 && c.A()) {
@@ -71,10 +71,10 @@ public final class ScreenBinder extends k68 implements mr6 {
                 return Unit.INSTANCE;
             }
             default: {
-                s33 c = (s33) composer;
+                Composer c = (Composer) composer;
                 ((Number) flags).intValue();
                 // Other kinds recompose the component itself, passing fixed changed flags.
-                int changedFlags = tx6.Q(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 this.component.b(changedFlags, c);
                 return Unit.INSTANCE;
             }

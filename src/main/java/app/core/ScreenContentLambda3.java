@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -12,11 +16,7 @@ import android.os.Parcelable;
 
 import fm.anchor.android.R;
 
-import app.core.bje;
-import app.core.br6;
 import app.core.ee9;
-import app.core.ng3;
-import app.core.s33;
 import app.core.xo7;
 
 /**
@@ -55,7 +55,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
         Object obj5 = this.firstArg;
         switch (this.selector) {
             case 0:
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming change flags are read but not forwarded. The child receives its own
                 // fixed flag value instead.
@@ -68,18 +68,18 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(24961));
                 return unit;
             case 1:
-                s33 composer2 = (s33) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiHelpers9.ClipsSectionContent(
                         (ClipsSection) obj5,
                         this.flag,
                         (NoModifier) obj4,
-                        (br6) obj3,
+                        (Function1) obj3,
                         composer2,
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 2:
-                s33 composer3 = (s33) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 FlowUtils.ComposeLabelWithAction(
                         PollUiUtils.interleaveBits(1),
@@ -90,7 +90,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         this.flag);
                 return unit;
             case 3:
-                s33 composer4 = (s33) obj;
+                Composer composer4 = (Composer) obj;
                 // The body runs unless the low two flag bits equal 2 and A() returns true; in that
                 // case only R() is called.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.A()) {
@@ -99,11 +99,11 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     // This X call is matched by the q(false) below. Keep the calls balanced on
                     // every path.
                     composer4.X(-1746271574);
-                    ng3 coroutineScope = (ng3) obj5;
+                    CoroutineScope coroutineScope = (CoroutineScope) obj5;
                     // The checks are combined with | rather than ||, so every one of them is still
                     // evaluated.
                     boolean i = composer4.i(coroutineScope) | composer4.i((SheetStateController) obj4);
-                    br6 function1 = (br6) obj3;
+                    Function1 function1 = (Function1) obj3;
                     boolean g = i | composer4.g(function1);
                     Object L = composer4.L();
                     // The dismiss callback is rebuilt and stored back only when a check reported
@@ -121,29 +121,29 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 }
                 return unit;
             case 4:
-                s33 composer5 = (s33) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ComposeHelper.FindYourContentPrompt(
                         (ContentPrompt) obj5,
                         this.flag,
-                        (br6) obj4,
+                        (Function1) obj4,
                         (NoModifier) obj3,
                         composer5,
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 5:
-                s33 composer6 = (s33) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ContextServiceKt.OptionRow(
                         (String) obj4,
                         this.flag,
-                        (br6) obj3,
+                        (Function1) obj3,
                         (Modifier2) obj5,
                         composer6,
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 6:
-                s33 composer7 = (s33) obj;
+                Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiHelpers9.FilterAccessibility(
                         (FilterItem) obj4,
@@ -154,7 +154,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 7:
-                s33 composer8 = (s33) obj;
+                Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.A()) {
                     composer8.X(16101098);
                     PodcastDetails podcastDetails = (PodcastDetails) obj5;
@@ -168,7 +168,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                                         R.string.podcast_page_save_button_description,
                                         composer8);
                         composer8.X(-1224400529);
-                        br6 function1 = (br6) obj4;
+                        Function1 function1 = (Function1) obj4;
                         // The cached click callback captures the function, details, flag and save
                         // context, so all four take part in the change check.
                         boolean changed = composer8.g(function1) | composer8.i(podcastDetails) | composer8.h(z);
@@ -268,29 +268,29 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 }
                 return unit;
             case 8:
-                s33 composer9 = (s33) obj;
+                Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
                 PollUtils.CategoryButton(
                         (CategoryOption) obj5,
-                        (br6) obj4,
+                        (Function1) obj4,
                         (NoModifier) obj3,
                         this.flag,
                         composer9,
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 9:
-                s33 composer10 = (s33) obj;
+                Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ComposeHelpers4.LanguageButton(
                         (LanguageOption) obj5,
-                        (br6) obj4,
+                        (Function1) obj4,
                         (NoModifier) obj3,
                         this.flag,
                         composer10,
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 10:
-                s33 composer11 = (s33) obj;
+                Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiHelpers5.DrawCheckboxRow(
                         this.flag,
@@ -301,7 +301,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(49));
                 return unit;
             default:
-                s33 composer12 = (s33) obj;
+                Composer composer12 = (Composer) obj;
                 // Same skip rule as selector 3: the body is replaced by R() when the flag bits
                 // equal 2 and A() is true.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer12.A()) {
@@ -335,7 +335,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
      * This is the layout selectors 8 and 9 cast.
      */
     public ScreenContentLambda3(
-            Parcelable parcelable, br6 function1, NoModifier noModifier, boolean z, int unused, int selector) {
+            Parcelable parcelable, Function1 function1, NoModifier noModifier, boolean z, int unused, int selector) {
         super(2);
         this.selector = selector;
         this.firstArg = parcelable;
@@ -379,7 +379,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
      * and showStatus from it.
      */
     public ScreenContentLambda3(
-            br6 function1, SaveContext saveContext, PodcastDetails podcastDetails, boolean z) {
+            Function1 function1, SaveContext saveContext, PodcastDetails podcastDetails, boolean z) {
         super(2);
         this.selector = 7;
         this.firstArg = podcastDetails;
@@ -419,7 +419,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
      * callback.
      */
     public ScreenContentLambda3(
-            boolean z, ng3 coroutineScope, SheetStateController sheetStateController, br6 function1) {
+            boolean z, CoroutineScope coroutineScope, SheetStateController sheetStateController, Function1 function1) {
         super(2);
         this.selector = 3;
         this.flag = z;

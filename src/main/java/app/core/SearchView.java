@@ -1,18 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
-import app.core.br6;
 import app.core.n6a;
 import app.core.pq7;
 import app.core.rhb;
-import app.core.s33;
 import app.core.xl4;
 import app.core.yv8;
 import app.core.zv6;
 
 public final class SearchView extends BaseComposeView {
     public final InsetsManager insetsManager;
-    public br6 onEvent;
+    public Function1 onEvent;
     public final n6a stateHolder;
 
     public SearchView(Context context, InsetsManager insetsManager) {
@@ -36,7 +37,7 @@ public final class SearchView extends BaseComposeView {
     }
 
     @Override
-    public void Content(int i, s33 composer) {
+    public void Content(int i, Composer composer) {
         composer.Z(-312220623);
         // Draws when the combined flags' low bits differ from 2 or composer.A() is false;
         // otherwise composer.R() skips drawing.
@@ -55,7 +56,7 @@ public final class SearchView extends BaseComposeView {
         return this.insetsManager;
     }
 
-    public final br6 getOnEvent() {
+    public final Function1 getOnEvent() {
         return this.onEvent;
     }
 
@@ -63,7 +64,7 @@ public final class SearchView extends BaseComposeView {
         setState(listWrapper);
     }
 
-    public final void setOnEvent(br6 function1) {
+    public final void setOnEvent(Function1 function1) {
         this.onEvent = function1;
     }
 }

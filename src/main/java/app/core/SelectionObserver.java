@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SelectionObserver extends k68 implements Function1 {
+public final class SelectionObserver extends Lambda implements Function1 {
     public final int index;
     public final ff9 enabledState;
     public final ff9 shownState;

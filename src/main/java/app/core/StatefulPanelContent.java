@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -11,9 +14,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.core.bje;
-import app.core.br6;
-import app.core.s33;
 
 public final class StatefulPanelContent extends Lambda implements Function2 {
     public final int mode;
@@ -44,7 +44,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
         // mode draws the panel, and also the bottom sheet while the dialog is not hidden.
         switch (mode) {
             case 0: {
-                s33 composer = (s33) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int i = MathUtils.interleaveBits(1);
                 Modifier2 modifier = NoModifier.INSTANCE;
@@ -54,7 +54,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                s33 composer = (s33) p1;
+                Composer composer = (Composer) p1;
                 // When the low two bits of p2 equal 2 and composer.A() holds, only composer.R()
                 // runs and nothing else is drawn.
                 if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
@@ -113,7 +113,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                         onActionMarker = ViewInfoFunction.FORMAT_BYTE_HEX;
                         composer.i0(onActionMarker);
                     }
-                    br6 onAction = (br6) onActionMarker;
+                    Function1 onAction = (Function1) onActionMarker;
 
                     boolean changedState = ComposerChangeCheck.q(composer, false, 5004770, state);
                     Object onDismissStateMarker = composer.L();
@@ -123,7 +123,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                         onDismissStateMarker = new StateCallbacks(state, 14);
                         composer.i0(onDismissStateMarker);
                     }
-                    br6 onActionState = (br6) onDismissStateMarker;
+                    Function1 onActionState = (Function1) onDismissStateMarker;
                     composer.q(false);
 
                     ChartItems items1 = this.content;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +62,7 @@ public final class StatsCardRenderer implements pr6 {
                 {
                     o98 itemScope = (o98) scopeArg;
                     int position = ((Number) indexArg).intValue();
-                    s33 composer = (s33) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     // The scope flag uses bits 4 (changed) or 2 (unchanged), and it is computed
@@ -158,7 +161,7 @@ public final class StatsCardRenderer implements pr6 {
                     // second constructor.
                     o98 itemScope = (o98) scopeArg;
                     int position = ((Number) indexArg).intValue();
-                    s33 composer = (s33) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
@@ -326,7 +329,7 @@ public final class StatsCardRenderer implements pr6 {
                                 firstAction = new EpisodeActionLambda(onWrite, state, 1);
                                 composer.i0(firstAction);
                             }
-                            yq6 onFirstAction = (yq6) firstAction;
+                            Function0 onFirstAction = (Function0) firstAction;
                             composer.q(false);
                             au2 content = yv8.J(-293905927, new EpisodeContentLambda(26, state, onWrite), composer);
                             composer.X(-1633490746);
@@ -336,14 +339,14 @@ public final class StatsCardRenderer implements pr6 {
                                 secondAction = new EpisodeActionLambda(onWrite, state, 2);
                                 composer.i0(secondAction);
                             }
-                            yq6 onSecondAction = (yq6) secondAction;
+                            Function0 onSecondAction = (Function0) secondAction;
                             boolean thirdChanged = ComposerChanges.restartChanged(-1633490746, composer, onWrite, false) | composer.i(state);
                             Object thirdAction = composer.L();
                             if (thirdChanged || thirdAction == empty) {
                                 thirdAction = new EpisodeActionLambda(onWrite, state, 3);
                                 composer.i0(thirdAction);
                             }
-                            yq6 onThirdAction = (yq6) thirdAction;
+                            Function0 onThirdAction = (Function0) thirdAction;
                             boolean eventChanged = ComposerChanges.restartChanged(5004770, composer, onWrite, false);
                             Object eventCallback = composer.L();
                             if (eventChanged || eventCallback == empty) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.qq7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringKey3 implements LookupKey {
     public final String value;
@@ -17,7 +17,7 @@ public final class StringKey3 implements LookupKey {
         if (!(obj instanceof StringKey3)) {
             return false;
         }
-        return qq7.y(this.value, ((StringKey3) obj).value);
+        return Intrinsics.areEqual(this.value, ((StringKey3) obj).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPair3 implements ScrollableHost {
     public final String first;
     public final String second;
@@ -21,7 +23,7 @@ public final class StringPair3 implements ScrollableHost {
             return false;
         }
         StringPair3 other2 = (StringPair3) other;
-        if (!qq7.y(this.first, other2.first) || !qq7.y(this.second, other2.second)) {
+        if (!Intrinsics.areEqual(this.first, other2.first) || !Intrinsics.areEqual(this.second, other2.second)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.qq7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringPairKey extends UiUtils4 {
     public final String keyName;
@@ -22,10 +22,10 @@ public final class StringPairKey extends UiUtils4 {
         StringPairKey other = (StringPairKey)object;
         String otherName = other.keyName;
         // Both fields must match under qq7.y for the keys to be equal.
-        if (!qq7.y(this.keyName, otherName)) {
+        if (!Intrinsics.areEqual(this.keyName, otherName)) {
             return false;
         }
-        if (!qq7.y(this.keyValue, other.keyValue)) {
+        if (!Intrinsics.areEqual(this.keyValue, other.keyValue)) {
             return false;
         }
         return true;

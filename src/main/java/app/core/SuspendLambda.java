@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for suspending lambdas; getArity reports the arity passed in.
@@ -23,7 +25,7 @@ public abstract class SuspendLambda extends InterceptedContinuation implements F
       // Without a completion the reflection factory renders this as a lambda; with one, the
       // continuation's own toString is used.
       if (this.getCompletion() == null) {
-         String rendered = Reflection.factory.renderLambdaToString(this);
+         String rendered = Reflection.renderLambdaToString(this);
          return rendered;
       } else {
          return super.toString();

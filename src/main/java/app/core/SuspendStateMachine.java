@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateMachine extends InterceptedContinuation {
     public jjb target;
     public Object result;
     public int label;
 
-    public SuspendStateMachine(ce3 continuation) {
+    public SuspendStateMachine(Continuation continuation) {
         super(continuation);
     }
 

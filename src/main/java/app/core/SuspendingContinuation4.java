@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * State for FlowUtils.collectSafely. The label and result persist between suspensions.
  */
@@ -8,7 +10,7 @@ public final class SuspendingContinuation4 extends InterceptedContinuation {
     public int label;
     public Object result;
 
-    public SuspendingContinuation4(ce3 continuation) {
+    public SuspendingContinuation4(Continuation continuation) {
         super(continuation);
     }
 

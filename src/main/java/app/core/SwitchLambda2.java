@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import com.spotify.s4p.identity.models.WrappedShow;
@@ -11,8 +17,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.core.au2;
-import app.core.bje;
-import app.core.br6;
 import app.core.c83;
 import app.core.d4a;
 import app.core.f4a;
@@ -26,24 +30,20 @@ import app.core.j33;
 import app.core.j83;
 import app.core.j99;
 import app.core.k33;
-import app.core.k68;
 import app.core.kw8;
 import app.core.m0a;
-import app.core.mr6;
 import app.core.nr6;
 import app.core.ns3;
 import app.core.ox6;
 import app.core.p46;
 import app.core.pba;
-import app.core.qq7;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.s21;
-import app.core.s33;
 import app.core.t3a;
 import app.core.v5a;
 import app.core.vd7;
 import app.core.xl4;
 import app.core.xo7;
-import app.core.yq6;
 import app.core.yv8;
 import app.core.zx6;
 
@@ -51,7 +51,7 @@ import app.core.zx6;
  * One two-argument lambda class that picks its body by lambdaId; primary, secondary and tertiary
  * change meaning per case and are cast only inside that case.
  */
-public final class SwitchLambda2 extends k68 implements mr6 {
+public final class SwitchLambda2 extends Lambda implements Function2 {
     public final int lambdaId;
     public final Object primary;
     public final Object secondary;
@@ -77,7 +77,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
         this.tertiary = tertiary;
     }
 
-    public SwitchLambda2(Object primary, br6 secondary, Object tertiary, int lambdaId) {
+    public SwitchLambda2(Object primary, Function1 secondary, Object tertiary, int lambdaId) {
         super(2);
         this.lambdaId = lambdaId;
         this.primary = primary;
@@ -97,7 +97,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
      * Always selects case 19: primary is the text captured by the button action and tertiary the
      * AvatarData drawn in the sheet.
      */
-    public SwitchLambda2(br6 secondary, String primary, AvatarData tertiary) {
+    public SwitchLambda2(Function1 secondary, String primary, AvatarData tertiary) {
         super(2);
         this.lambdaId = 19;
         this.secondary = secondary;
@@ -109,7 +109,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
      * Always selects case 28, which passes secondary as SearchBar's first argument and primary as
      * its third.
      */
-    public SwitchLambda2(br6 secondary, j99 tertiary, br6 primary, int marker) {
+    public SwitchLambda2(Function1 secondary, j99 tertiary, Function1 primary, int marker) {
         super(2);
         this.lambdaId = 28;
         this.secondary = secondary;
@@ -132,51 +132,51 @@ public final class SwitchLambda2 extends k68 implements mr6 {
         // Ids 0 to 28 have their own case; any other id falls to the default, PanelSurface.
         switch (this.lambdaId) {
             case 0:
-                s33 composer = (s33) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 // second is cast only so a non-Number fails here; the flags passed on come from
                 // PollUiUtils.Q with a fixed constant, not from second.
                 int changed = PollUiUtils.Q(1);
-                PollUiUtils.ToastHost((ToastModel) primary, (br6) secondary, (j99) tertiary, composer, changed);
+                PollUiUtils.ToastHost((ToastModel) primary, (Function1) secondary, (j99) tertiary, composer, changed);
                 return unit;
             case 1:
-                s33 composer2 = (s33) first;
+                Composer composer2 = (Composer) first;
                 ((Number) second).intValue();
                 int changed2 = PollUiUtils.Q(1);
-                ComposeUiHelpers.ShowSection((PanelConfig) primary, (br6) secondary, (g99) tertiary, composer2, changed2);
+                ComposeUiHelpers.ShowSection((PanelConfig) primary, (Function1) secondary, (g99) tertiary, composer2, changed2);
                 return unit;
             case 2:
-                s33 composer3 = (s33) first;
+                Composer composer3 = (Composer) first;
                 // Drawing is skipped only when the low two bits of second equal 2 and A() is true,
                 // e.g. second 6 gives 6 & 3 = 2; then only R() runs.
                 if ((((Number) second).intValue() & 3) != 2 || !composer3.A()) {
                     // tertiary must be a ShowSummaryPageModel; only its summary field is passed
                     // on.
-                    PodcastUiHelpers2.drawFinishButton((FinishButtonModel) primary, (br6) secondary, ((ShowSummaryPageModel) tertiary).summary, null, composer3, 0);
+                    PodcastUiHelpers2.drawFinishButton((FinishButtonModel) primary, (Function1) secondary, ((ShowSummaryPageModel) tertiary).summary, null, composer3, 0);
                 } else {
                     composer3.R();
                 }
                 return unit;
             case 3:
-                s33 composer4 = (s33) first;
+                Composer composer4 = (Composer) first;
                 ((Number) second).intValue();
                 int changed3 = PollUiUtils.Q(1);
-                PodcastUiHelpers2.drawPodcastSection((ShowSummaryPageModel) primary, (br6) secondary, (g99) tertiary, composer4, changed3);
+                PodcastUiHelpers2.drawPodcastSection((ShowSummaryPageModel) primary, (Function1) secondary, (g99) tertiary, composer4, changed3);
                 return unit;
             case 4:
-                s33 composer5 = (s33) first;
+                Composer composer5 = (Composer) first;
                 ((Number) second).intValue();
                 int changed4 = PollUiUtils.Q(1);
-                ComposeUiUtils.SettingsScreenContent((SettingsScreenModel) primary, (g99) tertiary, (br6) secondary, composer5, changed4);
+                ComposeUiUtils.SettingsScreenContent((SettingsScreenModel) primary, (g99) tertiary, (Function1) secondary, composer5, changed4);
                 return unit;
             case 5:
-                s33 composer6 = (s33) first;
+                Composer composer6 = (Composer) first;
                 ((Number) second).intValue();
                 int changed5 = PollUiUtils.Q(385);
                 UiComponents.StateBoundList((StateBoundListModel) primary, (j99) tertiary, (au2) secondary, composer6, changed5);
                 return unit;
             case 6:
-                s33 composer7 = (s33) first;
+                Composer composer7 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer7.A()) {
                     // Every X(...) here is closed by a q(false) on each path; removing one leaves
                     // the groups unbalanced.
@@ -195,7 +195,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                             remembered = new StateLambda(enabledState, 9);
                             composer7.i0(remembered);
                         }
-                        yq6 dismiss = (yq6) remembered;
+                        Function0 dismiss = (Function0) remembered;
                         // Closes the group opened just above before the sheet is drawn.
                         composer7.q(false);
                         ComposeUiUtils.RetentionBottomSheet(title, dismiss, composer7, 0);
@@ -204,7 +204,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     composer7.q(false);
                     // The empty layout is chosen from the items list alone, not from the overview.
                     EmptyState emptyState = new EmptyState(screenPlayback.items.isEmpty());
-                    EmptyStateLayout.Layout(yv8.J(-2065703370, new ComposableScreenLambda(21, screenPlayback, (yq6) tertiary), composer7), emptyState, null, screenPlayback.style.container, composer7, 6, 4);
+                    EmptyStateLayout.Layout(yv8.J(-2065703370, new ComposableScreenLambda(21, screenPlayback, (Function0) tertiary), composer7), emptyState, null, screenPlayback.style.container, composer7, 6, 4);
                     QuartileOverview overview = screenPlayback.overview;
                     // A null overview skips the whole quartile section, padding included.
                     if (overview != null) {
@@ -261,18 +261,18 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 7:
-                s33 composer8 = (s33) first;
+                Composer composer8 = (Composer) first;
                 ((Number) second).intValue();
                 int changed6 = PollUiUtils.Q(1);
-                FlowUtils.PermissionsSection((PermissionsModel) primary, (g99) tertiary, (br6) secondary, composer8, changed6);
+                FlowUtils.PermissionsSection((PermissionsModel) primary, (g99) tertiary, (Function1) secondary, composer8, changed6);
                 return unit;
             case 8:
-                s33 composer9 = (s33) first;
+                Composer composer9 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer9.A()) {
                     ff9 enabledState3 = (ff9) tertiary;
                     ContentType contentType = (ContentType) enabledState3.getValue();
                     composer9.X(5004770);
-                    br6 callback = (br6) secondary;
+                    Function1 callback = (Function1) secondary;
                     // The first callback is remembered against the callback alone.
                     boolean callbackChanged = composer9.g(callback);
                     Object remembered2 = composer9.L();
@@ -280,7 +280,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered2 = new CallbackLambda(callback, 15);
                         composer9.i0(remembered2);
                     }
-                    br6 function1 = (br6) remembered2;
+                    Function1 function1 = (Function1) remembered2;
                     // The selection handler is remembered against both the state and the callback,
                     // so a change in either rebuilds it.
                     boolean stateChanged2 = ComposerChangeCheck.restartGroupChanged(composer9, false, -1633490746, enabledState3) | composer9.g(callback);
@@ -289,7 +289,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered3 = new StateCallbackLambda(callback, enabledState3);
                         composer9.i0(remembered3);
                     }
-                    mr6 selectionHandler = (mr6) remembered3;
+                    Function2 selectionHandler = (Function2) remembered3;
                     boolean callbackChanged2 = Strings2.restartGroupChanged(5004770, composer9, callback, false);
                     Object remembered4 = composer9.L();
                     // Slot order matters: the three remembered lambdas are read back in this fixed
@@ -298,7 +298,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered4 = new CallbackLambda(callback, 16);
                         composer9.i0(remembered4);
                     }
-                    br6 function2 = (br6) remembered4;
+                    Function1 function2 = (Function1) remembered4;
                     composer9.q(false);
                     UiComponents.DataSelectionFlow((ChartData) primary, function1, selectionHandler, function2, null, contentType, composer9, 8);
                 } else {
@@ -306,16 +306,16 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 9:
-                s33 composer10 = (s33) first;
+                Composer composer10 = (Composer) first;
                 ((Number) second).intValue();
                 int changed7 = PollUiUtils.Q(1);
-                AppHelpers3.ListSection((ListSectionModel) primary, (g99) secondary, (yq6) tertiary, composer10, changed7);
+                AppHelpers3.ListSection((ListSectionModel) primary, (g99) secondary, (Function0) tertiary, composer10, changed7);
                 return unit;
             case 10:
-                s33 composer11 = (s33) first;
+                Composer composer11 = (Composer) first;
                 ((Number) second).intValue();
                 int changed8 = PollUiUtils.Q(3457);
-                RowComposables.Row((RowModel) primary, (String) secondary, (yq6) tertiary, composer11, changed8);
+                RowComposables.Row((RowModel) primary, (String) secondary, (Function0) tertiary, composer11, changed8);
                 return unit;
             case 11:
                 // Not a drawing case: first is a v5a whose b is the selected entry, and second the
@@ -347,14 +347,14 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 12:
-                s33 composer12 = (s33) first;
+                Composer composer12 = (Composer) first;
                 ((Number) second).intValue();
                 int changed9 = PollUiUtils.Q(1);
                 j99 modifier2 = (j99) tertiary;
-                PollUiUtils.ScaffoldContent((ScaffoldModel) primary, (br6) secondary, modifier2, composer12, changed9);
+                PollUiUtils.ScaffoldContent((ScaffoldModel) primary, (Function1) secondary, modifier2, composer12, changed9);
                 return unit;
             case 13:
-                s33 boxComposer = (s33) first;
+                Composer boxComposer = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !boxComposer.A()) {
                     j99 modifierC = androidx.compose.ui.layout.a.c(noModifier, "Container");
                     // Passes primary's getValue as a reference instead of reading its value here.
@@ -380,7 +380,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     g23 block = h33.g;
                     // The key hash is rewritten only when S is set or the stored value differs
                     // from keyHash.
-                    if (boxComposer.S || !qq7.y(boxComposer.L(), keyHash)) {
+                    if (boxComposer.S || !Intrinsics.areEqual(boxComposer.L(), keyHash)) {
                         Strings2.updateCompositeKeyHash(keyHash, boxComposer, keyHash, block);
                     }
                     zx6.S(modifierA, boxComposer, h33.d);
@@ -393,28 +393,28 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 14:
-                s33 composer13 = (s33) first;
+                Composer composer13 = (Composer) first;
                 ((Number) second).intValue();
                 int changed10 = PollUiUtils.Q(49);
                 au2 contentLambda = (au2) tertiary;
                 ((DetailsViewModel) primary).Render((Payload) secondary, contentLambda, composer13, changed10);
                 return unit;
             case 15:
-                s33 composer14 = (s33) first;
+                Composer composer14 = (Composer) first;
                 ((Number) second).intValue();
                 int changed11 = PollUiUtils.Q(1);
                 g99 noModifier2 = (g99) tertiary;
-                UiHelpers7.ThemeSwitchRow((ThemeSwitchModel) primary, (br6) secondary, noModifier2, composer14, changed11);
+                UiHelpers7.ThemeSwitchRow((ThemeSwitchModel) primary, (Function1) secondary, noModifier2, composer14, changed11);
                 return unit;
             case 16:
-                s33 composer15 = (s33) first;
+                Composer composer15 = (Composer) first;
                 ((Number) second).intValue();
                 int changed12 = PollUiUtils.Q(1);
                 j99 modifier22 = (j99) tertiary;
-                UiHelpers7.ThemeTitleSection((ItemGroup2) primary, (br6) secondary, modifier22, composer15, changed12);
+                UiHelpers7.ThemeTitleSection((ItemGroup2) primary, (Function1) secondary, modifier22, composer15, changed12);
                 return unit;
             case 17:
-                s33 composer16 = (s33) first;
+                Composer composer16 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer16.A()) {
                     ComposeLambda2 composeLambda2 = new ComposeLambda2(7, (OverlayModel) primary);
                     j33 element = new j33(composeLambda2);
@@ -433,7 +433,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     zx6.S(measurePolicy2, composer16, h33.f);
                     zx6.S(localMap2, composer16, h33.e);
                     g23 block2 = h33.g;
-                    if (composer16.S || !qq7.y(composer16.L(), keyHash2)) {
+                    if (composer16.S || !Intrinsics.areEqual(composer16.L(), keyHash2)) {
                         Strings2.updateCompositeKeyHash(keyHash2, composer16, keyHash2, block2);
                     }
                     zx6.S(modifierY, composer16, h33.d);
@@ -447,19 +447,19 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 18:
-                s33 composer17 = (s33) first;
+                Composer composer17 = (Composer) first;
                 ((Number) second).intValue();
                 int changed13 = PollUiUtils.Q(1);
                 g99 noModifier3 = (g99) tertiary;
-                BarChartComposables.BarChart((BarChartModel) primary, (br6) secondary, noModifier3, composer17, changed13);
+                BarChartComposables.BarChart((BarChartModel) primary, (Function1) secondary, noModifier3, composer17, changed13);
                 return unit;
             case 19:
-                s33 composer18 = (s33) first;
+                Composer composer18 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer18.A()) {
                     ButtonStyle buttonStyle = ComposeHelpersKt.defaultButtonStyle(composer18);
                     String label = ox6.D(R.string.view_in_browser_button_action_label, composer18);
                     composer18.X(-1633490746);
-                    br6 callback3 = (br6) secondary;
+                    Function1 callback3 = (Function1) secondary;
                     boolean callbackChanged3 = composer18.g(callback3);
                     String text = (String) primary;
                     // The button action is rebuilt when either the callback or the text changes.
@@ -469,26 +469,26 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered5 = new StringCallbackLambda(10, text, callback3);
                         composer18.i0(remembered5);
                     }
-                    UiHelpers.BottomSheetContent(Strings2.endGroupLabeled(composer18, false, label, (yq6) remembered5), noModifier, null, buttonStyle, null, null, null, yv8.J(633987863, new AvatarLambda((AvatarData) tertiary, 0), composer18), composer18, 12582960, 116);
+                    UiHelpers.BottomSheetContent(Strings2.endGroupLabeled(composer18, false, label, (Function0) remembered5), noModifier, null, buttonStyle, null, null, null, yv8.J(633987863, new AvatarLambda((AvatarData) tertiary, 0), composer18), composer18, 12582960, 116);
                 } else {
                     composer18.R();
                 }
                 return unit;
             case 20:
-                s33 composer19 = (s33) first;
+                Composer composer19 = (Composer) first;
                 ((Number) second).intValue();
                 int changed14 = PollUiUtils.Q(1);
                 j99 modifier23 = (j99) tertiary;
-                UiUtils.UserAvatarRow((AvatarData) primary, (br6) secondary, modifier23, composer19, changed14);
+                UiUtils.UserAvatarRow((AvatarData) primary, (Function1) secondary, modifier23, composer19, changed14);
                 return unit;
             case 21:
-                s33 composer20 = (s33) first;
+                Composer composer20 = (Composer) first;
                 ((Number) second).intValue();
                 int changed15 = PollUiUtils.Q(1);
-                ComposeUpdater.UpdateContent((UpdateModel) primary, (g99) tertiary, (br6) secondary, composer20, changed15);
+                ComposeUpdater.UpdateContent((UpdateModel) primary, (g99) tertiary, (Function1) secondary, composer20, changed15);
                 return unit;
             case 22:
-                s33 composer21 = (s33) first;
+                Composer composer21 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer21.A()) {
                     // Both values are read from m0a each pass and are captured by the remembered
                     // action.
@@ -497,7 +497,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     composer21.X(-1224400529);
                     PreviewController previewController = (PreviewController) tertiary;
                     boolean localsChanged = composer21.i(previewController) | composer21.i(selectionState2);
-                    br6 callback4 = (br6) secondary;
+                    Function1 callback4 = (Function1) secondary;
                     // The action is rebuilt when any of its four captured values changes.
                     boolean anyChanged2 = localsChanged | composer21.g(callback4) | composer21.i(commandHandler);
                     Object remembered6 = composer21.L();
@@ -505,7 +505,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered6 = new ContextActionLambda(previewController, selectionState2, callback4, commandHandler, 15);
                         composer21.i0(remembered6);
                     }
-                    br6 action = (br6) remembered6;
+                    Function1 action = (Function1) remembered6;
                     composer21.q(false);
                     VideoPreviewComposables.VideoPreviewOverlay((VideoPreviewState) primary, action, null, composer21, 0);
                 } else {
@@ -513,35 +513,35 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 23:
-                s33 composer22 = (s33) first;
+                Composer composer22 = (Composer) first;
                 ((Number) second).intValue();
                 int changed16 = PollUiUtils.Q(1);
                 g99 noModifier4 = (g99) tertiary;
-                VideoPreviewComposables.VideoPreviewOverlay((VideoPreviewState) primary, (br6) secondary, noModifier4, composer22, changed16);
+                VideoPreviewComposables.VideoPreviewOverlay((VideoPreviewState) primary, (Function1) secondary, noModifier4, composer22, changed16);
                 return unit;
             case 24:
-                s33 composer23 = (s33) first;
+                Composer composer23 = (Composer) first;
                 ((Number) second).intValue();
                 int changed17 = PollUiUtils.Q(1);
                 g99 noModifier5 = (g99) tertiary;
-                ComposeUtilsKt2.ItemContent((ItemModel) primary, (br6) secondary, noModifier5, composer23, changed17);
+                ComposeUtilsKt2.ItemContent((ItemModel) primary, (Function1) secondary, noModifier5, composer23, changed17);
                 return unit;
             case 25:
-                s33 composer24 = (s33) first;
+                Composer composer24 = (Composer) first;
                 ((Number) second).intValue();
                 int changed18 = PollUiUtils.Q(1);
                 g99 noModifier6 = (g99) tertiary;
-                PodcastUiHelpers.PodcastContent((PodcastModel) primary, (br6) secondary, noModifier6, composer24, changed18);
+                PodcastUiHelpers.PodcastContent((PodcastModel) primary, (Function1) secondary, noModifier6, composer24, changed18);
                 return unit;
             case 26:
-                s33 composer25 = (s33) first;
+                Composer composer25 = (Composer) first;
                 ((Number) second).intValue();
                 int changed19 = PollUiUtils.Q(1);
                 j99 modifier24 = (j99) tertiary;
-                UiHelpers4.WrappedShowContent((WrappedShow) primary, (br6) secondary, modifier24, composer25, changed19);
+                UiHelpers4.WrappedShowContent((WrappedShow) primary, (Function1) secondary, modifier24, composer25, changed19);
                 return unit;
             case 27:
-                s33 composer26 = (s33) first;
+                Composer composer26 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer26.A()) {
                     CloseIcon closeIcon = CloseIcon.instance;
                     ContentDescription contentDescription = new ContentDescription(ox6.D(R.string.clear_content_description, composer26));
@@ -554,7 +554,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     boolean inputChanged = composer26.i(clearableInput);
                     ff9 enabledState5 = (ff9) tertiary;
                     boolean stateChanged3 = inputChanged | composer26.i(enabledState5);
-                    br6 function12 = (br6) secondary;
+                    Function1 function12 = (Function1) secondary;
                     // onClear is rebuilt when the input, the state or the callback changes.
                     boolean anyChanged3 = stateChanged3 | composer26.g(function12);
                     Object remembered7 = composer26.L();
@@ -562,7 +562,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered7 = new ActionRunner4(clearableInput, function12, enabledState5, 15);
                         composer26.i0(remembered7);
                     }
-                    yq6 onClear = (yq6) remembered7;
+                    Function0 onClear = (Function0) remembered7;
                     composer26.q(false);
                     j99 clickable = androidx.compose.foundation.a.d(modifierM, false, null, null, onClear, 15);
                     int i2 = CloseIcon.size;
@@ -572,19 +572,19 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 28:
-                s33 composer27 = (s33) first;
+                Composer composer27 = (Composer) first;
                 ((Number) second).intValue();
                 int changed20 = PollUiUtils.Q(1);
                 j99 modifier25 = (j99) tertiary;
                 // Argument order differs from the other cases: secondary first, primary third.
-                UiUtils3.SearchBar((br6) secondary, modifier25, (br6) primary, composer27, changed20);
+                UiUtils3.SearchBar((Function1) secondary, modifier25, (Function1) primary, composer27, changed20);
                 return unit;
             default:
-                s33 composer28 = (s33) first;
+                Composer composer28 = (Composer) first;
                 ((Number) second).intValue();
                 int changed21 = PollUiUtils.Q(1);
                 j99 modifier26 = (j99) tertiary;
-                AppHelpers3.PanelSurface((PanelModel) primary, (br6) secondary, modifier26, composer28, changed21);
+                AppHelpers3.PanelSurface((PanelModel) primary, (Function1) secondary, modifier26, composer28, changed21);
                 return unit;
         }
     }

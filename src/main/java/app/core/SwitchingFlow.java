@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The variant picks the mapper argument (5, 10, 19, or 22 for any other value) that wraps the
  * collector before the source is collected.
@@ -14,7 +16,7 @@ public final class SwitchingFlow implements CoroutineScope2 {
     }
 
     @Override // app.core.CoroutineScope2
-    public final Object collect(rg6 collector, ce3 continuation) {
+    public final Object collect(rg6 collector, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 EpisodeStateMapper episodeStateMapper = new EpisodeStateMapper(collector, 5);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -29,8 +32,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.a2b;
-import app.core.bje;
-import app.core.br6;
 import app.core.d80;
 import app.core.d9e;
 import app.core.iv9;
@@ -38,7 +39,6 @@ import app.core.jt7;
 import app.core.kjb;
 import app.core.mqd;
 import app.core.mxd;
-import app.core.ng3;
 import app.core.s5c;
 import app.core.zxd;
 
@@ -47,7 +47,7 @@ import app.core.zxd;
  * tertiary depends on the kind. Kinds 0 to 19 are handled explicitly, and any other kind removes a
  * pre-draw listener.
  */
-public class TextFunctionAdapter implements br6 {
+public class TextFunctionAdapter implements Function1 {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -151,7 +151,7 @@ public class TextFunctionAdapter implements br6 {
         StoreState state = (StoreState) this.primary;
         boolean canCut = !zxd.d(state.textState.f().selection) && state.isEditable();
         PollCoroutine cutAction = new PollCoroutine(state, null);
-        ng3 scope = (ng3) this.secondary;
+        CoroutineScope scope = (CoroutineScope) this.secondary;
         Context context = (Context) this.tertiary;
         PodcastUiHelpers.showEventMessage(holder, scope, context, state, cut, canCut, cutAction);
         PodcastUiHelpers.showEventMessage(holder, scope, context, state, SelectionMenuAction.Copy, !zxd.d(state.textState.f().selection), new CopyCoroutine(state, null));
@@ -364,7 +364,7 @@ public class TextFunctionAdapter implements br6 {
                     // on the same text does not trigger it.
                     if (!same) {
                         String text = snapshot.content;
-                        ((br6) this.primary).invoke(text);
+                        ((Function1) this.primary).invoke(text);
                     }
                     return unit;
                 }
@@ -681,7 +681,7 @@ public class TextFunctionAdapter implements br6 {
                                             // reentrant call for the same key sees it at the check
                                             // above.
                                             cache.put(arg, computing);
-                                            cached = ((br6) this.primary).invoke(arg);
+                                            cached = ((Function1) this.primary).invoke(arg);
                                             // A null result is stored as nullValue. The previous
                                             // entry must still be the COMPUTING marker written
                                             // here. Any other value means the map was changed
@@ -1371,7 +1371,7 @@ public class TextFunctionAdapter implements br6 {
                     Repository repo = (Repository) this.primary;
                     boolean canCut = !zxd.d(repo.currentValue().selection) && (Boolean) repo.editable.getValue();
                     RefreshSuspendFunction cutAction = new RefreshSuspendFunction(repo, null);
-                    ng3 scope = (ng3) this.secondary;
+                    CoroutineScope scope = (CoroutineScope) this.secondary;
                     Context context = (Context) this.tertiary;
                     MenuHelpers.addAction(holder, scope, context, cut, canCut, cutAction);
                     MenuHelpers.addAction(holder, scope, context, SelectionMenuAction.Copy, !zxd.d(repo.currentValue().selection), new CopySuspendFunction(repo, null));
@@ -1488,7 +1488,7 @@ public class TextFunctionAdapter implements br6 {
      * The constructor for the memoizing kind 7. storage is required and a null one throws through
      * code 0. cache and fn are stored without a check.
      */
-    public TextFunctionAdapter(LockingStorage storage, ConcurrentHashMap cache, br6 fn) {
+    public TextFunctionAdapter(LockingStorage storage, ConcurrentHashMap cache, Function1 fn) {
         this.kind = 7;
         if (storage == null) {
             throwNotNullViolation(0);

@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.qq7;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Equality and hash depend only on value.
@@ -20,7 +21,7 @@ public final class TextKey3 implements Marker27 {
             return false;
         }
         TextKey3 secondaryText = (TextKey3) obj;
-        if (qq7.y(this.value, secondaryText.value)) {
+        if (Intrinsics.areEqual(this.value, secondaryText.value)) {
             return true;
         }
         return false;

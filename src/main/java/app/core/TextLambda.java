@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -52,7 +54,7 @@ public final class TextLambda extends Lambda implements Function2 {
 
 	@Override
 	public Object invoke(Object composerArg, Object changedArg) {
-		s33 composer = (s33) composerArg;
+		Composer composer = (Composer) composerArg;
 		((Number) changedArg).intValue();
 		// Only flagsA gets the low bit forced on. flagsB is interleaved without it, and flagsC is
 		// passed raw.

@@ -1,13 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import app.core.hfe;
-import app.core.mr6;
 import app.core.oyd;
 import app.core.qw1;
-import app.core.tx6;
 
 /**
  * Text style with alignment fixed to LEFT and a paint holder derived from the stored fields.
@@ -21,7 +21,7 @@ public final class TextStyleHolder {
     public final FontReference fontFamilyRef;
     public final Typeface typeface;
     public final long lineHeight;
-    public final mr6 colorProvider;
+    public final Function2 colorProvider;
     public final LeftAlignedTextDrawer paintHolder;
 
     /**
@@ -29,10 +29,10 @@ public final class TextStyleHolder {
      * SemanticsMergeFunction.showPublishPrompt. letterSpacing is always tx6.K(11), whatever the
      * caller passes.
      */
-    public TextStyleHolder(long fontSize, FontReference fontFamilyRef, Typeface typeface, long lineHeight, mr6 colorProvider, int i) {
+    public TextStyleHolder(long fontSize, FontReference fontFamilyRef, Typeface typeface, long lineHeight, Function2 colorProvider, int i) {
         long fontSizeHolderBits = tx6.K(11);
         Paint.Align alignment = Paint.Align.LEFT;
-        mr6 colorProviderOrDefault = (i & 0x40) != 0 ? SemanticsMergeFunction.showPublishPrompt : colorProvider;
+        Function2 colorProviderOrDefault = (i & 0x40) != 0 ? SemanticsMergeFunction.showPublishPrompt : colorProvider;
         // Built from the same family, spacing, typeface and line height that are stored below, so
         // it matches those fields.
         LeftAlignedTextDrawer paintHolder = new LeftAlignedTextDrawer(fontFamilyRef, fontSizeHolderBits, typeface, lineHeight);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextValue7 implements TextValue {
     public final String text;
 
@@ -17,7 +19,7 @@ public final class TextValue7 implements TextValue {
         }
         String str = ((TextValue7) obj).text;
         // Equality uses only the text, the same field hashCode reads, so equal values hash alike.
-        return qq7.y(this.text, str);
+        return Intrinsics.areEqual(this.text, str);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -10,10 +13,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import fm.anchor.android.R;
-import app.core.bje;
-import app.core.br6;
 import app.core.ff9;
-import app.core.s33;
 import app.core.vd7;
 
 /**
@@ -27,7 +27,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
     public final CommentsActions actions;
     public final ToggleState toggle;
     public final boolean padForFab;
-    public final br6 onEvent;
+    public final Function1 onEvent;
     public final ScreenOptions options;
     public final boolean editable;
     public final boolean selectable;
@@ -35,7 +35,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
     public final ff9 pendingNote;
     public final ff9 secondaryNote;
 
-    public ToolbarContent(boolean z, StateHolder7 stateHolder7, vd7 vd7Var, CommentsActions commentsActions, ToggleState toggleState, boolean z2, br6 br6Var, ScreenOptions screenOptions, boolean z3, boolean z4, ff9 ff9Var, ff9 ff9Var2, ff9 ff9Var3) {
+    public ToolbarContent(boolean z, StateHolder7 stateHolder7, vd7 vd7Var, CommentsActions commentsActions, ToggleState toggleState, boolean z2, Function1 br6Var, ScreenOptions screenOptions, boolean z3, boolean z4, ff9 ff9Var, ff9 ff9Var2, ff9 ff9Var3) {
         super(3);
         this.expanded = z;
         this.holder = stateHolder7;
@@ -55,7 +55,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         EventProcessor scope = (EventProcessor) obj;
-        s33 composer = (s33) obj2;
+        Composer composer = (Composer) obj2;
         // The whole body is bypassed through composer.R() when bit 4 of the last argument is set,
         // bit 0 is clear and composer.A() is true.
         if ((((Number) obj3).intValue() & 0x11) == 16 && composer.A()) {
@@ -99,7 +99,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
             }
             composer.q(false);
             composer.X(5004770);
-            br6 onEvent = this.onEvent;
+            Function1 onEvent = this.onEvent;
             boolean changedEvent = composer.g(onEvent);
             Object L2 = composer.L();
             if (changedEvent || L2 == empty) {
@@ -115,7 +115,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
                 L3 = new ClickHandler2(this.listState, this.toggle, this.options, this.editable, this.onEvent, this.selectable, this.noteState);
                 composer.i0(L3);
             }
-            br6 onClick = (br6) L3;
+            Function1 onClick = (Function1) L3;
             composer.q(false);
             UiHelpers3.statsBar(on, toggle.state, onToggle, fillModifier, 0, padding, this.actions, onClick, composer, 3072, 16);
             ff9 noteState = this.noteState;
@@ -135,7 +135,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
                     L4 = new EpisodeEditEffectHandler(this.noteState, this.onEvent, noteData, this.pendingNote, this.secondaryNote);
                     composer.i0(L4);
                 }
-                br6 onEdit = (br6) L4;
+                Function1 onEdit = (Function1) L4;
                 // onRefresh depends only on noteState, so it is built only when nothing is stored
                 // yet.
                 Object L5 = ComposerSteps.nextRemembered(5004770, composer, false);
@@ -143,7 +143,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
                     L5 = new RefreshAction(noteState, 26);
                     composer.i0(L5);
                 }
-                br6 onRefresh = (br6) L5;
+                Function1 onRefresh = (Function1) L5;
                 composer.q(false);
                 UiHelpers8.renderScaffoldWithContent(noteData, noteActions, onEdit, onRefresh, null, composer, 3136);
             }

@@ -1,19 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
-import app.core.bje;
 import app.core.e31;
 import app.core.iyd;
-import app.core.k68;
 import app.core.or6;
-import app.core.s33;
 
 /**
  * One lambda class serves three row parts, and kind picks which one: 0 draws the image, 1 the
  * title, and anything else the subtitle.
  */
-public final class TypedRowContent extends k68 implements or6 {
+public final class TypedRowContent extends Lambda implements or6 {
    public final int kind;
    public final ListItemModel $state;
 
@@ -29,7 +29,7 @@ public final class TypedRowContent extends k68 implements or6 {
       // The third argument is read but unused in every branch.
       if (kind == 0) {
          e31 scope = (e31) p1;
-         s33 composer = (s33) p2;
+         Composer composer = (Composer) p2;
          ((Number) p3).intValue();
          ListItemModel state = this.$state;
          ColorHolder colorHolder = ColorHolder.INSTANCE;
@@ -38,7 +38,7 @@ public final class TypedRowContent extends k68 implements or6 {
          return Unit.INSTANCE;
       } else if (kind != 1) {
          e31 scope = (e31) p1;
-         s33 composer = (s33) p2;
+         Composer composer = (Composer) p2;
          ((Number) p3).intValue();
          ListItemModel state = this.$state;
          iyd subtitleStyle = AppTheme.typography(composer).subtitleStyle;
@@ -46,7 +46,7 @@ public final class TypedRowContent extends k68 implements or6 {
          return Unit.INSTANCE;
       } else {
          e31 scope = (e31) p1;
-         s33 composer = (s33) p2;
+         Composer composer = (Composer) p2;
          ((Number) p3).intValue();
          ListItemModel state = this.$state;
          iyd titleStyle = AppTheme.typography(composer).titleStyle;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.qq7;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing depend only on value.
@@ -23,7 +23,7 @@ public final class ValueHolder implements Identity {
         ValueHolder valueHolder = (ValueHolder) obj;
         MediaSession computedvalue = this.value;
         MediaSession computedvalue2 = valueHolder.value;
-        return qq7.y(computedvalue, computedvalue2);
+        return Intrinsics.areEqual(computedvalue, computedvalue2);
     }
 
     @Override // java.lang.Object

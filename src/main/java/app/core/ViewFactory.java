@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,7 +10,7 @@ import android.view.ViewGroup;
  * Five-argument creator; caseIndex picks the ResultPanel constructor, and owner must be the page
  * type that branch casts to.
  */
-public final class ViewFactory extends k68 implements ViewCreator {
+public final class ViewFactory extends Lambda implements ViewCreator {
     public final int caseIndex;
     public final PageComponent owner;
 

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
-import app.core.br6;
 import app.core.gs6;
 
-public final class ViewModelFactory extends gs6 implements br6 {
+public final class ViewModelFactory extends gs6 implements Function1 {
     /**
      * Function reference to the TaggedHolder constructor taking a View; invoke always passes 0 as
      * the second argument.
