@@ -2,6 +2,9 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +34,7 @@ public final class ScaffoldContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        s33 composer = (s33) composerObj;
+        Composer composer = (Composer) composerObj;
         Modifier2 modifier2 = this.appState;
         Snapshot2 snapshot2 = this.navState;
         boolean isDrawerOpen = this.flag;
@@ -45,7 +48,7 @@ public final class ScaffoldContent2 implements Function2 {
         // unchanged.
         SearchIcons24Cache.render(modifier2, snapshot2, this.content, isDrawerOpen, model, painter, this.count, this.enabled, i,
                 this.second, this.drawer, this.sheet, onClose, scope1, composer,
-                tx6.Q(this.flagsA | 1), tx6.Q(this.flagsB));
+                RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1), RecomposeScopeImplKt.updateChangedFlags(this.flagsB));
         return Unit.INSTANCE;
     }
 }

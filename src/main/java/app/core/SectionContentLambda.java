@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -61,7 +63,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 0:
                 ItemKey item = (ItemKey) obj;
                 int intValue = ((Number) obj2).intValue();
-                s33 composer2 = (s33) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Record which parameters changed so the group can be skipped when nothing did.
                 if ((intValue2 & 6) == 0) {
@@ -155,7 +157,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 1:
                 ItemKey item2 = (ItemKey) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                s33 composer3 = (s33) obj3;
+                Composer composer3 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer3.g(item2) ? 4 : 2;
@@ -216,7 +218,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 2:
                 ItemKey item3 = (ItemKey) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                s33 composer4 = (s33) obj3;
+                Composer composer4 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 if ((intValue6 & 6) == 0) {
                     intValue6 |= composer4.g(item3) ? 4 : 2;
@@ -328,7 +330,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 3:
                 ItemKey item4 = (ItemKey) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                s33 composer5 = (s33) obj3;
+                Composer composer5 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 if ((intValue8 & 6) == 0) {
                     intValue8 |= composer5.g(item4) ? 4 : 2;
@@ -391,7 +393,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 4:
                 ItemKey item5 = (ItemKey) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                s33 composer6 = (s33) obj3;
+                Composer composer6 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
                 if ((intValue10 & 6) == 0) {
                     intValue10 |= composer6.g(item5) ? 4 : 2;
@@ -457,7 +459,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 5:
                 ItemKey item6 = (ItemKey) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                s33 composer7 = (s33) obj3;
+                Composer composer7 = (Composer) obj3;
                 int intValue12 = ((Number) obj4).intValue();
                 if ((intValue12 & 6) == 0) {
                     intValue12 |= composer7.g(item6) ? 4 : 2;
@@ -581,7 +583,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 6:
                 ItemKey item7 = (ItemKey) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                s33 composer8 = (s33) obj3;
+                Composer composer8 = (Composer) obj3;
                 int intValue14 = ((Number) obj4).intValue();
                 if ((intValue14 & 6) == 0) {
                     intValue14 |= composer8.g(item7) ? 4 : 2;
@@ -628,7 +630,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 7:
                 ItemKey item8 = (ItemKey) obj;
                 int intValue15 = ((Number) obj2).intValue();
-                s33 composer9 = (s33) obj3;
+                Composer composer9 = (Composer) obj3;
                 int intValue16 = ((Number) obj4).intValue();
                 if ((intValue16 & 6) == 0) {
                     intValue16 |= composer9.g(item8) ? 4 : 2;
@@ -659,7 +661,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                 // StringPair11, and selection compares first values.
                 ItemKey item9 = (ItemKey) obj;
                 int intValue17 = ((Number) obj2).intValue();
-                s33 composer10 = (s33) obj3;
+                Composer composer10 = (Composer) obj3;
                 int intValue18 = ((Number) obj4).intValue();
                 if ((intValue18 & 6) == 0) {
                     intValue18 |= composer10.g(item9) ? 4 : 2;

@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -61,7 +63,7 @@ public final class StatsCardRenderer implements pr6 {
                 {
                     o98 itemScope = (o98) scopeArg;
                     int position = ((Number) indexArg).intValue();
-                    s33 composer = (s33) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     // The scope flag uses bits 4 (changed) or 2 (unchanged), and it is computed
@@ -160,7 +162,7 @@ public final class StatsCardRenderer implements pr6 {
                     // second constructor.
                     o98 itemScope = (o98) scopeArg;
                     int position = ((Number) indexArg).intValue();
-                    s33 composer = (s33) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {

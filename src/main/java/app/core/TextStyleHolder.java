@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import app.core.hfe;
 import app.core.oyd;
 import app.core.qw1;
-import app.core.tx6;
 
 /**
  * Text style with alignment fixed to LEFT and a paint holder derived from the stored fields.
