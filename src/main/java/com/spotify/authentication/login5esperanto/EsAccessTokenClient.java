@@ -15,8 +15,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.NumberedItem;
-import app.core.RangeChecker;
 
 public final class EsAccessTokenClient {
    private EsAccessTokenClient() {
@@ -113,7 +111,7 @@ public final class EsAccessTokenClient {
       private void mergeToken(EsAccessToken.AccessToken value) {
          value.getClass();
          if (this.responseCase_ == 1 && this.response_ != EsAccessToken.AccessToken.getDefaultInstance()) {
-            this.response_ = ((EsAccessToken.AccessToken.Builder)EsAccessToken.AccessToken.newBuilder((EsAccessToken.AccessToken)this.response_).mergeFrom(value)).buildPartial_2();
+            this.response_ = ((EsAccessToken.AccessToken.Builder)EsAccessToken.AccessToken.newBuilder((EsAccessToken.AccessToken)this.response_).mergeFrom(value)).buildPartial();
          } else {
             this.response_ = value;
          }
@@ -148,7 +146,7 @@ public final class EsAccessTokenClient {
       private void mergeError(ErrorResponse value) {
          value.getClass();
          if (this.responseCase_ == 2 && this.response_ != ErrorResponse.getDefaultInstance()) {
-            this.response_ = ((ErrorResponse.Builder)ErrorResponse.newBuilder((ErrorResponse)this.response_).mergeFrom(value)).buildPartial_2();
+            this.response_ = ((ErrorResponse.Builder)ErrorResponse.newBuilder((ErrorResponse)this.response_).mergeFrom(value)).buildPartial();
          } else {
             this.response_ = value;
          }
@@ -425,7 +423,7 @@ public final class EsAccessTokenClient {
       private void mergeGenericError(GenericError value) {
          value.getClass();
          if (this.errorCase_ == 1 && this.error_ != GenericError.getDefaultInstance()) {
-            this.error_ = ((GenericError.Builder)GenericError.newBuilder((GenericError)this.error_).mergeFrom(value)).buildPartial_2();
+            this.error_ = ((GenericError.Builder)GenericError.newBuilder((GenericError)this.error_).mergeFrom(value)).buildPartial();
          } else {
             this.error_ = value;
          }
@@ -795,7 +793,7 @@ public final class EsAccessTokenClient {
          boolean isInitialized();
       }
 
-      public static enum SpecificError implements NumberedItem {
+      public static enum SpecificError implements Internal.EnumLite {
          INVALID_CREDENTIALS(0),
          HTTP_ERROR(1),
          OFFLINE(2),
@@ -849,7 +847,7 @@ public final class EsAccessTokenClient {
             return internalValueMap;
          }
 
-         public static RangeChecker internalGetVerifier() {
+         public static Internal.EnumVerifier internalGetVerifier() {
             return SpecificErrorVerifier.INSTANCE;
          }
 
@@ -866,8 +864,8 @@ public final class EsAccessTokenClient {
             this.value = value;
          }
 
-         public static final class SpecificErrorVerifier implements RangeChecker {
-            static final RangeChecker INSTANCE = new SpecificErrorVerifier();
+         public static final class SpecificErrorVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new SpecificErrorVerifier();
 
             private SpecificErrorVerifier() {
             }

@@ -109,7 +109,7 @@ public final class EsAuthenticateContext {
 
         @Override
         public ByteString getIDBytes() {
-            return ByteString.f(this.iD_);
+            return ByteString.copyFromUtf8(this.iD_);
         }
 
         private void setID(String value) {
@@ -119,7 +119,7 @@ public final class EsAuthenticateContext {
 
         private void setIDBytes(ByteString value) {
             GeneratedMessageLite.checkByteStringIsUtf8(value);
-            this.iD_ = value.s();
+            this.iD_ = value.toStringUtf8();
         }
 
         private void clearID() {

@@ -1678,7 +1678,7 @@ public final class EsAuthenticateCredentials {
       private void mergeUnencryptedParentCredentials(EsUnencryptedStoredCredentials.UnencryptedStoredCredentials value) {
          value.getClass();
          if (this.unencryptedParentCredentials_ != null && this.unencryptedParentCredentials_ != EsUnencryptedStoredCredentials.UnencryptedStoredCredentials.getDefaultInstance()) {
-            this.unencryptedParentCredentials_ = (EsUnencryptedStoredCredentials.UnencryptedStoredCredentials)((EsUnencryptedStoredCredentials.UnencryptedStoredCredentials.Builder)EsUnencryptedStoredCredentials.UnencryptedStoredCredentials.newBuilder(this.unencryptedParentCredentials_).mergeFrom(value)).buildPartialMessage();
+            this.unencryptedParentCredentials_ = (EsUnencryptedStoredCredentials.UnencryptedStoredCredentials)((EsUnencryptedStoredCredentials.UnencryptedStoredCredentials.Builder)EsUnencryptedStoredCredentials.UnencryptedStoredCredentials.newBuilder(this.unencryptedParentCredentials_).mergeFrom(value)).buildPartial();
          } else {
             this.unencryptedParentCredentials_ = value;
          }
@@ -3788,7 +3788,7 @@ public final class EsAuthenticateCredentials {
       private void mergePassword(Password value) {
          value.getClass();
          if (this.credentialsCase_ == 1 && this.credentials_ != Password.getDefaultInstance()) {
-            this.credentials_ = ((Password.Builder)Password.newBuilder((Password)this.credentials_).mergeFrom(value)).buildPartialMessage();
+            this.credentials_ = ((Password.Builder)Password.newBuilder((Password)this.credentials_).mergeFrom(value)).buildPartial();
          } else {
             this.credentials_ = value;
          }
@@ -3823,7 +3823,7 @@ public final class EsAuthenticateCredentials {
       private void mergeOneTimeToken(OneTimeToken value) {
          value.getClass();
          if (this.credentialsCase_ == 2 && this.credentials_ != OneTimeToken.getDefaultInstance()) {
-            this.credentials_ = ((OneTimeToken.Builder)OneTimeToken.newBuilder((OneTimeToken)this.credentials_).mergeFrom(value)).buildPartialMessage();
+            this.credentials_ = ((OneTimeToken.Builder)OneTimeToken.newBuilder((OneTimeToken)this.credentials_).mergeFrom(value)).buildPartial();
          } else {
             this.credentials_ = value;
          }
@@ -3858,7 +3858,7 @@ public final class EsAuthenticateCredentials {
       private void mergePhoneNumber(PhoneNumber value) {
          value.getClass();
          if (this.credentialsCase_ == 3 && this.credentials_ != PhoneNumber.getDefaultInstance()) {
-            this.credentials_ = ((PhoneNumber.Builder)PhoneNumber.newBuilder((PhoneNumber)this.credentials_).mergeFrom(value)).buildPartialMessage();
+            this.credentials_ = ((PhoneNumber.Builder)PhoneNumber.newBuilder((PhoneNumber)this.credentials_).mergeFrom(value)).buildPartial();
          } else {
             this.credentials_ = value;
          }
@@ -3893,7 +3893,7 @@ public final class EsAuthenticateCredentials {
       private void mergeUnencryptedStoredCredentials(EsUnencryptedStoredCredentials.UnencryptedStoredCredentials value) {
          value.getClass();
          if (this.credentialsCase_ == 4 && this.credentials_ != EsUnencryptedStoredCredentials.UnencryptedStoredCredentials.getDefaultInstance()) {
-            this.credentials_ = ((EsUnencryptedStoredCredentials.UnencryptedStoredCredentials.Builder)EsUnencryptedStoredCredentials.UnencryptedStoredCredentials.newBuilder((EsUnencryptedStoredCredentials.UnencryptedStoredCredentials)this.credentials_).mergeFrom(value)).buildPartialMessage();
+            this.credentials_ = ((EsUnencryptedStoredCredentials.UnencryptedStoredCredentials.Builder)EsUnencryptedStoredCredentials.UnencryptedStoredCredentials.newBuilder((EsUnencryptedStoredCredentials.UnencryptedStoredCredentials)this.credentials_).mergeFrom(value)).buildPartial();
          } else {
             this.credentials_ = value;
          }
@@ -3928,7 +3928,7 @@ public final class EsAuthenticateCredentials {
       private void mergeSamsungSignInCredentials(SamsungSignInCredentials value) {
          value.getClass();
          if (this.credentialsCase_ == 5 && this.credentials_ != SamsungSignInCredentials.getDefaultInstance()) {
-            this.credentials_ = ((SamsungSignInCredentials.Builder)SamsungSignInCredentials.newBuilder((SamsungSignInCredentials)this.credentials_).mergeFrom(value)).buildPartialMessage();
+            this.credentials_ = ((SamsungSignInCredentials.Builder)SamsungSignInCredentials.newBuilder((SamsungSignInCredentials)this.credentials_).mergeFrom(value)).buildPartial();
          } else {
             this.credentials_ = value;
          }
@@ -3963,7 +3963,7 @@ public final class EsAuthenticateCredentials {
       private void mergeParentChildCredentials(ParentChildCredentials value) {
          value.getClass();
          if (this.credentialsCase_ == 6 && this.credentials_ != ParentChildCredentials.getDefaultInstance()) {
-            this.credentials_ = ((ParentChildCredentials.Builder)ParentChildCredentials.newBuilder((ParentChildCredentials)this.credentials_).mergeFrom(value)).buildPartialMessage();
+            this.credentials_ = ((ParentChildCredentials.Builder)ParentChildCredentials.newBuilder((ParentChildCredentials)this.credentials_).mergeFrom(value)).buildPartial();
          } else {
             this.credentials_ = value;
          }
@@ -3998,7 +3998,7 @@ public final class EsAuthenticateCredentials {
       private void mergeGoogleSignInCredentials(GoogleSignInCredentials value) {
          value.getClass();
          if (this.credentialsCase_ == 7 && this.credentials_ != GoogleSignInCredentials.getDefaultInstance()) {
-            this.credentials_ = ((GoogleSignInCredentials.Builder)GoogleSignInCredentials.newBuilder((GoogleSignInCredentials)this.credentials_).mergeFrom(value)).buildPartialMessage();
+            this.credentials_ = ((GoogleSignInCredentials.Builder)GoogleSignInCredentials.newBuilder((GoogleSignInCredentials)this.credentials_).mergeFrom(value)).buildPartial();
          } else {
             this.credentials_ = value;
          }
@@ -4033,7 +4033,7 @@ public final class EsAuthenticateCredentials {
       private void mergeAppleSignInCredentials(AppleSignInCredentials value) {
          value.getClass();
          if (this.credentialsCase_ == 8 && this.credentials_ != AppleSignInCredentials.getDefaultInstance()) {
-            this.credentials_ = ((AppleSignInCredentials.Builder)AppleSignInCredentials.newBuilder((AppleSignInCredentials)this.credentials_).mergeFrom(value)).buildPartialMessage();
+            this.credentials_ = ((AppleSignInCredentials.Builder)AppleSignInCredentials.newBuilder((AppleSignInCredentials)this.credentials_).mergeFrom(value)).buildPartial();
          } else {
             this.credentials_ = value;
          }
@@ -4068,7 +4068,7 @@ public final class EsAuthenticateCredentials {
       private void mergeFacebookAccessToken(FacebookAccessToken value) {
          value.getClass();
          if (this.credentialsCase_ == 9 && this.credentials_ != FacebookAccessToken.getDefaultInstance()) {
-            this.credentials_ = ((FacebookAccessToken.Builder)FacebookAccessToken.newBuilder((FacebookAccessToken)this.credentials_).mergeFrom(value)).buildPartialMessage();
+            this.credentials_ = ((FacebookAccessToken.Builder)FacebookAccessToken.newBuilder((FacebookAccessToken)this.credentials_).mergeFrom(value)).buildPartial();
          } else {
             this.credentials_ = value;
          }
@@ -4103,7 +4103,7 @@ public final class EsAuthenticateCredentials {
       private void mergeLegacyV3Password(LegacyV3Password value) {
          value.getClass();
          if (this.credentialsCase_ == 10 && this.credentials_ != LegacyV3Password.getDefaultInstance()) {
-            this.credentials_ = ((LegacyV3Password.Builder)LegacyV3Password.newBuilder((LegacyV3Password)this.credentials_).mergeFrom(value)).buildPartialMessage();
+            this.credentials_ = ((LegacyV3Password.Builder)LegacyV3Password.newBuilder((LegacyV3Password)this.credentials_).mergeFrom(value)).buildPartial();
          } else {
             this.credentials_ = value;
          }
@@ -4138,7 +4138,7 @@ public final class EsAuthenticateCredentials {
       private void mergeNativePassword(NativePassword value) {
          value.getClass();
          if (this.credentialsCase_ == 11 && this.credentials_ != NativePassword.getDefaultInstance()) {
-            this.credentials_ = ((NativePassword.Builder)NativePassword.newBuilder((NativePassword)this.credentials_).mergeFrom(value)).buildPartialMessage();
+            this.credentials_ = ((NativePassword.Builder)NativePassword.newBuilder((NativePassword)this.credentials_).mergeFrom(value)).buildPartial();
          } else {
             this.credentials_ = value;
          }

@@ -1,5 +1,7 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -13,9 +15,6 @@ import com.spotify.connectivity.auth.common.esperanto.proto.EsAuthBlob;
 
 import java.nio.ByteBuffer;
 
-import app.core.MarkerInterface4;
-import app.core.NumberedItem;
-import app.core.RangeChecker;
 
 public final class EsAuthenticateResult {
     public static void registerAllExtensions(
@@ -652,7 +651,7 @@ public final class EsAuthenticateResult {
         private AuthenticateFailure() {
         }
 
-        public enum Reason implements NumberedItem {
+        public enum Reason implements Internal.EnumLite {
 
             success(0),
             aborted(1),
@@ -736,24 +735,24 @@ public final class EsAuthenticateResult {
                 }
             }
 
-            public static MarkerInterface4 internalGetValueMap() {
+            public static Internal.EnumLiteMap internalGetValueMap() {
                 return internalValueMap;
             }
-            private static final MarkerInterface4
+            private static final Internal.EnumLiteMap
                     internalValueMap =
-                    new MarkerInterface4() {
+                    new Internal.EnumLiteMap() {
                         public Reason findValueByNumber(int number) {
                             return Reason.forNumber(number);
                         }
                     };
 
-            public static RangeChecker internalGetVerifier() {
+            public static Internal.EnumVerifier internalGetVerifier() {
                 return ReasonVerifier.INSTANCE;
             }
 
             public static final class ReasonVerifier implements
-                    RangeChecker {
-                static final RangeChecker INSTANCE = new ReasonVerifier();
+                    Internal.EnumVerifier {
+                static final Internal.EnumVerifier INSTANCE = new ReasonVerifier();
 
                 private ReasonVerifier() {
                 }

@@ -1,5 +1,7 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -14,9 +16,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.MarkerInterface4;
-import app.core.NumberedItem;
-import app.core.RangeChecker;
 
 public final class EsCodeRequired {
     private EsCodeRequired() {
@@ -359,20 +358,20 @@ public final class EsCodeRequired {
         private static volatile Parser PARSER;
         private int error_;
 
-        public enum Error implements NumberedItem {
+        public enum Error implements Internal.EnumLite {
             unknownContext(0),
             UNRECOGNIZED(-1);
             
             public static final int unknownContext_VALUE = 0;
-            private static final MarkerInterface4 internalValueMap = new MarkerInterface4() {
+            private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
                 public Error findValueByNumber(int number) {
                     return Error.forNumber(number);
                 }
             };
             private final int value;
 
-            public static final class ErrorVerifier implements RangeChecker {
-                static final RangeChecker INSTANCE = new ErrorVerifier();
+            public static final class ErrorVerifier implements Internal.EnumVerifier {
+                static final Internal.EnumVerifier INSTANCE = new ErrorVerifier();
 
                 private ErrorVerifier() {
                 }
@@ -392,11 +391,11 @@ public final class EsCodeRequired {
                 return unknownContext;
             }
 
-            public static MarkerInterface4 internalGetValueMap() {
+            public static Internal.EnumLiteMap internalGetValueMap() {
                 return internalValueMap;
             }
 
-            public static RangeChecker internalGetVerifier() {
+            public static Internal.EnumVerifier internalGetVerifier() {
                 return ErrorVerifier.INSTANCE;
             }
 
@@ -1246,20 +1245,20 @@ public final class EsCodeRequired {
         private static volatile Parser PARSER;
         private int error_;
 
-        public enum Error implements NumberedItem {
+        public enum Error implements Internal.EnumLite {
             unknownContext(0),
             UNRECOGNIZED(-1);
             
             public static final int unknownContext_VALUE = 0;
-            private static final MarkerInterface4 internalValueMap = new MarkerInterface4() {
+            private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
                 public Error findValueByNumber(int number) {
                     return Error.forNumber(number);
                 }
             };
             private final int value;
 
-            public static final class ErrorVerifier implements RangeChecker {
-                static final RangeChecker INSTANCE = new ErrorVerifier();
+            public static final class ErrorVerifier implements Internal.EnumVerifier {
+                static final Internal.EnumVerifier INSTANCE = new ErrorVerifier();
 
                 private ErrorVerifier() {
                 }
@@ -1279,11 +1278,11 @@ public final class EsCodeRequired {
                 return unknownContext;
             }
 
-            public static MarkerInterface4 internalGetValueMap() {
+            public static Internal.EnumLiteMap internalGetValueMap() {
                 return internalValueMap;
             }
 
-            public static RangeChecker internalGetVerifier() {
+            public static Internal.EnumVerifier internalGetVerifier() {
                 return ErrorVerifier.INSTANCE;
             }
 
@@ -1667,7 +1666,7 @@ public final class EsCodeRequired {
 
         private void setCodeBytes(ByteString statsEntry) {
             GeneratedMessageLite.checkByteStringIsUtf8(statsEntry);
-            this.code_ = statsEntry.toUtf8String();
+            this.code_ = statsEntry.toStringUtf8();
         }
 
         private void setContext(EsAuthenticateContext.AuthenticateContext authenticateContext) {
@@ -1715,7 +1714,7 @@ public final class EsCodeRequired {
 
         @Override
         public ByteString getCodeBytes() {
-            return ByteString.fromUtf8(this.code_);
+            return ByteString.copyFromUtf8(this.code_);
         }
 
         @Override
@@ -2145,22 +2144,22 @@ public final class EsCodeRequired {
         private int type_;
         private String canonicalPhoneNumber_;
 
-        public enum Type implements NumberedItem {
+        public enum Type implements Internal.EnumLite {
             unknown(0),
             smsCode(1),
             UNRECOGNIZED(-1);
             
             public static final int smsCode_VALUE = 1;
             public static final int unknown_VALUE = 0;
-            private static final MarkerInterface4 internalValueMap = new MarkerInterface4() {
+            private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
                 public Type findValueByNumber(int number) {
                     return Type.forNumber(number);
                 }
             };
             private final int value;
 
-            public static final class TypeVerifier implements RangeChecker {
-                static final RangeChecker INSTANCE = new TypeVerifier();
+            public static final class TypeVerifier implements Internal.EnumVerifier {
+                static final Internal.EnumVerifier INSTANCE = new TypeVerifier();
 
                 private TypeVerifier() {
                 }
@@ -2185,11 +2184,11 @@ public final class EsCodeRequired {
                 return smsCode;
             }
 
-            public static MarkerInterface4 internalGetValueMap() {
+            public static Internal.EnumLiteMap internalGetValueMap() {
                 return internalValueMap;
             }
 
-            public static RangeChecker internalGetVerifier() {
+            public static Internal.EnumVerifier internalGetVerifier() {
                 return TypeVerifier.INSTANCE;
             }
 
@@ -2266,7 +2265,7 @@ public final class EsCodeRequired {
 
         private void setCanonicalPhoneNumberBytes(ByteString statsEntry) {
             GeneratedMessageLite.checkByteStringIsUtf8(statsEntry);
-            canonicalPhoneNumber_ = statsEntry.toUtf8String();
+            canonicalPhoneNumber_ = statsEntry.toStringUtf8();
         }
 
         private void setCodeLength(int codeLength_) {
@@ -2332,7 +2331,7 @@ public final class EsCodeRequired {
 
         @Override
         public ByteString getCanonicalPhoneNumberBytes() {
-            return ByteString.fromUtf8(canonicalPhoneNumber_);
+            return ByteString.copyFromUtf8(canonicalPhoneNumber_);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -15,9 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.NumberedItem;
-import app.core.NumberedItemMap;
-import app.core.RangeChecker;
 
 public final class EsInteractionRequired {
   private EsInteractionRequired() {}
@@ -45,7 +44,7 @@ public final class EsInteractionRequired {
     boolean isInitialized();
   }
   public static final class InteractionRequired extends
-      GeneratedMessageLite implements
+      GeneratedMessageLite<InteractionRequired, InteractionRequired.Builder> implements
       InteractionRequiredOrBuilder {
     private InteractionRequired() {
       interactionUrl_ = "";
@@ -94,7 +93,7 @@ public final class EsInteractionRequired {
     @Override
     public ByteString
         getInteractionUrlBytes() {
-      return ByteString.fromString(interactionUrl_);
+      return ByteString.copyFromUtf8(interactionUrl_);
     }
     private void setInteractionUrl(
         String value) {
@@ -109,7 +108,7 @@ public final class EsInteractionRequired {
     private void setInteractionUrlBytes(
         ByteString value) {
       checkByteStringIsUtf8(value);
-      interactionUrl_ = value.asString();
+      interactionUrl_ = value.toStringUtf8();
   
     }
   
@@ -120,7 +119,7 @@ public final class EsInteractionRequired {
     @Override
     public ByteString
         getFinishUrlBytes() {
-      return ByteString.fromString(finishUrl_);
+      return ByteString.copyFromUtf8(finishUrl_);
     }
     private void setFinishUrl(
         String value) {
@@ -135,7 +134,7 @@ public final class EsInteractionRequired {
     private void setFinishUrlBytes(
         ByteString value) {
       checkByteStringIsUtf8(value);
-      finishUrl_ = value.asString();
+      finishUrl_ = value.toStringUtf8();
   
     }
   
@@ -393,7 +392,7 @@ public final class EsInteractionRequired {
     boolean isInitialized();
   }
   public static final class InteractionRequiredProceedRequest extends
-      GeneratedMessageLite implements
+      GeneratedMessageLite<InteractionRequiredProceedRequest, InteractionRequiredProceedRequest.Builder> implements
       InteractionRequiredProceedRequestOrBuilder {
     private InteractionRequiredProceedRequest() {
       interactionRef_ = "";
@@ -442,7 +441,7 @@ public final class EsInteractionRequired {
     @Override
     public ByteString
         getInteractionRefBytes() {
-      return ByteString.fromString(interactionRef_);
+      return ByteString.copyFromUtf8(interactionRef_);
     }
     private void setInteractionRef(
         String value) {
@@ -457,7 +456,7 @@ public final class EsInteractionRequired {
     private void setInteractionRefBytes(
         ByteString value) {
       checkByteStringIsUtf8(value);
-      interactionRef_ = value.asString();
+      interactionRef_ = value.toStringUtf8();
   
     }
   
@@ -468,7 +467,7 @@ public final class EsInteractionRequired {
     @Override
     public ByteString
         getServerHashBytes() {
-      return ByteString.fromString(serverHash_);
+      return ByteString.copyFromUtf8(serverHash_);
     }
     private void setServerHash(
         String value) {
@@ -483,7 +482,7 @@ public final class EsInteractionRequired {
     private void setServerHashBytes(
         ByteString value) {
       checkByteStringIsUtf8(value);
-      serverHash_ = value.asString();
+      serverHash_ = value.toStringUtf8();
   
     }
   
@@ -730,7 +729,7 @@ public final class EsInteractionRequired {
     boolean isInitialized();
   }
   public static final class InteractionRequiredProceedSuccess extends
-      GeneratedMessageLite implements
+      GeneratedMessageLite<InteractionRequiredProceedSuccess, InteractionRequiredProceedSuccess.Builder> implements
       InteractionRequiredProceedSuccessOrBuilder {
     private InteractionRequiredProceedSuccess() {
     }
@@ -889,11 +888,11 @@ public final class EsInteractionRequired {
     boolean isInitialized();
   }
   public static final class InteractionRequiredProceedError extends
-      GeneratedMessageLite implements
+      GeneratedMessageLite<InteractionRequiredProceedError, InteractionRequiredProceedError.Builder> implements
       InteractionRequiredProceedErrorOrBuilder {
     private InteractionRequiredProceedError() {
     }
-    public enum Error implements NumberedItem {
+    public enum Error implements Internal.EnumLite {
       unknownContext(0),
       UNRECOGNIZED(-1),
       ;
@@ -922,25 +921,25 @@ public final class EsInteractionRequired {
         }
       }
 
-      public static NumberedItemMap<Error>
+      public static Internal.EnumLiteMap<Error>
           internalGetValueMap() {
         return internalValueMap;
       }
-      private static final NumberedItemMap<
+      private static final Internal.EnumLiteMap<
           Error> internalValueMap =
-            new NumberedItemMap<Error>() {
+            new Internal.EnumLiteMap<Error>() {
               public Error findValueByNumber(int number) {
                 return Error.forNumber(number);
               }
             };
 
-      public static RangeChecker internalGetVerifier() {
+      public static Internal.EnumVerifier internalGetVerifier() {
         return ErrorVerifier.INSTANCE;
       }
 
       public static final class ErrorVerifier implements
-           RangeChecker {
-        static final RangeChecker
+           Internal.EnumVerifier {
+        static final Internal.EnumVerifier
           INSTANCE = new ErrorVerifier();
         private ErrorVerifier() {}
         @Override
@@ -1166,7 +1165,7 @@ public final class EsInteractionRequired {
     boolean isInitialized();
   }
   public static final class InteractionRequiredProceedResult extends
-      GeneratedMessageLite implements
+      GeneratedMessageLite<InteractionRequiredProceedResult, InteractionRequiredProceedResult.Builder> implements
       InteractionRequiredProceedResultOrBuilder {
     private InteractionRequiredProceedResult() {
     }

@@ -21,7 +21,7 @@ public final class EsRecaptchaInfo {
     public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryProvider) {
     }
 
-    public static final class RecaptchaInfo extends GeneratedMessageLite<RecaptchaInfo, Builder> implements RecaptchaInfoOrBuilder {
+    public static final class RecaptchaInfo extends GeneratedMessageLite<RecaptchaInfo, RecaptchaInfo.Builder> implements RecaptchaInfoOrBuilder {
         private static final RecaptchaInfo DEFAULT_INSTANCE = new RecaptchaInfo();
         public static final int SITE_KEY_FIELD_NUMBER = 1;
         public static final int TOKEN_FIELD_NUMBER = 2;
@@ -39,8 +39,8 @@ public final class EsRecaptchaInfo {
             }
 
             @Override
-            public MessageLite buildPartial() {
-                return super.buildPartialInstance();
+            public RecaptchaInfo buildPartial() {
+                return super.buildPartial();
             }
 
             public MessageLite.Builder clearBuilder() {
@@ -60,13 +60,13 @@ public final class EsRecaptchaInfo {
             }
 
             @Override
-            public Object clone() throws CloneNotSupportedException {
+            public Builder clone() {
                 return super.clone();
             }
 
             @Override
-            public MessageLite getDefaultInstanceForType() {
-                return super.getTypedDefaultInstance();
+            public RecaptchaInfo getDefaultInstanceForType() {
+                return super.getDefaultInstanceForType();
             }
 
             @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
@@ -90,12 +90,12 @@ public final class EsRecaptchaInfo {
             }
 
             @Override
-            public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
-                return super.internalMergeFrom((GeneratedMessageLite) protoInput);
+            public Builder internalMergeFrom(RecaptchaInfo protoInput) {
+                return super.internalMergeFrom(protoInput);
             }
 
             @Override
-            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+            public Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
                 return super.mergeFrom(codedInput, emptyRegistryProvider);
             }
 
@@ -132,7 +132,7 @@ public final class EsRecaptchaInfo {
             }
 
             @Override
-            public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+            public Builder mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
                 return super.mergeFrom(bArr, i, i2);
             }
 
@@ -141,7 +141,7 @@ public final class EsRecaptchaInfo {
             }
 
             @Override
-            public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+            public Builder mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
                 return super.mergeFrom(bArr, i, i2, emptyRegistryProvider);
             }
 

@@ -5,13 +5,13 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 
-import app.core.IndexedList;
+import com.google.protobuf.Internal;
 
 public final class PublishEventsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
    public static final int ERROR_FIELD_NUMBER = 1;
    private static final PublishEventsResponse DEFAULT_INSTANCE;
    private static volatile Parser PARSER;
-   private IndexedList error_ = emptyProtobufList();
+   private Internal.ProtobufList error_ = emptyProtobufList();
 
    static {
       PublishEventsResponse defaultInstance = new PublishEventsResponse();
@@ -59,7 +59,7 @@ public final class PublishEventsResponse extends GeneratedMessageLite implements
       }
    }
 
-   public final IndexedList getErrorList() {
+   public final Internal.ProtobufList getErrorList() {
       return this.error_;
    }
 

@@ -1,5 +1,7 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -12,9 +14,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.MarkerInterface4;
-import app.core.NumberedItem;
-import app.core.RangeChecker;
 
 public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflineResponse, ForceOfflineResponse.Builder> implements ForceOfflineResponseOrBuilder {
     public static final int ERROR_MESSAGE_FIELD_NUMBER = 2;
@@ -25,14 +24,14 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
     private String errorMessage_ = "";
     private int statusCode_;
 
-    public enum StatusCode implements NumberedItem {
+    public enum StatusCode implements Internal.EnumLite {
         SUCCESS(0),
         NOT_FOUND(2),
         UNRECOGNIZED(-1);
         
         public static final int NOT_FOUND_VALUE = 2;
         public static final int SUCCESS_VALUE = 0;
-        private static final MarkerInterface4<StatusCode> internalValueMap = new MarkerInterface4<StatusCode>() {
+        private static final Internal.EnumLiteMap<StatusCode> internalValueMap = new Internal.EnumLiteMap<StatusCode>() {
             public StatusCode findValueByNumber(int number) {
                 return StatusCode.forNumber(number);
             }
@@ -66,16 +65,16 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
             return this.value;
         }
 
-        public static MarkerInterface4<StatusCode> internalGetValueMap() {
+        public static Internal.EnumLiteMap<StatusCode> internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return StatusCodeVerifier.INSTANCE;
         }
 
-        public static final class StatusCodeVerifier implements RangeChecker {
-            static final RangeChecker INSTANCE = new StatusCodeVerifier();
+        public static final class StatusCodeVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new StatusCodeVerifier();
 
             private StatusCodeVerifier() {
             }
@@ -125,7 +124,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
 
     @Override // com.spotify.connectivity.esperanto.proto.ForceOfflineResponseOrBuilder
     public ByteString getErrorMessageBytes() {
-        return ByteString.f(this.errorMessage_);
+        return ByteString.copyFromUtf8(this.errorMessage_);
     }
 
     private void setErrorMessage(String value) {
@@ -141,7 +140,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
 
     private void setErrorMessageBytes(ByteString value) {
         GeneratedMessageLite.checkByteStringIsUtf8(value);
-        this.errorMessage_ = value.s();
+        this.errorMessage_ = value.toStringUtf8();
         this.bitField0_ |= 1;
     }
 

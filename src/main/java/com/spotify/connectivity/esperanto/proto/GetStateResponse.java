@@ -15,9 +15,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.c39;
-import app.core.ct6;
-import app.core.w2;
 
 public final class GetStateResponse extends GeneratedMessageLite implements com.spotify.connectivity.esperanto.proto.GetStateResponseOrBuilder {
 
@@ -236,21 +233,21 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         return (this.bitField0_ & 1) != 0;
     }
 
-    public c39 toLiteBuilder() {
+    public MessageLite.Builder toLiteBuilder() {
         return toBuilder();
     }
 
-    public static final class Builder extends ct6 implements com.spotify.connectivity.esperanto.proto.GetStateResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements com.spotify.connectivity.esperanto.proto.GetStateResponseOrBuilder {
         public MessageLite buildLite() {
             return super.build();
         }
 
         @Override
-        public MessageLite buildPartial() {
-            return buildPartial_2();
+        public GeneratedMessageLite buildPartial() {
+            return buildPartial();
         }
 
-        public c39 clearLite() {
+        public MessageLite.Builder clearLite() {
             return super.clear();
         }
 
@@ -273,12 +270,12 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
+        public GeneratedMessageLite.Builder clone() {
             return super.clone();
         }
 
         @Override
-        public MessageLite getDefaultInstanceForType() {
+        public GeneratedMessageLite getDefaultInstanceForType() {
             return super.getDefaultInstanceForType();
         }
 
@@ -318,12 +315,12 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         }
 
         @Override
-        public w2 internalMergeFrom(AbstractMessageLite message) {
+        public AbstractMessageLite.Builder internalMergeFrom(AbstractMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite) message);
         }
 
         @Override
-        public w2 mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return super.mergeFrom(codedInput, extensionRegistryLite);
         }
 
@@ -367,66 +364,66 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
             super(GetStateResponse.DEFAULT_INSTANCE);
         }
 
-        public w2 cloneAbstractBuilder() {
+        public AbstractMessageLite.Builder cloneAbstractBuilder() {
             return super.clone();
         }
 
         @Override
-        public w2 mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+        public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
             return super.mergeFrom(bArr, i, i2);
         }
 
-        public c39 cloneLite() {
+        public MessageLite.Builder cloneLite() {
             return super.clone();
         }
 
         @Override
-        public w2 mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFrom(bArr, i, i2, extensionRegistryLite);
         }
 
         // Merge variants typed as MessageLite builders.
-        public c39 mergeFromLite(InputStream inputStream) throws IOException {
+        public MessageLite.Builder mergeFromLite(InputStream inputStream) throws IOException {
             return super.mergeFrom(inputStream);
         }
 
-        public c39 mergeFromLite(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public MessageLite.Builder mergeFromLite(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return super.mergeFrom(inputStream, extensionRegistryLite);
         }
 
-        public c39 mergeFromLite(ByteString byteString) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromLite(ByteString byteString) throws InvalidProtocolBufferException {
             return super.mergeFrom(byteString);
         }
 
-        public c39 mergeFromLite(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromLite(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFrom(byteString, extensionRegistryLite);
         }
 
-        public c39 mergeFromLite(CodedInputStream codedInput) throws IOException {
+        public MessageLite.Builder mergeFromLite(CodedInputStream codedInput) throws IOException {
             return super.mergeFrom(codedInput);
         }
 
-        public c39 mergeFromLite(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public MessageLite.Builder mergeFromLite(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return super.mergeFrom(codedInput, extensionRegistryLite);
         }
 
-        public c39 mergeFromLite(MessageLite messageLite) {
+        public MessageLite.Builder mergeFromLite(MessageLite messageLite) {
             return super.mergeFrom(messageLite);
         }
 
-        public c39 mergeFromLite(byte[] bArr) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromLite(byte[] bArr) throws InvalidProtocolBufferException {
             return super.mergeFrom(bArr);
         }
 
-        public c39 mergeFromLite(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromLite(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
             return super.mergeFrom(bArr, i, i2);
         }
 
-        public c39 mergeFromLite(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromLite(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFrom(bArr, i, i2, extensionRegistryLite);
         }
 
-        public c39 mergeFromLite(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromLite(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFrom(bArr, extensionRegistryLite);
         }
     }

@@ -1,5 +1,6 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
@@ -12,7 +13,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.ProtoMessageBase;
 
 /**
  * This message has no fields, so every parse overload only hands DEFAULT_INSTANCE to
@@ -83,13 +83,13 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   
-  public static PutRulesResponse parseFrom(GeneratedMessageLite data)
+  public static PutRulesResponse parseFrom(ByteString data)
     throws InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static PutRulesResponse parseFrom(GeneratedMessageLite data, ExtensionRegistryLite extensionRegistry)
+  public static PutRulesResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -174,7 +174,7 @@ public final class PutRulesResponse
     @Override
     public GeneratedMessageLite buildPartial() {
       // Builds without the initialization check that build applies.
-      return super.buildMessagePartial();
+      return super.buildPartial();
     }
     
     @Override
@@ -215,7 +215,7 @@ public final class PutRulesResponse
     @Override
     public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
-      return super.mergeFromCoded(input, extensionRegistry);
+      return super.mergeFrom(input, extensionRegistry);
     }
     
     public MessageLite.Builder mergeFromStream(InputStream input) throws IOException
@@ -228,12 +228,12 @@ public final class PutRulesResponse
       return super.mergeFrom(input, extensionRegistry);
     }
     
-    public MessageLite.Builder mergeFromProtoInput(GeneratedMessageLite data) throws InvalidProtocolBufferException
+    public MessageLite.Builder mergeFromProtoInput(ByteString data) throws InvalidProtocolBufferException
     {
       return super.mergeFrom(data);
     }
     
-    public MessageLite.Builder mergeFromProtoInput(GeneratedMessageLite data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
+    public MessageLite.Builder mergeFromProtoInput(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
       return super.mergeFrom(data, extensionRegistry);
     }
@@ -245,7 +245,7 @@ public final class PutRulesResponse
     
     public MessageLite.Builder mergeFromCodedInput(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
-      return super.mergeFromCoded(input, extensionRegistry);
+      return super.mergeFrom(input, extensionRegistry);
     }
     
     /**
@@ -275,12 +275,12 @@ public final class PutRulesResponse
     }
     
     @Override
-    public GeneratedMessageLite.Builder internalMergeFrom(ProtoMessageBase other) { return super.internalMergeFrom((GeneratedMessageLite) other); }
+    public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite other) { return super.internalMergeFrom((GeneratedMessageLite) other); }
     
     @Override
     public GeneratedMessageLite getDefaultInstanceForType()
     {
-      return super.defaultInstanceForType();
+      return super.getDefaultInstanceForType();
     }
   }
 }

@@ -30,7 +30,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
 
         @Override
         public GeneratedMessageLite buildPartial() {
-            return super.buildPartialInstance();
+            return super.buildPartial();
         }
 
         public MessageLite.Builder clearBuilder() {
@@ -56,7 +56,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
 
         @Override
         public GeneratedMessageLite getDefaultInstanceForType() {
-            return super.defaultInstanceForType();
+            return super.getDefaultInstanceForType();
         }
 
         @Override
@@ -123,7 +123,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
 
         @Override
         public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromRange(data, offset, length);
+            return super.mergeFrom(data, offset, length);
         }
 
         public MessageLite.Builder cloneAsMessageBuilder() {
@@ -132,7 +132,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
 
         @Override
         public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeFromRangeWithRegistry(data, offset, length, emptyRegistryProvider);
+            return super.mergeFrom(data, offset, length, emptyRegistryProvider);
         }
 
         @Override
@@ -158,11 +158,11 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         }
 
         public MessageLite.Builder mergeFromArrayRange(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeFromRange(data, offset, length);
+            return super.mergeFrom(data, offset, length);
         }
 
         public MessageLite.Builder mergeFromArrayRangeWithRegistry(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeFromRangeWithRegistry(data, offset, length, emptyRegistryProvider);
+            return super.mergeFrom(data, offset, length, emptyRegistryProvider);
         }
 
         public MessageLite.Builder mergeFromArrayWithRegistry(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
@@ -238,7 +238,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
     }
 
     private void setLinkBytes(ByteString bytes) {
-        this.link_ = bytes.asString();
+        this.link_ = bytes.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -249,7 +249,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
     }
 
     private void setNameBytes(ByteString bytes) {
-        this.name_ = bytes.asString();
+        this.name_ = bytes.toStringUtf8();
         this.bitField0_ |= 2;
     }
 
@@ -341,7 +341,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
 
     @Override
     public ByteString getLinkBytes() {
-        return ByteString.fromString(this.link_);
+        return ByteString.copyFromUtf8(this.link_);
     }
 
     @Override
@@ -351,7 +351,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
 
     @Override
     public ByteString getNameBytes() {
-        return ByteString.fromString(this.name_);
+        return ByteString.copyFromUtf8(this.name_);
     }
 
     @Override

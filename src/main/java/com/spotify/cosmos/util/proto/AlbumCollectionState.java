@@ -78,7 +78,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
    }
 
    private void setCollectionLinkBytes(ByteString data) {
-      this.collectionLink_ = data.asString();
+      this.collectionLink_ = data.toStringUtf8();
       this.bitField0_ |= 1;
    }
 
@@ -132,7 +132,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
 
    @Override
    public ByteString getCollectionLinkBytes() {
-      return ByteString.fromString(this.collectionLink_);
+      return ByteString.copyFromUtf8(this.collectionLink_);
    }
 
    @Override
@@ -235,21 +235,21 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       public GeneratedMessageLite.Builder cloneResult() {
-         return super.copyBuilder();
+         return super.clone();
       }
 
       @Override
       public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-         return super.mergeBytes(bytes, offset, length);
+         return super.mergeFrom(bytes, offset, length);
       }
 
       public MessageLite.Builder cloneMessageBuilder() {
-         return super.copyBuilder();
+         return super.clone();
       }
 
       @Override
       public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-         return super.mergeBytesWithRegistry(bytes, offset, length, registry);
+         return super.mergeFrom(bytes, offset, length, registry);
       }
 
       public MessageLite.Builder mergeFromStream(InputStream stream) throws IOException {
@@ -273,7 +273,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       public MessageLite.Builder mergeFromInputWithRegistry(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
-         return super.mergeCodedInput(input, registry);
+         return super.mergeFrom(input, registry);
       }
 
       public MessageLite.Builder mergeFromMessage(MessageLite message) {
@@ -285,11 +285,11 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       public MessageLite.Builder mergeFromArrayRange(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
-         return super.mergeBytes(bytes, offset, length);
+         return super.mergeFrom(bytes, offset, length);
       }
 
       public MessageLite.Builder mergeFromArrayRangeWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-         return super.mergeBytesWithRegistry(bytes, offset, length, registry);
+         return super.mergeFrom(bytes, offset, length, registry);
       }
 
       public MessageLite.Builder mergeFromArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
@@ -325,7 +325,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
 
       @Override
       public GeneratedMessageLite.Builder clone() {
-         return super.copyBuilder();
+         return super.clone();
       }
 
       @Override
@@ -345,7 +345,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
 
       @Override
       public GeneratedMessageLite getDefaultInstanceForType() {
-         return super.getDefaultMessage();
+         return super.getDefaultInstanceForType();
       }
 
       @Override
@@ -374,7 +374,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
 
       @Override
       public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
-         return super.mergeCodedInput(input, registry);
+         return super.mergeFrom(input, registry);
       }
 
       @Override

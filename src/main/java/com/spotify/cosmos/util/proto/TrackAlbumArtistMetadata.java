@@ -69,7 +69,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
 
     // Sets the link field using a ByteString
     private void setLinkBytes(ByteString value) {
-        link_ = value.s();
+        link_ = value.toStringUtf8();
         bitField0_ = bitField0_ | 0x00000001;
     }
 
@@ -82,7 +82,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
 
     // Sets the name field using a ByteString
     private void setNameBytes(ByteString value) {
-        name_ = value.s();
+        name_ = value.toStringUtf8();
         bitField0_ = bitField0_ | 0x00000002;
     }
 
@@ -138,7 +138,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
     // Returns the link field as ByteString
     @Override
     public ByteString getLinkBytes() {
-        return ByteString.f(link_);
+        return ByteString.copyFromUtf8(link_);
     }
 
     // Returns the name field
@@ -150,7 +150,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
     // Returns the name field as ByteString
     @Override
     public ByteString getNameBytes() {
-        return ByteString.f(name_);
+        return ByteString.copyFromUtf8(name_);
     }
 
     // Checks if the link field is set

@@ -80,7 +80,7 @@ class LineChartSeriesJsonAdapter(moshi: Moshi) : JsonAdapter<LineChartSeries>() 
         return if (mask0 == 0xfffffffd.toInt()) {
             LineChartSeries(
                 dateRange = dateRange ?: throw Util.missingProperty("dateRange", "date_range", reader),
-                data = data,
+                data = data as List<LineChartSeriesData>,
             )
         } else {
             val localConstructor: Constructor<LineChartSeries> =

@@ -1,5 +1,7 @@
 package com.spotify.connectivity.hosts.esperanto.proto;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,9 +9,6 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.core.NumberedItem;
-import app.core.RangeChecker;
-import app.core.MarkerInterface4;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -25,7 +24,7 @@ public final class EsServiceType {
   }
   
   public enum ServiceTypeEnum
-      implements NumberedItem {
+      implements Internal.EnumLite {
     /**
      * <code>BACKEND_RPC = 0;</code>
      */
@@ -70,26 +69,26 @@ public final class EsServiceType {
       }
     }
 
-    public static MarkerInterface4<ServiceTypeEnum>
+    public static Internal.EnumLiteMap<ServiceTypeEnum>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final MarkerInterface4<
+    private static final Internal.EnumLiteMap<
         ServiceTypeEnum> internalValueMap =
-          new MarkerInterface4<ServiceTypeEnum>() {
+          new Internal.EnumLiteMap<ServiceTypeEnum>() {
             @Override
             public ServiceTypeEnum findValueByNumber(int number) {
               return ServiceTypeEnum.forNumber(number);
             }
           };
 
-    public static RangeChecker internalGetVerifier() {
+    public static Internal.EnumVerifier internalGetVerifier() {
       return ServiceTypeEnumVerifier.INSTANCE;
     }
 
     public static final class ServiceTypeEnumVerifier implements
-         RangeChecker {
-      static final RangeChecker INSTANCE = new ServiceTypeEnumVerifier();
+         Internal.EnumVerifier {
+      static final Internal.EnumVerifier INSTANCE = new ServiceTypeEnumVerifier();
 
       private ServiceTypeEnumVerifier() {}
 

@@ -3,12 +3,10 @@ package com.spotify.connectivity.reachability.esperanto.proto;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal;
 
-import app.core.NumberedItem;
-import app.core.RangeChecker;
 
 public final class EsNetworkCapabilities {
 
-    public enum NetworkCapability implements NumberedItem {
+    public enum NetworkCapability implements Internal.EnumLite {
         UNMETERED(0),
         CELLULAR(1),
         EXPENSIVE(2),
@@ -25,7 +23,7 @@ public final class EsNetworkCapabilities {
 
         private static final Internal.EnumLiteMap internalValueMap =
                 new Internal.EnumLiteMap() {
-                    public NumberedItem findValueByNumber(int number) {
+                    public Internal.EnumLite findValueByNumber(int number) {
                         return findCapabilityByNumber(number);
                     }
 
@@ -43,7 +41,7 @@ public final class EsNetworkCapabilities {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return NetworkCapabilityVerifier.INSTANCE;
         }
 
@@ -84,8 +82,8 @@ public final class EsNetworkCapabilities {
             return CONSTRAINED;
         }
 
-        public static final class NetworkCapabilityVerifier implements RangeChecker {
-            static final RangeChecker INSTANCE = new NetworkCapabilityVerifier();
+        public static final class NetworkCapabilityVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new NetworkCapabilityVerifier();
 
             private NetworkCapabilityVerifier() {
             }

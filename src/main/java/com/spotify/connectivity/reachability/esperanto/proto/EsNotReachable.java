@@ -126,7 +126,7 @@ public final class EsNotReachable {
         private void mergeForcedOffline(ForcedOffline forcedOffline) {
             forcedOffline.getClass();
             if (this.typeCase_ == 1 && this.type_ != ForcedOffline.getDefaultInstance()) {
-                this.type_ = ((ForcedOffline.Builder) ForcedOffline.newBuilder((ForcedOffline) this.type_).mergeFrom(forcedOffline)).buildPartial_2();
+                this.type_ = ((ForcedOffline.Builder) ForcedOffline.newBuilder((ForcedOffline) this.type_).mergeFrom(forcedOffline)).buildPartial();
             } else {
                 this.type_ = forcedOffline;
             }
@@ -136,7 +136,7 @@ public final class EsNotReachable {
         private void mergeNoInternet(NoInternet noInternet) {
             noInternet.getClass();
             if (this.typeCase_ == 2 && this.type_ != NoInternet.getDefaultInstance()) {
-                this.type_ = ((NoInternet.Builder) NoInternet.newBuilder((NoInternet) this.type_).mergeFrom(noInternet)).buildPartial_2();
+                this.type_ = ((NoInternet.Builder) NoInternet.newBuilder((NoInternet) this.type_).mergeFrom(noInternet)).buildPartial();
             } else {
                 this.type_ = noInternet;
             }

@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.MessageBase;
 
 public final class EsReachability {
 
@@ -125,7 +124,7 @@ public final class EsReachability {
             if (this.typeCase_ != 1 || this.type_ == EsReachable.Reachable.getDefaultInstance()) {
                 this.type_ = value;
             } else {
-                this.type_ = ((EsReachable.Reachable.Builder) EsReachable.Reachable.newBuilder((EsReachable.Reachable) this.type_).mergeFrom(value)).buildPartialInternal();
+                this.type_ = ((EsReachable.Reachable.Builder) EsReachable.Reachable.newBuilder((EsReachable.Reachable) this.type_).mergeFrom(value)).buildPartial();
             }
             this.typeCase_ = 1;
         }
@@ -161,7 +160,7 @@ public final class EsReachability {
             if (this.typeCase_ != 2 || this.type_ == EsNotReachable.NotReachable.getDefaultInstance()) {
                 this.type_ = value;
             } else {
-                this.type_ = ((EsNotReachable.NotReachable.Builder) EsNotReachable.NotReachable.newBuilder((EsNotReachable.NotReachable) this.type_).mergeFrom(value)).buildPartialInternal();
+                this.type_ = ((EsNotReachable.NotReachable.Builder) EsNotReachable.NotReachable.newBuilder((EsNotReachable.NotReachable) this.type_).mergeFrom(value)).buildPartial();
             }
             this.typeCase_ = 2;
         }
@@ -233,11 +232,11 @@ public final class EsReachability {
 
             @Override
             public GeneratedMessageLite buildPartial() {
-                return super.buildPartialInternal();
+                return super.buildPartial();
             }
 
             public GeneratedMessageLite.Builder cloneResult() {
-                return super.cloneInternal();
+                return super.clone();
             }
 
             public MessageLite.Builder clearBuilder() {
@@ -245,12 +244,12 @@ public final class EsReachability {
             }
 
             public MessageLite.Builder cloneBuilder() {
-                return super.cloneInternal();
+                return super.clone();
             }
 
             @Override
             public GeneratedMessageLite.Builder clone() {
-                return super.cloneInternal();
+                return super.clone();
             }
 
             @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
@@ -334,17 +333,17 @@ public final class EsReachability {
 
             @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
             public GeneratedMessageLite getDefaultInstanceForType() {
-                return super.getDefaultInstanceInternal();
+                return super.getDefaultInstanceForType();
             }
 
             @Override
-            public GeneratedMessageLite.Builder internalMergeFrom(MessageBase message) {
+            public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
                 return super.internalMergeFrom((GeneratedMessageLite) message);
             }
 
             @Override
             public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-                return super.mergeFromInternal(codedInput, emptyRegistryProvider);
+                return super.mergeFrom(codedInput, emptyRegistryProvider);
             }
 
             private Builder() {
@@ -353,12 +352,12 @@ public final class EsReachability {
 
             @Override
             public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int len) throws InvalidProtocolBufferException {
-                return super.mergeFromInternal(data, offset, len);
+                return super.mergeFrom(data, offset, len);
             }
 
             @Override
             public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return super.mergeFromInternal(data, offset, len, extensionRegistry);
+                return super.mergeFrom(data, offset, len, extensionRegistry);
             }
 
             public MessageLite.Builder mergeFromAsBuilder(InputStream data) throws IOException {
@@ -382,7 +381,7 @@ public final class EsReachability {
             }
 
             public MessageLite.Builder mergeFromAsBuilder(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-                return super.mergeFromInternal(input, extensionRegistry);
+                return super.mergeFrom(input, extensionRegistry);
             }
 
             public MessageLite.Builder mergeFromAsBuilder(MessageLite other) {
@@ -394,11 +393,11 @@ public final class EsReachability {
             }
 
             public MessageLite.Builder mergeFromAsBuilder(byte[] data, int offset, int len) throws InvalidProtocolBufferException {
-                return super.mergeFromInternal(data, offset, len);
+                return super.mergeFrom(data, offset, len);
             }
 
             public MessageLite.Builder mergeFromAsBuilder(byte[] data, int offset, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-                return super.mergeFromInternal(data, offset, len, extensionRegistry);
+                return super.mergeFrom(data, offset, len, extensionRegistry);
             }
 
             public MessageLite.Builder mergeFromAsBuilder(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

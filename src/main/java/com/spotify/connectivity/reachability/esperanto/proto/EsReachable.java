@@ -1,5 +1,7 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -16,11 +18,6 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import app.core.ProtoList;
-import app.core.SettingsSection;
-import app.core.EnumConverter;
-import app.core.ConvertedEnumList;
-import app.core.IntArrayList;
 
 public final class EsReachable {
     private EsReachable() {}
@@ -28,19 +25,19 @@ public final class EsReachable {
     public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryProvider) {
     }
 
-    public static final class Reachable extends GeneratedMessageLite<Reachable, Builder> implements ReachableOrBuilder {
+    public static final class Reachable extends GeneratedMessageLite<Reachable, Reachable.Builder> implements ReachableOrBuilder {
         public static final int CAPABILITIES_FIELD_NUMBER = 1;
         private static volatile Parser<Reachable> PARSER;
-        private static final EnumConverter capabilities_converter_ = new EnumConverter() {
+        private static final Internal.ListAdapter.Converter capabilities_converter_ = new Internal.ListAdapter.Converter<Integer, EsNetworkCapabilities.NetworkCapability>() {
             @Override
-            public EsNetworkCapabilities.NetworkCapability convert(int i) {
+            public EsNetworkCapabilities.NetworkCapability convert(Integer i) {
                 EsNetworkCapabilities.NetworkCapability forNumber = EsNetworkCapabilities.NetworkCapability.forNumber(i);
                 return forNumber == null ? EsNetworkCapabilities.NetworkCapability.UNRECOGNIZED : forNumber;
             }
         };
         private static final Reachable DEFAULT_INSTANCE;
         private int capabilitiesMemoizedSerializedSize;
-        private SettingsSection capabilities_ = GeneratedMessageLite.emptyIntList();
+        private Internal.IntList capabilities_ = GeneratedMessageLite.emptyIntList();
 
         private Reachable() {
         }
@@ -48,26 +45,26 @@ public final class EsReachable {
         private void addAllCapabilities(Iterable<? extends EsNetworkCapabilities.NetworkCapability> iterable) {
             ensureCapabilitiesIsMutable();
             for (EsNetworkCapabilities.NetworkCapability networkCapability : iterable) {
-                ((IntArrayList) this.capabilities_).addInt(networkCapability.getNumber());
+                ((Internal.IntList) this.capabilities_).addInt(networkCapability.getNumber());
             }
         }
 
         private void addAllCapabilitiesValue(Iterable<Integer> iterable) {
             ensureCapabilitiesIsMutable();
             for (Integer value : iterable) {
-                ((IntArrayList) this.capabilities_).addInt(value.intValue());
+                ((Internal.IntList) this.capabilities_).addInt(value.intValue());
             }
         }
 
         private void addCapabilities(EsNetworkCapabilities.NetworkCapability networkCapability) {
             networkCapability.getClass();
             ensureCapabilitiesIsMutable();
-            ((IntArrayList) this.capabilities_).addInt(networkCapability.getNumber());
+            ((Internal.IntList) this.capabilities_).addInt(networkCapability.getNumber());
         }
 
         private void addCapabilitiesValue(int i) {
             ensureCapabilitiesIsMutable();
-            ((IntArrayList) this.capabilities_).addInt(i);
+            ((Internal.IntList) this.capabilities_).addInt(i);
         }
 
         private void clearCapabilities() {
@@ -75,8 +72,8 @@ public final class EsReachable {
         }
 
         private void ensureCapabilitiesIsMutable() {
-            SettingsSection settingsSection = this.capabilities_;
-            if (((ProtoList) settingsSection).isMutable) {
+            Internal.IntList settingsSection = this.capabilities_;
+            if (settingsSection.isModifiable()) {
                 return;
             }
             this.capabilities_ = GeneratedMessageLite.mutableCopy(settingsSection);
@@ -162,12 +159,12 @@ public final class EsReachable {
         private void setCapabilities(int i, EsNetworkCapabilities.NetworkCapability networkCapability) {
             networkCapability.getClass();
             ensureCapabilitiesIsMutable();
-            ((IntArrayList) this.capabilities_).setInt(i, networkCapability.getNumber());
+            ((Internal.IntList) this.capabilities_).setInt(i, networkCapability.getNumber());
         }
 
         private void setCapabilitiesValue(int i, int i2) {
             ensureCapabilitiesIsMutable();
-            ((IntArrayList) this.capabilities_).setInt(i, i2);
+            ((Internal.IntList) this.capabilities_).setInt(i, i2);
         }
 
         public static Builder newBuilder() {
@@ -227,7 +224,7 @@ public final class EsReachable {
 
         @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
         public EsNetworkCapabilities.NetworkCapability getCapabilities(int i) {
-            EsNetworkCapabilities.NetworkCapability forNumber = EsNetworkCapabilities.NetworkCapability.forNumber(((IntArrayList) this.capabilities_).getInt(i));
+            EsNetworkCapabilities.NetworkCapability forNumber = EsNetworkCapabilities.NetworkCapability.forNumber(((Internal.IntList) this.capabilities_).getInt(i));
             if (forNumber == null) {
                 return EsNetworkCapabilities.NetworkCapability.UNRECOGNIZED;
             }
@@ -241,12 +238,12 @@ public final class EsReachable {
 
         @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
         public List<EsNetworkCapabilities.NetworkCapability> getCapabilitiesList() {
-            return new ConvertedEnumList(this.capabilities_, capabilities_converter_);
+            return new Internal.ListAdapter(this.capabilities_, capabilities_converter_);
         }
 
         @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
         public int getCapabilitiesValue(int i) {
-            return ((IntArrayList) this.capabilities_).getInt(i);
+            return ((Internal.IntList) this.capabilities_).getInt(i);
         }
 
         @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder

@@ -58,7 +58,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
 
         @Override
         public GeneratedMessageLite.Builder clone() {
-            return super.cloneMessage();
+            return super.clone();
         }
 
         @Override
@@ -73,7 +73,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
 
         @Override
         public GeneratedMessageLite getDefaultInstanceForType() {
-            return super.getDefaultInstanceForTypeMessage();
+            return super.getDefaultInstanceForType();
         }
 
         @Override
@@ -88,7 +88,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
 
         @Override
         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return super.mergeFromCodedInputRegistry(codedInput, extensionRegistryLite);
+            return super.mergeFrom(codedInput, extensionRegistryLite);
         }
 
         public Builder setCollectionLink(boolean z) {
@@ -114,21 +114,21 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         }
 
         public GeneratedMessageLite.Builder cloneResult() {
-            return super.cloneMessage();
+            return super.clone();
         }
 
         @Override
         public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFromBytesRange(bArr, i, i2);
+            return super.mergeFrom(bArr, i, i2);
         }
 
         public MessageLite.Builder cloneBuilder() {
-            return super.cloneMessage();
+            return super.clone();
         }
 
         @Override
         public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return super.mergeFromBytesRangeRegistry(bArr, i, i2, extensionRegistryLite);
+            return super.mergeFrom(bArr, i, i2, extensionRegistryLite);
         }
 
         public MessageLite.Builder mergeFromStreamBuilder(InputStream inputStream) throws IOException {
@@ -152,7 +152,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         }
 
         public MessageLite.Builder mergeFromCodedInputRegistryBuilder(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return super.mergeFromCodedInputRegistry(codedInput, extensionRegistryLite);
+            return super.mergeFrom(codedInput, extensionRegistryLite);
         }
 
         public MessageLite.Builder mergeFromMessageBuilder(MessageLite protoMessage) {
@@ -164,11 +164,11 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         }
 
         public MessageLite.Builder mergeFromBytesRangeBuilder(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFromBytesRange(bArr, i, i2);
+            return super.mergeFrom(bArr, i, i2);
         }
 
         public MessageLite.Builder mergeFromBytesRangeRegistryBuilder(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return super.mergeFromBytesRangeRegistry(bArr, i, i2, extensionRegistryLite);
+            return super.mergeFrom(bArr, i, i2, extensionRegistryLite);
         }
 
         public MessageLite.Builder mergeFromBytesRegistryBuilder(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -57,7 +57,7 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
 
         @Override
         public GeneratedMessageLite getDefaultInstanceForType() {
-            return super.getDefaultMessage();
+            return super.getDefaultInstanceForType();
         }
 
         @Override
@@ -67,17 +67,17 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
 
         @Override
         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return super.mergeFromCoded(codedInput, extensionRegistry);
+            return super.mergeFrom(codedInput, extensionRegistry);
         }
 
         @Override
         public GeneratedMessageLite.Builder mergeFrom(byte[] data, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFromRange(data, i, i2);
+            return super.mergeFrom(data, i, i2);
         }
 
         @Override
         public GeneratedMessageLite.Builder mergeFrom(byte[] data, int i, int i2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return super.mergeFromRange(data, i, i2, extensionRegistry);
+            return super.mergeFrom(data, i, i2, extensionRegistry);
         }
 
         // Variants of the inherited merge methods typed to the builder interface.
@@ -102,7 +102,7 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
         }
 
         public MessageLite.Builder mergeBuilder(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return super.mergeFromCoded(codedInput, extensionRegistry);
+            return super.mergeFrom(codedInput, extensionRegistry);
         }
 
         public MessageLite.Builder mergeBuilder(MessageLite protoMessage) {
@@ -114,11 +114,11 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
         }
 
         public MessageLite.Builder mergeBuilder(byte[] data, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFromRange(data, i, i2);
+            return super.mergeFrom(data, i, i2);
         }
 
         public MessageLite.Builder mergeBuilder(byte[] data, int i, int i2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return super.mergeFromRange(data, i, i2, extensionRegistry);
+            return super.mergeFrom(data, i, i2, extensionRegistry);
         }
 
         public MessageLite.Builder mergeBuilder(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -44,7 +44,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
 
         @Override
         public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return super.mergeInput(codedInput, emptyRegistryProvider);
+            return super.mergeFrom(codedInput, emptyRegistryProvider);
         }
 
         public Builder setOffline(boolean value) {
@@ -64,7 +64,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         }
 
         public GeneratedMessageLite.Builder cloneResult() {
-            return super.cloneInstance();
+            return super.clone();
         }
 
         @Override
@@ -74,12 +74,12 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
 
         @Override
         public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeRange(data, offset, length);
+            return super.mergeFrom(data, offset, length);
         }
 
         @Override
         public GeneratedMessageLite getDefaultInstanceForType() {
-            return super.getDefaultMessage();
+            return super.getDefaultInstanceForType();
         }
 
         public MessageLite.Builder clearBuilder() {
@@ -87,12 +87,12 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         }
 
         public MessageLite.Builder cloneBuilder() {
-            return super.cloneInstance();
+            return super.clone();
         }
 
         @Override
         public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeRange(data, offset, length, emptyRegistryProvider);
+            return super.mergeFrom(data, offset, length, emptyRegistryProvider);
         }
 
         public MessageLite.Builder mergeFromStream(InputStream is) throws IOException {
@@ -116,7 +116,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         }
 
         public MessageLite.Builder mergeFromCodedInputWithRegistry(CodedInputStream input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return super.mergeInput(input, emptyRegistryProvider);
+            return super.mergeFrom(input, emptyRegistryProvider);
         }
 
         public MessageLite.Builder mergeFromMessage(MessageLite message) {
@@ -128,11 +128,11 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         }
 
         public MessageLite.Builder mergeFromBytesRange(byte[] data, int off, int len) throws InvalidProtocolBufferException {
-            return super.mergeRange(data, off, len);
+            return super.mergeFrom(data, off, len);
         }
 
         public MessageLite.Builder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeRange(data, off, len, emptyRegistryProvider);
+            return super.mergeFrom(data, off, len, emptyRegistryProvider);
         }
 
         public MessageLite.Builder mergeFromBytesWithRegistry(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
@@ -153,7 +153,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
 
         @Override
         public GeneratedMessageLite.Builder clone() {
-            return super.cloneInstance();
+            return super.clone();
         }
     }
 

@@ -1,5 +1,7 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.CodedInputStream;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
@@ -11,7 +13,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import core.ProtoReader;
 
 public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite implements TrackPlayedStateDecorationPolicyOrBuilder {
    private static final TrackPlayedStateDecorationPolicy DEFAULT_INSTANCE = new TrackPlayedStateDecorationPolicy();
@@ -158,11 +159,11 @@ public final class TrackPlayedStateDecorationPolicy extends GeneratedMessageLite
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(ProtoReader input) throws IOException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static TrackPlayedStateDecorationPolicy parseFrom(ProtoReader input, ExtensionRegistryLite registry) throws IOException {
+   public static TrackPlayedStateDecorationPolicy parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 

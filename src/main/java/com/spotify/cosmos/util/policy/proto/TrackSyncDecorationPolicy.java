@@ -1,5 +1,7 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.CodedInputStream;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Parser;
@@ -11,7 +13,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import core.ProtoReader;
 
 public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implements TrackSyncDecorationPolicyOrBuilder {
    private static final TrackSyncDecorationPolicy DEFAULT_INSTANCE = new TrackSyncDecorationPolicy();
@@ -143,11 +144,11 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(ProtoReader input) throws IOException {
+   public static TrackSyncDecorationPolicy parseFrom(CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static TrackSyncDecorationPolicy parseFrom(ProtoReader input, ExtensionRegistryLite registry) throws IOException {
+   public static TrackSyncDecorationPolicy parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
