@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.UUID;
+import kotlinx.coroutines.Dispatchers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -45,7 +46,7 @@ public class AudioModelDownloadWorkerTest {
                 .build())
             .build();
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-            new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
+            new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, Dispatchers.getUnconfined(), null, null, null, null);
         return new AudioModelDownloadWorker(context, parameters, client, Analytics.INSTANCE).doWork();
     }
 
