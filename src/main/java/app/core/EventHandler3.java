@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+
+
+
 import android.os.Bundle;
 import android.view.inputmethod.InputConnection;
 
@@ -595,7 +598,7 @@ public final class EventHandler3 extends Lambda implements Function1 {
                                             Object[] items = sessions.a;
                                             int size = sessions.c;
                                             int index = 0;
-                                            // Linear search over the first c slots using qq7.y.
+                                            // Linear search over the first c slots using Intrinsics.areEqual.
                                             // When nothing matches, index stays -1 and nothing is
                                             // removed.
                                             while (true) {

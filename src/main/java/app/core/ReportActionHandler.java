@@ -8,6 +8,8 @@ import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import app.core.ce3;
+import app.core.fjd;
 import app.core.vw6;
 
 /**

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class TabBarContent extends Lambda implements Function2 {
                 // Titles and count below each come from their own getValue() call on the same
                 // state.
                 Iterable iterable = ((StateSource) tabState.getValue()).getSource();
-                ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (MediaSession session : (Iterable<MediaSession>) iterable) {
                     CallbackListEntry entry = session.getToken();
                     list.add(entry.title());

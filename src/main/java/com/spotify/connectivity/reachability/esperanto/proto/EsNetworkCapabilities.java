@@ -2,6 +2,8 @@ package com.spotify.connectivity.reachability.esperanto.proto;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import app.core.EnumValueMap;
+import com.google.protobuf.Internal;
+
 import app.core.NumberedItem;
 import app.core.RangeChecker;
 
@@ -22,8 +24,8 @@ public final class EsNetworkCapabilities {
         public static final int EXPENSIVE_VALUE = 2;
         public static final int UNMETERED_VALUE = 0;
 
-        private static final EnumValueMap internalValueMap =
-                new EnumValueMap() {
+        private static final Internal.EnumLiteMap internalValueMap =
+                new Internal.EnumLiteMap() {
                     public NumberedItem findValueByNumber(int number) {
                         return findCapabilityByNumber(number);
                     }
@@ -38,7 +40,7 @@ public final class EsNetworkCapabilities {
             this.value = value;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 

@@ -2,6 +2,7 @@ package com.spotify.cosmos.util.policy.proto;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
+
 public final class ShowDecorationPolicyOuterClass {
     private ShowDecorationPolicyOuterClass() {
     }
