@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +18,9 @@ import java.util.List;
 public final class ClickHandler extends Lambda implements Function0 {
     public final int kind;
     public final Function1 onEvent;
-    public final EnabledState state;
+    public final MutableState state;
 
-    public ClickHandler(int kind, Function1 onEvent, EnabledState state) {
+    public ClickHandler(int kind, Function1 onEvent, MutableState state) {
         super(0);
         this.kind = kind;
         this.onEvent = onEvent;
@@ -27,7 +30,7 @@ public final class ClickHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        EnabledState state = this.state;
+        MutableState state = this.state;
         Function1 onEvent = this.onEvent;
         // Order differs per case: when state is set first, onEvent sees the new value; when
         // onEvent runs first, it sees the old one.
@@ -85,7 +88,7 @@ public final class ClickHandler extends Lambda implements Function0 {
             case 11:
                 onEvent.invoke(ConfigureEvent.INSTANCE);
                 // Each call stores a fresh SpecState listing PrimarySpec, then SecondarySpec.
-                List specs = CollectionUtils.listOf(new LayoutSpec[]{PrimarySpec.INSTANCE, SecondarySpec.INSTANCE});
+                List specs = CollectionsKt.listOf(new LayoutSpec[]{PrimarySpec.INSTANCE, SecondarySpec.INSTANCE});
                 state.setValue(new SpecState(new SpecList(specs)));
                 return unit;
             case 12:

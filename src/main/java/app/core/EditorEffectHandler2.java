@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -559,7 +561,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
             ClipDeleteConfirmed del = (ClipDeleteConfirmed) uiEvent;
             // The clip sheet's context comes from the lazy value in tertiary rather than from the
             // screen config, and the sheet's input is carried as the step flag.
-            LazyValue2 lv = (LazyValue2) tracker.tertiary;
+            Lazy lv = (Lazy) tracker.tertiary;
             ClipActionsSheetRequest sheet = (ClipActionsSheetRequest) lv.getValue();
             EventBuilder b = sheet.metadata.nestedBuilder();
             ((ArrayList) b.entries).add(new EventEntry("delete_clip_confirmation_sheet", null, null, null, null));
@@ -591,7 +593,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
         } else if (uiEvent.equals(ClipDeleteCancelled.INSTANCE)) {
             EditorState state = (EditorState) this.target;
             PlaybackTask tracker = state.playback;
-            LazyValue2 lv = (LazyValue2) tracker.tertiary;
+            Lazy lv = (Lazy) tracker.tertiary;
             ClipActionsSheetRequest sheet = (ClipActionsSheetRequest) lv.getValue();
             EventBuilder builder = sheet.metadata.nestedBuilder();
             ((ArrayList) builder.entries).add(new EventEntry("delete_clip_confirmation_sheet", null, null, null, null));
@@ -652,7 +654,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                 case 1: {
                     state = (EditorState) this.target;
                     tracker = state.playback;
-                    LazyValue2 lv = (LazyValue2) tracker.tertiary;
+                    Lazy lv = (Lazy) tracker.tertiary;
                     ClipActionsSheetRequest sheet = (ClipActionsSheetRequest) lv.getValue();
                     EventBuilder builder = sheet.metadata.nestedBuilder();
                     ((ArrayList) builder.entries).add(new EventEntry("more_actions_view", null, null, null, null));
@@ -814,13 +816,13 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     SelectionState sel = (SelectionState) this.extra;
                     // Selected items go into a set, so each membership test the mapper makes is a
                     // hash lookup rather than a list scan; duplicates collapse to one.
-                    Set set = CollectionPlusKt.toSet((Iterable) sel.items);
+                    Set set = CollectionsKt.toSet((Iterable) sel.items);
 
                     ScreenContentLambda6 mapper = new ScreenContentLambda6(5, set);
                     Iterable entries = (Iterable) base.itemStates.entries.entrySet();
                     // Capacity is sized from the entry count, using 10 when the count is unknown,
                     // with a floor of 16.
-                    int reserve = MapUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(entries, 10));
+                    int reserve = MapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     if (reserve < 16) {
                         reserve = 16;
                     }
@@ -1169,7 +1171,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                         int index = ((IntParcelable) img).index;
                         // An index outside assets gives null here. The uri then falls back to the
                         // current one, while the source still becomes extracted.
-                        ImageAsset asset = (ImageAsset) CollectionPlusKt.getOrNull(draft.assets, index);
+                        ImageAsset asset = (ImageAsset) CollectionsKt.getOrNull(draft.assets, index);
                         String uriStr = asset != null ? asset.uri : null;
                         pair = new Pair2(uriStr, ThumbnailSource.SPOTIFY_EXTRACTED_THUMBNAIL);
                     }
@@ -1306,7 +1308,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     // drops out under a published or scheduled filter.
                     if (selected) {
                         Iterable mapped = (Iterable) rows;
-                        int setSize = CollectionUtils2.collectionSizeOrDefault(mapped, 10);
+                        int setSize = CollectionsKt.collectionSizeOrDefault(mapped, 10);
                         ArrayList updated = new ArrayList(setSize);
 
                         for (Object item : mapped) {
@@ -1407,7 +1409,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     Episode2 base = wrapper.episode;
                     Iterable rows = (Iterable) base.rows;
 
-                    ArrayList updated = new ArrayList(CollectionUtils2.collectionSizeOrDefault(rows, 10));
+                    ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     // first becomes true once any row matches the episode id. It decides between
                     // the filtered update and the error path below.
                     boolean first = false;

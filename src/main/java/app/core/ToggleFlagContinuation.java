@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 
@@ -13,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ToggleFlagContinuation extends SuspendLambda implements Function2 {
     public final ErrorState2 viewModel;
-    public final EnabledState flow;
+    public final MutableState flow;
 
-    public ToggleFlagContinuation(ErrorState2 viewModel, EnabledState flow, Continuation continuation) {
+    public ToggleFlagContinuation(ErrorState2 viewModel, MutableState flow, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.flow = flow;
