@@ -1,7 +1,15 @@
 package p;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -107,7 +115,7 @@ public abstract class SampleParser {
             } else {
                 selected = null;
             }
-            if (Objects2.equalsNullable(selected, first) && Objects2.equalsNullable(current, second)) {
+            if (Intrinsics.areEqual(selected, first) && Intrinsics.areEqual(current, second)) {
                 return null;
             }
             if (current == null) {
@@ -115,8 +123,8 @@ public abstract class SampleParser {
             }
             return current;
         }
-        return CollectionPlusKt.firstOrNull(
-                (Iterable) (current != null ? CollectionPlusKt.toMutableSet(SetOps.withElement(current, set)) : set));
+        return CollectionsKt.firstOrNull(
+                (Iterable) (current != null ? CollectionsKt.toMutableSet(SetOps.withElement(current, set)) : set));
     }
 
     /**
@@ -124,7 +132,7 @@ public abstract class SampleParser {
      * throws IllegalArgumentException.
      */
     public static final File toFile(Uri uri) {
-        if (!Objects2.equalsNullable(uri.getScheme(), "file")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "file")) {
             throw new IllegalArgumentException(("Uri lacks 'file' scheme: " + uri).toString());
         }
         String path = uri.getPath();
@@ -290,7 +298,7 @@ public abstract class SampleParser {
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
             // The key hash is written only for a new node or when the stored value differs.
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -374,7 +382,7 @@ public abstract class SampleParser {
                 t = StateFactory.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(t);
             }
-            EnabledState enabledState = (EnabledState) t;
+            MutableState enabledState = (MutableState) t;
             Object t2 = ComposeGroups.switchGroupAndRemember(5004770, composerImpl, false);
             // The toggle is also created once and captures that same state object.
             if (t2 == empty) {
@@ -447,7 +455,7 @@ public abstract class SampleParser {
             }
             composerImpl.end(false);
             composerImpl.startReplaceGroup(-192105443);
-            int size = CollectionUtils2.collectionSizeOrDefault(seriesItems, 10);
+            int size = CollectionsKt.collectionSizeOrDefault(seriesItems, 10);
             ArrayList destination2 = new ArrayList<>(size);
             for (SeriesData seriesData : (Iterable<SeriesData>) seriesItems) {
                 composerImpl.startReplaceGroup(-1940769645);
@@ -501,7 +509,7 @@ public abstract class SampleParser {
             Metric hours = Metric.SPOTIFY_CONSUMPTION_HOURS;
             ValueFormat hoursFormat = new ValueFormat(0);
             chartSeries2[2] = new MetricEntry(hours, hoursFormat);
-            Map map2 = MapUtils.mapOf(chartSeries2);
+            Map map2 = MapsKt.mapOf(chartSeries2);
             // The movable group is keyed by str, so the graph's remembered state follows str
             // rather than its position in the parent.
             composerImpl.startMovableGroup(2045035377, str);
@@ -576,7 +584,7 @@ public abstract class SampleParser {
             TypeChecks.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -619,7 +627,7 @@ public abstract class SampleParser {
             TypeChecks.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -695,7 +703,7 @@ public abstract class SampleParser {
             TypeChecks.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -929,7 +937,7 @@ public abstract class SampleParser {
      * builder.
      */
     public static final BuiltDescriptor buildSerialDescriptor(String str, ServiceType serviceType, Descriptor[] oft, Lambda1 br) {
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (serviceType.equals(StructureKinds.CLASS)) {
@@ -945,7 +953,7 @@ public abstract class SampleParser {
      * whatever a fresh builder holds.
      */
     public static BuiltDescriptor buildEmptySerialDescriptor(String str, ServiceType serviceType, Descriptor[] oft) {
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (serviceType.equals(StructureKinds.CLASS)) {
@@ -1055,7 +1063,7 @@ public abstract class SampleParser {
         try {
             TransactionExecutor executor = db.internalTransactionExecutor;
             if (executor == null) {
-                Objects2.throwUninitialized("internalTransactionExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                 throw null;
             }
             executor.execute(new TransactionRunnable(cancellable, db, block, 20));

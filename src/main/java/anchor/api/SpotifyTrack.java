@@ -1,6 +1,7 @@
 package anchor.api;
 
 import anchor.api.external.SpotifyArtist;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

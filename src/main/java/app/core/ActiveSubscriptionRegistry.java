@@ -20,7 +20,7 @@ public final class ActiveSubscriptionRegistry {
      * through its toString, so brackets and commas appear.
      */
     public final String describe() {
-        List<SubscriptionEntry> snapshot = ListUtils.toList(subscriptions);
+        List<SubscriptionEntry> snapshot = CollectionsKt.toList(subscriptions);
         StringBuilder sb = new StringBuilder();
         sb.append("#Active subscriptions: " + snapshot.size());
         Iterable iterable = snapshot;
@@ -38,7 +38,7 @@ public final class ActiveSubscriptionRegistry {
      */
     public final synchronized List disposeAll() {
         List<SubscriptionEntry> snapshot;
-        snapshot = ListUtils.toList(subscriptions);
+        snapshot = CollectionsKt.toList(subscriptions);
         if (snapshot.isEmpty()) {
             // Returns the shared empty list when nothing is registered.
             return EmptyChapters.INSTANCE;

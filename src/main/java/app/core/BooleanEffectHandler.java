@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+
 
 import app.core.ce3;
 import app.core.ng3;
@@ -19,7 +22,7 @@ public final class BooleanEffectHandler extends kotlin.coroutines.jvm.internal.S
    public final MutableHolder holder;
    public final Function1 callback;
 
-   public BooleanEffectHandler(w9d enabled, MutableHolder holder, Function1 callback, ce3 continuation) {
+   public BooleanEffectHandler(w9d enabled, MutableHolder holder, Function1 callback, Continuation continuation) {
       super(2, continuation);
       this.enabled = enabled;
       this.holder = holder;
@@ -31,7 +34,7 @@ public final class BooleanEffectHandler extends kotlin.coroutines.jvm.internal.S
     * one.
     */
    @Override
-   public final ce3 create(Object value, ce3 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       MutableHolder holder = this.holder;
       Function1 callback = this.callback;
       return new BooleanEffectHandler(this.enabled, holder, callback, continuation);
@@ -39,7 +42,7 @@ public final class BooleanEffectHandler extends kotlin.coroutines.jvm.internal.S
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((BooleanEffectHandler) this.create((ng3) scope, (ce3) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((BooleanEffectHandler) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import androidx.compose.runtime.State;
@@ -9,14 +12,14 @@ public final class ChildLaunchSuspend extends kotlin.coroutines.jvm.internal.Sus
 	public final Store2 store;
 	public final BaseMarker2 actions;
 	public Object value;
-	public ChildLaunchSuspend(Store2 store, BaseMarker2 actions, ce3 completionContinuation) {
+	public ChildLaunchSuspend(Store2 store, BaseMarker2 actions, Continuation completionContinuation) {
 		super(2, completionContinuation);
 		this.store = store;
 		this.actions = actions;
 	}
 
 	@Override
-	public final ce3 create(Object value, ce3 completionContinuation) {
+	public final Continuation create(Object value, Continuation completionContinuation) {
 		// Each create builds a fresh instance holding the given scope, so concurrent runs never
 		// share value.
 		ChildLaunchSuspend childLaunchSuspend = new ChildLaunchSuspend(this.store, actions, completionContinuation);
@@ -26,7 +29,7 @@ public final class ChildLaunchSuspend extends kotlin.coroutines.jvm.internal.Sus
 
 	@Override
 	public final Object invoke(Object coroutineScope, Object continuation) {
-		ChildLaunchSuspend childLaunchSuspend = (ChildLaunchSuspend) create((ng3) coroutineScope, (ce3) continuation);
+		ChildLaunchSuspend childLaunchSuspend = (ChildLaunchSuspend) create((CoroutineScope) coroutineScope, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
 		// The result of invokeSuspend is ignored, and unit is returned directly.
 		childLaunchSuspend.invokeSuspend(unit);
@@ -36,7 +39,7 @@ public final class ChildLaunchSuspend extends kotlin.coroutines.jvm.internal.Sus
 	@Override
 	public final Object invokeSuspend(Object result) {
 		vw6.S(result);
-		ng3 coroutineScope = (ng3) this.value;
+		CoroutineScope coroutineScope = (CoroutineScope) this.value;
 		Store2 store = this.store;
 		// State is read once. All three launched coroutines share this snapshot and the same
 		// bundle, and they are started in the order written.

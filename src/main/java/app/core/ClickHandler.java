@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.State;
 import kotlin.Unit;
@@ -17,9 +18,9 @@ import java.util.List;
 public final class ClickHandler extends Lambda implements Function0 {
     public final int kind;
     public final Function1 onEvent;
-    public final EnabledState state;
+    public final MutableState state;
 
-    public ClickHandler(int kind, Function1 onEvent, EnabledState state) {
+    public ClickHandler(int kind, Function1 onEvent, MutableState state) {
         super(0);
         this.kind = kind;
         this.onEvent = onEvent;
@@ -29,7 +30,7 @@ public final class ClickHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        EnabledState state = this.state;
+        MutableState state = this.state;
         Function1 onEvent = this.onEvent;
         // Order differs per case: when state is set first, onEvent sees the new value; when
         // onEvent runs first, it sees the old one.

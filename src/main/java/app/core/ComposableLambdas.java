@@ -1,6 +1,9 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -109,7 +112,7 @@ public abstract class ComposableLambdas {
      */
     public static final BetamaxPlaybackErrorDevice buildPlaybackErrorDevice(PlaybackInfo playbackInfo, String str, int i, Exception exc) {
         String str2;
-        ProtoBuilderBase builder = BetamaxPlaybackErrorDevice.newBuilder();
+        GeneratedMessageLite.Builder builder = BetamaxPlaybackErrorDevice.newBuilder();
         // copyOnWrite comes before every direct write to builder.instance. Keep that pairing when
         // adding fields.
         builder.copyOnWrite();
@@ -494,7 +497,7 @@ public abstract class ComposableLambdas {
                 composer.updateRememberedValue(remembered3);
             }
             composer.end(false);
-            EnabledState enabledState = (EnabledState) remembered3;
+            MutableState enabledState = (MutableState) remembered3;
             composer.startReplaceableGroup(-492369756);
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
@@ -513,7 +516,7 @@ public abstract class ComposableLambdas {
                 remembered5 = stateProducer;
             }
             composer.end(false);
-            EnabledState producedState = (EnabledState) remembered5;
+            MutableState producedState = (MutableState) remembered5;
             // recorder and toggle are rebuilt on every composition but only wrap remembered
             // objects.
             ListChangeRecorder recorder = new ListChangeRecorder(producedState, holder, reader, enabledState, 0);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +61,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 		// caseIndex selects which composable body this lambda renders.
 		switch (this.caseIndex) {
 			case 0: {
-				EnabledState enabledState = (EnabledState) holder;
+				MutableState enabledState = (MutableState) holder;
 				// Case 0 masks with 11 instead of 3, so bit 3 of changed must also be clear for
 				// the body to be skipped; all other skipping cases test only the low two bits.
 				if ((((Number) changed).intValue() & 11) != 2 || !s.skipping()) {
@@ -559,7 +561,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 							// Replies come first and the item itself last, so the first
 							// highlighted reply wins over a highlighted item. Every element is
 							// cast to EpisodeItem2.
-							Iterator iterator = CollectionPlusKt.plus((Iterable) playlistLoaded.replies, list3).iterator();
+							Iterator iterator = CollectionsKt.plus((Iterable) playlistLoaded.replies, list3).iterator();
 							Object next;
 							// First highlighted entry among the replies and the item itself.
 							do {
@@ -604,7 +606,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						Iterable playlistInfo2a5 = (Iterable) playlistLoaded.replies;
 						// The end of the loaded window: offset 20 and count 10 give 30.
 						int limit2 = offset + count;
-						int playlistInfo2a12 = CollectionUtils2.collectionSizeOrDefault(playlistInfo2a5, 10);
+						int playlistInfo2a12 = CollectionsKt.collectionSizeOrDefault(playlistInfo2a5, 10);
 						ArrayList playlistInfo2a2 = new ArrayList<>(playlistInfo2a12);
 
 						// One EpisodeInfo per reply, in reply order, so the row order matches the
@@ -768,7 +770,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					// The optional dialog sits inside its own group, so its slots come and go with
 					// visible without shifting the expandable section below.
 					composer3.startReplaceableGroup(1094740207);
-					EnabledState enabledState2 = (EnabledState) holder;
+					MutableState enabledState2 = (MutableState) holder;
 					boolean visible = (Boolean) enabledState2.getValue();
 					Callback function115 = (Callback) second;
 					if (visible) {
@@ -865,7 +867,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 	/**
 	 * Fixes case 0: enabled state first, state holder second, action third.
 	 */
-	public ComposeLambda9(EnabledState enabledState, StateHolder stateHolder, OverloadTag tag, Function0 action) {
+	public ComposeLambda9(MutableState enabledState, StateHolder stateHolder, OverloadTag tag, Function0 action) {
 		super(2);
 		this.caseIndex = 0;
 		this.capturedFirst = enabledState;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import com.spotify.messages.ConfigurationApplied;
@@ -68,8 +69,8 @@ public final class ConfigurationReporter implements Dismissible {
 
             List merged =
                     CollectionsKt.toList(
-                            (Iterable) MapUtils.plus(
-                                            MapUtils.plus(snap.entries, ConfigSnapshot.EMPTY.entries),
+                            (Iterable) MapsKt.plus(
+                                            MapsKt.plus(snap.entries, ConfigSnapshot.EMPTY.entries),
                                             ConfigSnapshot.EMPTY.entries)
                                     .values());
             ConfigSettings settings = ConfigSettings.copy(snap.settings, merged, null, 27);
@@ -104,7 +105,7 @@ public final class ConfigurationReporter implements Dismissible {
                 ((List) group).add(item);
             }
 
-            LinkedHashMap result = new LinkedHashMap<>(MapUtils.mapCapacity(byId.size()));
+            LinkedHashMap result = new LinkedHashMap<>(MapsKt.mapCapacity(byId.size()));
             for (Map.Entry entry : (Set<Map.Entry>) byId.entrySet()) {
                 Object id = entry.getKey();
                 Iterable group = (Iterable) entry.getValue();
@@ -324,8 +325,8 @@ public final class ConfigurationReporter implements Dismissible {
                 ConfigSnapshot snap = typedCache.getCachedConfig();
                 List merged =
                         CollectionsKt.toList(
-                                (Iterable) MapUtils.plus(
-                                                MapUtils.plus(snap.entries, ConfigSnapshot.EMPTY.entries),
+                                (Iterable) MapsKt.plus(
+                                                MapsKt.plus(snap.entries, ConfigSnapshot.EMPTY.entries),
                                                 ConfigSnapshot.EMPTY.entries)
                                         .values());
                 ConfigSettings settings = ConfigSettings.copy(snap.settings, merged, null, 27);

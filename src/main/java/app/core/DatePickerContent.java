@@ -1,12 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+
 
 import androidx.compose.ui.Modifier;
 
@@ -74,7 +79,7 @@ public final class DatePickerContent extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the flags equal 2 and composer.A() is true, only
                 // composer.R() runs and nothing is built.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -89,7 +94,7 @@ public final class DatePickerContent extends kotlin.jvm.internal.Lambda implemen
                         composer.i0(scopeHolder);
                         rememberedScope = scopeHolder;
                     }
-                    ng3 coroutineScope = ((q43) rememberedScope).a;
+                    CoroutineScope coroutineScope = ((q43) rememberedScope).a;
                     String stringResource = jy6.V(R.string.m3c_date_range_picker_scroll_to_previous_month, composer);
                     String stringResource2 = jy6.V(R.string.m3c_date_range_picker_scroll_to_next_month, composer);
                     Long startMillis = (Long) this.first;
@@ -147,7 +152,7 @@ public final class DatePickerContent extends kotlin.jvm.internal.Lambda implemen
                 return Unit.INSTANCE;
             default:
                 // Forwards fields in the case 1 constructor's parameter order, not in field order.
-                UiHelpers3.stateContent((Modifier) this.first, this.fourth, (ChartItems) this.second, (ContentModel) this.fifth, (Function1) this.sixth, (Function0) this.seventh, (Function0) this.eighth, (Function0) this.ninth, (Function0) this.tenth, (Function1) this.eleventh, this.third, (s33) obj, tx6.Q(1));
+                UiHelpers3.stateContent((Modifier) this.first, this.fourth, (ChartItems) this.second, (ContentModel) this.fifth, (Function1) this.sixth, (Function0) this.seventh, (Function0) this.eighth, (Function0) this.ninth, (Function0) this.tenth, (Function1) this.eleventh, this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

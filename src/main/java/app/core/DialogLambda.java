@@ -1,8 +1,8 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
-
 import kotlin.Unit;
+
 
 import kotlin.jvm.internal.Lambda;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -559,7 +562,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
             ClipDeleteConfirmed del = (ClipDeleteConfirmed) uiEvent;
             // The clip sheet's context comes from the lazy value in tertiary rather than from the
             // screen config, and the sheet's input is carried as the step flag.
-            LazyValue2 lv = (LazyValue2) tracker.tertiary;
+            Lazy lv = (Lazy) tracker.tertiary;
             ClipActionsSheetRequest sheet = (ClipActionsSheetRequest) lv.getValue();
             EventBuilder b = sheet.metadata.nestedBuilder();
             ((ArrayList) b.entries).add(new EventEntry("delete_clip_confirmation_sheet", null, null, null, null));
@@ -591,7 +594,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
         } else if (uiEvent.equals(ClipDeleteCancelled.INSTANCE)) {
             EditorState state = (EditorState) this.target;
             PlaybackTask tracker = state.playback;
-            LazyValue2 lv = (LazyValue2) tracker.tertiary;
+            Lazy lv = (Lazy) tracker.tertiary;
             ClipActionsSheetRequest sheet = (ClipActionsSheetRequest) lv.getValue();
             EventBuilder builder = sheet.metadata.nestedBuilder();
             ((ArrayList) builder.entries).add(new EventEntry("delete_clip_confirmation_sheet", null, null, null, null));
@@ -652,7 +655,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                 case 1: {
                     state = (EditorState) this.target;
                     tracker = state.playback;
-                    LazyValue2 lv = (LazyValue2) tracker.tertiary;
+                    Lazy lv = (Lazy) tracker.tertiary;
                     ClipActionsSheetRequest sheet = (ClipActionsSheetRequest) lv.getValue();
                     EventBuilder builder = sheet.metadata.nestedBuilder();
                     ((ArrayList) builder.entries).add(new EventEntry("more_actions_view", null, null, null, null));
@@ -793,7 +796,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
 
         // Every handled event returns the unit result; the real work happens through logging,
         // dispatch and the consumer in extra.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -814,13 +817,13 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     SelectionState sel = (SelectionState) this.extra;
                     // Selected items go into a set, so each membership test the mapper makes is a
                     // hash lookup rather than a list scan; duplicates collapse to one.
-                    Set set = CollectionPlusKt.toSet((Iterable) sel.items);
+                    Set set = CollectionsKt.toSet((Iterable) sel.items);
 
                     ScreenContentLambda6 mapper = new ScreenContentLambda6(5, set);
                     Iterable entries = (Iterable) base.itemStates.entries.entrySet();
                     // Capacity is sized from the entry count, using 10 when the count is unknown,
                     // with a floor of 16.
-                    int reserve = MapUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(entries, 10));
+                    int reserve = MapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     if (reserve < 16) {
                         reserve = 16;
                     }
@@ -1169,7 +1172,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                         int index = ((IntParcelable) img).index;
                         // An index outside assets gives null here. The uri then falls back to the
                         // current one, while the source still becomes extracted.
-                        ImageAsset asset = (ImageAsset) CollectionPlusKt.getOrNull(draft.assets, index);
+                        ImageAsset asset = (ImageAsset) CollectionsKt.getOrNull(draft.assets, index);
                         String uriStr = asset != null ? asset.uri : null;
                         pair = new Pair2(uriStr, ThumbnailSource.SPOTIFY_EXTRACTED_THUMBNAIL);
                     }
@@ -1209,7 +1212,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                         PickerRequest req = UiHelpers5.buildPickerRequest(PickerAction.INSTANCE);
                         ch.callback.invoke(req);
                     }
-                    newState = UnitResult.INSTANCE;
+                    newState = Unit.INSTANCE;
                     break;
                 }
                 case 12: {
@@ -1221,7 +1224,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     Function1 handler = (Function1) this.target;
                     handler.invoke(ev);
 
-                    newState = UnitResult.INSTANCE;
+                    newState = Unit.INSTANCE;
                     break;
                 }
                 case 13: {
@@ -1306,7 +1309,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     // drops out under a published or scheduled filter.
                     if (selected) {
                         Iterable mapped = (Iterable) rows;
-                        int setSize = CollectionUtils2.collectionSizeOrDefault(mapped, 10);
+                        int setSize = CollectionsKt.collectionSizeOrDefault(mapped, 10);
                         ArrayList updated = new ArrayList(setSize);
 
                         for (Object item : mapped) {
@@ -1407,7 +1410,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     Episode2 base = wrapper.episode;
                     Iterable rows = (Iterable) base.rows;
 
-                    ArrayList updated = new ArrayList(CollectionUtils2.collectionSizeOrDefault(rows, 10));
+                    ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     // first becomes true once any row matches the episode id. It decides between
                     // the filtered update and the error path below.
                     boolean first = false;
@@ -1589,7 +1592,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
 
                     InternalErrorCounter counter = (InternalErrorCounter) this.target;
                     counter.report(failure);
-                    newState = UnitResult.INSTANCE;
+                    newState = Unit.INSTANCE;
                     break;
                 }
                 case 21: {
@@ -1630,7 +1633,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                         }
                     }
 
-                    newState = UnitResult.INSTANCE;
+                    newState = Unit.INSTANCE;
                     break;
                 }
                 case 22: {
@@ -1663,7 +1666,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     EventSequenceCache cache = dao.sequenceCache;
                     cache.writeSequence(db, entry);
 
-                    UnitResult u = UnitResult.INSTANCE;
+                    Unit u = Unit.INSTANCE;
                     newState = u;
                     break;
                 }
@@ -1749,7 +1752,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                         }
                     }
 
-                    UnitResult unit = UnitResult.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     newState = unit;
                     break;
                 }
@@ -1866,7 +1869,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
 
                     Function1 handler = (Function1) this.target;
                     handler.invoke(pair);
-                    newState = UnitResult.INSTANCE;
+                    newState = Unit.INSTANCE;
                     break;
                 }
 

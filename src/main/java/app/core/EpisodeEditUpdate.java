@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.spotify.mobius.Effects;
@@ -442,7 +444,7 @@ public final class EpisodeEditUpdate implements Update {
                 EditState updated = EditState.copy(model, null, null, newContent, false, null, null, null, false, null, false, false,
                         33554415);
                 Iterable items = (Iterable) reduced.second;
-                int size = CollectionUtils2.collectionSize(items, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(items, 10);
                 ArrayList effects = new ArrayList<>(size);
                 for (EditItem item : (Iterable<EditItem>) items) {
                     Object effect;
@@ -456,7 +458,7 @@ public final class EpisodeEditUpdate implements Update {
                     }
                     effects.add(effect);
                 }
-                return Next.next(updated, CollectionPlusKt.toSet(effects));
+                return Next.next(updated, CollectionsKt.toSet(effects));
             }
             return Next.noChange();
         }
@@ -757,7 +759,7 @@ public final class EpisodeEditUpdate implements Update {
             String text = copyEvent.text;
             Next copyNext;
             // Blank text yields no change and no effect.
-            if (StringChecks.isBlank(text)) {
+            if (StringsKt.isBlank(text)) {
                 copyNext = Next.noChange();
             } else {
                 Content currentContent = model.content;

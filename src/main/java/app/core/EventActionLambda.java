@@ -387,7 +387,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
                     ArrayList incomingItems = incoming.items;
                     // The current items come first, followed by the incoming items. Duplicates are
                     // kept.
-                    ArrayList items = ListUtils.plus(current.items, incomingItems);
+                    ArrayList items = CollectionsKt.plus(current.items, incomingItems);
                     String currentLabel = current.label;
                     // The merged label is kept only when it differs from the incoming one, and
                     // matching labels give null. For example, current "A" with incoming "A" gives

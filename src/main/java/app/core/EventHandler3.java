@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+
+
 
 import android.os.Bundle;
 import android.view.inputmethod.InputConnection;

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -42,7 +45,7 @@ public final class EventStatsFactory implements Function3 {
         // untouched.
         TreeMap<String, Integer> sortedMap = new TreeMap<>(countMap);
         ValuePair[] mappings = new ValuePair[7];
-        ProtoBuilderBase builder = EventSenderStats2NonAuth.newBuilder();
+        GeneratedMessageLite.Builder builder = EventSenderStats2NonAuth.newBuilder();
         String[] initial = new String[0];
         // Must hold every name before any indexOf call, since a later insert would shift indices
         // that were already written.
@@ -108,7 +111,7 @@ public final class EventStatsFactory implements Function3 {
         mappings[5] = deliveredPair;
         mappings[6] = new ValuePair(stateDeleted, mapper7);
         // A state with no pair here maps to null and is skipped by both loops below.
-        Map<StatsState, CountMapper> stateToMapper = ListUtil.toMap(mappings);
+        Map<StatsState, CountMapper> stateToMapper = MapsKt.toMap(mappings);
 
         for (StatsRecord record : events) {
             keys.add(record.name);
@@ -144,7 +147,7 @@ public final class EventStatsFactory implements Function3 {
             builder.copyOnWrite();
             EventSenderStats2NonAuth.addGroupFingerprint((EventSenderStats2NonAuth) builder.instance, byteString);
             for (StatsRecord statsEntry : recordsInGroup) {
-                int index = CollectionPlusKt.indexOf(keys, statsEntry.name);
+                int index = CollectionsKt.indexOf(keys, statsEntry.name);
                 builder.copyOnWrite();
                 EventSenderStats2NonAuth.addRecordNameIndex((EventSenderStats2NonAuth) builder.instance, index);
                 long total = statsEntry.total;
@@ -164,11 +167,11 @@ public final class EventStatsFactory implements Function3 {
         for (Map.Entry<String, List<TimeRange>> entry : timeRangeMap.entrySet()) {
             String key = entry.getKey();
             List<TimeRange> timeRanges = entry.getValue();
-            int index = CollectionPlusKt.indexOf(keys, key);
+            int index = CollectionsKt.indexOf(keys, key);
             builder.copyOnWrite();
             EventSenderStats2NonAuth.addTimeRangeNameIndex((EventSenderStats2NonAuth) builder.instance, index);
             // A copy, so removing states from it leaves StatsState.ALL intact.
-            Set<StatsState> missingStates = CollectionPlusKt.toMutableSet(StatsState.ALL);
+            Set<StatsState> missingStates = CollectionsKt.toMutableSet(StatsState.ALL);
             for (TimeRange timeRange : timeRanges) {
                 CountMapper mapper = stateToMapper.get(timeRange.type);
                 if (mapper != null) {
@@ -189,7 +192,7 @@ public final class EventStatsFactory implements Function3 {
         for (Map.Entry<String, Integer> entry : sortedMap.entrySet()) {
             String module = entry.getKey();
             Integer value = entry.getValue();
-            int index = CollectionPlusKt.indexOf(keys, module);
+            int index = CollectionsKt.indexOf(keys, module);
             builder.copyOnWrite();
             EventSenderStats2NonAuth.addCountNameIndex((EventSenderStats2NonAuth) builder.instance, index);
             // The value must be non-null; it is unboxed and widened to long.

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -8,7 +10,7 @@ public final class FlagSet implements ModelProvider {
     public final boolean enabled;
     public final boolean visible;
     public final boolean focusable;
-    public final LazyValue2 delegate;
+    public final Lazy delegate;
 
     public FlagSet(
         final boolean enabled,
@@ -21,7 +23,7 @@ public final class FlagSet implements ModelProvider {
         // The delegate resolves lazily, through a TaskInvoker bound to this instance.
         final TaskInvoker initializer = new TaskInvoker(4, this);
 
-        delegate = new LazyValue2(initializer);
+        delegate = LazyKt.lazy(initializer);
     }
 
                 public final boolean isEnabled() {

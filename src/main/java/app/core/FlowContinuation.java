@@ -12,7 +12,7 @@ public final class FlowContinuation extends kotlin.coroutines.jvm.internal.Conti
     public int count;
     public final SwitchingFlow2 owner;
 
-    public FlowContinuation(SwitchingFlow2 switchingFlow2, ce3 continuation) {
+    public FlowContinuation(SwitchingFlow2 switchingFlow2, Continuation continuation) {
         super(continuation);
         this.owner = switchingFlow2;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -21,16 +23,16 @@ public final class IconSetter implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s33 composer;
+        Composer composer;
         switch (this.caseIndex) {
             case 0:
-                composer = (s33) obj;
+                composer = (Composer) obj;
                 // obj is the composer; obj2 is never read.
-                this.iconSetter.render(this.icon, composer, tx6.Q(49));
+                this.iconSetter.render(this.icon, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             default:
-                composer = (s33) obj;
-                this.iconSetter.render(this.icon, composer, tx6.Q(49));
+                composer = (Composer) obj;
+                this.iconSetter.render(this.icon, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }

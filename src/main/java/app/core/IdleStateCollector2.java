@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -11,7 +14,7 @@ public final class IdleStateCollector2 extends kotlin.coroutines.jvm.internal.Su
     public final LoadStateSource stateSource;
     public final StateHolder7 stateSink;
 
-    public IdleStateCollector2(LoadStateSource stateSource, StateHolder7 stateSink, ce3 continuation) {
+    public IdleStateCollector2(LoadStateSource stateSource, StateHolder7 stateSink, Continuation continuation) {
         super(2, continuation);
         this.stateSource = stateSource;
         this.stateSink = stateSink;
@@ -21,13 +24,13 @@ public final class IdleStateCollector2 extends kotlin.coroutines.jvm.internal.Su
      * Each invocation gets a fresh instance that shares the same source and sink.
      */
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IdleStateCollector2(stateSource, stateSink, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IdleStateCollector2) create((ng3) obj, (ce3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IdleStateCollector2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

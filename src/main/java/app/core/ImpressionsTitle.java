@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import fm.anchor.android.R;
@@ -7,7 +9,6 @@ import fm.anchor.android.R;
 import app.core.e31;
 import app.core.or6;
 import app.core.ox6;
-import app.core.s33;
 
 public final class ImpressionsTitle extends kotlin.jvm.internal.Lambda implements or6 {
     public final int $r8$classId;
@@ -25,7 +26,7 @@ public final class ImpressionsTitle extends kotlin.jvm.internal.Lambda implement
         switch (this.$r8$classId) {
             case 0: {
                 e31 column = (e31) obj;
-                s33 composer = (s33) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Case 0 always builds the month subtitle and does not check monthLabel for null.
                 ComposeUiUtils.SectionHeader(ox6.D(R.string.impressions_title_no_brand, composer), null,
@@ -35,7 +36,7 @@ public final class ImpressionsTitle extends kotlin.jvm.internal.Lambda implement
             }
             default: {
                 e31 column = (e31) obj;
-                s33 composer = (s33) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 String title = ox6.D(R.string.impressions_title_no_brand, composer);
                 ImpressionsCardState state = this.state;

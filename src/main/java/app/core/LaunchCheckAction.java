@@ -1,28 +1,29 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 import app.core.bn3;
-import app.core.ng3;
 
 /**
  * Action picked by caseIndex. The two constructors differ only in parameter order.
  */
 public final class LaunchCheckAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int caseIndex;
-    public final ng3 scope;
+    public final CoroutineScope scope;
     public final CommentsActions store;
 
-    public LaunchCheckAction(ng3 coroutineScope, CommentsActions commentsActions, int n) {
+    public LaunchCheckAction(CoroutineScope coroutineScope, CommentsActions commentsActions, int n) {
         super(0);
         this.caseIndex = n;
         this.scope = coroutineScope;
         this.store = commentsActions;
     }
 
-    public LaunchCheckAction(CommentsActions commentsActions, ng3 coroutineScope, int n) {
+    public LaunchCheckAction(CommentsActions commentsActions, CoroutineScope coroutineScope, int n) {
         super(0);
         this.caseIndex = n;
         this.store = commentsActions;

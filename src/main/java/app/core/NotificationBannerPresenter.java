@@ -2,6 +2,9 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.runtime.Composer;
+
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -20,7 +23,6 @@ import app.core.j99;
 import app.core.k33;
 import app.core.k6a;
 import app.core.rhb;
-import app.core.s33;
 import app.core.yv8;
 import app.core.zv6;
 
@@ -67,7 +69,7 @@ public final class NotificationBannerPresenter implements ScreenEventHandler {
     }
 
     @Override
-    public final void render(j99 modifier, s33 composer, int changed) {
+    public final void render(j99 modifier, Composer composer, int changed) {
         composer.Z(-591082508);
         int dirty;
         // Bits 1-2 of changed describe modifier and bits 4-5 describe this. When the caller left a

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
 import android.os.Looper;
 import android.view.Display;
 
@@ -291,7 +294,7 @@ public final class PlaybackTracker implements PlaybackListener {
         long incompleteWeight = 0;
         long dynamicTiers = 0;
 
-        List<PlaybackSegment> sortedSegs = (List<PlaybackSegment>) CollectionPlusKt.sortedBy(validSegments, SegmentComparators.BY_START);
+        List<PlaybackSegment> sortedSegs = (List<PlaybackSegment>) CollectionsKt.sortedBy(validSegments, SegmentComparators.BY_START);
         for (PlaybackSegment seg : sortedSegs) {
             long weight = seg.weight;
             committedWeight += weight;
@@ -1025,7 +1028,7 @@ public final class PlaybackTracker implements PlaybackListener {
         }
         // Orientation and fullscreen are set first so the segment opened here gets the new tier.
         closeSegment(positionMs, positionMs);
-        Objects2.equalsNullable(surface, this.surface);
+        Intrinsics.areEqual(surface, this.surface);
         this.surface = surface;
     }
 

@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,12 +25,12 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
     public final SeriesLayout layout;
     public final String primaryText;
     public final String secondaryText;
-    public final EnabledState enabledState;
+    public final MutableState enabledState;
 
     /**
      * Builds variant 1. Only the parameter order tells this constructor apart from the next one.
      */
-    public PlayerLambdaWrapper(Function1 onAction, ChartModel model, SeriesLayout layout, String primaryText, String secondaryText, EnabledState enabledState) {
+    public PlayerLambdaWrapper(Function1 onAction, ChartModel model, SeriesLayout layout, String primaryText, String secondaryText, MutableState enabledState) {
         super(2);
         this.variant = 1;
         this.onAction = onAction;
@@ -41,7 +44,7 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
     /**
      * Builds variant 0, which variant 1 creates as its overlay content.
      */
-    public PlayerLambdaWrapper(ChartModel model, SeriesLayout layout, Function1 onAction, String primaryText, String secondaryText, EnabledState enabledState) {
+    public PlayerLambdaWrapper(ChartModel model, SeriesLayout layout, Function1 onAction, String primaryText, String secondaryText, MutableState enabledState) {
         super(2);
         this.variant = 0;
         this.model = model;
@@ -56,7 +59,7 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 // Renders unless the low two bits of the flags equal 2 and the composer is
                 // skipping. In that case the group contents are skipped.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
@@ -101,7 +104,7 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                s33 composer2 = (s33) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
                     composer2.beginGroup(-1633490746);
                     Function1 action2 = this.onAction;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 
 import com.spotify.mobius.Next;
@@ -52,7 +54,7 @@ public final class PodcastEpisodeUpdate implements Update {
             LoadSucceeded succeeded = (LoadSucceeded) event;
             PodcastEpisodesResponse response = succeeded.response;
             Iterable episodes = (Iterable) response.episodes;
-            int capacity = CollectionUtils2.sizeOrDefault(episodes, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(episodes, 10);
             ArrayList results = new ArrayList<>(capacity);
             for (PodcastEpisode episode : (Iterable<PodcastEpisode>) episodes) {
                 ThumbnailResponse thumbnail = episode.thumbnail;
@@ -84,7 +86,7 @@ public final class PodcastEpisodeUpdate implements Update {
                 ThumbnailResponse thumbnailResponse = episode.thumbnail;
                 // This only reports. The episode is still listed with its thumbnail. A null status
                 // never matches, so nothing is reported for it.
-                if (thumbnailResponse != null && Objects2.equalsNullable(thumbnailResponse.ingestionStatus, "UNKNOWN_INGESTION_STATUS")) {
+                if (thumbnailResponse != null && Intrinsics.areEqual(thumbnailResponse.ingestionStatus, "UNKNOWN_INGESTION_STATUS")) {
                     ErrorReporter reporter = ErrorReporting.reporter;
                     String message = "Thumbnail displayed with unknown ingestion status for episode: " + episode.id
                             + ", error: " + thumbnailResponse.error;

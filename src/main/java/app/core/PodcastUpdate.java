@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.CollectionsKt;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.podcastrepository.model.CoverArtResponse;
@@ -94,11 +97,11 @@ public final class PodcastUpdate implements Update {
                     break;
                 }
                 match = iterator.next();
-            } while (!Objects2.equalsNullable(((PageRequest) match).getId(), selectedTab != null ? selectedTab.getId() : null));
+            } while (!Intrinsics.areEqual(((PageRequest) match).getId(), selectedTab != null ? selectedTab.getId() : null));
             PageRequest pageRequest = (PageRequest) match;
             // With no match the first section is used, so an empty sections list relies on what
             // first does with an empty list.
-            PageRequest currentTab = pageRequest == null ? (PageRequest) CollectionPlusKt.first(sections) : pageRequest;
+            PageRequest currentTab = pageRequest == null ? (PageRequest) CollectionsKt.first(sections) : pageRequest;
             PodcastSetupInfo setupInfo = new PodcastSetupInfo(metadata, sections, currentTab, response.hasPublishedEpisodes);
             return Next.next(PodcastUiState.copy(state, new PodcastSetupSuccess(setupInfo), null, 383));
         }

@@ -1,6 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -8,8 +13,6 @@ import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.core.ce3;
-import app.core.ng3;
 import app.core.pra;
 
 /**
@@ -19,12 +22,12 @@ import app.core.pra;
  */
 public final class PointerHandler2 implements PointerInputEventHandler {
     public final int kind;
-    public final EnabledState callback;
-    public final EnabledState dispatcher;
+    public final MutableState callback;
+    public final MutableState dispatcher;
     public final Object handler;
     public final Object view;
 
-    public PointerHandler2(View view, EnabledState dispatcher, EnabledState callback, Function2 handler) {
+    public PointerHandler2(View view, MutableState dispatcher, MutableState callback, Function2 handler) {
         this.kind = 0;
         this.view = view;
         this.dispatcher = dispatcher;
@@ -33,11 +36,11 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(pra pointerScope, ce3 continuation) {
+    public final Object invoke(pra pointerScope, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                EnabledState dispatcher = this.dispatcher;
-                EnabledState callback = this.callback;
+                MutableState dispatcher = this.dispatcher;
+                MutableState callback = this.callback;
                 View view = (View) this.view;
                 Function2 handler = (Function2) this.handler;
                 Object result = PointerGestures.handleGestures(pointerScope, new HapticToggleAction(view, dispatcher, callback, handler, null), null, continuation, 11);
@@ -46,8 +49,8 @@ public final class PointerHandler2 implements PointerInputEventHandler {
                 return result != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
-                ng3 scope = (ng3) this.view;
-                EnabledState dispatcher = this.dispatcher;
+                CoroutineScope scope = (CoroutineScope) this.view;
+                MutableState dispatcher = this.dispatcher;
                 StateHolder state = (StateHolder) this.handler;
                 ScopedGestureAction gestureAction = new ScopedGestureAction(scope, dispatcher, state, null);
                 // The StateSetter is built with 7 and given callback as its target before it is
@@ -60,7 +63,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
         }
     }
 
-    public PointerHandler2(ng3 scope, EnabledState dispatcher, StateHolder state, EnabledState callback) {
+    public PointerHandler2(CoroutineScope scope, MutableState dispatcher, StateHolder state, MutableState callback) {
         this.kind = 1;
         this.view = scope;
         this.dispatcher = dispatcher;

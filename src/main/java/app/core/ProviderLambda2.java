@@ -2,6 +2,9 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 
+
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

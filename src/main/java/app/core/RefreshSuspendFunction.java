@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -13,7 +15,7 @@ import app.core.vw6;
 public final class RefreshSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
    public final Repository repository;
 
-   public RefreshSuspendFunction(Repository repository, ce3 continuation) {
+   public RefreshSuspendFunction(Repository repository, Continuation continuation) {
       super(1, continuation);
       this.repository = repository;
    }
@@ -22,13 +24,13 @@ public final class RefreshSuspendFunction extends kotlin.coroutines.jvm.internal
     * Each create builds a fresh instance sharing the same repository.
     */
    @Override
-   public final ce3 create(ce3 continuation) {
+   public final Continuation create(Continuation continuation) {
       return new RefreshSuspendFunction(this.repository, continuation);
    }
 
    @Override
    public final Object invoke(Object continuation) {
-      return ((RefreshSuspendFunction) this.create((ce3) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((RefreshSuspendFunction) this.create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**

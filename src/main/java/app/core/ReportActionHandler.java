@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -17,7 +19,7 @@ public final class ReportActionHandler extends kotlin.coroutines.jvm.internal.Su
     public final CommandHandler navigator;
     public Object event;
 
-    public ReportActionHandler(ReportPresenter reportPresenter, CommandHandler handler, ce3 completion) {
+    public ReportActionHandler(ReportPresenter reportPresenter, CommandHandler handler, Continuation completion) {
         super(2, completion);
         this.presenter = reportPresenter;
         this.navigator = handler;
@@ -59,14 +61,14 @@ public final class ReportActionHandler extends kotlin.coroutines.jvm.internal.Su
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh handler bound to the event and runs it at once, so one event is
         // never shared between calls.
-        ReportActionHandler reportActionHandler = (ReportActionHandler) create((ReportAction) p1, (ce3) p2);
+        ReportActionHandler reportActionHandler = (ReportActionHandler) create((ReportAction) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         reportActionHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ce3 create(Object value, ce3 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ReportActionHandler reportActionHandler = new ReportActionHandler(this.presenter, this.navigator, completion);
         reportActionHandler.event = value;
         return reportActionHandler;

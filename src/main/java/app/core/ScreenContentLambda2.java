@@ -1,6 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -84,7 +90,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
             // The key hash is written when inserting, or when the stored slot value differs from
             // the current hash. An unchanged hash costs no update.
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
             UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -116,7 +122,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 composer.endGroup(false);
                 UiComponents.ProgressBar(0, composer, clickAction, progressModifier, loading);
                 composer.endGroup(false);
-            } else if (Objects2.equalsNullable(markdownLoadState, EmptyItem.INSTANCE)) {
+            } else if (Intrinsics.areEqual(markdownLoadState, EmptyItem.INSTANCE)) {
                 composer.startReplaceGroup(-1993880625);
                 UiComponents.EmptyState(androidx.compose.foundation.layout.d.t(2, androidx.compose.foundation.layout.d.d(noModifier, 1.0F)), composer, 0);
                 composer.endGroup(false);
@@ -149,7 +155,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             // Closes the column node opened by startReusableNode.
             composer.endGroup(true);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -163,7 +169,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
         } else {
             SearchStateHolder stateHolder = (SearchStateHolder) this.first;
             FilterState status = (FilterState) stateHolder.statusState.getValue();
-            EnabledState statusExpanded = (EnabledState) this.fourth;
+            MutableState statusExpanded = (MutableState) this.fourth;
             boolean statusExpandedValue = (Boolean) statusExpanded.getValue();
             FilterPageModel pageModel = (FilterPageModel) this.third;
             // Each handler sits in its own replace group. Reusing the same key is fine because
@@ -173,7 +179,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             Object rememberedToggle = composer.rememberedValue();
             VariantHandler empty = ComposerEmptyHolder.EMPTY;
             // changedInstance compares the state object itself. The toggle is rebuilt only when a
-            // different EnabledState is passed, not when its value changes.
+            // different MutableState is passed, not when its value changes.
             if (statusExpandedChanged || rememberedToggle == empty) {
                 rememberedToggle = new ToggleHandler(statusExpanded, 10);
                 composer.updateRememberedValue(rememberedToggle);
@@ -207,7 +213,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             // The items section reads its current values from the holder's items state; only its
             // expanded flag comes from the fifth slot.
             StringPair11 statuses = (StringPair11) stateHolder.itemsState.getValue();
-            EnabledState itemsExpanded = (EnabledState) this.fifth;
+            MutableState itemsExpanded = (MutableState) this.fifth;
             boolean itemsExpandedValue = (Boolean) itemsExpanded.getValue();
             composer.startReplaceGroup(5004770);
             boolean itemsExpandedChanged = composer.changedInstance(itemsExpanded);
@@ -236,14 +242,14 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             composer.endGroup(false);
             UiComponents.itemsFilterSection(statuses, itemsExpandedValue, pageModel.config, onItemsToggle, onItemsClear, onItemsSelect, null, 0, composer, 0, 192);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         NoModifier noModifier = NoModifier.INSTANCE;
         VariantHandler empty = ComposerEmptyHolder.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
         Object fourth = this.fourth;
@@ -284,7 +290,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     ((Number) secondArg).intValue();
                     // The flags passed on come from a fixed constant, whatever secondArg held.
                     // secondArg must still be a Number, or the cast above throws.
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiStateLoaded state = (UiStateLoaded) first;
                     Callback callback = (Callback) second;
                     // Slot mapping for this case: fifth is the list, first the loaded state, third
@@ -339,7 +345,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Bounds bounds = (Bounds) fourth;
                     ActionsRowItems items = (ActionsRowItems) second;
                     ModifierChain modifier = (ModifierChain) third;
@@ -350,7 +356,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     CommentsFilterLambda startFilter = (CommentsFilterLambda) first;
                     CommentsFilterLambda endFilter = (CommentsFilterLambda) third;
                     ListAdapterHelpers.collapsingToolbarBlurConfig((ItemList) fifth, startFilter, endFilter, (NoModifier) fourth, (Callback) second, composer, updatedFlags);
@@ -360,7 +366,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(385);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                     ModifierChain modifier = (ModifierChain) first;
                     ComposableLambda2 content = (ComposableLambda2) third;
                     Objects2.initContent((ItemList) fifth, modifier, content, (Callback) second, (ValueWrapper7) fourth, composer, updatedFlags);
@@ -373,7 +379,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(-1633490746);
-                        EnabledState enabledState = (EnabledState) fifth;
+                        MutableState enabledState = (MutableState) fifth;
                         boolean stateChanged = composer.changedInstance(enabledState);
                         Callback callback = (Callback) second;
                         // The chip's handler is rebuilt when either the state object or the
@@ -422,7 +428,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         NodeSetter setLocalMap = NodeSetters.SET_DENSITY;
                         UiComponents.setNodeProperty(localMap, composer, setLocalMap);
                         NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
-                        if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -457,7 +463,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         }
                         UiComponents.setNodeProperty(headerPolicy, composer, setMeasurePolicy);
                         UiComponents.setNodeProperty(headerLocalMap, composer, setLocalMap);
-                        if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), headerHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                             ComposeHelpers.updateCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(headerMaterialized, composer, setModifier);
@@ -524,7 +530,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         NodeSetter setLocalMap = NodeSetters.SET_DENSITY;
                         UiComponents.setNodeProperty(localMap, composer, setLocalMap);
                         NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
-                        if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -548,7 +554,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         }
                         UiComponents.setNodeProperty(rowPolicy, composer, setMeasurePolicy);
                         UiComponents.setNodeProperty(rowLocalMap, composer, setLocalMap);
-                        if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), rowHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             ComposeHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(rowMaterialized, composer, setModifier);
@@ -585,7 +591,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ModifierChain modifier = (ModifierChain) third;
                     LaunchScope scope = (LaunchScope) fourth;
                     AudioUtils.landscapeScene((ContentSource) first, modifier, scope, (EpisodeListState) fifth, (Callback) second, composer, updatedFlags);
@@ -595,7 +601,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(3137);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(3137);
                     NoteActions actions = (NoteActions) third;
                     Callback callback = (Callback) second;
                     ContentComposables.notesList((NoteData) first, actions, callback, (Callback) fourth, (NoModifier) fifth, composer, updatedFlags);
@@ -605,7 +611,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(199681);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(199681);
                     PollEffects effects = (PollEffects) third;
                     Callback callback = (Callback) second;
                     Function0 action = (Function0) fourth;
@@ -616,7 +622,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     HeroHandler heroHandler = (HeroHandler) third;
                     Logger2 logger = (Logger2) fourth;
                     UiComposables.bindHeroToLifecycle((HeroState) first, heroHandler, logger, (ModifierChain) fifth, (Callback) second, composer, updatedFlags);
@@ -626,7 +632,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Objects2.infoBadge((String) first, (String) second, (Function0) third, (Function0) fourth, (ModifierChain) fifth, composer, updatedFlags);
                     return unit;
                 }
@@ -634,7 +640,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     PollEffects effects = (PollEffects) fourth;
                     Callback callback = (Callback) second;
                     Callback secondCallback = (Callback) third;
@@ -645,7 +651,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(49);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                     ModifierChain modifier = (ModifierChain) second;
                     ColorHolder colors = (ColorHolder) third;
                     ItemComposables.subNavigationTab((String) first, modifier, colors, (HorizontalArrangement) fourth, (ContentSlot) fifth, composer, updatedFlags);
@@ -655,7 +661,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ImpressionSource impressionSource = (ImpressionSource) third;
                     SectionComposables.sectionBlock((String) first, (String) second, impressionSource, (Function0) fourth, (NoModifier) fifth, composer, updatedFlags);
                     return unit;
@@ -676,7 +682,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Callback callback = (Callback) second;
                     Callback secondCallback = (Callback) third;
                     UiComponents.errorStateBody((Function0) first, callback, secondCallback, (QuestionState) fourth, (ModifierChain) fifth, composer, updatedFlags);
@@ -744,7 +750,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         ModifierChain modifier = androidx.compose.foundation.a.b(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d((ModifierChain) first,
                                 1.0F), ChartStyle.Standard.height), "OptimizedLineChart"), ChartColors.background, AnimatorUtils.DEFAULT_EASING);
                         Callback callback = (Callback) second;
-                        EnabledState enabledState = (EnabledState) fourth;
+                        MutableState enabledState = (MutableState) fourth;
                         ItemList items = (ItemList) fifth;
                         Function2 lambda = (Function2) third;
                         ContentComposables.chartContainer(modifier, null, ComposableLambdas.rememberComposableLambda(1232994168, new ChartContentLambda(items, lambda, callback, enabledState), composer), composer, 3072, 6);
@@ -783,7 +789,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 action = (Function0) third;
                     Callback callback = (Callback) second;
                     TabRowComposables.lazyTabRow((LocationState) first, action, callback, (SelectionState2) fourth, (NoModifier) fifth, composer, updatedFlags);
@@ -795,7 +801,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        EnabledState questionState = (EnabledState) first;
+                        MutableState questionState = (MutableState) first;
                         // The question is read from the state on each pass. The toggle below is
                         // keyed on the state object, not on the question value.
                         PollQuestion question = (PollQuestion) questionState.getValue();
@@ -811,7 +817,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         composer.startReplaceGroup(-1633490746);
                         Callback callback = (Callback) second;
                         boolean callbackChanged = composer.changed(callback);
-                        EnabledState textState = (EnabledState) fourth;
+                        MutableState textState = (MutableState) fourth;
                         boolean invalid = callbackChanged | composer.changedInstance(textState);
                         Object rememberedTextChange = composer.rememberedValue();
                         if (invalid || rememberedTextChange == empty) {
@@ -821,7 +827,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         Combiner5 onTextChange = (Combiner5) rememberedTextChange;
                         composer.endGroup(false);
                         composer.startReplaceGroup(-1746271574);
-                        EnabledState uriState = (EnabledState) fifth;
+                        MutableState uriState = (MutableState) fifth;
                         // The URI callback captures the URI state, the callback and the question
                         // state, so a change to any of them rebuilds it.
                         boolean uriInvalid = composer.changedInstance(uriState) | composer.changed(callback) | composer.changedInstance(questionState);
@@ -840,7 +846,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     String text = (String) third;
                     Combiner5 onTextChange = (Combiner5) fourth;
                     ItemComposables.pollQuestionItem((PollQuestion) first, text, onTextChange, (ModifierChain) fifth, (Callback) second, composer, updatedFlags);
@@ -850,7 +856,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(35841);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(35841);
                     Context context = (Context) fourth;
                     ComposableLambda2 content = (ComposableLambda2) fifth;
                     ScopedProperties properties = (ScopedProperties) second;
@@ -884,7 +890,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                         UiComponents.setNodeProperty(localMap, composer, NodeSetters.SET_DENSITY);
                         NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
-                        if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -909,7 +915,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             composer.endGroup(false);
                             UiComponents.ProgressBar(0, composer, clickAction, progressModifier, loading);
                             composer.endGroup(false);
-                        } else if (Objects2.equalsNullable(loadState, EmptyItem.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(loadState, EmptyItem.INSTANCE)) {
                             composer.startReplaceGroup(428074753);
                             UiComponents.EmptyState(androidx.compose.foundation.layout.d.t(2,
                                     androidx.compose.foundation.layout.d.d(noModifier, 1.0F)), composer, 0);
@@ -949,7 +955,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             default:
                 {
                     // Fallback body, reached by any caseId not listed above. It expects first to
-                    // be a TypedHolder, third a FilterPageModel, fourth an EnabledState and fifth
+                    // be a TypedHolder, third a FilterPageModel, fourth an MutableState and fifth
                     // a SearchStateHolder.
                     ComposerState composer = (ComposerState) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
@@ -958,7 +964,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         String pageTitle = ComposeUtils.stringResource(R.string.user_facing_page_title, composer);
                         FilterPageModel pageModel = (FilterPageModel) third;
                         SearchStateHolder stateHolder = (SearchStateHolder) fifth;
-                        EnabledState enabledState = (EnabledState) fourth;
+                        MutableState enabledState = (MutableState) fourth;
                         Callback callback = (Callback) second;
                         PageScaffolds.page(pageTitle, null, ComposableLambdas.rememberComposableLambda(890351609, new ComposeContentLambda5(pageModel, enabledState, stateHolder, callback, 9), composer),
                                 ComposableLambdas.rememberComposableLambda(586494074, new SwitchLambda2((Object) stateHolder, (Object) callback, (Object) pageModel, 2), composer), (TypedHolder) first,
@@ -1090,7 +1096,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
     /**
      * Fixes caseId to 20, and the slot assignment matches the casts in case 20.
      */
-    public ScreenContentLambda2(ModifierChain modifier, ItemList items, Function2 lambda, Callback callback, EnabledState enabledState) {
+    public ScreenContentLambda2(ModifierChain modifier, ItemList items, Function2 lambda, Callback callback, MutableState enabledState) {
         super(2);
         this.caseId = 20;
         ChartStyle style = ChartStyle.Standard;

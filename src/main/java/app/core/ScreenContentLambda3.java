@@ -1,6 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,8 +22,6 @@ import android.os.Parcelable;
 import fm.anchor.android.R;
 
 import app.core.ee9;
-import app.core.ng3;
-import app.core.s33;
 import app.core.xo7;
 
 /**
@@ -55,7 +60,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
         Object obj5 = this.firstArg;
         switch (this.selector) {
             case 0:
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming change flags are read but not forwarded. The child receives its own
                 // fixed flag value instead.
@@ -65,10 +70,10 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (ComposableLambda2) obj4,
                         (ComposableLambda2) obj3,
                         composer,
-                        PollUiUtils.interleaveBits(24961));
+                        RecomposeScopeImplKt.updateChangedFlags(24961));
                 return unit;
             case 1:
-                s33 composer2 = (s33) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiHelpers9.ClipsSectionContent(
                         (ClipsSection) obj5,
@@ -76,13 +81,13 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (NoModifier) obj4,
                         (Function1) obj3,
                         composer2,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
-                s33 composer3 = (s33) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 FlowUtils.ComposeLabelWithAction(
-                        PollUiUtils.interleaveBits(1),
+                        RecomposeScopeImplKt.updateChangedFlags(1),
                         (String) obj4,
                         (String) obj3,
                         composer3,
@@ -90,7 +95,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         this.flag);
                 return unit;
             case 3:
-                s33 composer4 = (s33) obj;
+                Composer composer4 = (Composer) obj;
                 // The body runs unless the low two flag bits equal 2 and A() returns true; in that
                 // case only R() is called.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.A()) {
@@ -99,7 +104,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     // This X call is matched by the q(false) below. Keep the calls balanced on
                     // every path.
                     composer4.X(-1746271574);
-                    ng3 coroutineScope = (ng3) obj5;
+                    CoroutineScope coroutineScope = (CoroutineScope) obj5;
                     // The checks are combined with | rather than ||, so every one of them is still
                     // evaluated.
                     boolean i = composer4.i(coroutineScope) | composer4.i((SheetStateController) obj4);
@@ -121,7 +126,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 }
                 return unit;
             case 4:
-                s33 composer5 = (s33) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ComposeHelper.FindYourContentPrompt(
                         (ContentPrompt) obj5,
@@ -129,10 +134,10 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (Function1) obj4,
                         (NoModifier) obj3,
                         composer5,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 5:
-                s33 composer6 = (s33) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ContextServiceKt.OptionRow(
                         (String) obj4,
@@ -140,10 +145,10 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (Function1) obj3,
                         (Modifier2) obj5,
                         composer6,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 6:
-                s33 composer7 = (s33) obj;
+                Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiHelpers9.FilterAccessibility(
                         (FilterItem) obj4,
@@ -151,10 +156,10 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (Function0) obj3,
                         (Modifier2) obj5,
                         composer7,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
-                s33 composer8 = (s33) obj;
+                Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.A()) {
                     composer8.X(16101098);
                     PodcastDetails podcastDetails = (PodcastDetails) obj5;
@@ -221,7 +226,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     // The key hash is applied only when S is set or the stored value differs, so
                     // an unchanged hash is not re-applied.
                     if (composer8.S
-                            || !Objects2.equalsNullable(
+                            || !Intrinsics.areEqual(
                             composer8.L(), Integer.valueOf(hashCode))) {
                         Strings2.applyKeyHash(hashCode, composer8, hashCode, function12);
                     }
@@ -268,7 +273,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 }
                 return unit;
             case 8:
-                s33 composer9 = (s33) obj;
+                Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
                 PollUtils.CategoryButton(
                         (CategoryOption) obj5,
@@ -276,10 +281,10 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (NoModifier) obj3,
                         this.flag,
                         composer9,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 9:
-                s33 composer10 = (s33) obj;
+                Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ComposeHelpers4.LanguageButton(
                         (LanguageOption) obj5,
@@ -287,10 +292,10 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (NoModifier) obj3,
                         this.flag,
                         composer10,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 10:
-                s33 composer11 = (s33) obj;
+                Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiHelpers5.DrawCheckboxRow(
                         this.flag,
@@ -298,10 +303,10 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (DialogState) obj5,
                         (NoModifier) obj3,
                         composer11,
-                        PollUiUtils.interleaveBits(49));
+                        RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             default:
-                s33 composer12 = (s33) obj;
+                Composer composer12 = (Composer) obj;
                 // Same skip rule as selector 3: the body is replaced by R() when the flag bits
                 // equal 2 and A() is true.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer12.A()) {
@@ -419,7 +424,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
      * callback.
      */
     public ScreenContentLambda3(
-            boolean z, ng3 coroutineScope, SheetStateController sheetStateController, Function1 function1) {
+            boolean z, CoroutineScope coroutineScope, SheetStateController sheetStateController, Function1 function1) {
         super(2);
         this.selector = 3;
         this.flag = z;

@@ -1,6 +1,9 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -11,19 +14,19 @@ import kotlin.Unit;
 public final class ShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Displayable displayable;
 
-    public ShowCoroutine(Displayable displayable, ce3 continuation) {
+    public ShowCoroutine(Displayable displayable, Continuation continuation) {
         super(2, continuation);
         this.displayable = displayable;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowCoroutine(this.displayable, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowCoroutine) create((ng3) obj, (ce3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -10,13 +12,13 @@ import kotlin.Unit;
 public final class ShowItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ShowItem $state;
 
-    public ShowItemLambda(ShowItem showItem, ce3 continuation) {
+    public ShowItemLambda(ShowItem showItem, Continuation continuation) {
         super(2, continuation);
         this.$state = showItem;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowItemLambda(this.$state, continuation);
     }
 
@@ -24,7 +26,7 @@ public final class ShowItemLambda extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invoke(Object obj, Object obj2) {
         // create ignores obj and keeps $state, so the item passed to invoke never affects the
         // result.
-        return ((ShowItemLambda) create((ShowItem) obj, (ce3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowItemLambda) create((ShowItem) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -154,7 +155,7 @@ public final class StateConnection implements Connection {
                     ListState st = (ListState) current;
                     Iterable list = (Iterable) fe.items;
                     ArrayList models = new ArrayList(
-                            CollectionUtils2.sizeOrDefault((Iterable<?>) list, 10));
+                            CollectionsKt.collectionSizeOrDefault((Iterable<?>) list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         ListItem item = (ListItem) it.next();
@@ -235,7 +236,7 @@ public final class StateConnection implements Connection {
                         String ownerId = owner.id;
                         String ownerLabel = owner.label;
                         // A null or blank owner label falls back to the event's default title.
-                        String title = (ownerLabel == null || StringChecks.isBlank(ownerLabel))
+                        String title = (ownerLabel == null || StringsKt.isBlank(ownerLabel))
                                 ? pollEvent.defaultTitle
                                 : created.owner.label;
                         int channel;
@@ -268,7 +269,7 @@ public final class StateConnection implements Connection {
                             padded.add("");
                         }
                         ChartItems chartItems =
-                                Composables.toImmutableList(CollectionPlusKt.plus((Collection) padded, (Collection) answers));
+                                Composables.toImmutableList(CollectionsKt.plus((Collection) padded, (Collection) answers));
                         boolean exclusive = options.exclusive;
                         long openAt = options.openAt;
                         long closeAt = options.closeAt;
@@ -418,7 +419,7 @@ public final class StateConnection implements Connection {
                         SelectionState3 sel = (SelectionState3) mode;
                         Iterable models = sel.models;
                         ArrayList items = new ArrayList(
-                                CollectionUtils2.sizeOrDefault((Iterable<?>) models, 10));
+                                CollectionsKt.collectionSizeOrDefault((Iterable<?>) models, 10));
                         Iterator it = models.iterator();
                         while (it.hasNext()) {
                             ReactionModel m = (ReactionModel) it.next();
@@ -601,10 +602,10 @@ public final class StateConnection implements Connection {
                     ListViewModel vm = ((ListHolder) target).viewModel;
                     // Requests are sorted before mapping, so the records keep the FieldComparator
                     // order.
-                    Iterable sorted = (Iterable) CollectionPlusKt.sortedWith(
+                    Iterable sorted = (Iterable) CollectionsKt.sortedWith(
                             (Iterable) info.requests, new FieldComparator(1));
                     ArrayList records = new ArrayList(
-                            CollectionUtils2.sizeOrDefault((Iterable<?>) sorted, 10));
+                            CollectionsKt.collectionSizeOrDefault((Iterable<?>) sorted, 10));
                     Iterator it = sorted.iterator();
                     while (it.hasNext()) {
                         PublishRequest r = (PublishRequest) it.next();
@@ -669,7 +670,7 @@ public final class StateConnection implements Connection {
                             TermsOptIn.MARKETING_OPTED_IN,
                             TermsOptIn.MARKETING_OPTED_OUT,
                             TermsOptIn.IMPLICIT);
-                    if (CollectionPlusKt.contains((Iterable) optIns, optIn)) {
+                    if (CollectionsKt.contains((Iterable) optIns, optIn)) {
                         Strings2.trackEvent("Terms of service accepted", wrapper.bridge);
                     }
                 }

@@ -1,6 +1,9 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -16,13 +19,13 @@ public final class StateResetContinuation extends kotlin.coroutines.jvm.internal
      * The continuation is handed to the base class. A new instance is created per invocation
      * through create.
      */
-    public StateResetContinuation(ThemeStore themeStore, ce3 continuation) {
+    public StateResetContinuation(ThemeStore themeStore, Continuation continuation) {
         super(2, continuation);
         this.store = themeStore;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateResetContinuation(this.store, continuation);
     }
 
@@ -30,7 +33,7 @@ public final class StateResetContinuation extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body at once. Unit is always returned, whatever
         // invokeSuspend yields.
-        StateResetContinuation create = (StateResetContinuation) create((ng3) obj, (ce3) obj2);
+        StateResetContinuation create = (StateResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.MutableState;
 
 
 import kotlin.Unit;
@@ -44,7 +51,7 @@ public final class StatsLambda extends Lambda implements Function2 {
                     Pair2 pair = (Pair2) p1;
                     boolean isInverse = (Boolean) p2;
 
-                    EnabledState config = (EnabledState) target;
+                    MutableState config = (MutableState) target;
                     long colorKey = this.colorKey;
                     ChartConfig result;
 
@@ -147,7 +154,7 @@ public final class StatsLambda extends Lambda implements Function2 {
 
                                     Number deltaValue = null;
                                     if (deltaSection != null) {
-                                        ParcelableRecord record = (ParcelableRecord) CollectionPlusKt.getOrNull(deltaSection.items, item.id);
+                                        ParcelableRecord record = (ParcelableRecord) CollectionsKt.getOrNull(deltaSection.items, item.id);
                                         if (record != null) {
                                             deltaValue = record.value;
                                         }
@@ -165,7 +172,7 @@ public final class StatsLambda extends Lambda implements Function2 {
 
                                     Double followers = null;
                                     if (followersSection != null) {
-                                        ParcelableRecord record = (ParcelableRecord) CollectionPlusKt.getOrNull(followersSection.items, item.id);
+                                        ParcelableRecord record = (ParcelableRecord) CollectionsKt.getOrNull(followersSection.items, item.id);
                                         if (record != null) {
                                             followers = record.value;
                                         }
@@ -191,7 +198,7 @@ public final class StatsLambda extends Lambda implements Function2 {
 
                                     // The footer maps the delta text under defaultTime and the
                                     // subtext label under colorKey.
-                                    Map initParams1 = ListUtil.mapOf(new Pair2[] {
+                                    Map initParams1 = MapsKt.mapOf(new Pair2[] {
                                             new Pair2(new ColorValue(defaultTime), valueText),
                                             new Pair2(new ColorValue(colorKey), ((Context) extra).getString(R.string.key_stats_spotify_followers_subtext_label))});
 
@@ -228,14 +235,14 @@ public final class StatsLambda extends Lambda implements Function2 {
                     ((Number) p2).intValue();
                     switch (this.variant) {
                         case 0:
-                            ComposeHelpers3.KeyStatsSection(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, PollUiUtils.interleaveBits(73));
+                            ComposeHelpers3.KeyStatsSection(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                             break;
                         case 1:
-                            UiHelpers8.statsCard(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, PollUiUtils.interleaveBits(73));
+                            UiHelpers8.statsCard(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                             break;
                         // Any variant other than 0 or 1 renders PerformanceChart with the same arguments.
                         default:
-                            CommonHelpers.PerformanceChart(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, PollUiUtils.interleaveBits(73));
+                            CommonHelpers.PerformanceChart(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                             break;
                     }
                     return Unit.INSTANCE;
@@ -261,7 +268,7 @@ public final class StatsLambda extends Lambda implements Function2 {
      * kind 0: the parameter named kind becomes defaultTime, config becomes extra, target becomes
      * config and extra becomes target.
      */
-    public StatsLambda(long kind, String payload, String config, long colorKey, ChartConfig target, EnabledState extra) {
+    public StatsLambda(long kind, String payload, String config, long colorKey, ChartConfig target, MutableState extra) {
         super(2);
         this.kind = 0;
         this.defaultTime = kind;

@@ -258,7 +258,7 @@ public final class TaskInvoker extends Lambda implements ActionRunner3 {
                     }
                     ItemGroup group = (ItemGroup) next;
                     Iterable<GroupItem> iterable = group.items;
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (GroupItem item : iterable) {
                         String id = group.id;
                         String name = group.name;

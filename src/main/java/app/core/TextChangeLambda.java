@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class TextChangeLambda extends Lambda implements Combiner5 {
     public final Function1 callback;
-    public final EnabledState lengthState;
+    public final MutableState lengthState;
 
-    public TextChangeLambda(Function1 function1, EnabledState enabledState) {
+    public TextChangeLambda(Function1 function1, MutableState enabledState) {
         super(5);
         this.callback = function1;
         this.lengthState = enabledState;
@@ -24,6 +26,6 @@ public final class TextChangeLambda extends Lambda implements Combiner5 {
         // The event takes the text third, after the first two ints.
         this.callback.invoke(new TextChangeEvent(iIntValue, iIntValue2, charSequence, iIntValue3, iIntValue4));
         this.lengthState.setValue(Integer.valueOf(charSequence.length()));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

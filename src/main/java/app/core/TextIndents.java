@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -22,13 +23,13 @@ public abstract class TextIndents extends TypeChecks {
         List<String> lines = StringHelpers.lines(str);
         ArrayList arrayList = new ArrayList();
         for (String line : lines) {
-            if (!StringHelpers.isBlank(line)) {
+            if (!StringsKt.isBlank(line)) {
                 arrayList.add(line);
             }
         }
         // Holds one indent per non-blank line, in line order. The smallest of these becomes the
         // amount cut from every kept line.
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             String line = (String) it.next();
@@ -51,7 +52,7 @@ public abstract class TextIndents extends TypeChecks {
             }
             arrayList2.add(Integer.valueOf(i));
         }
-        Integer num = (Integer) CollectionPlusKt.minOrNull(arrayList2);
+        Integer num = (Integer) CollectionsKt.minOrNull(arrayList2);
         // When every line is blank there are no indents, so minIndent is 0 and no characters are
         // dropped. Example: "  a" and "    b" give indents 2 and 4, so 2 is dropped, giving "a"
         // and "  b".
@@ -71,7 +72,7 @@ public abstract class TextIndents extends TypeChecks {
             String candidate = line;
             // Only the first and last lines are dropped when blank. Blank lines in between are
             // kept and trimmed like any other line.
-            if ((index == 0 || index == lastIndex) && StringHelpers.isBlank(candidate)) {
+            if ((index == 0 || index == lastIndex) && StringsKt.isBlank(candidate)) {
                 candidate = null;
             }
             if (candidate != null) {
@@ -84,14 +85,14 @@ public abstract class TextIndents extends TypeChecks {
         }
         // The input length is the capacity, because the output is never longer than the input.
         StringBuilder sb = new StringBuilder(capacity);
-        CollectionPlusKt.joinTo(arrayList3, sb, "\n", null, null, null, 124);
+        CollectionsKt.joinTo(arrayList3, sb, "\n", null, null, null, 124);
         return sb.toString();
     }
 
     // Strips leading whitespace followed by '|' from each line; a blank first or last line is dropped.
     public static String trimMargin(String str) {
         // The prefix is the fixed non-blank "|", so this branch is always taken.
-        if (!StringHelpers.isBlank("|")) {
+        if (!StringsKt.isBlank("|")) {
             List<String> lines = StringHelpers.lines(str);
             int capacity = str.length();
             int lastIndex = CollectionsKt.getLastIndex(lines);
@@ -109,7 +110,7 @@ public abstract class TextIndents extends TypeChecks {
                 String line = next;
                 // A blank first or last line is dropped. Blank lines in between go through the
                 // margin check.
-                if ((i == 0 || i == lastIndex) && StringHelpers.isBlank(line)) {
+                if ((i == 0 || i == lastIndex) && StringsKt.isBlank(line)) {
                     next = null;
                 }
                 if (next != null) {
@@ -138,7 +139,7 @@ public abstract class TextIndents extends TypeChecks {
                 i = nextIndex;
             }
             StringBuilder sb = new StringBuilder(capacity);
-            CollectionPlusKt.joinTo(arrayList, sb, "\n", null, null, null, 124);
+            CollectionsKt.joinTo(arrayList, sb, "\n", null, null, null, 124);
             return sb.toString();
         }
         throw new IllegalArgumentException("marginPrefix must be non-blank string.");

@@ -2,13 +2,15 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.internal.Intrinsics;
+
+
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import app.core.hfe;
 import app.core.oyd;
 import app.core.qw1;
-import app.core.tx6;
 
 /**
  * Text style with alignment fixed to LEFT and a paint holder derived from the stored fields.
@@ -56,11 +58,11 @@ public final class TextStyleHolder {
         return qw1.c(this.fontSize, that.fontSize)
             && oyd.a(this.letterSpacing, that.letterSpacing)
             && this.alignment == that.alignment
-            && Objects2.equalsNullable(this.fontFamilyRef, that.fontFamilyRef)
-            && Objects2.equalsNullable(this.typeface, that.typeface)
+            && Intrinsics.areEqual(this.fontFamilyRef, that.fontFamilyRef)
+            && Intrinsics.areEqual(this.typeface, that.typeface)
             && qw1.c(this.lineHeight, that.lineHeight)
-            && Objects2.equalsNullable(this.colorProvider, that.colorProvider)
-            && Objects2.equalsNullable(this.paintHolder, that.paintHolder);
+            && Intrinsics.areEqual(this.colorProvider, that.colorProvider)
+            && Intrinsics.areEqual(this.paintHolder, that.paintHolder);
     }
 
     @Override

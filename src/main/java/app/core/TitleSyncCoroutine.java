@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 
@@ -12,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class TitleSyncCoroutine extends SuspendLambda implements Function2 {
     public final TitleSource source;
-    public final EnabledState state;
+    public final MutableState state;
     public final TitleLimits target;
 
-    public TitleSyncCoroutine(TitleSource source, TitleLimits target, EnabledState state, Continuation completion) {
+    public TitleSyncCoroutine(TitleSource source, TitleLimits target, MutableState state, Continuation completion) {
         super(2, completion);
         this.source = source;
         this.target = target;
@@ -40,7 +41,7 @@ public final class TitleSyncCoroutine extends SuspendLambda implements Function2
         ResultKt.throwIfError(result);
         String afterValue = this.source.title;
         String beforeValue = (String) this.state.getValue();
-        EnabledState boundState = this.state;
+        MutableState boundState = this.state;
         boolean same = Intrinsics.areEqual(afterValue, beforeValue);
         // The state and the length limit change only when the title differs, using a null-aware
         // comparison.

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 import app.core.e31;
 import app.core.iyd;
 import app.core.or6;
-import app.core.s33;
 
 /**
  * One lambda class serves three row parts, and kind picks which one: 0 draws the image, 1 the
@@ -27,7 +29,7 @@ public final class TypedRowContent extends kotlin.jvm.internal.Lambda implements
       // The third argument is read but unused in every branch.
       if (kind == 0) {
          e31 scope = (e31) p1;
-         s33 composer = (s33) p2;
+         Composer composer = (Composer) p2;
          ((Number) p3).intValue();
          ListItemModel state = this.$state;
          ColorHolder colorHolder = ColorHolder.INSTANCE;
@@ -36,7 +38,7 @@ public final class TypedRowContent extends kotlin.jvm.internal.Lambda implements
          return Unit.INSTANCE;
       } else if (kind != 1) {
          e31 scope = (e31) p1;
-         s33 composer = (s33) p2;
+         Composer composer = (Composer) p2;
          ((Number) p3).intValue();
          ListItemModel state = this.$state;
          iyd subtitleStyle = AppTheme.typography(composer).subtitleStyle;
@@ -44,7 +46,7 @@ public final class TypedRowContent extends kotlin.jvm.internal.Lambda implements
          return Unit.INSTANCE;
       } else {
          e31 scope = (e31) p1;
-         s33 composer = (s33) p2;
+         Composer composer = (Composer) p2;
          ((Number) p3).intValue();
          ListItemModel state = this.$state;
          iyd titleStyle = AppTheme.typography(composer).titleStyle;

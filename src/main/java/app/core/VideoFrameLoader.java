@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 
@@ -25,10 +26,10 @@ import java.io.FileNotFoundException;
  */
 public final class VideoFrameLoader extends SuspendLambda implements Function2 {
     public final Context $context;
-    public final EnabledState $frameState;
+    public final MutableState $frameState;
     public final ClipsEvent $source;
 
-    public VideoFrameLoader(ClipsEvent clipsEvent, Context context, EnabledState enabledState, Continuation continuation) {
+    public VideoFrameLoader(ClipsEvent clipsEvent, Context context, MutableState enabledState, Continuation continuation) {
         super(2, continuation);
         this.$source = clipsEvent;
         this.$context = context;

@@ -443,7 +443,7 @@ public abstract class VideoPreviewComposables {
                     }
                     SourceFactory source = new SourceFactory(mediaUrl);
                     ViewHolder surfacePlugin = new ViewHolder(videoSurfaceView);
-                    List sessionPlugins = ListUtils.listOf(new PlayerPlugin[]{session.extension, surfacePlugin});
+                    List sessionPlugins = CollectionsKt.listOf(new PlayerPlugin[]{session.extension, surfacePlugin});
                     SurfaceRegistry registry = new SurfaceRegistry(12);
                     EmptyLists emptyList = EmptyLists.INSTANCE;
                     BufferAllocator allocator = new BufferAllocator();
@@ -514,7 +514,7 @@ public abstract class VideoPreviewComposables {
                         PlayerClock metricsClock = new PlayerClock();
                         MetricsCollector metricsCollector = new MetricsCollector(metricsClock);
                         NetworkClient loadClient = (NetworkClient) networkComponent.networkClientProvider.get();
-                        Collection collection = (Collection) ListUtils.listOf(new LoadObserver[]{new NetworkLoadObserver(requestFactory, metricsCollector, loadClient, bandwidthReporter, bandwidthEstimator, config),
+                        Collection collection = (Collection) CollectionsKt.listOf(new LoadObserver[]{new NetworkLoadObserver(requestFactory, metricsCollector, loadClient, bandwidthReporter, bandwidthEstimator, config),
                                 new LoggingLoadObserver()});
                         ArrayList loadObservers = new ArrayList<>(collection);
                         ArrayList combinedSessionPlugins = CollectionsKt.plus((Iterable) sessionPlugins, emptyList);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+
 
 import kotlin.Unit;
 
@@ -14,21 +17,21 @@ public final class VisibilityEffect extends kotlin.coroutines.jvm.internal.Suspe
     public final Function0 callback;
     public final ParcelableValue3 state;
 
-    public VisibilityEffect(ParcelableValue3 s4pepisodeuploadstate$UploadingState, Function0 function0, ce3 continuation) {
+    public VisibilityEffect(ParcelableValue3 s4pepisodeuploadstate$UploadingState, Function0 function0, Continuation continuation) {
         super(2, continuation);
         state = s4pepisodeuploadstate$UploadingState;
         callback = function0;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VisibilityEffect(state, callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend never suspends, so invoke runs it to completion and always returns unit.
-        VisibilityEffect visibilityEffect = (VisibilityEffect) create((ng3) obj, (ce3) obj2);
+        VisibilityEffect visibilityEffect = (VisibilityEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         visibilityEffect.invokeSuspend(unit);
         return unit;

@@ -1,9 +1,12 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;

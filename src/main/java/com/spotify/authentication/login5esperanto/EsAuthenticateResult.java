@@ -1,23 +1,20 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.Internal;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.spotify.connectivity.auth.common.esperanto.proto.EsAuthBlob;
 
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MarkerInterface4;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
-import app.core.RangeChecker;
-import app.core.StatsEntry;
 
 public final class EsAuthenticateResult {
     public static void registerAllExtensions(
@@ -32,7 +29,7 @@ public final class EsAuthenticateResult {
 
 
         public static final class Builder extends
-                ProtoBuilderBase<
+                GeneratedMessageLite.Builder<
                         AuthenticateResult, Builder> implements AuthenticateResultOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -468,13 +465,13 @@ public final class EsAuthenticateResult {
         }
 
         public static AuthenticateResult parseFrom(
-                StatsEntry data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static AuthenticateResult parseFrom(
-                StatsEntry data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
@@ -528,13 +525,13 @@ public final class EsAuthenticateResult {
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AuthenticateResult parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static AuthenticateResult parseFrom(
-                CodedInput input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
@@ -553,7 +550,7 @@ public final class EsAuthenticateResult {
         // Dispatches on the ordinal of the requested operation.
         @Override
         public final Object dynamicMethod(
-                MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0: {
@@ -584,13 +581,13 @@ public final class EsAuthenticateResult {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    MessageParser<AuthenticateResult> parser = PARSER;
+                    Parser<AuthenticateResult> parser = PARSER;
                     if (parser == null) {
                         synchronized (AuthenticateResult.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoParser<>(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -615,15 +612,15 @@ public final class EsAuthenticateResult {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<AuthenticateResult> PARSER;
+        private static volatile Parser<AuthenticateResult> PARSER;
 
-        public static MessageParser<AuthenticateResult> parser() {
+        public static Parser<AuthenticateResult> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface AuthenticateResultOrBuilder extends
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
 
         boolean hasSuccess();
         AuthenticateSuccess getSuccess();
@@ -643,7 +640,7 @@ public final class EsAuthenticateResult {
         public AuthenticateResult.ResultCase getResultCase();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -654,7 +651,7 @@ public final class EsAuthenticateResult {
         private AuthenticateFailure() {
         }
 
-        public enum Reason implements NumberedItem {
+        public enum Reason implements Internal.EnumLite {
 
             success(0),
             aborted(1),
@@ -738,24 +735,24 @@ public final class EsAuthenticateResult {
                 }
             }
 
-            public static MarkerInterface4 internalGetValueMap() {
+            public static Internal.EnumLiteMap internalGetValueMap() {
                 return internalValueMap;
             }
-            private static final MarkerInterface4
+            private static final Internal.EnumLiteMap
                     internalValueMap =
-                    new MarkerInterface4() {
+                    new Internal.EnumLiteMap() {
                         public Reason findValueByNumber(int number) {
                             return Reason.forNumber(number);
                         }
                     };
 
-            public static RangeChecker internalGetVerifier() {
+            public static Internal.EnumVerifier internalGetVerifier() {
                 return ReasonVerifier.INSTANCE;
             }
 
             public static final class ReasonVerifier implements
-                    RangeChecker {
-                static final RangeChecker INSTANCE = new ReasonVerifier();
+                    Internal.EnumVerifier {
+                static final Internal.EnumVerifier INSTANCE = new ReasonVerifier();
 
                 private ReasonVerifier() {
                 }
@@ -780,7 +777,7 @@ public final class EsAuthenticateResult {
 
 
             public static final class Builder extends
-                    ProtoBuilderBase<
+                    GeneratedMessageLite.Builder<
                             UnknownReason, Builder> implements UnknownReasonOrBuilder {
                 private Builder() {
                     super(DEFAULT_INSTANCE);
@@ -810,7 +807,7 @@ public final class EsAuthenticateResult {
                     return ((UnknownReason)instance).getMessage();
                 }
                 @Override
-                public StatsEntry
+                public ByteString
                 getMessageBytes() {
                     return ((UnknownReason)instance).getMessageBytes();
                 }
@@ -829,7 +826,7 @@ public final class EsAuthenticateResult {
                 }
 
                 public Builder setMessageBytes(
-                        StatsEntry value) {
+                        ByteString value) {
                     copyOnWrite();
                     ((UnknownReason)instance).setMessageBytes(value);
                     return this;
@@ -858,9 +855,9 @@ public final class EsAuthenticateResult {
                 return message_;
             }
             @Override
-            public StatsEntry
+            public ByteString
             getMessageBytes() {
-                return StatsEntry.copyFromUtf8(message_);
+                return ByteString.copyFromUtf8(message_);
             }
             private void setMessage(
                     String value) {
@@ -873,7 +870,7 @@ public final class EsAuthenticateResult {
                 message_ = getDefaultInstance().getMessage();
             }
             private void setMessageBytes(
-                    StatsEntry value) {
+                    ByteString value) {
                 checkByteStringIsUtf8(value);
                 message_ = value.toStringUtf8();
 
@@ -881,13 +878,13 @@ public final class EsAuthenticateResult {
             }
 
             public static UnknownReason parseFrom(
-                    StatsEntry data)
+                    ByteString data)
                     throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data);
             }
             public static UnknownReason parseFrom(
-                    StatsEntry data,
+                    ByteString data,
                     ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(
@@ -941,13 +938,13 @@ public final class EsAuthenticateResult {
                         DEFAULT_INSTANCE, input, extensionRegistry);
             }
             public static UnknownReason parseFrom(
-                    CodedInput input)
+                    CodedInputStream input)
                     throws java.io.IOException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input);
             }
             public static UnknownReason parseFrom(
-                    CodedInput input,
+                    CodedInputStream input,
                     ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 return GeneratedMessageLite.parseFrom(
@@ -964,7 +961,7 @@ public final class EsAuthenticateResult {
             // Dispatches on the ordinal of the requested operation.
             @Override
             public final Object dynamicMethod(
-                    MethodToInvoke method,
+                    GeneratedMessageLite.MethodToInvoke method,
                     Object arg0, Object arg1) {
                 switch (method.ordinal()) {
                     case 0: {
@@ -990,13 +987,13 @@ public final class EsAuthenticateResult {
                         return DEFAULT_INSTANCE;
                     }
                     case 6: {
-                        MessageParser<UnknownReason> parser = PARSER;
+                        Parser<UnknownReason> parser = PARSER;
                         if (parser == null) {
                             synchronized (UnknownReason.class) {
                                 parser = PARSER;
                                 if (parser == null) {
                                     parser =
-                                            new ProtoParser<>(DEFAULT_INSTANCE);
+                                            new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -1021,24 +1018,24 @@ public final class EsAuthenticateResult {
                 return DEFAULT_INSTANCE;
             }
 
-            private static volatile MessageParser<UnknownReason> PARSER;
+            private static volatile Parser<UnknownReason> PARSER;
 
-            public static MessageParser<UnknownReason> parser() {
+            public static Parser<UnknownReason> parser() {
                 return DEFAULT_INSTANCE.getParserForType();
             }
         }
 
         public interface UnknownReasonOrBuilder extends
-                MessageOrBuilder2 {
+                MessageLiteOrBuilder {
 
             int getCode();
 
             @Override
-            ProtoMessage getDefaultInstanceForType();
+            MessageLite getDefaultInstanceForType();
 
             String getMessage();
 
-            StatsEntry getMessageBytes();
+            ByteString getMessageBytes();
 
             @Override
             boolean isInitialized();
@@ -1047,7 +1044,7 @@ public final class EsAuthenticateResult {
 
 
         public static final class Builder extends
-                ProtoBuilderBase<
+                GeneratedMessageLite.Builder<
                         AuthenticateFailure, Builder> implements AuthenticateFailureOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1253,13 +1250,13 @@ public final class EsAuthenticateResult {
         }
 
         public static AuthenticateFailure parseFrom(
-                StatsEntry data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static AuthenticateFailure parseFrom(
-                StatsEntry data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
@@ -1313,13 +1310,13 @@ public final class EsAuthenticateResult {
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AuthenticateFailure parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static AuthenticateFailure parseFrom(
-                CodedInput input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
@@ -1338,7 +1335,7 @@ public final class EsAuthenticateResult {
         // Dispatches on the ordinal of the requested operation.
         @Override
         public final Object dynamicMethod(
-                MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0: {
@@ -1365,13 +1362,13 @@ public final class EsAuthenticateResult {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    MessageParser<AuthenticateFailure> parser = PARSER;
+                    Parser<AuthenticateFailure> parser = PARSER;
                     if (parser == null) {
                         synchronized (AuthenticateFailure.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoParser<>(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1396,15 +1393,15 @@ public final class EsAuthenticateResult {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<AuthenticateFailure> PARSER;
+        private static volatile Parser<AuthenticateFailure> PARSER;
 
-        public static MessageParser<AuthenticateFailure> parser() {
+        public static Parser<AuthenticateFailure> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface AuthenticateFailureOrBuilder extends
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
 
         boolean hasFailure();
         AuthenticateFailure.Reason getFailure();
@@ -1416,7 +1413,7 @@ public final class EsAuthenticateResult {
         public AuthenticateFailure.ReasonCase getReasonCase();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -1429,7 +1426,7 @@ public final class EsAuthenticateResult {
 
 
         public static final class Builder extends
-                ProtoBuilderBase<
+                GeneratedMessageLite.Builder<
                         AuthenticateSuccess, Builder> implements AuthenticateSuccessOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1453,7 +1450,7 @@ public final class EsAuthenticateResult {
                 return ((AuthenticateSuccess)instance).getUsername();
             }
             @Override
-            public StatsEntry
+            public ByteString
             getUsernameBytes() {
                 return ((AuthenticateSuccess)instance).getUsernameBytes();
             }
@@ -1472,7 +1469,7 @@ public final class EsAuthenticateResult {
             }
 
             public Builder setUsernameBytes(
-                    StatsEntry value) {
+                    ByteString value) {
                 copyOnWrite();
                 ((AuthenticateSuccess)instance).setUsernameBytes(value);
                 return this;
@@ -1599,9 +1596,9 @@ public final class EsAuthenticateResult {
             return username_;
         }
         @Override
-        public StatsEntry
+        public ByteString
         getUsernameBytes() {
-            return StatsEntry.copyFromUtf8(username_);
+            return ByteString.copyFromUtf8(username_);
         }
         private void setUsername(
                 String value) {
@@ -1614,7 +1611,7 @@ public final class EsAuthenticateResult {
             username_ = getDefaultInstance().getUsername();
         }
         private void setUsernameBytes(
-                StatsEntry value) {
+                ByteString value) {
             checkByteStringIsUtf8(value);
             username_ = value.toStringUtf8();
 
@@ -1690,13 +1687,13 @@ public final class EsAuthenticateResult {
         }
 
         public static AuthenticateSuccess parseFrom(
-                StatsEntry data)
+                ByteString data)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static AuthenticateSuccess parseFrom(
-                StatsEntry data,
+                ByteString data,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
@@ -1750,13 +1747,13 @@ public final class EsAuthenticateResult {
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static AuthenticateSuccess parseFrom(
-                CodedInput input)
+                CodedInputStream input)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static AuthenticateSuccess parseFrom(
-                CodedInput input,
+                CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
@@ -1775,7 +1772,7 @@ public final class EsAuthenticateResult {
         // Dispatches on the ordinal of the requested operation.
         @Override
         public final Object dynamicMethod(
-                MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0: {
@@ -1805,13 +1802,13 @@ public final class EsAuthenticateResult {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    MessageParser<AuthenticateSuccess> parser = PARSER;
+                    Parser<AuthenticateSuccess> parser = PARSER;
                     if (parser == null) {
                         synchronized (AuthenticateSuccess.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoParser<>(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1836,18 +1833,18 @@ public final class EsAuthenticateResult {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<AuthenticateSuccess> PARSER;
+        private static volatile Parser<AuthenticateSuccess> PARSER;
 
-        public static MessageParser<AuthenticateSuccess> parser() {
+        public static Parser<AuthenticateSuccess> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface AuthenticateSuccessOrBuilder extends
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
 
         String getUsername();
-        StatsEntry
+        ByteString
         getUsernameBytes();
 
         boolean hasAccessToken();
@@ -1859,7 +1856,7 @@ public final class EsAuthenticateResult {
         public AuthenticateSuccess.OptionalAccessTokenCase getOptionalAccessTokenCase();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();

@@ -1,5 +1,14 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.Internal;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,19 +16,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MarkerInterface4;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoInput;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
-import app.core.RangeChecker;
-import app.core.StatsEntry;
 
 public final class EsCodeRequired {
     private EsCodeRequired() {
@@ -31,7 +27,7 @@ public final class EsCodeRequired {
     public static final class CodeRequiredResendResult extends GeneratedMessageLite implements CodeRequiredResendResultOrBuilder {
         private static final CodeRequiredResendResult DEFAULT_INSTANCE;
         public static final int ERROR_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int resultCase_;
         public static final int SUCCESS_FIELD_NUMBER = 1;
         private Object result_;
@@ -101,7 +97,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -119,7 +115,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -135,12 +131,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredResendResult.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -186,11 +182,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendResult parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendResult parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredResendResult parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendResult parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -210,15 +206,15 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendResult parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredResendResult parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredResendResult parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendResult parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredResendResultOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredResendResultOrBuilder {
             public Builder clearError() {
                 copyOnWrite();
                 ((CodeRequiredResendResult) this.instance).clearError();
@@ -338,9 +334,9 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredResendResultOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredResendResultOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         CodeRequiredResendError getError();
 
@@ -359,23 +355,23 @@ public final class EsCodeRequired {
     public static final class CodeRequiredResendError extends GeneratedMessageLite implements CodeRequiredResendErrorOrBuilder {
         private static final CodeRequiredResendError DEFAULT_INSTANCE;
         public static final int ERROR_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int error_;
 
-        public enum Error implements NumberedItem {
+        public enum Error implements Internal.EnumLite {
             unknownContext(0),
             UNRECOGNIZED(-1);
             
             public static final int unknownContext_VALUE = 0;
-            private static final MarkerInterface4 internalValueMap = new MarkerInterface4() {
+            private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
                 public Error findValueByNumber(int number) {
                     return Error.forNumber(number);
                 }
             };
             private final int value;
 
-            public static final class ErrorVerifier implements RangeChecker {
-                static final RangeChecker INSTANCE = new ErrorVerifier();
+            public static final class ErrorVerifier implements Internal.EnumVerifier {
+                static final Internal.EnumVerifier INSTANCE = new ErrorVerifier();
 
                 private ErrorVerifier() {
                 }
@@ -395,11 +391,11 @@ public final class EsCodeRequired {
                 return unknownContext;
             }
 
-            public static MarkerInterface4 internalGetValueMap() {
+            public static Internal.EnumLiteMap internalGetValueMap() {
                 return internalValueMap;
             }
 
-            public static RangeChecker internalGetVerifier() {
+            public static Internal.EnumVerifier internalGetVerifier() {
                 return ErrorVerifier.INSTANCE;
             }
 
@@ -444,7 +440,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -458,7 +454,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -474,12 +470,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredResendError.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -514,11 +510,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendError parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendError parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredResendError parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendError parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -538,15 +534,15 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendError parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredResendError parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredResendError parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendError parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredResendErrorOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredResendErrorOrBuilder {
             public Builder clearError() {
                 copyOnWrite();
                 ((CodeRequiredResendError) this.instance).clearError();
@@ -581,9 +577,9 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredResendErrorOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredResendErrorOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         CodeRequiredResendError.Error getError();
 
@@ -595,7 +591,7 @@ public final class EsCodeRequired {
 
     public static final class CodeRequiredResendSuccess extends GeneratedMessageLite implements CodeRequiredResendSuccessOrBuilder {
         private static final CodeRequiredResendSuccess DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         static {
             CodeRequiredResendSuccess codeRequiredResendSuccess = new CodeRequiredResendSuccess();
@@ -622,13 +618,13 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -644,12 +640,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredResendSuccess.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -670,11 +666,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendSuccess parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendSuccess parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -694,24 +690,24 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredResendSuccess parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredResendSuccess parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendSuccess parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredResendSuccessOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredResendSuccessOrBuilder {
             private Builder() {
                 super(CodeRequiredResendSuccess.DEFAULT_INSTANCE);
             }
         }
     }
 
-    public interface CodeRequiredResendSuccessOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredResendSuccessOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -720,7 +716,7 @@ public final class EsCodeRequired {
     public static final class CodeRequiredResendRequest extends GeneratedMessageLite implements CodeRequiredResendRequestOrBuilder {
         public static final int CONTEXT_FIELD_NUMBER = 1;
         private static final CodeRequiredResendRequest DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int bitField0_;
         private EsAuthenticateContext.AuthenticateContext context_;
 
@@ -765,7 +761,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -777,7 +773,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -793,12 +789,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredResendRequest.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -830,11 +826,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendRequest parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendRequest parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredResendRequest parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredResendRequest parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -854,15 +850,15 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredResendRequest parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredResendRequest parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredResendRequest parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredResendRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredResendRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredResendRequestOrBuilder {
             public Builder clearContext() {
                 copyOnWrite();
                 ((CodeRequiredResendRequest) this.instance).clearContext();
@@ -903,11 +899,11 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredResendRequestOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredResendRequestOrBuilder extends MessageLiteOrBuilder {
         EsAuthenticateContext.AuthenticateContext getContext();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasContext();
 
@@ -918,7 +914,7 @@ public final class EsCodeRequired {
     public static final class CodeRequiredProceedResult extends GeneratedMessageLite implements CodeRequiredProceedResultOrBuilder {
         private static final CodeRequiredProceedResult DEFAULT_INSTANCE;
         public static final int ERROR_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int resultCase_;
         public static final int SUCCESS_FIELD_NUMBER = 1;
         private Object result_;
@@ -988,7 +984,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1006,7 +1002,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1022,12 +1018,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredProceedResult.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1073,11 +1069,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedResult parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedResult parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredProceedResult parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedResult parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -1097,15 +1093,15 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedResult parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredProceedResult parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredProceedResult parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedResult parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredProceedResultOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredProceedResultOrBuilder {
             public Builder clearError() {
                 copyOnWrite();
                 ((CodeRequiredProceedResult) this.instance).clearError();
@@ -1225,9 +1221,9 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredProceedResultOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredProceedResultOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         CodeRequiredProceedError getError();
 
@@ -1246,23 +1242,23 @@ public final class EsCodeRequired {
     public static final class CodeRequiredProceedError extends GeneratedMessageLite implements CodeRequiredProceedErrorOrBuilder {
         private static final CodeRequiredProceedError DEFAULT_INSTANCE;
         public static final int ERROR_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int error_;
 
-        public enum Error implements NumberedItem {
+        public enum Error implements Internal.EnumLite {
             unknownContext(0),
             UNRECOGNIZED(-1);
             
             public static final int unknownContext_VALUE = 0;
-            private static final MarkerInterface4 internalValueMap = new MarkerInterface4() {
+            private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
                 public Error findValueByNumber(int number) {
                     return Error.forNumber(number);
                 }
             };
             private final int value;
 
-            public static final class ErrorVerifier implements RangeChecker {
-                static final RangeChecker INSTANCE = new ErrorVerifier();
+            public static final class ErrorVerifier implements Internal.EnumVerifier {
+                static final Internal.EnumVerifier INSTANCE = new ErrorVerifier();
 
                 private ErrorVerifier() {
                 }
@@ -1282,11 +1278,11 @@ public final class EsCodeRequired {
                 return unknownContext;
             }
 
-            public static MarkerInterface4 internalGetValueMap() {
+            public static Internal.EnumLiteMap internalGetValueMap() {
                 return internalValueMap;
             }
 
-            public static RangeChecker internalGetVerifier() {
+            public static Internal.EnumVerifier internalGetVerifier() {
                 return ErrorVerifier.INSTANCE;
             }
 
@@ -1331,7 +1327,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1345,7 +1341,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1361,12 +1357,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredProceedError.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1401,11 +1397,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedError parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedError parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredProceedError parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedError parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -1425,15 +1421,15 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedError parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredProceedError parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredProceedError parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedError parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredProceedErrorOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredProceedErrorOrBuilder {
             public Builder clearError() {
                 copyOnWrite();
                 ((CodeRequiredProceedError) this.instance).clearError();
@@ -1468,9 +1464,9 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredProceedErrorOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredProceedErrorOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         CodeRequiredProceedError.Error getError();
 
@@ -1482,7 +1478,7 @@ public final class EsCodeRequired {
 
     public static final class CodeRequiredProceedSuccess extends GeneratedMessageLite implements CodeRequiredProceedSuccessOrBuilder {
         private static final CodeRequiredProceedSuccess DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         static {
             CodeRequiredProceedSuccess codeRequiredProceedSuccess = new CodeRequiredProceedSuccess();
@@ -1509,13 +1505,13 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1531,12 +1527,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredProceedSuccess.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1557,11 +1553,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedSuccess parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedSuccess parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -1581,24 +1577,24 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredProceedSuccess parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredProceedSuccess parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedSuccess parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredProceedSuccessOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredProceedSuccessOrBuilder {
             private Builder() {
                 super(CodeRequiredProceedSuccess.DEFAULT_INSTANCE);
             }
         }
     }
 
-    public interface CodeRequiredProceedSuccessOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredProceedSuccessOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -1608,7 +1604,7 @@ public final class EsCodeRequired {
         public static final int CODE_FIELD_NUMBER = 2;
         public static final int CONTEXT_FIELD_NUMBER = 1;
         private static final CodeRequiredProceedRequest DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private String code_;
         private int bitField0_;
         private EsAuthenticateContext.AuthenticateContext context_;
@@ -1659,7 +1655,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1668,9 +1664,9 @@ public final class EsCodeRequired {
             this.code_ = string;
         }
 
-        private void setCodeBytes(StatsEntry statsEntry) {
-            ProtoInput.checkByteStringIsUtf8(statsEntry);
-            this.code_ = statsEntry.toUtf8String();
+        private void setCodeBytes(ByteString statsEntry) {
+            GeneratedMessageLite.checkByteStringIsUtf8(statsEntry);
+            this.code_ = statsEntry.toStringUtf8();
         }
 
         private void setContext(EsAuthenticateContext.AuthenticateContext authenticateContext) {
@@ -1681,7 +1677,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1697,12 +1693,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredProceedRequest.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1717,8 +1713,8 @@ public final class EsCodeRequired {
         }
 
         @Override
-        public StatsEntry getCodeBytes() {
-            return StatsEntry.fromUtf8(this.code_);
+        public ByteString getCodeBytes() {
+            return ByteString.copyFromUtf8(this.code_);
         }
 
         @Override
@@ -1744,11 +1740,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedRequest parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredProceedRequest parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -1768,15 +1764,15 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredProceedRequest parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredProceedRequest parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredProceedRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredProceedRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredProceedRequestOrBuilder {
             public Builder clearCode() {
                 copyOnWrite();
                 ((CodeRequiredProceedRequest) this.instance).clearCode();
@@ -1795,7 +1791,7 @@ public final class EsCodeRequired {
             }
 
             @Override
-            public StatsEntry getCodeBytes() {
+            public ByteString getCodeBytes() {
                 return ((CodeRequiredProceedRequest) this.instance).getCodeBytes();
             }
 
@@ -1821,7 +1817,7 @@ public final class EsCodeRequired {
                 return this;
             }
 
-            public Builder setCodeBytes(StatsEntry statsEntry) {
+            public Builder setCodeBytes(ByteString statsEntry) {
                 copyOnWrite();
                 ((CodeRequiredProceedRequest) this.instance).setCodeBytes(statsEntry);
                 return this;
@@ -1845,15 +1841,15 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredProceedRequestOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredProceedRequestOrBuilder extends MessageLiteOrBuilder {
         String getCode();
 
-        StatsEntry getCodeBytes();
+        ByteString getCodeBytes();
 
         EsAuthenticateContext.AuthenticateContext getContext();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasContext();
 
@@ -1865,7 +1861,7 @@ public final class EsCodeRequired {
         public static final int CHALLENGECODE_FIELD_NUMBER = 2;
         public static final int CONTEXT_FIELD_NUMBER = 1;
         private static final CodeRequired DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int bitField0_;
         private CodeRequiredCode challengeCode_;
         private EsAuthenticateContext.AuthenticateContext context_;
@@ -1927,7 +1923,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1945,7 +1941,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1961,12 +1957,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequired.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -2009,11 +2005,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequired parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequired parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequired parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequired parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -2033,15 +2029,15 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequired parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequired parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequired parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequired parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredOrBuilder {
             public Builder clearChallengeCode() {
                 copyOnWrite();
                 ((CodeRequired) this.instance).clearChallengeCode();
@@ -2116,13 +2112,13 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredOrBuilder extends MessageLiteOrBuilder {
         CodeRequiredCode getChallengeCode();
 
         EsAuthenticateContext.AuthenticateContext getContext();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasChallengeCode();
 
@@ -2138,7 +2134,7 @@ public final class EsCodeRequired {
         public static final int EXPIRES_AT_FIELD_NUMBER = 4;
         public static final int EXPIRES_IN_FIELD_NUMBER = 5;
         private static final CodeRequiredCode DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         public static final int RETRY_NUMBER_FIELD_NUMBER = 6;
         public static final int TYPE_FIELD_NUMBER = 1;
         private int codeLength_;
@@ -2148,22 +2144,22 @@ public final class EsCodeRequired {
         private int type_;
         private String canonicalPhoneNumber_;
 
-        public enum Type implements NumberedItem {
+        public enum Type implements Internal.EnumLite {
             unknown(0),
             smsCode(1),
             UNRECOGNIZED(-1);
             
             public static final int smsCode_VALUE = 1;
             public static final int unknown_VALUE = 0;
-            private static final MarkerInterface4 internalValueMap = new MarkerInterface4() {
+            private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
                 public Type findValueByNumber(int number) {
                     return Type.forNumber(number);
                 }
             };
             private final int value;
 
-            public static final class TypeVerifier implements RangeChecker {
-                static final RangeChecker INSTANCE = new TypeVerifier();
+            public static final class TypeVerifier implements Internal.EnumVerifier {
+                static final Internal.EnumVerifier INSTANCE = new TypeVerifier();
 
                 private TypeVerifier() {
                 }
@@ -2188,11 +2184,11 @@ public final class EsCodeRequired {
                 return smsCode;
             }
 
-            public static MarkerInterface4 internalGetValueMap() {
+            public static Internal.EnumLiteMap internalGetValueMap() {
                 return internalValueMap;
             }
 
-            public static RangeChecker internalGetVerifier() {
+            public static Internal.EnumVerifier internalGetVerifier() {
                 return TypeVerifier.INSTANCE;
             }
 
@@ -2258,7 +2254,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2267,9 +2263,9 @@ public final class EsCodeRequired {
             this.canonicalPhoneNumber_ = canonicalPhoneNumber_;
         }
 
-        private void setCanonicalPhoneNumberBytes(StatsEntry statsEntry) {
-            ProtoInput.checkByteStringIsUtf8(statsEntry);
-            canonicalPhoneNumber_ = statsEntry.toUtf8String();
+        private void setCanonicalPhoneNumberBytes(ByteString statsEntry) {
+            GeneratedMessageLite.checkByteStringIsUtf8(statsEntry);
+            canonicalPhoneNumber_ = statsEntry.toStringUtf8();
         }
 
         private void setCodeLength(int codeLength_) {
@@ -2298,7 +2294,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -2314,12 +2310,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredCode.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -2334,8 +2330,8 @@ public final class EsCodeRequired {
         }
 
         @Override
-        public StatsEntry getCanonicalPhoneNumberBytes() {
-            return StatsEntry.fromUtf8(canonicalPhoneNumber_);
+        public ByteString getCanonicalPhoneNumberBytes() {
+            return ByteString.copyFromUtf8(canonicalPhoneNumber_);
         }
 
         @Override
@@ -2384,11 +2380,11 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static CodeRequiredCode parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static CodeRequiredCode parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
-        public static CodeRequiredCode parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static CodeRequiredCode parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -2408,15 +2404,15 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static CodeRequiredCode parseFrom(CodedInput codedInput) throws IOException {
+        public static CodeRequiredCode parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static CodeRequiredCode parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static CodeRequiredCode parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredCodeOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredCodeOrBuilder {
             public Builder clearCanonicalPhoneNumber() {
                 copyOnWrite();
                 ((CodeRequiredCode) this.instance).clearCanonicalPhoneNumber();
@@ -2459,7 +2455,7 @@ public final class EsCodeRequired {
             }
 
             @Override
-            public StatsEntry getCanonicalPhoneNumberBytes() {
+            public ByteString getCanonicalPhoneNumberBytes() {
                 return ((CodeRequiredCode) this.instance).getCanonicalPhoneNumberBytes();
             }
 
@@ -2499,7 +2495,7 @@ public final class EsCodeRequired {
                 return this;
             }
 
-            public Builder setCanonicalPhoneNumberBytes(StatsEntry statsEntry) {
+            public Builder setCanonicalPhoneNumberBytes(ByteString statsEntry) {
                 copyOnWrite();
                 ((CodeRequiredCode) this.instance).setCanonicalPhoneNumberBytes(statsEntry);
                 return this;
@@ -2547,15 +2543,15 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredCodeOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredCodeOrBuilder extends MessageLiteOrBuilder {
         String getCanonicalPhoneNumber();
 
-        StatsEntry getCanonicalPhoneNumberBytes();
+        ByteString getCanonicalPhoneNumberBytes();
 
         int getCodeLength();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getExpiresAt();
 

@@ -2,6 +2,7 @@ package com.spotify.connectivity.esperanto.proto;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
+
 public final class EsConnectivityPolicy {
   private EsConnectivityPolicy() {}
 

@@ -1,5 +1,12 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.Internal;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,35 +14,24 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MarkerInterface4;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoInput;
-import app.core.ProtoParser;
-import app.core.RangeChecker;
-import app.core.StatsEntry;
 
 public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflineResponse, ForceOfflineResponse.Builder> implements ForceOfflineResponseOrBuilder {
     public static final int ERROR_MESSAGE_FIELD_NUMBER = 2;
     private static final ForceOfflineResponse DEFAULT_INSTANCE;
-    private static volatile MessageParser<ForceOfflineResponse> PARSER = null;
+    private static volatile Parser<ForceOfflineResponse> PARSER = null;
     public static final int STATUS_CODE_FIELD_NUMBER = 1;
     private int bitField0_;
     private String errorMessage_ = "";
     private int statusCode_;
 
-    public enum StatusCode implements NumberedItem {
+    public enum StatusCode implements Internal.EnumLite {
         SUCCESS(0),
         NOT_FOUND(2),
         UNRECOGNIZED(-1);
         
         public static final int NOT_FOUND_VALUE = 2;
         public static final int SUCCESS_VALUE = 0;
-        private static final MarkerInterface4<StatusCode> internalValueMap = new MarkerInterface4<StatusCode>() {
+        private static final Internal.EnumLiteMap<StatusCode> internalValueMap = new Internal.EnumLiteMap<StatusCode>() {
             public StatusCode findValueByNumber(int number) {
                 return StatusCode.forNumber(number);
             }
@@ -69,16 +65,16 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
             return this.value;
         }
 
-        public static MarkerInterface4<StatusCode> internalGetValueMap() {
+        public static Internal.EnumLiteMap<StatusCode> internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return StatusCodeVerifier.INSTANCE;
         }
 
-        public static final class StatusCodeVerifier implements RangeChecker {
-            static final RangeChecker INSTANCE = new StatusCodeVerifier();
+        public static final class StatusCodeVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new StatusCodeVerifier();
 
             private StatusCodeVerifier() {
             }
@@ -127,8 +123,8 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
     }
 
     @Override // com.spotify.connectivity.esperanto.proto.ForceOfflineResponseOrBuilder
-    public StatsEntry getErrorMessageBytes() {
-        return StatsEntry.f(this.errorMessage_);
+    public ByteString getErrorMessageBytes() {
+        return ByteString.copyFromUtf8(this.errorMessage_);
     }
 
     private void setErrorMessage(String value) {
@@ -142,9 +138,9 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         this.errorMessage_ = getDefaultInstance().getErrorMessage();
     }
 
-    private void setErrorMessageBytes(StatsEntry value) {
-        ProtoInput.checkByteStringIsUtf8(value);
-        this.errorMessage_ = value.s();
+    private void setErrorMessageBytes(ByteString value) {
+        GeneratedMessageLite.checkByteStringIsUtf8(value);
+        this.errorMessage_ = value.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -156,11 +152,11 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ForceOfflineResponse parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+    public static ForceOfflineResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ForceOfflineResponse parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static ForceOfflineResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -188,11 +184,11 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ForceOfflineResponse parseFrom(CodedInput input) throws IOException {
+    public static ForceOfflineResponse parseFrom(CodedInputStream input) throws IOException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ForceOfflineResponse parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static ForceOfflineResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -204,7 +200,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends ProtoBuilderBase<ForceOfflineResponse, Builder> implements ForceOfflineResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ForceOfflineResponse, Builder> implements ForceOfflineResponseOrBuilder {
         private Builder() {
             super(ForceOfflineResponse.DEFAULT_INSTANCE);
         }
@@ -260,11 +256,11 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         }
 
         @Override // com.spotify.connectivity.esperanto.proto.ForceOfflineResponseOrBuilder
-        public StatsEntry getErrorMessageBytes() {
+        public ByteString getErrorMessageBytes() {
             return ((ForceOfflineResponse) this.instance).getErrorMessageBytes();
         }
 
-        public Builder setErrorMessageBytes(StatsEntry value) {
+        public Builder setErrorMessageBytes(ByteString value) {
             copyOnWrite();
             ((ForceOfflineResponse) this.instance).setErrorMessageBytes(value);
             return this;
@@ -273,7 +269,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
 
     // Dispatches on the ordinal of the requested method; ordinal 1 and unknown values are unsupported.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -287,12 +283,12 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser<ForceOfflineResponse> parser = PARSER;
+                Parser<ForceOfflineResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (ForceOfflineResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -313,7 +309,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<ForceOfflineResponse> parser() {
+    public static Parser<ForceOfflineResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

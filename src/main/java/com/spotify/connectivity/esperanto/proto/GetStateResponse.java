@@ -1,5 +1,13 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,20 +15,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.AbstractMessageLite;
-import app.core.ByteString;
-import app.core.CodedInputStream;
-import app.core.DefaultInstanceBasedParser;
-import app.core.EnumLite;
-import app.core.EnumLiteMap;
-import app.core.EnumVerifier;
-import app.core.ExtensionRegistryLite;
-import app.core.MessageLite;
-import app.core.MethodToInvoke;
-import app.core.Parser;
-import app.core.c39;
-import app.core.ct6;
-import app.core.w2;
 
 public final class GetStateResponse extends GeneratedMessageLite implements com.spotify.connectivity.esperanto.proto.GetStateResponseOrBuilder {
 
@@ -34,26 +28,26 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
     private String errorMessage_ = "";
     private String status_ = "";
 
-    public enum StatusCode implements EnumLite {
+    public enum StatusCode implements Internal.EnumLite {
         SUCCESS(0),
         NOT_FOUND(2),
         UNRECOGNIZED(-1);
         
         public static final int NOT_FOUND_VALUE = 2;
         public static final int SUCCESS_VALUE = 0;
-        private static final EnumLiteMap internalValueMap = new EnumLiteMap() {
+        private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
             public StatusCode findStatusCodeByNumber(int i) {
                 return StatusCode.forNumber(i);
             }
 
-            public EnumLite findValueByNumber(int i) {
+            public Internal.EnumLite findValueByNumber(int i) {
                 return findStatusCodeByNumber(i);
             }
         };
         private final int value;
 
-        public static final class StatusCodeVerifier implements EnumVerifier {
-            static final EnumVerifier INSTANCE = new StatusCodeVerifier();
+        public static final class StatusCodeVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new StatusCodeVerifier();
 
             private StatusCodeVerifier() {
             }
@@ -78,11 +72,11 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
             return NOT_FOUND;
         }
 
-        public static EnumLiteMap internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static EnumVerifier internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return StatusCodeVerifier.INSTANCE;
         }
 
@@ -171,7 +165,7 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         Parser messageParser;
         // Dispatches on the ordinal of the requested method; ordinal 1 is not handled and throws.
         switch (methodToInvoke.ordinal()) {
@@ -193,7 +187,7 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
                 synchronized (GetStateResponse.class) {
                     messageParser = PARSER;
                     if (messageParser == null) {
-                        messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                        messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     }
                 }
@@ -239,21 +233,21 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         return (this.bitField0_ & 1) != 0;
     }
 
-    public c39 toLiteBuilder() {
+    public MessageLite.Builder toLiteBuilder() {
         return toBuilder();
     }
 
-    public static final class Builder extends ct6 implements com.spotify.connectivity.esperanto.proto.GetStateResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements com.spotify.connectivity.esperanto.proto.GetStateResponseOrBuilder {
         public MessageLite buildLite() {
             return super.build();
         }
 
         @Override
-        public MessageLite buildPartial() {
-            return buildPartial_2();
+        public GeneratedMessageLite buildPartial() {
+            return buildPartial();
         }
 
-        public c39 clearLite() {
+        public MessageLite.Builder clearLite() {
             return super.clear();
         }
 
@@ -276,13 +270,13 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
-            return super.clone_2();
+        public GeneratedMessageLite.Builder clone() {
+            return super.clone();
         }
 
         @Override
-        public MessageLite getDefaultInstanceForType() {
-            return super.getDefaultInstanceForType_2();
+        public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
         }
 
         @Override
@@ -321,13 +315,13 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         }
 
         @Override
-        public w2 internalMergeFrom(AbstractMessageLite message) {
+        public AbstractMessageLite.Builder internalMergeFrom(AbstractMessageLite message) {
             return super.internalMergeFrom((GeneratedMessageLite) message);
         }
 
         @Override
-        public w2 mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return super.mergeFrom_4(codedInput, extensionRegistryLite);
+        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return super.mergeFrom(codedInput, extensionRegistryLite);
         }
 
         public Builder setErrorMessage(String str) {
@@ -370,66 +364,66 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
             super(GetStateResponse.DEFAULT_INSTANCE);
         }
 
-        public w2 cloneAbstractBuilder() {
-            return super.clone_2();
+        public AbstractMessageLite.Builder cloneAbstractBuilder() {
+            return super.clone();
         }
 
         @Override
-        public w2 mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFrom_3(bArr, i, i2);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bArr, i, i2);
         }
 
-        public c39 cloneLite() {
-            return super.clone_2();
+        public MessageLite.Builder cloneLite() {
+            return super.clone();
         }
 
         @Override
-        public w2 mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return super.mergeFrom_2(bArr, i, i2, extensionRegistryLite);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bArr, i, i2, extensionRegistryLite);
         }
 
         // Merge variants typed as MessageLite builders.
-        public c39 mergeFromLite(InputStream inputStream) throws IOException {
+        public MessageLite.Builder mergeFromLite(InputStream inputStream) throws IOException {
             return super.mergeFrom(inputStream);
         }
 
-        public c39 mergeFromLite(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public MessageLite.Builder mergeFromLite(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return super.mergeFrom(inputStream, extensionRegistryLite);
         }
 
-        public c39 mergeFromLite(ByteString byteString) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromLite(ByteString byteString) throws InvalidProtocolBufferException {
             return super.mergeFrom(byteString);
         }
 
-        public c39 mergeFromLite(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromLite(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFrom(byteString, extensionRegistryLite);
         }
 
-        public c39 mergeFromLite(CodedInputStream codedInput) throws IOException {
+        public MessageLite.Builder mergeFromLite(CodedInputStream codedInput) throws IOException {
             return super.mergeFrom(codedInput);
         }
 
-        public c39 mergeFromLite(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return super.mergeFrom_4(codedInput, extensionRegistryLite);
+        public MessageLite.Builder mergeFromLite(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return super.mergeFrom(codedInput, extensionRegistryLite);
         }
 
-        public c39 mergeFromLite(MessageLite messageLite) {
+        public MessageLite.Builder mergeFromLite(MessageLite messageLite) {
             return super.mergeFrom(messageLite);
         }
 
-        public c39 mergeFromLite(byte[] bArr) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromLite(byte[] bArr) throws InvalidProtocolBufferException {
             return super.mergeFrom(bArr);
         }
 
-        public c39 mergeFromLite(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFrom_3(bArr, i, i2);
+        public MessageLite.Builder mergeFromLite(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bArr, i, i2);
         }
 
-        public c39 mergeFromLite(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return super.mergeFrom_2(bArr, i, i2, extensionRegistryLite);
+        public MessageLite.Builder mergeFromLite(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bArr, i, i2, extensionRegistryLite);
         }
 
-        public c39 mergeFromLite(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromLite(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFrom(bArr, extensionRegistryLite);
         }
     }

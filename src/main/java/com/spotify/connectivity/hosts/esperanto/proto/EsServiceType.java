@@ -1,17 +1,14 @@
 package com.spotify.connectivity.hosts.esperanto.proto;
 
+import com.google.protobuf.Internal;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
-import app.core.RangeChecker;
-import app.core.MarkerInterface4;
-import app.core.StatsEntry;
-import app.core.CodedInput;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -27,7 +24,7 @@ public final class EsServiceType {
   }
   
   public enum ServiceTypeEnum
-      implements NumberedItem {
+      implements Internal.EnumLite {
     /**
      * <code>BACKEND_RPC = 0;</code>
      */
@@ -72,26 +69,26 @@ public final class EsServiceType {
       }
     }
 
-    public static MarkerInterface4<ServiceTypeEnum>
+    public static Internal.EnumLiteMap<ServiceTypeEnum>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final MarkerInterface4<
+    private static final Internal.EnumLiteMap<
         ServiceTypeEnum> internalValueMap =
-          new MarkerInterface4<ServiceTypeEnum>() {
+          new Internal.EnumLiteMap<ServiceTypeEnum>() {
             @Override
             public ServiceTypeEnum findValueByNumber(int number) {
               return ServiceTypeEnum.forNumber(number);
             }
           };
 
-    public static RangeChecker internalGetVerifier() {
+    public static Internal.EnumVerifier internalGetVerifier() {
       return ServiceTypeEnumVerifier.INSTANCE;
     }
 
     public static final class ServiceTypeEnumVerifier implements
-         RangeChecker {
-      static final RangeChecker INSTANCE = new ServiceTypeEnumVerifier();
+         Internal.EnumVerifier {
+      static final Internal.EnumVerifier INSTANCE = new ServiceTypeEnumVerifier();
 
       private ServiceTypeEnumVerifier() {}
 
@@ -166,7 +163,7 @@ public final class EsServiceType {
     }
 
     public  static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
             ServiceType, Builder> implements
         ServiceTypeOrBuilder {
       // Construct using ServiceType.newBuilder()
@@ -224,9 +221,9 @@ public final class EsServiceType {
     }
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
-      // Cases are MethodToInvoke ordinals; any other ordinal throws.
+      // Cases are GeneratedMessageLite.MethodToInvoke ordinals; any other ordinal throws.
       switch (method.ordinal()) {
         case 3: {
           return new ServiceType();
@@ -246,12 +243,12 @@ public final class EsServiceType {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<ServiceType> parser = PARSER;
+          Parser<ServiceType> parser = PARSER;
           if (parser == null) {
               synchronized (ServiceType.class) {
                 parser = PARSER;
                 if (parser == null) {
-                  PARSER = parser = new ProtoParser<>(DEFAULT_INSTANCE);
+                  PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 }
               }
             }
@@ -276,9 +273,9 @@ public final class EsServiceType {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<ServiceType> PARSER;
+    private static volatile Parser<ServiceType> PARSER;
 
-    public static MessageParser<ServiceType> parser() {
+    public static Parser<ServiceType> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -286,7 +283,7 @@ public final class EsServiceType {
       return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static ServiceType parseFrom(
-        StatsEntry data)
+        ByteString data)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
@@ -301,7 +298,7 @@ public final class EsServiceType {
     }
 
     public static ServiceType parseFrom(
-        StatsEntry data,
+        ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -344,13 +341,13 @@ public final class EsServiceType {
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ServiceType parseFrom(
-        CodedInput input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static ServiceType parseFrom(
-        CodedInput input,
+        CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
@@ -360,7 +357,7 @@ public final class EsServiceType {
   }
 
   public interface ServiceTypeOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>ServiceTypeEnum serviceType = 1;</code>
@@ -374,7 +371,7 @@ public final class EsServiceType {
     ServiceTypeEnum getServiceType();
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     public boolean isInitialized();

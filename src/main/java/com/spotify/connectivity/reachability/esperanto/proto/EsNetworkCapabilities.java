@@ -1,13 +1,12 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.EnumValueMap;
-import app.core.NumberedItem;
-import app.core.RangeChecker;
+import com.google.protobuf.Internal;
+
 
 public final class EsNetworkCapabilities {
 
-    public enum NetworkCapability implements NumberedItem {
+    public enum NetworkCapability implements Internal.EnumLite {
         UNMETERED(0),
         CELLULAR(1),
         EXPENSIVE(2),
@@ -22,9 +21,9 @@ public final class EsNetworkCapabilities {
         public static final int EXPENSIVE_VALUE = 2;
         public static final int UNMETERED_VALUE = 0;
 
-        private static final EnumValueMap internalValueMap =
-                new EnumValueMap() {
-                    public NumberedItem findValueByNumber(int number) {
+        private static final Internal.EnumLiteMap internalValueMap =
+                new Internal.EnumLiteMap() {
+                    public Internal.EnumLite findValueByNumber(int number) {
                         return findCapabilityByNumber(number);
                     }
 
@@ -38,11 +37,11 @@ public final class EsNetworkCapabilities {
             this.value = value;
         }
 
-        public static EnumValueMap internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static RangeChecker internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return NetworkCapabilityVerifier.INSTANCE;
         }
 
@@ -83,8 +82,8 @@ public final class EsNetworkCapabilities {
             return CONSTRAINED;
         }
 
-        public static final class NetworkCapabilityVerifier implements RangeChecker {
-            static final RangeChecker INSTANCE = new NetworkCapabilityVerifier();
+        public static final class NetworkCapabilityVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new NetworkCapabilityVerifier();
 
             private NetworkCapabilityVerifier() {
             }

@@ -1,5 +1,14 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
+import com.google.protobuf.Internal;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -9,20 +18,6 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
-import app.core.MessageOrBuilder2;
-import app.core.ProtoList;
-import app.core.StatsEntry;
-import app.core.SettingsSection;
-import app.core.EnumConverter;
-import app.core.ConvertedEnumList;
-import app.core.MethodToInvoke;
-import app.core.IntArrayList;
-import app.core.CodedInput;
-import app.core.MessageParser;
-import com.google.protobuf.ExtensionRegistryLite;
 
 public final class EsReachable {
     private EsReachable() {}
@@ -30,19 +25,19 @@ public final class EsReachable {
     public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryProvider) {
     }
 
-    public static final class Reachable extends GeneratedMessageLite<Reachable, Builder> implements ReachableOrBuilder {
+    public static final class Reachable extends GeneratedMessageLite<Reachable, Reachable.Builder> implements ReachableOrBuilder {
         public static final int CAPABILITIES_FIELD_NUMBER = 1;
-        private static volatile MessageParser<Reachable> PARSER;
-        private static final EnumConverter capabilities_converter_ = new EnumConverter() {
+        private static volatile Parser<Reachable> PARSER;
+        private static final Internal.ListAdapter.Converter capabilities_converter_ = new Internal.ListAdapter.Converter<Integer, EsNetworkCapabilities.NetworkCapability>() {
             @Override
-            public EsNetworkCapabilities.NetworkCapability convert(int i) {
+            public EsNetworkCapabilities.NetworkCapability convert(Integer i) {
                 EsNetworkCapabilities.NetworkCapability forNumber = EsNetworkCapabilities.NetworkCapability.forNumber(i);
                 return forNumber == null ? EsNetworkCapabilities.NetworkCapability.UNRECOGNIZED : forNumber;
             }
         };
         private static final Reachable DEFAULT_INSTANCE;
         private int capabilitiesMemoizedSerializedSize;
-        private SettingsSection capabilities_ = GeneratedMessageLite.emptyIntList();
+        private Internal.IntList capabilities_ = GeneratedMessageLite.emptyIntList();
 
         private Reachable() {
         }
@@ -50,26 +45,26 @@ public final class EsReachable {
         private void addAllCapabilities(Iterable<? extends EsNetworkCapabilities.NetworkCapability> iterable) {
             ensureCapabilitiesIsMutable();
             for (EsNetworkCapabilities.NetworkCapability networkCapability : iterable) {
-                ((IntArrayList) this.capabilities_).addInt(networkCapability.getNumber());
+                ((Internal.IntList) this.capabilities_).addInt(networkCapability.getNumber());
             }
         }
 
         private void addAllCapabilitiesValue(Iterable<Integer> iterable) {
             ensureCapabilitiesIsMutable();
             for (Integer value : iterable) {
-                ((IntArrayList) this.capabilities_).addInt(value.intValue());
+                ((Internal.IntList) this.capabilities_).addInt(value.intValue());
             }
         }
 
         private void addCapabilities(EsNetworkCapabilities.NetworkCapability networkCapability) {
             networkCapability.getClass();
             ensureCapabilitiesIsMutable();
-            ((IntArrayList) this.capabilities_).addInt(networkCapability.getNumber());
+            ((Internal.IntList) this.capabilities_).addInt(networkCapability.getNumber());
         }
 
         private void addCapabilitiesValue(int i) {
             ensureCapabilitiesIsMutable();
-            ((IntArrayList) this.capabilities_).addInt(i);
+            ((Internal.IntList) this.capabilities_).addInt(i);
         }
 
         private void clearCapabilities() {
@@ -77,8 +72,8 @@ public final class EsReachable {
         }
 
         private void ensureCapabilitiesIsMutable() {
-            SettingsSection settingsSection = this.capabilities_;
-            if (((ProtoList) settingsSection).isMutable) {
+            Internal.IntList settingsSection = this.capabilities_;
+            if (settingsSection.isModifiable()) {
                 return;
             }
             this.capabilities_ = GeneratedMessageLite.mutableCopy(settingsSection);
@@ -88,7 +83,7 @@ public final class EsReachable {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends ProtoBuilderBase<Reachable, Builder> implements ReachableOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Reachable, Builder> implements ReachableOrBuilder {
             public Builder addAllCapabilities(Iterable<? extends EsNetworkCapabilities.NetworkCapability> iterable) {
                 copyOnWrite();
                 ((Reachable) this.instance).addAllCapabilities(iterable);
@@ -164,12 +159,12 @@ public final class EsReachable {
         private void setCapabilities(int i, EsNetworkCapabilities.NetworkCapability networkCapability) {
             networkCapability.getClass();
             ensureCapabilitiesIsMutable();
-            ((IntArrayList) this.capabilities_).setInt(i, networkCapability.getNumber());
+            ((Internal.IntList) this.capabilities_).setInt(i, networkCapability.getNumber());
         }
 
         private void setCapabilitiesValue(int i, int i2) {
             ensureCapabilitiesIsMutable();
-            ((IntArrayList) this.capabilities_).setInt(i, i2);
+            ((Internal.IntList) this.capabilities_).setInt(i, i2);
         }
 
         public static Builder newBuilder() {
@@ -188,12 +183,12 @@ public final class EsReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser<Reachable> parser() {
+        public static Parser<Reachable> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             int ordinal = methodToInvoke.ordinal();
             if (ordinal == 0) {
                 return (byte) 1;
@@ -214,12 +209,12 @@ public final class EsReachable {
             if (ordinal != 6) {
                 throw null;
             }
-            MessageParser<Reachable> messageParser = PARSER;
+            Parser<Reachable> messageParser = PARSER;
             if (messageParser == null) {
                 synchronized (Reachable.class) {
                     messageParser = PARSER;
                     if (messageParser == null) {
-                        messageParser = new ProtoParser<>(DEFAULT_INSTANCE);
+                        messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     }
                 }
@@ -229,7 +224,7 @@ public final class EsReachable {
 
         @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
         public EsNetworkCapabilities.NetworkCapability getCapabilities(int i) {
-            EsNetworkCapabilities.NetworkCapability forNumber = EsNetworkCapabilities.NetworkCapability.forNumber(((IntArrayList) this.capabilities_).getInt(i));
+            EsNetworkCapabilities.NetworkCapability forNumber = EsNetworkCapabilities.NetworkCapability.forNumber(((Internal.IntList) this.capabilities_).getInt(i));
             if (forNumber == null) {
                 return EsNetworkCapabilities.NetworkCapability.UNRECOGNIZED;
             }
@@ -243,12 +238,12 @@ public final class EsReachable {
 
         @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
         public List<EsNetworkCapabilities.NetworkCapability> getCapabilitiesList() {
-            return new ConvertedEnumList(this.capabilities_, capabilities_converter_);
+            return new Internal.ListAdapter(this.capabilities_, capabilities_converter_);
         }
 
         @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
         public int getCapabilitiesValue(int i) {
-            return ((IntArrayList) this.capabilities_).getInt(i);
+            return ((Internal.IntList) this.capabilities_).getInt(i);
         }
 
         @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
@@ -256,7 +251,7 @@ public final class EsReachable {
             return this.capabilities_;
         }
 
-        public static Reachable parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        public static Reachable parseFrom(ByteString statsEntry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
         }
 
@@ -266,7 +261,7 @@ public final class EsReachable {
             GeneratedMessageLite.registerDefaultInstance(Reachable.class, reachable);
         }
 
-        public static Reachable parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static Reachable parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -294,16 +289,16 @@ public final class EsReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static Reachable parseFrom(CodedInput codedInput) throws IOException {
+        public static Reachable parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static Reachable parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public static Reachable parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
     }
 
-    public interface ReachableOrBuilder extends MessageOrBuilder2 {
+    public interface ReachableOrBuilder extends MessageLiteOrBuilder {
         EsNetworkCapabilities.NetworkCapability getCapabilities(int i);
 
         int getCapabilitiesCount();
@@ -315,7 +310,7 @@ public final class EsReachable {
         List<Integer> getCapabilitiesValueList();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();

@@ -1,5 +1,11 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,28 +13,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import core.CodedInput;
-import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import core.ProtoBuilderBase;
-import core.ProtoMessage;
-import core.ProtoMessageBuilder;
-import app.core.ProtoParser;
-import core.ProtoInput;
-import core.ProtoResult;
-import core.StatsEntry;
 
 public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite implements EpisodeSyncDecorationPolicyOrBuilder {
     private static final EpisodeSyncDecorationPolicy DEFAULT_INSTANCE;
     public static final int OFFLINE_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SYNC_PROGRESS_FIELD_NUMBER = 2;
     private boolean offline_;
     private boolean syncProgress_;
 
-    public static final class Builder extends ProtoBuilderBase implements EpisodeSyncDecorationPolicyOrBuilder {
-        public ProtoMessage buildMessage() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements EpisodeSyncDecorationPolicyOrBuilder {
+        public MessageLite buildMessage() {
             return build();
         }
 
@@ -43,13 +38,13 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         }
 
         @Override
-        public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+        public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
             return super.internalMergeFrom((GeneratedMessageLite) protoInput);
         }
 
         @Override
-        public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return super.mergeInput(codedInput, emptyRegistryProvider);
+        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+            return super.mergeFrom(codedInput, emptyRegistryProvider);
         }
 
         public Builder setOffline(boolean value) {
@@ -68,79 +63,79 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
             super(EpisodeSyncDecorationPolicy.DEFAULT_INSTANCE);
         }
 
-        public ProtoResult cloneResult() {
-            return super.cloneInstance();
+        public GeneratedMessageLite.Builder cloneResult() {
+            return super.clone();
         }
 
         @Override
-        public ProtoMessage buildPartial() {
-            return super.buildPartialMessage();
+        public GeneratedMessageLite buildPartial() {
+            return super.buildPartial();
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
-            return super.mergeRange(data, offset, length);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length);
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
-            return super.getDefaultMessage();
+        public GeneratedMessageLite getDefaultInstanceForType() {
+            return super.getDefaultInstanceForType();
         }
 
-        public ProtoMessageBuilder clearBuilder() {
+        public MessageLite.Builder clearBuilder() {
             return clear();
         }
 
-        public ProtoMessageBuilder cloneBuilder() {
-            return super.cloneInstance();
+        public MessageLite.Builder cloneBuilder() {
+            return super.clone();
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeRange(data, offset, length, emptyRegistryProvider);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromStream(InputStream is) throws IOException {
+        public MessageLite.Builder mergeFromStream(InputStream is) throws IOException {
             return super.mergeFrom(is);
         }
 
-        public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream is, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+        public MessageLite.Builder mergeFromStreamWithRegistry(InputStream is, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeFrom(is, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromByteString(StatsEntry data) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromByteString(ByteString data) throws InvalidProtocolBufferException {
             return super.mergeFrom(data);
         }
 
-        public ProtoMessageBuilder mergeFromByteStringWithRegistry(StatsEntry data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromByteStringWithRegistry(ByteString data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromCodedInput(CodedInput input) throws IOException {
+        public MessageLite.Builder mergeFromCodedInput(CodedInputStream input) throws IOException {
             return super.mergeFrom(input);
         }
 
-        public ProtoMessageBuilder mergeFromCodedInputWithRegistry(CodedInput input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return super.mergeInput(input, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromCodedInputWithRegistry(CodedInputStream input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
+            return super.mergeFrom(input, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+        public MessageLite.Builder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
         }
 
-        public ProtoMessageBuilder mergeFromBytes(byte[] data) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytes(byte[] data) throws InvalidProtocolBufferException {
             return super.mergeFrom(data);
         }
 
-        public ProtoMessageBuilder mergeFromBytesRange(byte[] data, int off, int len) throws InvalidProtocolBufferException {
-            return super.mergeRange(data, off, len);
+        public MessageLite.Builder mergeFromBytesRange(byte[] data, int off, int len) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, off, len);
         }
 
-        public ProtoMessageBuilder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeRange(data, off, len, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, off, len, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromBytesWithRegistry(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public MessageLite.Builder mergeFromBytesWithRegistry(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, emptyRegistryProvider);
         }
 
@@ -157,8 +152,8 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
-            return super.cloneInstance();
+        public GeneratedMessageLite.Builder clone() {
+            return super.clone();
         }
     }
 
@@ -195,7 +190,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -209,7 +204,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
 
     // Dispatches on the ordinal of the requested operation; unsupported ordinals throw.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new EpisodeSyncDecorationPolicy();
@@ -221,12 +216,12 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
                 Object[] objects = {"offline_", "syncProgress_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007", objects);
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EpisodeSyncDecorationPolicy.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -249,7 +244,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return this.syncProgress_;
     }
 
-    public ProtoMessageBuilder toProtoBuilder() {
+    public MessageLite.Builder toProtoBuilder() {
         return toBuilder();
     }
 
@@ -265,11 +260,11 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+    public static EpisodeSyncDecorationPolicy parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static EpisodeSyncDecorationPolicy parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -289,11 +284,11 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(CodedInput input) throws IOException {
+    public static EpisodeSyncDecorationPolicy parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public static EpisodeSyncDecorationPolicy parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }
