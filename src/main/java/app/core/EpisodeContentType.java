@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 /**
  * Declaration order fixes the ordinals. ENTRIES is built once from values().
  */
@@ -8,5 +10,5 @@ public enum EpisodeContentType {
    EPISODE_CONTENT_TYPE_AUDIO,
    EPISODE_CONTENT_TYPE_VIDEO;
 
-   private static final EnumEntryList ENTRIES = new ArrayEnumEntryList(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }
