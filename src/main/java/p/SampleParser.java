@@ -1,9 +1,9 @@
 package p;
 
-import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.MutableState;
 import android.content.Context;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+
 import com.spotify.base.java.logging.Logger;
 
 import io.reactivex.rxjava3.core.FlowableEmitter;

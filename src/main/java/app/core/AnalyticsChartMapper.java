@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+
 import com.spotify.s4p.analyticscommon.model.AnalyticsError;
 import com.spotify.s4p.analyticscommon.model.Info;
 import com.spotify.s4p.analyticscommon.model.KpiStatLineChart;

@@ -6,6 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+
+
+import app.core.ce3;
+import app.core.fjd;
+import app.core.mr6;
+import app.core.ng3;
 import app.core.vw6;
 import app.core.w9d;
 

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 import android.content.Context;
 
 import com.braze.Braze;

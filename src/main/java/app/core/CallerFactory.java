@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Constructor;

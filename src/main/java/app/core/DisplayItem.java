@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 public final class DisplayItem implements FontCacheKey {
    public final String title;
    public final String subtitle;

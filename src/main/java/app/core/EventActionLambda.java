@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+
 import androidx.lifecycle.Lifecycle;
 
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+
 import fm.anchor.android.R;
 
 import app.core.e31;

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.ComponentName;

@@ -1,8 +1,8 @@
 package app.core;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

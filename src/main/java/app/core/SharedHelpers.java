@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.collections.CollectionsKt;
 
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.res.Configuration;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;

@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.font.FontWeight;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;

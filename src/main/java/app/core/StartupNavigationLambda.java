@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;

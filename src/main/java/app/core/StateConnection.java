@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

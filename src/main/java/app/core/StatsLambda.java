@@ -1,8 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 

@@ -1,7 +1,7 @@
 package app.core;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Lambda;
 

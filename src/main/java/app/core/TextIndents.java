@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

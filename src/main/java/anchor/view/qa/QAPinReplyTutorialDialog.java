@@ -1,6 +1,7 @@
 package anchor.view.qa;
 
 import kotlin.collections.CollectionsKt;
+
 import a.AttributeMapFactory;
 import a.ScreenEventLogger;
 import a.ViewInflater;

@@ -2,6 +2,7 @@ package com.spotify.cosmos.util.proto;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
+
 public final class ImageGroupOuterClass {
     private ImageGroupOuterClass() {
     }
