@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.SendChannel
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
-class ActionEffectHandler2(val delegate: PushActionHandler) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+class ActionEffectHandler2(val delegate: PushActionHandler) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler<Any, Any> {
     override suspend fun a(input: Any, callback: SendChannel<Any>) {
         val effect: PushActionEffect = input as PushActionEffect
         val actionBlock: PushActionBlock = PushActionBlock(delegate, effect, null)

@@ -6,7 +6,7 @@ import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class CoroutineEffectHandler4 internal constructor(
     private val store2: ContextElement
-) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler<Any?, Any> {
 
 
     override suspend fun a(effect: Any?, output: SendChannel<Any>) {

@@ -6,7 +6,7 @@ import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class DelegatingEffectHandler3(
     val processor: TaggedWrapper
-) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler<Any?, Any> {
 
     override suspend fun a(
         effect: Any?,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.SendChannel
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
-class EffectHandlerImpl(private val processor: MixedHandler2) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+class EffectHandlerImpl(private val processor: MixedHandler2) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler<Any?, Any> {
 
     override suspend fun a(effect: Any?, output: SendChannel<Any>) {
         // Non-PodcastRequest effects throw ClassCastException here.

@@ -6,7 +6,7 @@ import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class IdentityStateEffectHandler(
     private val service: MultiRoleHolder
-) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler<NamedKey4, Any> {
 
     override suspend fun a(effect: NamedKey4, callback: SendChannel<Any>) {
         // The flag is looked up by the effect's name and passed straight to the callback, with no

@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.SendChannel
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
-class SearchEffectHandler(val handlerBuilder: ExistingClipLoader) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+class SearchEffectHandler(val handlerBuilder: ExistingClipLoader) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler<Any?, Any> {
     suspend override fun a(effect: Any?, sink: SendChannel<Any>) {
         // Throws ClassCastException unless the effect is a ClipEffect.
         val clipEffect = effect as ClipEffect
