@@ -1,8 +1,11 @@
 package p;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.MutableState;
@@ -111,7 +114,7 @@ public abstract class SampleParser {
             } else {
                 selected = null;
             }
-            if (Objects2.equalsNullable(selected, first) && Objects2.equalsNullable(current, second)) {
+            if (Intrinsics.areEqual(selected, first) && Intrinsics.areEqual(current, second)) {
                 return null;
             }
             if (current == null) {
@@ -128,7 +131,7 @@ public abstract class SampleParser {
      * throws IllegalArgumentException.
      */
     public static final File toFile(Uri uri) {
-        if (!Objects2.equalsNullable(uri.getScheme(), "file")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "file")) {
             throw new IllegalArgumentException(("Uri lacks 'file' scheme: " + uri).toString());
         }
         String path = uri.getPath();
@@ -294,7 +297,7 @@ public abstract class SampleParser {
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
             // The key hash is written only for a new node or when the stored value differs.
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -580,7 +583,7 @@ public abstract class SampleParser {
             TypeChecks.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -623,7 +626,7 @@ public abstract class SampleParser {
             TypeChecks.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -699,7 +702,7 @@ public abstract class SampleParser {
             TypeChecks.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -1059,7 +1062,7 @@ public abstract class SampleParser {
         try {
             TransactionExecutor executor = db.internalTransactionExecutor;
             if (executor == null) {
-                Objects2.throwUninitialized("internalTransactionExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                 throw null;
             }
             executor.execute(new TransactionRunnable(cancellable, db, block, 20));

@@ -1,7 +1,7 @@
 package anchor.api;
 
 import anchor.api.external.SpotifyArtist;
-import kotlin.collections.CollectionsKt;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -4,13 +4,13 @@ package app.core;
 /**
  * Holds the state for a resumed SuspendingLoader.load call.
  */
-public final class ContinuationState7 extends InterceptedContinuation {
+public final class ContinuationState7 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PendingRequest request;
    public Object result;
    public int label;
    public final SuspendingLoader loader;
 
-   public ContinuationState7(SuspendingLoader loader, InterceptedContinuation continuation) {
+   public ContinuationState7(SuspendingLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
       super(continuation);
       this.loader = loader;
    }

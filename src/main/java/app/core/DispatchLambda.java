@@ -4,11 +4,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
-public final class DispatchLambda extends Lambda implements Function2 {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int index;
     public final ncc state;
     public final Modifier modifier;

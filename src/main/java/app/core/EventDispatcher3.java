@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 /**
  * caseIndex picks the event type; handler receives exactly one event per invoke.
  */
-public final class EventDispatcher3 extends Lambda implements Function0 {
+public final class EventDispatcher3 extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int caseIndex;
     public final Function1 handler;
     public final ff9 valueA;

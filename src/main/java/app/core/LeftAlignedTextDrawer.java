@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.Unit;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,7 +12,7 @@ import android.text.TextPaint;
  * Draws a string near x, offset so it fits beside the point, with the baseline placed below the
  * drawing height.
  */
-public final class LeftAlignedTextDrawer extends ArityLambda implements FourArgFunction {
+public final class LeftAlignedTextDrawer extends kotlin.jvm.internal.Lambda implements Function4 {
 
     public final LabelTextStyle textStyle;
 
@@ -27,7 +29,7 @@ public final class LeftAlignedTextDrawer extends ArityLambda implements FourArgF
         this.textColor = textColor;
     }
 
-    @Override // app.core.FourArgFunction
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         DrawScope2 drawScope = (DrawScope2) obj;
         String str = (String) obj2;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
@@ -95,7 +97,7 @@ public final class PodcastUpdate implements Update {
                     break;
                 }
                 match = iterator.next();
-            } while (!Objects2.equalsNullable(((PageRequest) match).getId(), selectedTab != null ? selectedTab.getId() : null));
+            } while (!Intrinsics.areEqual(((PageRequest) match).getId(), selectedTab != null ? selectedTab.getId() : null));
             PageRequest pageRequest = (PageRequest) match;
             // With no match the first section is used, so an empty sections list relies on what
             // first does with an empty list.

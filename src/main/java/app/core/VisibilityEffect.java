@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+
+
 import kotlin.Unit;
 
 import app.core.ce3;
-import app.core.fjd;
-import app.core.mr6;
 import app.core.ng3;
 import app.core.vw6;
 
-public final class VisibilityEffect extends SuspendLambda implements Function2 {
+public final class VisibilityEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Function0 callback;
     public final ParcelableValue3 state;
 

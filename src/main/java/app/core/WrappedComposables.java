@@ -4,6 +4,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
