@@ -1,13 +1,12 @@
 package p;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.text.StringsKt;
-import kotlin.collections.MapsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 import android.content.Context;

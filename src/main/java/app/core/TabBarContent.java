@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
