@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 
 public abstract class ThemeUtils {
     public static final ValueFlowFactory LocalShimmer;
