@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+
+
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;

@@ -1,8 +1,6 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,6 +15,8 @@ import android.os.Parcelable;
 import fm.anchor.android.R;
 
 import app.core.ee9;
+import app.core.ng3;
+import app.core.s33;
 import app.core.xo7;
 
 /**
@@ -49,13 +49,13 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         VariantHandler empty = ComposerEmptyHolder.empty;
         boolean z = this.flag;
-        bje unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.thirdArg;
         Object obj4 = this.secondArg;
         Object obj5 = this.firstArg;
         switch (this.selector) {
             case 0:
-                Composer composer = (Composer) obj;
+                s33 composer = (s33) obj;
                 ((Number) obj2).intValue();
                 // The incoming change flags are read but not forwarded. The child receives its own
                 // fixed flag value instead.
@@ -68,7 +68,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(24961));
                 return unit;
             case 1:
-                Composer composer2 = (Composer) obj;
+                s33 composer2 = (s33) obj;
                 ((Number) obj2).intValue();
                 UiHelpers9.ClipsSectionContent(
                         (ClipsSection) obj5,
@@ -79,7 +79,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 2:
-                Composer composer3 = (Composer) obj;
+                s33 composer3 = (s33) obj;
                 ((Number) obj2).intValue();
                 FlowUtils.ComposeLabelWithAction(
                         PollUiUtils.interleaveBits(1),
@@ -90,7 +90,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         this.flag);
                 return unit;
             case 3:
-                Composer composer4 = (Composer) obj;
+                s33 composer4 = (s33) obj;
                 // The body runs unless the low two flag bits equal 2 and A() returns true; in that
                 // case only R() is called.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.A()) {
@@ -99,7 +99,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     // This X call is matched by the q(false) below. Keep the calls balanced on
                     // every path.
                     composer4.X(-1746271574);
-                    CoroutineScope coroutineScope = (CoroutineScope) obj5;
+                    ng3 coroutineScope = (ng3) obj5;
                     // The checks are combined with | rather than ||, so every one of them is still
                     // evaluated.
                     boolean i = composer4.i(coroutineScope) | composer4.i((SheetStateController) obj4);
@@ -121,7 +121,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 }
                 return unit;
             case 4:
-                Composer composer5 = (Composer) obj;
+                s33 composer5 = (s33) obj;
                 ((Number) obj2).intValue();
                 ComposeHelper.FindYourContentPrompt(
                         (ContentPrompt) obj5,
@@ -132,7 +132,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 5:
-                Composer composer6 = (Composer) obj;
+                s33 composer6 = (s33) obj;
                 ((Number) obj2).intValue();
                 ContextServiceKt.OptionRow(
                         (String) obj4,
@@ -143,7 +143,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 6:
-                Composer composer7 = (Composer) obj;
+                s33 composer7 = (s33) obj;
                 ((Number) obj2).intValue();
                 UiHelpers9.FilterAccessibility(
                         (FilterItem) obj4,
@@ -154,7 +154,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 7:
-                Composer composer8 = (Composer) obj;
+                s33 composer8 = (s33) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.A()) {
                     composer8.X(16101098);
                     PodcastDetails podcastDetails = (PodcastDetails) obj5;
@@ -268,7 +268,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 }
                 return unit;
             case 8:
-                Composer composer9 = (Composer) obj;
+                s33 composer9 = (s33) obj;
                 ((Number) obj2).intValue();
                 PollUtils.CategoryButton(
                         (CategoryOption) obj5,
@@ -279,7 +279,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 9:
-                Composer composer10 = (Composer) obj;
+                s33 composer10 = (s33) obj;
                 ((Number) obj2).intValue();
                 ComposeHelpers4.LanguageButton(
                         (LanguageOption) obj5,
@@ -290,7 +290,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 10:
-                Composer composer11 = (Composer) obj;
+                s33 composer11 = (s33) obj;
                 ((Number) obj2).intValue();
                 UiHelpers5.DrawCheckboxRow(
                         this.flag,
@@ -301,7 +301,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(49));
                 return unit;
             default:
-                Composer composer12 = (Composer) obj;
+                s33 composer12 = (s33) obj;
                 // Same skip rule as selector 3: the body is replaced by R() when the flag bits
                 // equal 2 and A() is true.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer12.A()) {
@@ -419,7 +419,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
      * callback.
      */
     public ScreenContentLambda3(
-            boolean z, CoroutineScope coroutineScope, SheetStateController sheetStateController, Function1 function1) {
+            boolean z, ng3 coroutineScope, SheetStateController sheetStateController, Function1 function1) {
         super(2);
         this.selector = 3;
         this.flag = z;

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 public final class StringKey3 implements LookupKey {
     public final String value;
 

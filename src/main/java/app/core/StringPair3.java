@@ -12,7 +12,7 @@ public final class StringPair3 implements ScrollableHost {
     }
 
     /**
-     * Both strings take part in equality, each compared through qq7.y.
+     * Both strings take part in equality, each compared through Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object other) {

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 public final class StringPairKey extends UiUtils4 {
     public final String keyName;
     public final String keyValue;
@@ -21,7 +22,7 @@ public final class StringPairKey extends UiUtils4 {
         }
         StringPairKey other = (StringPairKey)object;
         String otherName = other.keyName;
-        // Both fields must match under qq7.y for the keys to be equal.
+        // Both fields must match under Intrinsics.areEqual for the keys to be equal.
         if (!Intrinsics.areEqual(this.keyName, otherName)) {
             return false;
         }

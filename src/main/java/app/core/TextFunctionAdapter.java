@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.channels.SendChannel;
@@ -346,7 +348,7 @@ public class TextFunctionAdapter implements Function1 {
             int noFlag = 0;
             ColorValue colorValue = null;
             Object result = null;
-            bje unit = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0: {
                     KeyRequest request = (KeyRequest) arg;

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 /**
  * Equality and hashing depend only on value.
  */
