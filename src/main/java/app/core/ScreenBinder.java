@@ -1,22 +1,23 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 import app.core.k33;
-import app.core.k68;
-import app.core.mr6;
 import app.core.nz7;
-import app.core.s33;
-import app.core.tx6;
 import app.core.yv8;
 import app.core.zv6;
 
 /**
  * Composable lambda whose kind picks the branch in invoke.
  */
-public final class ScreenBinder extends k68 implements mr6 {
+public final class ScreenBinder extends Lambda implements Function2 {
     public final int kind;
     public final AddExistingPodcastView component;
 
@@ -30,7 +31,7 @@ public final class ScreenBinder extends k68 implements mr6 {
     public final Object invoke(Object composer, Object flags) {
         switch (kind) {
             case 0: {
-                s33 c = (s33) composer;
+                Composer c = (Composer) composer;
                 int flag = ((Number) flags).intValue();
                 int flags1 = flag & 3;
                 // When the low two bits equal 2 and c.A() holds, recomposition of this body is
@@ -58,7 +59,7 @@ public final class ScreenBinder extends k68 implements mr6 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                s33 c = (s33) composer;
+                Composer c = (Composer) composer;
                 int flag = ((Number) flags).intValue();
                 int flags1 = flag & 3;
                 if (flags1 == 2 && c.A()) {
@@ -71,10 +72,10 @@ public final class ScreenBinder extends k68 implements mr6 {
                 return Unit.INSTANCE;
             }
             default: {
-                s33 c = (s33) composer;
+                Composer c = (Composer) composer;
                 ((Number) flags).intValue();
                 // Other kinds recompose the component itself, passing fixed changed flags.
-                int changedFlags = tx6.Q(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 this.component.b(changedFlags, c);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -15,8 +18,6 @@ import android.os.Parcelable;
 import fm.anchor.android.R;
 
 import app.core.ee9;
-import app.core.ng3;
-import app.core.s33;
 import app.core.xo7;
 
 /**
@@ -55,7 +56,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
         Object obj5 = this.firstArg;
         switch (this.selector) {
             case 0:
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming change flags are read but not forwarded. The child receives its own
                 // fixed flag value instead.
@@ -68,7 +69,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(24961));
                 return unit;
             case 1:
-                s33 composer2 = (s33) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiHelpers9.ClipsSectionContent(
                         (ClipsSection) obj5,
@@ -79,7 +80,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 2:
-                s33 composer3 = (s33) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 FlowUtils.ComposeLabelWithAction(
                         PollUiUtils.interleaveBits(1),
@@ -90,7 +91,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         this.flag);
                 return unit;
             case 3:
-                s33 composer4 = (s33) obj;
+                Composer composer4 = (Composer) obj;
                 // The body runs unless the low two flag bits equal 2 and A() returns true; in that
                 // case only R() is called.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.A()) {
@@ -99,7 +100,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     // This X call is matched by the q(false) below. Keep the calls balanced on
                     // every path.
                     composer4.X(-1746271574);
-                    ng3 coroutineScope = (ng3) obj5;
+                    CoroutineScope coroutineScope = (CoroutineScope) obj5;
                     // The checks are combined with | rather than ||, so every one of them is still
                     // evaluated.
                     boolean i = composer4.i(coroutineScope) | composer4.i((SheetStateController) obj4);
@@ -121,7 +122,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 }
                 return unit;
             case 4:
-                s33 composer5 = (s33) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ComposeHelper.FindYourContentPrompt(
                         (ContentPrompt) obj5,
@@ -132,7 +133,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 5:
-                s33 composer6 = (s33) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ContextServiceKt.OptionRow(
                         (String) obj4,
@@ -143,7 +144,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 6:
-                s33 composer7 = (s33) obj;
+                Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiHelpers9.FilterAccessibility(
                         (FilterItem) obj4,
@@ -154,7 +155,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 7:
-                s33 composer8 = (s33) obj;
+                Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.A()) {
                     composer8.X(16101098);
                     PodcastDetails podcastDetails = (PodcastDetails) obj5;
@@ -268,7 +269,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 }
                 return unit;
             case 8:
-                s33 composer9 = (s33) obj;
+                Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
                 PollUtils.CategoryButton(
                         (CategoryOption) obj5,
@@ -279,7 +280,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 9:
-                s33 composer10 = (s33) obj;
+                Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ComposeHelpers4.LanguageButton(
                         (LanguageOption) obj5,
@@ -290,7 +291,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(1));
                 return unit;
             case 10:
-                s33 composer11 = (s33) obj;
+                Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiHelpers5.DrawCheckboxRow(
                         this.flag,
@@ -301,7 +302,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         PollUiUtils.interleaveBits(49));
                 return unit;
             default:
-                s33 composer12 = (s33) obj;
+                Composer composer12 = (Composer) obj;
                 // Same skip rule as selector 3: the body is replaced by R() when the flag bits
                 // equal 2 and A() is true.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer12.A()) {
@@ -419,7 +420,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
      * callback.
      */
     public ScreenContentLambda3(
-            boolean z, ng3 coroutineScope, SheetStateController sheetStateController, Function1 function1) {
+            boolean z, CoroutineScope coroutineScope, SheetStateController sheetStateController, Function1 function1) {
         super(2);
         this.selector = 3;
         this.flag = z;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -15,7 +17,6 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.bbc;
-import app.core.k68;
 import app.core.kbf;
 import app.core.lwd;
 import app.core.oac;
@@ -26,7 +27,7 @@ import app.core.rda;
  * Holds three unrelated one-argument functions in one class; $r8$classId picks the branch, and
  * what this$0 and object hold depends on that id.
  */
-public final class ScreenEffectHandler extends k68 implements Function1 {
+public final class ScreenEffectHandler extends Lambda implements Function1 {
     public final int $r8$classId;
     public final Object this$0;
     public final Object object;

@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.Unit;
 
-import app.core.fjd;
 import app.core.qg3;
 
 public final class SearchStateHolder {
@@ -22,7 +21,7 @@ public final class SearchStateHolder {
         return (Boolean) loadingState.first.getValue() || (Boolean) loadingState.second.getValue();
     }
 
-    public final Object load(InputMode inputMode, fjd suspendLambda) {
+    public final Object load(InputMode inputMode, SuspendLambda suspendLambda) {
         SearchSuspendLambda searchSuspendLambda = new SearchSuspendLambda(this, null);
         InputLockToggle inputLockToggle = new InputLockToggle(this, searchSuspendLambda, inputMode, null);
         SearchRepository searchRepository = this.repository;

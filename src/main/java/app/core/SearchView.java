@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import app.core.n6a;
 import app.core.pq7;
 import app.core.rhb;
-import app.core.s33;
 import app.core.xl4;
 import app.core.yv8;
 import app.core.zv6;
@@ -37,7 +38,7 @@ public final class SearchView extends BaseComposeView {
     }
 
     @Override
-    public void Content(int i, s33 composer) {
+    public void Content(int i, Composer composer) {
         composer.Z(-312220623);
         // Draws when the combined flags' low bits differ from 2 or composer.A() is false;
         // otherwise composer.R() skips drawing.

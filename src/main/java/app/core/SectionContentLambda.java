@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -57,7 +60,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 0:
                 ItemKey item = (ItemKey) obj;
                 int intValue = ((Number) obj2).intValue();
-                s33 composer2 = (s33) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Record which parameters changed so the group can be skipped when nothing did.
                 if ((intValue2 & 6) == 0) {
@@ -97,7 +100,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                 rememberedValue = new ListenerCallback(0, serializedPayload, br);
                                 composer2.i0(rememberedValue);
                             }
-                            yq6 function0 = (yq6) rememberedValue;
+                            Function0 function0 = (Function0) rememberedValue;
                             composer2.q(false);
                             // Only this row passes a callback as the fourth argument. The age and
                             // gender rows pass null.
@@ -132,7 +135,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                 rememberedValue3 = new ValueCallback(br, 16);
                                 composer2.i0(rememberedValue3);
                             }
-                            yq6 function02 = (yq6) rememberedValue3;
+                            Function0 function02 = (Function0) rememberedValue3;
                             composer2.q(false);
                             UiUtils3.PlaceholderRow(0, composer2, function02, function1, null);
                             composer2.q(false);
@@ -151,7 +154,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 1:
                 ItemKey item2 = (ItemKey) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                s33 composer3 = (s33) obj3;
+                Composer composer3 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer3.g(item2) ? 4 : 2;
@@ -177,7 +180,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                 rememberedValue3 = new ProviderLambda2(0, playerStateParcel, br);
                                 composer3.i0(rememberedValue3);
                             }
-                            yq6 function03 = (yq6) rememberedValue3;
+                            Function0 function03 = (Function0) rememberedValue3;
                             composer3.q(false);
                             UiHelpers5.ActionButton(R.string.geographic_location_title, 2, false, function03, ComposableLambdas.rememberMemoized(-1093757404, new ComposeBlockLambda(0, playerStateParcel, br), composer3), composer3, 24624, 4);
                             composer3.q(false);
@@ -212,7 +215,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 2:
                 ItemKey item3 = (ItemKey) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                s33 composer4 = (s33) obj3;
+                Composer composer4 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 if ((intValue6 & 6) == 0) {
                     intValue6 |= composer4.g(item3) ? 4 : 2;
@@ -286,7 +289,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                 rememberedValue7 = new FetchLambda(br, 11);
                                 composer4.i0(rememberedValue7);
                             }
-                            yq6 function04 = (yq6) rememberedValue7;
+                            Function0 function04 = (Function0) rememberedValue7;
                             composer4.q(false);
                             UiUtils3.PlaceholderRow(0, composer4, function04, function14, null);
                             composer4.q(false);
@@ -324,7 +327,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 3:
                 ItemKey item4 = (ItemKey) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                s33 composer5 = (s33) obj3;
+                Composer composer5 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 if ((intValue8 & 6) == 0) {
                     intValue8 |= composer5.g(item4) ? 4 : 2;
@@ -387,7 +390,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 4:
                 ItemKey item5 = (ItemKey) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                s33 composer6 = (s33) obj3;
+                Composer composer6 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
                 if ((intValue10 & 6) == 0) {
                     intValue10 |= composer6.g(item5) ? 4 : 2;
@@ -453,7 +456,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 5:
                 ItemKey item6 = (ItemKey) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                s33 composer7 = (s33) obj3;
+                Composer composer7 = (Composer) obj3;
                 int intValue12 = ((Number) obj4).intValue();
                 if ((intValue12 & 6) == 0) {
                     intValue12 |= composer7.g(item6) ? 4 : 2;
@@ -538,7 +541,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                     rememberedValue14 = new CallbackLambda(14, br, screenError);
                                     composer7.i0(rememberedValue14);
                                 }
-                                yq6 function0 = (yq6) rememberedValue14;
+                                Function0 function0 = (Function0) rememberedValue14;
                                 composer7.q(false);
                                 CommonUtilsKt.showKpiSection(0, screenError.message, composer7, function0, null);
                             }
@@ -577,7 +580,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 6:
                 ItemKey item7 = (ItemKey) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                s33 composer8 = (s33) obj3;
+                Composer composer8 = (Composer) obj3;
                 int intValue14 = ((Number) obj4).intValue();
                 if ((intValue14 & 6) == 0) {
                     intValue14 |= composer8.g(item7) ? 4 : 2;
@@ -624,7 +627,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
             case 7:
                 ItemKey item8 = (ItemKey) obj;
                 int intValue15 = ((Number) obj2).intValue();
-                s33 composer9 = (s33) obj3;
+                Composer composer9 = (Composer) obj3;
                 int intValue16 = ((Number) obj4).intValue();
                 if ((intValue16 & 6) == 0) {
                     intValue16 |= composer9.g(item8) ? 4 : 2;
@@ -655,7 +658,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                 // StringPair11, and selection compares first values.
                 ItemKey item9 = (ItemKey) obj;
                 int intValue17 = ((Number) obj2).intValue();
-                s33 composer10 = (s33) obj3;
+                Composer composer10 = (Composer) obj3;
                 int intValue18 = ((Number) obj4).intValue();
                 if ((intValue18 & 6) == 0) {
                     intValue18 |= composer10.g(item9) ? 4 : 2;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 /**

@@ -7,10 +7,6 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
-import app.core.ce3;
-import app.core.fjd;
-import app.core.mr6;
-import app.core.ng3;
 import app.core.vw6;
 
 public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {

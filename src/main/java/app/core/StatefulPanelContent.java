@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -13,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.core.s33;
 
 public final class StatefulPanelContent extends Lambda implements Function2 {
     public final int mode;
@@ -44,7 +45,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
         // mode draws the panel, and also the bottom sheet while the dialog is not hidden.
         switch (mode) {
             case 0: {
-                s33 composer = (s33) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int i = MathUtils.interleaveBits(1);
                 Modifier2 modifier = NoModifier.INSTANCE;
@@ -54,7 +55,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                s33 composer = (s33) p1;
+                Composer composer = (Composer) p1;
                 // When the low two bits of p2 equal 2 and composer.A() holds, only composer.R()
                 // runs and nothing else is drawn.
                 if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {

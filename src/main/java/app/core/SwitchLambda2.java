@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -28,23 +33,19 @@ import app.core.j33;
 import app.core.j83;
 import app.core.j99;
 import app.core.k33;
-import app.core.k68;
 import app.core.kw8;
 import app.core.m0a;
-import app.core.mr6;
 import app.core.nr6;
 import app.core.ns3;
 import app.core.ox6;
 import app.core.p46;
 import app.core.pba;
 import app.core.s21;
-import app.core.s33;
 import app.core.t3a;
 import app.core.v5a;
 import app.core.vd7;
 import app.core.xl4;
 import app.core.xo7;
-import app.core.yq6;
 import app.core.yv8;
 import app.core.zx6;
 
@@ -52,7 +53,7 @@ import app.core.zx6;
  * One two-argument lambda class that picks its body by lambdaId; primary, secondary and tertiary
  * change meaning per case and are cast only inside that case.
  */
-public final class SwitchLambda2 extends k68 implements mr6 {
+public final class SwitchLambda2 extends Lambda implements Function2 {
     public final int lambdaId;
     public final Object primary;
     public final Object secondary;
@@ -133,7 +134,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
         // Ids 0 to 28 have their own case; any other id falls to the default, PanelSurface.
         switch (this.lambdaId) {
             case 0:
-                s33 composer = (s33) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 // second is cast only so a non-Number fails here; the flags passed on come from
                 // PollUiUtils.Q with a fixed constant, not from second.
@@ -141,13 +142,13 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 PollUiUtils.ToastHost((ToastModel) primary, (Function1) secondary, (j99) tertiary, composer, changed);
                 return unit;
             case 1:
-                s33 composer2 = (s33) first;
+                Composer composer2 = (Composer) first;
                 ((Number) second).intValue();
                 int changed2 = PollUiUtils.Q(1);
                 ComposeUiHelpers.ShowSection((PanelConfig) primary, (Function1) secondary, (g99) tertiary, composer2, changed2);
                 return unit;
             case 2:
-                s33 composer3 = (s33) first;
+                Composer composer3 = (Composer) first;
                 // Drawing is skipped only when the low two bits of second equal 2 and A() is true,
                 // e.g. second 6 gives 6 & 3 = 2; then only R() runs.
                 if ((((Number) second).intValue() & 3) != 2 || !composer3.A()) {
@@ -159,25 +160,25 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 3:
-                s33 composer4 = (s33) first;
+                Composer composer4 = (Composer) first;
                 ((Number) second).intValue();
                 int changed3 = PollUiUtils.Q(1);
                 PodcastUiHelpers2.drawPodcastSection((ShowSummaryPageModel) primary, (Function1) secondary, (g99) tertiary, composer4, changed3);
                 return unit;
             case 4:
-                s33 composer5 = (s33) first;
+                Composer composer5 = (Composer) first;
                 ((Number) second).intValue();
                 int changed4 = PollUiUtils.Q(1);
                 ComposeUiUtils.SettingsScreenContent((SettingsScreenModel) primary, (g99) tertiary, (Function1) secondary, composer5, changed4);
                 return unit;
             case 5:
-                s33 composer6 = (s33) first;
+                Composer composer6 = (Composer) first;
                 ((Number) second).intValue();
                 int changed5 = PollUiUtils.Q(385);
                 UiComponents.StateBoundList((StateBoundListModel) primary, (j99) tertiary, (au2) secondary, composer6, changed5);
                 return unit;
             case 6:
-                s33 composer7 = (s33) first;
+                Composer composer7 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer7.A()) {
                     // Every X(...) here is closed by a q(false) on each path; removing one leaves
                     // the groups unbalanced.
@@ -196,7 +197,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                             remembered = new StateLambda(enabledState, 9);
                             composer7.i0(remembered);
                         }
-                        yq6 dismiss = (yq6) remembered;
+                        Function0 dismiss = (Function0) remembered;
                         // Closes the group opened just above before the sheet is drawn.
                         composer7.q(false);
                         ComposeUiUtils.RetentionBottomSheet(title, dismiss, composer7, 0);
@@ -205,7 +206,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                     composer7.q(false);
                     // The empty layout is chosen from the items list alone, not from the overview.
                     EmptyState emptyState = new EmptyState(screenPlayback.items.isEmpty());
-                    EmptyStateLayout.Layout(yv8.J(-2065703370, new ComposableScreenLambda(21, screenPlayback, (yq6) tertiary), composer7), emptyState, null, screenPlayback.style.container, composer7, 6, 4);
+                    EmptyStateLayout.Layout(yv8.J(-2065703370, new ComposableScreenLambda(21, screenPlayback, (Function0) tertiary), composer7), emptyState, null, screenPlayback.style.container, composer7, 6, 4);
                     QuartileOverview overview = screenPlayback.overview;
                     // A null overview skips the whole quartile section, padding included.
                     if (overview != null) {
@@ -262,13 +263,13 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 7:
-                s33 composer8 = (s33) first;
+                Composer composer8 = (Composer) first;
                 ((Number) second).intValue();
                 int changed6 = PollUiUtils.Q(1);
                 FlowUtils.PermissionsSection((PermissionsModel) primary, (g99) tertiary, (Function1) secondary, composer8, changed6);
                 return unit;
             case 8:
-                s33 composer9 = (s33) first;
+                Composer composer9 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer9.A()) {
                     ff9 enabledState3 = (ff9) tertiary;
                     ContentType contentType = (ContentType) enabledState3.getValue();
@@ -290,7 +291,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered3 = new StateCallbackLambda(callback, enabledState3);
                         composer9.i0(remembered3);
                     }
-                    mr6 selectionHandler = (mr6) remembered3;
+                    Function2 selectionHandler = (Function2) remembered3;
                     boolean callbackChanged2 = Strings2.restartGroupChanged(5004770, composer9, callback, false);
                     Object remembered4 = composer9.L();
                     // Slot order matters: the three remembered lambdas are read back in this fixed
@@ -307,16 +308,16 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 9:
-                s33 composer10 = (s33) first;
+                Composer composer10 = (Composer) first;
                 ((Number) second).intValue();
                 int changed7 = PollUiUtils.Q(1);
-                AppHelpers3.ListSection((ListSectionModel) primary, (g99) secondary, (yq6) tertiary, composer10, changed7);
+                AppHelpers3.ListSection((ListSectionModel) primary, (g99) secondary, (Function0) tertiary, composer10, changed7);
                 return unit;
             case 10:
-                s33 composer11 = (s33) first;
+                Composer composer11 = (Composer) first;
                 ((Number) second).intValue();
                 int changed8 = PollUiUtils.Q(3457);
-                RowComposables.Row((RowModel) primary, (String) secondary, (yq6) tertiary, composer11, changed8);
+                RowComposables.Row((RowModel) primary, (String) secondary, (Function0) tertiary, composer11, changed8);
                 return unit;
             case 11:
                 // Not a drawing case: first is a v5a whose b is the selected entry, and second the
@@ -348,14 +349,14 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 12:
-                s33 composer12 = (s33) first;
+                Composer composer12 = (Composer) first;
                 ((Number) second).intValue();
                 int changed9 = PollUiUtils.Q(1);
                 j99 modifier2 = (j99) tertiary;
                 PollUiUtils.ScaffoldContent((ScaffoldModel) primary, (Function1) secondary, modifier2, composer12, changed9);
                 return unit;
             case 13:
-                s33 boxComposer = (s33) first;
+                Composer boxComposer = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !boxComposer.A()) {
                     j99 modifierC = androidx.compose.ui.layout.a.c(noModifier, "Container");
                     // Passes primary's getValue as a reference instead of reading its value here.
@@ -394,28 +395,28 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 14:
-                s33 composer13 = (s33) first;
+                Composer composer13 = (Composer) first;
                 ((Number) second).intValue();
                 int changed10 = PollUiUtils.Q(49);
                 au2 contentLambda = (au2) tertiary;
                 ((DetailsViewModel) primary).Render((Payload) secondary, contentLambda, composer13, changed10);
                 return unit;
             case 15:
-                s33 composer14 = (s33) first;
+                Composer composer14 = (Composer) first;
                 ((Number) second).intValue();
                 int changed11 = PollUiUtils.Q(1);
                 g99 noModifier2 = (g99) tertiary;
                 UiHelpers7.ThemeSwitchRow((ThemeSwitchModel) primary, (Function1) secondary, noModifier2, composer14, changed11);
                 return unit;
             case 16:
-                s33 composer15 = (s33) first;
+                Composer composer15 = (Composer) first;
                 ((Number) second).intValue();
                 int changed12 = PollUiUtils.Q(1);
                 j99 modifier22 = (j99) tertiary;
                 UiHelpers7.ThemeTitleSection((ItemGroup2) primary, (Function1) secondary, modifier22, composer15, changed12);
                 return unit;
             case 17:
-                s33 composer16 = (s33) first;
+                Composer composer16 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer16.A()) {
                     ComposeLambda2 composeLambda2 = new ComposeLambda2(7, (OverlayModel) primary);
                     j33 element = new j33(composeLambda2);
@@ -448,14 +449,14 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 18:
-                s33 composer17 = (s33) first;
+                Composer composer17 = (Composer) first;
                 ((Number) second).intValue();
                 int changed13 = PollUiUtils.Q(1);
                 g99 noModifier3 = (g99) tertiary;
                 BarChartComposables.BarChart((BarChartModel) primary, (Function1) secondary, noModifier3, composer17, changed13);
                 return unit;
             case 19:
-                s33 composer18 = (s33) first;
+                Composer composer18 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer18.A()) {
                     ButtonStyle buttonStyle = ComposeHelpersKt.defaultButtonStyle(composer18);
                     String label = ox6.D(R.string.view_in_browser_button_action_label, composer18);
@@ -470,26 +471,26 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered5 = new StringCallbackLambda(10, text, callback3);
                         composer18.i0(remembered5);
                     }
-                    UiHelpers.BottomSheetContent(Strings2.endGroupLabeled(composer18, false, label, (yq6) remembered5), noModifier, null, buttonStyle, null, null, null, yv8.J(633987863, new AvatarLambda((AvatarData) tertiary, 0), composer18), composer18, 12582960, 116);
+                    UiHelpers.BottomSheetContent(Strings2.endGroupLabeled(composer18, false, label, (Function0) remembered5), noModifier, null, buttonStyle, null, null, null, yv8.J(633987863, new AvatarLambda((AvatarData) tertiary, 0), composer18), composer18, 12582960, 116);
                 } else {
                     composer18.R();
                 }
                 return unit;
             case 20:
-                s33 composer19 = (s33) first;
+                Composer composer19 = (Composer) first;
                 ((Number) second).intValue();
                 int changed14 = PollUiUtils.Q(1);
                 j99 modifier23 = (j99) tertiary;
                 UiUtils.UserAvatarRow((AvatarData) primary, (Function1) secondary, modifier23, composer19, changed14);
                 return unit;
             case 21:
-                s33 composer20 = (s33) first;
+                Composer composer20 = (Composer) first;
                 ((Number) second).intValue();
                 int changed15 = PollUiUtils.Q(1);
                 ComposeUpdater.UpdateContent((UpdateModel) primary, (g99) tertiary, (Function1) secondary, composer20, changed15);
                 return unit;
             case 22:
-                s33 composer21 = (s33) first;
+                Composer composer21 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer21.A()) {
                     // Both values are read from m0a each pass and are captured by the remembered
                     // action.
@@ -514,35 +515,35 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 23:
-                s33 composer22 = (s33) first;
+                Composer composer22 = (Composer) first;
                 ((Number) second).intValue();
                 int changed16 = PollUiUtils.Q(1);
                 g99 noModifier4 = (g99) tertiary;
                 VideoPreviewComposables.VideoPreviewOverlay((VideoPreviewState) primary, (Function1) secondary, noModifier4, composer22, changed16);
                 return unit;
             case 24:
-                s33 composer23 = (s33) first;
+                Composer composer23 = (Composer) first;
                 ((Number) second).intValue();
                 int changed17 = PollUiUtils.Q(1);
                 g99 noModifier5 = (g99) tertiary;
                 ComposeUtilsKt2.ItemContent((ItemModel) primary, (Function1) secondary, noModifier5, composer23, changed17);
                 return unit;
             case 25:
-                s33 composer24 = (s33) first;
+                Composer composer24 = (Composer) first;
                 ((Number) second).intValue();
                 int changed18 = PollUiUtils.Q(1);
                 g99 noModifier6 = (g99) tertiary;
                 PodcastUiHelpers.PodcastContent((PodcastModel) primary, (Function1) secondary, noModifier6, composer24, changed18);
                 return unit;
             case 26:
-                s33 composer25 = (s33) first;
+                Composer composer25 = (Composer) first;
                 ((Number) second).intValue();
                 int changed19 = PollUiUtils.Q(1);
                 j99 modifier24 = (j99) tertiary;
                 UiHelpers4.WrappedShowContent((WrappedShow) primary, (Function1) secondary, modifier24, composer25, changed19);
                 return unit;
             case 27:
-                s33 composer26 = (s33) first;
+                Composer composer26 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer26.A()) {
                     CloseIcon closeIcon = CloseIcon.instance;
                     ContentDescription contentDescription = new ContentDescription(ox6.D(R.string.clear_content_description, composer26));
@@ -563,7 +564,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                         remembered7 = new ActionRunner4(clearableInput, function12, enabledState5, 15);
                         composer26.i0(remembered7);
                     }
-                    yq6 onClear = (yq6) remembered7;
+                    Function0 onClear = (Function0) remembered7;
                     composer26.q(false);
                     j99 clickable = androidx.compose.foundation.a.d(modifierM, false, null, null, onClear, 15);
                     int i2 = CloseIcon.size;
@@ -573,7 +574,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 }
                 return unit;
             case 28:
-                s33 composer27 = (s33) first;
+                Composer composer27 = (Composer) first;
                 ((Number) second).intValue();
                 int changed20 = PollUiUtils.Q(1);
                 j99 modifier25 = (j99) tertiary;
@@ -581,7 +582,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 UiUtils3.SearchBar((Function1) secondary, modifier25, (Function1) primary, composer27, changed20);
                 return unit;
             default:
-                s33 composer28 = (s33) first;
+                Composer composer28 = (Composer) first;
                 ((Number) second).intValue();
                 int changed21 = PollUiUtils.Q(1);
                 j99 modifier26 = (j99) tertiary;

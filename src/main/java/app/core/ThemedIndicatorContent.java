@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.core.s33;
 
 public final class ThemedIndicatorContent extends Lambda implements Function2 {
     public final boolean showProgress;
@@ -22,7 +23,7 @@ public final class ThemedIndicatorContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        s33 composer = (s33) p1;
+        Composer composer = (Composer) p1;
         // When the low two bits of p2 equal 2 and composer.A() holds, only composer.R() runs.
         if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
             composer.R();

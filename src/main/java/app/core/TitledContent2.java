@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.core.s33;
 
 public final class TitledContent2 extends Lambda implements Function2 {
     public final int kind;
@@ -26,7 +27,7 @@ public final class TitledContent2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object param1, Object param2) {
         int kind = this.kind;
-        s33 composer = (s33) param1;
+        Composer composer = (Composer) param1;
         ((Number) param2).intValue();
 
         // Kind 0 and every other kind draw the same title and modifier, but through different text

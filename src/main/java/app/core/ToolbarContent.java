@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -13,7 +15,6 @@ import kotlin.jvm.internal.Lambda;
 
 import fm.anchor.android.R;
 import app.core.ff9;
-import app.core.s33;
 import app.core.vd7;
 
 /**
@@ -55,7 +56,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         EventProcessor scope = (EventProcessor) obj;
-        s33 composer = (s33) obj2;
+        Composer composer = (Composer) obj2;
         // The whole body is bypassed through composer.R() when bit 4 of the last argument is set,
         // bit 0 is clear and composer.A() is true.
         if ((((Number) obj3).intValue() & 0x11) == 16 && composer.A()) {

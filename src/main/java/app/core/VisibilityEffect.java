@@ -7,10 +7,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import app.core.ce3;
-import app.core.fjd;
-import app.core.mr6;
-import app.core.ng3;
 import app.core.vw6;
 
 public final class VisibilityEffect extends SuspendLambda implements Function2 {
