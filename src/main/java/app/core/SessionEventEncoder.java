@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 /**
@@ -8,9 +10,9 @@ import java.io.IOException;
  */
 public final class SessionEventEncoder implements SessionCallback {
     public static final SessionEventEncoder INSTANCE = new SessionEventEncoder();
-    public static final FieldKey EVENT_TYPE_KEY = FieldKey.of("eventType");
-    public static final FieldKey SESSION_DATA_KEY = FieldKey.of("sessionData");
-    public static final FieldKey APPLICATION_INFO_KEY = FieldKey.of("applicationInfo");
+    public static final FieldDescriptor EVENT_TYPE_KEY = FieldDescriptor.of("eventType");
+    public static final FieldDescriptor SESSION_DATA_KEY = FieldDescriptor.of("sessionData");
+    public static final FieldDescriptor APPLICATION_INFO_KEY = FieldDescriptor.of("applicationInfo");
 
     @Override // app.core.SessionCallback
     public final void encode(Object obj, Object obj2) throws IOException {

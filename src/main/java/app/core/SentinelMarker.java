@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A marker for the sentinel tokens; it declares no members.
+ */
+public interface SentinelMarker {
+}

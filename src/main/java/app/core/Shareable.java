@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A marker for types that may be shared; it declares no members.
+ */
+public interface Shareable {
+}

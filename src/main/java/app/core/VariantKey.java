@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A marker for the theme variant keys; it declares no members.
+ */
+public interface VariantKey {
+}
