@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.CollectionsKt;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -45,7 +47,7 @@ public final class MutablePreferences {
     public final boolean equals(Object obj) {
         // Equality and hash use only the entries; the frozen flag is ignored.
         if (obj instanceof MutablePreferences) {
-            return Objects2.equalsNullable(this.values, ((MutablePreferences) obj).values);
+            return Intrinsics.areEqual(this.values, ((MutablePreferences) obj).values);
         }
         return false;
     }

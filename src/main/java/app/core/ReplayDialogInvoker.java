@@ -1,13 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.core.s33;
 
 public final class ReplayDialogInvoker implements Function2 {
-    public Modifier2 state;
+    public Modifier state;
     public long startTime;
     public long endTime;
     public int mode;
@@ -15,11 +18,11 @@ public final class ReplayDialogInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s33 composer = (s33) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on before the flags are interleaved and passed on.
         int flags = MathUtils.interleaveBits(this.flags | 1);
-        Modifier2 modifier2 = this.state;
+        Modifier modifier2 = this.state;
         long startTime = this.startTime;
         long endTime = this.endTime;
         int mode = this.mode;

@@ -1,11 +1,12 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -17,7 +18,7 @@ import app.core.zv6;
 /**
  * Composable lambda whose kind picks the branch in invoke.
  */
-public final class ScreenBinder extends Lambda implements Function2 {
+public final class ScreenBinder extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int kind;
     public final AddExistingPodcastView component;
 

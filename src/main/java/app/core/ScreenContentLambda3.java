@@ -1,9 +1,13 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -66,7 +70,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (ComposableLambda2) obj4,
                         (ComposableLambda2) obj3,
                         composer,
-                        PollUiUtils.interleaveBits(24961));
+                        RecomposeScopeImplKt.updateChangedFlags(24961));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -77,13 +81,13 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (NoModifier) obj4,
                         (Function1) obj3,
                         composer2,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 FlowUtils.ComposeLabelWithAction(
-                        PollUiUtils.interleaveBits(1),
+                        RecomposeScopeImplKt.updateChangedFlags(1),
                         (String) obj4,
                         (String) obj3,
                         composer3,
@@ -130,7 +134,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (Function1) obj4,
                         (NoModifier) obj3,
                         composer5,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -141,7 +145,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (Function1) obj3,
                         (Modifier2) obj5,
                         composer6,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 6:
                 Composer composer7 = (Composer) obj;
@@ -152,7 +156,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (Function0) obj3,
                         (Modifier2) obj5,
                         composer7,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -222,7 +226,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     // The key hash is applied only when S is set or the stored value differs, so
                     // an unchanged hash is not re-applied.
                     if (composer8.S
-                            || !Objects2.equalsNullable(
+                            || !Intrinsics.areEqual(
                             composer8.L(), Integer.valueOf(hashCode))) {
                         Strings2.applyKeyHash(hashCode, composer8, hashCode, function12);
                     }
@@ -277,7 +281,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (NoModifier) obj3,
                         this.flag,
                         composer9,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 9:
                 Composer composer10 = (Composer) obj;
@@ -288,7 +292,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (NoModifier) obj3,
                         this.flag,
                         composer10,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 10:
                 Composer composer11 = (Composer) obj;
@@ -299,7 +303,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (DialogState) obj5,
                         (NoModifier) obj3,
                         composer11,
-                        PollUiUtils.interleaveBits(49));
+                        RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             default:
                 Composer composer12 = (Composer) obj;

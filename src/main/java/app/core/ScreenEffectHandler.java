@@ -1,8 +1,8 @@
 package app.core;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ import app.core.rda;
  * Holds three unrelated one-argument functions in one class; $r8$classId picks the branch, and
  * what this$0 and object hold depends on that id.
  */
-public final class ScreenEffectHandler extends Lambda implements Function1 {
+public final class ScreenEffectHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int $r8$classId;
     public final Object this$0;
     public final Object object;

@@ -21,7 +21,7 @@ public final class SearchStateHolder {
         return (Boolean) loadingState.first.getValue() || (Boolean) loadingState.second.getValue();
     }
 
-    public final Object load(InputMode inputMode, SuspendLambda suspendLambda) {
+    public final Object load(InputMode inputMode, kotlin.coroutines.jvm.internal.SuspendLambda suspendLambda) {
         SearchSuspendLambda searchSuspendLambda = new SearchSuspendLambda(this, null);
         InputLockToggle inputLockToggle = new InputLockToggle(this, searchSuspendLambda, inputMode, null);
         SearchRepository searchRepository = this.repository;

@@ -1,7 +1,8 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

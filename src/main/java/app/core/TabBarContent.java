@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;

@@ -1,8 +1,8 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-
 import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

@@ -13,7 +13,7 @@ import app.core.or6;
  * One lambda class serves three row parts, and kind picks which one: 0 draws the image, 1 the
  * title, and anything else the subtitle.
  */
-public final class TypedRowContent extends Lambda implements or6 {
+public final class TypedRowContent extends kotlin.jvm.internal.Lambda implements or6 {
    public final int kind;
    public final ListItemModel $state;
 

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function2;
 
