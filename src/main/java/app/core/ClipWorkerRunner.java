@@ -4,10 +4,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import com.spotify.s4p.clipsoptions.impl.worker.ClipWorker;
 
+import app.core.ce3;
+import app.core.fjd;
+import app.core.ng3;
 import app.core.vw6;
 
 /**

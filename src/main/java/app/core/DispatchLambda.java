@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+
 import androidx.compose.ui.Modifier;
 
 public final class DispatchLambda extends Lambda implements Function2 {

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+
+
 /**
  * caseIndex picks the event type; handler receives exactly one event per invoke.
  */

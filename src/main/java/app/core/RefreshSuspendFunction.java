@@ -3,8 +3,11 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
+import app.core.ce3;
+import app.core.fjd;
 import app.core.vw6;
 
 /**

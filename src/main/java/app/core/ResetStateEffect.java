@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
+import app.core.ce3;
 import app.core.ff9;
 
 public final class ResetStateEffect extends SuspendLambda implements Function2 {
