@@ -1,7 +1,6 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.EnumValueMap;
 import com.google.protobuf.Internal;
 
 
