@@ -519,6 +519,8 @@ class DaggerAppComponent private constructor(
 
     override fun inject(target: MainAnalyticsFragment) {
         target.session = lazyInstance()
+        // The @Inject field it inherits from ScalableAnalyticsFragment.
+        target.viewModelFactory = viewModelFactoryProvider.get()
     }
 
     override fun inject(target: RemoveAdCuePointsDialog) {

@@ -111,10 +111,23 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
 
             viewCreated = true
         }
-        onViewReady()
+        viewReadyPending = true
     }
 
-    /** Called once the screen's view is created (at the end of [onViewCreated]). */
+    private var viewReadyPending = false
+
+    override fun onStart() {
+        super.onStart()
+        if (viewReadyPending) {
+            viewReadyPending = false
+            onViewReady()
+        }
+    }
+
+    /**
+     * Called once the screen's view is created, when the fragment first starts after [onViewCreated]
+     * (so after onActivityCreated, where screens set up their view models).
+     */
     open fun onViewReady() {
     }
 
