@@ -1,11 +1,13 @@
 package p;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.collections.MapsKt;
-import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -934,7 +936,7 @@ public abstract class SampleParser {
      * builder.
      */
     public static final BuiltDescriptor buildSerialDescriptor(String str, ServiceType serviceType, Descriptor[] oft, Lambda1 br) {
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (serviceType.equals(StructureKinds.CLASS)) {
@@ -950,7 +952,7 @@ public abstract class SampleParser {
      * whatever a fresh builder holds.
      */
     public static BuiltDescriptor buildEmptySerialDescriptor(String str, ServiceType serviceType, Descriptor[] oft) {
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (serviceType.equals(StructureKinds.CLASS)) {

@@ -3,6 +3,7 @@ package app.core;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import app.core.bn3;
@@ -10,7 +11,7 @@ import app.core.bn3;
 /**
  * Action picked by caseIndex. The two constructors differ only in parameter order.
  */
-public final class LaunchCheckAction extends Lambda implements Function0 {
+public final class LaunchCheckAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int caseIndex;
     public final CoroutineScope scope;
     public final CommentsActions store;

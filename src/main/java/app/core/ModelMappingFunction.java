@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Mapping function picked by caseIndex, with every value read from dataSource.
  */
-public final class ModelMappingFunction extends Lambda implements Function1 {
+public final class ModelMappingFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int caseIndex;
     public final DependencyBundle dataSource;
 

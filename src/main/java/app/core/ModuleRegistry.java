@@ -3,8 +3,9 @@ package app.core;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 
-import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 

@@ -12,12 +12,12 @@ import app.core.pr6;
  * Builds the view-model provider entries for one page set, chosen by kind and drawn from activity;
  * the jw1.i0 result is what n returns.
  */
-public final class PageDependencies extends Lambda implements pr6 {
+public final class PageDependencies extends kotlin.jvm.internal.Lambda implements pr6 {
     public final int kind;
     public final MainActivity activity;
 
     public PageDependencies(MainActivity activity, int kind) {
-        // Passes 4 to Lambda as it stands; n takes four arguments.
+        // Passes 4 to kotlin.jvm.internal.Lambda as it stands; n takes four arguments.
         super(4);
         this.kind = kind;
         this.activity = activity;

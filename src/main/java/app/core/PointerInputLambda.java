@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -41,7 +42,7 @@ import app.core.zx6;
  * Composable body that lays out one box and stacks two pointer-input layers, plus a draw block,
  * over a filled, semantics-tagged modifier.
  */
-public final class PointerInputLambda extends Lambda implements Function2 {
+public final class PointerInputLambda extends kotlin.jvm.internal.Lambda implements Function2 {
    public final j99 $modifier;
    public final long $backgroundColor;
    public final Function2 $onPress;

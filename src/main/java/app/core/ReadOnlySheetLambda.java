@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +20,7 @@ import fm.anchor.android.R;
  * Kind 0 draws the whole read-only bottom sheet. Kind 1 draws only its content, with a button that
  * runs a coroutine.
  */
-public final class ReadOnlySheetLambda extends Lambda implements Function2 {
+public final class ReadOnlySheetLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final int kind;
     public final SheetStateController sheetState;
     public final Function0 onAction;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -45,7 +46,7 @@ public final class RenderBlock extends Lambda implements Function2 {
                 Function0 action2 = this.content;
                 int i = this.defaultFlags;
                 BaseDrawer.renderContent(action2, this.enabled, this.modifier, composer, iInterleaveBits, i);
-                yield UnitResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
             default -> {
                 UiComposer composer2 = (UiComposer) obj;
@@ -54,7 +55,7 @@ public final class RenderBlock extends Lambda implements Function2 {
                 Function0 action22 = this.content;
                 int i2 = this.defaultFlags;
                 ComposeHelpers.PromotionalContentModal(action22, this.enabled, this.modifier, composer2, iInterleaveBits2, i2);
-                yield UnitResult.INSTANCE;
+                yield Unit.INSTANCE;
             }
         };
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -18,7 +20,7 @@ import fm.anchor.android.R;
  * One class holds four composable bodies. `kind` picks which one invoke runs, and every body reads
  * only text, enabled and onAction.
  */
-public final class ReplyOptionLambda extends Lambda implements ComposableFunction3 {
+public final class ReplyOptionLambda extends Lambda implements Function3 {
     public final int kind;
     public final String text;
     public final boolean enabled;

@@ -12,7 +12,7 @@ import app.core.hkc;
  * Single-argument callback whose behaviour is picked by caseIndex. The incoming argument is always
  * discarded and replaced by a fixed value.
  */
-public final class ResultErrorCallback extends Lambda implements Function1 {
+public final class ResultErrorCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int caseIndex;
     public final hkc cancellable;
     public final Function1 callback;

@@ -9,14 +9,13 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import app.core.ce3;
-import app.core.fjd;
 import app.core.ng3;
 import app.core.vw6;
 
 /**
  * Coroutine body that sets the enabled state to true once and finishes without suspending.
  */
-public final class SetTrueCoroutine extends SuspendLambda implements Function2 {
+public final class SetTrueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final MutableState state;
 
     public SetTrueCoroutine(MutableState mutableEnabledState, Continuation continuation) {

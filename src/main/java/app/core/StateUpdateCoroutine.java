@@ -5,15 +5,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 import app.core.ce3;
-import app.core.fjd;
-import app.core.mr6;
 import app.core.ng3;
 import app.core.vw6;
 
-public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final UiStateLoaded source;
     public final MutableState target;
 

@@ -3,8 +3,9 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.content.Context;

@@ -1,8 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
