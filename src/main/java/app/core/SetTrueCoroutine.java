@@ -8,8 +8,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import app.core.ce3;
-import app.core.ng3;
 import app.core.vw6;
 
 /**

@@ -7,8 +7,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.core.ce3;
-import app.core.ng3;
 import app.core.vw6;
 
 public final class SettingsSyncContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {

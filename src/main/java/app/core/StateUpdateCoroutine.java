@@ -8,8 +8,6 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import app.core.ce3;
-import app.core.ng3;
 import app.core.vw6;
 
 public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
