@@ -107,7 +107,7 @@ open class BaseActivity : AppCompatActivity() {
             isClickable = true
             addView(ProgressBar(this@BaseActivity).apply { isIndeterminate = true },
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-            findViewById<ViewGroup>(android.R.id.content).addView(this,
+            this@BaseActivity.findViewById<ViewGroup>(android.R.id.content).addView(this,
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }.also { loadingOverlay = it }
         overlay.visibility = View.VISIBLE

@@ -1,0 +1,107 @@
+package anchor.view.sim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import anchor.MainActivity;
+import anchor.service.prefs.UserPreferences;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.widget.EditText;
+import com.sun.net.httpserver.HttpServer;
+import fm.anchor.android.R;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * E-mail log-in as a user does it: the login screen's e-mail choice, address and password typed,
+ * Log in pressed. The endpoint setting points at a local server that answers the login call; the
+ * answered session is stored and the tab host is started.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EmailLoginTest {
+  private HttpServer server;
+  private final List<String> calls = new CopyOnWriteArrayList<>();
+
+  @Before
+  public void setUp() throws Exception {
+    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      String path = exchange.getRequestURI().getPath();
+      calls.add(exchange.getRequestMethod() + " " + path + " "
+          + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+      String json = path.equals("/v3/login")
+          ? "{\"authToken\":\"token-1\",\"users\":[{\"userId\":\"42\",\"emailAddress\":\"host@example.com\","
+              + "\"hasValidBirthdate\":true}]}"
+          : "{}";
+      byte[] body = json.getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().add("Content-Type", "application/json");
+      exchange.sendResponseHeaders(200, body.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(body);
+      }
+    });
+    server.start();
+  }
+
+  @After
+  public void tearDown() {
+    server.stop(0);
+  }
+
+  @Test
+  public void emailAndPasswordSignInAndOpenTheTabs() throws Exception {
+    // Android creates the manifest's content providers (the Facebook SDK's start among them) as the
+    // process starts; Robolectric leaves that to the test.
+    Context context = RuntimeEnvironment.getApplication();
+    for (ProviderInfo provider : context.getPackageManager()
+        .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+      @SuppressWarnings("unchecked")
+      Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
+      Robolectric.buildContentProvider(type).create(provider);
+    }
+    UserPreferences.INSTANCE.getSharedPreferences().edit()
+        .putString("baseApiEndpoint", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+
+    LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    activity.findViewById(R.id.emailLogin).performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+    ((EditText) activity.findViewById(R.id.emailEditText).findViewById(R.id.validatedEditText))
+        .setText("host@example.com");
+    ((EditText) activity.findViewById(R.id.passwordEditText).findViewById(R.id.validatedEditText))
+        .setText("secret");
+    activity.findViewById(R.id.login_button).performClick();
+
+    Intent next = null;
+    for (long end = System.currentTimeMillis() + 20_000; next == null && System.currentTimeMillis() < end; ) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      next = Shadows.shadowOf(activity).getNextStartedActivity();
+      if (next == null) Thread.sleep(20);
+    }
+
+    assertNotNull("the tab host was not started; calls: " + calls, next);
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue(calls.get(0), calls.get(0).startsWith("POST /v3/login ") && calls.get(0).contains("host@example.com"));
+    assertEquals("42", UserPreferences.INSTANCE.getUserId());
+    assertTrue(UserPreferences.INSTANCE.isLoggedInBoolean());
+    assertTrue(activity.isFinishing());
+  }
+}

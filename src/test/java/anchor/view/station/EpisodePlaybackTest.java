@@ -1,0 +1,77 @@
+package anchor.view.station;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import anchor.PlaybackActivity;
+import anchor.api.model.Audio;
+import anchor.api.model.Episode;
+import anchor.api.model.EpisodeAudio;
+import anchor.service.AudioStationPlayer;
+import android.os.Looper;
+import android.view.View;
+import fm.anchor.android.R;
+import io.realm.RealmList;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * An episode cued in the station player (as a tap on an episode row does) and played from the
+ * full-screen player: its play button starts the audio's cached file, the button turns to pause,
+ * and once the file has played through the audio is marked played.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodePlaybackTest {
+  @Test
+  public void playButtonPlaysTheCuedEpisodeToItsEnd() throws Exception {
+    File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "segment-5.m4a");
+    Files.write(file.toPath(), new byte[] {0, 0, 0, 24});
+    // The device's decoder as Robolectric stands it in: this file plays for 2 seconds.
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()),
+        new ShadowMediaPlayer.MediaInfo(2_000, 0));
+
+    Audio audio = Audio.Companion.fromLocalFile(file);
+    audio.setAudioId(5);
+    audio.setType("recording");
+    EpisodeAudio episodeAudio = new EpisodeAudio();
+    episodeAudio.setAudioId(5);
+    Episode episode = new Episode();
+    episode.setEpisodeId(3);
+    episode.setTitle("Morning show");
+    episode.setAudios(new RealmList<>(audio));
+    episode.setEpisodeAudios(new RealmList<>(episodeAudio));
+
+    AudioStationPlayer.INSTANCE.playEpisode(episode, null, true);
+    assertSame(audio, AudioStationPlayer.INSTANCE.getCurrentAudio());
+    assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
+
+    PlaybackActivity activity = Robolectric.buildActivity(PlaybackActivity.class).setup().get();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    View playButton = activity.findViewById(R.id.play_button);
+    playButton.performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+    assertTrue("engine " + AudioStationPlayer.INSTANCE.getMediaPlayer() + " audio " + AudioStationPlayer.INSTANCE.getCurrentAudio()
+        + " failed " + audio.getLoadingFailed() + " buffering " + AudioStationPlayer.INSTANCE.isBuffering()
+        + " focus " + AudioStationPlayer.INSTANCE.getAudioFocusGranted() + " idle " + AudioStationPlayer.INSTANCE.isIdle(),
+        AudioStationPlayer.INSTANCE.isPlaying());
+    assertEquals("Pause", playButton.getContentDescription());
+    assertFalse(Boolean.TRUE.equals(audio.isPlayed()));
+
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+
+    assertTrue(Boolean.TRUE.equals(audio.isPlayed()));
+    assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
+  }
+}
