@@ -1,7 +1,6 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
-public final class FlowContinuation extends InterceptedContinuation {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     /**

@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.graphics.drawable.Icon;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +41,6 @@ import app.core.jt7;
 import app.core.kjb;
 import app.core.mqd;
 import app.core.mxd;
-import app.core.ng3;
 import app.core.s5c;
 import app.core.zxd;
 
@@ -151,7 +153,7 @@ public class TextFunctionAdapter implements Function1 {
         StoreState state = (StoreState) this.primary;
         boolean canCut = !zxd.d(state.textState.f().selection) && state.isEditable();
         PollCoroutine cutAction = new PollCoroutine(state, null);
-        ng3 scope = (ng3) this.secondary;
+        CoroutineScope scope = (CoroutineScope) this.secondary;
         Context context = (Context) this.tertiary;
         PodcastUiHelpers.showEventMessage(holder, scope, context, state, cut, canCut, cutAction);
         PodcastUiHelpers.showEventMessage(holder, scope, context, state, SelectionMenuAction.Copy, !zxd.d(state.textState.f().selection), new CopyCoroutine(state, null));
@@ -1371,7 +1373,7 @@ public class TextFunctionAdapter implements Function1 {
                     Repository repo = (Repository) this.primary;
                     boolean canCut = !zxd.d(repo.currentValue().selection) && (Boolean) repo.editable.getValue();
                     RefreshSuspendFunction cutAction = new RefreshSuspendFunction(repo, null);
-                    ng3 scope = (ng3) this.secondary;
+                    CoroutineScope scope = (CoroutineScope) this.secondary;
                     Context context = (Context) this.tertiary;
                     MenuHelpers.addAction(holder, scope, context, cut, canCut, cutAction);
                     MenuHelpers.addAction(holder, scope, context, SelectionMenuAction.Copy, !zxd.d(repo.currentValue().selection), new CopySuspendFunction(repo, null));
