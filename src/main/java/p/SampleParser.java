@@ -1,9 +1,13 @@
 package p;
 
-import kotlin.jvm.functions.Function2;
-
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.text.StringsKt;
+
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -110,7 +114,7 @@ public abstract class SampleParser {
             } else {
                 selected = null;
             }
-            if (Objects2.equalsNullable(selected, first) && Objects2.equalsNullable(current, second)) {
+            if (Intrinsics.areEqual(selected, first) && Intrinsics.areEqual(current, second)) {
                 return null;
             }
             if (current == null) {
@@ -127,7 +131,7 @@ public abstract class SampleParser {
      * throws IllegalArgumentException.
      */
     public static final File toFile(Uri uri) {
-        if (!Objects2.equalsNullable(uri.getScheme(), "file")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "file")) {
             throw new IllegalArgumentException(("Uri lacks 'file' scheme: " + uri).toString());
         }
         String path = uri.getPath();
@@ -293,7 +297,7 @@ public abstract class SampleParser {
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
             // The key hash is written only for a new node or when the stored value differs.
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -579,7 +583,7 @@ public abstract class SampleParser {
             TypeChecks.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -622,7 +626,7 @@ public abstract class SampleParser {
             TypeChecks.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -698,7 +702,7 @@ public abstract class SampleParser {
             TypeChecks.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -932,7 +936,7 @@ public abstract class SampleParser {
      * builder.
      */
     public static final BuiltDescriptor buildSerialDescriptor(String str, ServiceType serviceType, Descriptor[] oft, Lambda1 br) {
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (serviceType.equals(StructureKinds.CLASS)) {
@@ -948,7 +952,7 @@ public abstract class SampleParser {
      * whatever a fresh builder holds.
      */
     public static BuiltDescriptor buildEmptySerialDescriptor(String str, ServiceType serviceType, Descriptor[] oft) {
-        if (StringChecks.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (serviceType.equals(StructureKinds.CLASS)) {
@@ -1058,7 +1062,7 @@ public abstract class SampleParser {
         try {
             TransactionExecutor executor = db.internalTransactionExecutor;
             if (executor == null) {
-                Objects2.throwUninitialized("internalTransactionExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                 throw null;
             }
             executor.execute(new TransactionRunnable(cancellable, db, block, 20));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Unit;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -9,7 +10,7 @@ import android.text.TextPaint;
  * Draws a data point's label centred on its x, shifted so the label stays inside the drawing
  * width.
  */
-public final class CenteredTextDrawer extends ArityLambda implements FiveArgFunction {
+public final class CenteredTextDrawer extends kotlin.jvm.internal.Lambda implements FiveArgFunction {
     public final ChapterFormatter labelProvider;
     public final long textColor;
     public final long textSize;
@@ -58,6 +59,6 @@ public final class CenteredTextDrawer extends ArityLambda implements FiveArgFunc
         CanvasOps h = drawScope.getDrawContext().getCanvas();
         Canvas CANVAS = CanvasHolder.CANVAS;
         ((CanvasAdapter) h).canvas.drawText(label, Float.intBitsToFloat((int) (j4 >> 32)), floatValue, paint);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

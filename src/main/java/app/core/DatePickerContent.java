@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -22,7 +25,7 @@ import java.util.List;
  * One field set serves two layouts, and field meaning depends on caseIndex. For example, second is
  * the end millis in case 0 but the chart items in case 1.
  */
-public final class DatePickerContent extends Lambda implements Function2 {
+public final class DatePickerContent extends kotlin.jvm.internal.Lambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Function2 third;

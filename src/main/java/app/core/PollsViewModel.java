@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -67,7 +71,7 @@ public final class PollsViewModel extends LoopEffect {
             CallableRef onEvent = (CallableRef) remembered;
             composer.endReplaceGroup(false);
             PollsSheetComposables.PollsSheet(viewState, (EventCallback) onEvent, null, resolveHost(composer), composer, 0);
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(5004770);
             boolean changed2 = composer.changed(this);
             Object remembered2 = composer.rememberedValue();
@@ -103,7 +107,7 @@ public final class PollsViewModel extends LoopEffect {
         DeletedStatus deletedStatus = settingsState.style;
         MessageRes uiString;
         // DELETED yields the deleted message, and null yields no message.
-        if (Objects2.equalsNullable(deletedStatus, DeletedStatus.DELETED)) {
+        if (Intrinsics.areEqual(deletedStatus, DeletedStatus.DELETED)) {
             uiString = new MessageRes(R.string.polls_deleted_message);
         } else {
             if (deletedStatus != null) {
@@ -120,16 +124,16 @@ public final class PollsViewModel extends LoopEffect {
         } else {
             VisibilityPublic visibilityPublic = VisibilityPublic.INSTANCE;
             Visibility visibility = settingsState.visibility;
-            banner = Objects2.equalsNullable(visibility, visibilityPublic) ? ArchivedBanner.INSTANCE : Objects2.equalsNullable(visibility, VisibilityPrivate.INSTANCE) ? ClosedBanner.INSTANCE : null;
+            banner = Intrinsics.areEqual(visibility, visibilityPublic) ? ArchivedBanner.INSTANCE : Intrinsics.areEqual(visibility, VisibilityPrivate.INSTANCE) ? ClosedBanner.INSTANCE : null;
         }
         ConfigDefault configDefault = ConfigDefault.INSTANCE;
         SettingsConfig settingsConfig = settingsState.config;
         ContentState contentState;
         // The default config hides the content, ConfigNone shows none, and ConfigSome maps each
         // option.
-        if (Objects2.equalsNullable(settingsConfig, configDefault)) {
+        if (Intrinsics.areEqual(settingsConfig, configDefault)) {
             contentState = ContentHidden.INSTANCE;
-        } else if (!Objects2.equalsNullable(settingsConfig, ConfigNone.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(settingsConfig, ConfigNone.INSTANCE)) {
             if (!(settingsConfig instanceof ConfigSome)) {
                 throw new NoWhenBranchMatchedException();
             }

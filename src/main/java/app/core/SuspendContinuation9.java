@@ -1,12 +1,12 @@
 package app.core;
 
 
-public final class SuspendContinuation9 extends InterceptedContinuation {
+public final class SuspendContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingHandler handler;
 
-    public SuspendContinuation9(SuspendingHandler handler, InterceptedContinuation completion) {
+    public SuspendContinuation9(SuspendingHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.handler = handler;
         super(completion);
     }
