@@ -630,14 +630,15 @@ object AudioStationPlayer {
         for (listener in listeners) {
             listener.onSessionEnd()
         }
+        // Without an AudioManager, requestAudioFocus counted focus as granted; there is none to give back.
         if (audioFocusGranted) {
             if (Build.VERSION.SDK_INT >= 26) {
-                audioManager!!.abandonAudioFocusRequest(
+                audioManager?.abandonAudioFocusRequest(
                     AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                         .setOnAudioFocusChangeListener(audioFocusListener).build()
                 )
             } else {
-                audioManager!!.abandonAudioFocus(audioFocusListener)
+                audioManager?.abandonAudioFocus(audioFocusListener)
             }
             audioFocusGranted = false
         }

@@ -23,13 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
  * An episode cued in the station player (as a tap on an episode row does) and played from the
  * full-screen player: its play button starts the audio's cached file, the button turns to pause,
- * and once the file has played through the audio is marked played.
+ * and once the file has played through the audio is marked played and the station stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
@@ -37,9 +38,9 @@ public class EpisodePlaybackTest {
   public void playButtonPlaysTheCuedEpisodeToItsEnd() throws Exception {
     File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "segment-5.m4a");
     Files.write(file.toPath(), new byte[] {0, 0, 0, 24});
-    // The device's decoder as Robolectric stands it in: this file plays for 2 seconds.
+    // The device's decoder as Robolectric stands it in: this file plays for a minute.
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()),
-        new ShadowMediaPlayer.MediaInfo(2_000, 0));
+        new ShadowMediaPlayer.MediaInfo(60_000, 0));
 
     Audio audio = Audio.Companion.fromLocalFile(file);
     audio.setAudioId(5);
@@ -56,22 +57,21 @@ public class EpisodePlaybackTest {
     assertSame(audio, AudioStationPlayer.INSTANCE.getCurrentAudio());
     assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
 
-    PlaybackActivity activity = Robolectric.buildActivity(PlaybackActivity.class).setup().get();
+    ActivityController<PlaybackActivity> screen = Robolectric.buildActivity(PlaybackActivity.class).setup();
+    PlaybackActivity activity = screen.get();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     View playButton = activity.findViewById(R.id.play_button);
     playButton.performClick();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-    assertTrue("engine " + AudioStationPlayer.INSTANCE.getMediaPlayer() + " audio " + AudioStationPlayer.INSTANCE.getCurrentAudio()
-        + " failed " + audio.getLoadingFailed() + " buffering " + AudioStationPlayer.INSTANCE.isBuffering()
-        + " focus " + AudioStationPlayer.INSTANCE.getAudioFocusGranted() + " idle " + AudioStationPlayer.INSTANCE.isIdle(),
-        AudioStationPlayer.INSTANCE.isPlaying());
+    assertTrue(AudioStationPlayer.INSTANCE.isPlaying());
     assertEquals("Pause", playButton.getContentDescription());
     assertFalse(Boolean.TRUE.equals(audio.isPlayed()));
 
-    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 
     assertTrue(Boolean.TRUE.equals(audio.isPlayed()));
     assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
+    screen.pause().stop().destroy();
   }
 }
