@@ -3,7 +3,6 @@ package app.core;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
