@@ -628,6 +628,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
             startForegroundNotification(loadingNotification.value)
         }
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        AudioStationPlayer.audioManager = audioManager
 
         // Start a new MediaSession
         mediaSession = MediaSessionCompat(
