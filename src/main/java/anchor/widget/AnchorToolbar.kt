@@ -77,11 +77,11 @@ class AnchorToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context, a
     /**
      * The text goes to the bound views instead of the Toolbar's own title view.
      */
-    override fun setTitle(text: CharSequence) {
+    override fun setTitle(text: CharSequence?) {
         binding.anchorToolbarTitle.text = text
     }
 
-    override fun setSubtitle(text: CharSequence) {
+    override fun setSubtitle(text: CharSequence?) {
         binding.anchorToolbarSubtitle.text = text
         updateSubtitleVisibility()
     }
