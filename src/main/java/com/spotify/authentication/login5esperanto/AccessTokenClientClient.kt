@@ -23,5 +23,5 @@ interface AccessTokenClientClient {
      * Stream subscription; each emitted item is one ErrorResponse pushed by the service.
      */
     @Throws(InvalidProtocolBufferException::class)
-    fun onPermanentError(payload: Empty): Observable<ErrorResponse?>
+    fun onPermanentError(payload: Empty): Observable<ErrorResponse>
 }

@@ -23,7 +23,7 @@ internal class AccessTokenClientClientImpl(private val transport: Transport) : C
     }
 
     @Throws(InvalidProtocolBufferException::class)
-    override fun onPermanentError(payload: Empty): Observable<ErrorResponse?> {
+    override fun onPermanentError(payload: Empty): Observable<ErrorResponse> {
         // Each streamed byte array is parsed on its own. One unparseable item errors the whole
         // Observable.
         return callStream(

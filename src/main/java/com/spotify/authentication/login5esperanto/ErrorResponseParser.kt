@@ -4,10 +4,9 @@ import com.spotify.authentication.login5esperanto.EsAccessTokenClient.ErrorRespo
 
 import io.reactivex.rxjava3.functions.Function
 
-internal object ErrorResponseParser : Function<ByteArray, ErrorResponse?> {
+internal object ErrorResponseParser : Function<ByteArray, ErrorResponse> {
     /**
-     * The declared output is nullable, but this never yields null: it either returns a parsed
-     * message or throws.
+     * Never yields null: it either returns a parsed message or throws.
      */
     override fun apply(t: ByteArray): ErrorResponse {
         return try {

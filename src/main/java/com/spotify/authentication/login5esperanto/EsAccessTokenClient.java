@@ -609,7 +609,7 @@ public final class EsAccessTokenClient {
 
          @Override
          public ByteString getErrorMessageBytes() {
-            return ByteString.f(this.errorMessage_);
+            return ByteString.copyFromUtf8(this.errorMessage_);
          }
 
          private void setErrorMessage(String value) {
@@ -623,7 +623,7 @@ public final class EsAccessTokenClient {
 
          private void setErrorMessageBytes(ByteString value) {
             GeneratedMessageLite.checkByteStringIsUtf8(value);
-            this.errorMessage_ = value.s();
+            this.errorMessage_ = value.toStringUtf8();
          }
 
          public static GenericError parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {

@@ -142,7 +142,7 @@ public final class EsAuthenticateResult {
                     EsCodeRequired.CodeRequired.Builder builderForValue) {
                 copyOnWrite();
                 ((AuthenticateResult)instance).setCodeRequired(
-                        builderForValue.build());
+                        (EsCodeRequired.CodeRequired) builderForValue.build());
                 return this;
             }
 

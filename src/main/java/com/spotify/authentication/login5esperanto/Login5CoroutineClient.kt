@@ -1,7 +1,7 @@
 package com.spotify.authentication.login5esperanto
 
-import app.core.CoroutineScope2
 import com.google.protobuf.InvalidProtocolBufferException
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coroutine form of Login5Client. Single-result calls become suspend functions that return the
@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException
 interface Login5CoroutineClient {
 
     /**
-     * Unlike the other methods, authenticate is not a suspend function and returns
-     * CoroutineScope2, not a parsed result.
+     * Unlike the other methods, authenticate is not a suspend function and returns a Flow of
+     * results, not a single parsed result.
      */
     @Throws(InvalidProtocolBufferException::class)
     fun authenticate(
         request: EsAuthenticateRequest.AuthenticateRequest
-    ): CoroutineScope2
+    ): Flow<EsAuthenticateResult.AuthenticateResult>
 
     suspend fun codeRequiredResend(
         request: EsCodeRequired.CodeRequiredResendRequest

@@ -25,22 +25,22 @@ import io.reactivex.rxjava3.core.Single
 )
 /**
  * Decodes protobuf payloads, passes them to the typed abstract handlers and re-encodes the
- * results. Every entry point first rejects any service name other than getName().
+ * results. Every entry point first rejects any service name other than name.
  */
 public abstract class Login5Service : ServiceBase {
 	/**
 	 * Callers must pass exactly this string as the service name, since it is compared with
 	 * structural equality.
 	 */
-	private val name = "spotify.authentication.login5.impl.proto.Login5"
+	override val name = "spotify.authentication.login5.impl.proto.Login5"
 
 	/**
 	 * Serves only codeRequiredResend, codeRequiredProceed and interactionRequiredProceed. Any
 	 * other method name throws.
 	 */
 	override fun callSingle(service: String, method: String, payload: ByteArray): Single<ByteArray> {
-		if (service != getName()) {
-			throw RuntimeException("Attempted to access mismatched [$service], but this service is [${getName()}]")
+		if (service != name) {
+			throw RuntimeException("Attempted to access mismatched [$service], but this service is [$name]")
 		}
 		if (method == "codeRequiredResend") {
 			// A malformed payload makes parseFrom throw before the handler is called, so no Single
@@ -68,8 +68,8 @@ public abstract class Login5Service : ServiceBase {
 	 */
 	@Throws(InvalidProtocolBufferException::class)
 	override fun callStream(service: String, method: String, payload: ByteArray): Observable<ByteArray> {
-		if (service != getName()) {
-			throw RuntimeException("Attempted to access mismatched [$service], but this service is [${getName()}]")
+		if (service != name) {
+			throw RuntimeException("Attempted to access mismatched [$service], but this service is [$name]")
 		}
 		if (method == "authenticate") {
 			return authenticate(AuthenticateRequest.parseFrom(payload)).map { m: AuthenticateResult ->
@@ -83,8 +83,8 @@ public abstract class Login5Service : ServiceBase {
 	 * No method is served synchronously, so every call that passes the name check throws.
 	 */
 	override fun callSync(service: String, method: String, payload: ByteArray): ByteArray {
-		if (service != getName()) {
-			throw RuntimeException("Attempted to access mismatched [$service], but this service is [${getName()}]")
+		if (service != name) {
+			throw RuntimeException("Attempted to access mismatched [$service], but this service is [$name]")
 		}
 		throw RuntimeException("Attempted to access unknown method. [$service:$method]")
 	}
@@ -99,7 +99,4 @@ public abstract class Login5Service : ServiceBase {
 
 	public abstract fun authenticate(request: AuthenticateRequest): Observable<AuthenticateResult>
 
-	public override fun getName(): String {
-		return name
-	}
 }
