@@ -1,10 +1,10 @@
 package com.spotify.authentication.authclientapi
 
-import app.core.CoroutineScope2
 import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.flow.Flow
 
 public interface AccessTokenClient {
-    public fun onPermanentError(): CoroutineScope2
+    public fun onPermanentError(): Flow<AuthError?>
 
     /**
      * Emits one AuthUserInfoResponse or one error, as an RxJava Single.

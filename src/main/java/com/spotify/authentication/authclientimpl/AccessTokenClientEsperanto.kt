@@ -110,7 +110,7 @@ class AccessTokenClientEsperanto @Throws(InvalidProtocolBufferException::class) 
             AccessToken(
                 token.type,
                 token.token,
-                Date(token.expiresAt.g() * MILLISECONDS_IN_SECOND),
+                Date(token.expiresAt.seconds * MILLISECONDS_IN_SECOND),
             ),
             authDataApi.authUserInfo.authBlob,
         )

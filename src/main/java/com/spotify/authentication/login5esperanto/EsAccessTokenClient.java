@@ -996,7 +996,7 @@ public final class EsAccessTokenClient {
       }
    }
 
-   public static final class GetTokenRequest extends GeneratedMessageLite implements GetTokenRequestOrBuilder {
+   public static final class GetTokenRequest extends GeneratedMessageLite<GetTokenRequest, GetTokenRequest.Builder> implements GetTokenRequestOrBuilder {
       private boolean renew_;
       private static final GetTokenRequest DEFAULT_INSTANCE = new GetTokenRequest();
       public static final int RENEW_FIELD_NUMBER = 1;
@@ -1119,7 +1119,7 @@ public final class EsAccessTokenClient {
          GeneratedMessageLite.registerDefaultInstance(GetTokenRequest.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends GeneratedMessageLite.Builder implements GetTokenRequestOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder<GetTokenRequest, Builder> implements GetTokenRequestOrBuilder {
          private Builder() {
             super(GetTokenRequest.DEFAULT_INSTANCE);
          }
