@@ -66,7 +66,6 @@ public abstract class Login5Service : ServiceBase {
 	/**
 	 * authenticate is the only streamed method. Each emitted result is encoded on its own.
 	 */
-	@Throws(InvalidProtocolBufferException::class)
 	override fun callStream(service: String, method: String, payload: ByteArray): Observable<ByteArray> {
 		if (service != name) {
 			throw RuntimeException("Attempted to access mismatched [$service], but this service is [$name]")
