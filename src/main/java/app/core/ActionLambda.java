@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionLambda extends FunctionReferenceBase implements Function0 {
+public final class ActionLambda extends FunctionReferenceImpl implements Function0 {
     public final int mode;
 
     public ActionLambda(int arity, Object target, Class owner, String receiver, String methodName, int flags, int mode) {
-        super(arity, flags, owner, target, receiver, methodName);
+        super(arity, target, owner, receiver, methodName, flags);
         this.mode = mode;
     }
 

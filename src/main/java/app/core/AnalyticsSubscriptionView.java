@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -61,7 +65,7 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
       if ((((composer.changed(this) ? 4 : 2) | changed) & 3) == 2 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         SnapshotStateInfo rangeState = CommonUtilsKt.rememberCollected(this.selectedRange, composer);
+         State rangeState = SnapshotStateKt.collectAsState(this.selectedRange, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
          CommentsActions actions = this.currentActions(composer);
          DateRangeState range = (DateRangeState)rangeState.getValue();
          // Each callback sits in its own replace group and is rebuilt only when this changes or

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -35,7 +38,7 @@ public final class AnalyticsTabContent extends Lambda implements Function2 {
             if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               RegistryComponent state = (RegistryComponent)CommonUtilsKt.rememberCollected(this.viewModel.uiState, composer).getValue();
+               RegistryComponent state = (RegistryComponent)SnapshotStateKt.collectAsState(this.viewModel.uiState, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
                composer.startReplaceGroup(5004770);
                AnalyticsTabViewModel model = this.viewModel;
                // The event callback is rebuilt only when the view model instance changes or the

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -39,7 +42,7 @@ public final class AndroidTextInput implements ChartView {
         pushActionHandler.primary = paramView;
         // The InputMethodManager is obtained lazily through secondary and read as a LazyValue at
         // each use.
-        pushActionHandler.secondary = CommonUtilsKt.createContinuation(3,
+        pushActionHandler.secondary = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new StateInit(20, pushActionHandler));
         pushActionHandler.tertiary = new DispatchHolder(paramView);
 
@@ -56,7 +59,7 @@ public final class AndroidTextInput implements ChartView {
         this.textFieldValue = new KeyRequest(4, "", TextRange.ZERO);
         this.imeOptions = ImeOptions.DEFAULT;
         this.weakSessions = new ArrayList<>();
-        this.lazyState = CommonUtilsKt.createContinuation(3,
+        this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new LazyStateInit(3, this));
         this.sessionState = new SessionStateHolder(paramPopupPresenter, pushActionHandler);
         // The event queue starts with room for 16 events.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +51,7 @@ public final class AudienceComposeView2 extends ComposeMobiusView {
         if ((((composer.changed(this) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AudienceModel model = (AudienceModel) CommonUtilsKt.rememberCollected(this.audienceState, composer).getValue();
+            AudienceModel model = (AudienceModel) SnapshotStateKt.collectAsState(this.audienceState, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             CommentsActions actions = rememberActions(composer);
             // Each start must be matched by endGroup(false), or the composer's group structure
             // breaks.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +16,7 @@ public final class BoundsHolder implements BoundsProvider {
         this.name = name;
         // Keeping the rect in a state object lets setRect change what all four edge methods and
         // toString return.
-        this.sizeState = CommonUtilsKt.createState(size);
+        this.sizeState = SnapshotStateKt.mutableStateOf(size, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.Locale;
 
 public final class CalendarState extends HitBuilder {
@@ -24,8 +26,8 @@ public final class CalendarState extends HitBuilder {
         } else {
             calendarDay = null;
         }
-        this.selectedDate = CommonUtilsKt.createState(calendarDay);
-        this.initialPageState = CommonUtilsKt.createState(new InitialPage(initialPage));
+        this.selectedDate = SnapshotStateKt.mutableStateOf(calendarDay, SnapshotStateKt.structuralEqualityPolicy());
+        this.initialPageState = SnapshotStateKt.mutableStateOf(new InitialPage(initialPage), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final int getInitialPage() {

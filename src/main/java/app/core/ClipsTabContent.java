@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -43,7 +46,7 @@ public final class ClipsTabContent extends Lambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                ClipsModel model = this.viewModel;
-               ClipsUiState state = (ClipsUiState)CommonUtilsKt.rememberCollected(model.state, composer).getValue();
+               ClipsUiState state = (ClipsUiState)SnapshotStateKt.collectAsState(model.state, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
                ClipsContent content = state.content;
                ImpressionSource2 tabState;
                // Only loaded content builds a list. Empty content gives a placeholder with null;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -51,7 +55,7 @@ public final class CommentsScreen extends LoopEffect {
       if((((composer.changed(this) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ReadableState collected = CommonUtilsKt.rememberCollected(this.commentsState, composer);
+         State collected = SnapshotStateKt.collectAsState(this.commentsState, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
          Modifier fillModifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F);
          PodcastHeaderState headerState = (PodcastHeaderState)collected.getValue();
          composer.startGroup(5004770);

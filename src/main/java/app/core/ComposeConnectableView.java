@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +48,7 @@ public final class ComposeConnectableView extends ComposeBaseView {
         if ((((composer.changed(this) ? 4 : 2) | i) & 3) == 2 && composer.isSkipping()) {
             composer.skipGroup();
         } else {
-            final ReadableState rememberCollected = CommonUtilsKt.rememberCollected(this.stateValue, composer);
+            final State rememberCollected = SnapshotStateKt.collectAsState(this.stateValue, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Marker26 marker26 = (Marker26) rememberCollected.getValue();
             // The default instance renders nothing. Any state other than UiStateLoaded throws
             // NoWhenBranchMatchedException.

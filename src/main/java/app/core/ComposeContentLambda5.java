@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -618,7 +620,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             // The state object is created only once per composition slot, using
                             // the initial selection at that moment.
                             if (rememberedValue12 == empty4) {
-                                rememberedValue12 = CommonUtilsKt.createState(AnnotationBase.initialSelection(seriesLayout, dataType));
+                                rememberedValue12 = SnapshotStateKt.mutableStateOf(AnnotationBase.initialSelection(seriesLayout, dataType), SnapshotStateKt.structuralEqualityPolicy());
                                 composer14.updateRememberedValue(rememberedValue12);
                             }
                             composer14.endReplaceableGroup(false);

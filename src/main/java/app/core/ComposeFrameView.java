@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
@@ -43,7 +47,7 @@ public final class ComposeFrameView extends ComposeBaseView {
         if ((((composer.changedInstance(this) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState frame = CommonUtilsKt.rememberCollected(this.imageLoader, composer);
+            State frame = SnapshotStateKt.collectAsState(this.imageLoader, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{LocalProviders.store.provides(host), ThemeUtils.LocalShimmer.provides(sink)}, ComposableLambdas.rememberMemoized(937640020, new FrameContentLambda(frame, this, 1), composer), composer, 56);
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -111,7 +113,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 // receives the infoOffset state itself, so later reads still see the current
                 // animated height.
                 if (cached == ComposerEmpty.INSTANCE) {
-                    cached = CommonUtilsKt.createStoreScope(new PeekHeightLambda(baselinePeekHeight.peekHeight, infoOffset));
+                    cached = SnapshotStateKt.derivedStateOf(new PeekHeightLambda(baselinePeekHeight.peekHeight, infoOffset));
                     composer.updateRememberedValue(cached);
                 }
                 ReadableState bottomPaddingDp = (ReadableState) cached;

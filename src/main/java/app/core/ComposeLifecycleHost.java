@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
@@ -34,7 +38,7 @@ public final class ComposeLifecycleHost extends AbstractComposeView {
         if ((((composer.i(this) ? 4 : 2) | stabilityFlags) & 3) == 2 && composer.A()) {
             composer.R();
         } else {
-            MutableState collected = CommonUtilsKt.rememberCollected(visibility, composer);
+            State collected = SnapshotStateKt.collectAsState(visibility, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             IntBoolPair intBoolPair = (IntBoolPair) collected.getValue();
             // A number of 1 or a set flag composes nothing; the refresh lambda is registered with
             // kind 0 instead of 1 and the method returns early.

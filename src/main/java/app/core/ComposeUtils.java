@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextRangeKt;
+
 import kotlin.collections.MapsKt;
 import androidx.compose.ui.Modifier;
 
@@ -144,11 +146,11 @@ public abstract class ComposeUtils {
             pollEffects.mergeInput(update);
         } else if (nodeList.size == 1) {
             Segment first = (Segment) nodeList.items[0];
-            long preRange = CommonUtilsKt.packRange(first.preStart, first.preEnd);
+            long preRange = TextRangeKt.TextRange(first.preStart, first.preEnd);
             // This reads the same first segment again. Its pre fields describe the old text and
             // its post fields the new text.
             Segment second = (Segment) ((NodeList) patchResult.primary).items[0];
-            long postRange = CommonUtilsKt.packRange(second.postStart, second.postEnd);
+            long postRange = TextRangeKt.TextRange(second.postStart, second.postEnd);
             // A segment whose old and new ranges are both empty changes nothing, so no input is
             // merged.
             if (!TextRange.isCollapsed(preRange) || !TextRange.isCollapsed(postRange)) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.util.MathHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.enums.EnumEntries;
@@ -405,8 +408,8 @@ public abstract class ComposeUtilsKt {
     public static final long lerpPackedFloats(float f, long j, long j2) {
         // Each long packs two floats, x in the high word and y in the low word, and each is
         // interpolated separately. With f = 0.5, (0, 0) to (10, 20) gives (5, 10).
-        float x = CommonUtilsKt.lerp(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j2 >> 32)), f);
-        float y = CommonUtilsKt.lerp(Float.intBitsToFloat((int) (j & 0xffffffffL)), Float.intBitsToFloat((int) (j2 & 0xffffffffL)), f);
+        float x = MathHelpersKt.lerp(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j2 >> 32)), f);
+        float y = MathHelpersKt.lerp(Float.intBitsToFloat((int) (j & 0xffffffffL)), Float.intBitsToFloat((int) (j2 & 0xffffffffL)), f);
         return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
     }
 
@@ -645,7 +648,7 @@ public abstract class ComposeUtilsKt {
             Object value = composer.rememberedValue();
             Singletons empty = Composer.Companion.getEmpty();
             if (value == empty) {
-                value = CommonUtilsKt.mutableStateOf(Boolean.FALSE);
+                value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value);
             }
             MutableState isClose = (MutableState) value;
@@ -1219,7 +1222,7 @@ public abstract class ComposeUtilsKt {
             // unspecified constant.
             if (value == empty) {
                 long packed = packSizeOrUnspecified(errorState2);
-                value = CommonUtilsKt.mutableStateOf(new PackedOffset(packed));
+                value = SnapshotStateKt.mutableStateOf(new PackedOffset(packed), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value);
             }
             MutableState groupBounds = (MutableState) value;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -138,9 +140,7 @@ public final class ComposeViewWrapper2 implements ConnectableFeature {
         this.commandHandler = commandHandler;
         this.helper = insetsManager;
         this.source = roleHolder;
-        this.stateHolder = CommonUtilsKt.createState(
-            new AppHelpers3(AppHelpers2.NOT_ACCEPTED, false, false, false, false)
-        );
+        this.stateHolder = SnapshotStateKt.mutableStateOf(new AppHelpers3(AppHelpers2.NOT_ACCEPTED, false, false, false, false), SnapshotStateKt.structuralEqualityPolicy());
         ComposeView view = new ComposeView(context, null, 0);
         WrapperContent wrapperContent = new WrapperContent(this, 2);
         view.setContent(new ComposableContent(wrapperContent, 655253212, true));

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference to StyledText.contentEquals. It compares the text of a StyledText with any
  * CharSequence by its characters.
  */
-public final class ContentEqualsFunction extends FunctionReferenceBase implements Lambda2 {
+public final class ContentEqualsFunction extends FunctionReferenceImpl implements Lambda2 {
 
     public static final ContentEqualsFunction INSTANCE = new ContentEqualsFunction(2, StyledText.class, "contentEquals", "contentEquals(Ljava/lang/CharSequence;)Z", 0);
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.util.MathHelpersKt;
+
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.MeasureScope;
@@ -92,7 +94,7 @@ public final class ContentLayoutPlacer extends Lambda implements Function1 {
             // ty is interpolated by progress from labelStartY toward alignY. A label height of 30
             // gives an alignY of -15, half above the top edge.
             int alignY = -(label.height / 2);
-            int ty = CommonUtilsKt.lerpInt(progress, labelStartY, alignY);
+            int ty = MathHelpersKt.lerp(labelStartY, alignY, progress);
 
             float offXf;
             if (top == null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +25,7 @@ import kotlin.NoWhenBranchMatchedException;
  * kinds return Unit.INSTANCE. Kind 0 returns a Float, kind 16 a Boolean, and kinds 7 and 21
  * a page model.
  */
-public final class DashboardEventFunction extends FunctionReferenceBase implements Function1 {
+public final class DashboardEventFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Selects the branch in invoke. Values 0 to 21 have their own case. Every other value,
      * negative ones included, falls to the default branch, which expects an UploadViewModel
@@ -31,12 +33,8 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
      */
     public final int kind;
 
-    /**
-     * The super constructor takes the same values in a different order: arity, flags, owner,
-     * receiver, name, signature. Keep that mapping when changing parameters.
-     */
     public DashboardEventFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 

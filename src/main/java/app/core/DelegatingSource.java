@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * EdgeInsets that forwards each side to the insets held in delegate. The value is read on every
  * call, so a change in the state shows at the next query.
@@ -8,7 +10,7 @@ public final class DelegatingSource implements EdgeInsets {
     public final StateHolder delegate;
 
     public DelegatingSource(InsetsProvider blockWithReceiverData) {
-        this.delegate = CommonUtilsKt.createState(blockWithReceiverData);
+        this.delegate = SnapshotStateKt.mutableStateOf(blockWithReceiverData, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextRangeKt;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -120,8 +123,8 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          }
 
          // The range packed from 0 and 0 is empty and starts at position 0.
-         long range = CommonUtilsKt.packRange(0, 0);
-         return CommonUtilsKt.createState(new KeyRequest(4, formatted, range));
+         long range = TextRangeKt.TextRange(0, 0);
+         return SnapshotStateKt.mutableStateOf(new KeyRequest(4, formatted, range), SnapshotStateKt.structuralEqualityPolicy());
       case 5:
          EpisodeSelection selection = (EpisodeSelection)((EpisodeSource)this.firstArg);
          String episodeMessage = selection.source.message;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextRangeKt;
+
 import android.content.ClipData;
 import android.view.DragEvent;
 
@@ -51,7 +53,7 @@ public final class DragListener implements DropTarget {
         int c = store2.layoutState.offsetAt(position, true);
         // A negative offset leaves the selection unchanged, but the cursor handle is still shown.
         if (c >= 0) {
-            store2.textState.setSelection(CommonUtilsKt.packRange(c, c));
+            store2.textState.setSelection(TextRangeKt.TextRange(c, c));
         }
         store2.handleState.show(CursorAnchor.Cursor, position);
     }

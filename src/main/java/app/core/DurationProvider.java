@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,7 +23,7 @@ public final class DurationProvider extends NodeBase implements RectSource, List
         this.resolver = resolver;
         WorkCallable workCallable = new WorkCallable(11);
         workCallable.payload = this;
-        this.lazyValue = CommonUtilsKt.createStoreScope(workCallable);
+        this.lazyValue = SnapshotStateKt.derivedStateOf(workCallable);
         // Starts at ZERO so that getRect never returns null, even before the first resolve.
         this.cachedValue = Rect2.ZERO;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 
@@ -229,7 +231,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                     Object rememberedValue = composer2.rememberedValue();
                     EmptyMarker empty = Composer.Companion.getEmpty();
                     if (rememberedValue == empty) {
-                        rememberedValue = CommonUtilsKt.createState(stateFlowHolder2.status != StateFlowHolder2.DEFERRED ? stateFlowHolder2.currentValue() : initialValue);
+                        rememberedValue = SnapshotStateKt.mutableStateOf(stateFlowHolder2.status != StateFlowHolder2.DEFERRED ? stateFlowHolder2.currentValue() : initialValue, SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     ReadableState state = (MutableState) rememberedValue;

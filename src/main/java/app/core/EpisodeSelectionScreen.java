@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +33,7 @@ public final class EpisodeSelectionScreen extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    EpisodeSelectionUiState episodeSelectionUiState = (EpisodeSelectionUiState) CommonUtilsKt.rememberCollected(this.$viewModel.state, $composer).getValue();
+                    EpisodeSelectionUiState episodeSelectionUiState = (EpisodeSelectionUiState) SnapshotStateKt.collectAsState(this.$viewModel.state, EmptyCoroutineContext.INSTANCE, $composer, 0, 0).getValue();
                     // Nothing is drawn while the collected state is still null.
                     if (episodeSelectionUiState != null) {
                         $composer.X(5004770);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -53,7 +56,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                     // A null UI state means nothing has been collected yet. No header is built,
                     // and the fallback at the end renders Loading.
                     EpisodeListModel episodeListModel =
-                            (EpisodeListModel) CommonUtilsKt.rememberCollected(tabViewModel.uiState, composer).getValue();
+                            (EpisodeListModel) SnapshotStateKt.collectAsState(tabViewModel.uiState, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
                     // Every startReplaceGroup here must be closed by exactly one end(false) on
                     // every path, including the empty groups in trivial branches. The group keys
                     // are fixed constants, and changing or reordering them changes how

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.MutableState;
 /**
  * Holds gesture handlers and two observable flags. The effect runs only while either flag is true.
@@ -15,8 +17,8 @@ public final class GestureHolder {
 
     public GestureHolder() {
         Boolean bool = Boolean.FALSE;
-        this.pending = CommonUtilsKt.createState(bool);
-        this.visible = CommonUtilsKt.createState(Boolean.TRUE);
+        this.pending = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.visible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void Content(int flags, UiComposer composer) {
@@ -27,7 +29,7 @@ public final class GestureHolder {
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerDefaults.EMPTY) {
-                remembered = CommonUtilsKt.createState(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState enabledState = (MutableState) remembered;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+
 public final class ImagePainter extends PainterBase {
     public float alpha;
     public TintFilter painterOverride;
@@ -15,9 +18,9 @@ public final class ImagePainter extends PainterBase {
      */
     public ImagePainter(VectorRoot root) {
         PackedSize packedSize = new PackedSize(0L);
-        StateHolder createState = CommonUtilsKt.createState(packedSize);
+        MutableState createState = SnapshotStateKt.mutableStateOf(packedSize, SnapshotStateKt.structuralEqualityPolicy());
         this.intrinsicSize = createState;
-        this.isRtl = CommonUtilsKt.createState(Boolean.FALSE);
+        this.isRtl = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         DrawDelegate delegate = new DrawDelegate(root);
         delegate.invalidateCallback = new InvalidateCallback(6, this);
         this.painterDelegate = delegate;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScope;
 import kotlin.Unit;
@@ -49,7 +52,7 @@ public final class ImpressionsView extends LoopEffect {
     if ((((composer.i(this) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
       composer.R();
     } else {
-      ImpressionsModel value = (ImpressionsModel) CommonUtilsKt.rememberCollected(this.model, composer).getValue();
+      ImpressionsModel value = (ImpressionsModel) SnapshotStateKt.collectAsState(this.model, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
       CommentsActions actions = rememberActions(composer);
       composer.X(5004770);
       boolean isChanged = composer.i(this);

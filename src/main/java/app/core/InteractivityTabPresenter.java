@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Modifier;
 
@@ -130,7 +134,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
         } else {
             // Reading the store through rememberCollected makes this composable recompose whenever
             // the header state changes.
-            ReadableState collected = CommonUtilsKt.rememberCollected(this.state, composer);
+            State collected = SnapshotStateKt.collectAsState(this.state, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             UiModifier modifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
             PodcastHeaderState value = (PodcastHeaderState) collected.getValue();
             composer.startReplaceGroup(5004770);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class LayoutModifier implements InsetsSource {
    public final int key;
    public final String name;
@@ -12,8 +14,8 @@ public final class LayoutModifier implements InsetsSource {
    public LayoutModifier(int key, String name) {
       this.key = key;
       this.name = name;
-      this.layoutState$delegate = CommonUtilsKt.createState(InsetValues.EMPTY);
-      this.visible$delegate = CommonUtilsKt.createState(Boolean.TRUE);
+      this.layoutState$delegate = SnapshotStateKt.mutableStateOf(InsetValues.EMPTY, SnapshotStateKt.structuralEqualityPolicy());
+      this.visible$delegate = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public final InsetValues getLayoutState() {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Star projection whose type is read from lazyValue, which is built from a WorkCallable over this
  * reference.
@@ -11,7 +14,7 @@ public final class LazyTypeRef extends TypeProjection {
 
     public LazyTypeRef(SourceTypeInfo sourceTypeInfo) {
         this.source = sourceTypeInfo;
-        this.lazyValue = CommonUtilsKt.createContinuation(2, new WorkCallable(7, this));
+        this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new WorkCallable(7, this));
     }
 
     @Override // app.core.TypeProjection

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.functions.Function2;
 
 /**
  * Shared function reference to ProtoPropertyLoader.loadProperty. The signature is given as a JVM
  * method descriptor.
  */
-public final class LoadPropertyReference extends FunctionReferenceBase implements Function2 {
+public final class LoadPropertyReference extends FunctionReferenceImpl implements Function2 {
    public static final LoadPropertyReference INSTANCE = new LoadPropertyReference(2, ProtoPropertyLoader.class, "loadProperty",
          "loadProperty(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Property;)Lorg/jetbrains/kotlin/descriptors/PropertyDescriptor;",
          0);

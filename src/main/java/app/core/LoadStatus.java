@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public enum LoadStatus {
    UNKNOWN,
    PENDING,
@@ -11,7 +14,7 @@ public enum LoadStatus {
    /**
     * Built during enum initialisation, after all five constants exist.
     */
-   public static final Object lazyValue = CommonUtilsKt.createContinuation(2, ProviderFactory5.LOAD_STATUS_PROVIDER);
+   public static final Object lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ProviderFactory5.LOAD_STATUS_PROVIDER);
 
    LoadStatus() {
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlinx.coroutines.channels.SendChannel;
 
 
@@ -84,7 +86,7 @@ public final class MagnifierNode extends LayoutModifierBase implements Dispatche
         if (this.centerState == null) {
             StateReaderLambda centerReader = new StateReaderLambda(2);
             centerReader.node = this;
-            this.centerState = CommonUtilsKt.createStoreScope(centerReader);
+            this.centerState = SnapshotStateKt.derivedStateOf(centerReader);
         }
         DerivedSnapshotState derivedSnapshotState = this.centerState;
         return derivedSnapshotState != null ? ((Offset) derivedSnapshotState.getValue()).packedValue : 9205357640488583168L;

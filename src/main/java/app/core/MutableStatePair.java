@@ -1,15 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+
 public final class MutableStatePair {
-    public final StateCell isLoading = CommonUtilsKt.createState(Boolean.FALSE);
-    public final StateCell first;
-    public final StateCell second;
+    public final MutableState isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState first;
+    public final MutableState second;
 
     /**
      * Both cells start with the same initial value. isLoading always starts false.
      */
     public MutableStatePair(Object obj) {
-        this.first = CommonUtilsKt.createState(obj);
-        this.second = CommonUtilsKt.createState(obj);
+        this.first = SnapshotStateKt.mutableStateOf(obj, SnapshotStateKt.structuralEqualityPolicy());
+        this.second = SnapshotStateKt.mutableStateOf(obj, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

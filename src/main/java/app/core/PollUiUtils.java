@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -533,13 +536,13 @@ public abstract class PollUiUtils {
             if (rememberedValue == empty) {
                 // Both offset states start at 0 and are created only on the first composition.
                 // Later passes reuse the same instances.
-                rememberedValue = CommonUtilsKt.createState(0.0F);
+                rememberedValue = SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             final MutableState state = (MutableState) rememberedValue;
             Object rememberedValue2 = GroupHelpers.restartAndRemember(1849434622, composer, false);
             if (rememberedValue2 == empty) {
-                rememberedValue2 = CommonUtilsKt.createState(0.0F);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(0.0F, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue2);
             }
             final MutableState state2 = (MutableState) rememberedValue2;
@@ -551,7 +554,7 @@ public abstract class PollUiUtils {
             // is masked because a negative float's raw bits form a negative int, which would
             // sign-extend over the high word. Example: 1f and 2f pack to 0x3F800000_40000000.
             final long packedOffset = Float.floatToRawIntBits(floatValue2) & 0xffffffffL | high << 32;
-            final MutableState rememberState = CommonUtilsKt.rememberState(new PackedOffset(packedOffset), composer);
+            final State rememberState = SnapshotStateKt.rememberUpdatedState(new PackedOffset(packedOffset), composer, 0);
             ComposeHelper.BoxContentLayout(new LocalProvider[0], ComposableLambdas.rememberMemoized(-843696024, new SlideContentLambda(modifier, unsafeAlphaToPx, onSlideEnd, eventBroadcastReceiver, rememberState, onSlideStart, scheduleAlarmWakelockDelayed, state, state2), composer),
                     composer, 48);
         }
@@ -577,7 +580,7 @@ public abstract class PollUiUtils {
         // Bit 0 of changed forces the body to run. Otherwise it runs unless all four slots read
         // "unchanged": 0x493 picks their low bits, and 1170 is 2|16|128|1024.
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
-            final MutableState rememberState = CommonUtilsKt.rememberState(itemContentFactory, composer);
+            final State rememberState = SnapshotStateKt.rememberUpdatedState(itemContentFactory, composer, 0);
             CompositionProviders.ProvideCompositionValues(ComposableLambdas.rememberMemoized(-933153643, new androidx.compose.foundation.lazy.layout.c(modifier, itemSlot, itemContent, rememberState), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -632,23 +635,23 @@ public abstract class PollUiUtils {
             // with a different event keeps the first builder and its states.
             if (profileSnapshotBuilder == empty) {
                 final TrackInfo trackInfo = event.details;
-                final LongState createState = CommonUtilsKt.createState(Localizer.localize(140, trackInfo.question));
-                final LongState createState2 = CommonUtilsKt.createState(trackInfo.choiceMode);
+                final MutableState createState = SnapshotStateKt.mutableStateOf(Localizer.localize(140, trackInfo.question), SnapshotStateKt.structuralEqualityPolicy());
+                final MutableState createState2 = SnapshotStateKt.mutableStateOf(trackInfo.choiceMode, SnapshotStateKt.structuralEqualityPolicy());
                 final Iterable options = trackInfo.options;
                 final int expectedSize = CollectionsKt.collectionSizeOrDefault(options, 10);
                 final ArrayList list = new ArrayList<>(expectedSize);
                 for (final String option : (Iterable<String>) options) {
                     list.add(Localizer.localize(50, option));
                 }
-                final LongState createState3 = CommonUtilsKt.createState(DateFormatter.joinNames(list));
+                final MutableState createState3 = SnapshotStateKt.mutableStateOf(DateFormatter.joinNames(list), SnapshotStateKt.structuralEqualityPolicy());
                 final TimeZone eventTimezone = event.timeZone;
                 final long roundedEndTime = trackInfo.endMillis;
                 // Adds the zone offset that applies at that instant, so the stored millis read as
                 // wall-clock time in event.timeZone. getOffset(long) includes daylight saving.
                 // Example: a zone at UTC+2 adds 7,200,000 ms.
-                final LongState createState4 = CommonUtilsKt.createState(roundedEndTime + eventTimezone.getOffset(roundedEndTime));
+                final MutableState createState4 = SnapshotStateKt.mutableStateOf(roundedEndTime + eventTimezone.getOffset(roundedEndTime), SnapshotStateKt.structuralEqualityPolicy());
                 final long roundedStartTime = trackInfo.startMillis;
-                final LongState createState5 = CommonUtilsKt.createState(roundedStartTime + eventTimezone.getOffset(roundedStartTime));
+                final MutableState createState5 = SnapshotStateKt.mutableStateOf(roundedStartTime + eventTimezone.getOffset(roundedStartTime), SnapshotStateKt.structuralEqualityPolicy());
                 final DateLimits dateLimits = event.dateLimits;
                 final TimeZone builderTimezone = event.timeZone;
                 final ProfileSnapshotBuilder newBuilder = new ProfileSnapshotBuilder(builderTimezone, createState, createState3, createState5, createState4, createState2, dateLimits);
@@ -658,7 +661,7 @@ public abstract class PollUiUtils {
             final ProfileSnapshotBuilder builder = (ProfileSnapshotBuilder) profileSnapshotBuilder;
             Object rememberedValue3 = GroupHelpers.restartAndRemember(1849434622, composer, false);
             if (rememberedValue3 == empty) {
-                rememberedValue3 = CommonUtilsKt.createState(Boolean.FALSE);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue3);
             }
             final MutableState enabledState = (MutableState) rememberedValue3;
@@ -667,7 +670,7 @@ public abstract class PollUiUtils {
             composer.startReplaceGroup(1849434622);
             Object nextValueC = composer.rememberedValue();
             if (nextValueC == empty) {
-                nextValueC = CommonUtilsKt.createStoreScope(new ActionRunner6(11, event, builder));
+                nextValueC = SnapshotStateKt.derivedStateOf(new ActionRunner6(11, event, builder));
                 composer.updateRememberedValue(nextValueC);
             }
             final WrapperState composeScope = (WrapperState) nextValueC;
@@ -1062,7 +1065,7 @@ public abstract class PollUiUtils {
             composer.startReplaceGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposerEmptyHolder.EMPTY) {
-                rememberedValue = CommonUtilsKt.createState(Boolean.FALSE);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             final MutableState enabledState = (MutableState) rememberedValue;
@@ -1315,7 +1318,7 @@ public abstract class PollUiUtils {
             Object rememberedValue3 = composer.rememberedValue();
             final VariantHandler empty = ComposerEmptyHolder.EMPTY;
             if (rememberedValue3 == empty) {
-                rememberedValue3 = CommonUtilsKt.createState(null);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue3);
             }
             final MutableState emptyHolder = (MutableState) rememberedValue3;

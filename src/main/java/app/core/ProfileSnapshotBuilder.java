@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.ArrayList;
 import java.util.TimeZone;
 
@@ -19,7 +21,7 @@ public final class ProfileSnapshotBuilder {
         this.startTimeFlow = startTimeFlow;
         this.endTimeFlow = endTimeFlow;
         this.enabledFlow = enabledFlow;
-        this.derivedState = CommonUtilsKt.createStoreScope(new ActionRunner6(9, this, indicesToOmit));
+        this.derivedState = SnapshotStateKt.derivedStateOf(new ActionRunner6(9, this, indicesToOmit));
     }
 
     public final ChartItems getItems() {

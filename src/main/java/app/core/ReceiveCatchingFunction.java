@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-public final class ReceiveCatchingFunction extends FunctionReferenceBase implements ThreeArgFunction {
+public final class ReceiveCatchingFunction extends FunctionReferenceImpl implements ThreeArgFunction {
     public static final ReceiveCatchingFunction INSTANCE = new ReceiveCatchingFunction(3, ChannelBase.class, "processResultSelectReceiveCatching", "processResultSelectReceiveCatching(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     @Override

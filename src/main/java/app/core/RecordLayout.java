@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -180,13 +183,13 @@ public class RecordLayout implements SchemaDescriptor, RecordMarker {
         // layout.
         ChildSupplier childrenSupplier = new ChildSupplier(0);
         childrenSupplier.layout = this;
-        this.lazyChildren = CommonUtilsKt.createContinuation(2, childrenSupplier);
+        this.lazyChildren = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, childrenSupplier);
         ChildSupplier childArraySupplier = new ChildSupplier(1);
         childArraySupplier.layout = this;
-        this.lazyChildArray = CommonUtilsKt.createContinuation(2, childArraySupplier);
+        this.lazyChildArray = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, childArraySupplier);
         ChildSupplier hashSupplier = new ChildSupplier(2);
         hashSupplier.layout = this;
-        this.lazyHash = CommonUtilsKt.createContinuation(2, hashSupplier);
+        this.lazyHash = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, hashSupplier);
     }
 
     @Override

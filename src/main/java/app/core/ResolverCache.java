@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +15,7 @@ public final class ResolverCache {
         this.frames = frames;
         this.factory = factory;
         // The entry starts as null and is created on the first getOrCreate.
-        this.state = CommonUtilsKt.createState(null);
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final CacheEntry getOrCreate(Function1 factory, Function1 inputs) {

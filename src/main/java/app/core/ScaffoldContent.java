@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -33,7 +37,7 @@ public final class ScaffoldContent extends Lambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     PlayerHolder3 holder = this.owner;
-                    MutableState enabledState = CommonUtilsKt.rememberCollected(holder.stateFlow, composer2);
+                    State enabledState = SnapshotStateKt.collectAsState(holder.stateFlow, EmptyCoroutineContext.INSTANCE, composer2, 0, 0);
                     Provider localProvider = LocalHolder.LOCAL.provides(holder.localValue);
                     // The integer key identifies the remembered lambda and must stay stable across
                     // recompositions so the same instance is reused.

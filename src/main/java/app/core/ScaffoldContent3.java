@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -29,7 +33,7 @@ public final class ScaffoldContent3 extends Lambda implements Function2 {
                     c.skipCurrentGroup();
                 } else {
                     ScaffoldHost vm = this.owner;
-                    MutableState ph = CommonUtilsKt.rememberCollected(vm.flow, c);
+                    State ph = SnapshotStateKt.collectAsState(vm.flow, EmptyCoroutineContext.INSTANCE, c, 0, 0);
                     UiHelpers11.AdaptiveSwitch(false, ComposableLambdas.rememberMemoized(-1817223512, new PageContentLambda2(0, vm, ph), c), c, 48, 1);
                 }
                 return Unit.INSTANCE;

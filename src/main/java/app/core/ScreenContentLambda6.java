@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.collections.CollectionsKt;
@@ -625,7 +629,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     composerVar25.skipToGroupEnd();
                 } else {
                     ComposeViewHost viewHost = (ComposeViewHost) realTarget;
-                    MutableState collectedState = CommonUtilsKt.rememberCollected(viewHost.stateFlow, composerVar25);
+                    State collectedState = SnapshotStateKt.collectAsState(viewHost.stateFlow, EmptyCoroutineContext.INSTANCE, composerVar25, 0, 0);
 
                     HostContentLambda hostContent = new HostContentLambda(viewHost, collectedState, 2);
                     UiHelpers9.slotContent(ProviderRegistry.INSTANCE.provide(viewHost.bodyFactory), CommentsHelpersKt.rememberMemoized(901870021, hostContent, composerVar25), composerVar25, 56);

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class SingletonHolder4 {
     public static final SingletonHolder4 INSTANCE = new SingletonHolder4();
 
     /**
      * Created once when this class is initialized and shared by all readers.
      */
-    public static final Object lazyValue = CommonUtilsKt.createContinuation(2, ProviderFactory5.builtInsLoaderProvider);
+    public static final Object lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ProviderFactory5.builtInsLoaderProvider);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.util.MathHelpersKt;
+
 import androidx.compose.runtime.Composer;
 
 
@@ -399,7 +401,7 @@ public abstract class SliderKt {
             } else {
                 // With minPx 0, maxPx 100 and lerp giving 0, 50 and 100 for stops 0, 0.5 and 1,
                 // snappedValue 40 has distances 40, 10 and 60, so 50 is returned.
-                float bestDistance = Math.abs(CommonUtilsKt.lerp(minPx, maxPx, best) - snappedValue);
+                float bestDistance = Math.abs(MathHelpersKt.lerp(minPx, maxPx, best) - snappedValue);
                 // Walks indices 1 through lastIndex once. The NoSuchElementException cannot fire
                 // because the loop runs only while hasNext is set.
                 StepProgression progression = new IntRange(1, lastIndex, 1);
@@ -426,7 +428,7 @@ public abstract class SliderKt {
                         next = index + step;
                     }
                     float candidate = stops[index];
-                    float distance = Math.abs(CommonUtilsKt.lerp(minPx, maxPx, candidate) - snappedValue);
+                    float distance = Math.abs(MathHelpersKt.lerp(minPx, maxPx, candidate) - snappedValue);
                     // Only a strictly smaller distance replaces the best, so on ties the earlier
                     // stop wins. Float.compare ranks NaN above every number, so a NaN distance
                     // never wins, while a NaN best is replaced by the next stop.
@@ -441,6 +443,6 @@ public abstract class SliderKt {
                 nearest = best;
             }
         }
-        return nearest != null ? CommonUtilsKt.lerp(minPx, maxPx, nearest.floatValue()) : snappedValue;
+        return nearest != null ? MathHelpersKt.lerp(minPx, maxPx, nearest.floatValue()) : snappedValue;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Declaration order fixes ordinal() and values(). Reordering constants changes both.
  */
@@ -15,5 +18,5 @@ public enum SortField2 {
     SORT_FIELD_START_COUNT;
 
     public static final SortFieldCompanion Companion = new SortFieldCompanion();
-    public static final Object cachedDefaults = CommonUtilsKt.createContinuation(2, ProviderFactory5.sortFieldProvider);
+    public static final Object cachedDefaults = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ProviderFactory5.sortFieldProvider);
 }

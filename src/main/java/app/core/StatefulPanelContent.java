@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -70,7 +72,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                     // composer.i0 only when L() returned the EMPTY marker. Otherwise the returned
                     // object is used as the state.
                     if (marker == key) {
-                        marker = CommonUtilsKt.createState(defaultState);
+                        marker = SnapshotStateKt.mutableStateOf(defaultState, SnapshotStateKt.structuralEqualityPolicy());
                         composer.i0(marker);
                     }
                     MutableState state = (MutableState) marker;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -43,7 +47,7 @@ public final class TabBarContent extends Lambda implements Function2 {
                     return Unit.INSTANCE;
                 }
 
-                MutableState tabState = CommonUtilsKt.rememberCollected(this.viewModel.uiState, composer);
+                State tabState = SnapshotStateKt.collectAsState(this.viewModel.uiState, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
 
                 // Titles and count below each come from their own getValue() call on the same
                 // state.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextRangeKt;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
@@ -69,7 +71,7 @@ public final class TextCursor {
          if (!collapsed) {
             delegate.commit();
          } else {
-            long range = CommonUtilsKt.packRange((int) (annotated.selection >> 32), (int) (this.selection & 0xffffffffL));
+            long range = TextRangeKt.TextRange((int) (annotated.selection >> 32), (int) (this.selection & 0xffffffffL));
             boolean multiLine = !this.singleLine;
             TextDelegate.replaceRange$default(this.textDelegate, "", range, multiLine, 4);
          }
@@ -192,7 +194,7 @@ public final class TextCursor {
          // selection was not collapsed. The result is always collapsed to that start. A zero hint
          // keeps the previous anchor. Every move below follows the same rule.
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -212,7 +214,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -235,7 +237,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -265,7 +267,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -319,7 +321,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -338,7 +340,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -368,7 +370,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -409,7 +411,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -428,7 +430,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -446,7 +448,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -479,7 +481,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -509,7 +511,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -540,7 +542,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -557,7 +559,7 @@ public final class TextCursor {
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
-            this.selection = CommonUtilsKt.packRange(start, start);
+            this.selection = TextRangeKt.TextRange(start, start);
          }
 
          if (hint != 0) {
@@ -573,7 +575,7 @@ public final class TextCursor {
    public final void collapseSelection() {
       if (this.text.length() > 0) {
          long annotatedSelection = this.annotatedText.selection;
-         this.selection = CommonUtilsKt.packRange((int) (annotatedSelection >> 32), (int) (this.selection & 0xffffffffL));
+         this.selection = TextRangeKt.TextRange((int) (annotatedSelection >> 32), (int) (this.selection & 0xffffffffL));
       }
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.TextRangeKt;
+
 // start is kept in the high 32 bits, end in the low 32 bits
 public final class TextRange {
     public static final int NONE;
@@ -9,7 +11,7 @@ public final class TextRange {
     static {
         // ZERO is the collapsed range at offset 0, with both halves equal to 0.
         NONE = 0;
-        ZERO = CommonUtilsKt.packRange(0, 0);
+        ZERO = TextRangeKt.TextRange(0, 0);
     }
 
     public TextRange(long packedValue) {

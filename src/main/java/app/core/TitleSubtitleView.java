@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 
 import android.content.Context;
 import android.view.View;
@@ -20,7 +22,7 @@ public final class TitleSubtitleView extends AbstractComposeView {
       this.service = service;
       this.analytics = analytics;
       // Placeholder texts are shown until the first updateState call.
-      this.state$delegate = CommonUtilsKt.createState(new AvatarData("", "Title", "Subtitle", "primary button", "secondary button", false, false, false, false, true, StateStyle.DEFAULT));
+      this.state$delegate = SnapshotStateKt.mutableStateOf(new AvatarData("", "Title", "Subtitle", "primary button", "secondary button", false, false, false, false, true, StateStyle.DEFAULT), SnapshotStateKt.structuralEqualityPolicy());
       this.selfView = this;
    }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -123,7 +125,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged3 || objRememberedValue3 == obj3) {
                 // Selector 2 gives the target ButtonState used for the end colour.
-                objRememberedValue3 = CommonUtilsKt.createStoreScope(new TransitionSelector(transitionStateRememberTransitionState, 2));
+                objRememberedValue3 = SnapshotStateKt.derivedStateOf(new TransitionSelector(transitionStateRememberTransitionState, 2));
                 composer.updateRememberedValue(objRememberedValue3);
             }
             ButtonState buttonState5 = (ButtonState) ((ValueProvider) objRememberedValue3).getValue();
@@ -134,7 +136,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             boolean zChanged4 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue4 = composer.rememberedValue();
             if (zChanged4 || objRememberedValue4 == obj3) {
-                objRememberedValue4 = CommonUtilsKt.createStoreScope(new TransitionSelector(transitionStateRememberTransitionState, 3));
+                objRememberedValue4 = SnapshotStateKt.derivedStateOf(new TransitionSelector(transitionStateRememberTransitionState, 3));
                 composer.updateRememberedValue(objRememberedValue4);
             }
             AnimationSpec animationSpec = (AnimationSpec) ((ValueProvider) objRememberedValue4).getValue();
@@ -197,7 +199,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             boolean zChanged7 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue7 = composer.rememberedValue();
             if (zChanged7 || objRememberedValue7 == obj3) {
-                objRememberedValue7 = CommonUtilsKt.createStoreScope(new TransitionSelector(transitionStateRememberTransitionState, 4));
+                objRememberedValue7 = SnapshotStateKt.derivedStateOf(new TransitionSelector(transitionStateRememberTransitionState, 4));
                 composer.updateRememberedValue(objRememberedValue7);
             }
             ButtonState buttonState8 = (ButtonState) ((ValueProvider) objRememberedValue7).getValue();
@@ -208,7 +210,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             boolean zChanged8 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue8 = composer.rememberedValue();
             if (zChanged8 || objRememberedValue8 == obj3) {
-                objRememberedValue8 = CommonUtilsKt.createStoreScope(new TransitionSelector(transitionStateRememberTransitionState, 5));
+                objRememberedValue8 = SnapshotStateKt.derivedStateOf(new TransitionSelector(transitionStateRememberTransitionState, 5));
                 composer.updateRememberedValue(objRememberedValue8);
             }
             AnimationSpec animationSpec2 = (AnimationSpec) ((ValueProvider) objRememberedValue8).getValue();
@@ -267,7 +269,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             boolean zChanged11 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue11 = composer.rememberedValue();
             if (zChanged11 || objRememberedValue11 == obj3) {
-                objRememberedValue11 = CommonUtilsKt.createStoreScope(new TransitionSelector(transitionStateRememberTransitionState, 6));
+                objRememberedValue11 = SnapshotStateKt.derivedStateOf(new TransitionSelector(transitionStateRememberTransitionState, 6));
                 composer.updateRememberedValue(objRememberedValue11);
             }
             ButtonState buttonState10 = (ButtonState) ((ValueProvider) objRememberedValue11).getValue();
@@ -278,7 +280,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             boolean zChanged12 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue12 = composer.rememberedValue();
             if (zChanged12 || objRememberedValue12 == obj3) {
-                objRememberedValue12 = CommonUtilsKt.createStoreScope(new TransitionSelector(transitionStateRememberTransitionState, 7));
+                objRememberedValue12 = SnapshotStateKt.derivedStateOf(new TransitionSelector(transitionStateRememberTransitionState, 7));
                 composer.updateRememberedValue(objRememberedValue12);
             }
             AnimationSpec animationSpec3 = (AnimationSpec) ((ValueProvider) objRememberedValue12).getValue();

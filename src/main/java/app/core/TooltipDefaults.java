@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
@@ -86,7 +88,7 @@ public abstract class TooltipDefaults {
             // enabledState and manifestHolder are created once and kept for the life of this call
             // site.
             if (L3 == empty) {
-                L3 = CommonUtilsKt.createState(null);
+                L3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(L3);
             }
             MutableState enabledState = (MutableState) L3;

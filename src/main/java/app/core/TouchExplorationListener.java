@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import android.view.accessibility.AccessibilityManager;
 
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
@@ -12,7 +14,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // AccessibilityMonitor assigned to target before any callback.
         switch (kind) {
             case 1:
-                this.target = CommonUtilsKt.createState(Boolean.FALSE);
+                this.target = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 break;
         }
     }

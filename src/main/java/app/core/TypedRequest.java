@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.Map;
 
 public final class TypedRequest implements Task {
@@ -14,7 +17,7 @@ public final class TypedRequest implements Task {
         this.headers = headerMap;
         // Nothing is computed here. getType casts this object to LazyValue and reads it on each
         // call.
-        this.typeLazy = CommonUtilsKt.createContinuation(2, new TypeInitializer(11, this));
+        this.typeLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TypeInitializer(11, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -287,7 +289,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         composer.startReplaceableGroup(-492369756);
                         Object flagValue = composer.rememberedValue();
                         if (flagValue == empty) {
-                            flagValue = CommonUtilsKt.createState(Boolean.FALSE);
+                            flagValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(flagValue);
                         }
                         composer.endGroup(false);
@@ -360,11 +362,11 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         if (modelChanged || fieldsValue == empty) {
                             String name = model.name;
                             String blank = "";
-                            MutableHolder nameState = CommonUtilsKt.createState(name == null ? "" : name);
+                            MutableState nameState = SnapshotStateKt.mutableStateOf(name == null ? "" : name, SnapshotStateKt.structuralEqualityPolicy());
                             String description = model.description;
-                            MutableHolder descriptionState = CommonUtilsKt.createState(description == null ? "" : description);
+                            MutableState descriptionState = SnapshotStateKt.mutableStateOf(description == null ? "" : description, SnapshotStateKt.structuralEqualityPolicy());
                             String author = model.author;
-                            MutableHolder authorState = CommonUtilsKt.createState(author == null ? "" : author);
+                            MutableState authorState = SnapshotStateKt.mutableStateOf(author == null ? "" : author, SnapshotStateKt.structuralEqualityPolicy());
                             OptionsLoading loading = OptionsLoading.INSTANCE;
                             OptionsState options = model.options;
                             CategoryOption category;
@@ -383,7 +385,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             } else {
                                 category = new CategoryOption("", "", false, false);
                             }
-                            MutableHolder categoryState = CommonUtilsKt.createState(category);
+                            MutableState categoryState = SnapshotStateKt.mutableStateOf(category, SnapshotStateKt.structuralEqualityPolicy());
                             LanguageOption language;
                             // Same rule as the category: loading, failed or a missing languageKey
                             // gives an empty LanguageOption, and an unknown options subtype
@@ -399,12 +401,12 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             } else {
                                 language = new LanguageOption("", "");
                             }
-                            MutableHolder languageState = CommonUtilsKt.createState(language);
+                            MutableState languageState = SnapshotStateKt.mutableStateOf(language, SnapshotStateKt.structuralEqualityPolicy());
                             String imageUrl = model.imageUrl;
-                            MutableHolder imageState = CommonUtilsKt.createState(imageUrl == null ? "" : imageUrl);
+                            MutableState imageState = SnapshotStateKt.mutableStateOf(imageUrl == null ? "" : imageUrl, SnapshotStateKt.structuralEqualityPolicy());
                             String brandColor = model.brandColor;
-                            MutableHolder colorState = CommonUtilsKt.createState(brandColor != null ? brandColor : blank);
-                            MutableHolder idState = CommonUtilsKt.createState(model.showId);
+                            MutableState colorState = SnapshotStateKt.mutableStateOf(brandColor != null ? brandColor : blank, SnapshotStateKt.structuralEqualityPolicy());
+                            MutableState idState = SnapshotStateKt.mutableStateOf(model.showId, SnapshotStateKt.structuralEqualityPolicy());
                             fieldsValue = new ShowSummaryFields(idState, nameState, descriptionState, authorState,
                                     categoryState, languageState, imageState, colorState);
                             composer.updateRememberedValue(fieldsValue);
@@ -447,7 +449,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // survives model changes.
                         Object dialogValue = RememberHelpers.nextRemembered(1849434622, composer, false);
                         if (dialogValue == empty) {
-                            dialogValue = CommonUtilsKt.createState(Boolean.FALSE);
+                            dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(dialogValue);
                         }
                         MutableState dialogState = (MutableState) dialogValue;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -33,7 +36,7 @@ public final class WebMigrationLambda extends Lambda implements Function2 {
                 if ((changed & 3) != 2 || !composer.A()) {
                     // State is collected from uiState on every composition, so the page always
                     // draws the latest value.
-                    WebMigrationState state = (WebMigrationState) CommonUtilsKt.rememberCollected(this.component.uiState, composer).getValue();
+                    WebMigrationState state = (WebMigrationState) SnapshotStateKt.collectAsState(this.component.uiState, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
                     composer.X(5004770);
                     NavigationViewModel viewModel = this.component;
                     boolean viewModelChanged = composer.i(viewModel);
