@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ConsentStatus {
     OPTED_IN,
     OPTED_OUT,
@@ -9,5 +12,5 @@ public enum ConsentStatus {
     /**
      * Built once from values(), so entries follow declaration order and ordinals.
      */
-    private static final EntryList $ENTRIES = new ArrayEntryList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

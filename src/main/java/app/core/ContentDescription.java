@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ContentDescription implements DescriptionSpec
 {
@@ -10,7 +11,7 @@ public final class ContentDescription implements DescriptionSpec
         // The field is set before the check, but a blank description throws, so no instance with
         // one is ever returned.
         this.description = description;
-        if (!TextChecks.isBlank(description)) {
+        if (!StringsKt.isBlank(description)) {
             return;
         }
         throw new IllegalArgumentException("Please consider providing a non-empty content description to provide a more accessible experience for everyone.".toString());

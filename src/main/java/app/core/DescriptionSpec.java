@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Supertype with no members of its own; the classes that implement it are told apart by type.
+ */
+public interface DescriptionSpec {
+}
