@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.MutableScatterSet;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -248,7 +250,7 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
                                             for (int slot = 0; slot < slotCount; slot++) {
                                                 if ((0xffL & word) < 128L) {
                                                     // Slot index is group * 8 + slot.
-                                                    node.clearNodesInSet((MapSet) values[(group << 3) + slot]);
+                                                    node.clearNodesInSet((MutableScatterSet) values[(group << 3) + slot]);
                                                 }
                                                 word >>= 8;
                                             }

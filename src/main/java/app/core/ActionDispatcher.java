@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.MutableScatterSet;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -83,8 +85,8 @@ public final class ActionDispatcher extends gs6 implements Function0 {
                 ModifierNode modifierNode = scopeHolder.node;
                 NodeHolder nodeholder  = modifierNode.holder;
                 lk6 newState = lk6.Inactive;
-                    MapSet entered = scopeHolder.entered;
-                MapSet exiting = scopeHolder.exited;
+                    MutableScatterSet entered = scopeHolder.entered;
+                MutableScatterSet exiting = scopeHolder.exited;
                 // With no holder, every exiting source is set to Inactive.
                 if (nodeholder == null) {
                     // walk every occupied slot of the exiting set's metadata groups

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import app.core.ce3;
 import app.core.ng3;
-import app.core.vw6;
+import kotlin.ResultKt;
 import app.core.w9d;
 
 /**
@@ -47,7 +47,7 @@ public final class BooleanEffectHandler extends kotlin.coroutines.jvm.internal.S
 
    @Override
    public final Object invokeSuspend(Object result) {
-      vw6.S(result);
+      ResultKt.throwOnFailure(result);
       // enabled must hold a non-null Boolean, or unboxing throws. Both enabled and the holder are
       // read when the block runs, not when it was created. A null holder value skips the callback.
       if (((Boolean) this.enabled.getValue()).booleanValue()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -38,7 +40,7 @@ public final class ChildLaunchSuspend extends kotlin.coroutines.jvm.internal.Sus
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		vw6.S(result);
+		ResultKt.throwOnFailure(result);
 		CoroutineScope coroutineScope = (CoroutineScope) this.value;
 		Store2 store = this.store;
 		// State is read once. All three launched coroutines share this snapshot and the same

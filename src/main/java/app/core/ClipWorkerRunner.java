@@ -11,7 +11,7 @@ import com.spotify.s4p.clipsoptions.impl.worker.ClipWorker;
 
 import app.core.ce3;
 import app.core.ng3;
-import app.core.vw6;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that wraps the worker's updates in a buffered, operator-applied flow and launches
@@ -44,7 +44,7 @@ public final class ClipWorkerRunner extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vw6.S(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.input;
         ClipWorker clipWorker = this.worker;
         SwitchingFlow2 switchingFlow = new SwitchingFlow2(0, new SourceFlow(clipWorker.updates, true));

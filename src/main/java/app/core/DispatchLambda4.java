@@ -395,8 +395,8 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                             ((ArrayList) eb2.entries).add(ee);
                             eb2.active = false;
                             EventBuilder eb3 = eb2.build().toBuilder();
-                            EventEntry kotlin.coroutines.jvm.internal.ContinuationImpl = new EventEntry("confirm_unblock_button", null, null, null, null);
-                            ((ArrayList) eb3.entries).add(kotlin.coroutines.jvm.internal.ContinuationImpl);
+                            EventEntry ee3 = new EventEntry("confirm_unblock_button", null, null, null, null);
+                            ((ArrayList) eb3.entries).add(ee3);
                             eb3.active = false;
                             EventPayload payload = eb3.build();
                             EntityKind uk = EntityKind.USER;

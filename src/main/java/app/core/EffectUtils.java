@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.MutableScatterSet;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -297,8 +299,8 @@ public abstract class EffectUtils {
         if (current == null) {
             return false;
         }
-        if (current instanceof MapSet) {
-            MapSet set = (MapSet) current;
+        if (current instanceof MutableScatterSet) {
+            MutableScatterSet set = (MutableScatterSet) current;
             boolean removed = set.remove(value);
             if (removed && set.isEmpty()) {
                 map.remove(key);
@@ -338,13 +340,13 @@ public abstract class EffectUtils {
                             Object key = map.keys[index];
                             Object current = map.values[index];
                             boolean remove;
-                            if (current instanceof MapSet) {
-                                MapSet set = (MapSet) current;
+                            if (current instanceof MutableScatterSet) {
+                                MutableScatterSet set = (MutableScatterSet) current;
                                 set.remove(value);
                                 remove = set.isEmpty();
                             } else {
                                 // A single stored value is removed only when it is the very same
-                                // instance. For a MapSet, the key goes once removing the value
+                                // instance. For a MutableScatterSet, the key goes once removing the value
                                 // leaves the set empty.
                                 remove = current == value;
                             }
@@ -1955,15 +1957,15 @@ public abstract class EffectUtils {
         } else {
             existing = map.values[index];
         }
-        // Values act as a multimap. A key holds either one plain value or a MapSet once a second,
+        // Values act as a multimap. A key holds either one plain value or a MutableScatterSet once a second,
         // different instance arrives.
         if (existing != null) {
-            // An existing MapSet is grown in place and stored back into the same slot.
-            if (existing instanceof MapSet) {
-                ((MapSet) existing).add(value);
+            // An existing MutableScatterSet is grown in place and stored back into the same slot.
+            if (existing instanceof MutableScatterSet) {
+                ((MutableScatterSet) existing).add(value);
                 value = existing;
             } else if (existing != value) {
-                MapSet set = new MapSet();
+                MutableScatterSet set = new MutableScatterSet();
                 set.add(existing);
                 set.add(value);
                 value = set;

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation8 extends InterceptedContinuation {
 	public int label;
-	public final ValueEmitter owner;
+	public final FlowCollector owner;
 	public Object result;
-	public EmitContinuation8(ValueEmitter emitter, Continuation continuation) {
+	public EmitContinuation8(FlowCollector emitter, Continuation continuation) {
 		super(continuation);
 		this.owner = emitter;
 	}

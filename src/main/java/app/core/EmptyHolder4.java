@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.collection.MutableScatterSet;
+
 public abstract class EmptyHolder4 {
    /**
     * Created once at class load and shared by every user.
     */
-   public static final MapSet EMPTY = new MapSet(0);
+   public static final MutableScatterSet EMPTY = new MutableScatterSet(0);
 }

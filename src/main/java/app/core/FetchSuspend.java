@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import app.core.vw6;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body with no suspension point. Each invoke builds a fresh instance through create and
@@ -30,7 +30,7 @@ public final class FetchSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vw6.S(result);
+        ResultKt.throwOnFailure(result);
         // Whatever fetch returns becomes the coroutine's result as is.
         return this.repository.dataStoreProvider.fetch();
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.MutableScatterSet;
+
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -301,7 +303,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             case 15:
                 // This compares by identity, so the container itself prints as "(this)" and
                 // toString cannot recurse into itself.
-                return input == (MapSet) this.payload ? "(this)" : String.valueOf(input);
+                return input == (MutableScatterSet) this.payload ? "(this)" : String.valueOf(input);
             case 16: {
                 ActiveRequest request = new ActiveRequest(input);
                 FlowUtils.awaitResultOrSuspend((ScreenSource) this.payload, request);

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import app.core.ce3;
-import app.core.vw6;
+import kotlin.ResultKt;
 
 /**
  * One-argument suspend block that refreshes the repository.
@@ -34,12 +34,12 @@ public final class RefreshSuspendFunction extends kotlin.coroutines.jvm.internal
    }
 
    /**
-    * vw6.S runs on the incoming result before refresh. refresh is called directly, and the block
+    * ResultKt.throwOnFailure runs on the incoming result before refresh. refresh is called directly, and the block
     * always completes with Unit.INSTANCE.
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      vw6.S(result);
+      ResultKt.throwOnFailure(result);
       this.repository.refresh();
       return Unit.INSTANCE;
    }

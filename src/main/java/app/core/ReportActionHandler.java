@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.ce3;
-import app.core.vw6;
+import kotlin.ResultKt;
 
 /**
  * Turns one report action into either a navigator command or an opened URL.
@@ -27,7 +27,7 @@ public final class ReportActionHandler extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vw6.S(result);
+        ResultKt.throwOnFailure(result);
         ReportAction event = (ReportAction) this.event;
         ReportPresenter presenter = this.presenter;
         presenter.getClass();

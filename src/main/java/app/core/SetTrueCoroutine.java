@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import app.core.vw6;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sets the enabled state to true once and finishes without suspending.
@@ -38,7 +38,7 @@ public final class SetTrueCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vw6.S(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean b = Boolean.TRUE;
         this.state.setValue(b);
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.core.vw6;
+import kotlin.ResultKt;
 
 public final class SettingsSyncContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final MultiRoleHolder owner;
@@ -33,7 +33,7 @@ public final class SettingsSyncContinuation extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object object) {
-        vw6.S(object);
+        ResultKt.throwOnFailure(object);
         PageViewReporter state = owner.state;
         CreatorTab tab = CreatorTab.SETTINGS;
         PageViewLogger logger = (PageViewLogger) state;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -31,7 +33,7 @@ public final class ShowItemLambda extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vw6.S(obj);
+        ResultKt.throwOnFailure(obj);
         ShowItem showItem = this.$state;
         return showItem == null ? ShowItem.INVALID : showItem;
     }

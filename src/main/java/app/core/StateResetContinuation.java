@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.core.vw6;
+import kotlin.ResultKt;
 
 public final class StateResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
@@ -39,7 +39,7 @@ public final class StateResetContinuation extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vw6.S(obj);
+        ResultKt.throwOnFailure(obj);
         // Sets hasNightMode to false unconditionally. The first argument is passed as null.
         this.store.hasNightMode.updateState(null, Boolean.FALSE);
         return Unit.INSTANCE;

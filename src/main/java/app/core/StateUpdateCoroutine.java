@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import app.core.vw6;
+import kotlin.ResultKt;
 
 public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final UiStateLoaded source;
@@ -37,7 +37,7 @@ public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vw6.S(obj);
+        ResultKt.throwOnFailure(obj);
         ScreenContent state = this.source.content;
         MutableState enabledState = this.target;
         enabledState.setValue(state);

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.core.vw6;
+import kotlin.ResultKt;
 
 public final class VisibilityEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Function0 callback;
@@ -37,7 +37,7 @@ public final class VisibilityEffect extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vw6.S(obj);
+        ResultKt.throwOnFailure(obj);
         ParcelableValue3 s4pepisodeuploadstate$uploadingstate = state;
         // The callback fires only when state and its value are non-null and the value's active
         // flag is true.
