@@ -2,7 +2,7 @@ package anchor.view.addsound
 
 import anchor.BaseActivity
 import anchor.api.EpisodeApi
-import anchor.api.UpdateAudioRequest
+import anchor.api.model.episodes.UpdateAudioRequest
 import anchor.api.model.Audio
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
@@ -27,7 +27,7 @@ private class ChangeCaptionConfirmListener(
         val audioId = audio.audioId!!
         val userId = UserPreferences.userId!!
         val request = UpdateAudioRequest(userId.toInt(), newCaption)
-        executeAsync(episodeApi.updateAudio(audioId, request)) { response: Response<Any>? ->
+        executeAsync(episodeApi.updateAudio(audioId, request)) { response: Response<Any?>? ->
             if (response?.isSuccessful == true) {
                 // The local caption changes only after the server accepts it. A null or failed
                 // response keeps the old caption and shows an error, which needs adapter.context

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import fm.anchor.android.R
 
 class AutomatedAdsActivationLoadingDialog : BaseDialogFragment() {
-    override fun getDialogStyle() = R.style.RoundedCornersDialog
+    override fun getThemeResId(): Int? = R.style.RoundedCornersDialog
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with no parent, so the root's XML layout params are not applied.
         val rootView = inflater.inflate(

@@ -7,7 +7,7 @@ class CategorySelectedHandler(private val onSelected: () -> Unit)
     : (SelectPodcastCategoryDialog.Option) -> Unit {
 
     override fun invoke(option: SelectPodcastCategoryDialog.Option) {
-        UserPreferences.setPodcastCategory(option.category)
+        UserPreferences.podcastCategory = option.category
         // This runs after the category is saved, so onSelected can read it from UserPreferences.
         onSelected()
     }

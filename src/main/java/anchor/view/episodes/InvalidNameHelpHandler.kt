@@ -2,7 +2,7 @@ package anchor.view.episodes
 
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.util.analytics.Analytics
-import helpers.UrlLauncher
+import util.UrlLauncher
 
 class InvalidNameHelpHandler(private val activity: SetupPodcastActivity) : (AlertDialogFragment) -> Unit {
     override fun invoke(fragment: AlertDialogFragment) {

@@ -12,10 +12,10 @@ class PodcastCompleteHandler(
         if (activity.intent.getIntExtra("episode_id", -1) > 0) {
             activity.startActivity(PodcastDistributionActivity.createIntent(
                 context = activity,
-                isMusicAndTalkShowSetup = activity.isMusicAndTalkShowSetup(),
+                musicTalkEnabled = activity.isMusicAndTalkShowSetup,
                 episodeId = activity.intent.getIntExtra("episode_id", -1)))
             activity.finish()
-        } else if (activity.isMultiShowSetup()) {
+        } else if (activity.isMultiShowSetup) {
             activity.showPage(R.layout.podcast_setup_complete)
         } else {
             activity.finish()
