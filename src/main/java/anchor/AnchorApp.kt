@@ -15,9 +15,9 @@ import javax.inject.Inject
 
 /**
  * The legacy generation's Application. It publishes itself through the statics that the legacy
- * code reads (instance, appContext). The legacy injection component (di.Logger builds it on the
- * first request, as AnchorApp.appComponent()) fills the fields below through
- * AnchorAppMembersInjector and then calls onInjected.
+ * code reads (instance, appContext). The legacy injection component (di.Logger, built here at
+ * start, so that services the system starts without a screen have the API client) fills the
+ * fields below through AnchorAppMembersInjector and then calls onInjected.
  */
 open class AnchorApp : Application() {
 
@@ -41,6 +41,7 @@ open class AnchorApp : Application() {
         Realm.init(this)
         SystemUtils.init(this)
         Analytics.setDelegate(AnalyticsTracker(this))
+        di.Logger.component(this)
     }
 
     /** Runs once the component has injected this application's fields. */

@@ -1,0 +1,72 @@
+package anchor.service.recorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.BaseActivity;
+import anchor.util.storage.AppStorage;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import fm.anchor.android.R;
+import n.RecordingSession;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * The recording service as the creation screen starts it: while a take records it holds the
+ * ongoing notification; its notification's stop action ends the take, posts "recording ended"
+ * through the activity in front and stops the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordForegroundServiceTest {
+
+  @After
+  public void tearDown() {
+    RecordForegroundService.setRecordingSession(null);
+  }
+
+  @Test
+  public void theStopActionEndsTheTakeAndNotifiesThatRecordingEnded() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    Robolectric.buildActivity(BaseActivity.class).setup();
+    AudioRecorderManager manager =
+        new AudioRecorderManager(app, new RecordingConfigFactory(new AppStorage(app)).createDefaultConfig());
+    manager.startRecording();
+    RecordingSession session = manager.getRecorder();
+    session.start(app, false);
+    RecordForegroundService.setRecordingSession(manager);
+
+    ServiceController<RecordForegroundService> controller = Robolectric.buildService(RecordForegroundService.class);
+    RecordForegroundService service = controller.create().get();
+    Notification ongoing = shadowOf(service).getLastForegroundNotification();
+    assertEquals(201, shadowOf(service).getLastForegroundNotificationId());
+    assertEquals(app.getString(R.string.notification_recording_in_progress_title),
+        ongoing.extras.getString(Notification.EXTRA_TITLE));
+    assertTrue(session.isRecording());
+
+    controller.withIntent(new Intent("fm.anchor.stop")).startCommand(0, 1);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertFalse(session.isRecording());
+    assertTrue(shadowOf(service).isStoppedBySelf());
+    assertTrue(shadowOf(service).isForegroundStopped());
+    NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    Notification ended = shadowOf(notifications).getNotification(202);
+    assertNotNull(ended);
+    assertEquals(app.getString(R.string.s_recording_ended), ended.extras.getString(Notification.EXTRA_TITLE));
+    controller.destroy();
+  }
+}
