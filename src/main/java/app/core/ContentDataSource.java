@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.datasource.DataSpec;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -71,7 +73,7 @@ public final class ContentDataSource extends BaseListenerSet {
    }
 
    @Override
-   public final long open(DataRequest request) throws androidx.media3.datasource.ContentDataSource$ContentDataSourceException {
+   public final long open(DataSpec request) throws androidx.media3.datasource.ContentDataSource$ContentDataSourceException {
       try {
          // normalizeScheme lowercases the scheme, so the "content" comparison below matches
          // whatever case the request used.

@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.media3.datasource.DataSpec;
+
 public final class DataFetchContinuation extends InterceptedContinuation {
-	public DataRequest L$0;
+	public DataSpec L$0;
 	public String L$1;
 	public String[] L$2;
 	public int I$0;
@@ -23,6 +25,6 @@ public final class DataFetchContinuation extends InterceptedContinuation {
 		this.label |= -2147483648;
 		// fetch reads its state from this continuation's fields, so the request argument is null
 		// here.
-		return DataFetcher.fetch(this.this$0, (DataRequest)null, 0, this);
+		return DataFetcher.fetch(this.this$0, (DataSpec)null, 0, this);
 	}
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,5 +11,5 @@ public interface DataFetcher {
 
     Object fetch(Function2 instanceType, InterceptedContinuation DatabaseFunction);
 
-    CoroutineScope2 getData();
+    Flow getData();
 }

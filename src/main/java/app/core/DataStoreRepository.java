@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +20,7 @@ public final class DataStoreRepository implements StoreRepository {
     public final Factory2 dataStoreProvider;
     public final ScopeContext scope;
     public final StoreDelegate holder;
-    public final CoroutineScope2 flow;
+    public final Flow flow;
 
     public DataStoreRepository(Context context, Factory2 dataStoreProvider, Sink sinks) {
         // The same handler instance goes to the delegate and to any store built here, so

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -419,7 +421,7 @@ public final class DispatchHolder implements Predicate, StartStopHandler, Observ
         switch (this.type) {
             case 4: {
                 MainCoroutineScope scope = MainCoroutineScope.INSTANCE;
-                Job job = ComposeHelpersKt.startCoroutine(3, IoDispatchers.io.plus(EmptyCoroutineContextObj.instance), scope, new EmitterCoroutine((CoroutineScope2) this.target, observableEmitter, null));
+                Job job = ComposeHelpersKt.startCoroutine(3, IoDispatchers.io.plus(EmptyCoroutineContextObj.instance), scope, new EmitterCoroutine((Flow) this.target, observableEmitter, null));
                 observableEmitter.setCancellable(new EmitterCancellable(0, job));
                 return;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.Lifecycle;
@@ -829,7 +831,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
                     int intValue = ((Number) arg).intValue();
                     CoroutineDispatch dispatch = (CoroutineDispatch) payload;
                     DelayedSuspendLambda block = new DelayedSuspendLambda(intValue, null, dispatch);
-                    Coroutines.launch((CoroutineScope2) receiver, null, 0, block, 3);
+                    Coroutines.launch((Flow) receiver, null, 0, block, 3);
                     return unit;
                 }
             case 17:

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class FlagParcel implements Parcelable {
-    public static final Parcelable.Creator<FlagParcel> CREATOR = new ParcelableCreator(17);
+    public static final Parcelable.Creator<FlagParcel> CREATOR = new CreatorFactory24(17);
     public final boolean enabled;
 
     public FlagParcel(boolean enabled) {

@@ -1,11 +1,13 @@
 package app.core
 
+import kotlinx.coroutines.flow.Flow
+
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class FlowAbortCollector(
-    private val source: CoroutineScope2,
+    private val source: Flow,
     private val downstream: Function32
 ) {
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +25,7 @@ public final class InitialLoadAction extends SuspendLambda implements Function2 
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    InitialLoadAction params = (InitialLoadAction) create((CoroutineScope2) obj, (Continuation) obj2);
+    InitialLoadAction params = (InitialLoadAction) create((Flow) obj, (Continuation) obj2);
     Unit unit = Unit.INSTANCE;
 
     // The body runs immediately with Unit, so load starts before invoke returns.

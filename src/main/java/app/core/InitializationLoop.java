@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.spotify.mobius.Effects;
@@ -43,7 +45,7 @@ public final class InitializationLoop implements ScopeWrapper {
     public final ArrayList peers;
     public final ObservableTransformer effectTransformer;
 
-    public InitializationLoop(String name, CoroutineScope2 scope, PollEffects config, Set peerTypes, TimeUnit idleTimeout, LoopComponents components, AnalyticsLogger scheduler) {
+    public InitializationLoop(String name, Flow scope, PollEffects config, Set peerTypes, TimeUnit idleTimeout, LoopComponents components, AnalyticsLogger scheduler) {
         this.name = name;
         this.config = config;
         this.scheduler = scheduler;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,11 +50,11 @@ public final class NavigationContainer implements NavigationScreen, CommandHandl
 
         PathCommandList combinedList = new PathCommandList(2);
         // pendingLayers is still empty here, so the combined list holds only the stack overlay.
-        combinedList.addAll(this.pendingLayers.toArray(new CoroutineScope2[0]));
+        combinedList.addAll(this.pendingLayers.toArray(new Flow[0]));
         combinedList.add(this.stackController.overlay);
         ArrayList items = combinedList.list;
         this.sceneState = FlowUtils.launchStateInDefault(FlowUtils.flowOfFlows(
-                (CoroutineScope2[]) items.toArray(new CoroutineScope2[items.size()])), jobObserver);
+                (Flow[]) items.toArray(new Flow[items.size()])), jobObserver);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.PropertyReference0;
@@ -816,7 +818,7 @@ public final class ProcessingHelper implements ResultHandler2, SerializerFactory
     }
 
     @Override
-    public final CoroutineScope2 getInitialState(SpecInput input) {
+    public final Flow getInitialState(SpecInput input) {
         StreamEvent start = StreamEvent.START;
         return new SwitchingFlow2(4, start);
     }

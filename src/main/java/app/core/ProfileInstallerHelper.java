@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -292,7 +294,7 @@ public class ProfileInstallerHelper implements ResultHandler2, SampleStream, Ses
     }
 
     @Override
-    public CoroutineScope2 createScope(SpecInput input) {
+    public Flow createScope(SpecInput input) {
         return new ScopeImpl(new ScopeSpec(input, null));
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.datasource.DataSpec;
+
 import android.net.Uri;
 import android.os.Handler;
 
@@ -23,7 +25,7 @@ public final class ProgressiveMediaLoader implements LoadTask {
     public final b53 transferListener;
 
     public b8e seeker;
-    public DataRequest dataSpec;
+    public DataSpec dataSpec;
     public volatile boolean canceled;
     public boolean seekRequested;
     public boolean loadingFinished;
@@ -173,12 +175,12 @@ public final class ProgressiveMediaLoader implements LoadTask {
     /**
      * The request always starts at position, with the default headers. uri must be non-null.
      */
-    public final DataRequest buildDataSpec(long position) {
+    public final DataSpec buildDataSpec(long position) {
         Map emptyHeaders = Collections.EMPTY_MAP;
         listener.getClass();
         Map headers = MediaPeriodHost.defaultHeaders;
         Uri uri = this.uri;
         FlowUtils.checkNotNull(uri, "The uri must be set.");
-        return new DataRequest(uri, 1, null, headers, position, -1L, null, 6, null);
+        return new DataSpec(uri, 1, null, headers, position, -1L, null, 6, null);
     }
 }

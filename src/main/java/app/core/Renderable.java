@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Adds nothing to CoroutineScope2. ShowPageContainer exposes its state flow through this type.
+ * Adds nothing to Flow. ShowPageContainer exposes its state flow through this type.
  */
-public interface Renderable extends CoroutineScope2 {
+public interface Renderable extends Flow {
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -27,7 +29,7 @@ public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns unit.
-        ResetStateEffect effect = (ResetStateEffect) create((CoroutineScope2) obj, (Continuation) obj2);
+        ResetStateEffect effect = (ResetStateEffect) create((Flow) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;

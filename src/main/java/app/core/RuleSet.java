@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -92,7 +94,7 @@ public final class RuleSet implements Sample {
         return (TypeProto) this.rules.get(i);
     }
 
-    public CoroutineScope2 selectMatching(Item item) {
+    public Flow selectMatching(Item item) {
         Iterable iterable = this.rules;
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
@@ -113,8 +115,8 @@ public final class RuleSet implements Sample {
         }
         return FlowUtils
                 .asSafeFlow(
-                        new StateTransition(14, (CoroutineScope2[]) ((Collection) CollectionsKt.toList(arrayList2))
-                                .toArray(new CoroutineScope2[0])));
+                        new StateTransition(14, (Flow[]) ((Collection) CollectionsKt.toList(arrayList2))
+                                .toArray(new Flow[0])));
 
     }
 

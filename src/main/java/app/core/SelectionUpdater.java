@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ public final class SelectionUpdater implements Function1 {
     public boolean readOnly;
     public InputService $filter;
     public TextInputHandler $onRelationshipError;
-    public CoroutineScope2 $scope;
+    public Flow $scope;
     public InputOptions $settings;
     public FilterViewState filterView;
     public InputState $this_filter;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -950,7 +952,7 @@ public abstract class SharedHelpers2 {
                 cachedScope = EffectHelpers.rememberScope(composer);
                 composer.i0(cachedScope);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) cachedScope;
+            Flow coroutineScope = (Flow) cachedScope;
             boolean visible = sheetState.isVisible();
             composer.X(-1746271574);
             boolean refsChanged = composer.i(coroutineScope) | composer.i(sheetState);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -50,7 +52,7 @@ public final class SliderComponent implements ConnectableFeature {
         ChangeMapper changeMapper = new ChangeMapper(4, null);
         // stateStream combines these three sources on the default dispatcher and reads
         // initialState before the first combined value.
-        CoroutineScope2[] sources = {this.stateFlow, controllerState, playbackFlowStateWithValue};
+        Flow[] sources = {this.stateFlow, controllerState, playbackFlowStateWithValue};
         CombinedFlow combinedFlow = new CombinedFlow(sources, changeMapper);
         FlowOperator flowOperator2 = new FlowOperator(3, null, 5);
         this.stateStream = FlowUtils.launchStateWithValue(FlowUtils.withContext(new OperatorFlow(combinedFlow, flowOperator2), DispatcherDefaults.DEFAULT), lifecycleScope, TimingConstants.createTimeout(2), initialState);

@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.flow.Flow
+
 import kotlin.NoWhenBranchMatchedException
 
 class StateCollector(
-    private val flow: CoroutineScope2,
+    private val flow: Flow,
     private val collector: EventSink,
     private val initialValue: Any?
 ) : SuspendLambda {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -7,8 +9,8 @@ import kotlin.jvm.functions.Function3;
  * One flow class covering ten variants. The variant decides which collector wraps upstream and how
  * extra and arg are cast.
  */
-public final class SwitchableFlow implements CoroutineScope2 {
-   public final CoroutineScope2 upstream;
+public final class SwitchableFlow implements Flow {
+   public final Flow upstream;
    public final Object extra;
    public final Object arg;
    public final int variant;
@@ -26,7 +28,7 @@ public final class SwitchableFlow implements CoroutineScope2 {
    /**
     * Note the parameter order: arg comes before extra, unlike the first constructor.
     */
-   public SwitchableFlow(CoroutineScope2 upstream, Object arg, String extra, int variant) {
+   public SwitchableFlow(Flow upstream, Object arg, String extra, int variant) {
       this.variant = variant;
       this.upstream = upstream;
       this.arg = arg;
@@ -36,7 +38,7 @@ public final class SwitchableFlow implements CoroutineScope2 {
    /**
     * Variant 9 falls to the default branch and combines two flows with transform.
     */
-   public SwitchableFlow(CoroutineScope2 upstream, CoroutineScope2 other, Function3 transform) {
+   public SwitchableFlow(Flow upstream, Flow other, Function3 transform) {
       this.variant = 9;
       this.upstream = upstream;
       this.extra = other;
@@ -53,7 +55,7 @@ public final class SwitchableFlow implements CoroutineScope2 {
       CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
       Object arg = this.arg;
       Object extra = this.extra;
-      CoroutineScope2 upstream = this.upstream;
+      Flow upstream = this.upstream;
       Object result;
       switch (this.variant) {
          case 0: {
@@ -123,7 +125,7 @@ public final class SwitchableFlow implements CoroutineScope2 {
          default: {
             // Upstream is combined with the second flow. Each pair of latest values goes through
             // transform.
-            CoroutineScope2[] flows = new CoroutineScope2[]{upstream, (CoroutineScope2) extra};
+            Flow[] flows = new Flow[]{upstream, (Flow) extra};
             ProviderFactory5 factory = ProviderFactory5.DEFAULT;
             SuspendingLambda transform = (SuspendingLambda) arg;
             result = BaseDrawer.combineFlows(continuation, collector, factory, new CombineStep((Function3) transform, null), flows);

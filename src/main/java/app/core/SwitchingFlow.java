@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * The variant picks the mapper argument (5, 10, 19, or 22 for any other value) that wraps the
  * collector before the source is collected.
  */
-public final class SwitchingFlow implements CoroutineScope2 {
+public final class SwitchingFlow implements Flow {
     public final int variant;
     public final PlaybackFlow source;
 
@@ -15,7 +17,7 @@ public final class SwitchingFlow implements CoroutineScope2 {
         this.source = playbackFlow;
     }
 
-    @Override // app.core.CoroutineScope2
+    @Override // app.core.Flow
     public final Object collect(rg6 collector, Continuation continuation) {
         switch (this.variant) {
             case 0:

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class SyncIfNeededContinuation extends SuspendLambda implements Fun
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Runs the body once, synchronously, and always returns Unit.
-      SyncIfNeededContinuation continuation = (SyncIfNeededContinuation) this.create((CoroutineScope2) scope, (Continuation) completion);
+      SyncIfNeededContinuation continuation = (SyncIfNeededContinuation) this.create((Flow) scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;

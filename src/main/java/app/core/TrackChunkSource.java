@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.datasource.DataSpec;
+
 import android.net.Uri;
 
 import androidx.media3.exoplayer.source.BehindLiveWindowException;
@@ -84,12 +86,12 @@ public final class TrackChunkSource {
      * Requests from position 0 with the segment's length and no extra headers. The tag carries the
      * lazy params, the path and the client timestamp.
      */
-    public static DataRequest buildRequest(SegmentTrack segment, String baseUrl, UriRange segmentInfo, long clientTimestamp) {
+    public static DataSpec buildRequest(SegmentTrack segment, String baseUrl, UriRange segmentInfo, long clientTimestamp) {
         Uri uri = Uri.parse(KeyedBase.resolveUrl(baseUrl, segmentInfo.reference));
         String pathWithQuery = getPathWithQuery(uri);
         List list = (List) segment.lazyParams.getValue();
         Map map = Collections.EMPTY_MAP;
-        return new DataRequest(uri, 1, null, map, 0L, segmentInfo.length, null, 0, new RequestTag(list, pathWithQuery, clientTimestamp));
+        return new DataSpec(uri, 1, null, map, 0L, segmentInfo.length, null, 0, new RequestTag(list, pathWithQuery, clientTimestamp));
     }
 
     public static String getPathWithQuery(Uri fullUrl) {

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.Flow
+
 import android.graphics.Color
 import android.view.View
 import fm.anchor.android.R
@@ -231,7 +233,7 @@ abstract class UiHelpers2 {
                     scope = Effects.rememberScope(composer)
                     composer.updateRememberedValue(scope)
                 }
-                val coroutineScope = scope as CoroutineScope2
+                val coroutineScope = scope as Flow
                 val graphics = composer.consume(ComposeCallback.graphics) as WvHolder
                 val prefetcher: ItemPrefetcher? =
                     if (!(composer.consume(ComposeCallback.inspectionMode) as Boolean)) Prefetchers.DEFAULT else null
@@ -1316,7 +1318,7 @@ abstract class UiHelpers2 {
                     scope = Effects.rememberScope(composer)
                     composer.updateRememberedValue(scope)
                 }
-                val coroutineScope = scope as CoroutineScope2
+                val coroutineScope = scope as Flow
                 composer.startReplaceGroup(-1633490746)
                 val pageEffectChanged = ((dirty and 0x380) == 256) or composer.changedInstance(pager)
                 var pageEffect = composer.rememberedValue()

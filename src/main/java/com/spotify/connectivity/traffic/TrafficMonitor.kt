@@ -1,7 +1,8 @@
 package com.spotify.connectivity.traffic
 
-import app.core.CoroutineScope2
+import kotlinx.coroutines.flow.Flow
+
 
 interface TrafficMonitor {
-    fun listen(): CoroutineScope2
+    fun listen(): Flow
 }
