@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -24,7 +26,7 @@ public final class TextValue2 extends ServiceUri {
             return true;
         }
         return obj instanceof TextValue2
-            && UIUtils.equalsNullable(this.value, ((TextValue2) obj).value);
+            && Intrinsics.areEqual(this.value, ((TextValue2) obj).value);
     }
 
     /**
