@@ -1,5 +1,7 @@
 package p;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -226,7 +228,7 @@ public abstract class SampleParser {
 
     public static final void LimitedTextField(String str, Function2 onValueChange, String str2, String str3, int n,
             UiModifier j, boolean enabled, boolean singleLine, boolean showCounter, Lambda1 function1, FieldSupport fieldSupport,
-            ComposableLambda2 action2, KeyboardSettings keyboardSettings, KeyboardActionSet keyboardActions,
+            ComposableLambdaImpl action2, KeyboardSettings keyboardSettings, KeyboardActionSet keyboardActions,
             UiComposer composerImpl, int n6) {
         composerImpl.startRestartGroup(1668709927);
         int n4;
@@ -313,7 +315,7 @@ public abstract class SampleParser {
                     0.0F, 2, padded);
             TextStyleSpec fieldStyle = AppTheme.typography(composerImpl).bodyMedium;
             TextFieldColorsSpec fieldColors = (TextFieldColorsSpec) ((Function2) fieldSupport.colorsProvider).invoke(composerImpl, 0);
-            ComposableLambda2 placeholder = ComposableLambdas.composableLambda(-1100060396, new LabelContent(str3, 17, (byte) 0), composerImpl);
+            ComposableLambdaImpl placeholder = ComposableLambdas.composableLambda(-1100060396, new LabelContent(str3, 17, (byte) 0), composerImpl);
             int shiftedLeft3 = dirty << 3;
             int shifted12 = dirty >> 12;
             int shifted1Left3 = dirty1 << 3;
@@ -391,7 +393,7 @@ public abstract class SampleParser {
             Lambda1 br = (Lambda1) t2;
             composerImpl.end(false);
             SurfaceColors surface = AppTheme.colors(composerImpl).surface;
-            ComposableLambda2 content = ComposableLambdas.composableLambda(648484125,
+            ComposableLambdaImpl content = ComposableLambdas.composableLambda(648484125,
                     new SheetContent(str, scaleFactor, enabledState, vu, sheetState, br), composerImpl);
             PodcastUiHelpers.card(currentModifier, null, surface.container, 0L, 0.0F, content, composerImpl, 1572870, 58);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +41,7 @@ public final class ClipProgressUpdater extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         ClipWorker clipWorker = this.popSymbol;
         // Rethrows any failure passed in as the resume value before the stored pair is read.
-        ComposeUtilsKt2.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         Pair2 pair2 = (Pair2) this.adoptElement;
         int iIntValue = ((Number) pair2.ensureVisible).intValue();
         ProgressInfo progressInfo = (ProgressInfo) pair2.isInsnFolded;

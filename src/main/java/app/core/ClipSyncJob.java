@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +33,7 @@ public final class ClipSyncJob extends kotlin.coroutines.jvm.internal.SuspendLam
    @Override
    public final Object invokeSuspend(Object result) {
       // throwIfError runs first, so sync runs only if it returns normally.
-      ComposeUtilsKt2.throwIfError(result);
+      ResultKt.throwOnFailure(result);
       this.repository.sync();
       return Unit.INSTANCE;
    }

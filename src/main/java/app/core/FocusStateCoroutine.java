@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -38,7 +40,7 @@ public final class FocusStateCoroutine extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ComposeUtilsKt2.throwIfError(result);
+      ResultKt.throwOnFailure(result);
       // Ordinal 0 logs the foreground event and ordinal 1 logs the background event. Any other
       // ordinal throws.
       int ordinal = ((FocusState)this.input).ordinal();

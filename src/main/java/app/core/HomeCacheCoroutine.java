@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -29,13 +31,13 @@ public final class HomeCacheCoroutine extends SuspendLambda implements Function2
         // the argument passed in.
         HomeCacheCoroutine coroutine = (HomeCacheCoroutine) create((HomePageCache) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        ComposeUtilsKt2.throwIfError(unit);
+        ResultKt.throwOnFailure(unit);
         return coroutine.cache;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ComposeUtilsKt2.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         return this.cache;
     }
 }

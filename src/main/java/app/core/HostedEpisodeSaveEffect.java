@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +30,7 @@ public final class HostedEpisodeSaveEffect extends SuspendLambda implements Func
 
 	@Override
 	public final Object invokeSuspend(Object outcome) {
-		ComposeUtilsKt2.throwIfError(outcome);
+		ResultKt.throwOnFailure(outcome);
 		EpisodeDetailsEvent episodeDetailsEvent = this.result;
 		BaseSource coverArt = this.coverArtStatus;
 		BaseSource thumbnail = this.thumbnailStatus;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +51,7 @@ public final class HttpRequestCall extends kotlin.coroutines.jvm.internal.Suspen
         String str;
         // If the value passed in on resume is a failure, it is rethrown before any request is
         // built.
-        ComposeUtilsKt2.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             RequestBuilder builder = new RequestBuilder();
             builder.url(this.url);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Scheduler;
@@ -147,7 +149,7 @@ public final class ModerationPresenter implements ScreenComponent {
         // The loop pairs ModerationUpdater with the moderation effect handlers, and the repository
         // composes it with the screen content.
         LoopState loopState = new LoopState(new ModerationUpdater(this), EffectHandlers.moderation, new SubtitleDecoderFactory(15), null);
-        ComposableLambda2 composableLambda2 = new ComposableLambda2(new SwitchingComposable(13, this), 101595921, true);
+        ComposableLambdaImpl composableLambda2 = new ComposableLambdaImpl(101595921, true, new SwitchingComposable(13, this));
         return this.repository.compose(loopState, composableLambda2);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -315,7 +317,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
     }
 
     @Override
-    public final void render(ComposableLambda2 block, Composer composer, int changed) {
+    public final void render(ComposableLambdaImpl block, Composer composer, int changed) {
         // Every path must reach endRestartGroup below, including the skip branch, or the
         // composer's group nesting breaks.
         composer.startRestartGroup(-2101003086);

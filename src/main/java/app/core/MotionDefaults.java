@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class MotionDefaults {
-    public static final ComposableLambda2 defaultSpring;
+    public static final ComposableLambdaImpl defaultSpring;
 
     static {
         SettingsComposableLambda composableLambda = SettingsComposableLambda.INSTANCE;
         // Created once when the class loads and shared by every user.
-        defaultSpring = new ComposableLambda2(composableLambda, -1045790254, false);
+        defaultSpring = new ComposableLambdaImpl(-1045790254, false, composableLambda);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -34,7 +36,7 @@ public final class NameReporter extends SuspendLambda implements Function2 {
 
     @Override // app.core.SuspendLambda
     public final Object invokeSuspend(Object o) {
-        ComposeUtilsKt2.throwIfError(o);
+        ResultKt.throwOnFailure(o);
         String name = this.holder.profile.details.displayName;
         // A null display name becomes "--", so the callback always receives a non-null string.
         String value = name == null ? "--" : name;

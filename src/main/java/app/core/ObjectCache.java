@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
@@ -26,20 +28,20 @@ public final class ObjectCache {
         ResultHolder2 entry = (ResultHolder2) entries.get(key);
 
         if (entry != null && entry.flags == ownerIdentityHashCode && Intrinsics.areEqual(entry.second, value)) {
-            ComposableLambda2 lambda = entry.listener;
+            ComposableLambdaImpl lambda = entry.listener;
             if (lambda == null) {
                 // A reused entry builds its lambda from entry.cache, while a new entry uses this
                 // cache.
-                return entry.listener = new ComposableLambda2(new ComposableAction(9, entry.cache, entry), 818252804, true);
+                return entry.listener = new ComposableLambdaImpl(818252804, true, new ComposableAction(9, entry.cache, entry));
             }
             return lambda;
         }
 
         ResultHolder2 newEntry = new ResultHolder2(this, ownerIdentityHashCode, key, value);
         entries.put(key, newEntry);
-        ComposableLambda2 lambda = newEntry.listener;
+        ComposableLambdaImpl lambda = newEntry.listener;
         if (lambda == null) {
-            return newEntry.listener = new ComposableLambda2(new ComposableAction(9, this, newEntry), 818252804, true);
+            return newEntry.listener = new ComposableLambdaImpl(818252804, true, new ComposableAction(9, this, newEntry));
         }
         return lambda;
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -108,7 +112,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     // This case never checks for skipping. The incoming flags are discarded and
                     // fresh flags from interleaveBits(1) are passed, so the callee decides. Cases
                     // 5, 7, 17, 18, 20, 25 and 28 follow the same pattern.
-                    int flags = MathUtils.interleaveBits(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     MiscHelpers2.ArtworkCard((ArtworkCardData) payloadValue, (NoModifier) extraValue, composer, flags);
                     return unit;
                 }
@@ -173,7 +177,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int flags = MathUtils.interleaveBits(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ComposeHelpers3.ErrorRetryDialog((Function0) payloadValue, (Function0) extraValue, composer, flags);
                     return unit;
                 }
@@ -211,7 +215,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int flags = MathUtils.interleaveBits(7);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                     UiHelpers9.forcedUpgradeLogo((ForcedUpgradeLogoState) payloadValue, (NoModifier) extraValue, composer, flags);
                     return unit;
                 }
@@ -496,9 +500,9 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int flags = MathUtils.interleaveBits(7);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                     ItemData item = (ItemData) payloadValue;
-                    ComposableLambda2 placeholder = ComposableDefaults.NO_OP;
+                    ComposableLambdaImpl placeholder = ComposableDefaults.NO_OP;
                     UiHelpers7.ItemCard(item, (Modifier) extraValue, composer, flags);
                     return unit;
                 }
@@ -506,7 +510,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int flags = MathUtils.interleaveBits(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers3.header((HeaderState) payloadValue, (NoModifier) extraValue, composer, flags);
                     return unit;
                 }
@@ -516,7 +520,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposeSlot.render(((SlotState) payloadValue).content, (ComposableLambda2) extraValue, composer, 0);
+                        ComposeSlot.render(((SlotState) payloadValue).content, (ComposableLambdaImpl) extraValue, composer, 0);
                     }
                     return unit;
                 }
@@ -524,7 +528,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int flags = MathUtils.interleaveBits(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers10.section((NoModifier) payloadValue, (SectionModel) extraValue, composer, flags);
                     return unit;
                 }
@@ -634,8 +638,8 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int flags = MathUtils.interleaveBits(49);
-                    ComposableLambda2 content = (ComposableLambda2) extraValue;
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(49);
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) extraValue;
                     OptionsHost.show((OptionsEvent) payloadValue, content, composer, flags);
                     return unit;
                 }
@@ -698,7 +702,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    int flags = MathUtils.interleaveBits(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ComposeUiHelpers.details((DetailsState) payloadValue, (Function1) extraValue, modifier, composer, flags);
                     return unit;
                 }
@@ -724,7 +728,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         }
                         Function1 onUpload = (Function1) rememberedValue;
                         composer.endReplaceableGroup(false);
-                        ComposeUtils.podcastScreen(value, (ComposableLambda2) extraValue, onUpload, null, composer, 0);
+                        ComposeUtils.podcastScreen(value, (ComposableLambdaImpl) extraValue, onUpload, null, composer, 0);
                     }
                     return unit;
                 }
@@ -748,7 +752,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
     public PageContentLambda2(ItemData item, Modifier modifier, int arity) {
         super(2);
         this.switchId = 17;
-        ComposableLambda2 placeholder = ComposableDefaults.NO_OP;
+        ComposableLambdaImpl placeholder = ComposableDefaults.NO_OP;
         this.payload = item;
         this.extra = modifier;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,7 +27,7 @@ public final class PageRenderer2 implements Function2 {
       ((Integer)changedArg).intValue();
       // The low bit of flags is set before interleaving. The incoming changed value is unboxed,
       // but its value is not used.
-      int changedFlags = MathUtils.interleaveBits(this.flags | 1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       SearchIcons24Cache.render(this.name, this.pageSource, this.loader, this.navigator, this.pageIndex, this.isLoading, this.retryCount, this.pageSize, this.scrollState, composer, changedFlags, this.mode);
       return VoidResult.INSTANCE;
    }

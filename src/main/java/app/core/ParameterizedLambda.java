@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -35,7 +37,7 @@ public final class ParameterizedLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // changedBits | 1 always sets bit 0 before interleaving, so 2 becomes 3. The second invoke
         // argument must be a Number and is ignored.
-        Strings.renderItem(this.index, this.modifier, this.onEvent, composer, MathUtils.interleaveBits(this.changedBits | 1), this.defaultBits);
+        Strings.renderItem(this.index, this.modifier, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

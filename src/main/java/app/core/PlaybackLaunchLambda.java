@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -20,8 +22,8 @@ public final class PlaybackLaunchLambda extends Lambda implements Function2 {
     public final Modifier repository;
     public final PlaybackParams params;
     public final String sessionId;
-    public final ComposableLambda2 primaryFetcher;
-    public final ComposableLambda2 secondaryFetcher;
+    public final ComposableLambdaImpl primaryFetcher;
+    public final ComposableLambdaImpl secondaryFetcher;
     public final Painter tracker;
     public final Shape2 reporter;
     public final Tag5 clock;
@@ -32,7 +34,7 @@ public final class PlaybackLaunchLambda extends Lambda implements Function2 {
     public final TimingRecord router;
 
 
-    public PlaybackLaunchLambda(PlaybackScope playbackScope, Modifier modifier2, PlaybackParams playbackParams, String sessionId, ComposableLambda2 composableLambda, ComposableLambda2 composableLambda1, Painter painter, Shape2 shape2, Tag5 t, LogSink logSink, ResultHolder4 resultHolder, ScrollState scrollState, Bounds tag, TimingRecord timingRecord, int arity) {
+    public PlaybackLaunchLambda(PlaybackScope playbackScope, Modifier modifier2, PlaybackParams playbackParams, String sessionId, ComposableLambdaImpl composableLambda, ComposableLambdaImpl composableLambda1, Painter painter, Shape2 shape2, Tag5 t, LogSink logSink, ResultHolder4 resultHolder, ScrollState scrollState, Bounds tag, TimingRecord timingRecord, int arity) {
         super(2);
         this.scope = playbackScope;
         this.repository = modifier2;

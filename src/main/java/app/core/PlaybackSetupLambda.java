@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -28,10 +30,10 @@ public final class PlaybackSetupLambda extends Lambda implements Function2 {
    public final boolean isOffline;
    public final RenderScope policy;
    public final ComposableFactory logger;
-   public final ComposableLambda2 context;
+   public final ComposableLambdaImpl context;
    public final int flags;
 
-   public PlaybackSetupLambda(boolean isEnabled, Function1 playerRepo, Modifier configSource, ContentSlot cache, StrokeStyle scheduler, Padding sink, Bounds resolver, LayoutOptions options, boolean isOffline, RenderScope policy, ComposableFactory logger, ComposableLambda2 context, int flags) {
+   public PlaybackSetupLambda(boolean isEnabled, Function1 playerRepo, Modifier configSource, ContentSlot cache, StrokeStyle scheduler, Padding sink, Bounds resolver, LayoutOptions options, boolean isOffline, RenderScope policy, ComposableFactory logger, ComposableLambdaImpl context, int flags) {
       super(2);
       this.isEnabled = isEnabled;
       this.playerRepo = playerRepo;
@@ -55,7 +57,7 @@ public final class PlaybackSetupLambda extends Lambda implements Function2 {
       // The changed argument is read but not used. The captured flags are passed on with bit 0
       // always set, after going through interleaveBits.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      ComposableLambda2 context = this.context;
+      ComposableLambdaImpl context = this.context;
       ContentSlot cache = this.cache;
       Padding sink = this.sink;
       Bounds resolver = this.resolver;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -51,8 +53,8 @@ public final class PlayerComposeLambda extends Lambda implements Function2 {
         ((Number) o1).intValue();
         // Bit 0 is forced on only for changedFlags; changed2 goes through interleaveBits without
         // it. The int argument to invoke is read and ignored.
-        int changed = MathUtils.interleaveBits(this.changedFlags | 1);
-        int changedBits = MathUtils.interleaveBits(this.changed2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         ComposableFunction leading = this.leading;
         ComposableFunction trailing = this.trailing;
         ComposableFunction overlay = this.overlay;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -31,12 +35,12 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
    public final Shape2 shape;
    public final TextColors colors;
    public final Bounds bounds;
-   public final ComposableLambda2 trailing;
+   public final ComposableLambdaImpl trailing;
    public final int changed;
    public final int changed1;
    public final int changed2;
 
-   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, Painter textStyle, MetricsSnapshot snapshot, Shadow2 shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, Bounds bounds, ComposableLambda2 trailing, int changed, int changed1, int changed2) {
+   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, Painter textStyle, MetricsSnapshot snapshot, Shadow2 shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, Bounds bounds, ComposableLambdaImpl trailing, int changed, int changed1, int changed2) {
       super(2);
       this.name = name;
       this.kind = kind;
@@ -66,8 +70,8 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
       ((Number)changedArg).intValue();
       // Only the first flag word gets bit 0 set. The second is converted without it, and the third
       // is passed through unchanged.
-      int flags = MathUtils.interleaveBits(this.changed | 1);
-      int flags1 = MathUtils.interleaveBits(this.changed1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
       TextColors textColors = this.colors;
       int flags2 = this.changed2;
       UiUtils3.TextFieldComposable(this.name, this.kind, this.content, this.modifier, this.enabled, this.onAction, this.focusState, this.readOnly, this.textStyle, this.snapshot, this.shadow, this.singleLine, this.maxLines, this.shape, textColors, this.bounds, this.trailing, composer, flags, flags1, flags2);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -31,9 +33,9 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
     public final int variant;
     public final PodcastUiState state;
     public final Function1 onEdit;
-    public final ComposableLambda2 onClick;
+    public final ComposableLambdaImpl onClick;
 
-    public PodcastHeaderContent(PodcastUiState state, Function1 function1, ComposableLambda2 composableLambda2, int i) {
+    public PodcastHeaderContent(PodcastUiState state, Function1 function1, ComposableLambdaImpl composableLambda2, int i) {
         super(3);
         this.variant = i;
         this.state = state;
@@ -237,10 +239,10 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
             // Closes the groups opened with keys -536477134 and 591978656.
             composer.end(false);
             composer.end(false);
-            ComposableLambda2 topContent = HeaderComposables.emptyContent;
+            ComposableLambdaImpl topContent = HeaderComposables.emptyContent;
             Function1 onEdit = this.onEdit;
-            ComposableLambda2 editContent = ComposableLambdas.rememberLambda(810203320, new ActionLambda(onEdit, 24), composer);
-            ComposableLambda2 onClick = this.onClick;
+            ComposableLambdaImpl editContent = ComposableLambdas.rememberLambda(810203320, new ActionLambda(onEdit, 24), composer);
+            ComposableLambdaImpl onClick = this.onClick;
             // The top slot is empty. The edit slot wraps onEdit, and the content lambda receives
             // both onClick and onEdit.
             PodcastPlaceholderContentScreenKt.PodcastHeader(processorState, modifier2, 0L, null, topContent, editContent,
@@ -285,7 +287,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
             }
             Function0 dismissAction = (Function0) remembered;
             composer.end(false);
-            ComposableLambda2 onClick = this.onClick;
+            ComposableLambdaImpl onClick = this.onClick;
             SnackbarComposables.AnimatedSnackbar(showSuccess, successText, dismissAction, null, null, null, null, null, bottomPad, null, 0, 0, 0L,
                     ComposableLambdas.rememberLambda(1123035987, new PodcastHeaderContent(state2, onEdit, onClick, 0), composer),
                     composer, 0, 3072, 7928);

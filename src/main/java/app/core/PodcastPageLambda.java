@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.collections.CollectionsKt;
@@ -349,13 +351,13 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 ((Number) changedArg).intValue();
                 // The constant passed to updateChangedFlags differs per callee (1, 385, 49, 9,
                 // 3073). Keep each constant with its call when moving cases.
-                ComposeLambdas.itemList((ImmutableList) value, (ListConfig) extra, (Function1) content, (Modifier) modifier, composer, MathUtils.updateChangedFlags(1));
+                ComposeLambdas.itemList((ImmutableList) value, (ListConfig) extra, (Function1) content, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                TextSection.earningsChart((EarningsChartData) value, (Function1) content, (ModifierCompanion) extra, (Function2) modifier, composer, MathUtils.updateChangedFlags(1));
+                TextSection.earningsChart((EarningsChartData) value, (Function1) content, (ModifierCompanion) extra, (Function2) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
@@ -490,13 +492,13 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Charts.summaryCard((SummaryData) value, (Function1) content, (ModifierCompanion) extra, (ContentPadding) modifier, composer, MathUtils.updateChangedFlags(1));
+                Charts.summaryCard((SummaryData) value, (Function1) content, (ModifierCompanion) extra, (ContentPadding) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Lists.itemsSection((ListData) value, (Function1) content, (Function0) extra, (Modifier) modifier, composer, MathUtils.updateChangedFlags(1));
+                Lists.itemsSection((ListData) value, (Function1) content, (Function0) extra, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 5: {
@@ -523,13 +525,13 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Overlays.overlay((OverlayData) value, (Function0) extra, (Function1) content, (Modifier) modifier, composer, MathUtils.updateChangedFlags(1));
+                Overlays.overlay((OverlayData) value, (Function0) extra, (Function1) content, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Panels.actionPanel((Function0) value, (Function0) extra, (Function0) content, (Modifier) modifier, composer, MathUtils.updateChangedFlags(385));
+                Panels.actionPanel((Function0) value, (Function0) extra, (Function0) content, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 9: {
@@ -612,7 +614,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             case 11: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Sections.sectionList((SectionData) value, (Function1) content, (Function0) extra, (ModifierCompanion) modifier, composer, MathUtils.updateChangedFlags(1));
+                Sections.sectionList((SectionData) value, (Function1) content, (Function0) extra, (ModifierCompanion) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 12: {
@@ -641,19 +643,19 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposableFunction action = (ComposableFunction) content;
-                Headers.header((String) value, (String) extra, action, (ModifierCompanion) modifier, composer, MathUtils.updateChangedFlags(385));
+                Headers.header((String) value, (String) extra, action, (ModifierCompanion) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 14: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Followers.followerList((ImmutableList) value, (Function1) content, (Function1) extra, (ModifierCompanion) modifier, composer, MathUtils.updateChangedFlags(49));
+                Followers.followerList((ImmutableList) value, (Function1) content, (Function1) extra, (ModifierCompanion) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 15: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                OptionsSheet.optionsSheet((OptionSet) value, (ChartSelection) extra, (Function1) content, (ModifierCompanion) modifier, composer, MathUtils.updateChangedFlags(9));
+                OptionsSheet.optionsSheet((OptionSet) value, (ChartSelection) extra, (Function1) content, (ModifierCompanion) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             }
             case 16: {
@@ -912,56 +914,56 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposableFunction trailing = (ComposableFunction) modifier;
-                Scaffolds.screen((ContentScope) value, (ScreenHeader) extra, (ScreenStyle) content, trailing, composer, MathUtils.updateChangedFlags(3073));
+                Scaffolds.screen((ContentScope) value, (ScreenHeader) extra, (ScreenStyle) content, trailing, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             }
             case 19: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                InfoRows.infoRow((InfoIcon) value, (String) extra, (InfoAction) content, (ModifierCompanion) modifier, composer, MathUtils.updateChangedFlags(1));
+                InfoRows.infoRow((InfoIcon) value, (String) extra, (InfoAction) content, (ModifierCompanion) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 20: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Buttons.textButton((String) value, (Function1) content, (Function0) extra, (ModifierCompanion) modifier, composer, MathUtils.updateChangedFlags(1));
+                Buttons.textButton((String) value, (Function1) content, (Function0) extra, (ModifierCompanion) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 21: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                TypeFactory.optionRow((OptionItem) value, (Function1) content, (Function0) extra, (Modifier) modifier, composer, MathUtils.updateChangedFlags(1));
+                TypeFactory.optionRow((OptionItem) value, (Function1) content, (Function0) extra, (Modifier) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 22: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Content.seriesList((ImmutableList) value, (ListFilter) extra, (Function1) content, (ModifierCompanion) modifier, composer, MathUtils.updateChangedFlags(1));
+                Content.seriesList((ImmutableList) value, (ListFilter) extra, (Function1) content, (ModifierCompanion) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 23: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposableFunction action = (ComposableFunction) extra;
-                Utils.statusRow((StatusInfo) value, action, (Function1) content, (ModifierCompanion) modifier, composer, MathUtils.updateChangedFlags(1));
+                Utils.statusRow((StatusInfo) value, action, (Function1) content, (ModifierCompanion) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 24: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Cards.selectorRow((String) value, (String) extra, (Modifier) modifier, (ViewBinding) content, composer, MathUtils.updateChangedFlags(49));
+                Cards.selectorRow((String) value, (String) extra, (Modifier) modifier, (ViewBinding) content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 25: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                TypeFactory.dateRange((Long) value, (Long) extra, (Locale) content, (ModifierCompanion) modifier, composer, MathUtils.updateChangedFlags(1));
+                TypeFactory.dateRange((Long) value, (Long) extra, (Locale) content, (ModifierCompanion) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 26: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                TextFields.fieldSection((FieldGroup) value, (Function1) content, (ModifierCompanion) extra, (ContentPadding) modifier, composer, MathUtils.updateChangedFlags(1));
+                TextFields.fieldSection((FieldGroup) value, (Function1) content, (ModifierCompanion) extra, (ContentPadding) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 27:
@@ -970,7 +972,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             case 28: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                SheetContents.sheetContent((SubscriptionRequest) value, (Function0) extra, (CoroutineScope) content, (ModifierCompanion) modifier, composer, MathUtils.updateChangedFlags(1));
+                SheetContents.sheetContent((SubscriptionRequest) value, (Function0) extra, (CoroutineScope) content, (ModifierCompanion) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             // The default branch handles every caseIndex not listed above, including values above
@@ -978,7 +980,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Dialogs.messageDialog((String) value, (String) extra, (ModifierCompanion) content, (Function0) modifier, composer, MathUtils.updateChangedFlags(1));
+                Dialogs.messageDialog((String) value, (String) extra, (ModifierCompanion) content, (Function0) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

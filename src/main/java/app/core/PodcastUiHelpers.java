@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.collections.CollectionsKt;
@@ -1105,7 +1107,7 @@ public abstract class PodcastUiHelpers {
         }
     }
 
-    public static final void ContentContainer(Modifier modifier, ComposableLambda2 content,
+    public static final void ContentContainer(Modifier modifier, ComposableLambdaImpl content,
             MeasurePolicyRef measurePolicy, UiComposer composer, int changed) {
         composer.startRestartGroup(-1663319424);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(measurePolicy) ? 256 : 128);
@@ -1517,7 +1519,7 @@ public abstract class PodcastUiHelpers {
      * all input to its content.
      */
     public static final void BoxWithOverlay(LayoutArrangement arrangement, Modifier modifier, boolean dimmed,
-            float alpha, ComposableLambda2 content, UiComposer composer, int changed) {
+            float alpha, ComposableLambdaImpl content, UiComposer composer, int changed) {
         HorizontalAlign alignment = Alignments.CENTER_HORIZONTALLY;
         composer.startRestartGroup(-1653319553);
         int dirty = changed | (composer.changedInstance(arrangement) ? 4 : 2)
@@ -1837,9 +1839,9 @@ public abstract class PodcastUiHelpers {
             }
             composer.endGroup(false);
             // The close icon slot is filled only when showClose is set.
-            ComposableLambda2 closeIcon = showClose ? SheetSlots.closeIcon : null;
-            ComposableLambda2 title = SheetSlots.title;
-            ComposableLambda2 headerContent = ComposableLambdas.rememberLambda(998113449, new HeaderLambda(4, header),
+            ComposableLambdaImpl closeIcon = showClose ? SheetSlots.closeIcon : null;
+            ComposableLambdaImpl title = SheetSlots.title;
+            ComposableLambdaImpl headerContent = ComposableLambdas.rememberLambda(998113449, new HeaderLambda(4, header),
                     composer);
             composer.startReplaceGroup(-1633490746);
             // Rebuilt when data changes, since the select lambda captures data and selectedStats.
@@ -1870,7 +1872,7 @@ public abstract class PodcastUiHelpers {
      * makes contentColor contentColorFor(color), and 0x20 makes elevation 0.
      */
     public static final void GradientContainer(Modifier modifier, ShapeSpec shape, long color, long contentColor,
-            float elevation, ComposableLambda2 content, UiComposer composer, int changed, int defaults) {
+            float elevation, ComposableLambdaImpl content, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(174096871);
         int dirty;
         if ((changed & 6) == 0) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +41,7 @@ public final class PollContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposerScope composer = (ComposerScope) obj;
         ((Number) obj2).intValue();
-        final int flags = MathUtils.interleaveBits(this.defaultsMask | 1);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(this.defaultsMask | 1);
         final ElementModifier theme = this.theme;
         ContextServiceKt.PollContent(this.optionIndex, this.title, this.enabled, this.uiState, theme, this.provider, this.changed, composer, flags, this.defaults);
         return Unit.INSTANCE;

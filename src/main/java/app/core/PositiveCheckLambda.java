@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class PositiveCheckLambda extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ComposeUtilsKt2.throwIfError(result);
+        ResultKt.throwOnFailure(result);
         // True only for strictly positive numbers; zero, negatives and NaN give false.
         return Boolean.valueOf(this.value > 0.0f);
     }

@@ -1,22 +1,24 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class Presets {
-    public static final ComposableLambda2 primary;
-    public static final ComposableLambda2 secondary;
-    public static final ComposableLambda2 tertiary;
+    public static final ComposableLambdaImpl primary;
+    public static final ComposableLambdaImpl secondary;
+    public static final ComposableLambdaImpl tertiary;
 
     static {
         // Only the first three are kept in fields. The last two are built and dropped, so nothing
         // here can reach them afterwards.
         SheetContent sheetContent = SheetContent.PRIMARY;
-        primary = new ComposableLambda2(sheetContent, 142048514, false);
+        primary = new ComposableLambdaImpl(142048514, false, sheetContent);
         SheetContent sheetContent2 = SheetContent.SECONDARY;
-        secondary = new ComposableLambda2(sheetContent2, -751886397, false);
+        secondary = new ComposableLambdaImpl(-751886397, false, sheetContent2);
         SheetContent sheetContent3 = SheetContent.TERTIARY;
-        tertiary = new ComposableLambda2(sheetContent3, 861276166, false);
+        tertiary = new ComposableLambdaImpl(861276166, false, sheetContent3);
         SheetContent sheetContent4 = SheetContent.QUATERNARY;
-        new ComposableLambda2(sheetContent4, -406293217, false);
+        new ComposableLambdaImpl(-406293217, false, sheetContent4);
         ContentSection contentSection = ContentSection.DEFAULT;
-        new ComposableLambda2(contentSection, 1711186301, false);
+        new ComposableLambdaImpl(1711186301, false, contentSection);
     }
 }

@@ -1,21 +1,23 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class Presets2 {
 
     /**
      * defaultConfig wraps AccountScreenComposables.FOURTH_SLOT under key -915435369. The static
      * block runs once, when the class is first initialized.
      */
-    public static final ComposableLambda2 defaultConfig;
+    public static final ComposableLambdaImpl defaultConfig;
 
     static {
         ComposeLambda6 firstSlot = ComposeLambda6.FIRST_SLOT;
-        new ComposableLambda2(firstSlot, 446723454, false);
+        new ComposableLambdaImpl(446723454, false, firstSlot);
         AccountScreenComposables secondSlot = AccountScreenComposables.SECOND_SLOT;
-        new ComposableLambda2(secondSlot, -877998884, false);
+        new ComposableLambdaImpl(-877998884, false, secondSlot);
         SettingsComposableLambda thirdSlot = SettingsComposableLambda.THIRD_SLOT;
-        new ComposableLambda2(thirdSlot, -1421574347, false);
+        new ComposableLambdaImpl(-1421574347, false, thirdSlot);
         AccountScreenComposables fourthSlot = AccountScreenComposables.FOURTH_SLOT;
-        defaultConfig = new ComposableLambda2(fourthSlot, -915435369, false);
+        defaultConfig = new ComposableLambdaImpl(-915435369, false, fourthSlot);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +14,7 @@ public abstract class PreviewContentInstaller {
      */
     public static final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setPreviewContent(PreviewActivity previewActivity, ComposableLambda2 composableLambda2) {
+    public static void setPreviewContent(PreviewActivity previewActivity, ComposableLambdaImpl composableLambda2) {
         ComposeView composeView;
         View childAt = ((ViewGroup) previewActivity.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         if (childAt instanceof ComposeView) {

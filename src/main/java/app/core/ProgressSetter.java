@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +47,7 @@ public final class ProgressSetter extends SuspendingLambda implements Function1 
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows if resumed with a failure, before any state is touched.
-      ComposeUtilsKt2.throwIfError(result);
+      ResultKt.throwOnFailure(result);
       StateFlowHolder viewModel = this.viewModel;
       viewModel.composition.setValue(this.value);
       viewModel.setFraction(this.fraction);

@@ -1,14 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public final class ProgressState {
 
 	public final int position;
 
-	public final ComposableLambda2 duration;
+	public final ComposableLambdaImpl duration;
 
 	public final Integer rating;
 
-	public ProgressState(int position, ComposableLambda2 duration, Integer rating) {
+	public ProgressState(int position, ComposableLambdaImpl duration, Integer rating) {
 		super();
 		this.position = position;
 		this.duration = duration;

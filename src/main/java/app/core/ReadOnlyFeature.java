@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public final class ReadOnlyFeature implements FeatureSource {
     public final ZkStore store;
     public final EventGraphRepository repository;
@@ -34,7 +36,7 @@ public final class ReadOnlyFeature implements FeatureSource {
         ProcessingHelper processingHelper = new ProcessingHelper(23);
         LoopState loopState = new LoopState(new FlowSource(this), new LambdaDispatcher(13, this), processingHelper, ViewUris.DEFAULT);
         SwitchingComposable switchingComposable = new SwitchingComposable(17, this);
-        ComposableLambda2 content = new ComposableLambda2(switchingComposable, -1730624881, true);
+        ComposableLambdaImpl content = new ComposableLambdaImpl(-1730624881, true, switchingComposable);
         return this.store.render(loopState, content);
     }
 }

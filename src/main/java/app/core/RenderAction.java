@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -34,20 +36,20 @@ public final class RenderAction extends Lambda implements Function2 {
                 object = (Composer)object;
                 ((Number)object2).intValue();
                 // The low bit of flags is always set before interleaveBits.
-                UiComponents.Label(MathUtils.interleaveBits(this.flags | 1), this.tag, (Composer)object, this.state);
+                UiComponents.Label(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.tag, (Composer)object, this.state);
                 return Unit.INSTANCE;
             }
             case 1: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                UiHelpers2.captionText(MathUtils.interleaveBits(this.flags | 1), this.tag, (Composer)object, this.state);
+                UiHelpers2.captionText(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.tag, (Composer)object, this.state);
                 return Unit.INSTANCE;
             }
             case 0: 
         }
         object = (Composer)object;
         ((Number)object2).intValue();
-        TextComposables.bodyText(MathUtils.interleaveBits(this.flags | 1), this.tag, (Composer)object, this.state);
+        TextComposables.bodyText(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.tag, (Composer)object, this.state);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 
@@ -7,5 +9,5 @@ import androidx.compose.runtime.Composer;
  * A single-method hook that renders a composable lambda within the caller's composer.
  */
 public interface RenderListener {
-    void render(ComposableLambda2 content, Composer composer, int flags);
+    void render(ComposableLambdaImpl content, Composer composer, int flags);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -21,7 +23,7 @@ public final class ReplayDialogInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on before the flags are interleaved and passed on.
-        int flags = MathUtils.interleaveBits(this.flags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Modifier modifier2 = this.state;
         long startTime = this.startTime;
         long endTime = this.endTime;

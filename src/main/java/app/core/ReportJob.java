@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -32,7 +34,7 @@ public final class ReportJob extends kotlin.coroutines.jvm.internal.SuspendLambd
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ComposeUtilsKt2.throwIfError(result);
+      ResultKt.throwOnFailure(result);
       // The report is read when the block runs, not when it is created. throwIfError must return
       // normally first.
       LoadState3 report = this.input.report;

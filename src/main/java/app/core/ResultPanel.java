@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -94,7 +96,7 @@ public final class ResultPanel implements UiPanel {
 
         ComposableLambda7 content = new ComposableLambda7(host, this, 2);
 
-        composeView.setContent(new ComposableLambda2(content, 786572933, true));
+        composeView.setContent(new ComposableLambdaImpl(786572933, true, content));
 
         this.composeView = composeView;
     }

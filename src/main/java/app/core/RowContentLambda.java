@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -44,14 +46,14 @@ public final class RowContentLambda extends Lambda implements Function2 {
                 ((Number)o2).intValue();
                 // The second argument is only cast. The changed flags come from the captured
                 // select with bit 0 forced on, e.g. select 4 becomes 5 before interleaving.
-                final int changed = MathUtils.interleaveBits(this.select | 0x1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.select | 0x1);
                 RowComposables.RelativeTimestamp(this.tag, (TimestampValue)this.value, this.enabled, this.visible, this.selected, this.focused, this.onClick, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 final UiComposer composer = (UiComposer)o;
                 ((Number)o2).intValue();
-                final int changed = MathUtils.interleaveBits(this.select | 0x1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(this.select | 0x1);
                 RowComposables.TimestampRow(this.tag, (String)this.value, this.enabled, this.visible, this.selected, this.focused, this.onClick, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }

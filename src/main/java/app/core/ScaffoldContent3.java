@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -37,7 +39,7 @@ public final class ScaffoldContent3 extends Lambda implements Function2 {
             default: {
                 Composer c = (Composer) p1;
                 ((Number) p2).intValue();
-                int sz = MathUtils.interleaveBits(1);
+                int sz = RecomposeScopeImplKt.updateChangedFlags(1);
                 this.owner.renderContent(sz, c);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.Lambda;
 
 
@@ -32,7 +34,7 @@ public final class ScopedRunner extends Lambda implements SuspendFunction2 {
       {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
-        int updatedFlags = MathUtils.interleaveBits(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         AtomicReferenceHelper.ScreenHeader(this.source, this.dispatcher, this.scope, composer, updatedFlags);
         return Unit.INSTANCE;
       }
@@ -40,7 +42,7 @@ public final class ScopedRunner extends Lambda implements SuspendFunction2 {
       {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
-        int updatedFlags = MathUtils.interleaveBits(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         UiUtils4.SettingsSection(this.source, this.dispatcher, this.scope, composer, updatedFlags);
         return Unit.INSTANCE;
       }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function4;
 
 
@@ -18,9 +20,9 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
     public final InputState inputState;
     public final ThemeProvider theme;
     public final Context context;
-    public final ComposableLambda2 callbacks;
+    public final ComposableLambdaImpl callbacks;
 
-    public ScreenContentLambda(SelectionState2 selectionState2, InputState inputState, ThemeProvider themeProvider, Context context, ComposableLambda2 composableLambda2) {
+    public ScreenContentLambda(SelectionState2 selectionState2, InputState inputState, ThemeProvider themeProvider, Context context, ComposableLambdaImpl composableLambda2) {
         super(4);
         this.navigator = selectionState2;
         this.inputState = inputState;
@@ -48,7 +50,7 @@ public final class ScreenContentLambda extends Lambda implements Function4 {
             composer2.skipToGroupEnd();
         } else {
             Context context = this.context;
-            ComposableLambda2 callbacks = this.callbacks;
+            ComposableLambdaImpl callbacks = this.callbacks;
             InputState inputState = this.inputState;
             ThemeProvider theme = this.theme;
             SelectionState2 selectionState2 = this.navigator;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -368,7 +370,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                     ModifierChain modifier = (ModifierChain) first;
-                    ComposableLambda2 content = (ComposableLambda2) third;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                     Objects2.initContent((ItemList) fifth, modifier, content, (Callback) second, (ValueWrapper7) fourth, composer, updatedFlags);
                     return unit;
                 }
@@ -535,8 +537,8 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         UiComponents.setNodeProperty(materialized, composer, setModifier);
-                        ComposableLambda2 startContent = (ComposableLambda2) first;
-                        ComposableLambda2 endContent = (ComposableLambda2) second;
+                        ComposableLambdaImpl startContent = (ComposableLambdaImpl) first;
+                        ComposableLambdaImpl endContent = (ComposableLambdaImpl) second;
                         // Row arrangement: with both slots present, the content is spread to the
                         // edges. With only the start slot, it aligns to the start. Otherwise the
                         // end arrangement is used, including when neither slot is present.
@@ -562,7 +564,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         // The start content is wrapped and provided with the style from fifth. The
                         // end content below is invoked directly with flags 0.
                         if (startContent != null) {
-                            ComposableLambda2 sizedContent = ComposableLambdas.rememberComposableLambda(-962031352, new Sizing(startContent, 11), composer);
+                            ComposableLambdaImpl sizedContent = ComposableLambdas.rememberComposableLambda(-962031352, new Sizing(startContent, 11), composer);
                             ContentProviders.provideContent((ContentStyle) fifth, sizedContent, composer, 48);
                         }
                         composer.endGroup(false);
@@ -578,7 +580,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         // The divider is drawn in the colour from fourth when third, the start
                         // content or the end content is non-null. When all three are null, nothing
                         // follows the row.
-                        if ((ComposableLambda2) third != null || startContent != null || endContent != null) {
+                        if ((ComposableLambdaImpl) third != null || startContent != null || endContent != null) {
                             SpacerBox.divider(0.0F, 0, 3, ((ThemeColors) fourth).dividerColor, composer, null);
                         }
                         composer.endGroup(false);
@@ -773,13 +775,13 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         ModifierChain modifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.a.b(clipped, surfaceColors.container, backgroundShape),
                                 0.0F, AppTheme.getDimens(composer).spacing.regular, 0.0F, 0.0F, 13);
                         String title = (String) third;
-                        ComposableLambda2 titleContent = ComposableLambdas.rememberComposableLambda(-588747416, new TextLambda(title, 19, (byte) 0), composer);
+                        ComposableLambdaImpl titleContent = ComposableLambdas.rememberComposableLambda(-588747416, new TextLambda(title, 19, (byte) 0), composer);
                         String subtitle = (String) fourth;
-                        ComposableLambda2 subtitleContent = ComposableLambdas.rememberComposableLambda(1121903431, new TextLambda(subtitle, 20, (byte) 0), composer);
+                        ComposableLambdaImpl subtitleContent = ComposableLambdas.rememberComposableLambda(1121903431, new TextLambda(subtitle, 20, (byte) 0), composer);
                         Callback callback = (Callback) second;
                         SheetOptions sheetOptions = (SheetOptions) fifth;
-                        ComposableLambda2 leadingContent = ComposableLambdas.rememberComposableLambda(-1462413018, new PageContentLambda2(27, callback, sheetOptions), composer);
-                        ComposableLambda2 trailingContent = NoteSingletons.trailing;
+                        ComposableLambdaImpl leadingContent = ComposableLambdas.rememberComposableLambda(-1462413018, new PageContentLambda2(27, callback, sheetOptions), composer);
+                        ComposableLambdaImpl trailingContent = NoteSingletons.trailing;
                         float cardValue = card.value;
                         SettingsScaffold.listItem(titleContent, subtitleContent, leadingContent, modifier, trailingContent, null, new Opacity(cardValue), composer, 25014, 96);
                     }
@@ -858,7 +860,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(35841);
                     Context context = (Context) fourth;
-                    ComposableLambda2 content = (ComposableLambda2) fifth;
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) fifth;
                     ScopedProperties properties = (ScopedProperties) second;
                     DispatcherState dispatcherState = (DispatcherState) third;
                     ((DelegatingHandler2) first).render(properties, dispatcherState, context, content, composer, updatedFlags);
@@ -894,7 +896,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
-                        ComposableLambda2 titleContent = BadgesSingletons.titleContent;
+                        ComposableLambdaImpl titleContent = BadgesSingletons.titleContent;
                         Function0 onBack = (Function0) fifth;
                         AppBars.topAppBar(titleContent, null, ComposableLambdas.rememberComposableLambda(1004329999, new IndexedLambda(26, onBack), composer), null, 0.0F, null, null, null, composer, 390, 250);
                         ParcelableItem6 loadState = (ParcelableItem6) first;
@@ -1069,7 +1071,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
     /**
      * Fixes caseId to 5, and the slot assignment matches the casts in case 5.
      */
-    public ScreenContentLambda2(ItemList items, ModifierChain modifier, ComposableLambda2 content, Callback callback, ValueWrapper7 valueWrapper, int flags) {
+    public ScreenContentLambda2(ItemList items, ModifierChain modifier, ComposableLambdaImpl content, Callback callback, ValueWrapper7 valueWrapper, int flags) {
         super(2);
         this.caseId = 5;
         this.fifth = items;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,8 +69,8 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 MiscHelpers2.SwipeableContainer(
                         (Modifier2) obj5,
                         this.flag,
-                        (ComposableLambda2) obj4,
-                        (ComposableLambda2) obj3,
+                        (ComposableLambdaImpl) obj4,
+                        (ComposableLambdaImpl) obj3,
                         composer,
                         RecomposeScopeImplKt.updateChangedFlags(24961));
                 return unit;
@@ -299,7 +301,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 UiHelpers5.DrawCheckboxRow(
                         this.flag,
-                        (ComposableLambda2) obj4,
+                        (ComposableLambdaImpl) obj4,
                         (DialogState) obj5,
                         (NoModifier) obj3,
                         composer11,
@@ -410,7 +412,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
     }
 
     public ScreenContentLambda3(
-            boolean z, ComposableLambda2 composableLambda2, DialogState dialogState, NoModifier noModifier, int unused) {
+            boolean z, ComposableLambdaImpl composableLambda2, DialogState dialogState, NoModifier noModifier, int unused) {
         super(2);
         this.selector = 10;
         this.flag = z;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * Captures every argument of the screen content so it can run again on recomposition.
  */
 public final class ScreenContentLambda4 implements Function2 {
-    public final ComposableLambda2 $navigator;
+    public final ComposableLambdaImpl $navigator;
     public final ThemeConfig $theme;
     public final ImagePainter $pageState;
     public final int $pageIndex;
@@ -28,7 +30,7 @@ public final class ScreenContentLambda4 implements Function2 {
     public final ResourceProvider $resources;
     public final Marker $config;
 
-    public ScreenContentLambda4(ComposableLambda2 function0, ThemeConfig themePreset, ImagePainter painter, int i, int i2, ScrollStateHolder nestedScrollState, KeyRequest listController, HeaderModel header, Modifier2 modifier2, Modifier2 modifier22, Modifier2 modifier23, Modifier2 modifier24, TaskQueue3 dragLayers, Repository transactionDispatcher, boolean z, boolean z2, ActionHandler provider, ResourceProvider textStyleOverrides, Marker cachedDateProvider) {
+    public ScreenContentLambda4(ComposableLambdaImpl function0, ThemeConfig themePreset, ImagePainter painter, int i, int i2, ScrollStateHolder nestedScrollState, KeyRequest listController, HeaderModel header, Modifier2 modifier2, Modifier2 modifier22, Modifier2 modifier23, Modifier2 modifier24, TaskQueue3 dragLayers, Repository transactionDispatcher, boolean z, boolean z2, ActionHandler provider, ResourceProvider textStyleOverrides, Marker cachedDateProvider) {
         this.$navigator = function0;
         this.$theme = themePreset;
         this.$pageState = painter;
@@ -59,7 +61,7 @@ public final class ScreenContentLambda4 implements Function2 {
         if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
             // The inner content receives every captured value except the navigator. The navigator
             // wraps that content and is invoked with it.
-            ComposableLambda2 content = CommentsHelpersKt.rememberMemoized(-44346382, new ContentLayoutLambda(this.$theme, this.$pageState, this.$pageIndex, this.$pageCount, this.$scrollState, this.$listState, this.$header, this.$primaryAction, this.$secondaryAction, this.$tertiaryAction, this.$footerAction, this.$banner, this.$dispatcher, this.$isExpanded, this.$isEnabled, this.$callbacks, this.$resources, this.$config), composer);
+            ComposableLambdaImpl content = CommentsHelpersKt.rememberMemoized(-44346382, new ContentLayoutLambda(this.$theme, this.$pageState, this.$pageIndex, this.$pageCount, this.$scrollState, this.$listState, this.$header, this.$primaryAction, this.$secondaryAction, this.$tertiaryAction, this.$footerAction, this.$banner, this.$dispatcher, this.$isExpanded, this.$isEnabled, this.$callbacks, this.$resources, this.$config), composer);
             Integer numValueOf = 6;
             this.$navigator.invoke(content, composer, numValueOf);
         } else {

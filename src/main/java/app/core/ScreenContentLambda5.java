@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -348,7 +350,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     // The finish-setup label and the remembered wrapper form the action shown in
                     // the sheet button.
                     DialogState action3 = Strings2.rememberAction(composer13, false, stringResource4, (Function0) remembered13);
-                    ComposableLambda2 content = ComposableConstants.buttonContent;
+                    ComposableLambdaImpl content = ComposableConstants.buttonContent;
                     UiHelpers.BottomSheetContent(action3, NoModifier.INSTANCE, null, metrics2, null, null, null, content, composer13, 12582912, 116);
                 } else {
                     composer13.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -18,7 +20,7 @@ public final class ScreenContentLambda8 implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit of changedFlags is forced on before interleaveBits. The Integer argument is
         // only null-checked.
-        EffectUtils.DraggableBox(this.showDialog, this.index, this.config, composer, MathUtils.interleaveBits(this.changedFlags | 1));
+        EffectUtils.DraggableBox(this.showDialog, this.index, this.config, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

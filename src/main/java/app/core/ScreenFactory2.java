@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -61,9 +63,8 @@ public final class ScreenFactory2 implements HostedViewFactory {
                 return new ComposeViewPresenter(context, (ImageLoader) this.scheduler, (InsetsManager) this.repository,
                         (PollEffects) this.navigator, (OptionsEvent) this.viewModel);
             case 5:
-                ComposeHostView hostView = new ComposeHostView(context, new ComposableLambda2(
-                        new ScreenContentLambda((OptionsEvent) this.viewModel, (ContentModel) this.scheduler,
-                                (ScopedProperties) this.repository, context, (ComposableLambda2) this.navigator), -2027261282, true));
+                ComposeHostView hostView = new ComposeHostView(context, new ComposableLambdaImpl(-2027261282, true, new ScreenContentLambda((OptionsEvent) this.viewModel, (ContentModel) this.scheduler,
+                                (ScopedProperties) this.repository, context, (ComposableLambdaImpl) this.navigator)));
                 // The strategy is set on the compose view before the host view is returned to the
                 // caller.
                 hostView.content.composeView.setViewCompositionStrategy(EmptyMessage.compositionStrategy);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -18,13 +20,13 @@ public final class ScreenSectionContent extends Lambda implements Function3 {
    public final RoundedShape shape;
    public final ColorSet colors;
    public final boolean isEnabled;
-   public final ComposableLambda2 onClick;
-   public final ComposableLambda2 onLongClick;
-   public final ComposableLambda2 onDismiss;
+   public final ComposableLambdaImpl onClick;
+   public final ComposableLambdaImpl onLongClick;
+   public final ComposableLambdaImpl onDismiss;
    public final MetricsSnapshot scrollState;
    public final Shadow2 navigator;
 
-   public ScreenSectionContent(KeyRequest item, boolean isSelected, boolean isVisible, RoundedShape shape, ColorSet colors, boolean isEnabled, ComposableLambda2 onClick, ComposableLambda2 onLongClick, ComposableLambda2 onDismiss, MetricsSnapshot scrollState, Shadow2 navigator) {
+   public ScreenSectionContent(KeyRequest item, boolean isSelected, boolean isVisible, RoundedShape shape, ColorSet colors, boolean isEnabled, ComposableLambdaImpl onClick, ComposableLambdaImpl onLongClick, ComposableLambdaImpl onDismiss, MetricsSnapshot scrollState, Shadow2 navigator) {
       super(3);
       this.item = item;
       this.isSelected = isSelected;
@@ -65,9 +67,9 @@ public final class ScreenSectionContent extends Lambda implements Function3 {
          ColorSet colors = this.colors;
          // The body is memoized against selection, enabled state, colours, scroll state and
          // navigator, so any of these changing yields a new body.
-         ComposableLambda2 body = CommentsHelpersKt.rememberMemoized(255570733, new MediaTrackKey(isSelected, isEnabled, colors, scrollState, navigator), composer);
+         ComposableLambdaImpl body = CommentsHelpersKt.rememberMemoized(255570733, new MediaTrackKey(isSelected, isEnabled, colors, scrollState, navigator), composer);
          RoundedShape shape = this.shape;
-         ComposableLambda2 onLongClick = this.onLongClick;
+         ComposableLambdaImpl onLongClick = this.onLongClick;
          boolean isVisible = this.isVisible;
          // Moves content's change bits into the next parameter slot. For example, changed 4 gives
          // 4<<3 = 32, and 32 & 112 = 32. Changed 18 gives 144 & 112 = 16.

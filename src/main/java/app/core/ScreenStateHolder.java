@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -27,7 +31,7 @@ public final class ScreenStateHolder implements Function2 {
     public Function1 onLongClick;
     public TintSpec tint;
     public SolidBrush origin;
-    public ComposableLambda2 badge;
+    public ComposableLambdaImpl badge;
     public int count;
     public int extraFlags;
     public int flags;
@@ -38,8 +42,8 @@ public final class ScreenStateHolder implements Function2 {
         ((Integer) obj2).intValue();
         // The count always has its low bit set before conversion, while extraFlags is passed
         // unchanged.
-        int changedFlags = MathUtils.interleaveBits(count | 1);
-        int changedFlags2 = MathUtils.interleaveBits(extraFlags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(count | 1);
+        int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(extraFlags);
         ButtonComposables.render(title, onClick, model, enabled, visible, style, colors, shape, selected, width, height, icon, onLongClick, tint, origin, badge, composer, changedFlags, changedFlags2, flags);
         return Unit.INSTANCE;
     }

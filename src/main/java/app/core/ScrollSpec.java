@@ -1,13 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * One composable lambda, built once when the class loads and shared.
  */
 public abstract class ScrollSpec {
-    public static final ComposableLambda2 allTimeLabel;
+    public static final ComposableLambdaImpl allTimeLabel;
 
     static {
         XScroll xScroll = XScroll.INSTANCE;
-        allTimeLabel = new ComposableLambda2(xScroll, 1726261741, false);
+        allTimeLabel = new ComposableLambdaImpl(1726261741, false, xScroll);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +47,7 @@ public final class SectionContent extends Lambda implements Function1 {
         SectionItemContent function4 = new SectionItemContent(itemList, reverseLayout, showHeader, composable, modifier, enabled, clickable, itemList);
         // The count and the per-item accessor come from the same ChartItems, so both see the same
         // entries.
-        accessor0.items(size, null, accessor, new ComposableLambda2(function4, 2039820996, true));
+        accessor0.items(size, null, accessor, new ComposableLambdaImpl(2039820996, true, function4));
         // The extra entry is added after all items, and only when config.enabled is true.
         if (this.config.enabled) {
             PodcastUiHelpers2.invokeWithOptionalArg(accessor0, null, Defaults8.DEFAULT, 3);

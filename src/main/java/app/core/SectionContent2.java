@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +48,7 @@ public final class SectionContent2 extends Lambda implements Function1 {
         DateRangePickerContent content = new DateRangePickerContent(this.calculator, this.month, this.rangeStart, this.rangeEnd, this.onChange, this.day, this.theme, this.formatter, this.colors, this.items);
         ak7 range = this.yearRange;
         // one entry per month of every year in the range
-        AnnotationBase.invokeWithOptionalBody(scope, (((range.b - range.a) + 1) * 12), null, new ComposableLambda2(content, -1413501381, true), 6);
+        AnnotationBase.invokeWithOptionalBody(scope, (((range.b - range.a) + 1) * 12), null, new ComposableLambdaImpl(-1413501381, true, content), 6);
         return Unit.INSTANCE;
     }
 }

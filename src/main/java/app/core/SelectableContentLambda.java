@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +23,9 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
     public final boolean $unselectedContentColor;
     public final Function0 $interactionSource;
     public final float $minTouchTargetSize;
-    public final ComposableLambda2 $enabled;
+    public final ComposableLambdaImpl $enabled;
 
-    public SelectableContentLambda(Modifier2 modifier, Shadow2 onClick, long selectedContentColor, float dirty, BorderSpec minWidth, boolean shape, boolean unselectedContentColor, Function0 interactionSource, float minTouchTargetSize, ComposableLambda2 enabled) {
+    public SelectableContentLambda(Modifier2 modifier, Shadow2 onClick, long selectedContentColor, float dirty, BorderSpec minWidth, boolean shape, boolean unselectedContentColor, Function0 interactionSource, float minTouchTargetSize, ComposableLambdaImpl enabled) {
         super(2);
         this.$modifier = modifier;
         this.$onClick = onClick;

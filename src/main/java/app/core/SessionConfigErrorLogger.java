@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class SessionConfigErrorLogger extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resume value before logging.
-        ComposeUtilsKt2.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         Log.e(
                 "SessionConfigFetcher",
                 "Error failing to fetch the remote configs: " + ((String) this.message));

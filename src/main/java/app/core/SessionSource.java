@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -54,7 +56,7 @@ public final class SessionSource implements PageComponent {
 
     @Override
     public final StateRestorer build() {
-        return this.repository.create(new LoopState(new ClipsOptionsPageLambda(this), new ClipsSetup(this, 0), FeedState.KIND_4, ScreenRouteLambda.CLIPS_OPTIONS), new ComposableLambda2(new SwitchingComposable(5, this), 266734637, true));
+        return this.repository.create(new LoopState(new ClipsOptionsPageLambda(this), new ClipsSetup(this, 0), FeedState.KIND_4, ScreenRouteLambda.CLIPS_OPTIONS), new ComposableLambdaImpl(266734637, true, new SwitchingComposable(5, this)));
     }
 
     /**

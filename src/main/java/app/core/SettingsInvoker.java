@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.Lambda;
 
 
@@ -73,8 +75,8 @@ public final class SettingsInvoker extends Lambda implements SuspendFunction2 {
         ((Number) second).intValue();
         // Bit 0 is forced on only in $changed. $changed1 goes through interleaveBits without it,
         // and $default is passed as is.
-        int changed = MathUtils.interleaveBits(this.$changed | 1);
-        int changed1 = MathUtils.interleaveBits(this.$changed1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         Map extras_ = this.extras;
         int defaults = this.$default;
         UiUtils4.LottieAnimation(
@@ -103,8 +105,8 @@ public final class SettingsInvoker extends Lambda implements SuspendFunction2 {
       {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
-        int changed = MathUtils.interleaveBits(this.$changed | 1);
-        int changed1 = MathUtils.interleaveBits(this.$changed1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
         Modifier2 timeline_ = this.timeline;
         Map extras_ = this.extras;
         int defaults = this.$default;

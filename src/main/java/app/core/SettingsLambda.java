@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +42,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
-        SettingsRows.settingsRow(this.$owner, this.$enabled, this.$state, this.$flag1, this.$flag2, this.$flag3, this.$shape, this.$content, this.$background, this.$contentScope, composer, MathUtils.interleaveBits(1));
+        SettingsRows.settingsRow(this.$owner, this.$enabled, this.$state, this.$flag1, this.$flag2, this.$flag3, this.$shape, this.$content, this.$background, this.$contentScope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class SettingsLambdas {
-    public static final ComposableLambda2 settingsLambda;
+    public static final ComposableLambdaImpl settingsLambda;
 
     static {
         ScreenContent2 content = ScreenContent2.defaultContent;
-        settingsLambda = new ComposableLambda2(content, -212820664, false);
+        settingsLambda = new ComposableLambdaImpl(-212820664, false, content);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -677,7 +679,7 @@ public abstract class SharedHelpers2 {
         return classLoader;
     }
 
-    public static final void EmptyStateContent(Function0 onAction, NoModifier modifier, ComposableLambda2 content, Composer composer, int changed) {
+    public static final void EmptyStateContent(Function0 onAction, NoModifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.Z(-1977487181);
         NoModifier modifier2;
         // Every parameter has a three-bit slot in the changed bits: bits 1–3 for the first, 4–6
@@ -708,7 +710,7 @@ public abstract class SharedHelpers2 {
         return cancellationException;
     }
 
-    public static final void ImmutableListSection(ImmutableList items, Modifier2 modifier, Function1 onSelect, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+    public static final void ImmutableListSection(ImmutableList items, Modifier2 modifier, Function1 onSelect, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.Z(671668367);
         int dirty = changed | (composer.i(items) ? 4 : 2);
         // Bit 2 of defaults marks modifier as not supplied. Its slot is then set to 0x30 without a
@@ -844,7 +846,7 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void StateBranchContent(ScreenState state, Function1 onConfirm, ComposableLambda2 loading, Composer composer, int changed) {
+    public static final void StateBranchContent(ScreenState state, Function1 onConfirm, ComposableLambdaImpl loading, Composer composer, int changed) {
         composer.Z(-1379616145);
         int dirty;
         if ((changed & 6) == 0) {
@@ -885,7 +887,7 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void ConfirmActionRow(DialogModel dialog, Function1 onConfirm, Function1 onDismiss, Modifier2 modifier, ComposableLambda2 footer, Composer composer, int changed, int defaults) {
+    public static final void ConfirmActionRow(DialogModel dialog, Function1 onConfirm, Function1 onDismiss, Modifier2 modifier, ComposableLambdaImpl footer, Composer composer, int changed, int defaults) {
         composer.Z(-550108836);
         int dirty;
         if ((changed & 6) == 0) {
@@ -914,7 +916,7 @@ public abstract class SharedHelpers2 {
             modifier2 = modifier;
         }
         int footerDefault = defaults & 0x10;
-        ComposableLambda2 footer2;
+        ComposableLambdaImpl footer2;
         if (footerDefault != 0) {
             dirty |= 0x6000;
             footer2 = footer;
@@ -991,7 +993,7 @@ public abstract class SharedHelpers2 {
                 }
                 Function0 onDismissRequest = (Function0) cachedDismiss;
                 composer.q(false);
-                ComposableLambda2 sheetContent = ComposableLambdas.lambda(1002146888, new SheetContentLambda(dialog, onConfirm, coroutineScope, sheetState, onDismiss, footer2), composer);
+                ComposableLambdaImpl sheetContent = ComposableLambdas.lambda(1002146888, new SheetContentLambda(dialog, onConfirm, coroutineScope, sheetState, onDismiss, footer2), composer);
                 // dirty >> 9 & 0xe moves modifier's slot (bits 10–12) to bits 1–3, matching
                 // modifier as bottomSheet's first parameter.
                 SheetComposables.bottomSheet(modifier2, onDismissRequest, sheetState, 0L, 0, 0.0F, null, sheetContent, composer, dirty >> 9 & 0xe | 0xc00000, 120);
@@ -1147,7 +1149,7 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void ToggleSwitch(boolean checked, Function0 onClick, ComposableLambda2 title, ValueState interactionSource, EnabledState enabledState, Function2 colors, Composer composer, int changed) {
+    public static final void ToggleSwitch(boolean checked, Function0 onClick, ComposableLambdaImpl title, ValueState interactionSource, EnabledState enabledState, Function2 colors, Composer composer, int changed) {
         NoModifier base = NoModifier.INSTANCE;
         composer.Z(410096317);
         int dirty;
@@ -1211,7 +1213,7 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void ToggleSwitchWithColors(boolean checked, DialogState item, ComposableLambda2 title, ValueState interactionSource, EnabledState enabledState, long checkedColor, long uncheckedColor, Composer composer, int changed) {
+    public static final void ToggleSwitchWithColors(boolean checked, DialogState item, ComposableLambdaImpl title, ValueState interactionSource, EnabledState enabledState, long checkedColor, long uncheckedColor, Composer composer, int changed) {
         NoModifier base = NoModifier.INSTANCE;
         composer.Z(-1937033379);
         int dirty;
@@ -1763,7 +1765,7 @@ public abstract class SharedHelpers2 {
             composer.q(false);
             DialogState item = new DialogState(title, click);
             composer.X(779412842);
-            ComposableLambda2 noContent = null;
+            ComposableLambdaImpl noContent = null;
             Function0 subtitle = state.subtitle;
             RowState rowState;
             // A missing subtitle falls back to EnabledState.INSTANCE; leading and trailing slots
@@ -1776,11 +1778,11 @@ public abstract class SharedHelpers2 {
             composer.q(false);
             RowState rowState2 = rowState == null ? EnabledState.INSTANCE : rowState;
             composer.X(779415797);
-            ComposableLambda2 leading = icon != null ? ComposableLambdas.lambda(-243803057, new PairLambda(16, icon, state), composer) : null;
+            ComposableLambdaImpl leading = icon != null ? ComposableLambdas.lambda(-243803057, new PairLambda(16, icon, state), composer) : null;
             composer.q(false);
             composer.X(779429347);
             Function0 value = state.value;
-            ComposableLambda2 trailing = value != null ? ComposableLambdas.lambda(-1185631109, new SingleLambda(6, value), composer) : noContent;
+            ComposableLambdaImpl trailing = value != null ? ComposableLambdas.lambda(-1185631109, new SingleLambda(6, value), composer) : noContent;
             composer.q(false);
             CommentsComposables.listRow(fill, null, rowState2, null, null, item, leading, null, null, trailing, null, null, null,
                     ComposableLambdas.lambda(-344643944, new SingleLambda(7, state), composer), composer, 0, 24576, 15194);

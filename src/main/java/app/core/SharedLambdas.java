@@ -1,16 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Both lambdas are created once when the class loads and shared by every caller.
  */
 public abstract class SharedLambdas {
-    public static final ComposableLambda2 primaryLambda;
-    public static final ComposableLambda2 secondaryLambda;
+    public static final ComposableLambdaImpl primaryLambda;
+    public static final ComposableLambdaImpl secondaryLambda;
 
     static {
         SheetContent primary = SheetContent.PRIMARY;
-        primaryLambda = new ComposableLambda2(primary, 489903136, false);
+        primaryLambda = new ComposableLambdaImpl(489903136, false, primary);
         SheetContent secondary = SheetContent.SECONDARY;
-        secondaryLambda = new ComposableLambda2(secondary, -1700445155, false);
+        secondaryLambda = new ComposableLambdaImpl(-1700445155, false, secondary);
     }
 }

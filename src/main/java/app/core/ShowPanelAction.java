@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +35,7 @@ public final class ShowPanelAction extends Lambda implements SuspendFunction2 {
         ((Number) second).intValue();
         // Bit 0 of the captured $changed is set before interleaveBits. The incoming int is
         // ignored.
-        int updatedFlags = MathUtils.interleaveBits(this.$changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         this.host.renderPanel(this.timeline, composer, updatedFlags);
         return Unit.INSTANCE;
       }
@@ -41,7 +43,7 @@ public final class ShowPanelAction extends Lambda implements SuspendFunction2 {
       {
         Composer composer = (Composer) first;
         ((Number) second).intValue();
-        int updatedFlags = MathUtils.interleaveBits(this.$changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         this.host.renderPanel(this.timeline, composer, updatedFlags);
         return Unit.INSTANCE;
       }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,24 +47,24 @@ public final class ShowsListLambda extends Lambda implements Function1 {
         // shows. With exactly 10 shows the full layout is used.
         if (!state.settings.isEnabled() && shows.size() < 10) {
             ComposeLambdaWrapper2 composeLambda = new ComposeLambdaWrapper2((Object) model, (Object) state, this.primaryCallback, (Object) refresh, 21);
-            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambda2(composeLambda, -322418958, true), 3);
+            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambdaImpl(-322418958, true, composeLambda), 3);
         } else {
             // Full layout order: play row, fade-in spec, header, keyed "list_header" item, one
             // item per show, footer.
             PlayLambda playLambda = new PlayLambda(2, state, this.primaryCallback);
-            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambda2(playLambda, 2059484649, true), 3);
+            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambdaImpl(2059484649, true, playLambda), 3);
             AnnotationBase.invokeWithOptionalArg(composeScope, null, TransitionDefaults.fadeInSpec, 3);
             ShowHeaderLambda composeContent = new ShowHeaderLambda(2, this.headerCallback, this.enabledState);
-            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambda2(composeContent, 1530139937, true), 3);
+            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambdaImpl(1530139937, true, composeContent), 3);
             // This is the only entry given an explicit key, "list_header". The others pass null.
-            AnnotationBase.invokeWithOptionalArg(composeScope, "list_header", new ComposableLambda2(new ActionLambda(refresh, 29), -229219934, true), 2);
+            AnnotationBase.invokeWithOptionalArg(composeScope, "list_header", new ComposableLambdaImpl(-229219934, true, new ActionLambda(refresh, 29)), 2);
             // Each show item receives the whole list together with the state.
-            ComposableLambda2 composableLambda2 = new ComposableLambda2(new ItemListLambda(shows, state, this.itemCallback), -810364238, true);
+            ComposableLambdaImpl composableLambda2 = new ComposableLambdaImpl(-810364238, true, new ItemListLambda(shows, state, this.itemCallback));
             int size = shows.size();
             AnnotationBase.invokeWithOptionalBody(composeScope, size, new IndexedItemSelector(shows, 7), composableLambda2, 4);
             // The footer gets both the shows list and the full response model.
             ComposeLambdaWrapper2 footerContent = new ComposeLambdaWrapper2(shows, model, state, this.footerCallback, 20);
-            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambda2(footerContent, -1988579805, true), 3);
+            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambdaImpl(-1988579805, true, footerContent), 3);
         }
         return Unit.INSTANCE;
     }

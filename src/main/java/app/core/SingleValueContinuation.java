@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -32,7 +34,7 @@ public final class SingleValueContinuation extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ComposeUtilsKt2.throwIfError(result);
+      ResultKt.throwOnFailure(result);
       // The input must be a DatabaseContextImpl, or this cast throws ClassCastException.
       SqlDatabase db = ((DatabaseContextImpl) (DatabaseContext) this.input).database();
       return this.block.invoke(db);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -57,7 +59,7 @@ public final class SliderComponent implements ConnectableFeature {
         this.renderer = new EventHandler3(18, this);
         ComposeView composeView = new ComposeView(rawContext, null, 0, 6, null);
         ContentLambda contentLambda = new ContentLambda(this, 2);
-        composeView.setContent(new ComposableLambda2(contentLambda, 1070389710, true));
+        composeView.setContent(new ComposableLambdaImpl(1070389710, true, contentLambda));
         this.view = composeView;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class SliderDefaults {
     public static final float defaultThickness = ((float) 90);
     public static final CacheConfig enterAnimation;
@@ -16,7 +18,7 @@ public abstract class SliderDefaults {
      * modifier 4-6, up to endContent 22-24. A slot the caller left 0 is filled here with 4 if the
      * value changed, 2 if not.
      */
-    public static final void DrawSlider(int itemCount, Modifier2 modifier, long thumbColor, long track, float firstVisibleItemIndex, ComposableLambda2 startContent, ComposableLambda2 trackContent, ComposableLambda2 endContent, ComposeSession composer, int i) {
+    public static final void DrawSlider(int itemCount, Modifier2 modifier, long thumbColor, long track, float firstVisibleItemIndex, ComposableLambdaImpl startContent, ComposableLambdaImpl trackContent, ComposableLambdaImpl endContent, ComposeSession composer, int i) {
         int i2;
         composer.startRestartGroup(-497821003);
         if ((i & 6) == 0) {
@@ -78,7 +80,7 @@ public abstract class SliderDefaults {
     /**
      * Same scheme with six slots; 74898 is bit 1 of each of them.
      */
-    public static final void DrawSliderContent(Modifier2 modifier, long thumbColor, long track, ComposableLambda2 startContent, ComposableLambda2 trackContent, ComposableLambda2 endContent, ComposeSession composer, int i) {
+    public static final void DrawSliderContent(Modifier2 modifier, long thumbColor, long track, ComposableLambdaImpl startContent, ComposableLambdaImpl trackContent, ComposableLambdaImpl endContent, ComposeSession composer, int i) {
         int i2;
         composer.startRestartGroup(-160898917);
         if ((i & 6) == 0) {
@@ -108,7 +110,7 @@ public abstract class SliderDefaults {
         }
         if ((i2 & 74899) != 74898 || !composer.getSkipping()) {
             Modifier2 semantics = SemanticsModifiers.semantics(modifier, false, DispatchFunction2.playlistBuilder);
-            ComposableLambda2 content = ComposableLambdas.rememberMemoized(-1617702432, new TabRowContent2(endContent, trackContent, startContent, 2), composer);
+            ComposableLambdaImpl content = ComposableLambdas.rememberMemoized(-1617702432, new TabRowContent2(endContent, trackContent, startContent, 2), composer);
             // Shifting left by 3 moves thumbColor and track up one slot to surface's argument
             // positions; 12582912 sets a fixed pattern in the content slot, bits 22-24.
             Surfaces.surface(semantics, null, thumbColor, track, 0.0f, 0.0f, null, content, composer, ((i2 << 3) & 896) | 12582912 | ((i2 << 3) & 7168), 114);
@@ -125,7 +127,7 @@ public abstract class SliderDefaults {
     /**
      * Nine slots with maskState in bits 25-27; 38347922 is bit 1 of all nine.
      */
-    public static final void DrawSliderThumb(int itemCount, ComposableLambda2 startContent, Modifier2 modifier, long thumbColor, long track, float firstVisibleItemIndex, ComposableLambda2 trackContent, ComposableLambda2 endContent, MaskState maskState, ComposeSession composer, int i) {
+    public static final void DrawSliderThumb(int itemCount, ComposableLambdaImpl startContent, Modifier2 modifier, long thumbColor, long track, float firstVisibleItemIndex, ComposableLambdaImpl trackContent, ComposableLambdaImpl endContent, MaskState maskState, ComposeSession composer, int i) {
         int i2;
         composer.startRestartGroup(-955409947);
         if ((i & 6) == 0) {
@@ -168,7 +170,7 @@ public abstract class SliderDefaults {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            ComposableLambda2 content = ComposableLambdas.rememberMemoized(-1572959552, new TabRowContent(maskState, firstVisibleItemIndex, endContent, trackContent, startContent, itemCount), composer);
+            ComposableLambdaImpl content = ComposableLambdas.rememberMemoized(-1572959552, new TabRowContent(maskState, firstVisibleItemIndex, endContent, trackContent, startContent, itemCount), composer);
             // modifier's slot shifts from bits 7-9 down to bits 1-3, and both colors move down one
             // slot to match surface's argument order.
             Surfaces.surface(modifier, null, thumbColor, track, 0.0f, 0.0f, null, content, composer, ((i2 >> 3) & 7168) | (((i2 >> 6) & 14) | 12582912 | ((i2 >> 3) & 896)), 114);
@@ -185,7 +187,7 @@ public abstract class SliderDefaults {
     /**
      * Seven slots; 599186 is bit 1 of each.
      */
-    public static final void DrawTrack(int itemCount, Modifier2 modifier, long thumbColor, long track, ComposableLambda2 startContent, ComposableLambda2 trackContent, ComposableLambda2 endContent, ComposeSession composer, int i) {
+    public static final void DrawTrack(int itemCount, Modifier2 modifier, long thumbColor, long track, ComposableLambdaImpl startContent, ComposableLambdaImpl trackContent, ComposableLambdaImpl endContent, ComposeSession composer, int i) {
         int i2;
         composer.startRestartGroup(-1199178586);
         if ((i & 6) == 0) {

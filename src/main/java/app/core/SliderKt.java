@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 
@@ -88,7 +90,7 @@ public abstract class SliderKt {
     /**
      * Remembers one SliderState across recompositions and hands it to the track layout.
      */
-    public static final void SliderWithLabels(float value, Function1 onValueChange, Modifier modifier, boolean enabled, Function0 onValueChangeFinished, InteractionSource interactionSource, StepsHolder stepsHolder, ComposableLambda2 thumb, ComposableLambda2 track, ValueRange valueRange,
+    public static final void SliderWithLabels(float value, Function1 onValueChange, Modifier modifier, boolean enabled, Function0 onValueChangeFinished, InteractionSource interactionSource, StepsHolder stepsHolder, ComposableLambdaImpl thumb, ComposableLambdaImpl track, ValueRange valueRange,
             Composer composer, int changed, int changed1) {
         composer.startRestartGroup(1191170377);
         int dirty;
@@ -168,7 +170,7 @@ public abstract class SliderKt {
         }
     }
 
-    public static final void SliderTrackLayout(SliderState sliderState, Modifier modifier, boolean enabled, InteractionSource interactionSource, StepsHolder stepsHolder, ComposableLambda2 thumb, ComposableLambda2 track, Composer composer, int changed) {
+    public static final void SliderTrackLayout(SliderState sliderState, Modifier modifier, boolean enabled, InteractionSource interactionSource, StepsHolder stepsHolder, ComposableLambdaImpl thumb, ComposableLambdaImpl track, Composer composer, int changed) {
         composer.startRestartGroup(-1303883986);
         int dirty;
         if ((changed & 6) == 0) {
@@ -225,7 +227,7 @@ public abstract class SliderKt {
         }
     }
 
-    public static final void SliderContent(Modifier modifier, SliderState sliderState, boolean enabled, StepsHolder stepsHolder, ComposableLambda2 thumb, ComposableLambda2 track, Composer composer, int changed) {
+    public static final void SliderContent(Modifier modifier, SliderState sliderState, boolean enabled, StepsHolder stepsHolder, ComposableLambdaImpl thumb, ComposableLambdaImpl track, Composer composer, int changed) {
         composer.startRestartGroup(1390990089);
         int dirty;
         if ((changed & 6) == 0) {

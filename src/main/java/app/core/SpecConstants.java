@@ -1,16 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class SpecConstants {
 
     /**
      * Each spec is created once when the class loads and is shared by all users.
      */
-    public static final ComposableLambda2 firstSpec =
-            new ComposableLambda2(ComposableLambda3.TextContentA, -1217387434, false);
+    public static final ComposableLambdaImpl firstSpec =
+            new ComposableLambdaImpl(-1217387434, false, ComposableLambda3.TextContentA);
 
-    public static final ComposableLambda2 secondSpec =
-            new ComposableLambda2(ComposableLambda3.EditThumbnailButton, 621572325, false);
+    public static final ComposableLambdaImpl secondSpec =
+            new ComposableLambdaImpl(621572325, false, ComposableLambda3.EditThumbnailButton);
 
-    public static final ComposableLambda2 thirdSpec =
-            new ComposableLambda2(ComposableLambda3.TextContentB, 2133832614, false);
+    public static final ComposableLambdaImpl thirdSpec =
+            new ComposableLambdaImpl(2133832614, false, ComposableLambda3.TextContentB);
 }

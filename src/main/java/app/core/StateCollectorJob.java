@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -40,7 +42,7 @@ public final class StateCollectorJob extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         // The incoming result is checked before the state is read.
-        ComposeUtilsKt2.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = ((Boolean) this.stateFlow.getValue()).booleanValue();
         this.onValue.invoke(Boolean.valueOf(z));
         return Unit.INSTANCE;

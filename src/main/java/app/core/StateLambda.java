@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -25,7 +27,7 @@ public final class StateLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of mask is always set before it goes through interleaveBits.
-        int iInterleaveBits = MathUtils.interleaveBits(this.mask | 1);
+        int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
         SearchIcons24Cache.IconItem(this.tag, this.modifier, this.state, this.count, this.enabled, this.offset, this.limit, composer, iInterleaveBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -42,7 +44,7 @@ public final class StateUpdateLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // changedBits | 1 always sets bit 0 before interleaving, so 4 becomes 5 and 5 stays 5.
-        AppHelpers.showToggleButton(this.name, this.enabled, this.modifier, this.tag, this.shape, this.border, this.brush, this.contentColor, composer, MathUtils.interleaveBits(this.changedBits | 1), this.defaultBits);
+        AppHelpers.showToggleButton(this.name, this.enabled, this.modifier, this.tag, this.shape, this.border, this.brush, this.contentColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -27,7 +31,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
     public StatefulPanelContent(int mode, ChartItems content) {
         super(2);
         this.mode = 0;
-        ComposableLambda2 lambda = PanelComposables.emptyContent;
+        ComposableLambdaImpl lambda = PanelComposables.emptyContent;
         this.content = content;
     }
 
@@ -47,9 +51,9 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int i = MathUtils.interleaveBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier2 modifier = NoModifier.INSTANCE;
-                ComposableLambda2 emptyContent = PanelComposables.emptyContent;
+                ComposableLambdaImpl emptyContent = PanelComposables.emptyContent;
                 ChartItems items = this.content;
                 UiHelpers2.verticalList(items, modifier, emptyContent, composer, i);
                 return Unit.INSTANCE;

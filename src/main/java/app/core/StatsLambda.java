@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -254,9 +256,9 @@ public final class StatsLambda extends Lambda implements Function2 {
                     ((Composer) p1).skipToGroupEnd();
                 } else {
                     ((Composer) p1).startReplaceGroup(-810701708);
-                    ComposableLambda2 icon = (ComposableLambda2) extra;
+                    ComposableLambdaImpl icon = (ComposableLambdaImpl) extra;
                     long iconColor = colorKey;
-                    StatsRow.render(icon, (ComposableLambda2) payload, (ComposableLambda2) config,
+                    StatsRow.render(icon, (ComposableLambdaImpl) payload, (ComposableLambdaImpl) config,
                             (Painter) target, defaultTime, iconColor,  (Composer) p1, 0);
                     ((Composer) p1).endGroup(false);
                 }
@@ -298,7 +300,7 @@ public final class StatsLambda extends Lambda implements Function2 {
      * kind 2: label becomes payload and payload becomes extra; the order matches the arguments
      * StatsRow.render receives.
      */
-    public StatsLambda(ComposableLambda2 label, ComposableLambda2 payload, ComposableLambda2 config, Painter style, long value, long color) {
+    public StatsLambda(ComposableLambdaImpl label, ComposableLambdaImpl payload, ComposableLambdaImpl config, Painter style, long value, long color) {
         super(2);
         this.kind = 2;
         this.payload = label;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -65,7 +67,7 @@ public final class StayInTheKnowContent extends kotlin.jvm.internal.Lambda imple
         }
         return Unit.INSTANCE;
       default:
-        int b = MathUtils.interleaveBits(1);
+        int b = RecomposeScopeImplKt.updateChangedFlags(1);
         component.render(b, s);
         return Unit.INSTANCE;
     }

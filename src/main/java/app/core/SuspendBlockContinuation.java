@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,7 +23,7 @@ public final class SuspendBlockContinuation extends RestrictedContinuation {
         if (i == 0) {
             this.step = 1;
             // A failure delivered on resume is rethrown before the block runs.
-            ComposeUtilsKt2.throwIfError(obj);
+            ResultKt.throwOnFailure(obj);
             Function1 block = this.block;
             // The block must take exactly one argument, this continuation.
             FunctionCasts.checkFunctionArity(1, block);
@@ -31,7 +33,7 @@ public final class SuspendBlockContinuation extends RestrictedContinuation {
         } else {
             // Moving to step 2 makes any further resume throw.
             this.step = 2;
-            ComposeUtilsKt2.throwIfError(obj);
+            ResultKt.throwOnFailure(obj);
             return obj;
         }
     }

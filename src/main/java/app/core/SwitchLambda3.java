@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -299,7 +301,7 @@ case 16:
     ItemLambda contentType = new ItemLambda(6, items);
     ItemLambda idProvider = new ItemLambda(7, items);
     ItemCallback item = new ItemCallback(1, items);
-    ComposableLambda2 composableLambda = new ComposableLambda2(item, 2039820996, true);
+    ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(2039820996, true, item);
     adapter.bindItems(count, contentType, idProvider, composableLambda);
     return Unit.INSTANCE;
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.functions.Function0;
@@ -875,7 +877,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     // Moves the index argument's state bits (bits 4-6) into the first slot (bits
                     // 1-3). The index is the first argument of the target lambda.
                     Integer boxedFlags = changedFlags >> 3 & 0xe;
-                    ((ComposableLambda2) this.target).invoke(boxedIndex, composer, boxedFlags);
+                    ((ComposableLambdaImpl) this.target).invoke(boxedIndex, composer, boxedFlags);
                     // Passing true closes the reusable node started above. Each startReusableNode
                     // needs exactly one matching endGroup(true).
                     composer.endGroup(true);

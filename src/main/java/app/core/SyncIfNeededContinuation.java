@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class SyncIfNeededContinuation extends SuspendLambda implements Fun
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure passed in as the resume result before any work starts.
-      ComposeUtilsKt2.throwIfError(result);
+      ResultKt.throwOnFailure(result);
       SyncManager sync = this.sync;
       // A sync starts only when the store is READY; in any other state the call does nothing.
       if (sync.store.currentState().equals(Pool.READY)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -76,7 +78,7 @@ public final class TabBarContent extends Lambda implements Function2 {
                 Function1 onTabSelected = (Function1) cached;
                 composer.q(false);
 
-                ComposableLambda2 tabContent = ComposableLambdas.composableLambda(-871435696, new TabSlotContent(tabState, 2), composer);
+                ComposableLambdaImpl tabContent = ComposableLambdas.composableLambda(-871435696, new TabSlotContent(tabState, 2), composer);
 
                 composer.X(5004770);
                 boolean stateChanged = composer.i(tabState);

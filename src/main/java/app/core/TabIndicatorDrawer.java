@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.internal.Lambda;
 
 
@@ -16,17 +18,17 @@ import java.util.List;
 public final class TabIndicatorDrawer extends Lambda implements Function1 {
     public final int firstItemOffset;
     public final ArrayList tabs;
-    public final ComposableLambda2 indicatorColor;
+    public final ComposableLambdaImpl indicatorColor;
     public final ItemProvider textMeasurer;
     public final long sizeConstraints;
     public final int selectedIndex;
-    public final ComposableLambda2 divider;
+    public final ComposableLambdaImpl divider;
     public final int indicatorHeight;
     public final int indicatorSize;
     public final TabScrollState scrollState;
     public final ArrayList tabWidths;
 
-    public TabIndicatorDrawer(int n, ArrayList arrayList, ItemProvider itemProvider, ComposableLambda2 composableLambda2, TabScrollState tabScrollState, int n2, ArrayList arrayList2, long l, int n3, int n4, ComposableLambda2 composableLambda22) {
+    public TabIndicatorDrawer(int n, ArrayList arrayList, ItemProvider itemProvider, ComposableLambdaImpl composableLambda2, TabScrollState tabScrollState, int n2, ArrayList arrayList2, long l, int n3, int n4, ComposableLambdaImpl composableLambda22) {
         this.firstItemOffset = n;
         this.tabs = arrayList;
         this.textMeasurer = itemProvider;
@@ -86,7 +88,7 @@ public final class TabIndicatorDrawer extends Lambda implements Function1 {
         }
         SlotType indicatorSlot = SlotType.Indicator;
         TabIndicatorContent content = new TabIndicatorContent(indicatorColor, arrayList, 1);
-        List indicators = textMeasurer.items(indicatorSlot, new ComposableLambda2(content, 1734082948, true));
+        List indicators = textMeasurer.items(indicatorSlot, new ComposableLambdaImpl(1734082948, true, content));
         int indicatorCount = indicators.size();
         for (int indicatorIndex = 0; indicatorIndex < indicatorCount; indicatorIndex++) {
             Measurable measurable = (Measurable) indicators.get(indicatorIndex);

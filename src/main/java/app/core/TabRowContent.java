@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -20,15 +22,15 @@ public final class TabRowContent extends Lambda implements Function2 {
     public final int classId;
     public final Object $scrollState;
     public final int $selectedPosition;
-    public final ComposableLambda2 $tabs;
-    public final ComposableLambda2 $indicator;
-    public final ComposableLambda2 $divider;
+    public final ComposableLambdaImpl $tabs;
+    public final ComposableLambdaImpl $indicator;
+    public final ComposableLambdaImpl $divider;
 
     /**
      * Gives classId 0; $scrollState holds a TabScrollController here, and the measure branch casts
      * it back to that type.
      */
-    public TabRowContent(float f, ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, TabScrollController tabScrollController, int i, ComposableLambda2 composableLambda23) {
+    public TabRowContent(float f, ComposableLambdaImpl composableLambda2, ComposableLambdaImpl composableLambda22, TabScrollController tabScrollController, int i, ComposableLambdaImpl composableLambda23) {
         super(2);
         this.classId = 0;
         this.$horizontalPadding = f;
@@ -43,7 +45,7 @@ public final class TabRowContent extends Lambda implements Function2 {
      * Gives classId 1; $scrollState holds a ScrollState here, and the composable branch casts it
      * back to that type.
      */
-    public TabRowContent(ScrollState scrollState, float f, ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, ComposableLambda2 composableLambda23, int i) {
+    public TabRowContent(ScrollState scrollState, float f, ComposableLambdaImpl composableLambda2, ComposableLambdaImpl composableLambda22, ComposableLambdaImpl composableLambda23, int i) {
         super(2);
         this.classId = 1;
         this.$scrollState = scrollState;
@@ -104,8 +106,8 @@ public final class TabRowContent extends Lambda implements Function2 {
                     iIntValue += placeable.width;
                 }
                 int i5 = iIntValue;
-                ComposableLambda2 composableLambda2 = this.$indicator;
-                ComposableLambda2 composableLambda22 = this.$divider;
+                ComposableLambdaImpl composableLambda2 = this.$indicator;
+                ComposableLambdaImpl composableLambda22 = this.$divider;
                 TabScrollController tabScrollController = (TabScrollController) this.$scrollState;
                 int i6 = this.$selectedPosition;
                 // The placeables and indicator widths are added in tab order, so the same index
@@ -141,11 +143,11 @@ public final class TabRowContent extends Lambda implements Function2 {
                     TabScrollController tabScrollController2 = (TabScrollController) objRememberedValue2;
                     Modifier2 modifierClearColorFilter = KotlinHelpers.clearColorFilter(SemanticsModifiers.appendSemanticsScroll(AppHelpers.horizontalScroll(androidx.compose.foundation.layout.d.u(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), ContentAlignments.vertical, 2), scrollState, 14), false, DispatchFunction2.playlistBuilder));
                     boolean zChanged2 = composer.changed(f);
-                    ComposableLambda2 composableLambda23 = this.$tabs;
+                    ComposableLambdaImpl composableLambda23 = this.$tabs;
                     boolean zChanged3 = zChanged2 | composer.changed(composableLambda23);
-                    ComposableLambda2 composableLambda24 = this.$indicator;
+                    ComposableLambdaImpl composableLambda24 = this.$indicator;
                     boolean zChanged4 = zChanged3 | composer.changed(composableLambda24);
-                    ComposableLambda2 composableLambda25 = this.$divider;
+                    ComposableLambdaImpl composableLambda25 = this.$divider;
                     // changed() calls take composer slots by position, so keep their number and
                     // order the same on every pass. Any changed input rebuilds the measure step.
                     boolean zChangedInstance = zChanged4 | composer.changed(composableLambda25) | composer.changedInstance(tabScrollController2) | composer.changed(this.$selectedPosition);

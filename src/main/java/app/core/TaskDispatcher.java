@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -466,7 +468,7 @@ public final class TaskDispatcher implements Decoder, Value, SingleOnSubscribe, 
     }
 
     @Override
-    public void render(ComposableLambda2 composableLambda2, ComposeSession composer, int i) {
+    public void render(ComposableLambdaImpl composableLambda2, ComposeSession composer, int i) {
         composer.startGroup(115477135);
         int i2;
         if ((i & 6) == 0) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -486,13 +488,13 @@ public class TextFunctionAdapter implements Function1 {
                         if (item instanceof TextMenuItem) {
                             TextMenuItem action = (TextMenuItem) item;
                             Holder16 actionItem = new Holder16(4, action);
-                            ComposableLambda2 composable;
+                            ComposableLambdaImpl composable;
                             // An iconAttr of 0 means the item is shown without an icon.
                             if (((TextMenuItem) item).iconAttr == 0) {
                                 composable = null;
                             } else {
                                 IconContent lambdaBody = new IconContent(2, action);
-                                composable = new ComposableLambda2(lambdaBody, -1930700965, true);
+                                composable = new ComposableLambdaImpl(-1930700965, true, lambdaBody);
                             }
                             Holder17 handler = new Holder17(11);
                             handler.first = action;
@@ -513,10 +515,10 @@ public class TextFunctionAdapter implements Function1 {
                                     if (actionIndex < 0) {
                                         Holder16 actionItem = new Holder16(19, classification);
                                         Drawable icon = classification.getIcon();
-                                        ComposableLambda2 composable;
+                                        ComposableLambdaImpl composable;
                                         if (icon != null) {
                                             IconContent lambdaBody = new IconContent(4, icon);
-                                            composable = new ComposableLambda2(lambdaBody, -1123224187, true);
+                                            composable = new ComposableLambdaImpl(-1123224187, true, lambdaBody);
                                         } else {
                                             composable = null;
                                         }
@@ -528,14 +530,14 @@ public class TextFunctionAdapter implements Function1 {
                                         RemoteAction action = (RemoteAction) classification.getActions().get(actionIndex);
                                         int i2 = actionIndex == 0 ? 1 : 0;
                                         Holder16 actionItem = new Holder16(20, action);
-                                        ComposableLambda2 composable;
+                                        ComposableLambdaImpl composable;
                                         // The first action always gets an icon. Later actions get
                                         // one only when shouldShowIcon is true.
                                         if (i2 == 0 && !action.shouldShowIcon()) {
                                             composable = null;
                                         } else {
                                             IconContent lambdaBody = new IconContent(5, action);
-                                            composable = new ComposableLambda2(lambdaBody, -1261173016, true);
+                                            composable = new ComposableLambdaImpl(-1261173016, true, lambdaBody);
                                         }
                                         WorkCallable callable = new WorkCallable(10);
                                         callable.target = action;
@@ -545,7 +547,7 @@ public class TextFunctionAdapter implements Function1 {
                             }
                         } else if (item instanceof SeparatorItem) {
                             target.getClass();
-                            ComposableLambda2 divider = MenuDividers.divider;
+                            ComposableLambdaImpl divider = MenuDividers.divider;
                             target.items.add(divider);
                         }
                     }

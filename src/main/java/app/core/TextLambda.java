@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -58,8 +60,8 @@ public final class TextLambda extends Lambda implements Function2 {
 		((Number) changedArg).intValue();
 		// Only flagsA gets the low bit forced on. flagsB is interleaved without it, and flagsC is
 		// passed raw.
-		int changed = MathUtils.interleaveBits(flagsA | 1);
-		int changed1 = MathUtils.interleaveBits(flagsB);
+		int changed = RecomposeScopeImplKt.updateChangedFlags(flagsA | 1);
+		int changed1 = RecomposeScopeImplKt.updateChangedFlags(flagsB);
 		float f = cornerRadius;
 		int i = flagsC;
 		ComposeHelpers.TextFieldWithCounter(this.text, this.brush, this.subtitle, this.caption, this.style, this.minLines, this.maxLines, this.placeholderBrush, this.placeholder, this.shape, f, this.layout, this.alpha, composer, changed, changed1, i);

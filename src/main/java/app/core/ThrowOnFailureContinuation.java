@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 public final class ThrowOnFailureContinuation extends InterceptedContinuation {
     public ThrowOnFailureContinuation(WebViewClientCompatImpl webViewClientCompatImpl, Compositor compositor) {
         super(webViewClientCompatImpl, compositor);
@@ -8,7 +10,7 @@ public final class ThrowOnFailureContinuation extends InterceptedContinuation {
     @Override
     public final Object invokeSuspend(Object result) {
         // The result goes through throwIfError first. Whatever passes is returned unchanged.
-        ComposeUtilsKt2.throwIfError(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -27,7 +29,7 @@ public final class TimedContent extends Lambda implements Function2 {
 
         // The incoming changed int is read but not used. The flags passed on come only from index
         // | 1.
-        int changed = MathUtils.interleaveBits(this.index | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
 
         ComposeHelpers2.ComposeThumbnail(
                 this.durationMs,

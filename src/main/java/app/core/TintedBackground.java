@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
@@ -52,7 +54,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 					Modifier2 padded = androidx.compose.foundation.layout.d.m(NoModifier.INSTANCE, Breakpoints.smallBreakpoint);
 					Modifier2 sized = androidx.compose.foundation.layout.d.g(0.0f, Breakpoints.largeBreakpoint, 1, padded);
 					long primary = ((ThemeColors) this.state).primary;
-					Surfaces.surface(sized, (SurfaceShape) this.text, primary, 0L, this.size, 0.0f, null, ComposableLambdas.rememberMemoized(-1706202235, new TabRowContent2((ComposableLambda2) this.first, (ComposableLambda2) this.length, (ComposableLambda2) this.second, 0), composer), composer, 12582918, 104);
+					Surfaces.surface(sized, (SurfaceShape) this.text, primary, 0L, this.size, 0.0f, null, ComposableLambdas.rememberMemoized(-1706202235, new TabRowContent2((ComposableLambdaImpl) this.first, (ComposableLambdaImpl) this.length, (ComposableLambdaImpl) this.second, 0), composer), composer, 12582918, 104);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -96,7 +98,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 					}
 					composer.endGroup(false);
 					Modifier2 inset = ThemeUtils.endInset(modifier);
-					ComposableLambda2 composableLambda2 = MotionTokens2.standardMotion;
+					ComposableLambdaImpl composableLambda2 = MotionTokens2.standardMotion;
 					EventHandler3 handler = (EventHandler3) this.first;
 					UiHelpers5.CardSection(composableLambda2, inset, clearColor, clearColor, 0L, false, ComposableLambdas.rememberMemoized(-406684285, new ScreenContentLambda6(16, handler), composer), null, ComposableLambdas.rememberMemoized(-1774585720, new ComposeContentLambda3(this.length, handler, (Function1) this.second, 18), composer), composer, 102239622, 176);
 				} else {
@@ -110,7 +112,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 	/**
 	 * Selects kind 0, storing the shape, colors and three content lambdas for the surface branch.
 	 */
-	public TintedBackground(SurfaceShape shape, ThemeColors colors, float f, ComposableLambda2 top, ComposableLambda2 middle, ComposableLambda2 bottom) {
+	public TintedBackground(SurfaceShape shape, ThemeColors colors, float f, ComposableLambdaImpl top, ComposableLambdaImpl middle, ComposableLambdaImpl bottom) {
 		super(2);
 		this.kind = 0;
 		this.text = shape;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +41,7 @@ public final class TitledContent extends Lambda implements Function2 {
         // Skips only when the low two flag bits equal 2 and the composer allows skipping. Flags 2
         // skip, flags 3 always recompose.
         if ((intValue & 3) != 2 || !composer.isSkipping()) {
-            ComposableLambda2 composableLambda = ComposeUtils.findContentLambda(1377272806, new TitleLambda(this.title, 10, (byte) 0), composer);
+            ComposableLambdaImpl composableLambda = ComposeUtils.findContentLambda(1377272806, new TitleLambda(this.title, 10, (byte) 0), composer);
             ComposeCards.showTitledCard(this.header, this.enabled, null, composableLambda, composer, 3072);
             // The icon box is emitted only in the disabled state.
             if (!this.enabled) {

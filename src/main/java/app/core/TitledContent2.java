@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -35,12 +37,12 @@ public final class TitledContent2 extends Lambda implements Function2 {
         switch (kind) {
             case 0: {
                 String title = this.title;
-                SearchIcons24Cache.m(MathUtils.interleaveBits(1), title, composer, modifier);
+                SearchIcons24Cache.m(RecomposeScopeImplKt.updateChangedFlags(1), title, composer, modifier);
                 return Unit.INSTANCE;
             }
             default: {
                 String title1 = this.title;
-                UiUtils4.RssFeedText(MathUtils.interleaveBits(1), title1, composer, modifier);
+                UiUtils4.RssFeedText(RecomposeScopeImplKt.updateChangedFlags(1), title1, composer, modifier);
                 return Unit.INSTANCE;
             }
         }

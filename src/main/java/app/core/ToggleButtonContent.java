@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -21,14 +23,14 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
     public final Shadow2 $shape;
     public final Borders $border;
     public final boolean $enabled;
-    public final ComposableLambda2 $onClick;
+    public final ComposableLambdaImpl $onClick;
     public final ComposableFactory $style;
     public final VisibilityState $isPressed;
     public final DialogState $contentPadding;
     public final Padding $colors;
     public final Modifier2 $modifier;
 
-    public ToggleButtonContent(ToggleState toggleState, VisibilityState visibilityState, boolean z, Padding padding, Modifier2 modifier2, Shadow2 shadow2, DialogState dialogPadding, Borders borders, ContentSlot contentSlot, ComposableLambda2 composableLambda2, ComposableFactory composableFactory) {
+    public ToggleButtonContent(ToggleState toggleState, VisibilityState visibilityState, boolean z, Padding padding, Modifier2 modifier2, Shadow2 shadow2, DialogState dialogPadding, Borders borders, ContentSlot contentSlot, ComposableLambdaImpl composableLambda2, ComposableFactory composableFactory) {
         super(2);
         this.$compareValue = toggleState;
         this.$isPressed = visibilityState;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
@@ -25,7 +27,7 @@ public abstract class TooltipDefaults {
         TOOLTIP_PADDING = new Bounds(f, SMALL_SPACING, f, SMALL_SPACING);
     }
 
-    public static final void showTooltip(TooltipAnchor tooltipAnchor, ComposableLambda2 composableLambda2, SearchStateHolder searchStateHolder, NoModifier noModifier, boolean z, boolean z2, ComposableLambda2 composableLambda22, Composer composer, int i) {
+    public static final void showTooltip(TooltipAnchor tooltipAnchor, ComposableLambdaImpl composableLambda2, SearchStateHolder searchStateHolder, NoModifier noModifier, boolean z, boolean z2, ComposableLambdaImpl composableLambda22, Composer composer, int i) {
         composer.startRestartGroup(1836749106);
         // Each parameter owns three bits in the mask. For the first slot, 4 means changed and 2
         // means unchanged; 256 and 128 do the same for the third slot. 3072, 24576 and 196608 fill
@@ -96,7 +98,7 @@ public abstract class TooltipDefaults {
                 composer.updateRememberedValue(L4);
             }
             ManifestHolder manifestHolder = (ManifestHolder) L4;
-            ComposableLambda2 rememberMemoized = ComposableLambdas.rememberMemoized(-1130808188, new VerificationLambda(19, enabledState, composableLambda22), composer);
+            ComposableLambdaImpl rememberMemoized = ComposableLambdas.rememberMemoized(-1130808188, new VerificationLambda(19, enabledState, composableLambda22), composer);
             ContextServiceKt.TooltipBox(tooltipAnchor, ComposableLambdas.rememberMemoized(-149611544, new SwitchLambda2(transitionState, composableLambda2, manifestHolder, 17), composer), searchStateHolder, rememberMemoized, composer, (i3 & 896) | ((i3 & 14) | 1572912) | 224256);
             // After the body runs, both flags are true and the modifier is NoModifier.INSTANCE.
             // These are the values the restart lambda replays.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +38,7 @@ public final class TransactionBlock extends SuspendLambda implements Function1 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // This runs before the transaction is opened, so a throw here never leaves one open.
-        ComposeUtilsKt2.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         SqlCursor transaction = this.owner.database.openTransaction(this.name);
         Function1 function1 = this.block;
         Object invoke;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -268,7 +270,7 @@ public abstract class UiHelpers8 {
         return value >= timedValue.threshold();
     }
 
-    public static final void renderContentSection(Modifier2 modifier, AlignmentSpec alignment, ComposableLambda2 content, ComposeContext composer, int changed, int defaults) {
+    public static final void renderContentSection(Modifier2 modifier, AlignmentSpec alignment, ComposableLambdaImpl content, ComposeContext composer, int changed, int defaults) {
         composer.startRestartGroup(380139498);
         int defaultModifier = defaults & 1;
         // Each parameter holds a 3-bit slot in dirty. 4 marks it changed and 2 unchanged, and the
@@ -411,7 +413,7 @@ public abstract class UiHelpers8 {
             modifier2 = modifier;
         } else {
             modifier2 = NoModifier.INSTANCE;
-            ComposableLambda2 content = ComposableLambdas.rememberMemoized(1126836847, new ComposeContentLambda6(note, 0), composer);
+            ComposableLambdaImpl content = ComposableLambdas.rememberMemoized(1126836847, new ComposeContentLambda6(note, 0), composer);
             // Shifting by 3 moves the actions and onContentAction slots into the first two
             // positions expected by scaffold.
             int shifted = dirty >> 3;

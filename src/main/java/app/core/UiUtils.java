@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -317,7 +319,7 @@ public abstract class UiUtils {
      * and 6 static. defaults has bit i set when parameter i was omitted (2 is modifier, 4 is
      * enabled).
      */
-    public static final void AnimatedSurface(Function0 onClick, Modifier2 modifier, boolean enabled, ButtonColors buttonColors, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+    public static final void AnimatedSurface(Function0 onClick, Modifier2 modifier, boolean enabled, ButtonColors buttonColors, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.Z(-1142896114);
         int dirty;
         if ((changed & 6) == 0) {
@@ -611,7 +613,7 @@ public abstract class UiUtils {
             }
             composer.q(false);
             composer.X(-869821504);
-            ComposableLambda2 loadingContent = reactionState == loading ? LambdaMemo.rememberLambda(1601658485, new ContentLambda19(3, appearance), composer) : null;
+            ComposableLambdaImpl loadingContent = reactionState == loading ? LambdaMemo.rememberLambda(1601658485, new ContentLambda19(3, appearance), composer) : null;
             composer.q(false);
             // dirtyAll << 3 moves every slot up by one. 0xe380 keeps only the results for slots 2
             // and 4, the states of modifier and enabled, which line up with currentModifier and
@@ -783,7 +785,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void ProgressOverlay(Modifier2 modifier, float threshold, OverlayController controller, Function0 onRefresh, Function1 onChange, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+    public static final void ProgressOverlay(Modifier2 modifier, float threshold, OverlayController controller, Function0 onRefresh, Function1 onChange, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.Z(476741986);
         // defaults bit 0 marks modifier as omitted and bit 1 marks threshold; an omitted threshold
         // becomes 50.0F.

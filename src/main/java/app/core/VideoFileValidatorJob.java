@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -42,7 +44,7 @@ public final class VideoFileValidatorJob extends SuspendLambda implements Functi
         String str = this.videoUri;
         VideoFileValidator validator = this.validator;
         // A failed resumption result is rethrown before any work starts.
-        ComposeUtilsKt2.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         // Opens the retriever held in holder.secondary using the Context from holder.primary. Any
         // exception is logged with the URI and returns FALSE.
         try {

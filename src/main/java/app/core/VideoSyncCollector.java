@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -40,7 +42,7 @@ public final class VideoSyncCollector extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object obj) {
       // Rethrows a failed resume result before any child work is launched.
-      ComposeUtilsKt2.throwIfError(obj);
+      ResultKt.throwOnFailure(obj);
       CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       StoreState view = this.viewState;
       VideoController controller = this.controller;

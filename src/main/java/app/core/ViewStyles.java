@@ -1,19 +1,21 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ViewStyles {
-   public static final ComposableLambda2 BODY;
-   public static final ComposableLambda2 CAPTION;
-   public static final ComposableLambda2 FOOTER;
-   public static final ComposableLambda2 TITLE;
+   public static final ComposableLambdaImpl BODY;
+   public static final ComposableLambdaImpl CAPTION;
+   public static final ComposableLambdaImpl FOOTER;
+   public static final ComposableLambdaImpl TITLE;
 
    static {
       SheetContent logoSizedBox = SheetContent.LogoSizedBox;
-      TITLE = new ComposableLambda2(logoSizedBox, 1215707696, false);
+      TITLE = new ComposableLambdaImpl(1215707696, false, logoSizedBox);
       OnboardingScreens emptyStateAddEpisode = OnboardingScreens.emptyStateAddEpisode;
-      BODY = new ComposableLambda2(emptyStateAddEpisode, -845285095, false);
+      BODY = new ComposableLambdaImpl(-845285095, false, emptyStateAddEpisode);
       OnboardingScreens emptyStateContent = OnboardingScreens.emptyStateContent;
-      CAPTION = new ComposableLambda2(emptyStateContent, 1081407657, false);
+      CAPTION = new ComposableLambdaImpl(1081407657, false, emptyStateContent);
       OnboardingScreens titleSection = OnboardingScreens.titleSection;
-      FOOTER = new ComposableLambda2(titleSection, -2054858175, false);
+      FOOTER = new ComposableLambdaImpl(-2054858175, false, titleSection);
    }
 }

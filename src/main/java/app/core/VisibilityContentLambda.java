@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class VisibilityContentLambda extends Lambda implements Function2 {
     public final String label;
-    public final ComposableLambda2 shapeSpec;
+    public final ComposableLambdaImpl shapeSpec;
     public final int variant;
     public final boolean visible;
     public final ElementModifier transitionState;
@@ -19,7 +23,7 @@ public final class VisibilityContentLambda extends Lambda implements Function2 {
     public final int changed;
     public final int defaultsMask;
 
-    public VisibilityContentLambda(final boolean visible, final ElementModifier transitionState, final EnterAnimation modifier, final ExitAnimation alignment, final String label, final ComposableLambda2 shapeSpec, final int changed, final int defaultsMask, final int variant) {
+    public VisibilityContentLambda(final boolean visible, final ElementModifier transitionState, final EnterAnimation modifier, final ExitAnimation alignment, final String label, final ComposableLambdaImpl shapeSpec, final int changed, final int defaultsMask, final int variant) {
         super(2);
         this.variant = variant;
         this.visible = visible;
@@ -40,14 +44,14 @@ public final class VisibilityContentLambda extends Lambda implements Function2 {
                 ComposerScope composer = (ComposerScope) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 of changed is set before conversion. The integer in obj2 is not used.
-                int flags = MathUtils.interleaveBits(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.animation.b.c(this.visible, this.transitionState, this.modifier, this.alignment, this.label, this.shapeSpec, composer, flags, this.defaultsMask);
                 return Unit.INSTANCE;
             }
             default: {
                 ComposerScope composer = (ComposerScope) obj;
                 ((Number) obj2).intValue();
-                int flags = MathUtils.interleaveBits(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.animation.b.d(this.visible, this.transitionState, this.modifier, this.alignment, this.label, this.shapeSpec, composer, flags, this.defaultsMask);
                 return Unit.INSTANCE;
             }

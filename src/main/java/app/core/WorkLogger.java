@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class WorkLogger extends SuspendLambda implements Function2 {
     @Override // app.core.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // The resume value goes through throwIfError before anything else runs.
-        ComposeUtilsKt2.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         String str = ConstraintTrackingHelper.TAG;
         WorkLog logger = WorkLog.get();
         Objects.toString(this.workSpec);

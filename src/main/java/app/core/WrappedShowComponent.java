@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import com.spotify.s4p.identity.models.WrappedShow;
 
 public final class WrappedShowComponent implements PageComponent {
@@ -30,7 +32,7 @@ public final class WrappedShowComponent implements PageComponent {
     public final StateRestorer render() {
         // Every render call publishes a new SHOWN event, so repeated renders log repeatedly.
         ContentCallbacks callbacks = new ContentCallbacks(new WrappedShowCallback(this), new ActionLambda4(16, this), new DefaultHandler(), null);
-        PollEffects createSharedFlow = UiUtils4.createSharedFlow(this.sessionSource, callbacks, new ComposableLambda2(new SwitchingComposable(23, this), -1972566941, true));
+        PollEffects createSharedFlow = UiUtils4.createSharedFlow(this.sessionSource, callbacks, new ComposableLambdaImpl(-1972566941, true, new SwitchingComposable(23, this)));
         MixedHandler2 dispatcher = this.dispatcher;
         // The source must be a ShowContext, or this cast throws ClassCastException.
         ShowContext context = (ShowContext) dispatcher.source;
