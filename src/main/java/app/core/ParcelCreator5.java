@@ -26,254 +26,27 @@ public final class ParcelCreator5 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
-            case 0:
-                // Reads and discards an int the writer puts out for a singleton, which keeps the
-                // parcel position aligned. The same instance is always returned.
-                parcel.readInt();
-                return EmptyParcelable.INSTANCE;
-            case 1: {
-                // Reads through the CREATOR directly, so no class-name header is expected. The
-                // writer must have used writeToParcel, not writeParcelable.
-                Episode2 episode = Episode2.CREATOR.createFromParcel(parcel);
-                return new EpisodeWrapper(episode);
-            }
-            case 2:
-                parcel.readInt();
-                return LoadingState10.INSTANCE;
-            case 3: {
-                String string = parcel.readString();
-                // CHAR_SEQUENCE_CREATOR restores text written by TextUtils.writeToParcel,
-                // including its spans.
-                CharSequence text = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
-                // Passes the app's class loader so that app Parcelable classes can be resolved.
-                Logger2 logger = (Logger2) parcel.readParcelable(EpisodeDetailArgs.class.getClassLoader());
-                return new EpisodeDetailArgs(string, text, logger);
-            }
-            case 4:
-                parcel.readInt();
-                return ZeroParcelable.INSTANCE;
-            case 5: {
-                Parcelable.Creator<CharSequence> creator = TextUtils.CHAR_SEQUENCE_CREATOR;
-                CharSequence first = creator.createFromParcel(parcel);
-                CharSequence second = creator.createFromParcel(parcel);
-                Logger2 logger = (Logger2) parcel.readParcelable(EpisodeDetailFactory.class.getClassLoader());
-                return new EpisodeDetailFactory(first, second, logger);
-            }
-            case 6: {
-                String string = parcel.readString();
-                Icon2 icon = (Icon2) parcel.readParcelable(NavItem.class.getClassLoader());
-                Logger2 logger = (Logger2) parcel.readParcelable(NavItem.class.getClassLoader());
-                return new NavItem(string, icon, logger);
-            }
-            case 7: {
-                String first = parcel.readString();
-                String second = parcel.readString();
-                Logger2 logger = Logger2.CREATOR.createFromParcel(parcel);
-                return new NamedParcelable(first, second, logger);
-            }
-            case 8:
-                // Enums are stored by constant name. valueOf throws on null or on an unknown name.
-                return Logger2.valueOf(parcel.readString());
-            case 9: {
-                BaseParcelable2 base = (BaseParcelable2) parcel.readParcelable(KindParcelable.class.getClassLoader());
-                String first = parcel.readString();
-                String second = parcel.readString();
-                return new KindParcelable(base, first, second);
-            }
-            case 10:
-                parcel.readInt();
-                return UnitParcelable.INSTANCE;
-            case 11: {
-                String string = parcel.readString();
-                int size = parcel.readInt();
-                // A negative size makes the ArrayList constructor throw before any element is
-                // read. Elements may be null.
-                ArrayList list = new ArrayList<>(size);
-                for (int i = 0; i != size; i++) {
-                    list.add(parcel.readParcelable(ListParcelable.class.getClassLoader()));
-                }
-                Image2 image = (Image2) parcel.readParcelable(ListParcelable.class.getClassLoader());
-                String second = parcel.readString();
-                Badge badge = (Badge) parcel.readParcelable(ListParcelable.class.getClassLoader());
-                // Booleans travel as ints, and any nonzero value reads as true.
-                boolean firstFlag = parcel.readInt() != 0;
-                boolean secondFlag = parcel.readInt() != 0;
-                Extra extra = (Extra) parcel.readParcelable(ListParcelable.class.getClassLoader());
-                return new ListParcelable(string, list, image, second, badge, firstFlag, secondFlag, extra);
-            }
             case 12:
                 parcel.readInt();
                 return LoadingState11.instance;
-            case 13: {
-                String first = parcel.readString();
-                String second = parcel.readString();
-                Icon2 icon = (Icon2) parcel.readParcelable(LabeledParcelable.class.getClassLoader());
-                return new LabeledParcelable(first, second, icon);
-            }
-            case 14: {
-                String first = parcel.readString();
-                String second = parcel.readString();
-                return new PairParcelable(first, second);
-            }
-            case 15: {
-                String first = parcel.readString();
-                String second = parcel.readString();
-                Badge badge = Badge.CREATOR.createFromParcel(parcel);
-                return new BadgedParcelable(first, second, badge);
-            }
-            case 16: {
-                String first = parcel.readString();
-                String second = parcel.readString();
-                return new NamedPairParcelable(first, second);
-            }
             case 17:
                 return EpisodeType.valueOf(parcel.readString());
-            case 18: {
-                String string = parcel.readString();
-                boolean first = parcel.readInt() != 0;
-                boolean second = parcel.readInt() != 0;
-                boolean third = parcel.readInt() != 0;
-                boolean fourth = parcel.readInt() != 0;
-                boolean fifth = parcel.readInt() != 0;
-                boolean sixth = parcel.readInt() != 0;
-                String name = parcel.readString();
-                if (name == null) {
-                    throw new NullPointerException("Name is null");
-                }
-                // filter type is stored by constant name and mapped to its ordinal (1-based)
-                int filterType;
-                if (name.equals("ALL_EPISODES")) {
-                    filterType = 1;
-                } else if (name.equals("PUBLISHED")) {
-                    filterType = 2;
-                } else if (name.equals("SCHEDULED")) {
-                    filterType = 3;
-                } else {
-                    // An unknown name throws IllegalArgumentException with the message shape
-                    // Enum.valueOf would use.
-                    if (!name.equals("DRAFTS")) {
-                        String message = "No enum constant com.spotify.s4p.podcastepisodes.view.EpisodeFilterType."
-                                .concat(name);
-                        throw new IllegalArgumentException(message);
-                    }
-                    filterType = 4;
-                }
-                ParcelableState4 state = (ParcelableState4) parcel.readParcelable(EpisodeFilter.class.getClassLoader());
-                return new EpisodeFilter(string, first, second, third, fourth, fifth, sixth, filterType, state);
-            }
-            case 19:
-                return PollError.valueOf(parcel.readString());
-            case 20: {
-                String first = parcel.readString();
-                String second = parcel.readString();
-                return new StringPair(first, second);
-            }
-            case 21: {
-                Metadata2 metadata = Metadata2.CREATOR.createFromParcel(parcel);
-                return new MetadataItem(metadata);
-            }
-            case 22:
-                parcel.readInt();
-                return EmptyItemA.INSTANCE;
-            case 23:
-                parcel.readInt();
-                return EmptyItemB.INSTANCE;
-            case 24:
-                parcel.readInt();
-                return ClipUnknown.INSTANCE;
-            case 25: {
-                // The UUID is Java-serialized, unlike the neighbouring fields.
-                UUID uuid = (UUID) parcel.readSerializable();
-                String first = parcel.readString();
-                String second = parcel.readString();
-                String third = parcel.readString();
-                Uri uri = (Uri) parcel.readParcelable(ContentDescriptor.class.getClassLoader());
-                String fourth = parcel.readString();
-                boolean firstFlag = parcel.readInt() != 0;
-                boolean secondFlag = parcel.readInt() != 0;
-                return new ContentDescriptor(uuid, first, second, third, uri, fourth, firstFlag, secondFlag);
-            }
-            case 26:
-                parcel.readInt();
-                return ClipOther.INSTANCE;
-            case 27:
-                parcel.readInt();
-                return ClipAudio.INSTANCE;
-            case 28:
-                parcel.readInt();
-                return ClipVideo.INSTANCE;
-            // Catches every type not listed, including out-of-range values.
-            default: {
-                String first = parcel.readString();
-                String second = parcel.readString();
-                return new ClipDated(first, second);
-            }
+            default:
+                // The other kinds' types are in no compiled file: ParcelCreator5Rest.java (left out) holds their cases.
+                throw new IllegalArgumentException("ParcelCreator5 kind " + this.type);
         }
     }
 
     @Override
     public final Object[] newArray(int i) {
         switch (this.type) {
-            case 0:
-                return new EmptyParcelable[i];
-            case 1:
-                return new EpisodeWrapper[i];
-            case 2:
-                return new LoadingState10[i];
-            case 3:
-                return new EpisodeDetailArgs[i];
-            case 4:
-                return new ZeroParcelable[i];
-            case 5:
-                return new EpisodeDetailFactory[i];
-            case 6:
-                return new NavItem[i];
-            case 7:
-                return new NamedParcelable[i];
-            case 8:
-                return new Logger2[i];
-            case 9:
-                return new KindParcelable[i];
-            case 10:
-                return new UnitParcelable[i];
-            case 11:
-                return new ListParcelable[i];
             case 12:
                 return new LoadingState11[i];
-            case 13:
-                return new LabeledParcelable[i];
-            case 14:
-                return new PairParcelable[i];
-            case 15:
-                return new BadgedParcelable[i];
-            case 16:
-                return new NamedPairParcelable[i];
             case 17:
                 return new EpisodeType[i];
-            case 18:
-                return new EpisodeFilter[i];
-            case 19:
-                return new PollError[i];
-            case 20:
-                return new StringPair[i];
-            case 21:
-                return new MetadataItem[i];
-            case 22:
-                return new EmptyItemA[i];
-            case 23:
-                return new EmptyItemB[i];
-            case 24:
-                return new ClipUnknown[i];
-            case 25:
-                return new ContentDescriptor[i];
-            case 26:
-                return new ClipOther[i];
-            case 27:
-                return new ClipAudio[i];
-            case 28:
-                return new ClipVideo[i];
             default:
-                return new ClipDated[i];
+                // The other kinds' types are in no compiled file: ParcelCreator5Rest.java (left out) holds their cases.
+                throw new IllegalArgumentException("ParcelCreator5 kind " + this.type);
         }
     }
 }
