@@ -1,5 +1,6 @@
 package app.core;
 
+import anchor.api.model.poll.Poll.PollType;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;

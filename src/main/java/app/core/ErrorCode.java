@@ -3,7 +3,7 @@ package app.core;
 /**
  * RequestError is the only ErrorKind this enum provides.
  */
-public enum ErrorCode implements ErrorKind {
+public enum ErrorCode {
     RequestError;
 
     private ErrorCode() {

@@ -1,5 +1,6 @@
 package app.core
 
+import anchor.api.model.poll.Poll.PollType
 import android.app.AlertDialog
 import android.content.Context
 import android.net.Uri

@@ -98,7 +98,7 @@ public abstract class ShowItem {
    public final boolean isEligible() {
       WrappedEligibleResponse response = this.getEligibility();
       boolean result;
-      if(response != null && response.isEligible) {
+      if(response != null && response.isEligible()) {
          result = true;
       } else {
          result = false;

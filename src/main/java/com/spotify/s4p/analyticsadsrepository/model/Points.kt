@@ -38,6 +38,6 @@ data class Points(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Points> = MultiParcelCreator2(1)
+        val CREATOR: Parcelable.Creator<Points> = MultiParcelCreator2(1) as Parcelable.Creator<Points>
     }
 }

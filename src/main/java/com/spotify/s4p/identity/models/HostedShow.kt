@@ -10,16 +10,16 @@ import com.squareup.moshi.Json as xt7
  */
 @eu7(generateAdapter = true)
 public data class HostedShow(
-    @xt7(name = "showUri") override val showUri: String,
+    @xt7(name = "showUri") val showUri: String,
     @xt7(name = "stationId") val stationId: String,
-    @xt7(name = "name") override val name: String,
-    @xt7(name = "description") override val description: String,
-    @xt7(name = "coverArt") override val cover: CoverArt?,
+    @xt7(name = "name") val name: String,
+    @xt7(name = "description") @get:JvmName("getShowDescription") val description: String,
+    @xt7(name = "coverArt") val cover: CoverArt?,
     @xt7(name = "authorName") val authorName: String,
-    @xt7(name = "onboardingState") override val onboardingState: OnboardingState,
+    @xt7(name = "onboardingState") @get:JvmName("getShowOnboardingState") val onboardingState: OnboardingState,
     @xt7(name = "isSelectableInShowList") val isSelectableInShowList: Boolean,
-    @xt7(name = "isSelectableInShowListV2") override val isSelectableInShowListV2: Boolean,
-    @xt7(name = "wrappedResponse") override val wrappedEligible: WrappedEligibleResponse?
+    @xt7(name = "isSelectableInShowListV2") val isSelectableInShowListV2: Boolean,
+    @xt7(name = "wrappedResponse") val wrappedEligible: WrappedEligibleResponse?
 ) : ShowItem(
   2,
   showUri,

@@ -8,12 +8,12 @@ import app.core.ShowItem
  */
 @JsonClass(generateAdapter = true)
 class InvalidShow : ShowItem(
-    type = 1,
-    showUri = "",
-    name = "",
-    description = "",
-    cover = null,
-    onboardingState = OnboardingState(),
-    isSelectableInShowListV2 = false,
-    wrappedEligible = null,
+    1,
+    "",
+    "",
+    "",
+    null,
+    OnboardingState(),
+    false,
+    null,
 )

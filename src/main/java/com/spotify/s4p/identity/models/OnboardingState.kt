@@ -2,7 +2,7 @@ package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
-import core.OnboardingStatus
+import app.core.ResolvedState as OnboardingStatus
 
 @JsonClass(generateAdapter = true)
 data class OnboardingState(

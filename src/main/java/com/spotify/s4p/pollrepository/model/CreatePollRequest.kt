@@ -2,7 +2,7 @@ package com.spotify.s4p.pollrepository.model
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
-import app.core.PollType
+import anchor.api.model.poll.Poll.PollType
 
 /**
  * All six fields are required and non-null, with no defaults, so the adapter needs no constructor

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.core.PollType
+import anchor.api.model.poll.Poll.PollType
 import app.core.Strings2
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util

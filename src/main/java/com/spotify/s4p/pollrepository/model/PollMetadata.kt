@@ -1,7 +1,7 @@
 package com.spotify.s4p.pollrepository.model
 
-import app.core.PollStatus
-import app.core.PollType
+import anchor.api.model.poll.Poll.PollStatus
+import anchor.api.model.poll.Poll.PollType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
