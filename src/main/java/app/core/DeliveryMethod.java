@@ -1,13 +1,17 @@
 package app.core;
 
+import com.squareup.moshi.Json;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Two delivery methods whose EnumName values equal their constant names.
  */
 public enum DeliveryMethod {
-    @EnumName(name = "EMAIL")
+    @Json(name = "EMAIL")
     EMAIL,
-    @EnumName(name = "PUSH")
+    @Json(name = "PUSH")
     PUSH;
 
-    private static final EnumEntryList $ENTRIES = new EnumEntryArray(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

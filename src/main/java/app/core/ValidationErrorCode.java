@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.jv4;
-import app.core.lv4;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ValidationErrorCode {
    /**
@@ -15,7 +15,7 @@ public enum ValidationErrorCode {
    /**
     * Built from values(), so entries follow declaration order.
     */
-   private static final jv4 $ENTRIES = new lv4(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String value;
 
    private ValidationErrorCode(String value) {

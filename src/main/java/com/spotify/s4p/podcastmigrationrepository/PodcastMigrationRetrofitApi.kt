@@ -1,6 +1,6 @@
 package com.spotify.s4p.podcastmigrationrepository
 
-import app.core.RequestMarker
+import app.core.EndpointMarker as RequestMarker
 import kotlin.Unit
 import com.spotify.s4p.podcastmigrationrepository.model.MigrationRequest
 import com.spotify.s4p.podcastmigrationrepository.model.MigrationResponse

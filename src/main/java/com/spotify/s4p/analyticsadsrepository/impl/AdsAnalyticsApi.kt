@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsadsrepository.impl
 
 import com.spotify.s4p.analyticsadsrepository.model.AdsAnalyticsResponse
-import app.core.LegacyEndpoint
+import app.core.EndpointMarker as LegacyEndpoint
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analyticsearningsrepository.impl
 
-import app.core.LegacyEndpoint
+import app.core.EndpointMarker as LegacyEndpoint
 import com.spotify.s4p.analyticsearningsrepository.model.EarningsAnalyticsResponse
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
