@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class AdvertisingIdFetcher extends SuspendLambda2 implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ComposeUtilsKt2.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             ContentResolver contentResolver = this.$context.getContentResolver();
             // getInt without a default throws when the setting is absent, which lands in the catch
