@@ -183,6 +183,8 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
         observeState(viewModel.pageList) { list ->
             pages.clear()
             if (list != null) pages += list.map { if (it is EpisodeDetailsViewModel.Page.Community) communityPage else detailsPage }
+            // The pager and its tab strip (the mediator follows the adapter) show the new pages.
+            viewPager.adapter?.notifyDataSetChanged()
         }
 
         observeEvents(viewModel.loadingState) { state ->

@@ -1,0 +1,46 @@
+package anchor;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.view.LocalApi;
+import anchor.view.addsound.AdRecordFragment;
+import anchor.view.addsound.CreationToolsFragment;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The recording host: the builder's record entry opens the creation tools, a campaign of the money tab the ad recorder. */
+@RunWith(RobolectricTestRunner.class)
+public class CreationActivityTest {
+  private Fragment open(Intent intent) {
+    CreationActivity activity = Robolectric.buildActivity(CreationActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(activity.isFinishing());
+    return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+  }
+
+  @Test
+  public void recordEntryOpensTheCreationTools() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 1, null, false, null);
+      assertTrue(open(shadowOf(builder).getNextStartedActivity()) instanceof CreationToolsFragment);
+    }
+  }
+
+  @Test
+  public void campaignOpensTheAdRecorder() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      AppCompatActivity money = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.startAdCampaign(money, 12);
+      assertTrue(open(shadowOf(money).getNextStartedActivity()) instanceof AdRecordFragment);
+    }
+  }
+}

@@ -1,0 +1,89 @@
+package anchor.view;
+
+import anchor.api.AuthenticationResponse;
+import anchor.api.model.Episode;
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
+import anchor.service.prefs.UserPreferences;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import com.sun.net.httpserver.HttpServer;
+import io.realm.Realm;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A signed-in user (id 7, station 11) whose API endpoint setting points at a local server: each
+ * path answers the JSON put for it, every other path "{}". Calls are kept as "METHOD /path".
+ */
+public final class LocalApi implements AutoCloseable {
+  public final List<String> calls = new CopyOnWriteArrayList<>();
+  public final Map<String, String> answers = new ConcurrentHashMap<>();
+  private final HttpServer server;
+
+  public LocalApi() throws IOException {
+    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      String path = exchange.getRequestURI().getPath();
+      calls.add(exchange.getRequestMethod() + " " + path);
+      byte[] body = answers.getOrDefault(path, "{}").getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().add("Content-Type", "application/json");
+      exchange.sendResponseHeaders(200, body.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(body);
+      }
+    });
+    server.start();
+    // Android creates the manifest's content providers (the Facebook SDK's start among them) as the
+    // process starts; Robolectric leaves that to the test.
+    Context context = RuntimeEnvironment.getApplication();
+    try {
+      for (ProviderInfo provider : context.getPackageManager()
+          .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+        @SuppressWarnings("unchecked")
+        Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
+        Robolectric.buildContentProvider(type).create(provider);
+      }
+    } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    Realm.init(context);
+    UserPreferences.INSTANCE.getSharedPreferences().edit()
+        .putString("baseApiEndpoint", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+    User user = new User();
+    user.setUserId("7");
+    AuthenticationResponse signedIn = new AuthenticationResponse();
+    signedIn.setAuthToken("token-7");
+    signedIn.setUsers(Collections.singletonList(user));
+    UserPreferences.INSTANCE.onLoggedIn(signedIn);
+    UserPreferences.INSTANCE.setStationId(11);
+  }
+
+  /** Stores an episode of this user's show, as the profile's episode list leaves it. */
+  public Episode storeEpisode(int episodeId, String title) {
+    Episode episode = new Episode();
+    episode.setEpisodeId(episodeId);
+    episode.setTitle(title);
+    RealmManager.INSTANCE.executeTransaction(realm -> {
+      realm.copyToRealmOrUpdate(episode);
+      return kotlin.Unit.INSTANCE;
+    });
+    return episode;
+  }
+
+  @Override
+  public void close() {
+    server.stop(0);
+  }
+}

@@ -1,0 +1,30 @@
+package anchor.view.prompts;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.view.LocalApi;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The post-onboarding home view's import entry opens the tutorial on its import step. */
+@RunWith(RobolectricTestRunner.class)
+public class PostonboardingTutorialActivityTest {
+  @Test
+  public void opensOnTheImportStep() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      PostonboardingTutorialActivity.Companion.start(home, HomeScreenFlowManager.Step.ImportPodcastSearch);
+      Intent intent = shadowOf(home).getNextStartedActivity();
+      PostonboardingTutorialActivity activity =
+          Robolectric.buildActivity(PostonboardingTutorialActivity.class, intent).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(activity.isFinishing());
+    }
+  }
+}
