@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.viewpager.widget.ViewPager;
 import fm.anchor.android.R;
 import io.realm.RealmList;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A show that takes sponsorships has a money page on the Your podcast tab, between the episodes
- * and the analytics; opening it fetches the show's ad campaigns and the wallet.
+ * and the analytics; the tab's load fetches the show's ad campaigns and the wallet for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileMoneyPageTest {
@@ -47,7 +48,8 @@ public class MyProfileMoneyPageTest {
       pages.setCurrentItem(1);
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
           && !(api.calls.contains("GET /v3/sponsor/11/campaigns") && api.calls.contains("GET /v4/wallet")); ) {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The tab's load runs through a debouncer on the main looper.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/sponsor/11/campaigns"));
