@@ -3,6 +3,7 @@ package app.core;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -41,7 +42,7 @@ public final class ScaffoldContent3 extends Lambda implements Function2 {
             default: {
                 Composer c = (Composer) p1;
                 ((Number) p2).intValue();
-                int sz = MathUtils.interleaveBits(1);
+                int sz = RecomposeScopeImplKt.updateChangedFlags(1);
                 this.owner.renderContent(sz, c);
                 return Unit.INSTANCE;
             }
