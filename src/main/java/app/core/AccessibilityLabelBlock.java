@@ -33,7 +33,7 @@ public final class AccessibilityLabelBlock extends Lambda implements Function3 {
                     Composer composer = (Composer) p2;
                     // Skips only when bit 0x10 is set, bit 0x01 is clear, and the composer can
                     // skip. For example, 0x10 may skip while 0x11 always composes.
-                    if ((((Number) p3).intValue() & 0x11) == 0x10 && composer.isSkipping()) {
+                    if ((((Number) p3).intValue() & 0x11) == 0x10 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String stringResource = ComposeUtils.getStringResource(R.string.episode_description_accessibility_label,
@@ -51,7 +51,7 @@ public final class AccessibilityLabelBlock extends Lambda implements Function3 {
                             composer.updateRememberedValue(value);
                         }
                         Function1 label = (Function1) value;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Replaces the text's own semantics with the remembered label, so
                         // accessibility services read the label rather than the raw text.
                         ClearAndSetSemanticsElement modifier = new ClearAndSetSemanticsElement(label);
@@ -64,7 +64,7 @@ public final class AccessibilityLabelBlock extends Lambda implements Function3 {
                 {
                     ContentScope scope = (ContentScope) p1;
                     Composer composer2 = (Composer) p2;
-                    if ((((Number) p3).intValue() & 0x11) == 0x10 && composer2.isSkipping()) {
+                    if ((((Number) p3).intValue() & 0x11) == 0x10 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         String stringResource2 = ComposeUtils.getStringResource(R.string.episode_title_accessibility_label,
@@ -79,7 +79,7 @@ public final class AccessibilityLabelBlock extends Lambda implements Function3 {
                             composer2.updateRememberedValue(value2);
                         }
                         Function1 label2 = (Function1) value2;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         ClearAndSetSemanticsElement modifier2 = new ClearAndSetSemanticsElement(label2);
                         ButtonComponent.textLabelWithSemantics(this.sessionState, modifier2, null, 0L, null, null, 0, false, null, 0,
                                 null, null, composer2, 0, 0, 0xFFC);

@@ -43,7 +43,7 @@ public final class ActionProvider2 implements Function3 {
                 final Composer composer = (Composer) o2;
                 ((Number) o3).intValue();
                 // The group key must stay constant and each start must be matched by endGroup.
-                composer.startGroup(-1608161351);
+                composer.startReplaceGroup(-1608161351);
                 final Function1 block2 = this.block;
                 // A new observer is made only when block changed or nothing is remembered yet;
                 // otherwise one instance is reused.
@@ -54,7 +54,7 @@ public final class ActionProvider2 implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 ValueObserver valueObserver = (ValueObserver) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return valueObserver;
             }
         }

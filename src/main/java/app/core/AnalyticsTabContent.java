@@ -54,7 +54,7 @@ public final class AnalyticsTabContent extends Lambda implements Function2 {
                OnEventCallback callback = (OnEventCallback)onEvent;
                // Closes the replace group opened before the callback was remembered. It must run
                // before the bar is emitted.
-               composer.end(false);
+               composer.endReplaceGroup();
                ComposeHelpers3.EarningsQuantityBar(0, composer, (Function1)callback, state, null);
             }
 

@@ -503,7 +503,7 @@ public abstract class AppHelpers {
             composer.startNode();
             // A node is created only while inserting. Otherwise the existing node is reused and
             // its properties are updated in place below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(wrappedNodeConstructor);
             } else {
                 composer.useNode();
@@ -513,7 +513,7 @@ public abstract class AppHelpers {
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only when inserting or when the value remembered in the slot
             // differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKeyHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKeyHashCode)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKeyHashCode, composer, compositeKeyHashCode, getComposedBlock);
             }
             ComposeHelpers4.set(modifier23, composer, ComposeNodes.SET_MODIFIER);
@@ -961,7 +961,7 @@ public abstract class AppHelpers {
             UiNodeFactory.companion.getClass();
             NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(wrappedNodeConstructor);
             } else {
                 composer.useNode();
@@ -969,7 +969,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(boxMeasurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
@@ -1028,7 +1028,7 @@ public abstract class AppHelpers {
             UiNodeFactory.companion.getClass();
             NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(wrappedNodeConstructor);
             } else {
                 composer.useNode();
@@ -1036,7 +1036,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
@@ -1104,7 +1104,7 @@ public abstract class AppHelpers {
             UiNodeFactory.companion.getClass();
             NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(wrappedNodeConstructor);
             } else {
                 composer.useNode();
@@ -1112,7 +1112,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
@@ -2402,7 +2402,7 @@ public abstract class AppHelpers {
             UiNodeFactory.companion.getClass();
             NodeConstructor constructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2410,7 +2410,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
@@ -2529,7 +2529,7 @@ public abstract class AppHelpers {
             UiNodeFactory.companion.getClass();
             NodeConstructor constructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2537,7 +2537,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);

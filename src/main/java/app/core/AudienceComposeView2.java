@@ -67,7 +67,7 @@ public final class AudienceComposeView2 extends ComposeMobiusView {
                 onEvent = handler;
             }
             FunctionRef reference = (FunctionRef) onEvent;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             CommentsUtils.commentsSectionLayout(this.segments, model, (Function1) reference, null, actions, composer, 0);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(5004770);
@@ -80,7 +80,7 @@ public final class AudienceComposeView2 extends ComposeMobiusView {
                 composer.updateRememberedValue(effect);
             }
             Function2 block = (Function2) effect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             EffectLauncher.launch(unit, composer, block);
         }
         RestartScope scope = composer.endRestartGroup();

@@ -106,7 +106,7 @@ public final class BackNavigationIcon extends Lambda implements Function2 {
                Function0 backAction = (Function0) remembered;
                // Closes the replace group opened above, before the handler is registered outside
                // it.
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                BaseDrawer.registerBackHandler(true, backAction, composer, 6, 0);
             }
 

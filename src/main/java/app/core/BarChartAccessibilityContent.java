@@ -57,7 +57,7 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
                 Function0 action22 = (Function0) remembered;
                 // Closes the group opened above before the chart renders; the start and end calls
                 // must stay paired.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ChartSlider.render(alpha, stringResource, action22, null, null, null, composer, 0, 56);
                 return Unit.INSTANCE;
             case 1:
@@ -76,7 +76,7 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
                     composer2.updateRememberedValue(remembered2);
                 }
                 Function0 action23 = (Function0) remembered2;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 UiHelpersKt.ProgressOverlay(chartItems, stringResource2, action23, null, 0L, true, null, null, composer2, 196608, 216);
                 return Unit.INSTANCE;
             default:
@@ -95,7 +95,7 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
                     composer3.updateRememberedValue(remembered3);
                 }
                 Function0 action24 = (Function0) remembered3;
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
                 ChartSlider.render(alpha2, stringResource3, action24, null, null, null, composer3, 0, 56);
                 return Unit.INSTANCE;
         }

@@ -15,7 +15,7 @@ public final class BooleanIndexSet {
    public final int getKeyAt(int index) {
       SparseBooleanArray array = this.selection;
       // index is checked against the current size before keyAt reads it.
-      FlowUtils.checkIndex(index, array.size());
+      java.util.Objects.checkIndex(index, array.size());
       return array.keyAt(index);
    }
 

@@ -43,7 +43,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                 Composer composer = (Composer) maybeAc;
                 // When the low two bits of the changed argument equal 2 and the composer is
                 // skipping, nothing changed, so the whole group is skipped.
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     HorizontalAlignment alignment = Alignments.columnAlignment;
@@ -54,7 +54,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     Modifier columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(insets.horizontal,
                             0.0F, 2, base), 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.bottomPadding, 7), 1.0F);
                     MeasurePolicy2 measurePolicy = ColumnMeasure.policy(arrangement, alignment, composer, 0);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash to 32 bits: 0x0000000100000002 gives 0x00000003.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     LocalsMap locals = composer.currentLocals();
@@ -63,7 +63,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     composer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -73,7 +73,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         Strings2.applyKeyHash(hash, composer, hash, keyHashSetter);
                     }
                     Updater.set(materialized, composer, NodeSetters.setModifier);
@@ -128,14 +128,14 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     }
                     UiHelpers.BottomSheetLayout(Strings2.rememberButton(composer, false, cancelLabel, (Function0) cancelAction), cancelStyle, cancelModifier, null, null, null, null, null, null, ButtonSlots.cancelContent, composer, 0, 6,
                             1016);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
 
             default: {
                 Composer composer = (Composer) maybeAc;
-                if ((3 & ((Number) object2).intValue()) == 2 && composer.isSkipping()) {
+                if ((3 & ((Number) object2).intValue()) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Function0 confirm = this.onConfirm;

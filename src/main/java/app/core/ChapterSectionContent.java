@@ -73,7 +73,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                 Function0 action = (Function0) callback;
                 // Each startReplaceGroup needs a matching end before the next sibling group
                 // starts.
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 AudioUtils.render(chapters, action, null, composer2, 0);
                 return voidResult;
             case 2:
@@ -85,7 +85,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     Modifier fullWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
                     Modifier paddedColumn = androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimensions(composer3).spacing.small, 1, fullWidth);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.WEIGHT_MIN, composer3, 0);
-                    long keyHash = composer3.compoundKeyHash;
+                    long keyHash = composer3.getCompoundKeyHash();
                     // Folds the long key hash to an int the way Long.hashCode does.
                     int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
                     LocalValuesMap localMap = composer3.currentCompositionLocalMap();
@@ -94,7 +94,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     // A new node is created only while inserting; on recomposition the existing
                     // one is reused.
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(constructor);
                     } else {
                         composer3.useNode();
@@ -104,7 +104,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     WrappedComposables setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     // The key hash is written on insert or when it differs from the remembered
                     // value.
-                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHashInt))) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHashInt))) {
                         Strings2.setCompositeKeyHash(keyHashInt, composer3, keyHashInt, setKeyHash);
                     }
                     TypeChecks.setIfChanged(materialized, composer3, UiNodeSetters.SET_MODIFIER);
@@ -126,7 +126,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                         composer3.updateRememberedValue(objL);
                     }
                     Function1 function13 = (Function1) objL;
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     // This group covers building the annotated description and is closed before
                     // the text is shown.
                     composer3.startReplaceGroup(-25311531);
@@ -153,11 +153,11 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                         composer3.updateRememberedValue(objL2);
                     }
                     Function1 function14 = (Function1) objL2;
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     LinkAppender.appendLink(builder, stringResource, "https://support.spotify.com/us/creators/article/episode-chapters/", linkStyle, function14);
                     builder.append(formattedString.subSequence(linkEnd, formattedString.length()));
                     Snapshot2 description = builder.build();
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     SettingsMainItemVM3.showAnnotatedText(description, descriptionModifier, AppTheme.typography(composer3).body, AppTheme.colors(composer3).text.secondary, null, null, 0, false, null, 0, null, null, composer3, 0, 0, 4080);
                     composer3.startReplaceGroup(1177040699);
                     // Builds a spoken duration per chapter, e.g. 1 h 0 m 5 s gives the hours and
@@ -172,13 +172,13 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                         if (hours > 0) {
                             arrayList.add(ComposeUtils.getPluralString(R.plurals.duration_hours_accessibility, hours, new Object[]{Integer.valueOf(hours)}, composer3));
                         }
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         composer3.startReplaceGroup(-1388569611);
                         final int minutes = chapterItem.minutes;
                         if (minutes > 0) {
                             arrayList.add(ComposeUtils.getPluralString(R.plurals.duration_minutes_accessibility, minutes, new Object[]{Integer.valueOf(minutes)}, composer3));
                         }
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         composer3.startReplaceGroup(-1388565752);
                         final int seconds = chapterItem.seconds;
                         // Seconds are also added when no other part was, so a zero duration still
@@ -186,9 +186,9 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                         if (seconds > 0 || arrayList.isEmpty()) {
                             arrayList.add(ComposeUtils.getPluralString(R.plurals.duration_seconds_accessibility, seconds, new Object[]{Integer.valueOf(seconds)}, composer3));
                         }
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         String durationDescription = CollectionsKt.joinToString(arrayList, " " + ComposeUtils.getStringResource(R.string.duration_and_separator, composer3) + " ", null, null, null, 62);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         SpacingScale spacing6 = AppTheme.dimensions(composer3).spacing;
                         SpacingScale spacing7 = AppTheme.dimensions(composer3).spacing;
                         float horizontal = spacing6.large;
@@ -205,14 +205,14 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                             composer3.updateRememberedValue(objL3);
                         }
                         Function1 semantics = (Function1) objL3;
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         // The two memoized lambdas capture this chapter and its duration text.
                         MosaicPropsDefaults.render(androidx.compose.foundation.a.g(3, new AppendedSemanticsElement(semantics, true)), displayState, null, null, null, null, null, null, null, CommentsHelpersKt.rememberMemoized(-1336878836, new ComposableLambda8(24, durationDescription, chapterItem), composer3), null, null, null, CommentsHelpersKt.rememberMemoized(899744784, new ContentLambda3(16, chapterItem), composer3), composer3, 64, 24582, 15356);
                     }
                     // Closes the loop group, then end(true) closes the node opened by
                     // startReusableNode.
-                    composer3.end(false);
-                    composer3.end(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                 }
                 return voidResult;
             case 3:
@@ -222,13 +222,13 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                 } else {
                     // Same column node setup as variant 2, but with no padding modifier.
                     ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.WEIGHT_MIN, composer4, 0);
-                    long keyHash2 = composer4.compoundKeyHash;
+                    long keyHash2 = composer4.getCompoundKeyHash();
                     int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
                     LocalValuesMap localMap2 = composer4.currentCompositionLocalMap();
                     Modifier materialized2 = SearchIcons24Cache.materialize(composer4, Modifier.Companion);
                     NodeConstructor constructor2 = UiNodeSetters.CONSTRUCTOR;
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(constructor2);
                     } else {
                         composer4.useNode();
@@ -236,7 +236,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     TypeChecks.setIfChanged(columnPolicy2, composer4, UiNodeSetters.SET_MEASURE_POLICY);
                     TypeChecks.setIfChanged(localMap2, composer4, UiNodeSetters.SET_LOCALS);
                     WrappedComposables setKeyHash2 = UiNodeSetters.SET_KEY_HASH;
-                    if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHashInt2))) {
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHashInt2))) {
                         Strings2.setCompositeKeyHash(keyHashInt2, composer4, keyHashInt2, setKeyHash2);
                     }
                     TypeChecks.setIfChanged(materialized2, composer4, UiNodeSetters.SET_MODIFIER);
@@ -263,11 +263,11 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                         composer4.updateRememberedValue(objL6);
                     }
                     Function1 function16 = (Function1) objL6;
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     // Passes all three callbacks; the default variant passes null in place of the
                     // last one.
                     FullPageErrorElement.show(chapters, action3, function15, null, function16, composer4, 0, 8);
-                    composer4.end(true);
+                    composer4.endNode();
                 }
                 return voidResult;
             default:
@@ -291,7 +291,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     composer5.updateRememberedValue(objL8);
                 }
                 Function1 function17 = (Function1) objL8;
-                composer5.end(false);
+                composer5.endReplaceGroup();
                 // Unlike variant 3, no column node is built and only two callbacks are remembered.
                 FullPageErrorElement.show(chapters, action22, function17, null, null, composer5, 0, 24);
                 return voidResult;

@@ -53,7 +53,7 @@ public final class CheckboxContentLambda extends Lambda implements Function3 {
                 Function1 function1 = (Function1) obj5;
                 // Closes the group opened by startReplaceableGroup above; the two must stay
                 // paired.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 AtomicReferenceHelper.SectionHeader(isChecked, defaultColors, stringResource, null, primaryAction.color, 0L, function1, composer, 48, 40);
                 return Unit.INSTANCE;
             default:
@@ -76,7 +76,7 @@ public final class CheckboxContentLambda extends Lambda implements Function3 {
                     composer2.updateRememberedValue(obj7);
                 }
                 Function1 function12 = (Function1) obj7;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 AtomicReferenceHelper.SectionHeader(booleanValue, defaultColors2, stringResource2, null, primaryAction2.color, 0L, function12, composer2, 48, 40);
                 return Unit.INSTANCE;
         }

@@ -58,7 +58,7 @@ public final class ClipInfo implements Parcelable {
         int iHashCode3 = (((iHashCode2 + (end == null ? 0 : end.hashCode())) * 31 + this.index) * 31 + this.count) * 31;
         String title = this.title;
         int iHashCode4 = (iHashCode3 + (title == null ? 0 : title.hashCode())) * 31;
-        int iG = ComposerChangeCheck.combine(this.clipType, iHashCode4, 31);
+        int iG = HashHelpers.combine(this.clipType, iHashCode4, 31);
         String url = this.url;
         return iG + (url != null ? url.hashCode() : 0);
     }

@@ -42,7 +42,7 @@ public final class ClipsTabContent extends Lambda implements Function2 {
             // composer means the group is skipped.
             int changed = ((Number)changedArg).intValue() & 3;
             Unit unit = Unit.INSTANCE;
-            if (changed == 2 && composer.isSkipping()) {
+            if (changed == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                ClipsModel model = this.viewModel;
@@ -180,7 +180,7 @@ public final class ClipsTabContent extends Lambda implements Function2 {
                   tabState = Intrinsics.areEqual(content, ContentEmpty.INSTANCE) ? new PodcastHeaderPlaceholder(null) : new Loading();
                }
 
-               composer.startGroup(5004770);
+               composer.startReplaceGroup(5004770);
                ClipsModel handlerOwner = this.viewModel;
                boolean ownerChanged = composer.changed(handlerOwner);
                Object handler = composer.rememberedValue();
@@ -197,7 +197,7 @@ public final class ClipsTabContent extends Lambda implements Function2 {
                EventHandlerRef eventHandler = (EventHandlerRef)handler;
                composer.setSkipping(false);
                FlowUtils.ComposeCardSection(tabState, (EventCallback)eventHandler, null, model.rememberScrollState(composer), composer, 0);
-               composer.startGroup(5004770);
+               composer.startReplaceGroup(5004770);
                boolean modelChanged = composer.changed(model);
                Object effect = composer.rememberedValue();
                // The effect is rebuilt only when the model changes. It is launched with the

@@ -63,11 +63,11 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
             case 0: {
                 ItemType filter = (ItemType) p0;
                 Composer composer = (Composer) p2;
-                // Every startReplaceGroup here is paired with composer.end(false) before
+                // Every startReplaceGroup here is paired with composer.endReplaceGroup() before
                 // returning, or group structure breaks on recomposition.
                 composer.startReplaceGroup(-1599887209);
                 String label = ComposeUtils.getStringResource(filter == SortOrder2.PUBLISHED ? R.string.comments_filter_publish_action : filter == SortOrder2.NEED_REVIEW ? R.string.comments_filter_review_action : R.string.comments_filter_unread_action, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 1: {
@@ -91,7 +91,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                         throw new NoWhenBranchMatchedException();
                     }
                     text = ComposeUtils.getStringResource(textRes, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-169466537);
                     if (filter == SortOrder2.PUBLISHED) {
@@ -102,9 +102,9 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                         throw new NoWhenBranchMatchedException();
                     }
                     text = ComposeUtils.getFormattedString(textRes, new Object[]{count}, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 return text;
             }
             case 2: {
@@ -171,7 +171,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 Composer composer = (Composer) p2;
                 Modifier fillWidth = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
                 LayoutPolicy measurePolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 // Folds the 64-bit key hash into an int by XOR-ing its halves, e.g. 0x1_00000002
                 // gives 1 ^ 2 = 3.
                 int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
@@ -181,7 +181,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 // Creates the layout node on first insertion and reuses the existing one on
                 // recomposition.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -191,7 +191,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 WrappedComposables setKeyHash = NodeOps.SET_KEY_HASH;
                 // Writes the key hash only when inserting or when the remembered value differs,
                 // avoiding redundant node updates.
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     Strings2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
                 ComposeHelpers4.set(modifier, composer, NodeOps.SET_MODIFIER);
@@ -200,7 +200,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 CommonUtilsKt.Separator(0, 7, 0L, composer, null, false);
                 UiHelpers10.SectionContent(null, composer, 0);
                 // Closes the node opened by startReusableNode.
-                composer.end(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -58,7 +58,7 @@ public final class CommentsScreen extends LoopEffect {
          State collected = SnapshotStateKt.collectAsState(this.commentsState, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
          Modifier fillModifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F);
          PodcastHeaderState headerState = (PodcastHeaderState)collected.getValue();
-         composer.startGroup(5004770);
+         composer.startReplaceGroup(5004770);
          boolean retryChanged = composer.changed(this);
          Object retryAction = composer.rememberedValue();
          VariantHandler empty = Composer.Companion.getEmpty();
@@ -71,10 +71,10 @@ public final class CommentsScreen extends LoopEffect {
          }
 
          NoArgFunction onRetry = (NoArgFunction)retryAction;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          OptionsSheet.show(headerState, fillModifier, 0L, onRetry, ComposableDefaults.EMPTY_CONTENT, ComposableLambdas.rememberLambda(-989941107, new CommentsSlotLambda(this, 0), composer), ComposableLambdas.rememberLambda(1310605558, new CommentsSlotLambda(this, 1), composer), composer, 1794048, 4);
          Unit unit = Unit.INSTANCE;
-         composer.startGroup(5004770);
+         composer.startReplaceGroup(5004770);
          boolean effectChanged = composer.changed(this);
          Object effect = composer.rememberedValue();
          // The effect block is remembered the same way, keyed on this.
@@ -84,7 +84,7 @@ public final class CommentsScreen extends LoopEffect {
          }
 
          Function2 effectBlock = (Function2)effect;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          EffectUtils.runEffect(unit, composer, effectBlock);
       }
 

@@ -48,7 +48,7 @@ public final class ComposableBlock3 extends Lambda implements Function3 {
         }
         // This cast relies on StateLambda implementing Function2.
         Function2 effect = (Function2) remembered;
-        composer2.endGroup(false);
+        composer2.endReplaceGroup();
         AnyEffectA.runEffect(playbackMode, composer2, effect);
 
         // Each branch uses its own group key, so switching layout does not reuse the other
@@ -56,12 +56,12 @@ public final class ComposableBlock3 extends Lambda implements Function3 {
         if (this.useCompactLayout) {
             composer2.startReplaceGroup(683333016);
             EpisodeUiKt.CommentsBody(stateHolder2, null, this.onEvent, composer2, 0);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-291432847);
             Modifier full = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
             AudioUtils.render(this.stateHolder, this.contentSlot, full, this.onEvent, composer2, 0);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

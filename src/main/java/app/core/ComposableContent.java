@@ -30,7 +30,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Low two bits equal to 2 on a skipping composer mean unchanged inputs, so the
                 // group is skipped.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ContentLayouts.renderContent(this.state.content, null, composer, 0);
@@ -39,7 +39,7 @@ public final class ComposableContent extends Lambda implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ContentStyle style = ContentStyle.DEFAULT;
@@ -53,12 +53,12 @@ public final class ComposableContent extends Lambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = Modifier.Companion;
                     RowPolicy rowMeasurePolicy = RowPolicies.rememberRowPolicy(Arrangements.Default, ComponentDispatcher.WEIGHT_MIN, composer, 0);
-                    long key = composer.compoundKeyHash;
+                    long key = composer.getCompoundKeyHash();
                     // Folds the 64-bit key to an int by xoring its halves; key 0x100000002 gives
                     // 3.
                     int hash = (int) (key ^ key >>> 32);
@@ -68,7 +68,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     ComposeNode factory = ComposeConstants.nodeFactory;
                     // Inserting creates a new node; otherwise the existing one is reused.
                     composer.beginNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -78,20 +78,20 @@ public final class ComposableContent extends Lambda implements Function2 {
                     NodeUpdater updateBlock = ComposeConstants.updateBlock;
                     // The key is updated only when inserting or when the stored slot differs from
                     // hash.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(hash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(hash))) {
                         Strings2.updateKey(hash, composer, hash, updateBlock);
                     }
                     TypeChecks.setIfChanged(modifier2, composer, ComposeConstants.setModifier);
                     // This group must close before the node: endGroup(false) ends it, then
                     // endGroup(true) ends the node begun above.
-                    composer.startGroup(1457046459);
+                    composer.startReplaceGroup(1457046459);
                     Iterator iterator = this.state.items.iterator();
                     while (iterator.hasNext()) {
                         // One row per item, in the iterator's order.
                         AppHelpers2.CommentRowContainer((CommentModel) iterator.next(), null, null, composer, 48, 4);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

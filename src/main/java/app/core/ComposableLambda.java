@@ -51,7 +51,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 ((Number) p2).intValue();
                 Modifier modifier = androidx.compose.foundation.layout.a.l(Modifier.Companion, padding);
                 // startGroup and endGroup must stay paired around the remember block.
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 Function1 onAction = this.onAction;
                 boolean changed = composer.changed(onAction);
                 Object localValue = composer.rememberedValue();
@@ -65,7 +65,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                     obj = localValue;
                 }
                 Function0 onClick = (Function0) obj;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposableLambda rememberMemoized = ComposableLambdas.rememberMemoized(1441858259, new ActionLambda(onAction, 13), composer);
                 // Unlike variant 0, this branch passes a click handler and leaves both middle
                 // content slots null.
@@ -80,7 +80,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 Modifier modifier16 = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
                 // The remember pattern here is the same as in variant 1, with a different handler
                 // type.
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 Function1 onAction = this.onAction;
                 boolean changed = composer.changed(onAction);
                 Object localValue = composer.rememberedValue();
@@ -92,7 +92,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                     obj = localValue;
                 }
                 Function0 onClick = (Function0) obj;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Only this variant fills the fifth slot, with the shared default style.
                 ComposableLambda providedValues = Styles.defaultStyle;
                 ComposableLambda rememberMemoized = ComposableLambdas.rememberMemoized(1039098153, new ActionLambda(onAction, 22), composer);

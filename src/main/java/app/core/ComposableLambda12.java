@@ -38,7 +38,7 @@ public final class ComposableLambda12 extends Lambda implements Function4 {
 				boolean booleanValue = (Boolean) p2;
 				Composer composer = (Composer) p3;
 				((Number) p4).intValue();
-				composer.startGroup(5004770);
+				composer.startReplaceGroup(5004770);
 				// The callback wrapper is rebuilt only when second changes or nothing is
 				// remembered yet, so recompositions reuse the same instance.
 				boolean changed = composer.changed(second);
@@ -48,7 +48,7 @@ public final class ComposableLambda12 extends Lambda implements Function4 {
 					composer.updateRememberedValue(rememberedValue);
 				}
 				Function0 function0 = (Function0) rememberedValue;
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 
 				ComposableLambda composableLambda = ComposableLambdas.rememberMemoized(1658809772, new ComposableBlock3((PlaybackState2) third, (StateHolder7)first, booleanValue, (Function1) second, (CommentsActions)fourth), composer);
 				UiHelpers6.PullToRefreshBox((StateHolder7)first, function0, null, composableLambda, composer, 3072 | 8, 4);
@@ -70,7 +70,7 @@ public final class ComposableLambda12 extends Lambda implements Function4 {
 				}
 				// Rendering is skipped only when the combined flags match and the composer allows
 				// skipping.
-				if ((allFlags & 147) == 146 && composer.isSkipping()) {
+				if ((allFlags & 147) == 146 && composer.getSkipping()) {
 					composer.skipToGroupEnd();
 					return Unit.INSTANCE;
 				} else {

@@ -278,7 +278,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     } else {
                         Alignment alignment = ComponentDispatcher.BIAS_CENTER;
                         RowPolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.START, alignment, composer, 0);
-                        long compositeKey = composer.compoundKeyHash;
+                        long compositeKey = composer.getCompoundKeyHash();
                         // Folds the 64-bit compound key into an int by xoring its high and low
                         // halves. For example, 0x0000000100000002 becomes 3.
                         int key = (int) (compositeKey ^ compositeKey >>> 32);
@@ -286,12 +286,12 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         Modifier modifier = SearchIcons24Cache.materializeModifier(composer, noModifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
-                        // Opens the node group that composer.end(true) at the end of this branch
+                        // Opens the node group that composer.endNode() at the end of this branch
                         // closes. The two calls must stay paired.
                         composer.startReusableNode();
                         // A new node is created only while inserting; on recomposition the
                         // existing node is reused and only the setters below update it.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -302,7 +302,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // The key hash is applied on first insert or when the remembered value
                         // differs from the new key. This avoids rewriting an unchanged key on
                         // every recomposition.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             Strings2.applyKeyHash(key, composer, key, updater);
                         }
                         ComposeHelpers4.set(modifier, composer, UiNodeSetters.SET_MODIFIER);
@@ -315,7 +315,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         ButtonComponent.text(label, null, AppTheme.typography(composer).button, colors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                         // Closes the reusable node opened above; leaving it out would unbalance
                         // the composer's groups.
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -429,7 +429,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // end(false) must stay balanced around it.
                         composer.startReplaceGroup(1221138405);
                         long color = AudioUtils.getThemeColor(R.color.wrapped_2025_black, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Strings.icon(icon, colorHolder, null, color, 0L, false, composer, ArrowTopRightIcon.SIZE | 0x30, 52);
                     }
                     return unit;
@@ -451,7 +451,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // padding argument, the second is 0, and the small spacing is the fourth.
                         Modifier paddedModifier = androidx.compose.foundation.layout.a.q(modifier, padding, 0.0F, padding, colorsB.small, 2);
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, ComponentDispatcher.WEIGHT_MIN, composer, 0);
-                        long compositeKey = composer.compoundKeyHash;
+                        long compositeKey = composer.getCompoundKeyHash();
                         // Same 64-bit to int fold as in the upload row. For example,
                         // 0x0000000100000002 becomes 3.
                         int key = (int) (compositeKey ^ compositeKey >>> 32);
@@ -460,7 +460,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -468,7 +468,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         ComposeHelpers4.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
                         ComposeHelpers4.set(compositionContext, composer, UiNodeSetters.SET_LOCAL_MAP);
                         WrappedComposables updater = UiNodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             // The key hash is only rewritten on insert or when the remembered key
                             // changed.
                             Strings2.applyKeyHash(key, composer, key, updater);
@@ -480,7 +480,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         Modifier modifier3 = androidx.compose.foundation.a.b(noModifier, SurfaceColors.background(composer), shape);
                         Dividers.divider(1, 0, 0, AppTheme.colors(composer).outline.subtle, composer, modifier3);
                         // Closes the column node opened by startReusableNode above.
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return unit;
                 }

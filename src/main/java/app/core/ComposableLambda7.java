@@ -31,14 +31,14 @@ public final class ComposableLambda7 extends Lambda implements Function2 {
                 ComposeContext composer = (ComposeContext)composerArg;
                 // Low bits equal to 2 mean no argument changed. If the composer also allows
                 // skipping, the whole body is skipped.
-                if((((Number)changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 else {
                     // Each remembered callback sits in its own group. Group keys and their order
                     // must stay stable between compositions, because remembered slots are matched
                     // by position.
-                    composer.startGroup(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     PanelState state = this.state;
                     boolean stateChanged = composer.changed(state);
                     ResultPanel content = this.content;
@@ -53,8 +53,8 @@ public final class ComposableLambda7 extends Lambda implements Function2 {
                     }
 
                     Function0 primaryAction = (Function0)primaryValue;
-                    composer.endGroup(false);
-                    composer.startGroup(-1633490746);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-1633490746);
                     boolean updateInvalid = composer.changed(content) | composer.changed(state);
                     Object updateValue = composer.rememberedValue();
                     if(updateInvalid || updateValue == empty) {
@@ -63,10 +63,10 @@ public final class ComposableLambda7 extends Lambda implements Function2 {
                     }
 
                     Function1 updateAction = (Function1)updateValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The secondary callback depends only on content, so a change to state alone
                     // keeps it.
-                    composer.startGroup(5004770);
+                    composer.startReplaceGroup(5004770);
                     boolean contentChanged = composer.changed(content);
                     Object secondaryValue = composer.rememberedValue();
                     if(contentChanged || secondaryValue == empty) {
@@ -75,7 +75,7 @@ public final class ComposableLambda7 extends Lambda implements Function2 {
                     }
 
                     Function0 secondaryAction = (Function0)secondaryValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     PodcastUiHelpers2.drawDoneButtonRow(0, composer, primaryAction, secondaryAction, updateAction, null);
                 }
 
@@ -83,7 +83,7 @@ public final class ComposableLambda7 extends Lambda implements Function2 {
             }
             case 1: {
                 ComposeContext composer = (ComposeContext)composerArg;
-                if((((Number)changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 else {
@@ -98,7 +98,7 @@ public final class ComposableLambda7 extends Lambda implements Function2 {
             }
             default: {
                 ComposeContext composer = (ComposeContext)composerArg;
-                if((((Number)changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 else {

@@ -70,7 +70,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 composer.updateRememberedValue(cached);
             }
             Function1 onClick = (Function1) cached;
-            composer.end(false);
+            composer.endReplaceGroup();
             UiHelpers6.AnimatedTextField((CardModel) this.first, title, onClick, message, null, composer, 0, 16);
         }
         return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         Modifier padded = androidx.compose.foundation.layout.a.o(PathFactory.spacing(composer).base.extraLarge, 0.0f, 2, fillWidth);
         HorizontalBias alignment = ComponentDispatcher.WEIGHT_ZERO;
         ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 0);
-        long keyHash = composer.compoundKeyHash;
+        long keyHash = composer.getCompoundKeyHash();
         // Folds the 64-bit compound key into an int by XOR-ing its two halves. For
         // 0x0000000100000002 this gives 3.
         int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -98,7 +98,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         composer.startReusableNode();
         // A node is created only while inserting. On recomposition the existing node at this
         // position is reused, so the emission order must stay the same every pass.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
@@ -109,7 +109,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
         // The key hash is written on a newly inserted node, or when the remembered value no longer
         // equals it. Otherwise the node keeps its current hash.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
         }
         ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -124,11 +124,11 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
             composer.updateRememberedValue(cached);
         }
         Function1 onClick = (Function1) cached;
-        composer.end(false);
+        composer.endReplaceGroup();
         UiHelpers9.ForcedUpgradeContent(info, onClick, null, composer, 6);
         // Closes the node opened by startReusableNode. Without it, later slots would nest inside
         // this column.
-        composer.end(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 
@@ -142,7 +142,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Modifier none = Modifier.Companion;
                 Modifier boxModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(none, 1.0f), insets);
                 ColumnPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentCompositionLocalMap();
                 Modifier boxMaterialized = NodeHelpers.materializeModifier(composer, boxModifier);
@@ -150,7 +150,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 // Outer box: full width with the insets applied. The column below is emitted as
                 // its child.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -160,7 +160,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 NodeSetter setLocals = NodeSetters.SET_LOCALS;
                 ComposeHelpers4.setIfChanged(locals, composer, setLocals);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -168,21 +168,21 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Modifier columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(none, 1.0f), AppHelpers.rememberScrollState(composer), 14), PathFactory.spacing(composer).base.large);
                 HorizontalBias alignment = ComponentDispatcher.WEIGHT_MIN;
                 ComposeNodeAlignment columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 0);
-                long columnKeyHash = composer.compoundKeyHash;
+                long columnKeyHash = composer.getCompoundKeyHash();
                 int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                 LocalValues columnLocals = composer.currentCompositionLocalMap();
                 Modifier columnMaterialized = NodeHelpers.materializeModifier(composer, columnModifier);
                 // The second node reuses the box's constructor and setters. It is the scrolling
                 // column inside the box.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposeHelpers4.setIfChanged(columnPolicy, composer, setPolicy);
                 ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                     Strings2.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
@@ -215,7 +215,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     composer.updateRememberedValue(cachedSecond);
                 }
                 Function1 onClear = (Function1) cachedSecond;
-                composer.end(false);
+                composer.endReplaceGroup();
                 AddPodcastState state = (AddPodcastState) this.first;
                 ComposableUtils.emptySearchState(state, onSearch, onClear, null, composer, 0);
                 if (1.0f <= 0.0d) {
@@ -227,8 +227,8 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposableUtils.helpActionRow(state, onEvent, null, composer, 0);
                 // The first end(true) closes the column and the second closes the outer box.
                 // Removing either leaves a node open.
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -247,7 +247,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     composer.updateRememberedValue(cached);
                 }
                 Function0 onBarClick = (Function0) cached;
-                composer.end(false);
+                composer.endReplaceGroup();
                 EffectUtils.ProgressOverlay(bars, label, onBarClick, Modifier.Companion, 0L, true, null, null, composer, 196608, 208);
                 return Unit.INSTANCE;
             }
@@ -278,7 +278,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                         cached = reference;
                     }
                     FunctionRef onViewEvent = (FunctionRef) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Only pageState's change bits (mask 14) are forwarded, so the callee need not
                     // compare pageState again. The rest of the flag word is a constant.
                     AppHelpers2.ComposeCardLayout(pageState, (Function1) onViewEvent, null, ComposableLambdas.rememberLambda(-820494248, new PageContentLambda((ComposableLambda) this.second, 4), composer), composer, (flags & 14) | 3072);
@@ -358,7 +358,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     composer.updateRememberedValue(cachedSecond);
                 }
                 Function1 onDismiss = (Function1) cachedSecond;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ConfirmationSheets.ConfirmationSheetContent((ConfirmationSheet) this.first, onConfirm, onDismiss, null, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -369,13 +369,13 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Modifier scrollModifier = androidx.compose.foundation.layout.a.l(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), AppHelpers.rememberScrollState(composer), 14), insets);
                 Modifier padded = androidx.compose.foundation.layout.a.o(PathFactory.spacing(composer).content.gutter, 0.0f, 2, scrollModifier);
                 ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangements.SPACED, ComponentDispatcher.WEIGHT_MIN, composer, 0);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, padded);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -383,7 +383,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                 ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -393,7 +393,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 UiUtils2.renderRefreshSection(profileState, onEvent, null, composer, 0);
                 // The column is closed here, so the dialogs below are emitted after it rather than
                 // inside it.
-                composer.end(true);
+                composer.endNode();
                 // The optional retry dialog gets its own group, so whether it appears does not
                 // shift the slots of the dialog groups that follow.
                 composer.startReplaceGroup(1969925832);
@@ -410,10 +410,10 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onRetry = (Function0) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     UiUtils2.renderErrorDialog(0, composer, onRetry, null);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 DialogKind errorKind = DialogKind.ERROR;
                 DialogState dialog = profileState.dialog;
                 // Each dialog kind has its own group key. Switching kinds replaces the group
@@ -428,9 +428,9 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onDismiss = (Function0) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     UiUtils2.renderErrorDialog(0, composer, onDismiss, null);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (Intrinsics.areEqual(dialog, DialogKind.NO_CHANGE)) {
                     composer.startReplaceGroup(938587845);
                     composer.startReplaceGroup(5004770);
@@ -441,9 +441,9 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onDismiss = (Function0) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     UiUtils2.renderNoChangeDialog(0, composer, onDismiss, null);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // HIDDEN and DefaultSingleton both render nothing. Any other dialog value
                     // throws during composition.
@@ -453,7 +453,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     // An empty group keeps the slot layout the same shape as in the other
                     // branches.
                     composer.startReplaceGroup(938788415);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -479,13 +479,13 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposableUtils.roundedImage(image, avatar.label, imageModifier, shape, 0.0f, composer, 0, 16);
                 Modifier badgeModifier = scope.process(none, ComponentDispatcher.BOTTOM_END);
                 ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, badgeModifier);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -493,13 +493,13 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                 ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
                 Integer changedFlags = 0;
                 ((ComposableLambda) this.second).invoke(composer, changedFlags);
-                composer.end(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -518,13 +518,13 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ((Number) extra).intValue();
                 Modifier none = Modifier.Companion;
                 ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, none);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -532,7 +532,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                 ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -541,7 +541,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Function1 onEvent = (Function1) this.second;
                 BlockedWordsComposables.blockedWordsField(0, dialog, composer, onEvent, fieldModifier);
                 CommentsComposables.ContentItemRenderer(dialog.words, null, onEvent, composer, 0);
-                composer.end(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -581,7 +581,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     Function1 onSelect = (Function1) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AppHelpers.barChart(chartItems, label, null, null, onSelect, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -606,7 +606,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onBarClick = (Function0) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     EffectUtils.ProgressOverlay(chartItemsWrapper.items, label, onBarClick, null, 0L, false, null, null, composer, 0, 248);
                 }
                 return Unit.INSTANCE;
@@ -633,11 +633,11 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     }
                     composer.startReplaceGroup(-482151996);
                     NodeHelpers.searchIconSecondary(icon, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-482154079);
                     NodeHelpers.searchIconPrimary(icon, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -660,7 +660,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                         ComponentColors textColors = PathFactory.colors(composer).text;
                         ButtonComponent.text(placeholder, null, PathFactory.typography(composer).body, textColors.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Content runs on every non-skipped pass, whether or not the placeholder
                     // showed. Only its own change bits are forwarded.
                     content.invoke(composer, changedFlags & 14);
@@ -720,7 +720,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     composer.updateRememberedValue(cached);
                 }
                 Function1 listContent = (Function1) cached;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ListComposables.lazyColumn(fill, null, padding, null, null, null, false, null, listContent, composer, 0, 506);
                 return Unit.INSTANCE;
             }
@@ -746,7 +746,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     composer.updateRememberedValue(cached);
                 }
                 Function1 listContent = (Function1) cached;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ListComposables.lazyColumn(fill, null, padding, null, null, null, false, null, listContent, composer, 0, 506);
                 return Unit.INSTANCE;
             }
@@ -782,13 +782,13 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 int flags = ((Number) extra).intValue();
                 Modifier fill = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
                 ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, fill);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -796,7 +796,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                 ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -820,23 +820,23 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onDismiss = (Function0) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     CommentsComposables.RequestErrorAlert(requestError, null, onDismiss, composer, 0);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Same grouping for the selected comment. A null comment emits an empty group.
                 composer.startReplaceGroup(-2133364197);
                 CommentItem selectedComment = snackbarHolder.selectedComment;
                 if (selectedComment != null) {
                     CommentsComposables.CommentItemRenderer(snackbarHolder.episodeId, selectedComment, onEvent, composer, 0);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Same grouping for the loading indicator, shown only while loading is true.
                 composer.startReplaceGroup(-2133360461);
                 if (snackbarHolder.loading) {
                     Indicators.loadingIndicator(0, 7, 0L, 0L, composer, null);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 ReportComposables.reportSheet(snackbarHolder.reportState, null, onEvent, composer, 0);
                 composer.startReplaceGroup(5004770);
                 boolean changed = composer.changed(onEvent);
@@ -846,11 +846,11 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     composer.updateRememberedValue(cached);
                 }
                 Function1 onMenuItem = (Function1) cached;
-                composer.end(false);
+                composer.endReplaceGroup();
                 SurfaceComposables.optionsSheet(snackbarHolder.menuItems, null, null, false, 0.0f, onMenuItem, composer, 0, 30);
                 // Closes the box opened above. The snackbar host, alert, comment, indicator and
                 // both sheets are all its children.
-                composer.end(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -888,7 +888,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     composer.updateRememberedValue(cached);
                 }
                 Function0 onBarClick = (Function0) cached;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Modifier none = Modifier.Companion;
                 LineCharts.lineChart((LineChartData) this.first, label, onBarClick, none, null, null, composer, 0, 48);
                 return Unit.INSTANCE;

@@ -479,7 +479,7 @@ public abstract class ComposableLambdas {
                 remembered = new ContextHolder(context);
                 composer.updateRememberedValue(remembered);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ContextHolder holder = (ContextHolder) remembered;
             composer.startReplaceableGroup(-492369756);
             Object remembered2 = composer.rememberedValue();
@@ -487,7 +487,7 @@ public abstract class ComposableLambdas {
                 remembered2 = new SnapshotHolder();
                 composer.updateRememberedValue(remembered2);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             SnapshotHolder snapshotHolder = (SnapshotHolder) remembered2;
             composer.startReplaceableGroup(-492369756);
             Object remembered3 = composer.rememberedValue();
@@ -496,7 +496,7 @@ public abstract class ComposableLambdas {
                 remembered3 = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(remembered3);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             MutableState enabledState = (MutableState) remembered3;
             composer.startReplaceableGroup(-492369756);
             Object remembered4 = composer.rememberedValue();
@@ -504,7 +504,7 @@ public abstract class ComposableLambdas {
                 remembered4 = new SnapshotReader(snapshotHolder);
                 composer.updateRememberedValue(remembered4);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             SnapshotReader reader = (SnapshotReader) remembered4;
             composer.startReplaceableGroup(-492369756);
             Object remembered5 = composer.rememberedValue();
@@ -515,7 +515,7 @@ public abstract class ComposableLambdas {
                 composer.updateRememberedValue(stateProducer);
                 remembered5 = stateProducer;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             MutableState producedState = (MutableState) remembered5;
             // recorder and toggle are rebuilt on every composition but only wrap remembered
             // objects.
@@ -523,7 +523,7 @@ public abstract class ComposableLambdas {
             SnapshotToggle toggle = new SnapshotToggle(enabledState, reader, 0);
             ContentContainer.show(SemanticsModifiers.appendSemantics(scrollModifier, false, new SemanticsCallback(holder, 0)),
                     rememberStickyState(composer, new ComposeLambda9(producedState, snapshotHolder, toggle, action2)), recorder, composer, 48);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         SubscriptionHandle scope = composer.endRestartGroup();
         if (scope != null) {
@@ -610,12 +610,12 @@ public abstract class ComposableLambdas {
                     if (replyName != null) {
                         composer.startReplaceGroup(1644305644);
                         inputPlaceholder = ComposeUtils.getFormattedString(R.string.comments_reply_placeholder, new Object[]{replyName}, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         inputPlaceholder = Strings2.stringResourceKeyed(composer, 1644392754, R.string.comments_new_comment_placeholder, composer, false);
                     }
-                    composer.end(false);
-                    composer.end(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     // The derived placeholder is not a caller value, so its change bits are
                     // cleared.
                     i3 &= ~0x380;
@@ -657,7 +657,7 @@ public abstract class ComposableLambdas {
                 composer.updateRememberedValue(remembered);
             }
             UnaryAction onSubmit = (UnaryAction) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Only slot 1, the modifier, is passed on, at the same bit position.
             PollUiUtils.ComposeTextFieldSection(commentInputModel, modifier3, onSubmit, composer, i3 & 0x70);
         }
@@ -700,7 +700,7 @@ public abstract class ComposableLambdas {
             ShapeRef shape = Shapes.RECTANGLE;
             Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(clipped, swatch.base, shape), AppTheme.spacing(composer).padding.contentPadding);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasure(Alignment.TOP_START, false);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key hash into an int. It is written to the node only while
             // inserting or when it differs from the remembered value.
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -711,7 +711,7 @@ public abstract class ComposableLambdas {
             composer.startReusableNode();
             // A layout node is created only while inserting; otherwise the existing one is reused.
             // This start must be balanced by the end(true) after the content.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -719,7 +719,7 @@ public abstract class ComposableLambdas {
             ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeSetters.SET_POLICY);
             ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
             WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setNodeValue(hash, composer, hash, updateNode);
             }
             ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
@@ -728,7 +728,7 @@ public abstract class ComposableLambdas {
             TextStyle2 caption = AppTheme.typography(composer).caption;
             IndexKey3 textAlign = new IndexKey3(1);
             ButtonComponent.showButtonText(label, null, caption, textColors.primary, null, 2, false, textAlign, 0, null, composer, 0, 0, 1714);
-            composer.end(true);
+            composer.endNode();
         }
         SubscriptionHandle scope = composer.endRestartGroup();
         if (scope != null) {
@@ -762,7 +762,7 @@ public abstract class ComposableLambdas {
                 composer.updateRememberedValue(remembered);
             }
             UnaryAction semantics = (UnaryAction) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier clickable = SemanticsModifiers.appendSemantics(modifier2, true, semantics);
             String stringResource = ComposeUtils.getStringResource(R.string.comments_off_banner_title, composer);
             String stringResource2 = ComposeUtils.getStringResource(R.string.comments_off_banner_subtitle, composer);
@@ -847,7 +847,7 @@ public abstract class ComposableLambdas {
                 composer.updateRememberedValue(remembered);
             }
             UnaryAction semantics = (UnaryAction) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             int one = 1;
             Modifier clickable = SemanticsModifiers.appendSemantics(modifier2, true, semantics);
             ComposableLambda icon = ComposableDefaults.ICON;
@@ -870,7 +870,7 @@ public abstract class ComposableLambdas {
             } else {
                 dialogState = null;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeUtilsKt.ButtonLayout(ComposableSingletons.lambdaTwo, null, icon, dialogState, clickable, null, null, composer, 6, 96);
         }
         SubscriptionHandle scope = composer.endRestartGroup();
@@ -925,14 +925,14 @@ public abstract class ComposableLambdas {
             Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.a(clipped,
                     new GradientSpec(list, null, 0L, 9187343241974906880L), null, 6), AppTheme.spacing(composer).padding.avatarPadding);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasure(Alignment.TOP_START, false);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             Density2 density = composer.currentLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padded);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -940,12 +940,12 @@ public abstract class ComposableLambdas {
             ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeSetters.SET_POLICY);
             ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
             WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setNodeValue(hash, composer, hash, updateNode);
             }
             ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
             ContentHost.show(7, ComposableSingletons.lambdaThree, composer, 54);
-            composer.end(true);
+            composer.endNode();
         }
         SubscriptionHandle scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1004,14 +1004,14 @@ public abstract class ComposableLambdas {
             DimensionSet spacingValue = AppTheme.spacing(composer).padding;
             VerticalAlignment center = Alignment.BIAS_CENTER;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measure(RowColumnDefaults.arrangementOf(spacingValue.itemSpacing, center), Alignment.WEIGHT_MIN, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             Density2 density = composer.currentLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padding);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1019,7 +1019,7 @@ public abstract class ComposableLambdas {
             ComposeHelpers4.setIfChanged(columnMeasurePolicy, composer, NodeSetters.SET_POLICY);
             ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
             WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setNodeValue(hash, composer, hash, updateNode);
             }
             ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
@@ -1037,7 +1037,7 @@ public abstract class ComposableLambdas {
             ResizableLayoutRow.show(androidx.compose.foundation.layout.a.k(-AppTheme.spacing(composer).padding.horizontalInset, 0.0F, 2, noModifier),
                     DisplayState2.copyWithDefaults((DisplayState2) composer.consume(displayKey), 1, null, 27), null, null, null, null, UsingSpotifySingletons.rowThreeLeading, null, null, UsingSpotifySingletons.rowThreeHeadline, null, null,
                     null, UsingSpotifySingletons.rowThreeSupporting, composer, 12582976, 24582, 15228);
-            composer.end(true);
+            composer.endNode();
         }
         SubscriptionHandle scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1062,14 +1062,14 @@ public abstract class ComposableLambdas {
             DimensionSet spacingValue = AppTheme.spacing(composer).padding;
             HorizontalAlignment start = Alignment.WEIGHT_MIN;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.measure(RowColumnDefaults.horizontalArrangement(spacingValue.iconGap, start), center, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             Density2 density = composer.currentLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, noModifier);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1077,7 +1077,7 @@ public abstract class ComposableLambdas {
             ComposeHelpers4.setIfChanged(rowMeasurePolicy, composer, NodeSetters.SET_POLICY);
             ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
             WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setNodeValue(hash, composer, hash, updateNode);
             }
             ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
@@ -1090,7 +1090,7 @@ public abstract class ComposableLambdas {
             SharedHelpers.drawIcon(informationAltIcon, colorHolder, iconModifier, textColors.secondary, textColors2.secondary, true, composer, flags, 0);
             ButtonComponent.showButtonText(ComposeUtils.getStringResource(R.string.comments_episode_off_banner_title, composer), null, AppTheme.typography(composer).label, AppTheme.colors(composer).text.primary, null, 0,
                     false, null, 0, null, composer, 0, 0, 2034);
-            composer.end(true);
+            composer.endNode();
             modifier = noModifier;
         }
         SubscriptionHandle scope = composer.endRestartGroup();
@@ -1973,7 +1973,7 @@ public abstract class ComposableLambdas {
             composableLambda2 = (ComposableLambda) remembered;
             composableLambda2.update(composableLambda2Source);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return composableLambda2;
     }
 

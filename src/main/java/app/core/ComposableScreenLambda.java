@@ -84,7 +84,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 onBlockEvent = (Function1) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Block events go through the remembered wrapper, which captures both onEvent and
                 // the data.
                 TextBlockScreens.blockList(data.blocks, modifier, onBlockEvent, composer, 0);
@@ -122,7 +122,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 boolean valid = state.validation.isValid();
                 ButtonStatus enabled = EnabledAction.INSTANCE;
                 ButtonStatus firstStatus = valid ? enabled : new DisabledReason(ComposeUtils.getStringResource(LoadingRow.messageRes(state), composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 UiHelpers.BottomSheetLayout(firstAction, firstVariant, element, firstStatus, firstStyle, null, null, null, null, LayoutHelpers.PRIMARY_CONTENT, composer, 0, 6, 968);
                 if (!(0.5F > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -144,7 +144,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // Same condition as the first button but written inverted: disabled when
                 // validation is invalid, enabled otherwise.
                 ButtonStatus secondStatus = !state.validation.isValid() ? new DisabledReason(ComposeUtils.getStringResource(LoadingRow.messageRes(state), composer)) : enabled;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 UiHelpers.BottomSheetLayout(secondAction, secondVariant, secondElement, secondStatus, secondStyle, null, null, CommentsHelpersKt.rememberMemoized(-1735394558, new ItemHolder(state, 1), composer), null, LayoutHelpers.SECONDARY_CONTENT, composer, 100663296, 6, 712);
                 return Unit.INSTANCE;
             }
@@ -177,7 +177,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // and modifier. The endGroup(true) after the children closes this node, so every
                 // startReusableNode needs exactly one matching endGroup(true).
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -187,7 +187,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
                 // The key hash is written only when the node is new or differs from the stored
                 // value, so unchanged recompositions skip the node update.
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
@@ -198,10 +198,10 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 if (leading != null) {
                     leading.invoke(composer, 0);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Integer integer = 0;
                 ((ComposableLambda) this.secondary).invoke(composer, integer);
-                composer.endGroup(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -233,7 +233,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     ViewEventHandler handler = (ViewEventHandler) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Forwards the model's change bits (mask 0xe) together with the fixed bits
                     // 0xc00 for the remaining parameters.
                     ViewAdapter.interactContent(model, (Function1) handler, null, CommentsHelpersKt.rememberMemoized(644372175, new ComposableWrapper((ComposableLambda) this.secondary, 17), composer), composer, flags & 0xe | 0xc00);
@@ -272,7 +272,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 onSheetEvent = (Function1) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 SheetScreens.show((SheetModel) this.primary, null, onSheetEvent, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -293,7 +293,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onRetry = (Function0) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 CommentsComposables.errorState(onRetry, null, 0L, null, null, null, composer, 0, 62);
                 return Unit.INSTANCE;
             }
@@ -322,7 +322,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 onResultEvent = (Function1) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 UiHelpers5.resultList(modifier, null, null, null, null, null, false, null, onResultEvent, composer, 0, 510);
                 return Unit.INSTANCE;
             }
@@ -339,7 +339,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode factory = NodeUpdaters.Constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -349,7 +349,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
                 ComposeHelpers4.setIfChanged(locals, composer, setLocals);
                 ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeCallback setModifier = NodeUpdaters.SetModifier;
@@ -376,12 +376,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                         composer.updateRememberedValue(dismissRemembered);
                     }
                     Function0 onDismiss = (Function0) dismissRemembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     AppHelpers.confirmationPrompt(onConfirm, onDismiss, composer, 0);
                 }
                 // This closes the prompt group whether or not the prompt was shown, so the group
                 // structure stays the same in both states.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Modifier columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.huge);
                 ProcessorHubRef baseArrangement = LayoutSpecs.baseArrangement;
                 Shapes spacing = AppTheme.dimensions(composer).spacing;
@@ -392,14 +392,14 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                 Modifier columnMaterialized = DrawingUtils.composedModifier(composer, columnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeHelpers4.setIfChanged(columnPolicy, composer, setMeasurePolicy);
                 ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     BitUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
@@ -420,8 +420,8 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 TermsStatus.spacer(composer, new LayoutWeightElement(1.0F, true));
                 Tabs.bottomBar(4, CommentsHelpersKt.rememberMemoized(-1069234756, new SlotLambda(26, state, onEvent), composer), composer, 54);
                 // Closes the scrolling column; the next endGroup(true) closes the outer box.
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -478,7 +478,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                         composer.updateRememberedValue(actionRemembered);
                     }
                     Function0 onAction = (Function0) actionRemembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Only the items' change bits (mask 0xe) are forwarded.
                     SearchResults.itemList(items, onItemEvent, onAction, composer, flags & 0xe);
                 }
@@ -515,7 +515,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     AnnotationBase.actionButton(0, composer, onClick, null);
                 }
                 return Unit.INSTANCE;
@@ -540,7 +540,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ButtonComponent.text(value, androidx.compose.foundation.a.d(modifier, false, null, null, onClick, 15), label, 0L, new ConstantLambda(6), 0, false, null, 0, null, composer, 0, 0, 2024);
                 }
                 return Unit.INSTANCE;
@@ -561,7 +561,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     content.invoke(scope, composer, Integer.valueOf(flags & 0xe));
                     shown = Unit.INSTANCE;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Fallback only: the text uses the string resource id in secondary. If that is
                 // also null, the variant emits nothing.
                 if (shown == null) {
@@ -630,7 +630,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode factory = NodeUpdaters.Constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -640,7 +640,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
                 ComposeHelpers4.setIfChanged(locals, composer, setLocals);
                 ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeCallback setModifier = NodeUpdaters.SetModifier;
@@ -653,14 +653,14 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                 Modifier columnMaterialized = DrawingUtils.composedModifier(composer, columnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeHelpers4.setIfChanged(columnPolicy, composer, setMeasurePolicy);
                 ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     BitUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
@@ -683,9 +683,9 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     OptionsSheet.errorMessage(0, 6, null, message, composer, onClick, null);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (Intrinsics.areEqual(status, EmptyState.INSTANCE)) {
                     composer.startReplaceGroup(620798727);
                     composer.startReplaceGroup(5004770);
@@ -696,9 +696,9 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     OptionsSheet.errorMessage(0, 14, null, null, composer, onClick, null);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // LoadingState7 and ErrorState show no banner. Any other status throws through
                     // TypeFactoryError.unexpectedBranch, so a new status kind needs its own branch
@@ -709,7 +709,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     // The group is still opened and closed when nothing is shown, so the group
                     // structure stays the same in every branch.
                     composer.startReplaceGroup(620940397);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 Modifier titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.success_title, composer), titleModifier, AppTheme.typography(composer).headline, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
@@ -730,14 +730,14 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 CompositionLocalMap cardsLocals = composer.currentCompositionLocalMap();
                 Modifier cardsMaterialized = DrawingUtils.composedModifier(composer, cardsModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeHelpers4.setIfChanged(cardsPolicy, composer, setMeasurePolicy);
                 ComposeHelpers4.setIfChanged(cardsLocals, composer, setLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), cardsKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardsKeyHash)) {
                     BitUtils.updateNode(cardsKeyHash, composer, cardsKeyHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(cardsMaterialized, composer, setModifier);
@@ -758,7 +758,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     }
                     OptionsSheet.actionCard(payoutsTitle, payoutsSubtitle, payoutsButton, BitUtils.dialogState(composer, false, payoutsDescription, (Function0) remembered), null, composer, 0);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String inviteTitle = ComposeUtils.getStringResource(R.string.invite_your_team_title, composer);
                 String inviteSubtitle = ComposeUtils.getStringResource(R.string.invite_your_team_subtitle, composer);
                 String inviteButton = ComposeUtils.getStringResource(R.string.invite_team, composer);
@@ -786,7 +786,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 OptionsSheet.actionCard(addTitle, addSubtitle, addButton, BitUtils.dialogState(composer, false, addDescription, (Function0) addRemembered), null, composer, 0);
                 // Closes the cards row. The two endGroup(true) calls at the end close the
                 // scrolling column and then the outer box.
-                composer.endGroup(true);
+                composer.endNode();
                 if (!(1.0F > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
@@ -799,13 +799,13 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.updateRememberedValue(doneRemembered);
                 }
                 Function0 onDone = (Function0) doneRemembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Only ErrorState is passed as the error flag; LoadingState7 and the banner
                 // statuses count as non-error here.
                 OptionsSheet.bottomActions(onDone, Intrinsics.areEqual(state.status, error), composer, 0);
                 ThemeUtils.bottomInsetSpacer(null, composer, 0);
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
         }
@@ -822,7 +822,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         DefaultPolicyHolder.defaultPolicy.getClass();
         ComposeNode factory = NodeUpdaters.Constructor;
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -830,7 +830,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeUpdaters.SetMeasurePolicy);
         ComposeHelpers4.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
         ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
@@ -846,17 +846,17 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             composer.updateRememberedValue(remembered);
         }
         Function0 onClick = (Function0) remembered;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         DialogState action = new DialogState(doneDescription, onClick);
         composer.startReplaceGroup(1205340459);
         DoneButtonState buttonState = (DoneButtonState) this.secondary;
         // The done button is disabled with a reason while the state reports PendingStatus; any
         // other status enables it.
         ButtonStatus status = buttonState.status instanceof PendingStatus ? new DisabledReason(ComposeUtils.getStringResource(R.string.done_button_disabled_reason, composer)) : EnabledAction.INSTANCE;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         UiHelpers.RowContent(action, null, status, null, null, CommentsHelpersKt.rememberMemoized(-423934591, new ContentLambda19(6, buttonState), composer), ContentSlots.DEFAULT_BLOCK, composer, 12779520, 90);
         // Closes the column opened for the done button.
-        composer.endGroup(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 
@@ -902,7 +902,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             composer.updateRememberedValue(remembered);
         }
         TermsUiState uiState = (TermsUiState) remembered;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(-361108490);
         // The error banner shows only while the local status is ERROR.
         if ((TermsStatusKind) uiState.status.getValue() == TermsStatusKind.ERROR) {
@@ -916,10 +916,10 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 composer.updateRememberedValue(retryRemembered);
             }
             Function0 onRetry = (Function0) retryRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TermsStatus.errorBanner((Function1) this.secondary, retryEnabled, loading, onRetry, composer, 0);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Modifier base = Modifier.Companion;
         Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(base, 1.0F)), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
         HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_ZERO;
@@ -932,7 +932,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         DefaultPolicyHolder.defaultPolicy.getClass();
         ComposeNode factory = NodeUpdaters.Constructor;
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -942,7 +942,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
         ComposeHelpers4.setIfChanged(locals, composer, setLocals);
         ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeCallback setModifier = NodeUpdaters.SetModifier;
@@ -959,14 +959,14 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
         Modifier contentMaterialized = DrawingUtils.composedModifier(composer, contentModifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
         ComposeHelpers4.setIfChanged(contentPolicy, composer, setMeasurePolicy);
         ComposeHelpers4.setIfChanged(contentLocals, composer, setLocals);
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
             BitUtils.updateNode(contentKeyHash, composer, contentKeyHash, setKeyHash);
         }
         ComposeHelpers4.setIfChanged(contentMaterialized, composer, setModifier);
@@ -974,7 +974,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         // Title wording depends on nonUs. The same flag also picks the description resource and
         // controls the marketing checkbox below.
         String title = termsState.nonUs ? BitUtils.stringResourceKeyed(composer, 1403477359, R.string.terms_of_service_title_non_us, composer, false) : BitUtils.stringResourceKeyed(composer, 1403551635, R.string.terms_of_service_title_us, composer, false);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Painter headline = AppTheme.typography(composer).headline;
         Shapes topSpacing = AppTheme.dimensions(composer).spacing;
         Shapes bottomSpacing = AppTheme.dimensions(composer).spacing;
@@ -988,7 +988,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             composer.updateRememberedValue(linkRemembered);
         }
         Function0 onLinkClick = (Function0) linkRemembered;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(-1308769275);
         boolean nonUs = termsState.nonUs;
         int descriptionRes = nonUs ? R.string.terms_of_service_description_non_us : R.string.terms_of_service_description;
@@ -1018,7 +1018,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 composer.updateRememberedValue(clickRemembered);
             }
             Function1 onLink = (Function1) clickRemembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             LinkAnnotations.appendLink(builder, linkText, "https://www.terms.example/legal/creator-terms/plain/", linkStyle, onLink);
             // Appends the rest of the description after the link span, from linkEnd to the end of
             // the string.
@@ -1026,9 +1026,9 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         } else {
             builder.appendText(description);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         AnnotatedText annotated = builder.build();
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Painter body = AppTheme.typography(composer).body;
         ColorScheme bodyColors = AppTheme.colors(composer).content;
         Modifier descriptionModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7);
@@ -1041,10 +1041,10 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         if (nonUs) {
             TermsStatus.marketingCheckbox(uiState, onEvent, null, composer, 0);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // Closes the inner content column. The button below sits in the outer column, outside the
         // 0.75-weight area.
-        composer.endGroup(true);
+        composer.endNode();
         Shapes buttonTopSpacing = AppTheme.dimensions(composer).spacing;
         Shapes buttonBottomSpacing = AppTheme.dimensions(composer).spacing;
         Modifier buttonModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, buttonTopSpacing.extraSmall, 0.0F, buttonBottomSpacing.large, 5);
@@ -1064,10 +1064,10 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         // Enabled only when the terms box is ticked and no accept request is loading. Otherwise
         // the button is disabled with the talkback reason string.
         ButtonStatus status = ((Boolean) uiState.termsAccepted.getValue()).booleanValue() && (TermsStatusKind) uiState.status.getValue() != TermsStatusKind.ACCEPT_LOADING ? EnabledAction.INSTANCE : new DisabledReason(ComposeUtils.getStringResource(R.string.terms_of_service_primary_button_talkback, composer));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         UiHelpers.BottomSheetLayout(action, buttonVariant, buttonModifier, status, null, null, null, null, null, CommentsHelpersKt.rememberMemoized(642110990, new ContentLambda19(10, uiState), composer), composer, 0, 6, 1000);
         // Closes the outer scrolling column.
-        composer.endGroup(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 
@@ -1082,7 +1082,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         DefaultPolicyHolder.defaultPolicy.getClass();
         ComposeNode factory = NodeUpdaters.Constructor;
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -1090,7 +1090,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ComposeHelpers4.setIfChanged(columnPolicy, composer, NodeUpdaters.SetMeasurePolicy);
         ComposeHelpers4.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
         ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
@@ -1103,9 +1103,9 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         for (ItemGroup2Item item : (List<ItemGroup2Item>) ((ItemGroup2) this.primary).items) {
             ListItems.settingsItem(item, (Function1) this.secondary, null, composer, 0);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         ThemeUtils.bottomInsetSpacer(null, composer, 0);
-        composer.endGroup(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 
@@ -1124,7 +1124,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             composer.updateRememberedValue(remembered);
         }
         Function0 onClick = (Function0) remembered;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         SearchResults.barChart(bars, labelSuffix, onClick, null, 0L, false, null, null, composer, 0, 248);
         return Unit.INSTANCE;
     }
@@ -1147,7 +1147,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode factory = NodeUpdaters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1157,7 +1157,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
             ComposeHelpers4.setIfChanged(locals, composer, setLocals);
             ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeCallback setModifier = NodeUpdaters.SetModifier;
@@ -1175,14 +1175,14 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
             Modifier contentMaterialized = DrawingUtils.composedModifier(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeHelpers4.setIfChanged(contentPolicy, composer, setMeasurePolicy);
             ComposeHelpers4.setIfChanged(contentLocals, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                 BitUtils.updateNode(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             ComposeHelpers4.setIfChanged(contentMaterialized, composer, setModifier);
@@ -1209,7 +1209,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             if (showFooter) {
                 Tabs.bottomBar(4, CommentsHelpersKt.rememberMemoized(-222340227, new FooterLambda(onEvent, label, card), composer), composer, 54);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(641111381);
             VariantHandler emptySentinel = Composer.Companion.getEmpty();
             // Each optional button has its own replace group, so toggling one flag does not
@@ -1227,10 +1227,10 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 }
                 UiHelpers.RowContent(BitUtils.dialogState(composer, false, actionLabel, (Function0) remembered), buttonModifier, null, style, null, PodcastButtonContents.ADD, CommentsHelpersKt.rememberMemoized(-2016148313, new AddPodcastLambda(card, 1), composer), composer, 12779520, 84);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the scrolling content column. The close and logout buttons below belong to
             // the outer column and do not scroll with the content.
-            composer.endGroup(true);
+            composer.endNode();
             composer.startReplaceGroup(-575369649);
             if (card.showClose) {
                 Modifier buttonModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.large, 0.0F, 0.0F, 13);
@@ -1245,7 +1245,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 }
                 UiHelpers.RowContent(BitUtils.dialogState(composer, false, actionLabel, (Function0) remembered), buttonModifier, null, style, null, null, PodcastButtonContents.CLOSE, composer, 12582912, 116);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-575351286);
             if (card.showLogout) {
                 Modifier buttonModifier = androidx.compose.foundation.layout.a.m(base, AppTheme.dimensions(composer).spacing.huge);
@@ -1259,10 +1259,10 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 }
                 UiHelpers.RowContent(BitUtils.dialogState(composer, false, actionLabel, (Function0) remembered), buttonModifier, null, null, null, null, PodcastButtonContents.LOGOUT, composer, 12582912, 124);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ThemeUtils.bottomInsetSpacer(null, composer, 0);
             // Closes the outer column opened for this variant.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

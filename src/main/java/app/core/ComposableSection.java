@@ -56,22 +56,22 @@ public final class ComposableSection extends Lambda implements Function3 {
             if (page == 0) {
                 // Each branch opens a group with its own key and closes it with end(false).
                 // Distinct keys keep one page's slots from being reused by another.
-                composer.startGroup(-1871299185);
+                composer.startReplaceGroup(-1871299185);
                 CalendarTheme calendarTheme = this.calendarTheme;
                 DateFormatter DateFormatter = this.DateFormatter;
                 ClipsScreen.RangeContent(this.startTime, endTime, durationMillis, selectedSection, pageChange, calculator, IntRangeVar, calendarTheme, DateFormatter, themeColors, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (page == 1) {
-                composer.startGroup(-1871277944);
+                composer.startReplaceGroup(-1871277944);
                 CalendarTheme calendarTheme = this.calendarTheme;
                 DateFormatter DateFormatter = this.DateFormatter;
                 DateRangeInputs.DateRangeInput(this.startTime, endTime, selectedSection, calculator, IntRangeVar, calendarTheme, DateFormatter, themeColors, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // Other pages still open and close a group, so every branch leaves the group
                 // structure balanced.
-                composer.startGroup(2120399965);
-                composer.end(false);
+                composer.startReplaceGroup(2120399965);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

@@ -162,7 +162,7 @@ public abstract class ComposableUtils {
                 composer.updateRememberedValue(rememberedValue);
             }
             PodcastSearchState searchState = (PodcastSearchState) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             // Rebuilt when args or onEvent changes, since the effect captures both.
             boolean effectChanged = argsFlags == 4 | (flags & 0x70) == 32;
@@ -172,7 +172,7 @@ public abstract class ComposableUtils {
                 composer.updateRememberedValue(rememberedEffect);
             }
             Function2 effect = (Function2) rememberedEffect;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on outcome, so the effect restarts each time the outcome changes.
             Effects.launchedEffect(outcome, composer, effect);
             LayoutUtils.surfaceScaffold(null, InsetsModifiers.insetsPadding(androidx.compose.foundation.layout.d.c(usedModifier, 1.0F)), 0L, 0L, null,
@@ -247,7 +247,7 @@ public abstract class ComposableUtils {
             composer.endDefaults();
             DefaultTextStyle textStyle = DefaultTextStyle.INSTANCE;
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topCenter, false);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key hash into an int by XORing its two halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.currentLocals();
@@ -256,7 +256,7 @@ public abstract class ComposableUtils {
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             // A node is created only while inserting; otherwise the existing node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -265,7 +265,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
             // The key hash is written only while inserting or when the stored value differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -274,7 +274,7 @@ public abstract class ComposableUtils {
             // call.
             Components.labeledSurface(new LabeledTextContent(title, value, null, textStyle), androidx.compose.foundation.layout.d.c(baseModifier, 1.0F), null, null, shape, null, elevation,
                     0L, composer, flags << 3 & 0xe000 | flags << 6 & 0x380000, 172);
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -336,17 +336,17 @@ public abstract class ComposableUtils {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 semanticsBlock = (Function1) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier semantics = SemanticsModifiers.semantics(filled, true, semanticsBlock);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, semantics);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -354,7 +354,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -364,8 +364,8 @@ public abstract class ComposableUtils {
                 ComposeCommon.divider(0, 5, dividerColor, composer, null, false);
                 CommentSkeleton.block(null, composer, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -470,7 +470,7 @@ public abstract class ComposableUtils {
                 // There is nothing to prune when the list already holds exactly the target.
                 if (items.size() == 1 && Intrinsics.areEqual(items.get(0), targetState.getValue())) {
                     composer.startReplaceGroup(321514464);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(321324186);
                     boolean transitionChanged = (allFlags & 0xe) == 4;
@@ -485,12 +485,12 @@ public abstract class ComposableUtils {
                     // Clearing the map means the target is missing from it, which forces the block
                     // below to rebuild content for the surviving items.
                     contentMap.clear();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(321520416);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (!contentMap.containsKey(targetState.getValue())) {
                 composer.startReplaceGroup(321581083);
@@ -523,20 +523,20 @@ public abstract class ComposableUtils {
                     Object item = items.get(position);
                     contentMap.put(item, ComposableLambdas.rememberLambda(-934471669, new SwitchLambda(transition, spec, item, content, 23), composer));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(322323936);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -544,7 +544,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -564,11 +564,11 @@ public abstract class ComposableUtils {
                     composer.startReplaceGroup(1171576145);
                     itemContent.invoke(composer, 0);
                 }
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             keyOf = contentKey;
@@ -694,7 +694,7 @@ public abstract class ComposableUtils {
                 if ((defaults & 0x20) != 0) {
                     composer.startReplaceGroup(1193696007);
                     usedMetrics = ButtonDefaults.metrics(composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Clearing the slot stops the default metrics from counting as known-unchanged
                     // in the render call.
                     allFlags &= ~0x70000;
@@ -708,7 +708,7 @@ public abstract class ComposableUtils {
                     composer.startReplaceGroup(1849434622);
                     Object rememberedValue = composer.rememberedValue();
                     usedInteraction = (InteractionSource) (rememberedValue == ComposerDefaults.EMPTY ? MiscSupport.createInteractionSource(composer) : rememberedValue);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
             composer.endDefaults();
@@ -785,7 +785,7 @@ public abstract class ComposableUtils {
                 if ((defaults & 8) != 0) {
                     composer.startReplaceGroup(1193696007);
                     usedMetrics = ButtonDefaults.metrics(composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     allFlags &= ~0x1c00;
                 } else {
                     usedMetrics = metrics;
@@ -793,7 +793,7 @@ public abstract class ComposableUtils {
                 composer.startReplaceGroup(1849434622);
                 Object rememberedValue = composer.rememberedValue();
                 usedInteraction = (InteractionSource) (rememberedValue == ComposerDefaults.EMPTY ? MiscSupport.createInteractionSource(composer) : rememberedValue);
-                composer.end(false);
+                composer.endReplaceGroup();
                 usedModifier = modifier;
                 usedEnabling = enabling;
             }
@@ -828,14 +828,14 @@ public abstract class ComposableUtils {
             composer.endDefaults();
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.center, centerVertically, composer, 54);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -843,7 +843,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -859,7 +859,7 @@ public abstract class ComposableUtils {
             Spacings topSpacing = AppTheme.dimensions(composer).gaps;
             Modifier textModifier = androidx.compose.foundation.layout.a.q(baseModifier, startSpacing.small, topSpacing.medium, 0.0F, 0.0F, 12);
             SharedUtils.text(StringResources.load(R.string.spotify, composer), textModifier, AppTheme.typography(composer).labelMedium, color, new TextAlignValue(3), 0, false, null, 0, null, composer, colorFlags, 0, 2016);
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -883,14 +883,14 @@ public abstract class ComposableUtils {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).gaps.medium), centerVertically, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -898,7 +898,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -911,7 +911,7 @@ public abstract class ComposableUtils {
             IconView.icon(pinIcon, textStyle, iconModifier, tint.primary, background.primary, true, composer, iconFlags, 0);
             SharedUtils.text(StringResources.load(R.string.comment_row_pin_label, composer), null, AppTheme.typography(composer).labelSmall, AppTheme.colors(composer).content.primary, null, 0, false, null, 0,
                     null, composer, 0, 0, 2034);
-            composer.end(true);
+            composer.endNode();
             usedModifier = baseModifier;
         }
         RecomposeScope scope = composer.endRestartGroup();
@@ -942,12 +942,12 @@ public abstract class ComposableUtils {
                 title = ComposeSupport.groupedStringResource(composer, 975793211, R.string.empty_show_name_search_state_title, composer, false);
             } else if (!Intrinsics.areEqual(outcome, SearchErrorOutcome.INSTANCE)) {
                 composer.startReplaceGroup(184999293);
-                composer.end(false);
+                composer.endReplaceGroup();
                 title = null;
             } else {
                 title = ComposeSupport.groupedStringResource(composer, 975797074, R.string.default_error_title, composer, false);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             SupportingText supportingText = title != null ? new SupportingMessage(title) : new NoSupportingText();
             String query = (String) holder.query.getValue();
             String label = StringResources.load(R.string.add_existing_podcast_title_label, composer);
@@ -964,7 +964,7 @@ public abstract class ComposableUtils {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 submitAction = (Function1) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             KeyboardActionsConfig keyboardActions = new KeyboardActionsConfig(null, null, submitAction, 47);
             composer.startReplaceGroup(5004770);
             boolean holderChanged = composer.changedInstance(holder);
@@ -974,7 +974,7 @@ public abstract class ComposableUtils {
                 composer.updateRememberedValue(rememberedChange);
             }
             Function2 onQueryChange = (Function2) rememberedChange;
-            composer.end(false);
+            composer.endReplaceGroup();
             // flags << 21 & 0x70000000 moves onClear from slot 2 to slot 9 (0x380 << 21), its
             // position in the textField call.
             CommonSupport.textField(query, onQueryChange, label, placeholder, 100, usedModifier, false, false, false, onClear, supportingText, ComposableSingletons.searchFieldIcon, keyboardConfig, keyboardActions, composer,
@@ -1006,14 +1006,14 @@ public abstract class ComposableUtils {
             float touchSize = metrics.minTouchSize;
             Modifier sized = androidx.compose.foundation.layout.d.q(EmptyModifier.INSTANCE, 0.0F, 0.0F, touchSize, touchSize, 3);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.center, false);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, sized);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1021,13 +1021,13 @@ public abstract class ComposableUtils {
             NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
             // Passes content's slot 1 down as slot 0 (0x70 >> 3 = 0xe).
             content.invoke(composer, flags >> 3 & 0xe);
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1057,14 +1057,14 @@ public abstract class ComposableUtils {
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             HorizontalArrangement startArrangement = Arrangements.start;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).gaps.large), centerHorizontally, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1072,7 +1072,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -1101,15 +1101,15 @@ public abstract class ComposableUtils {
                 composer.updateRememberedValue(rememberedSearch);
             }
             Function0 searchAction = (Function0) rememberedSearch;
-            composer.end(false);
+            composer.endReplaceGroup();
             ButtonAction searchButton = new ButtonAction(searchLabel, searchAction);
             composer.startReplaceGroup(1599667800);
             // The search button is disabled while the query is empty or a search is running.
             ButtonEnabling enabling = ((String) holder.query.getValue()).length() == 0 || ((Boolean) holder.searching.getValue()).booleanValue()
                     ? new DisabledButton(StringResources.load(R.string.disabled_button_label, composer)) : EnabledButton.INSTANCE;
-            composer.end(false);
+            composer.endReplaceGroup();
             Components.button(searchButton, sizedVariant, filled, enabling, metrics, null, null, null, null, ComposableLambdas.rememberLambda(410861296, new SearchStateContent(holder, 0), composer), composer, 0, 6, 968);
-            composer.end(true);
+            composer.endNode();
             usedModifier = baseModifier;
         }
         RecomposeScope scope = composer.endRestartGroup();

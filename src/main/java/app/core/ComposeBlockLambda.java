@@ -32,7 +32,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 // Low bits equal to 2 mean no input changed. If the composer can also skip, the
                 // whole group is skipped and nothing below runs.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     PlayerStateParcel androidViewParams = this.state;
@@ -59,14 +59,14 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(objMask2);
                     }
                     ValueCallback callback = (ValueCallback) objMask2;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     CommonUtilsKt.sourceContent(navigationTarget, action, callback, androidViewParams.source.detail, null, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer2 = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     PlayerStateParcel it = this.state;
@@ -83,7 +83,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
             }
             case 2: {
                 UiComposer composer3 = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     PlayerStateParcel state2 = this.state;
@@ -97,7 +97,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
             // Any kind other than 0 to 2 renders the end section.
             default: {
                 UiComposer composer4 = (UiComposer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     PlayerStateParcel androidViewParams = this.state;

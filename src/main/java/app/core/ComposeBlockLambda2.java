@@ -83,22 +83,22 @@ public final class ComposeBlockLambda2 extends Lambda implements Function3 {
                         composer4.startReplaceGroup(-1966203984);
                         // Mask 14 forwards only the change bits of the sheet state.
                         LifecycleState.BottomSheetFooter(bottomSheetState, null, composer4, intValue2 & 14);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                         return unit;
                     case 1:
                         composer4.startReplaceGroup(-1966202126);
                         LifecycleState.BottomSheetBody(bottomSheetState, null, composer4, intValue2 & 14);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                         return unit;
                     case 2:
                         composer4.startReplaceGroup(-1966198144);
                         LifecycleState.BottomSheetActions(bottomSheetState, null, composer4, intValue2 & 14);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                         return unit;
                     case 3:
                         composer4.startReplaceGroup(-1966200364);
                         LifecycleState.BottomSheetHeader(bottomSheetState, null, composer4, intValue2 & 14);
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                         return unit;
                     default:
                         throw PathFactory.invalidStateError(-1966205419, composer4, false);

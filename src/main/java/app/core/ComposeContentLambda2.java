@@ -52,7 +52,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                UiComposer composer = (UiComposer) first;
                // The body is skipped only when the low two flag bits equal 2 and the composer
                // allows skipping; skipToGroupEnd then keeps the previous output.
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   HostOwner owner = (HostOwner) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -70,7 +70,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                      composer.updateRememberedValue(remembered);
                   }
                   Function2 effect = (Function2) remembered;
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   // The key is the constant TRUE, so the effect is not restarted on recomposition.
                   EffectHelpers.LaunchedEffect(key, composer, effect);
                   UiHelpers11.AdaptiveSwitch(true, CommentsHelpersKt.rememberMemoized(556026166, new BranchingLambda(0, model, owner), composer), composer, 54, 0);
@@ -110,7 +110,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
          case 4:
             {
                UiComposer composer = (UiComposer) first;
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   ButtonComponent.Button(((ButtonState) captured).label, null, AppTheme.typography(composer).buttonStyle, AppTheme.colors(composer).content.onButton, null, 0, false, null, 0, null, composer, 0, 0,
@@ -121,7 +121,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
          case 5:
             {
                UiComposer composer = (UiComposer) first;
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   UiModifier fill = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
@@ -164,7 +164,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
          case 10:
             {
                UiComposer composer = (UiComposer) first;
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   ProcessorHub arrangement = AlignmentHelper.INSTANCE;
@@ -180,7 +180,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   // Creates a node on first insertion and reuses the existing one afterwards. The
                   // setters below write only values that differ from the node's current ones.
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -190,7 +190,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
                   // The hash setter runs when the node is new or the remembered value differs from
                   // the new hash.
-                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                  if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
                   }
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
@@ -201,19 +201,19 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   if (((SignInState) captured).action instanceof NoOp) {
                      CommentsComposables.StatusText(null, 2, AppTheme.colors(composer).loading.tint, 0L, composer, 48, 9);
                   }
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   ButtonComponent.Button(ComposeUtils.getStringResource(R.string.email_button_text, composer), null, null, 0L, null, 0, false, null, 0, null, composer,
                         0, 0, 2046);
                   // end(true) closes the node started by startReusableNode; the row's children
                   // must all be emitted before it.
-                  composer.end(true);
+                  composer.endNode();
                }
                return unit;
             }
          case 11:
             {
                UiComposer composer = (UiComposer) first;
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   ClipInfo clip = ((ClipHolder) captured).clip;
@@ -242,7 +242,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
          case 13:
             {
                UiComposer composer = (UiComposer) first;
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   ContextServiceKt.Toggle((ToggleState6) captured, null, composer, 0);
@@ -270,7 +270,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
          case 15:
             {
                UiComposer composer = (UiComposer) first;
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   ((ContentRenderer) captured).Content(0, composer);
@@ -315,7 +315,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
          case 19:
             {
                UiComposer composer = (UiComposer) first;
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   UiModifier clipped = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.m(modifier,
@@ -334,7 +334,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                      composer.updateRememberedValue(remembered);
                   }
                   Function0 onClick = (Function0) remembered;
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   // The click handler is added on top of the padded, sized, clipped and filled
                   // modifier, so it covers that whole area.
                   UiModifier clickable = androidx.compose.foundation.a.d(withBackground, false, null, null, onClick, 15);
@@ -345,7 +345,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   UiModifier materialized = SearchIcons24Cache.applyComposeModifier(composer, clickable);
                   NodeFactory factory = NodeFactories.constructor;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -354,7 +354,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   ComposeHelpers4.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
                   ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
-                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                  if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
                   }
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
@@ -366,14 +366,14 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   int stability = EditIcons.STABILITY;
                   Strings.Icon(icon, description, iconModifier, content.primary, 0L, false, composer, stability, 48);
                   // Closes the box node; the icon above must be emitted before it.
-                  composer.end(true);
+                  composer.endNode();
                }
                return unit;
             }
          case 20:
             {
                UiComposer composer = (UiComposer) first;
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   UiModifier padded = androidx.compose.foundation.layout.a.l(modifier, PaddingDefaults.DEFAULT);
@@ -394,7 +394,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
          case 21:
             {
                UiComposer composer = (UiComposer) first;
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   SharedHelpers.InfoLabel(0, ComposeUtils.getStringResource(((IntervalOption) captured).label, composer), composer, null);
@@ -428,7 +428,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
          case 25:
             {
                UiComposer composer = (UiComposer) first;
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   ProcessorHub arrangement = AlignmentHelper.INSTANCE;
@@ -441,7 +441,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   UiModifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);
                   NodeFactory factory = NodeFactories.constructor;
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -449,7 +449,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   ComposeHelpers4.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
                   ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
-                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                  if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
                   }
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
@@ -459,11 +459,11 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   if ((EmailSendStatus) captured == inProgress) {
                      CommentsComposables.StatusText(null, 0, AppTheme.colors(composer).loading.tint, 0L, composer, 0, 11);
                   }
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   UiModifier padded = androidx.compose.foundation.layout.a.o(AppTheme.spacings(composer).space.mediumLarge, 0.0F, 2, modifier);
                   ButtonComponent.Button(ComposeUtils.getStringResource(R.string.resend_email_button, composer), padded, null, 0L, new ClickAction(3), 0, false, null, 0,
                         null, composer, 0, 0, 2028);
-                  composer.end(true);
+                  composer.endNode();
                }
                return unit;
             }
@@ -501,7 +501,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
          case 28:
             {
                UiComposer composer = (UiComposer) first;
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   MediaFormat2 format;
@@ -514,7 +514,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
          default:
             {
                UiComposer composer = (UiComposer) first;
-               if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+               if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
                   BarChartModel chart;

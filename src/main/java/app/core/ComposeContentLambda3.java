@@ -45,7 +45,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         Arrangement arrangement = Arrangements.start;
         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                 Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.small), ComponentDispatcher.start, composer, 0);
-        long keyHash = composer.compoundKeyHash;
+        long keyHash = composer.getCompoundKeyHash();
         // Folds the 64-bit compound key into an int by XOR-ing its halves. For example,
         // 0x0000000100000002 becomes 3.
         int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -57,7 +57,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         composer.startNode();
         // While inserting, a new layout node is created from the factory. Otherwise the existing
         // node at this slot is reused.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -67,13 +67,13 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
         // The key hash is written only when the node is new or the remembered hash differs, so an
         // unchanged position does no node update.
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
         }
         TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
         Modifier closeModifier = androidx.compose.foundation.layout.a.m(BaseModifier.INSTANCE,
                 AppTheme.dimensions(composer).spacing.small);
-        composer.startGroup(5004770);
+        composer.startReplaceGroup(5004770);
         Function1 onEvent = (Function1) this.third;
         boolean changed = composer.changed(onEvent);
         Object remembered = composer.rememberedValue();
@@ -84,11 +84,11 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
             composer.updateRememberedValue(remembered);
         }
         Function0 onClose = (Function0) remembered;
-        composer.end(false);
+        composer.endReplaceGroup();
         NavigationIcons.closeButton(onClose, closeModifier, composer, 0, 0);
         ListUtils.render((ModerationListState) this.second, onEvent, null, composer, 0);
         // Closes the column node opened by startNode.
-        composer.end(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 
@@ -155,7 +155,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
             }
             screenState = Empty2.error();
         }
-        composer.startGroup(-1633490746);
+        composer.startReplaceGroup(-1633490746);
         ModerationViewModel viewModel = (ModerationViewModel) this.second;
         boolean changedModel = composer.changedInstance(viewModel);
         Function1 onEvent = (Function1) this.third;
@@ -168,7 +168,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
             composer.updateRememberedValue(remembered);
         }
         Function0 onBack = (Function0) remembered;
-        composer.end(false);
+        composer.endReplaceGroup();
         OptionsSheet.scaffold(screenState, null, 0L, onBack, null,
                 ComposableLambdas.rememberLambda(2079369414, new TopBarContentLambda(7, (Object) viewModel, (Object) onEvent), composer),
                 ComposableLambdas.rememberLambda(561743561, new ComposeContentLambda3(viewModel, onEvent, padding, 20), composer),
@@ -192,7 +192,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.startGroup(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             ModerationViewModel viewModel = (ModerationViewModel) this.first;
             boolean changedModel = composer.changedInstance(viewModel);
             Function1 onEvent = (Function1) this.third;
@@ -203,7 +203,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 composer.updateRememberedValue(remembered);
             }
             Function1 onSelect = (Function1) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             // flags & 0xe forwards only the first parameter's state bits, so the callee can skip
             // on an unchanged listState.
             ComposeResources.moderationLevels(listState, onSelect,
@@ -216,7 +216,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         ColumnScope scope = (ColumnScope) arg1;
         Composer composer = (Composer) arg2;
         ((Number) arg3).intValue();
-        composer.startGroup(5004770);
+        composer.startReplaceGroup(5004770);
         String label = (String) this.first;
         boolean changedLabel = composer.changed(label);
         Object remembered = composer.rememberedValue();
@@ -230,7 +230,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         ToggleSetting setting = (ToggleSetting) this.second;
         boolean checked = setting.checked;
         SwitchColors colors = ControlDefaults.switchColors(composer);
-        composer.startGroup(-1633490746);
+        composer.startReplaceGroup(-1633490746);
         Function1 onEvent = (Function1) this.third;
         // Both checks run through | so each slot comparison is recorded. The toggle callback is
         // rebuilt when either onEvent or the setting instance changes.
@@ -241,7 +241,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
             composer.updateRememberedValue(rememberedToggle);
         }
         Function1 onCheckedChange = (Function1) rememberedToggle;
-        composer.end(false);
+        composer.endReplaceGroup();
         androidx.compose.material3.a.a(checked, onCheckedChange, semantics, null, false, colors, composer, 0, 88);
         return Unit.INSTANCE;
     }
@@ -259,10 +259,10 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
             // index must be within the list in first; out of range throws
             // IndexOutOfBoundsException.
             ChipOption option = (ChipOption) ((List) first).get(index);
-            composer.startGroup(-623661658);
+            composer.startReplaceGroup(-623661658);
             // Selection is identity comparison with the option held in second.
             boolean selected = option == (ChipOption) second;
-            composer.startGroup(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The click callback is keyed by the option's ordinal rather than by instance.
             boolean changedOption = composer.changedInt(option.ordinal());
             Function1 onEvent = (Function1) this.third;
@@ -273,7 +273,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 composer.updateRememberedValue(remembered);
             }
             Function1 onClick = (Function1) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             ChipOptions options = new ChipOptions();
             ChipColors colors = Objects2.chipColors(composer);
             BaseModifier chipModifier = BaseModifier.INSTANCE;
@@ -287,7 +287,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     new InsetValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
                     ComposableLambdas.rememberLambda(-1373968307, new ChipLabelLambda(26, option), composer), composer,
                     24576, 3072, 4064);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }
@@ -296,7 +296,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         Modifier scopeModifier = (Modifier) arg1;
         Composer composer = (Composer) arg2;
         ((Number) arg3).intValue();
-        composer.startGroup(1849434622);
+        composer.startReplaceGroup(1849434622);
         Object remembered = composer.rememberedValue();
         EmptyMarker empty = ComposerEmpty.empty;
         // No inputs, so the default semantics block is stored once and reused for the slot's
@@ -307,13 +307,13 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         }
         AppendedSemanticsElement semantics = SemanticsUtils.semantics(composer, false, true, (Function1) remembered);
         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, ComponentDispatcher.start, composer, 0);
-        long keyHash = composer.compoundKeyHash;
+        long keyHash = composer.getCompoundKeyHash();
         int hash = (int) (keyHash ^ keyHash >>> 32);
         LocalMap localMap = composer.currentLocalMap();
         Modifier materialized = DrawingUtils.materializeModifier(composer, semantics);
         NodeFactory factory = UiNodeCompanion.constructor;
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -321,13 +321,13 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         TypeChecks.set(measurePolicy, composer, UiNodeCompanion.setMeasurePolicy);
         TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
         NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
         }
         TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
         CountryStats stats = (CountryStats) this.first;
         List visible = stats.visibleItems();
-        composer.startGroup(-1718688205);
+        composer.startReplaceGroup(-1718688205);
         List tabs = stats.tabs;
         // The tab row appears only with two or more tabs. With one or none, only the empty group
         // is emitted.
@@ -338,7 +338,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 labels.add(tab.label);
             }
             ReadOnlyList tabLabels = ListConversions.toReadOnlyList(labels);
-            composer.startGroup(5004770);
+            composer.startReplaceGroup(5004770);
             Function1 onEvent = (Function1) this.third;
             boolean changed = composer.changed(onEvent);
             Object rememberedSelect = composer.rememberedValue();
@@ -347,16 +347,16 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 composer.updateRememberedValue(rememberedSelect);
             }
             Function1 onSelect = (Function1) rememberedSelect;
-            composer.end(false);
+            composer.endReplaceGroup();
             ListComponents.tabRow(tabLabels, stats.selectedTab, onSelect, null, composer, 0);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         ValueFormat format = stats.format;
         StatsHeader.render(format, null, composer, 0);
         // At most five rows are drawn, but visible.size() still drives the divider and the
         // show-all button.
         List shown = Iterables.take((Iterable) visible, 5);
-        composer.startGroup(-1718671987);
+        composer.startReplaceGroup(-1718671987);
         int index = 0;
         for (Object item : shown) {
             int next = index + 1;
@@ -368,16 +368,16 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
             DrawingUtils.countryItem((CountryItem) item, format, null, composer, 0);
             // A separate group for each row keeps the optional divider's slots apart from the next
             // row's.
-            composer.startGroup(-1718668281);
+            composer.startReplaceGroup(-1718668281);
             // Divider after every row except the last one, unless more rows are hidden
             if (index < ListHelpers.lastIndex(shown) || visible.size() > 5) {
                 ControlDefaults.divider(384, 1, AppTheme.colors(composer).border.divider, composer, null, true);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             index = next;
         }
-        composer.end(false);
-        composer.startGroup(-1718661356);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(-1718661356);
         // The button shows only when rows were cut. It receives the full count, and its click runs
         // the Function0 held in second.
         if (visible.size() > 5) {
@@ -386,9 +386,9 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
             ShowAllButton.button(size, 0, ComposeResources.stringResource(R.string.show_all, composer), accessibilityLabel,
                     composer, (Function0) this.second, null);
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         // Closes the column node. Every startGroup above has already been ended with end(false).
-        composer.end(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 
@@ -413,13 +413,13 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         Composer composer = (Composer) arg2;
         ((Number) arg3).intValue();
         SettingRow row = (SettingRow) this.first;
-        composer.startGroup(462557351);
+        composer.startReplaceGroup(462557351);
         Number hintRes = row.hintRes;
         // A null hint resource gives a null hint. The group is still emitted in both cases, so the
         // slot layout does not shift.
         String hint = hintRes == null ? null : ComposeResources.stringResource(hintRes.intValue(), composer);
-        composer.end(false);
-        composer.startGroup(5004770);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(5004770);
         Function1 onEvent = (Function1) this.third;
         boolean changed = composer.changed(onEvent);
         Object rememberedClick = composer.rememberedValue();
@@ -448,7 +448,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
             composer.updateRememberedValue(rememberedInfo);
         }
         Function0 onInfo = (Function0) rememberedInfo;
-        composer.end(false);
+        composer.endReplaceGroup();
         SettingsUi.settingItem(item, onClick, onChange, onInfo, hint, null, composer, 0);
         return Unit.INSTANCE;
     }
@@ -497,13 +497,13 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 } else {
                     Modifier boxModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
                     BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComponentDispatcher.topStart, false);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     LocalMap localMap = composer.currentLocalMap();
                     Modifier materialized = DrawingUtils.materializeModifier(composer, boxModifier);
                     NodeFactory factory = UiNodeCompanion.constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -513,7 +513,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
                     TypeChecks.set(localMap, composer, setLocalMap);
                     NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeCompanion.setModifier;
@@ -525,31 +525,31 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     Function2 emptyContent = (Function2) first;
                     Function2 footer = (Function2) second;
                     if (isEmpty) {
-                        composer.startGroup(-1848213502);
+                        composer.startReplaceGroup(-1848213502);
                         Modifier centered = boxScope.a(modifier, ComponentDispatcher.center);
                         // The empty state is centred in the box and lifted by xLarge spacing. The
                         // footer is composed directly after it, still inside the box.
                         ListScreens.emptyState(androidx.compose.foundation.layout.a.k(0.0F,
                                 -AppTheme.dimensions(composer).spacing.xLarge, 1, centered), emptyContent, composer, 0);
                         footer.invoke(composer, Integer.valueOf(0));
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1847969935);
+                        composer.startReplaceGroup(-1847969935);
                         Modifier columnModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComponentDispatcher.start, composer, 0);
-                        long columnKeyHash = composer.compoundKeyHash;
+                        long columnKeyHash = composer.getCompoundKeyHash();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                         LocalMap columnLocalMap = composer.currentLocalMap();
                         Modifier columnMaterialized = DrawingUtils.materializeModifier(composer, columnModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         TypeChecks.set(columnPolicy, composer, setMeasurePolicy);
                         TypeChecks.set(columnLocalMap, composer, setLocalMap);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeSupport.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
                         TypeChecks.set(columnMaterialized, composer, setModifier);
@@ -558,10 +558,10 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                         ListScreens.list(data, (Function1) third, footer, emptyContent, composer, flags & 0xe);
                         // Closes the column node, then its group, then the outer box node at 473.
                         // This order must mirror the starts above.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -585,13 +585,13 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 Arrangement arrangement = Arrangements.start;
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
                         Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall), centerVertically, composer, 0);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalMap localMap = composer.currentLocalMap();
                 Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
                 NodeFactory factory = UiNodeCompanion.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -599,14 +599,14 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 TypeChecks.set(rowPolicy, composer, UiNodeCompanion.setMeasurePolicy);
                 TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
                 NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
                 int headerFlags = HeaderDefaults.flags;
                 Integer changedFlags = 8;
                 ((Function3) first).invoke((HeaderData) second, composer, changedFlags);
-                composer.startGroup(480022029);
+                composer.startReplaceGroup(480022029);
                 // third is only tested for null to decide whether the trailing chevron appears. It
                 // is never invoked here.
                 if ((Function1) third != null) {
@@ -617,8 +617,8 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     int iconFlags = IconSpec.changedFlags | 0x30;
                     IconViews.draw(icon, asset, iconModifier, textColors.secondary, 0L, false, composer, iconFlags, 48);
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 return unit;
             }
             case 3: {
@@ -632,7 +632,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 if ((flags & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    composer.startGroup(-1746271574);
+                    composer.startReplaceGroup(-1746271574);
                     ItemState item = (ItemState) first;
                     boolean changedItem = composer.changedInstance(item);
                     ItemController controller = (ItemController) second;
@@ -647,7 +647,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onAction = (Function1) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     SheetContent.render(scope, onAction, null, composer, flags & 0xe);
                 }
                 return unit;
@@ -656,7 +656,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 ColumnScope scope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 Function1 onDismiss = (Function1) second;
                 boolean changed = composer.changed(onDismiss);
                 Object remembered = composer.rememberedValue();
@@ -667,7 +667,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 relay = (Function1) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Dialogs.confirmDialog((ConfirmState) first, (Function1) third, relay, null, composer, 0);
                 return unit;
             }
@@ -691,7 +691,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     FilterOption option = (FilterOption) ((List) first).get(index);
-                    composer.startGroup(-1728661114);
+                    composer.startReplaceGroup(-1728661114);
                     ChipOptions options = new ChipOptions();
                     ChipColors colors = Objects2.chipColors(composer);
                     boolean selected = option.selected;
@@ -707,33 +707,33 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                                 // Each padding branch opens its own keyed group around the theme
                                 // read, so changing the chip count does not reuse another branch's
                                 // slots.
-                                composer.startGroup(-1302669059);
+                                composer.startReplaceGroup(-1302669059);
                                 SpacingScale scale = AppTheme.dimensions(composer).spacing;
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 horizontalPadding = scale.xxSmall;
                             } else {
-                                composer.startGroup(-1302670979);
+                                composer.startReplaceGroup(-1302670979);
                                 SpacingScale scale = AppTheme.dimensions(composer).spacing;
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 horizontalPadding = scale.xSmall;
                             }
                         } else {
-                            composer.startGroup(-1302672741);
+                            composer.startReplaceGroup(-1302672741);
                             SpacingScale scale = AppTheme.dimensions(composer).spacing;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             horizontalPadding = scale.medium;
                         }
                     } else {
-                        composer.startGroup(-1302674532);
+                        composer.startReplaceGroup(-1302674532);
                         SpacingScale scale = AppTheme.dimensions(composer).spacing;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         horizontalPadding = scale.large;
                     }
                     // Vertical padding is always xxSmall, whatever the chip count.
                     float verticalPadding = spacing.xxSmall;
                     InsetValues chipPadding = new InsetValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                     BaseModifier chipModifier = BaseModifier.INSTANCE;
-                    composer.startGroup(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     Function1 onEvent = (Function1) third;
                     boolean changed = composer.changed(onEvent) | composer.changedInstance(option);
                     Object remembered = composer.rememberedValue();
@@ -742,11 +742,11 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onClick = (Function1) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Chips.filterChip(selected, onClick, options, colors, chipModifier, null, null, null, chipPadding,
                             ComposableLambdas.rememberLambda(-2009461638, new LabelContentLambda(21, option), composer), composer,
                             24576, 3072, 4064);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return unit;
             }
@@ -772,7 +772,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 ((Number) arg3).intValue();
                 Modifier listModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.d(modifier, 1.0F),
                         (Insets) first);
-                composer.startGroup(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 FilterState filterState = (FilterState) second;
                 boolean changedState = composer.changedInstance(filterState);
                 Function1 onEvent = (Function1) third;
@@ -785,7 +785,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 listContent = (Function1) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 LazyLists.column(listModifier, null, null, null, null, null, false, null, listContent, composer, 0, 510);
                 return unit;
             }
@@ -793,7 +793,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 ColumnScope scope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 String label = (String) first;
                 boolean changedLabel = composer.changed(label);
                 Object remembered = composer.rememberedValue();
@@ -805,7 +805,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 SwitchSetting setting = (SwitchSetting) second;
                 boolean checked = setting.checked;
                 SwitchColors colors = ControlDefaults.switchColors(composer);
-                composer.startGroup(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 boolean changedSetting = composer.changedInstance(setting);
                 Function1 onEvent = (Function1) third;
                 boolean changed = changedSetting | composer.changed(onEvent);
@@ -815,7 +815,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     composer.updateRememberedValue(rememberedToggle);
                 }
                 Function1 onCheckedChange = (Function1) rememberedToggle;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Unlike the private switch row, this passes setting.enabled, and the trailing
                 // flags word differs (72 vs 88) to match.
                 androidx.compose.material3.a.a(checked, onCheckedChange, semantics, null, setting.enabled, colors, composer, 0, 72);
@@ -830,13 +830,13 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 JsonNode section = (JsonNode) third;
                 ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(section.spacing),
                         ComponentDispatcher.start, composer, 0);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalMap localMap = composer.currentLocalMap();
                 Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
                 NodeFactory factory = UiNodeCompanion.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -844,7 +844,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 TypeChecks.set(measurePolicy, composer, UiNodeCompanion.setMeasurePolicy);
                 TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
                 NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
@@ -868,7 +868,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 TypeStyle footerStyle = AppTheme.typography(composer).label;
                 // The footer box is passed no content function, so only its size and style apply.
                 ComposeHelpers2.contentBox(0, 12, footerColors.primary, null, composer, null, footerModifier, footerStyle);
-                composer.end(true);
+                composer.endNode();
                 return unit;
             }
             case 11: {
@@ -882,7 +882,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 // Standard margins go on start, top and end. The bottom is left at 0.
                 InsetValues listPadding = androidx.compose.foundation.layout.a.c(startMargins.standard, topMargins.standard,
                         endMargins.standard, 0.0F, 8);
-                composer.startGroup(-1746271574);
+                composer.startReplaceGroup(-1746271574);
                 ReadOnlyList items = (ReadOnlyList) first;
                 boolean changedItems = composer.changed(items);
                 SelectionState selection = (SelectionState) second;
@@ -897,7 +897,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 listContent = (Function1) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 LazyLists.column(listModifier, null, listPadding, null, null, null, false, null, listContent, composer, 0, 506);
                 return unit;
             }
@@ -922,7 +922,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 ((Number) arg3).intValue();
                 Modifier screenModifier = SettingsUi.scrollable(androidx.compose.foundation.layout.a.l(
                         androidx.compose.foundation.layout.d.c(modifier, 1.0F), padding), (ScrollState) first, 14);
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 Function1 onEvent = (Function1) third;
                 boolean changed = composer.changed(onEvent);
                 Object remembered = composer.rememberedValue();
@@ -931,7 +931,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onBack = (Function0) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Function2 placeholder = BackTopBars.placeholder;
                 Function2 content = ComposableLambdas.rememberLambda(1544099474, new ActionContentLambda(onEvent, 17), composer);
                 OptionsSheet.scaffold((ScreenState) second, screenModifier, 0L, onBack, placeholder, null, content, composer, 1597440, 36);
@@ -986,13 +986,13 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
                 BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComponentDispatcher.topStart, false);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalMap localMap = composer.currentLocalMap();
                 Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
                 NodeFactory factory = UiNodeCompanion.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -1000,14 +1000,14 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 TypeChecks.set(boxPolicy, composer, UiNodeCompanion.setMeasurePolicy);
                 TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
                 NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
                 androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
                 Integer changedFlags = 0;
                 ((Function2) first).invoke(composer, changedFlags);
-                composer.startGroup(-1543017984);
+                composer.startReplaceGroup(-1543017984);
                 int status = ((PagingStateImpl) (PagingState) second).status;
                 // Status 1 shows no scroll button. Status 2 shows it with atTop true, and any
                 // other status with atTop false.
@@ -1017,7 +1017,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     // spacing.
                     Modifier buttonModifier = androidx.compose.foundation.layout.a.q(boxScope.a(modifier, ComponentDispatcher.topEnd),
                             0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 11);
-                    composer.startGroup(5004770);
+                    composer.startReplaceGroup(5004770);
                     Function1 onEvent = (Function1) third;
                     boolean changed = composer.changed(onEvent);
                     Object remembered = composer.rememberedValue();
@@ -1026,11 +1026,11 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ListComponents.scrollButton(0, 0, composer, onClick, buttonModifier, atTop);
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 return unit;
             }
             case 16: {
@@ -1043,15 +1043,15 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 // An empty list shows the empty view padded and filling the width. Otherwise the
                 // list gets the same padding without the width fill.
                 if (isEmpty) {
-                    composer.startGroup(1466370997);
+                    composer.startReplaceGroup(1466370997);
                     RefreshViews.emptyView(0, 0, composer,
                             androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.l(modifier, padding), 1.0F));
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(1466460618);
+                    composer.startReplaceGroup(1466460618);
                     Modifier listModifier = androidx.compose.foundation.layout.a.l(modifier, padding);
                     MediaViews.itemList(items, (Function1) third, listModifier, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 return unit;
             }
@@ -1063,7 +1063,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 // The refresh indicator is driven by a non-zero count in the list state.
                 boolean loading = listState.count != 0;
                 InsetValues contentPadding = ListComponents.contentPadding(composer);
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 Function1 onEvent = (Function1) third;
                 boolean changed = composer.changed(onEvent);
                 Object remembered = composer.rememberedValue();
@@ -1072,7 +1072,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onRefresh = (Function0) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // This creates variant 16 with the list state, the scaffold padding and onEvent in
                 // that order.
                 Function2 content = ComposableLambdas.rememberLambda(986460091, new ComposeContentLambda3(listState, padding, onEvent, 16), composer);
@@ -1092,13 +1092,13 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     Modifier columnModifier = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).spacing.small, 0.0F, 2,
                             paddedModifier);
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, ComponentDispatcher.start, composer, 0);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     LocalMap localMap = composer.currentLocalMap();
                     Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
                     NodeFactory factory = UiNodeCompanion.constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -1106,7 +1106,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     TypeChecks.set(measurePolicy, composer, UiNodeCompanion.setMeasurePolicy);
                     TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
                     NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                     }
                     TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
@@ -1114,19 +1114,19 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     // The idle state still opens and closes a keyed group, so switching to another
                     // state does not misplace slots.
                     if (loadState instanceof LoadIdle) {
-                        composer.startGroup(1010362950);
-                        composer.end(false);
+                        composer.startReplaceGroup(1010362950);
+                        composer.endReplaceGroup();
                     } else {
                         boolean active = loadState instanceof LoadActive;
                         EventLambda onEvent = (EventLambda) second;
                         if (active) {
-                            composer.startGroup(1010474023);
+                            composer.startReplaceGroup(1010474023);
                             LoadActive activeState = (LoadActive) loadState;
                             // showContent takes precedence over phase. The phase is only examined
                             // when content is hidden.
                             if (activeState.showContent) {
-                                composer.startGroup(1010487601);
-                                composer.startGroup(5004770);
+                                composer.startReplaceGroup(1010487601);
+                                composer.startReplaceGroup(5004770);
                                 boolean changed = composer.changed(onEvent);
                                 Object remembered = composer.rememberedValue();
                                 if (changed || remembered == empty) {
@@ -1134,11 +1134,11 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                                     composer.updateRememberedValue(remembered);
                                 }
                                 Function1 callback = (Function1) remembered;
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 ComposeHelpers2.contentView(activeState, null, callback, composer, 8);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.startGroup(1010696603);
+                                composer.startReplaceGroup(1010696603);
                                 // Phase ordinal 0 shows the indicator, 1 shows progress, and 2
                                 // shows retry. Any other ordinal throws after the composer is told
                                 // to abandon the branch.
@@ -1148,8 +1148,8 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                                         if (ordinal != 2) {
                                             throw ComposeErrors.noBranch(-1214322391, composer, false);
                                         }
-                                        composer.startGroup(1010781667);
-                                        composer.startGroup(5004770);
+                                        composer.startReplaceGroup(1010781667);
+                                        composer.startReplaceGroup(5004770);
                                         boolean changed = composer.changed(onEvent);
                                         Object remembered = composer.rememberedValue();
                                         if (changed || remembered == empty) {
@@ -1157,13 +1157,13 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                                             composer.updateRememberedValue(remembered);
                                         }
                                         Function0 onRetry = (Function0) remembered;
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         LoadViews.retry(onRetry, composer, 0);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                     } else {
-                                        composer.startGroup(1010941410);
+                                        composer.startReplaceGroup(1010941410);
                                         ((Function1) third).invoke(loadState);
-                                        composer.startGroup(1849434622);
+                                        composer.startReplaceGroup(1849434622);
                                         Object rememberedProgress = composer.rememberedValue();
                                         // Progress is taken from activeState once, on first
                                         // composition of this slot. Later progress objects on a
@@ -1173,29 +1173,29 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                                             composer.updateRememberedValue(rememberedProgress);
                                         }
                                         ProgressState progress = (ProgressState) rememberedProgress;
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         LoadViews.progress(androidx.compose.foundation.layout.d.c(modifier, 1.0F), progress, composer, 6);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                     }
                                 } else {
-                                    composer.startGroup(1011189627);
+                                    composer.startReplaceGroup(1011189627);
                                     OptionsSheet.loadingIndicator(0.0F, 48, 13, Palette.accent, 0L, composer, null);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             if (!(loadState instanceof LoadFailed)) {
                                 // Any load state that is not idle, active or failed throws.
                                 throw ComposeErrors.noBranch(-1214334464, composer, false);
                             }
-                            composer.startGroup(1011357554);
+                            composer.startReplaceGroup(1011357554);
                             LoadViews.failure(null, onEvent, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     }
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -1251,7 +1251,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     }
                     screenState = new LoadedScreenState(status);
                 }
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 Function1 onEvent = (Function1) third;
                 boolean changed = composer.changed(onEvent);
                 Object remembered = composer.rememberedValue();
@@ -1260,7 +1260,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onBack = (Function0) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 OptionsSheet.scaffold(screenState, screenModifier, 0L, onBack, ReportContent.placeholder,
                         ComposableLambdas.rememberLambda(-13137027, new ActionContentLambda(onEvent, 25), composer), ReportContent.body,
                         composer, 1794048, 4);
@@ -1273,18 +1273,18 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 } else {
                     dialogMode = HiddenDialog.INSTANCE;
                 }
-                composer.startGroup(-1853931672);
+                composer.startReplaceGroup(-1853931672);
                 Banner banner = report.banner;
                 // The banner is optional and composed inside its own group, so its presence does
                 // not shift the dialog slots below.
                 if (banner != null) {
                     BannerView.render(banner, null, onEvent, composer, 0);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The dialog host and its callbacks are composed only while a dialog request
                 // exists. The confirm callback is rebuilt when the request instance changes.
                 if (dialog != null) {
-                    composer.startGroup(-1633490746);
+                    composer.startReplaceGroup(-1633490746);
                     boolean changedDialog = composer.changed(onEvent) | composer.changedInstance(dialog);
                     Object rememberedConfirm = composer.rememberedValue();
                     if (changedDialog || rememberedConfirm == empty) {
@@ -1299,7 +1299,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                         composer.updateRememberedValue(rememberedDismiss);
                     }
                     Function1 onDismiss = (Function1) rememberedDismiss;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     DialogHost.show(dialogMode, onConfirm, onDismiss, null, null, composer, 0, 24);
                 }
                 return unit;

@@ -194,7 +194,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         composer4.startReusableNode();
                         // A fresh node is created only while inserting. On recomposition the
                         // existing node is reused, and only changed properties are set.
-                        if (composer4.inserting) {
+                        if (composer4.getInserting()) {
                             composer4.createNode(factory);
                         } else {
                             composer4.useNode();
@@ -204,7 +204,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
                         // The key hash is written when inserting or when the remembered value
                         // differs from the folded key.
-                        if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), i)) {
+                        if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), i)) {
                             ComposeSupport.updateCompositeKeyHash(i, composer4, i, keyHashSetter);
                         }
                         Strings2.setIfChanged(materialized, composer4, NodeSetters.setModifier);

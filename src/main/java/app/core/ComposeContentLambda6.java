@@ -84,7 +84,7 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                     ModifierCompanion materializedModifier = ModifierCompanion.INSTANCE;
                     // A row spaced by the theme's small dimension and centered vertically.
                     MeasurePolicy2 measurePolicy = RowPolicies.rowPolicy(arrangement, alignment, composer5, 48);
-                    long keyHash = composer5.compoundKeyHash;
+                    long keyHash = composer5.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int; for example, 0x0000000100000002 gives
                     // 3.
                     int helper = (int) (keyHash ^ keyHash >>> 32);
@@ -95,7 +95,7 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                     // The node is started before any property is set. A new node is created only
                     // while inserting; otherwise the existing one is reused.
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(composable);
                     } else {
                         composer5.useNode();
@@ -105,7 +105,7 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                     ComposeCallback composable4 = UiNodeCallbacks.SET_KEY_HASH;
                     // The key hash is applied again only when inserting or when the remembered
                     // value differs.
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), (Object) Integer.valueOf(helper))) {
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), (Object) Integer.valueOf(helper))) {
                         BitUtils.applyKeyHash(helper, composer5, helper, composable4);
                     }
                     TypeChecks.setIfChanged(it2, composer5, UiNodeCallbacks.SET_MODIFIER);
@@ -121,9 +121,9 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                     }
                     // end(false) closes the icon group; end(true) below closes the node after the
                     // label.
-                    composer5.end(false);
+                    composer5.endReplaceGroup();
                     ButtonComponent.render(0, noteData.label, composer5, null);
-                    composer5.end(true);
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -131,7 +131,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     // Each startGroup below has a matching endGroup(false), and this outer group
                     // is closed just before break. Unbalanced groups leave the composer reading
                     // the wrong slots.
-                    composer5.startGroup(-1550399400);
+                    composer5.startReplaceGroup(-1550399400);
                     LayerHolder layerHolder = valueHolder.cache;
                     // Built once and kept on the holder, so later compositions reuse the same
                     // LayerHolder.
@@ -144,7 +144,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     ValueRef valueRefCreateValue2 = valueHolder2.createValue();
                     ValueRef valueRefCreateValue3 = valueHolder2.createValue();
                     ContentLayout contentLayout = ContentLayout.DEFAULT_INSTANCE;
-                    composer5.startGroup(1849434622);
+                    composer5.startReplaceGroup(1849434622);
                     // Remembered slots are read in call order, so this order must be the same on
                     // every composition. Adding, removing or reordering a remember block shifts
                     // which slot each later one reads.
@@ -155,10 +155,10 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         composer5.updateRememberedValue(objRememberedValue4);
                     }
                     Function1 function17 = (Function1) objRememberedValue4;
-                    composer5.endGroup(false);
+                    composer5.endReplaceGroup();
                     ValueBinding valueBinding = new ValueBinding(valueRefCreateValue, function17);
                     contentLayout.invoke(valueBinding, 0.0f, 0.0f, null, 0L, composer5, 0, 30);
-                    composer5.startGroup(5004770);
+                    composer5.startReplaceGroup(5004770);
                     // This binding lambda is rebuilt only when the first ValueRef changes. Both
                     // ValueLambda blocks key on valueRefCreateValue, not on the ref they end up
                     // bound to.
@@ -169,12 +169,12 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         composer5.updateRememberedValue(objRememberedValue5);
                     }
                     Function1 function18 = (Function1) objRememberedValue5;
-                    composer5.endGroup(false);
+                    composer5.endReplaceGroup();
                     ValueBinding valueBinding2 = new ValueBinding(valueRefCreateValue2, function18);
                     LayerContent layerContent = (LayerContent) obj7;
                     Function1 function1 = (Function1) obj9;
                     BaseDrawer.renderLayer(layerContent, function1, valueBinding2, composer5, 0);
-                    composer5.startGroup(5004770);
+                    composer5.startReplaceGroup(5004770);
                     boolean zChanged2 = composer5.changed(valueRefCreateValue);
                     Object objRememberedValue6 = composer5.rememberedValue();
                     if (zChanged2 || objRememberedValue6 == composerEmptyHolder) {
@@ -182,18 +182,18 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         composer5.updateRememberedValue(objRememberedValue6);
                     }
                     Function1 function19 = (Function1) objRememberedValue6;
-                    composer5.endGroup(false);
+                    composer5.endReplaceGroup();
                     ValueBinding valueBinding3 = new ValueBinding(valueRefCreateValue3, function19);
-                    composer5.startGroup(1849434622);
+                    composer5.startReplaceGroup(1849434622);
                     Object objRememberedValue7 = composer5.rememberedValue();
                     if (objRememberedValue7 == composerEmptyHolder) {
                         objRememberedValue7 = ModelLambda.LAMBDA_8;
                         composer5.updateRememberedValue(objRememberedValue7);
                     }
                     Function1 function110 = (Function1) objRememberedValue7;
-                    composer5.endGroup(false);
+                    composer5.endReplaceGroup();
                     BaseDrawer.renderBox(0, 0, composer5, SemanticsModifiers.appendSemantics(valueBinding3, false, function110));
-                    composer5.endGroup(false);
+                    composer5.endReplaceGroup();
                     break;
                 } else {
                     // When skipping, skipToGroupEnd must still be called so the composer moves
@@ -265,7 +265,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         }
                         dispatcher = Dispatcher2.createEmpty();
                     }
-                    composerInternal_CheckShowOptionDialog.startGroup(-1746271574);
+                    composerInternal_CheckShowOptionDialog.startReplaceGroup(-1746271574);
                     // The checks are joined with | rather than || so every changed call runs. Each
                     // call reads its own slot, and short-circuiting would skip reads and misalign
                     // the slots that follow.
@@ -276,7 +276,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         composerInternal_CheckShowOptionDialog.updateRememberedValue(objRememberedValue8);
                     }
                     Function1 function111 = (Function1) objRememberedValue8;
-                    composerInternal_CheckShowOptionDialog.endGroup(false);
+                    composerInternal_CheckShowOptionDialog.endReplaceGroup();
                     DialogHost.ComposeDialogHost(0, composerInternal_CheckShowOptionDialog, function111, dispatcher, null);
                     break;
                 } else {
@@ -303,21 +303,21 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     Modifier noModifier = Modifier.Companion;
                     Modifier modifier2M = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large);
                     Modifier modifier2Q = androidx.compose.foundation.layout.a.q(modifier2M, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.extraLarge, 7);
-                    composerInternal_CheckShowOptionDialog2.startGroup(1849434622);
+                    composerInternal_CheckShowOptionDialog2.startReplaceGroup(1849434622);
                     Object objRememberedValue9 = composerInternal_CheckShowOptionDialog2.rememberedValue();
                     if (objRememberedValue9 == composerEmptyHolder) {
                         objRememberedValue9 = SemanticsLambdas.NOOP_2;
                         composerInternal_CheckShowOptionDialog2.updateRememberedValue(objRememberedValue9);
                     }
                     Function1 function112 = (Function1) objRememberedValue9;
-                    composerInternal_CheckShowOptionDialog2.endGroup(false);
+                    composerInternal_CheckShowOptionDialog2.endReplaceGroup();
                     Modifier modifier2L0 = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(modifier2Q, false, function112), ScrollModifiers.rememberScrollState(composerInternal_CheckShowOptionDialog2), 14);
                     HorizontalBias horizontalAlignment = GravityBias.horizontalStart;
                     VerticalArrangement arrangement = ScrollDispatcher.DEFAULT;
                     ColumnPolicy modifier2G = MeasureUtils.columnMeasurePolicy(ScrollDispatcher.spacedBy(AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium), horizontalAlignment, composerInternal_CheckShowOptionDialog2, 0);
                     // Folds the 64-bit compound key into an int by XORing the high half into the
                     // low half. For example, 0x0000000100000002 gives 2 ^ 1 = 3.
-                    long j = composerInternal_CheckShowOptionDialog2.compoundKeyHash;
+                    long j = composerInternal_CheckShowOptionDialog2.getCompoundKeyHash();
                     int i3 = (int) (j ^ (j >>> 32));
                     CompositionLocalMap localMap = composerInternal_CheckShowOptionDialog2.currentCompositionLocalMap();
                     Modifier modifier2Y = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog2, modifier2L0);
@@ -327,7 +327,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     // otherwise the existing node is reused. endGroup(true) after the button
                     // closes it.
                     composerInternal_CheckShowOptionDialog2.startNode();
-                    if (composerInternal_CheckShowOptionDialog2.inserting) {
+                    if (composerInternal_CheckShowOptionDialog2.getInserting()) {
                         composerInternal_CheckShowOptionDialog2.createNode(b);
                     } else {
                         composerInternal_CheckShowOptionDialog2.useNode();
@@ -337,7 +337,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     KeyHashSetter function2 = NodeConstants.SET_KEY_HASH;
                     // The key hash is written when inserting, or when the remembered value no
                     // longer equals i3.
-                    if (composerInternal_CheckShowOptionDialog2.inserting || !Intrinsics.areEqual(composerInternal_CheckShowOptionDialog2.rememberedValue(), Integer.valueOf(i3))) {
+                    if (composerInternal_CheckShowOptionDialog2.getInserting() || !Intrinsics.areEqual(composerInternal_CheckShowOptionDialog2.rememberedValue(), Integer.valueOf(i3))) {
                         Strings2.reconcileKeyHash(i3, composerInternal_CheckShowOptionDialog2, i3, function2);
                     }
                     TypeChecks.setIfChanged(modifier2Y, composerInternal_CheckShowOptionDialog2, NodeConstants.SET_MODIFIER);
@@ -354,15 +354,15 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     MathUtils.spacer(composerInternal_CheckShowOptionDialog2, androidx.compose.foundation.layout.d.e(noModifier, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium));
                     // The loop emits a varying number of rows. Its own group keeps the slots after
                     // it aligned when the item count changes.
-                    composerInternal_CheckShowOptionDialog2.startGroup(71476482);
+                    composerInternal_CheckShowOptionDialog2.startReplaceGroup(71476482);
                     // An empty items list leaves only the title, description, spacer and button.
                     for (ImpressionsItem impressionsItem : (List<ImpressionsItem>) impressionsPage.items) {
                         Modifier modifier2Q2 = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium, 7);
                         ComposeHelper.ComposeLabeledRow(ResourceUtils.getStringResource(impressionsItem.labelRes, composerInternal_CheckShowOptionDialog2), ResourceUtils.getStringResource(impressionsItem.valueRes, composerInternal_CheckShowOptionDialog2), modifier2Q2, composerInternal_CheckShowOptionDialog2, 0);
                     }
-                    composerInternal_CheckShowOptionDialog2.endGroup(false);
+                    composerInternal_CheckShowOptionDialog2.endReplaceGroup();
                     Modifier modifier2Q3 = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(GravityBias.horizontalCenter), 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large, 0.0f, 0.0f, 13);
-                    composerInternal_CheckShowOptionDialog2.startGroup(-1746271574);
+                    composerInternal_CheckShowOptionDialog2.startReplaceGroup(-1746271574);
                     // Joined with | so all three changed calls consume their slots.
                     boolean zChanged4 = composerInternal_CheckShowOptionDialog2.changed((CoroutineScope) obj9) | composerInternal_CheckShowOptionDialog2.changed((SheetStateController) obj8) | composerInternal_CheckShowOptionDialog2.changedInstance((Function0) obj7);
                     Object objRememberedValue10 = composerInternal_CheckShowOptionDialog2.rememberedValue();
@@ -371,11 +371,11 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         composerInternal_CheckShowOptionDialog2.updateRememberedValue(objRememberedValue10);
                     }
                     Function0 event2 = (Function0) objRememberedValue10;
-                    composerInternal_CheckShowOptionDialog2.endGroup(false);
+                    composerInternal_CheckShowOptionDialog2.endReplaceGroup();
                     ComposeHelper.ComposeActionButton(0, composerInternal_CheckShowOptionDialog2, event2, modifier2Q3);
                     // true closes the node opened by startNode, after all column children have
                     // been emitted.
-                    composerInternal_CheckShowOptionDialog2.endGroup(true);
+                    composerInternal_CheckShowOptionDialog2.endNode();
                     break;
                 } else {
                     composerInternal_CheckShowOptionDialog2.skipToGroupEnd();
@@ -395,7 +395,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     Modifier modifier2D = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
                     AccessibilityHighlights accessibilityHighlights = HighlightDefaults.highlights(composer6);
                     String stringResource2 = ResourceUtils.getStringResource(R.string.send_button_accessibility_label, composer6);
-                    composer6.startGroup(-1633490746);
+                    composer6.startReplaceGroup(-1633490746);
                     // The callback is rebuilt when either the key or the function instance
                     // changes. | keeps both slot reads.
                     boolean zChanged5 = composer6.changed((SubscriptionKey) obj10) | composer6.changedInstance((Function1) obj9);
@@ -443,7 +443,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.shouldSkip()) {
                     String stringResource3 = ResourceUtils.getStringResource(R.string.comments_delete_confirmation_button_action_label, composer7);
-                    composer7.startGroup(-1224400529);
+                    composer7.startReplaceGroup(-1224400529);
                     // All four inputs key the click handler. | keeps every slot read in place.
                     boolean zChanged6 = composer7.changed((CoroutineScope) obj10) | composer7.changed((SheetStateController) obj8) | composer7.changedInstance((Function1) obj9) | composer7.changed((MutableState) obj7);
                     Object objRememberedValue12 = composer7.rememberedValue();
@@ -464,7 +464,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.shouldSkip()) {
                     // The list is converted anew on each composition that reaches this line.
                     ImmutableList immutableListW = ListUtils.toImmutableList((Iterable) (List) obj10);
-                    composer8.startGroup(5004770);
+                    composer8.startReplaceGroup(5004770);
                     // The filter callback is rebuilt only when the Function1 instance changes.
                     boolean zChangedInstance = composer8.changedInstance((Function1) obj9);
                     Object objRememberedValue13 = composer8.rememberedValue();
@@ -473,7 +473,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         composer8.updateRememberedValue(objRememberedValue13);
                     }
                     Function1 function113 = (Function1) objRememberedValue13;
-                    composer8.endGroup(false);
+                    composer8.endReplaceGroup();
                     CollectionUtils.ComposeFilterRow(immutableListW, (CommentsFilterLambda) obj8, (CommentsFilterLambda) obj7, null, function113, composer8, 0);
                     break;
                 } else {
@@ -497,7 +497,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer9.shouldSkip()) {
-                    composer9.startGroup(1849434622);
+                    composer9.startReplaceGroup(1849434622);
                     Object objRememberedValue14 = composer9.rememberedValue();
                     if (objRememberedValue14 == composerEmptyHolder) {
                         // Starts false and survives recomposition. The same MutableState goes to
@@ -506,7 +506,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         composer9.updateRememberedValue(objRememberedValue14);
                     }
                     MutableState enabledState = (MutableState) objRememberedValue14;
-                    composer9.endGroup(false);
+                    composer9.endReplaceGroup();
                     Modifier modifier2C = androidx.compose.foundation.layout.d.c((Modifier) obj7, 1.0f);
                     SubtitleBox subtitleBox = AppTheme.colors(composer9).surface;
                     Shape c = AnimatorUtils.defaultShape;
@@ -533,7 +533,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     // without snapshot observation. It is refreshed only when scopeState itself
                     // changes. While seeking it is read directly every time.
                     if (!scopeState.isSeeking()) {
-                        composerInternal_CheckShowOptionDialog3.startGroup(1666599280);
+                        composerInternal_CheckShowOptionDialog3.startReplaceGroup(1666599280);
                         boolean zChangedInstance2 = composerInternal_CheckShowOptionDialog3.changedInstance(scopeState);
                         objRememberedValue = composerInternal_CheckShowOptionDialog3.rememberedValue();
                         if (zChangedInstance2 || objRememberedValue == composerEmptyHolder) {
@@ -550,18 +550,18 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                             }
                             composerInternal_CheckShowOptionDialog3.updateRememberedValue(objRememberedValue);
                         }
-                        composerInternal_CheckShowOptionDialog3.endGroup(false);
+                        composerInternal_CheckShowOptionDialog3.endReplaceGroup();
                     } else {
                         // This empty group's key differs from the other branch's, so switching
                         // between seeking and not seeking does not reuse the other branch's slots.
-                        composerInternal_CheckShowOptionDialog3.startGroup(1666853325);
-                        composerInternal_CheckShowOptionDialog3.endGroup(false);
+                        composerInternal_CheckShowOptionDialog3.startReplaceGroup(1666853325);
+                        composerInternal_CheckShowOptionDialog3.endReplaceGroup();
                         objRememberedValue = scopeState.getCurrentState();
                     }
-                    composerInternal_CheckShowOptionDialog3.startGroup(1378811975);
+                    composerInternal_CheckShowOptionDialog3.startReplaceGroup(1378811975);
                     // The start value is 1.0 when the current state equals obj8, otherwise 0.0.
                     float f = Intrinsics.areEqual(objRememberedValue, obj8) ? 1.0f : 0.0f;
-                    composerInternal_CheckShowOptionDialog3.endGroup(false);
+                    composerInternal_CheckShowOptionDialog3.endReplaceGroup();
                     Float fValueOf = Float.valueOf(f);
                     boolean zChangedInstance3 = composerInternal_CheckShowOptionDialog3.changedInstance(scopeState);
                     Object objRememberedValue16 = composerInternal_CheckShowOptionDialog3.rememberedValue();
@@ -572,9 +572,9 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         composerInternal_CheckShowOptionDialog3.updateRememberedValue(objRememberedValue16);
                     }
                     Object value = ((ReadableState) objRememberedValue16).getValue();
-                    composerInternal_CheckShowOptionDialog3.startGroup(1378811975);
+                    composerInternal_CheckShowOptionDialog3.startReplaceGroup(1378811975);
                     float f2 = Intrinsics.areEqual(value, obj8) ? 1.0f : 0.0f;
-                    composerInternal_CheckShowOptionDialog3.endGroup(false);
+                    composerInternal_CheckShowOptionDialog3.endReplaceGroup();
                     Float fValueOf2 = Float.valueOf(f2);
                     boolean zChangedInstance4 = composerInternal_CheckShowOptionDialog3.changedInstance(scopeState);
                     Object objRememberedValue17 = composerInternal_CheckShowOptionDialog3.rememberedValue();
@@ -595,7 +595,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     }
                     Modifier modifier2A = androidx.compose.ui.graphics.a.a(Modifier.Companion, (Function1) objRememberedValue18);
                     MeasurePolicyHolder measurePolicyHolderD = BoxHelper.boxMeasurePolicy(GravityBias.topStart, false);
-                    long j2 = composerInternal_CheckShowOptionDialog3.compoundKeyHash;
+                    long j2 = composerInternal_CheckShowOptionDialog3.getCompoundKeyHash();
                     // Same fold as above, e.g. 0x0000000100000002 gives 3.
                     int i4 = (int) (j2 ^ (j2 >>> 32));
                     CompositionLocalMap localMap2 = composerInternal_CheckShowOptionDialog3.currentCompositionLocalMap();
@@ -605,7 +605,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     // Opens the box node. It is created only while inserting, and endGroup(true)
                     // below closes it after the content.
                     composerInternal_CheckShowOptionDialog3.startNode();
-                    if (composerInternal_CheckShowOptionDialog3.inserting) {
+                    if (composerInternal_CheckShowOptionDialog3.getInserting()) {
                         composerInternal_CheckShowOptionDialog3.createNode(b2);
                     } else {
                         composerInternal_CheckShowOptionDialog3.useNode();
@@ -613,12 +613,12 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     TypeChecks.setIfChanged(measurePolicyHolderD, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_MEASURE_POLICY);
                     TypeChecks.setIfChanged(localMap2, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_LOCAL_MAP);
                     KeyHashSetter function22 = NodeConstants.SET_KEY_HASH;
-                    if (composerInternal_CheckShowOptionDialog3.inserting || !Intrinsics.areEqual(composerInternal_CheckShowOptionDialog3.rememberedValue(), Integer.valueOf(i4))) {
+                    if (composerInternal_CheckShowOptionDialog3.getInserting() || !Intrinsics.areEqual(composerInternal_CheckShowOptionDialog3.rememberedValue(), Integer.valueOf(i4))) {
                         Strings2.reconcileKeyHash(i4, composerInternal_CheckShowOptionDialog3, i4, function22);
                     }
                     TypeChecks.setIfChanged(modifier2Y2, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_MODIFIER);
                     ((ComposableLambda) obj7).invoke(obj8, composerInternal_CheckShowOptionDialog3, 0);
-                    composerInternal_CheckShowOptionDialog3.endGroup(true);
+                    composerInternal_CheckShowOptionDialog3.endNode();
                     break;
                 } else {
                     composerInternal_CheckShowOptionDialog3.skipToGroupEnd();
@@ -723,7 +723,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer11.shouldSkip()) {
-                    composer11.startGroup(-1746271574);
+                    composer11.startReplaceGroup(-1746271574);
                     // Joined with | so each changed call consumes its slot.
                     boolean zChanged12 = composer11.changed((CoroutineScope) obj8) | composer11.changed((SheetStateController) obj7) | composer11.changedInstance((Function1) obj9);
                     Object objRememberedValue24 = composer11.rememberedValue();
@@ -732,7 +732,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         composer11.updateRememberedValue(objRememberedValue24);
                     }
                     Function1 function118 = (Function1) objRememberedValue24;
-                    composer11.endGroup(false);
+                    composer11.endReplaceGroup();
                     TagChip.ComposeTagChip((ScreenTitle) obj10, function118, null, composer11, 0);
                     break;
                 } else {

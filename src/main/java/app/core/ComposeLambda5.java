@@ -61,11 +61,11 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 ComposableLambda leadingIcon = chip.hasLeadingIcon ? ChipIcons.leadingIcon : null;
                 // The group brackets a remember that runs only sometimes, so the slots after it
                 // stay aligned whether or not the action is built.
-                $composer.startGroup(-219369689);
+                $composer.startReplaceGroup(-219369689);
                 // The trailing action needs both the chip's action and flag. Only then is second
                 // cast to Function1.
                 ComposableLambda trailingAction = chip.hasAction && this.flag ? ComposableLambdas.rememberMemoized(-1183248274, new ActionLambda((Function1) this.second, 0), $composer) : null;
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 AppHelpers2.CommentScaffold(null, content, bgColors, iconColors, leadingIcon, trailingAction, $composer, 48, 5);
                 return Unit.INSTANCE;
             }
@@ -110,7 +110,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 Modifier compositionScope = SearchIcons24Cache.modifierFor($composer, baseModifier);
                 ComposeNode.Type type = ComposeNode.node;
                 $composer.startNode();
-                boolean inserting = $composer.inserting;
+                boolean inserting = $composer.getInserting();
                 // A new node is created on first insertion. Otherwise the existing one is reused.
                 if (inserting) {
                     $composer.createNode(type);
@@ -122,21 +122,21 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 ComposeCallback hookUpdater = ComposeNode.setCompositeKeyHash;
                 // The hash is written only on insertion or when it differs from the remembered
                 // value, so unchanged recompositions skip the update.
-                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), hash)) {
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash)) {
                     Strings2.setHash(hash, $composer, hash, hookUpdater);
                 }
                 Updater.set(compositionScope, $composer, ComposeNode.setModifier);
                 // The subtitle and the icon each get their own group, so one appearing or
                 // disappearing does not shift the other's slots.
-                $composer.startGroup(-750376209);
+                $composer.startReplaceGroup(-750376209);
                 String subtitle = (String) this.first;
                 if (subtitle != null) {
                     TextStyle bodySmall = MaterialTheme.typography($composer).bodySmall;
                     long textColor = MaterialTheme.colors($composer).content.primary;
                     ComposeHelpers.label(subtitle, androidx.compose.foundation.layout.a.q(baseModifier, 0.0f, 0.0f, MaterialTheme.spacing($composer).small.dp, 0.0f, 11), bodySmall, textColor, null, 0, false, null, 0, null, $composer, 0, 0, 2032);
                 }
-                $composer.endGroup(false);
-                $composer.startGroup(-750366720);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-750366720);
                 // The icon appears only when flag is false, and only then is second cast to
                 // IconPair.
                 if (!this.flag) {
@@ -144,9 +144,9 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                     Modifier iconModifier = androidx.compose.foundation.layout.d.n(baseModifier, MaterialTheme.spacing($composer).iconSize.dp);
                     ButtonComponent.drawIcon(icon, ComposeColors.DEFAULT, iconModifier, MaterialTheme.colors($composer).content.primary, 0L, false, $composer, 56, 48);
                 }
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 // Closes the node opened by startNode above.
-                $composer.endGroup(true);
+                $composer.endNode();
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -189,7 +189,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                 Composer composer = (Composer) p1;
                 // p2 carries the changed flags. When its low two bits equal 2 and the composer is
                 // skipping, the whole group is skipped; for example, flags 6 give 6 & 3 = 2.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier fillWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
@@ -201,7 +201,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
 
             case 15: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String stringResource = ComposeUtils.getStringResource(R.string.activity_feed_page_top_bar_title, composer);
@@ -216,7 +216,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
             // Cases 16 to 19, 21 and 28 draw nothing; they only honour the skip check.
             case 16: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -224,7 +224,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
 
             case 17: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -232,7 +232,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
 
             case 18: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -240,7 +240,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
 
             case 19: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -248,7 +248,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
 
             case 20: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     SearchIcons24Cache.draw(0, 0, composer, null);
@@ -258,7 +258,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
 
             case 21: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -266,7 +266,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
 
             case 22: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Painter bodyStyle = AppTheme.typography(composer).bodyStyle;
@@ -277,7 +277,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
 
             case 23: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.share, composer), null, AppTheme.typography(composer).bodyStyle, AppTheme.colors(composer).scheme.contentColor, null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -287,7 +287,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
 
             case 24: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.not_now, composer), null, AppTheme.typography(composer).bodyStyle, AppTheme.colors(composer).scheme.contentColor, null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -297,7 +297,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
 
             case 25: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     PodcastViewHelpers.EmptyStateCard(androidx.compose.foundation.layout.a.n(noModifier, AppTheme.spacing(composer).colorGroup.cardPadding, AppTheme.spacing(composer).colorGroup.cardPadding), 0.0f, PodcastUiHelpers.resolveEdgeInsets(composer), 0, 0.0f, composer, 512, 26);
@@ -327,7 +327,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
 
             case 28: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -336,7 +336,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
             // Reached for kind 29 and for any kind outside 0 to 28.
             default: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return unit;

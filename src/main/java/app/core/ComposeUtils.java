@@ -400,12 +400,12 @@ public abstract class ComposeUtils {
     }
 
     public static final void PodcastCoverArtErrorDialog(Function0 onRetryClick, Composer $composer, int $changed) {
-        $composer.startGroup(853871351);
+        $composer.startReplaceGroup(853871351);
         // Each tracked parameter owns a 3-bit field in $dirty. For onRetryClick, 4 means its
         // instance changed and 2 means it did not. The body is skipped only when the field reads
         // unchanged and the composer allows skipping.
         int $dirty = ($composer.changedInstance(onRetryClick) ? 4 : 2) | $changed;
-        if (($dirty & 3) != 2 || !$composer.isSkipping()) {
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             VariantHandler owner$iv = Composer.Companion.getEmpty();
             String stringResource = getStringResource(R.string.podcast_profile_cover_art_failed_to_upload, $composer);
             String stringResource2 = getStringResource(R.string.podcast_profile_cover_art_failed_to_upload_retry, $composer);
@@ -434,7 +434,7 @@ public abstract class ComposeUtils {
                 value$iv$iv2 = it2;
             }
             Function0 onSecondaryAction = (Function0) value$iv$iv2;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             AppHelpers3.AlertDialogContent(stringResource, primaryAction, onSecondaryAction, null, null, false, stringResource2, null, null, $composer, 12582976, 312);
         } else {
             $composer.skipToGroupEnd();
@@ -448,12 +448,12 @@ public abstract class ComposeUtils {
     }
 
     public static final void TapAndDragDetector(BarLayoutParams barLayoutParams, ChartItems series, TapState layoutResultState, Function1 function1, Function2 composeLambda7, Function1 function12, Modifier modifier, Composer $composer, int $changed) {
-        $composer.startGroup(179809347);
+        $composer.startReplaceGroup(179809347);
         // The fields are barLayoutParams 4/2, series 32/16, layoutResultState 256/128,
         // composeLambda7 16384/8192 and function12 131072/65536. function1 and modifier get
         // nothing from the composer here, so their fields come only from $changed.
         int $dirty = $changed | ($composer.changed(barLayoutParams) ? 4 : 2) | ($composer.changedInstance(series) ? 32 : 16) | ($composer.changed(layoutResultState) ? 256 : 128) | ($composer.changedInstance(composeLambda7) ? 16384 : 8192) | ($composer.changedInstance(function12) ? 131072 : 65536);
-        if (($dirty & 599187) != 599186 || !$composer.isSkipping()) {
+        if (($dirty & 599187) != 599186 || !$composer.getSkipping()) {
             View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.f);
             LayoutConfig config = UiHelpers2.rememberLayoutConfig($composer);
             Modifier modifierWithWeight = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
@@ -476,7 +476,7 @@ public abstract class ComposeUtils {
                 value$iv$iv = it$iv$iv;
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) value$iv$iv;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             Modifier tapModifier = PointerModifiers.pointerInput(modifierWithWeight, "tap_detection", pointerInputEventHandler);
             $composer.startReplaceGroup(-1224400529);
             boolean invalid$iv$iv2 = $composer.changedInstance(view) | ($changed$iv$iv == 4) | (lambdaBits == 16384) | (callbackBits == 131072) | $composer.changedInstance(series);
@@ -487,7 +487,7 @@ public abstract class ComposeUtils {
                 value$iv$iv2 = it$iv$iv2;
             }
             PointerInputEventHandler pointerInputEventHandler2 = (PointerInputEventHandler) value$iv$iv2;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             Modifier combinedModifier = PointerModifiers.pointerInput(tapModifier, "drag_detection", pointerInputEventHandler2);
             $composer.startReplaceGroup(-1746271574);
             boolean stateChanged = ($dirty & 896) == 256;
@@ -501,7 +501,7 @@ public abstract class ComposeUtils {
                 value$iv$iv3 = it$iv$iv3;
             }
             Function1 onGloballyPositioned = (Function1) value$iv$iv3;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             AnimatorUtils.animateContent(0, $composer, onGloballyPositioned, combinedModifier);
         } else {
             $composer.skipToGroupEnd();
@@ -513,7 +513,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void ModerationSettingsDialog(ModerationSettings moderationSettings, Function1 function1, Modifier modifier, Composer $composer, int $changed) {
-        $composer.startGroup(-1891084541);
+        $composer.startReplaceGroup(-1891084541);
         int $dirty;
         // A zero field in $changed means the caller passed no change information, so it is
         // computed here. Bit 8 of $changed selects instance comparison instead of equals for
@@ -529,7 +529,7 @@ public abstract class ComposeUtils {
         if (($changed & 384) == 0) {
             $dirty |= $composer.changedInstance(modifier) ? 256 : 128;
         }
-        if (($dirty & 147) != 146 || !$composer.isSkipping()) {
+        if (($dirty & 147) != 146 || !$composer.getSkipping()) {
             ModerationLevel updatedLevel = moderationSettings.level;
             boolean isVisible = updatedLevel != null;
             $composer.startReplaceGroup(506844757);
@@ -544,7 +544,7 @@ public abstract class ComposeUtils {
             } else {
                 factory$iv = FeedState.EMPTY_FACTORY;
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             $composer.startReplaceGroup(5004770);
             // The remembered action is keyed on function1 alone.
             boolean invalid$iv = ($dirty & 112) == 32;
@@ -555,7 +555,7 @@ public abstract class ComposeUtils {
                 it = it2;
             }
             Function0 action2 = (Function0) it;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             LifecycleState.PollCard(isVisible, factory$iv, action2, null, null, null, null, null, null, null, 0, 0, 0L, ComposableLambdas.rememberMemoized(-1445249618, new ComposeContentLambda3(modifier, function1, moderationSettings, 19), $composer), $composer, 0, 3072, 8184);
         } else {
             $composer.skipToGroupEnd();
@@ -568,11 +568,11 @@ public abstract class ComposeUtils {
 
     public static final void PodcastCoverArtUploadStatus(PodcastUiState podcastState, ComposableLambda content, Function1 uiEvent, Modifier modifier, Composer $composer, int $changed) {
         Modifier modifier2;
-        $composer.startGroup(312635335);
+        $composer.startReplaceGroup(312635335);
         // 3072 is ORed in unconditionally, so the modifier is never compared. Only podcastState,
         // content and uiEvent decide whether the body is skipped.
         int $dirty = $changed | ($composer.changed(podcastState) ? 4 : 2) | ($composer.changedInstance(content) ? 32 : 16) | ($composer.changedInstance(uiEvent) ? 256 : 128) | 3072;
-        if (($dirty & 1171) != 1170 || !$composer.isSkipping()) {
+        if (($dirty & 1171) != 1170 || !$composer.getSkipping()) {
             // Whenever the body runs, the passed modifier is replaced by Modifier.Companion. It
             // passes through unchanged only on the skip path.
             modifier2 = Modifier.Companion;
@@ -594,10 +594,10 @@ public abstract class ComposeUtils {
                     value$iv$iv = it$iv$iv;
                 }
                 Function0 handler = (Function0) value$iv$iv;
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 PodcastCoverArtErrorDialog(handler, $composer, 0);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             $composer.startReplaceGroup(5004770);
             boolean invalid$iv$iv2 = ($dirty & 14) == 4;
             Object value$iv$iv2 = $composer.rememberedValue();
@@ -607,7 +607,7 @@ public abstract class ComposeUtils {
                 value$iv$iv2 = it$iv$iv2;
             }
             Function0 handler2 = (Function0) value$iv$iv2;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             $composer.startReplaceGroup(5004770);
             boolean invalid$iv$iv3 = ($dirty & 896) == 256;
             Object value$iv$iv3 = $composer.rememberedValue();
@@ -617,7 +617,7 @@ public abstract class ComposeUtils {
                 value$iv$iv3 = it$iv$iv3;
             }
             Function0 handler3 = (Function0) value$iv$iv3;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             ComposableLambda rememberMemoized = ComposableLambdas.rememberMemoized(-1443835160, new PodcastHeaderContent(podcastState, uiEvent, content, 1), $composer);
             CommonUtilsKt.showSnackBar(handler2, podcastState.content, handler3, null, rememberMemoized, $composer, 24576);
         } else {
@@ -632,10 +632,10 @@ public abstract class ComposeUtils {
 
     public static final void PollMultipleOptionsToggle(int i, Composer $composer, Function1 uiEvent, Modifier modifier, boolean allowMultipleAnswers) {
         Modifier modifier2;
-        $composer.startGroup(-788363963);
+        $composer.startReplaceGroup(-788363963);
         // Here i takes the role of $changed. 384 is ORed in, so the modifier is never compared.
         int $dirty = i | ($composer.changed(allowMultipleAnswers) ? 4 : 2) | ($composer.changedInstance(uiEvent) ? 32 : 16) | 384;
-        if (($dirty & 147) != 146 || !$composer.isSkipping()) {
+        if (($dirty & 147) != 146 || !$composer.getSkipping()) {
             modifier2 = Modifier.Companion;
             // The action label names the opposite of the current setting, while the state
             // description names the current one.
@@ -653,7 +653,7 @@ public abstract class ComposeUtils {
                 value$iv = it;
             }
             Function1 action$iv = (Function1) value$iv;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             Modifier semantics = SemanticsModifiers.appendSemantics(modifierWithWeight, true, action$iv);
             $composer.startReplaceGroup(5004770);
             int uiEventBits = $dirty & 112;
@@ -665,7 +665,7 @@ public abstract class ComposeUtils {
                 it2 = it3;
             }
             Function1 onCheckedChange = (Function1) it2;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             Modifier toggleable = androidx.compose.foundation.selection.b.d(semantics, allowMultipleAnswers, onCheckedChange);
             DisplayState2 displayState = DisplayState2.copy((DisplayState2) $composer.consume(Locals.DISPLAY_STATE), null, 3, androidx.compose.foundation.layout.a.a(0.0f, 0.0f, 3), null, null, null, 499);
             $composer.startReplaceGroup(-1633490746);
@@ -690,9 +690,9 @@ public abstract class ComposeUtils {
     }
 
     public static final void ReportSection(int i, Modifier modifier, Composer $composer, int $changed) {
-        $composer.startGroup(-1799941794);
+        $composer.startReplaceGroup(-1799941794);
         int $dirty = ($composer.changed(Strings2.intToKey(i)) ? 4 : 2) | $changed | 48;
-        if (($dirty & 19) != 18 || !$composer.isSkipping()) {
+        if (($dirty & 19) != 18 || !$composer.getSkipping()) {
             // modifier is reassigned before the restart listener is built. A rerun after the body
             // has executed therefore receives Modifier.Companion.
             modifier = Modifier.Companion;

@@ -175,7 +175,7 @@ public abstract class ComposeUtilsKt {
         // The theme's duration in milliseconds is clamped into int range before being passed to
         // tween.
         CacheConfig cacheConfig = AnimationSpecs.tween((int) UiHelpers5.coerceInLong(DurationUtils.toLong(AppTheme.motion(composer).timing.duration, DurationUnit.MILLISECONDS), -2147483648L, 2147483647L), 0, ((Triple3) AppTheme.motion(composer).easing.standard).second, 2);
-        composer.end(false);
+        composer.endReplaceGroup();
         return cacheConfig;
     }
 
@@ -652,7 +652,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(value);
             }
             MutableState isClose = (MutableState) value;
-            composer.end(false);
+            composer.endReplaceGroup();
             CacheConfig relativeTime = rememberRelativeTime(composer);
             CacheConfig showRequest = rememberRelativeTime(composer);
             composer.startReplaceGroup(-1633490746);
@@ -665,7 +665,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(value2);
             }
             Function2 anchor = (Function2) value2;
-            composer.end(false);
+            composer.endReplaceGroup();
             Effects.launchedEffect(errorState2, composer, anchor);
             if ((Boolean) isClose.getValue()) {
                 composer.startReplaceGroup(5004770);
@@ -677,7 +677,7 @@ public abstract class ComposeUtilsKt {
                     composer.updateRememberedValue(value3);
                 }
                 Function0 function0 = (Function0) value3;
-                composer.end(false);
+                composer.endReplaceGroup();
                 EarningsUiUtils.ComposeViewHost(function0, new PopupOptions(false), ComposableLambdas.composableLambda(-1938690023, new ChipDialogContent(function1, z, errorState2, relativeTime, showRequest, modifier2, reactionSet, f, isClose), composer), composer, 384, 0);
             }
         }
@@ -816,7 +816,7 @@ public abstract class ComposeUtilsKt {
             composer.startReplaceGroup(450804337);
             // The trailing slot is wrapped only when present. Otherwise ScaffoldBox receives null.
             ComposableLambda lambda = slotContent2 != null ? ComposableLambdas.composableLambda(971852487, new SlotLambda(slotContent2, 2), composer) : noLambda;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The three new lambdas are passed with 3 in each of the first three slots, which
             // makes ScaffoldBox skip comparing them. The modifier, composableLambda2 and slot-6
             // bits keep their positions.
@@ -919,7 +919,7 @@ public abstract class ComposeUtilsKt {
             }
             composer.endDefaults();
             composer.startReplaceGroup(1126706844);
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposableLambda lambda = ComposableLambdas.composableLambda(2087628833, new IconTextLambda(composableLambda22, str, textStyle, 27), composer);
             int shifted = var15 >> 6;
             // Flags are shifted so each forwarded argument's bits land in the slot where
@@ -994,10 +994,10 @@ public abstract class ComposeUtilsKt {
             // Each optional slot is wrapped only when present, inside its own replace group. This
             // keeps the group structure the same whether or not the slot exists.
             ComposableLambda composableLambda24 = composableLambda22 == null ? null : ComposableLambdas.composableLambda(1708252098, new SlotWrapperLambda(composableLambda22, 14), composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1695929491);
             ComposableLambda composableLambda25 = composableLambda23 != null ? ComposableLambdas.composableLambda(820214561, new SlotWrapperLambda(composableLambda23, 15), composer) : noLambda;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeHelper.ResizableLayoutRow(modifier00, display, null, null, null, dialogState, null, null, null, composableLambda24, composableLambda25, null, null, ComposableLambdas.composableLambda(302097730, new SlotWrapperLambda(composableLambda2, 16), composer), composer, 0x40 | var15 << 6 & 0x70000, 24576, 13276);
         }
         RestartScope s = composer.endRestartGroup();
@@ -1072,10 +1072,10 @@ public abstract class ComposeUtilsKt {
             DisplayState2 display = new DisplayState2(noFill, 3, fill, blah2, 1);
             composer.startReplaceGroup(1282545311);
             ComposableLambda lambda3 = composableLambda24 == null ? null : ComposableLambdas.composableLambda(-291306531, new OptionalSlotLambda(4, composableLambda24), composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1282546655);
             ComposableLambda composableLambda29 = ComposableLambdas.composableLambda(-834761932, new SlotWrapperLambda(composableLambda22, 12), composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeHelper.ResizableLayoutRow(modifier00, display, null, null, null, null, null, lambda3, null, composableLambda29, null, null, ComposableLambdas.composableLambda(140837973, new PairSlotLambda(3, composableLambda26, composableLambda23), composer), ComposableLambdas.composableLambda(-1194535756, new SlotWrapperLambda(composableLambda2, 13), composer), composer, 64, 27648, 6908);
         }
         RestartScope s = composer.endRestartGroup();
@@ -1101,13 +1101,13 @@ public abstract class ComposeUtilsKt {
             DisplayState2 display = new DisplayState2(1, noFill, 1, fill, rationale);
             composer.startReplaceGroup(-1086500102);
             ComposableLambda centerBlock = ComposableLambdas.composableLambda(-1808676103, new SlotWrapperLambda(composableLambda23, 17), composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1086498726);
             ComposableLambda lambda3 = ComposableLambdas.composableLambda(-27515584, new SlotWrapperLambda(composableLambda24, 18), composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1086494566);
             ComposableLambda composableLambda26 = composableLambda25 == null ? null : ComposableLambdas.composableLambda(1973635505, new OptionalSlotLambda(5, composableLambda25), composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeHelper.ResizableLayoutRow(modifier00, display, null, null, null, null, null, composableLambda26, null, null, lambda3, centerBlock, ComposableLambdas.composableLambda(1355683716, new SlotWrapperLambda(composableLambda22, 19), composer), ComposableLambdas.composableLambda(-2012528827, new SlotWrapperLambda(composableLambda2, 20), composer), composer, 64, 27648, 1788);
         }
         RestartScope s = composer.endRestartGroup();
@@ -1149,7 +1149,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 onClick = (Function1) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             KeyedBase.ItemIconRow(0, composer, commentHeaderItem, onClick, commentHeaderModifier);
         }
         RestartScope s = composer.endRestartGroup();
@@ -1226,7 +1226,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(value);
             }
             MutableState groupBounds = (MutableState) value;
-            composer.end(false);
+            composer.endReplaceGroup();
             Spacing dp2 = AppTheme.dimens(composer).spacing;
             float two = 2;
             float shadowRadius = dp2.small * two;
@@ -1246,10 +1246,10 @@ public abstract class ComposeUtilsKt {
                     composer.updateRememberedValue(value2);
                 }
                 Function1 trailing = (Function1) value2;
-                composer.end(false);
+                composer.endReplaceGroup();
                 modifier4 = androidx.compose.foundation.layout.a.i(modifier4, trailing);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier updatedModifier = modifier4.then(modifier3);
             composer.startReplaceGroup(-1633490746);
             // The tracking effect is rebuilt when errorState2 or the state object changed. It is
@@ -1262,7 +1262,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(value3);
             }
             Function2 anchor = (Function2) value3;
-            composer.end(false);
+            composer.endReplaceGroup();
             Effects.launchedEffect(errorState2, composer, anchor);
             if (z) {
                 composer.startReplaceGroup(258348971);
@@ -1270,11 +1270,11 @@ public abstract class ComposeUtilsKt {
                 // function1's bits are passed on, because only those two sit in the same slots of
                 // ChipContent and MessageCard.
                 ChipContent(errorState2, reactions, f, PackedOffset.areEqual(((PackedOffset) groupBounds.getValue()).packedValue, 9205357640488583168L), updatedModifier, function1, composer, var27 & 0x7000e);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(258695830);
                 MessageCard(errorState2, reactions, f, PackedOffset.areEqual(((PackedOffset) groupBounds.getValue()).packedValue, 9205357640488583168L), updatedModifier, function1, composer, var27 & 0x7000e);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
         RestartScope s = composer.endRestartGroup();
@@ -1323,7 +1323,7 @@ public abstract class ComposeUtilsKt {
             SurfaceColors containerColors = AppTheme.colors(composer).surface.container;
             BoxAlignment shape = ComponentDispatcher.CENTER;
             MeasurePolicy2 boxLayout = BoxLayout.measurePolicy(shape, false);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // The compound key hash is folded to an int the same way Long.hashCode folds a long.
             // It is written to the node only when inserting or when it differs from the remembered
             // value.
@@ -1335,7 +1335,7 @@ public abstract class ComposeUtilsKt {
             composer.startReusableNode();
             // A node is created only while inserting. Otherwise the node already at this position
             // is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rowContentFactory);
             } else {
                 composer.useNode();
@@ -1345,7 +1345,7 @@ public abstract class ComposeUtilsKt {
             WrappedComposables setLocals = NodeSetters.SET_LOCALS;
             TypeChecks.setIfChanged(rowContentLocals, composer, setLocals);
             WrappedComposables rowContentSlot = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
                 Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
             }
             WrappedComposables setModifier = NodeSetters.SET_MODIFIER;
@@ -1357,19 +1357,19 @@ public abstract class ComposeUtilsKt {
             ShapeType border = AnimatorUtils.RECT_SHAPE;
             Modifier pickerLayout = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(contentRowModifier, content2Colors.background, border), AppTheme.dimens(composer).spacing.small);
             RowMeasurePolicy contentRowLayout = RowLayout.measurePolicy(contentArrangement, ComponentDispatcher.CENTER_VERTICALLY, composer, 0);
-            long keyHash2 = composer.compoundKeyHash;
+            long keyHash2 = composer.getCompoundKeyHash();
             int childContentIndex = (int) (keyHash2 ^ keyHash2 >>> 32);
             LocalsMap childContentScope = composer.getCurrentCompositionLocalMap();
             Modifier actionSubtitleRowModifier = DrawingUtils.materializeModifier(composer, pickerLayout);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rowContentFactory);
             } else {
                 composer.useNode();
             }
             TypeChecks.setIfChanged(contentRowLayout, composer, setPolicy);
             TypeChecks.setIfChanged(childContentScope, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), childContentIndex)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), childContentIndex)) {
                 Strings2.updateCompoundKeyHash(childContentIndex, composer, childContentIndex, rowContentSlot);
             }
             TypeChecks.setIfChanged(actionSubtitleRowModifier, composer, setModifier);
@@ -1417,9 +1417,9 @@ public abstract class ComposeUtilsKt {
             }
             // Closes the replace group, then the inner row node, then the outer box node, in that
             // order.
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
         RestartScope s = composer.endRestartGroup();
         if (s != null) {
@@ -1568,7 +1568,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             ChartItems periodItems = (ChartItems) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             boolean countsChanged = composer.changed(periods) | composer.changed(selectedPeriod.ordinal());
             Object rememberedValue1 = composer.rememberedValue();
@@ -1595,7 +1595,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(rememberedValue1);
             }
             List periodCounts = (List) rememberedValue1;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             boolean countsListChanged = composer.changed(periodCounts);
             ParcelableState3 selectedFilter = state.selectedFilter;
@@ -1612,17 +1612,17 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             ChartItems chartPoints = (ChartItems) rememberedValue2;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier modifier2 = androidx.compose.foundation.layout.d.d(noModifier2, 1.0F);
             ColumnMeasurePolicy columnLayout = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.START, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int measureCacheKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap columnLayoutLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = DrawingUtils.materializeModifier(composer, modifier2);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode columnLayoutFactory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(columnLayoutFactory);
             } else {
                 composer.useNode();
@@ -1630,7 +1630,7 @@ public abstract class ComposeUtilsKt {
             TypeChecks.setIfChanged(columnLayout, composer, NodeSetters.SET_MEASURE_POLICY);
             TypeChecks.setIfChanged(columnLayoutLocals, composer, NodeSetters.SET_LOCALS);
             WrappedComposables columnHashState = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), measureCacheKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measureCacheKey)) {
                 Strings2.updateCompoundKeyHash(measureCacheKey, composer, measureCacheKey, columnHashState);
             }
             TypeChecks.setIfChanged(columnModifier, composer, NodeSetters.SET_MODIFIER);
@@ -1642,7 +1642,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function1 onPeriodChange2 = (Function1) rememberedValue3;
-            composer.end(false);
+            composer.endReplaceGroup();
             StatusChips.PeriodRow(periodItems, noModifier2, onPeriodChange2, composer, 56, 0);
             composer.startReplaceGroup(1849434622);
             Object rememberedValue4 = composer.rememberedValue();
@@ -1653,7 +1653,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(rememberedValue4);
             }
             Function1 anchor = (Function1) rememberedValue4;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean alignmentSpec2 = (var6 & 0x380) == 256;
             Object rememberedValue5 = composer.rememberedValue();
@@ -1662,7 +1662,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(rememberedValue5);
             }
             Function1 onFilterChange2 = (Function1) rememberedValue5;
-            composer.end(false);
+            composer.endReplaceGroup();
             FollowersSection.FilterRow(chartPoints, anchor, onFilterChange2, null, composer, 48);
             composer.startReplaceGroup(-1633490746);
             boolean filterChanged = composer.changed(periodCounts) | composer.changed(selectedFilter);
@@ -1682,7 +1682,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(rememberedValue6);
             }
             FilterOption filterCount = (FilterOption) rememberedValue6;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-511066644);
             // The options sheet shows only when some option's filter matches selectedFilter. The
             // first match is used.
@@ -1695,12 +1695,12 @@ public abstract class ComposeUtilsKt {
                     composer.updateRememberedValue(rememberedValue7);
                 }
                 Function1 onApply2 = (Function1) rememberedValue7;
-                composer.end(false);
+                composer.endReplaceGroup();
                 OptionsSheet.Show(filterCount, selectedPeriod, onApply2, null, composer, 8);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the column node opened above.
-            composer.end(true);
+            composer.endNode();
         }
         RestartScope s = composer.endRestartGroup();
         if (s != null) {
@@ -1742,7 +1742,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 cd = (Function0) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             EarningsUiUtils.ComposeViewHost(cd, new PopupOptions(false), ComposableLambdas.composableLambda(1449109220, new MessageDialogContent(function1, z, errorState2, reactionSet, f, modifier2), composer), composer, 384, 0);
         }
         RestartScope s = composer.endRestartGroup();
@@ -1790,18 +1790,18 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 onClick = (Function1) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier rowBase = SemanticsModifiers.semantics(modifier, false, onClick);
             // Children are stacked in a column, spaced by f.
             ColumnMeasurePolicy rowLayout = ColumnLayout.measurePolicy(Arrangements.spacedBy(f), ComponentDispatcher.START, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int rowContentHashCode = (int) (keyHash >>> 32 ^ keyHash);
             LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = DrawingUtils.materializeModifier(composer, rowBase);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode rowContentFactory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rowContentFactory);
             } else {
                 composer.useNode();
@@ -1809,7 +1809,7 @@ public abstract class ComposeUtilsKt {
             TypeChecks.setIfChanged(rowLayout, composer, NodeSetters.SET_MEASURE_POLICY);
             TypeChecks.setIfChanged(rowContentLocals, composer, NodeSetters.SET_LOCALS);
             WrappedComposables rowContentSlot = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
                 Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
             }
             TypeChecks.setIfChanged(rowModifier, composer, NodeSetters.SET_MODIFIER);
@@ -1822,7 +1822,7 @@ public abstract class ComposeUtilsKt {
             TextColors labelColors2 = AppTheme.colors(composer).text;
             TextStyle2 typography2 = AppTheme.typography(composer).body;
             TextComposables.ProvideStyledContent(var13 >> 12 & 14, 14, labelColors2.secondary, null, composer, function322, null, typography2);
-            composer.end(true);
+            composer.endNode();
         }
         RestartScope s = composer.endRestartGroup();
         if (s != null) {
@@ -1879,14 +1879,14 @@ public abstract class ComposeUtilsKt {
             int mainAxisLayout = var12 >> 6;
             int iconLayout = var12 >> 3;
             RowMeasurePolicy rowLayout = RowLayout.measurePolicy(contentScope, alignment2, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int rowContentHashCode = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Layout = DrawingUtils.materializeModifier(composer, modifier22);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode rowContentFactory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rowContentFactory);
             } else {
                 composer.useNode();
@@ -1896,7 +1896,7 @@ public abstract class ComposeUtilsKt {
             WrappedComposables rowContentLocals2 = NodeSetters.SET_LOCALS;
             TypeChecks.setIfChanged(rowContentLocals, composer, rowContentLocals2);
             WrappedComposables rowContentSlot2 = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
                 Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot2);
             }
             WrappedComposables rowContentLocals3 = NodeSetters.SET_MODIFIER;
@@ -1905,29 +1905,29 @@ public abstract class ComposeUtilsKt {
             // The icon gets its own top-start box node inside the row, closed by the first
             // end(true) below.
             MeasurePolicy2 iconBoxLayout = BoxLayout.measurePolicy(ComponentDispatcher.TOP_START, false);
-            long keyHash2 = composer.compoundKeyHash;
+            long keyHash2 = composer.getCompoundKeyHash();
             int labelLayoutHashCode3 = (int) (keyHash2 ^ keyHash2 >>> 32);
             LocalsMap labelModifier = composer.getCurrentCompositionLocalMap();
             Modifier labelBoxLayout = DrawingUtils.materializeModifier(composer, labelLayout);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(rowContentFactory);
             } else {
                 composer.useNode();
             }
             TypeChecks.setIfChanged(iconBoxLayout, composer, rowContentSlot);
             TypeChecks.setIfChanged(labelModifier, composer, rowContentLocals2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), labelLayoutHashCode3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), labelLayoutHashCode3)) {
                 Strings2.updateCompoundKeyHash(labelLayoutHashCode3, composer, labelLayoutHashCode3, rowContentSlot2);
             }
             TypeChecks.setIfChanged(labelBoxLayout, composer, rowContentLocals3);
             // The icon lambda receives its own bits shifted from slot 1 to slot 0.
             composableLambda2.invoke(composer, Integer.valueOf(iconLayout & 14));
-            composer.end(true);
+            composer.endNode();
             // str keeps slot 0, and dp's bits move from slot 4 to slot 2, where Text takes the
             // style.
             IconRow.Text(str, null, dp, AppTheme.colors(composer).text.primary, null, 0, false, null, 0, null, composer, var12 & 14 | mainAxisLayout & 0x380, 0, 2034);
-            composer.end(true);
+            composer.endNode();
         }
         RestartScope s = composer.endRestartGroup();
         if (s != null) {
@@ -1985,7 +1985,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 onAddReaction2 = (Function1) rememberedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             boolean anchor = (stateBits == 4 || (var8 & 8) != 0 && composer.changedInstance(errorState2)) | callbackBits == 32;
             Object rememberedValue2 = composer.rememberedValue();
@@ -1994,7 +1994,7 @@ public abstract class ComposeUtilsKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function1 onRemoveReaction = (Function1) rememberedValue2;
-            composer.end(false);
+            composer.endReplaceGroup();
             // reactionSet's bits move from slot 2 to slot 5, and f and modifier keep slots 3 and
             // 4. ReactionPicker's slots 0 to 2 receive newly computed values with zero bits, so
             // they are compared there.

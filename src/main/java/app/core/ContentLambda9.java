@@ -75,7 +75,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                // A new node is created only while the composer is inserting. Otherwise the
                // existing node is reused, and the setters below update it in place.
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -86,7 +86,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                ComposeCallback setKeyHash = NodeFactories.setCompositeKeyHash;
                // The key hash is written only on insert, or when it differs from the remembered
                // value, so an unchanged node gets no redundant update.
-               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   BitUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
@@ -98,7 +98,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                values[0] = LocalProviders.instance.provides(new ColorValue(this.tint));
                values[1] = LocalTextStyle.instance.provides(style);
                UiHelpers9.multiSlotContent(values, this.content, composer, 8);
-               composer.endGroup(true);
+               composer.endNode();
             }
             return Unit.INSTANCE;
          }

@@ -53,7 +53,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             }
 
             Function0 rememberedClick = (Function0)remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             // changed << 6 & 896 moves bits 1-3 of the flags to bits 7-9, the slot of the third
             // argument; for example, 4 becomes 256.
             UiHelpers.renderTab(new DialogState(DialogDefaults.defaultStyle, rememberedClick), tab, modifier, null, textStyle, null, null, null, null, CommentsHelpersKt.rememberMemoized(-2038148286, new CountLabelContent(this.count, 2), composer), composer, changed << 6 & 896, 6, 984);
@@ -68,7 +68,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             Spacing spacing = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.rowGap);
             Modifier modifier = Modifier.Companion;
             RowPolicy policy = RowLayouts.rowPolicy(spacing, alignment, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key into an int by XORing its two halves.
             int hash = (int)(keyHash ^ keyHash >>> 32);
             LocalScopeMap locals = composer.currentCompositionLocalMap();
@@ -78,7 +78,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             // A node is created only while inserting and reused otherwise; end(true) below closes
             // it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -87,7 +87,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
             ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocalMap);
             Function2 setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                Strings2.updateKeyHash(hash, composer, hash, setKeyHash);
             }
 
@@ -96,7 +96,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             // The count uses the locale's integer format, so grouping separators follow the
             // locale.
             ButtonComponent.label(NumberFormat.getIntegerInstance().format(Integer.valueOf(this.count)), null, AppTheme.typography(composer).labelStyle, AppTheme.colors(composer).text.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
-            composer.end(true);
+            composer.endNode();
             return Unit.INSTANCE;
          }
          default: {

@@ -72,7 +72,7 @@ public final class DatePickerDefaults {
         ThemeColors themeColors = themeHolder.cachedColors;
         // The group opens and closes whether or not the cache is hit, so the group structure is
         // the same on every call.
-        composer.startGroup(-653681037);
+        composer.startReplaceGroup(-653681037);
         if (themeColors == null) {
             float size = ColorTokens.SIZE;
             long container = ThemeKey.resolveColor(themeHolder, 38);
@@ -115,7 +115,7 @@ public final class DatePickerDefaults {
             themeColors = themeHolder.cachedColors = new ThemeColors(container, title, headline, weekday, subhead, themeHolder.secondaryContentColor, year, disabledYear, currentYear, selectedYear, disabledSelectedYear, selectedYearContainer, disabledSelectedYearContainer, day, disabledDay, selectedDay, disabledSelectedDay, selectedDayContainer, disabledSelectedDayContainer, today, todayBorder,
                     rangeContent, rangeContainer, divider, fieldColors);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return themeColors;
     }
 
@@ -132,56 +132,56 @@ public final class DatePickerDefaults {
             // headline, the second the text spoken in the description.
             String localizeDateFull = calendarTheme.formatDate(selectedDateMillis, locale, false);
             String formatted = calendarTheme.formatDate(selectedDateMillis, locale, true);
-            composer.startGroup(1148835145);
+            composer.startReplaceGroup(1148835145);
             String string = "";
             // With no date, modes 0 and 1 fall back to their own "no selection" or "no input"
             // string. Any other mode gets "".
             if (formatted == null) {
                 if (displayMode == 0) {
-                    composer.startGroup(1148842944);
+                    composer.startReplaceGroup(1148842944);
                     formatted = UiHelpers.resolveString(R.string.m3c_date_picker_no_selection_description, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (displayMode == 1) {
-                    composer.startGroup(1148845915);
+                    composer.startReplaceGroup(1148845915);
                     formatted = UiHelpers.resolveString(R.string.m3c_date_input_no_input_description, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Even the empty branch opens and closes a group of its own, so each branch
                     // has a distinct group.
-                    composer.startGroup(1254558033);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1254558033);
+                    composer.endReplaceGroup();
                     formatted = "";
                 }
             }
-            composer.endGroup(false);
-            composer.startGroup(1148850481);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1148850481);
             if (localizeDateFull == null) {
                 if (displayMode == 0) {
-                    composer.startGroup(1148853330);
+                    composer.startReplaceGroup(1148853330);
                     localizeDateFull = UiHelpers.resolveString(R.string.m3c_date_picker_headline, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (displayMode == 1) {
-                    composer.startGroup(1148855857);
+                    composer.startReplaceGroup(1148855857);
                     localizeDateFull = UiHelpers.resolveString(R.string.m3c_date_input_headline, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(1254856625);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1254856625);
+                    composer.endReplaceGroup();
                     localizeDateFull = "";
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (displayMode == 0) {
-                composer.startGroup(1148862013);
+                composer.startReplaceGroup(1148862013);
                 string = UiHelpers.resolveString(R.string.m3c_date_picker_headline_description, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (displayMode == 1) {
-                composer.startGroup(1148864764);
+                composer.startReplaceGroup(1148864764);
                 string = UiHelpers.resolveString(R.string.m3c_date_input_headline_description, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1255139345);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1255139345);
+                composer.endReplaceGroup();
             }
             // The description template takes the formatted date as its only argument. For an
             // unknown mode the template is "", so the description is "".

@@ -48,7 +48,7 @@ public abstract class DateRangeInputs {
                 (composer.changed(dateFormatter) ? 1048576 : 524288) | (composer.changed(colors) ? 8388608 : 4194304);
         // 4793490 is the sum of every parameter's "unchanged" bit (2+16+128+...+4194304). The body
         // is skipped only when all are set, bit 0 is clear and the composer is skipping.
-        if (($dirty & 4793491) != 4793490 || !composer.isSkipping()) {
+        if (($dirty & 4793491) != 4793490 || !composer.getSkipping()) {
             Locale currentLocale = EpisodeUiKt.currentLocale(composer);
             boolean localeChanged = composer.changed(currentLocale);
             Object formatterValue = composer.rememberedValue();
@@ -97,7 +97,7 @@ public abstract class DateRangeInputs {
             // A new row node is created only while inserting; otherwise the existing node is
             // reused.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -107,7 +107,7 @@ public abstract class DateRangeInputs {
             TypeChecks.setIfChanged(locals, composer, NodeFactory.setLocals);
             WrappedComposables setHash = NodeFactory.setHash;
             // The hash is written when the node is new or the stored value differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
                 BitUtils.updateHash(compositeHash, composer, compositeHash, setHash);
             }
 
@@ -190,7 +190,7 @@ public abstract class DateRangeInputs {
                     endMask | 1794048 | calculatorFlags,
                     colorFlags
             );
-            composer.end(true);
+            composer.endNode();
         } else {
             // Nothing changed and the composer is skipping, so the previous output is kept.
             composer.skipToEnd();

@@ -103,10 +103,10 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     ComposeNode composeNodeFactory = NodeUpdaters.factory;
                     // startNode must come before creating or reusing the node and before the
-                    // setIfChanged updates. The node is closed by composer.end(true) at the end of
+                    // setIfChanged updates. The node is closed by composer.endNode() at the end of
                     // this branch.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
@@ -116,7 +116,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     WrappedComposables blockSetter = NodeUpdaters.blockSetter;
                     // The hash is written only when inserting or when it differs from the
                     // remembered value.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         PollUiUtils.updateCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, blockSetter);
                     }
                     ComposeHelpers4.setIfChanged(modifier2ApplyModifier, composer, NodeUpdaters.modifier);
@@ -148,21 +148,21 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                             composer.updateRememberedValue(next);
                         }
                         Function1 listener = (Function1) next;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         UiComposables.ComposeDividerSection(0, composer, listener, modifier2D, checked);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(2023958633);
                         // Without the confirm row, a box sized by medium spacing takes its place.
                         LayoutComposables.BoxContent(composer, androidx.compose.foundation.layout.d.e(emptyModifier, ImageUtils.dimens(composer).spacing.medium));
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     Function1 fieldStateListener = (Function1) this.fieldState;
                     LaunchScope scope = (LaunchScope) this.label;
                     SheetStateController controller = (SheetStateController) this.colors;
                     ModalHost.show(9, ComposableLambdas.rememberMemoized(1150129751, new ComposeLambda4(scope, controller, fieldStateListener, stateCheckedState), composer), composer, 54);
                     // Closes the node opened by startNode.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -177,12 +177,12 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     if ((Boolean) ((MutableState) this.checkedState).getValue()) {
                         composer.startReplaceableGroup(1654606386);
                         PageTitle pageTitleColors = ImageUtils.colors(composer).surface;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         contentColor = pageTitleColors.selected;
                     } else {
                         composer.startReplaceableGroup(1654607601);
                         PageTitle pageTitleColors2 = ImageUtils.colors(composer).surface;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         contentColor = pageTitleColors2.unselected;
                     }
                     // The selected state picks the surface color, border width and border color
@@ -194,25 +194,25 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     if (selected) {
                         composer.startReplaceableGroup(-246666829);
                         FloatRect dimens = ImageUtils.dimens(composer).border;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         borderWidth = dimens.selectedWidth;
                     } else {
                         composer.startReplaceableGroup(-246595281);
                         FloatRect dimens2 = ImageUtils.dimens(composer).border;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         borderWidth = dimens2.defaultWidth;
                     }
                     long borderColor;
                     if (selected) {
                         composer.startReplaceableGroup(-246473575);
                         StateColors stateColorsColors = ImageUtils.colors(composer).accent;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         borderColor = stateColorsColors.primary;
                     }
                     else {
                         composer.startReplaceableGroup(-246407979);
                         ExtraColors extraColors = ImageUtils.colors(composer).border;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         borderColor = extraColors.subtle;
                     }
                     BorderSpec borderStrokeCreateBorderStroke = AudioUtils.createBorderStroke(borderWidth, borderColor);
@@ -229,7 +229,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                         composer.updateRememberedValue(next2);
                     }
                     Function0 listener = (Function0) next2;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Modifier modifier2D = androidx.compose.foundation.a.d(modifier2B, false, (String) this.label, null, listener, 13);
                     composer.startReplaceableGroup(-1633490746);
                     Function1 onChange = (Function1) this.onValueChange;
@@ -242,7 +242,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                         composer.updateRememberedValue(next3);
                     }
                     Function0 innerTextField = (Function0) next3;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     boolean showConfirm = this.showConfirm;
                     ComposableLambda content = ComposableLambdas.rememberMemoized(-1096232778, new FieldContent(zState, showConfirm, 3), composer);
                     CardComposables.ClickableCard(innerTextField, modifier2D, false, strokeStyleAllCorners, oColor, null, borderStrokeCreateBorderStroke, (FieldColors) this.colors, content, composer, 100663296);

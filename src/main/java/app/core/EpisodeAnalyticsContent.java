@@ -32,7 +32,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                 final UiComposer composer = (UiComposer)o;
                 // When the low two flag bits equal 2 and the composer is skipping, the previous
                 // output is reused.
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.isSkipping()) {
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     final EpisodeAnalyticsTabsPresenter viewModel = this.viewModel;
@@ -44,7 +44,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                         // path, including early breaks.
                         composer.startReplaceGroup(397498522);
                         ComposeUpdater.LoadingSpinner(0.0f, 0, 15, 0L, 0L, composer, null);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         final boolean loaded = state instanceof EpisodeAnalyticsLoaded;
                         final Modifier modifierBase = Modifier.Companion;
@@ -75,11 +75,11 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                                             composer.updateRememberedValue(handler);
                                             remembered = handler;
                                         }
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                         final Function1 onEvent = (Function1)remembered;
                                         final ComposableBlock body = ComposableLambdas.rememberMemoized(-1781682139, new EffectHandlerLambda(20, loadedState, viewModel), composer);
                                         ComposeHelpers.ComposeActionBar(loadedState.title, onEvent, body, modifier, composer, 384);
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                         // Leaves the labelled block to skip the retry prompt, but
                                         // still reaches the outer endGroup.
                                         break content;
@@ -97,11 +97,11 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                                     composer.updateRememberedValue(remembered);
                                 }
                                 final NullaryFunction onRetry = (NullaryFunction)remembered;
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 ComposeUpdater.RetryPrompt(onRetry, null, 0L, null, composer, 0, 14);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // States other than loading, loaded or empty are rejected with an
                             // exception.
@@ -124,11 +124,11 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                                 composer.updateRememberedValue(handler);
                                 remembered = handler;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             // The empty state reuses the captured emptyContent as the action bar
                             // body.
                             ComposeHelpers.ComposeActionBar(title, (Function1)remembered, this.emptyContent, modifier, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 }
@@ -136,7 +136,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
             }
             default: {
                 final UiComposer composer = (UiComposer)o;
-                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.isSkipping()) {
+                if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     final ComposableBlock emptyContent = this.emptyContent;

@@ -194,7 +194,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) p1;
                 // The body is skipped only when the low two bits of the flags equal 2 and the
                 // composer reports it may skip. Any other flag value recomposes the whole body.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     OptionsList options = ((NodeHolder) (OptionsButton) capturedFirst).options;
@@ -228,7 +228,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             }
             case 4: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Function1 onDismiss = (Function1) capturedSixth;
@@ -257,7 +257,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             }
             case 6: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceableGroup(1849434622);
@@ -287,7 +287,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     composer.startReusableNode();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and the setters below update it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -299,7 +299,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on insertion or when the stored value differs
                     // from the one just computed, so an unchanged node is not written again.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -317,14 +317,14 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
                     NodeUpdater.set(columnLocals, composer, setLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         KeyHashUpdater.update(columnHash, composer, columnHash, setKeyHash);
                     }
                     NodeUpdater.set(columnModifier, composer, setModifier);
@@ -401,7 +401,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             }
             case 7: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -416,7 +416,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -426,7 +426,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
                     NodeUpdater.set(locals, composer, setLocals);
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -465,14 +465,14 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
                     Modifier innerModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(innerPolicy, composer, setMeasurePolicy);
                     NodeUpdater.set(innerLocals, composer, setLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                         KeyHashUpdater.update(innerHash, composer, innerHash, setKeyHash);
                     }
                     NodeUpdater.set(innerModifier, composer, setModifier);
@@ -565,7 +565,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             }
             case 10: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceableGroup(775008418);
@@ -622,7 +622,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             }
             case 11: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -653,7 +653,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -661,7 +661,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                     NodeUpdater.set(locals, composer, NodeSetters.SET_RESOLVED_LOCALS);
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
                     NodeUpdater.set(columnModifier, composer, NodeSetters.SET_MODIFIER);
@@ -750,7 +750,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             }
             case 14: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ContentProvider provider = ((ProviderHolder) capturedFirst).provider;
@@ -776,7 +776,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             }
             case 16: {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     RippleConfig defaultRipple = Ripples.DEFAULT_RIPPLE;
@@ -1126,7 +1126,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     private final Object renderContent(Object p1, Object p2) {
         Composer composer = (Composer) p1;
 
-        if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(1849434622);

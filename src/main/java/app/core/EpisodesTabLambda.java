@@ -175,7 +175,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                                     }
                                                 } else {
                                                     composer.startReplaceGroup(950178363);
-                                                    composer.end(false);
+                                                    composer.endReplaceGroup();
                                                     statusLabel = "";
                                                 }
                                                 composer.startReplaceGroup(2104916407);
@@ -192,27 +192,27 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                                             }
                                                             composer.startReplaceGroup(-104921149);
                                                             TextColors textColors = AppTheme.colors(composer).text;
-                                                            composer.end(false);
+                                                            composer.endReplaceGroup();
                                                             statusColor = textColors.highlight;
                                                         } else {
                                                             composer.startReplaceGroup(-104918369);
                                                             StatusColors statusColors = AppTheme.colors(composer).status;
-                                                            composer.end(false);
+                                                            composer.endReplaceGroup();
                                                             statusColor = statusColors.success;
                                                         }
                                                     } else {
                                                         composer.startReplaceGroup(-104923618);
                                                         TextColors textColors = AppTheme.colors(composer).text;
-                                                        composer.end(false);
+                                                        composer.endReplaceGroup();
                                                         statusColor = textColors.muted;
                                                     }
                                                 } else {
                                                     composer.startReplaceGroup(-104915810);
                                                     TextColors textColors = AppTheme.colors(composer).text;
-                                                    composer.end(false);
+                                                    composer.endReplaceGroup();
                                                     statusColor = textColors.muted;
                                                 }
-                                                composer.end(false);
+                                                composer.endReplaceGroup();
                                                 StatusLabel label = new StatusLabel(statusColor, statusLabel);
                                                 boolean isExplicit = item.isExplicit;
                                                 EpisodeMeta meta = new EpisodeMeta(label, durationText, dateText, isVideo,
@@ -237,8 +237,8 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                                 boolean enabled = item.enabled;
                                                 listItem = new EpisodeListItem(title, id, statusName, thumbnail, assetUrl,
                                                         meta, metrics, selected, enabled);
-                                                composer.end(false);
-                                                composer.end(false);
+                                                composer.endReplaceGroup();
+                                                composer.endReplaceGroup();
                                             } else {
                                                 composer.startReplaceGroup(1151497969);
                                                 composer.startReplaceGroup(-1132998184);
@@ -277,10 +277,10 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                                 boolean enabled = item.enabled;
                                                 listItem = new EpisodeListItem(title, id, statusName, thumbnail, assetUrl,
                                                         meta, metrics, selected, enabled);
-                                                composer.end(false);
-                                                composer.end(false);
+                                                composer.endReplaceGroup();
+                                                composer.endReplaceGroup();
                                             }
-                                            composer.end(false);
+                                            composer.endReplaceGroup();
                                             items.add(listItem);
                                         }
                                         screen = tabViewModel;
@@ -347,7 +347,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                                         isSelectable, isSelectionMode, hasChangedSelections,
                                                         addButtonSource, showSelectionToolbar, selectedCount,
                                                         filterResult, filterOptions, layout, false);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         headerState = new PodcastHeaderReady(listState);
                                     } else {
                                         screen = tabViewModel;
@@ -362,12 +362,12 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                             headerState = new Loading();
                                         }
                                     }
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     // Ordinal 2 shows a placeholder with no payload.
                                     screen = tabViewModel;
                                     composer.startReplaceGroup(-1059734763);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     headerState = new PodcastHeaderPlaceholder(null);
                                 }
                             } else {
@@ -394,21 +394,21 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                                 isSelectable, false, hasChangedSelections,
                                                 "", showSelectionToolbar, selectedCount,
                                                 filterResult, filterOptions, emptyLayout, false);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 PodcastHeaderReady ready = new PodcastHeaderReady(listState);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 headerState = ready;
                             }
                         } else {
                             // Ordinal 0 shows Loading.
                             screen = tabViewModel;
                             composer.startReplaceGroup(-1059736425);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             headerState = new Loading();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
                     // A missing UI state falls back to Loading, so ScaffoldContent always gets a
                     // non-null state.
@@ -431,7 +431,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                     }
 
                     EventHandlerFunction handleEvent = (EventHandlerFunction) rememberedObj;
-                    composer.end(false);
+                    composer.endReplaceGroup();
 
                     SharedHelpers.ScaffoldContent(state, (Function1) handleEvent, null, dialogEvents, composer, 0);
                 }

@@ -73,7 +73,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
             $composer.updateRememberedValue(focusedState);
          }
          ValueState focused = (ValueState) focusedState;
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
          $composer.startReplaceGroup(948618426);
          EmptyModifier companion = EmptyModifier.INSTANCE;
          $composer.startReplaceGroup(5004770);
@@ -86,7 +86,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
             $composer.updateRememberedValue(focusCallback);
          }
          Function1 onFocusChanged = (Function1) focusCallback;
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
          Modifier modifier = androidx.compose.ui.focus.a.b(companion, onFocusChanged).then($modifier);
          // A disabled surface is still composed, but drawn at 30% alpha.
          if (!this.$enabled) {
@@ -101,7 +101,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
             $composer.updateRememberedValue(semanticsCallback);
          }
          Function1 semanticsBlock = (Function1) semanticsCallback;
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
          Modifier surface = SemanticsModifier.semantics(modifier, false, semanticsBlock);
          boolean isFocused = (Boolean) focused.getValue();
          LocalKey showFocusKey = FocusLocals.showFocus;
@@ -125,10 +125,10 @@ public final class FocusableSurface extends Lambda implements Function2 {
                shadowCallback = drawer;
             }
             Function1 drawShadow = (Function1) shadowCallback;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             surface = surface.then(androidx.compose.ui.draw.a.b(companion, drawShadow));
          }
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
          DialogState clickInfo = this.$shapeInfo;
          // Click handling is added only when clickInfo is present. A missing action falls back to
          // the shared no-op, so the label and role still apply.
@@ -150,13 +150,13 @@ public final class FocusableSurface extends Lambda implements Function2 {
                   $composer.updateRememberedValue(noOp);
                }
                onClick = (Function0) noOp;
-               $composer.endGroup(false);
+               $composer.endReplaceGroup();
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             boolean enabled = this.$enabled;
             surface = surface.then(androidx.compose.foundation.a.e(companion, $shape, $border, enabled, label, role, null, null, onClick, 256));
          }
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
          ColorState borderColor = this.$focusedAlpha;
          long borderValue = ((ColorValue) borderColor.state.getValue()).value;
          long unspecified = ColorValue.UNSPECIFIED;
@@ -171,7 +171,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          Modifier padded = androidx.compose.foundation.layout.a.l(ClipModifier.clip(!ColorValue.isSame(((ColorValue) background.state.getValue()).value, unspecified)
                ? surface.then(androidx.compose.foundation.a.b(companion, ((ColorValue) background.state.getValue()).value, shape)) : surface, shape), $contentPadding);
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy($contentAlignment, true);
-         long keyHash = $composer.compoundKeyHash;
+         long keyHash = $composer.getCompoundKeyHash();
          // This folds the 64-bit key hash into an int by XOR of its halves. For example, high 1
          // and low 2 give 3.
          int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -180,7 +180,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          NodeFactory factory = UiNodeSetters.create;
          $composer.startReusableNode();
          // A node is created on first insertion; on recomposition the existing node is reused.
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(factory);
          } else {
             $composer.useNode();
@@ -189,7 +189,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          Updater.set(locals, $composer, UiNodeSetters.setLocals);
          NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
          // The key hash is written only on insert or when it differs from the remembered value.
-         if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), hash)) {
+         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash)) {
             NodeUpdates.updateKeyHash(hash, $composer, hash, setKeyHash);
          }
          Updater.set(materialized, $composer, UiNodeSetters.setModifier);
@@ -197,7 +197,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          Integer integer = 6;
          this.$content.invoke(boxScope, $composer, integer);
          // Closes the node opened by startReusableNode.
-         $composer.endGroup(true);
+         $composer.endNode();
       }
       return Unit.INSTANCE;
    }

@@ -53,7 +53,7 @@ public final class LabelLambda extends Lambda implements Function3 {
                 // 2 when it did not.
                 int i = (changedFlags & 6) == 0 ? (composer2.hasDoubleChanged(value) ? 4 : 2) | changedFlags : changedFlags;
                 // Skips only when (i & 19) equals 18 and the composer is skipping.
-                if ((i & 19) != 18 || !composer2.isSkipping()) {
+                if ((i & 19) != 18 || !composer2.getSkipping()) {
                     UiHelpersKt.FormattedValueText(this.highlighted, value, this.text, composer2, (i << 3) & 112);
                 } else {
                     composer2.skipGroupContents();

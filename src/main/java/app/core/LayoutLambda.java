@@ -58,7 +58,7 @@ public final class LayoutLambda implements Function2 {
             ComponentDispatcher componentDispatcher = ComponentDispatcher.TOP_START;
             BaseDefault rowMeasurePolicy;
             rowMeasurePolicy = BoxPolicies.measurePolicy(componentDispatcher, true);
-            final long compositeKeyHash = composer.compoundKeyHash;
+            final long compositeKeyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit hash into an int by XORing its high and low halves.
             final int compositeKeyHashCode = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
             LocalValueMap currentCompositionLocalMap = composer.currentLocals();
@@ -67,7 +67,7 @@ public final class LayoutLambda implements Function2 {
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -76,14 +76,14 @@ public final class LayoutLambda implements Function2 {
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.setLocals);
             WrappedComposables wrappedComposables = NodeSetters.setKeyHash;
             // The key hash is written only for a new node or when the stored value differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compositeKeyHashCode))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compositeKeyHashCode))) {
                 Strings2.updateKeyHash(compositeKeyHashCode, composer, compositeKeyHashCode, wrappedComposables);
             }
             ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
             this.$positionedContent.invoke(composer, 0);
             this.$pullRefreshState.render(this.$swipeRefreshContent, composer, 6);
             // Closes the node opened by startNode; the two must stay paired.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipGroup();
         }

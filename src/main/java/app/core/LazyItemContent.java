@@ -79,7 +79,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
             // startReusableNode is matched by endGroup(true) below. A node is created only while
             // inserting; otherwise the existing one is reused.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -89,7 +89,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
             Function2Holder function2Holder = ComposeNodeSetters.setCompositeKeyHash;
             // The composite key hash is written on insert, or when the remembered value differs,
             // so an unchanged node skips the update.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeHash))) {
                 BitUtils.updateCompositeKeyHash(compositeHash, composer, compositeHash, function2Holder);
             }
             TypeChecks.setIfChanged(resolveModifier, composer, ComposeNodeSetters.setModifier);
@@ -97,7 +97,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
             ThemeColors themeColors = this.border;
             CalendarTheme calendarTheme = this.animationSpec;
             LazyItemLayout.place(calculateMonth, this.onClick, j, this.durationMillis, null, null, calendarTheme, this.shape, themeColors, composer, 221184);
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -142,7 +142,7 @@ public abstract class LifecycleState
             ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             // The 64-bit compound key is folded to an int by XOR of its halves: 0x0000000100000002
             // gives 3.
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materialize(composer, scrollable);
@@ -151,7 +151,7 @@ public abstract class LifecycleState
             // A layout node is created only while inserting; otherwise the previous composition's
             // node is reused. end(true) below closes it.
             composer.startReusableNode();
-            if (composer.inserting)
+            if (composer.getInserting())
             {
                 composer.createNode(factory);
             } else
@@ -163,7 +163,7 @@ public abstract class LifecycleState
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             // The key hash is written on insertion or when the remembered value differs, so an
             // unchanged key causes no write.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash))
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
                 Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
             }
@@ -178,7 +178,7 @@ public abstract class LifecycleState
             // Mask 0x38e passes only the consentState and onEvent slots. The modifier slot and bit
             // 0 stay clear, and ConsentScreen uses its own modifier.
             ConsentScreen(consentState, null, onEvent, composer, dirty & 0x38e);
-            composer.end(true);
+            composer.endNode();
         }
         Modifier finalModifier = modifier;
         RestartScope scope = composer.endRestartGroup();
@@ -245,9 +245,9 @@ public abstract class LifecycleState
         ValueProvider typefaceState = (ValueProvider) remembered;
         // The two end calls close the inner and outer replace groups in reverse order; the
         // typeface is read between them.
-        composer.end(false);
+        composer.endReplaceGroup();
         Typeface value = (Typeface) typefaceState.getValue();
-        composer.end(false);
+        composer.endReplaceGroup();
         return value;
     }
 
@@ -790,7 +790,7 @@ public abstract class LifecycleState
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onConfirm = (Function0) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
                 // The dismiss action also captures message. It is rebuilt when onEvent changes,
                 // when message's slot reads changed (4), or, with bit 8 set, when message is a
@@ -804,11 +804,11 @@ public abstract class LifecycleState
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Shifting by 3 moves the static modifier bits from slot 1 into the alert's slot
                 // 2, its modifier slot.
                 PollCreateCancelAlert(onConfirm, onDismiss, composer, dirty << 3 & 0x380);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (message instanceof PollLink)
             {
                 composer.startReplaceGroup(777614953);
@@ -824,7 +824,7 @@ public abstract class LifecycleState
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onConfirm = (Function0) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
                 int invalidDismiss = (callbackBits == 256 ? 1 : 0)
                         | (messageBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(message)) ? 0 : one);
@@ -835,9 +835,9 @@ public abstract class LifecycleState
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PollDeleteAlert(onConfirm, onDismiss, composer, dirty << 3 & 0x380);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else
             {
                 // Any message other than the three handled kinds throws.
@@ -856,7 +856,7 @@ public abstract class LifecycleState
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onConfirm = (Function0) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
                 int invalid = (callbackBits == 256 ? 1 : 0)
                         | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(message)) ? 0 : one);
@@ -867,9 +867,9 @@ public abstract class LifecycleState
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PollCreateCancelAlert(onConfirm, onDismiss, composer, dirty << 3 & 0x380);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
         RestartScope scope = composer.endRestartGroup();
@@ -985,14 +985,14 @@ public abstract class LifecycleState
             {
                 composer.startReplaceGroup(-1977156178);
                 LayoutPolicy policy = BoxLayouts.rememberBoxPolicy(Alignments.TOP_START, true);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materialize(composer, modifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory factory = NodeOps.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting)
+                if (composer.getInserting())
                 {
                     composer.createNode(factory);
                 } else
@@ -1002,31 +1002,31 @@ public abstract class LifecycleState
                 TypeChecks.setIfChanged(policy, composer, NodeOps.SET_MEASURE_POLICY);
                 TypeChecks.setIfChanged(localMap, composer, NodeOps.SET_LOCAL_MAP);
                 NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash))
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
                 {
                     Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
                 // content's slot 1 bits are shifted into slot 0 for its own changed argument.
                 content.invoke(composer, Integer.valueOf(dirty >> 3 & 0xe));
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (hasHostState != 0)
             {
                 composer.startReplaceGroup(-1976965962);
                 // Mask 0x7e forwards the modifier and content slots without bit 0.
                 HostControllers.ProvideHostController(dirty & 0x7e, content, composer, modifier);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (hasController != 0)
             {
                 composer.startReplaceGroup(-1976815178);
                 HostStateProviders.ProvideHostState(dirty & 0x7e, content, composer, modifier);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else
             {
                 composer.startReplaceGroup(-1976684761);
                 RecommendationsSection(dirty & 0x7e, content, composer, modifier);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else
         {
@@ -1112,7 +1112,7 @@ public abstract class LifecycleState
                 composer.updateRememberedValue(remembered);
             }
             UnaryCallback onPermissionResult = (UnaryCallback) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1464858947);
             // Each launcher sits in its own replace group, and its result callback is rebuilt only
             // when the callback it wraps changes.
@@ -1126,9 +1126,9 @@ public abstract class LifecycleState
                 composer.updateRememberedValue(rememberedPermission);
             }
             UnaryCallback permissionCallback = (UnaryCallback) rememberedPermission;
-            composer.end(false);
+            composer.endReplaceGroup();
             ActivityLauncher permissionLauncher = ComposeHelpers2.rememberActivityLauncher(permissionContract, permissionCallback, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             int settingsChanged = callbackBits == 256 ? 1 : 0;
             Object rememberedSettings = composer.rememberedValue();
@@ -1138,7 +1138,7 @@ public abstract class LifecycleState
                 composer.updateRememberedValue(rememberedSettings);
             }
             Function0 onSettingsResult = (Function0) rememberedSettings;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1928242043);
             ContextServiceKt settingsContract = new ContextServiceKt(4);
             composer.startReplaceGroup(5004770);
@@ -1150,23 +1150,23 @@ public abstract class LifecycleState
                 composer.updateRememberedValue(rememberedAdapter);
             }
             UnaryCallback settingsCallback = (UnaryCallback) rememberedAdapter;
-            composer.end(false);
+            composer.endReplaceGroup();
             ActivityLauncher settingsLauncher = ComposeHelpers2.rememberActivityLauncher(settingsContract, settingsCallback, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Modifier horizontalPadded = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).layout.contentMargin, 0.0F, 2, actualModifier);
             Spacing topSpacing = AppTheme.dimensions(composer).spacing;
             Spacing bottomSpacing = AppTheme.dimensions(composer).spacing;
             Modifier padded = androidx.compose.foundation.layout.a.q(horizontalPadded, 0.0F, topSpacing.medium, 0.0F, bottomSpacing.extraLarge, 5);
             ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materialize(composer, padded);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting)
+            if (composer.getInserting())
             {
                 composer.createNode(factory);
             } else
@@ -1176,7 +1176,7 @@ public abstract class LifecycleState
             TypeChecks.setIfChanged(policy, composer, NodeOps.SET_MEASURE_POLICY);
             TypeChecks.setIfChanged(localMap, composer, NodeOps.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash))
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
                 Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
             }
@@ -1198,7 +1198,7 @@ public abstract class LifecycleState
             UiHelpers.RowContent(Strings2.buttonAfterGroup(composer, false, notNow, (Function0) rememberedNotNow), buttonModifier, null, buttonStyle, null, null,
                     DefaultStyles2.DEFAULT, composer, 12582912, 116);
             // Closes the column node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null)
@@ -1224,14 +1224,14 @@ public abstract class LifecycleState
             Spacing spacing = AppTheme.dimensions(composer).spacing;
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(spacing.medium, centerVertically), centerHorizontally, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materialize(composer, padded);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting)
+            if (composer.getInserting())
             {
                 composer.createNode(factory);
             } else
@@ -1241,7 +1241,7 @@ public abstract class LifecycleState
             TypeChecks.setIfChanged(policy, composer, NodeOps.SET_MEASURE_POLICY);
             TypeChecks.setIfChanged(localMap, composer, NodeOps.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash))
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
                 Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
             }
@@ -1260,7 +1260,7 @@ public abstract class LifecycleState
             TextColors textColors = AppTheme.colors(composer).text;
             TextAlignment alignment = new TextAlignment(3);
             Texts.text(description, descriptionModifier, bodyStyle, textColors.secondary, alignment, 0, false, null, 0, null, composer, 0, 0, 2016);
-            composer.end(true);
+            composer.endNode();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null)
@@ -1329,7 +1329,7 @@ public abstract class LifecycleState
                 composer.updateRememberedValue(remembered);
             }
             UnaryCallback semantics = (UnaryCallback) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             PlaceholderLayouts.Placeholder(SemanticsModifiers.clearAndSetSemantics(filled, semantics), null, null, null, null, null, null,
                     StaticContent.emptyImage, null, StaticContent.emptyTitle, StaticContent.emptySubtitle, null, null, StaticContent.emptyAction,
                     composer, 100663296, 24630, 13054);
@@ -1392,7 +1392,7 @@ public abstract class LifecycleState
                 composer.updateRememberedValue(remembered);
             }
             UnaryCallback semantics = (UnaryCallback) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier withSemantics = SemanticsModifiers.appendSemantics(modifier, true, semantics);
             ComposableBlock shape = StaticContent.loadingShape;
             // Shifting by 3 moves count from slot 1 to LoadingRows' slot 2 (0x380) and animated
@@ -1616,7 +1616,7 @@ public abstract class LifecycleState
                         composer.updateRememberedValue(remembered);
                     }
                     actualOnDismissed = (Function0) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (shownDefault != 0)
                 {
@@ -1628,7 +1628,7 @@ public abstract class LifecycleState
                         composer.updateRememberedValue(remembered);
                     }
                     actualOnShown = (Function0) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (topBarDefault != 0)
                 {
@@ -1642,7 +1642,7 @@ public abstract class LifecycleState
                 {
                     composer.startReplaceGroup(-1877454992);
                     actualPadding = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     dirty &= 0xf1ffffff;
                 } else
                 {
@@ -1687,7 +1687,7 @@ public abstract class LifecycleState
                 composer.updateRememberedValue(rememberedHost);
             }
             MessageHostState hostState = (MessageHostState) rememberedHost;
-            composer.end(false);
+            composer.endReplaceGroup();
             // message's slot 1 bits become slot 0 for resolve.
             String messageText = message.resolve(dirty >> 3 & 0xe, composer).text;
             composer.startReplaceGroup(-1055885037);
@@ -1699,7 +1699,7 @@ public abstract class LifecycleState
             {
                 resolvedLabel = ComposeHelpersKt.resolveText(actualActionLabel, composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String labelText;
             if (resolvedLabel != null)
             {
@@ -1722,7 +1722,7 @@ public abstract class LifecycleState
                 composer.updateRememberedValue(rememberedEffect);
             }
             kotlin.coroutines.jvm.internal.SuspendLambda effect = (kotlin.coroutines.jvm.internal.SuspendLambda) rememberedEffect;
-            composer.end(false);
+            composer.endReplaceGroup();
             Effects.launchedEffectWithKeys(message, showKey, effect, composer);
             // Shifting dirty2 by 12 moves containerColor from slot 2 to the scaffold's slot 6,
             // where the color is passed.
@@ -1868,7 +1868,7 @@ public abstract class LifecycleState
                 composer.updateRememberedValue(remembered);
             }
             kotlin.coroutines.jvm.internal.SuspendLambda effect = (kotlin.coroutines.jvm.internal.SuspendLambda) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             Effects.launchedEffect(model, composer, effect);
             Modifier padded = androidx.compose.foundation.layout.a.m(modifier, AppTheme.dimensions(composer).spacing.medium);
             CardColors cardColors = AppTheme.colors(composer).surface.card;

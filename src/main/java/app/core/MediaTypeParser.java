@@ -244,9 +244,9 @@ public abstract class MediaTypeParser {
             composer.startReplaceableGroup(245091763);
             primaryColor = getWrappedBlackColor(composer);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
 
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return primaryColor;
     }
 
@@ -271,9 +271,9 @@ public abstract class MediaTypeParser {
             composer.startReplaceableGroup(-2137368578);
             primaryColor = getWrappedWhiteColor(composer);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
 
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return primaryColor;
     }
 
@@ -571,7 +571,7 @@ public abstract class MediaTypeParser {
         composer.startReplaceableGroup(1221138405);
 
         long darkPrimary = AudioUtils.getThemeColor(R.color.wrapped_2025_black, composer);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return darkPrimary;
     }
 
@@ -579,7 +579,7 @@ public abstract class MediaTypeParser {
         composer.startReplaceableGroup(1186427387);
 
         long lightSurface = AudioUtils.getThemeColor(R.color.wrapped_2025_white, composer);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return lightSurface;
     }
 
@@ -615,7 +615,7 @@ public abstract class MediaTypeParser {
                 composer.updateRememberedValue(show2);
             }
             MutableState autoCleanupHandler2 = (MutableState) show2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-1746271574);
             // The back callback is rebuilt when the episode state changes (slot 0 reads 4), when
             // the visibility state changes, or when the handler changes (slot 1 reads 32).
@@ -628,7 +628,7 @@ public abstract class MediaTypeParser {
                 composer.updateRememberedValue(show3);
             }
             Function0 onBack = (Function0) show3;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             BaseDrawer.BackHandler(false, onBack, composer, 0, 1);
             Modifier backHandler = androidx.compose.foundation.layout.d.c(contentModifier, 1.0f);
             ScrollAware0 snackbarState2 = new ScrollAware0(R.string.episode_publish_snackbar_message);
@@ -641,7 +641,7 @@ public abstract class MediaTypeParser {
                 composer.updateRememberedValue(autoCleanupHandler3);
             }
             Function0 onDismiss = (Function0) autoCleanupHandler3;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             LifecycleState.PollCard(publishedState, snackbarState2, onDismiss, backHandler, null, null,
                     ComposableLambdas.composableLambda(-1829073315, new PodcastPageLambda(episodeLoadingState, snackbarState, function1, autoCleanupHandler, 12), composer),
                     ComposableLambdas.composableLambda(460403102, new CaptureLambda((Object) episodeLoadingState, (Object) function1, (Object) autoCleanupHandler2, 23), composer),
@@ -676,12 +676,12 @@ public abstract class MediaTypeParser {
                 composer.updateRememberedValue(show);
             }
             Function1 semantics2 = (Function1) show;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier materializeModifier2 = SemanticsModifiers.appendSemantics(semantics, true, semantics2);
             DisplayState2 borderedStyle = new DisplayState2(StyleConstants.DefaultSpec, 4, null, null, 24);
             composer.startReplaceableGroup(806218776);
             IconSpec disabledIcon = setupOption.enabled ? new IconFromText(ComposeUtils.getStringResource(R.string.podcast_setup_option_disabled_button_reason, composer)) : NoIcon.INSTANCE;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Level 0 labels the action for a new hosted show and level 1 for an unhosted show.
             // Any other level throws.
             int labelResStringId = BitUtils.levelOf(setupOption.level);
@@ -692,11 +692,11 @@ public abstract class MediaTypeParser {
                 }
                 composer.startReplaceableGroup(-776474754);
                 actionLabel = ComposeUtils.getFormattedString(R.string.podcast_setup_option_card_action_label, new Object[]{ComposeUtils.getStringResource(R.string.add_unhosted_show, composer)}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-776727590);
                 actionLabel = ComposeUtils.getFormattedString(R.string.podcast_setup_option_card_action_label, new Object[]{ComposeUtils.getStringResource(R.string.start_new_hosted_show, composer)}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceableGroup(-1633490746);
             // The click callback is rebuilt when either the handler or the setup option changed.
@@ -784,7 +784,7 @@ public abstract class MediaTypeParser {
             } else {
                 subtitleContent = ComposableLambdas.composableLambda(-572068206, new ContentLambdaSubtitle(subtitle, 2), composer);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeHelper.ResizableLayoutRow(modifier3, displayState2, endIcon2, null, null, dialogState, null, null, null, subtitleContent,
                     ComposableLambdas.composableLambda(1086995491, new ContentLambda(menuItem, 23), composer), null, null,
                     ComposableLambdas.composableLambda(-616921178, new ComposeTextLambda(buttonText, 21), composer), composer,
@@ -813,7 +813,7 @@ public abstract class MediaTypeParser {
             LayoutState layoutState = (LayoutState) lambdaValue;
             // The compound key hash is folded to an int the same way as in hashLong. It is pushed
             // to the node only on insert or when it differs from the remembered value.
-            long b = composer.compoundKeyHash;
+            long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
             ProvidedValues densityProvider = composer.currentCompositionLocalScope();
             Modifier materializedModifier = DrawingUtils.materialize(composer, modifier);
@@ -822,7 +822,7 @@ public abstract class MediaTypeParser {
             // The node is created on first composition and reused afterwards. The setters that
             // follow apply only the parts that changed.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -830,7 +830,7 @@ public abstract class MediaTypeParser {
             TypeChecks.setIfChanged(layoutState, composer, ComposeNodeParts.SetMeasurePolicy);
             TypeChecks.setIfChanged(densityProvider, composer, ComposeNodeParts.SetDensity);
             ComposeCallback composeCallback = ComposeNodeParts.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
                 BitUtils.updateNode(b2, composer, b2, composeCallback);
             }
             TypeChecks.setIfChanged(materializedModifier, composer, ComposeNodeParts.SetModifier);
@@ -863,14 +863,14 @@ public abstract class MediaTypeParser {
             linkSpecs[0] = new LinkSpec(linkText, "https://support.example/creators/article/reading-approving-reacting-comments/", linkColor, "support_article", 16);
             Snapshot2 snapshotAnnotation = UiHelpers.buildLinkedText(text, linkSpecs);
             LayoutState layoutState = BoxHelper.rememberBoxPolicy(ComponentDispatcher.TOP_START, false);
-            long b = composer.compoundKeyHash;
+            long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
             ProvidedValues densityProvider = composer.currentCompositionLocalScope();
             Modifier materializedModifier = DrawingUtils.materialize(composer, modifier);
             UiNode.Companion.getClass();
             ComposeNode constructor = ComposeNodeParts.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -878,13 +878,13 @@ public abstract class MediaTypeParser {
             TypeChecks.setIfChanged(layoutState, composer, ComposeNodeParts.SetMeasurePolicy);
             TypeChecks.setIfChanged(densityProvider, composer, ComposeNodeParts.SetDensity);
             ComposeCallback composeCallback = ComposeNodeParts.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
                 BitUtils.updateNode(b2, composer, b2, composeCallback);
             }
             TypeChecks.setIfChanged(materializedModifier, composer, ComposeNodeParts.SetModifier);
             ButtonComponent.renderButton(snapshotAnnotation, null, AppTheme.typographyOf(composer).body, AppTheme.colorsOf(composer).primary.linkColor, null, null, 0, false, null, 0, null, null, composer, 0, 0, 4082);
             // true closes the node opened by startNode.
-            composer.endGroup(true);
+            composer.endNode();
         }
         SubscriptionHandle endRestartGroup = composer.currentRecomposeScope();
         if (endRestartGroup != null) {
@@ -912,14 +912,14 @@ public abstract class MediaTypeParser {
             fallbackImageUri = Uri.EMPTY;
             Modifier rowModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
             LayoutState boxMeasurePolicy = BoxHelper.rememberBoxPolicy(ComponentDispatcher.TOP_START, false);
-            long b = composer.compoundKeyHash;
+            long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
             ProvidedValues densityProvider = composer.currentCompositionLocalScope();
             Modifier materializedModifier = DrawingUtils.materialize(composer, rowModifier);
             UiNode.Companion.getClass();
             ComposeNode constructor = ComposeNodeParts.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -929,7 +929,7 @@ public abstract class MediaTypeParser {
             ComposeCallback setDensity = ComposeNodeParts.SetDensity;
             TypeChecks.setIfChanged(densityProvider, composer, setDensity);
             ComposeCallback composeCallback = ComposeNodeParts.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
                 BitUtils.updateNode(b2, composer, b2, composeCallback);
             }
             ComposeCallback setModifier = ComposeNodeParts.SetModifier;
@@ -950,19 +950,19 @@ public abstract class MediaTypeParser {
             Modifier fullWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
             Modifier boxModifier = boxScope.a(androidx.compose.foundation.layout.a.o(AppTheme.dimensionsOf(composer).spacing.small, 0.0F, 2, fullWidth), ComponentDispatcher.BOTTOM_CENTER);
             MeasurePolicy rowPolicy = RowMeasurePolicies.rememberRowPolicy(ColorProvider3.Start, ComponentDispatcher.BIAS_START, composer, 6);
-            long b3 = composer.compoundKeyHash;
+            long b3 = composer.getCompoundKeyHash();
             int b4 = (int) (b3 ^ (b3 >>> 32));
             ProvidedValues densityProvider2 = composer.currentCompositionLocalScope();
             Modifier materializedModifier2 = DrawingUtils.materialize(composer, boxModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             TypeChecks.setIfChanged(rowPolicy, composer, setMeasurePolicy);
             TypeChecks.setIfChanged(densityProvider2, composer, setDensity);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b4))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b4))) {
                 BitUtils.updateNode(b4, composer, b4, composeCallback);
             }
             TypeChecks.setIfChanged(materializedModifier2, composer, setModifier);
@@ -979,7 +979,7 @@ public abstract class MediaTypeParser {
                 composer.updateRememberedValue(show2);
             }
             UiHelpers.BottomSheetLayout(EffectHandlerFactory.rememberCallback(composer, false, defaults, (Function0) show2), new PrimaryTab(17), actionButtonModifier, null, ComposeHelpersKt.bodyTextStyle(composer), null, null, SpecConstants.firstSpec, null, SpecConstants.secondSpec, composer, 100663296, 6, 728);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(758374826);
             // The play button and its accessibility label exist only when showPlayButton is true.
             if (showPlayButton) {
@@ -992,7 +992,7 @@ public abstract class MediaTypeParser {
                     composer.updateRememberedValue(show4);
                 }
                 Function1 function12 = (Function1) show4;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Modifier actionButtonModifier5 = SemanticsModifiers.appendSemantics(noModifier, true, function12);
                 composer.startReplaceableGroup(5004770);
                 boolean playChanged = (i5 & 0x70) == 32;
@@ -1005,9 +1005,9 @@ public abstract class MediaTypeParser {
             }
             // These close, in order, the play-button group, the row node and the box node. The
             // order must mirror the opens.
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
         SubscriptionHandle endRestartGroup = composer.currentRecomposeScope();
         if (endRestartGroup != null) {
@@ -1245,9 +1245,9 @@ public abstract class MediaTypeParser {
             composer.startReplaceableGroup(1651944459);
             secondaryColor = getWrappedWhiteColor(composer);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
 
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return secondaryColor;
     }
 
@@ -1262,9 +1262,9 @@ public abstract class MediaTypeParser {
             composer.startReplaceableGroup(-1151787434);
             primaryColor = getWrappedBlackColor(composer);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
 
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return primaryColor;
     }
 

@@ -64,7 +64,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                     // startNode must come before the node is created or reused. A new node is
                     // created only while inserting, and otherwise the existing one is reused.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -77,7 +77,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
 
                     // The key hash setter runs only on insert or when the remembered value no
                     // longer equals key.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                         Strings2.updateKeyed(
                             key,
                             composer,

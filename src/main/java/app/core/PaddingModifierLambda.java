@@ -40,7 +40,7 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
                     // The result builds on the captured base, not on the modifier passed in.
                     modifier = base.then(padding);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 return modifier;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
                     Modifier padding = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0f, top, 0.0f, 0.0f, 13);
                     modifier = base.then(padding);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 return modifier;
             }
             default: {
@@ -70,7 +70,7 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
                     Modifier padding = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0f, top, 0.0f, bottom, 5);
                     modifier = base.then(padding);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 return modifier;
             }
         }

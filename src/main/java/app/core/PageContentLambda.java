@@ -79,7 +79,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                 Function0 action = (Function0) rememberedValue;
                 // Closes the replaceable group before ToggleRow, so the group holds only the
                 // remembered lambda.
-                composer.end(false);
+                composer.endReplaceGroup();
                 ComposeUiHelpers.ToggleRow(isEnabled, toggleEnabled, null, action, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -104,7 +104,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                 Composer composer = (Composer) p2;
                 // Mask 17 tests bits 0 and 4. With a skipping composer, flags 16 skip the body,
                 // while 17 or 0 always run it.
-                if ((((Number) p3).intValue() & 17) == 16 && composer.isSkipping()) {
+                if ((((Number) p3).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Alignment center = AlignmentDefaults.center;
@@ -121,7 +121,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     // of the branch. On insert a new node is created; otherwise the existing one
                     // is reused.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(node);
                     } else {
                         composer.useNode();
@@ -131,7 +131,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     WrappedComposables setCompositeKeyHash = ComposeUiNodeOps.SetCompositeKeyHash;
                     // The key is written on insert, or when the remembered value no longer equals
                     // it.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                         Strings2.setCompositeKey(compositeKey, composer, compositeKey, setCompositeKeyHash);
                     }
                     NodeUpdater.set(materialized, composer, ComposeUiNodeOps.SetModifier);
@@ -163,11 +163,11 @@ public final class PageContentLambda extends Lambda implements Function3 {
                         // The interaction source is created on first composition only and reused
                         // after that.
                         InteractionSource interactionSource = (InteractionSource) (rememberedSource == ComposerEmpty.EMPTY ? LayerRestorer.rememberSource(composer) : rememberedSource);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ComposableUtils.actionButton(dialogState, buttonShape, sizeModifier, buttonColors, bodyTextStyle, new Bounds(0.0f, 0.0f, 0.0f, 0.0f), interactionSource, CommentsHelpersKt.rememberMemoized(-1304444730, new SemanticsLambda(3, (String) this.extra, title), composer), composer, 114843648, 8);
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

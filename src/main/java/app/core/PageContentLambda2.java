@@ -73,7 +73,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     // Low two bits equal to 2 with a skipping composer means nothing this body
                     // depends on changed, so the previous output is kept. Most composable cases
                     // open with the same guard.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ImpressionSource2 value = (ImpressionSource2) ((MutableState) extraValue).getValue();
@@ -119,7 +119,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 2:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         CompositeKey3 key = (CompositeKey3) (CompositeKeyHolder) payloadValue;
@@ -130,7 +130,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 3:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ProvidedEntry[] entries = new ProvidedEntry[2];
@@ -147,7 +147,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 4:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         UiStateLoaded value = (UiStateLoaded) (Marker26) ((MutableState) extraValue).getValue();
@@ -184,7 +184,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 6:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String label1 = ComposeUtils.getStringResource(R.string.forced_upgrade_update_button_clicked, composer);
@@ -222,7 +222,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 8:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         LocationState locationState = (LocationState) payloadValue;
@@ -259,7 +259,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 9:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         EpisodeDetailsState state = (EpisodeDetailsState) payloadValue;
@@ -410,7 +410,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 14:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else if ((Function1) payloadValue != null) {
                         InformationAltIcon infoIcon = InformationAltIcon.icon;
@@ -430,7 +430,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 15:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ResourcesKt.statCard((StatSource) payloadValue, (Function1) extraValue, null, composer, 0);
@@ -460,7 +460,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                             }
                             // While inserting there is no earlier content, so nothing needs
                             // removing.
-                            if (!composer.inserting) {
+                            if (!composer.getInserting()) {
                                 // The state was inactive last time too, so the old group is
                                 // skipped as it is rather than rebuilt.
                                 if (!activeChanged) {
@@ -517,7 +517,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 19:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ComposeSlot.render(((SlotState) payloadValue).content, (ComposableLambdaImpl) extraValue, composer, 0);
@@ -535,7 +535,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 21:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceableGroup(-1633490746);
@@ -557,7 +557,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 22:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         UiFlag flag = (UiFlag) payloadValue;
@@ -610,7 +610,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 24:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String label1 = ComposeUtils.getStringResource(R.string.close_page_action_label, composer);
@@ -646,7 +646,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 26:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
@@ -677,7 +677,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             case 27:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         LayoutMetrics metrics = ComposeHelpersKt.bodyTextStyle(composer);
@@ -709,7 +709,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The handler comes from a composition local, so it follows whatever value

@@ -27,7 +27,7 @@ public abstract class PanelDefaults {
      */
     public static final void PanelSurface(final ComposableContent shape, NoModifier modifier, ComposableContent topContent, ComposableContent bottomContent, Shadow2 border, long j, float f, long j2, long j3, long j4, long j5, Composer composer, final int i) {
         NoModifier noModifier;
-        composer.startGroup(1522575799);
+        composer.startReplaceGroup(1522575799);
         // Slot 1 is set to 0x30 without comparing modifier, and shape's slot 0 is taken from i as
         // given.
         int i5 = i | 0x30 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(topContent) ? 2048 : 1024) | (composer.changedInstance(bottomContent) ? 16384 : 8192) | (composer.changed(border) ? 131072 : 65536) | (composer.changed(j) ? 1048576 : 524288) | (composer.changed(f) ? 8388608 : 4194304) | (composer.changed(j2) ? 67108864 : 33554432) | (composer.changed(j3) ? 536870912 : 268435456);
@@ -35,7 +35,7 @@ public abstract class PanelDefaults {
         // 306783379 is 0x12492493, which is bit 0 plus the low bit of slots 0 through 9. Equality
         // with 0x12492492 means bit 0 is clear and every slot reads unchanged; only then is the
         // body skipped.
-        if ((i5 & 306783379) == 306783378 && (i6 & 19) == 18 && composer.isSkipping()) {
+        if ((i5 & 306783379) == 306783378 && (i6 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             noModifier = modifier;
         } else {
@@ -60,10 +60,10 @@ public abstract class PanelDefaults {
     }
 
     public static final void SpacedLayout(float f, float f1, ComposableContent content, Composer composer, final int i) {
-        composer.startGroup(586821353);
+        composer.startReplaceGroup(586821353);
         // No flags are computed here, so skipping depends entirely on the caller's i. 0x93 checks
         // bit 0 and slots 0-2, which hold f, f1 and content.
-        if ((i & 0x93) == 146 && composer.isSkipping()) {
+        if ((i & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Object remembered = composer.rememberedValue();
@@ -83,7 +83,7 @@ public abstract class PanelDefaults {
             composer.startNode();
             // A node is created only while inserting; otherwise the node already at this position
             // is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -92,7 +92,7 @@ public abstract class PanelDefaults {
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
             // The key hash is written only on insert or when it differs from the remembered value.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Strings2.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
@@ -105,7 +105,7 @@ public abstract class PanelDefaults {
     }
 
     public static final void PanelContract(final Function0 shape, final ComposableContent content, Modifier modifier, ComposableContent header, ComposableContent footer, ComposableContent pagingControl, Shadow2 border, long j, long j2, long j3, long j4, float f, DialogOptions options, Composer composer, final int i, final int i2) {
-        composer.startGroup(-919826268);
+        composer.startReplaceGroup(-919826268);
         int i4;
         // A slot is compared only when the caller left it at 0. A nonzero slot already holds the
         // caller's result and is kept as is.
@@ -157,7 +157,7 @@ public abstract class PanelDefaults {
         int iF = (i2 & 0xc00) == 0 ? i5 | (composer.changed(options) ? 2048 : 1024) : i5;
         // 1171 is 0x493: bit 0 plus the low bit of slots 0-3 of the second word. All four must
         // read unchanged for a skip.
-        if ((i4 & 306783379) == 306783378 && (iF & 1171) == 1170 && composer.isSkipping()) {
+        if ((i4 & 306783379) == 306783378 && (iF & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // i4 & 0xe keeps shape in slot 0. i4 >> 3 & 0x70 moves modifier from slot 2 to slot 1.
@@ -173,7 +173,7 @@ public abstract class PanelDefaults {
 
     public static final void PanelContent(final Function0 shape, Modifier modifier2, DialogOptions options, ComposableContent content, Composer composer, final int i, final int i2) {
         DialogOptions resolvedOptions;
-        composer.startGroup(-1922902937);
+        composer.startReplaceGroup(-1922902937);
         int i4;
         if ((i & 6) == 0) {
             i4 = (composer.changedInstance(shape) ? 4 : 2) | i;
@@ -194,7 +194,7 @@ public abstract class PanelDefaults {
         if ((i & 0xc00) == 0) {
             i4 |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if ((i4 & 1171) == 1170 && composer.isSkipping()) {
+        if ((i4 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedOptions = options;
         } else {

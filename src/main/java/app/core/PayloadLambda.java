@@ -54,7 +54,7 @@ public final class PayloadLambda extends Lambda implements Function2 {
                     Function0 callback = (Function0) value;
                     // The group is closed before the section is called, so the remembered callback
                     // stays in its own replaceable group.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     AppHelpers3.ListSection(data, null, callback, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class PayloadLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(value);
                     }
                     Function0 callback = (Function0) value;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ComposeHelpers3.HeaderSection(data, null, callback, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class PayloadLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(value);
                     }
                     Function0 callback = (Function0) value;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ComposeHelper.EmptyListMessage(data, null, callback, composer, 0);
                 }
                 return Unit.INSTANCE;

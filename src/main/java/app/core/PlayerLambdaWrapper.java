@@ -62,7 +62,7 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Renders unless the low two bits of the flags equal 2 and the composer is
                 // skipping. In that case the group contents are skipped.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ChartModel chartModel = this.model;
                     ChartContent content = ((ChartModelImpl) chartModel).content;
                     // A missing content or item list is drawn as an empty list.
@@ -105,7 +105,7 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.beginGroup(-1633490746);
                     Function1 action2 = this.onAction;
                     boolean changed3 = composer2.hasChanged(action2);

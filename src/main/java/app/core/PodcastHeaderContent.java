@@ -53,7 +53,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier modifier2 = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F);
-            // Each startReplaceGroup must be closed by exactly one composer.end(false) on every
+            // Each startReplaceGroup must be closed by exactly one composer.endReplaceGroup() on every
             // path. The keys identify groups across recompositions, so changing one resets what is
             // remembered inside it.
             composer.startReplaceGroup(591978656);
@@ -111,7 +111,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
                             playsText = "";
                         }
                         // Closes the plays group; the followers text is built outside it.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         if (set2.contains(viewCapability)) {
                             Object[] args = new Object[1];
                             int followerCount = hostedSummary.followerCount;
@@ -120,14 +120,14 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
                             followersText = ComposeStrings.pluralString(R.plurals.podcast_total_followers, followerCount, args, composer);
                         }
                         statsText = new TextPair(playsText, followersText);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-894054979);
                         String setupText = ComposeStrings.string(R.string.podcast_setup_required_description, composer);
                         statsText = new TextPair(setupText, "");
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     if (!(summary instanceof ExternalPodcastSummary)) {
                         throw ComposeErrors.noBranchMatched(248231389, composer, false);
@@ -147,7 +147,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
                         } else {
                             playsText = "";
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         if (set2.contains(viewCapability)) {
                             Object[] args = new Object[1];
                             int followerCount = ((ExternalPodcastSummary) summary).followerCount;
@@ -161,9 +161,9 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
                         String statusDescription = externalSummary.statusDescription;
                         statsText = new TextPair(statusTitle, statusDescription);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1637599778);
                 // The brand color is picked from the current theme, using the dark variant in dark
                 // mode.
@@ -193,11 +193,11 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
                     }
                     colorValue = new ColorValue(color);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The accent is the parsed brand color when there is one, otherwise the theme
                 // accent.
                 long accentColor = colorValue == null ? AppTheme.current(composer).colors.accent : colorValue.value;
-                composer.end(false);
+                composer.endReplaceGroup();
                 boolean hostedPodcast = podcast instanceof HostedPodcastSummary;
                 // External podcasts always keep NoHeaderAction. Hosted podcasts get an action only
                 // with the MANAGE permission: Manage once setup is complete, FinishSetup before
@@ -233,12 +233,12 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
                     headerModel = new PodcastHeaderModel(title, statsText, action, artworkUrl, backgroundUrl, accentColor, podcastId);
                 }
                 PodcastHeaderWrapper headerWrapper = new PodcastHeaderWrapper(headerModel, metadataUpdateStatus);
-                composer.end(false);
+                composer.endReplaceGroup();
                 processorState = new PodcastProcessorReady(headerWrapper);
             }
             // Closes the groups opened with keys -536477134 and 591978656.
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             ComposableLambdaImpl topContent = HeaderComposables.emptyContent;
             Function1 onEdit = this.onEdit;
             ComposableLambdaImpl editContent = ComposableLambdas.rememberLambda(810203320, new ActionLambda(onEdit, 24), composer);
@@ -269,7 +269,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
             // fab_size gives 72.
             PaddingValues bottomPad = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F,
                     Dimensions.dimensionResource(R.dimen.spacer_16, composer) + fabSize, 7);
-            composer.end(false);
+            composer.endReplaceGroup();
             PodcastUiState state2 = this.state;
             // True only when setup succeeded and the status is PODCAST_METADATA_UPDATE_SUCCESS.
             boolean showSuccess = (state2.setupState instanceof PodcastSetupSuccess ? state2.metadataUpdateStatus : null)
@@ -286,7 +286,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
                 composer.updateRememberedValue(remembered);
             }
             Function0 dismissAction = (Function0) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposableLambdaImpl onClick = this.onClick;
             SnackbarComposables.AnimatedSnackbar(showSuccess, successText, dismissAction, null, null, null, null, null, bottomPad, null, 0, 0, 0L,
                     ComposableLambdas.rememberLambda(1123035987, new PodcastHeaderContent(state2, onEdit, onClick, 0), composer),

@@ -140,7 +140,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 // The body is skipped only when the masked flags equal exactly 16 and the composer
                 // reports it can skip. Any other flag value, such as 0 or 17, redraws the spacer.
-                if ((((Number) obj3).intValue() & 17) == 16 && composer2.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     Intrinsics2.SpacerBox(200, 20, null, composer2, 54);
@@ -150,7 +150,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
             case 5:
                 PollComponentHost pollComponentHost5 = (PollComponentHost) obj;
                 Composer composer3 = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) == 16 && composer3.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     Intrinsics2.LoadingPlaceholder(null, composer3, 0);
@@ -160,7 +160,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
             case 6:
                 PollComponentHost pollComponentHost6 = (PollComponentHost) obj;
                 Composer composer4 = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) == 16 && composer4.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     Intrinsics2.SpacerBox(80, 16, null, composer4, 54);
@@ -222,7 +222,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 // Here is a worked case: flags 16 with an unchanged string become 16 | 2 = 18, and
                 // 18 & 19 = 18, so it may skip. Flags 16 with a changed string become 20, and 20 &
                 // 19 = 16, so it redraws.
-                if ((intValue & 19) == 18 && composer.isSkipping()) {
+                if ((intValue & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Alignment alignment = ComponentDispatcher.BIAS_CENTER;
@@ -239,7 +239,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     // node at this position is reused, so the start and end calls must stay
                     // paired.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUpdaters.nodeFactory);
                     } else {
                         composer.useNode();
@@ -252,7 +252,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     // The update block runs only for a fresh node or when the remembered key
                     // differs from the current one. Recomposing with the same key leaves the node
                     // untouched.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k))) {
                         BitUtils.updateIfChanged(k, composer, k, wrappedComposables);
                     }
                     NodeUpdater.set(materialize, composer, ComposeUpdaters.setModifier);
@@ -262,7 +262,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     ButtonComponent.render(str, androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.typography(composer).body, AppTheme.colors(composer).components.borderColor, null, 0, false, null, 0, null, composer, intValue & 14, 0, 2032);
                     // This closes the node opened by startNode above. Removing it leaves the icon
                     // and text group unbalanced.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -296,7 +296,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     // with changed; when it is set, changedInstance is used instead.
                     intValue |= !((intValue & 8) == 0 ? composer.changed(pollRowState) : composer.changedInstance(pollRowState)) ? 2 : 4;
                 }
-                if ((intValue & 19) == 18 && composer.isSkipping()) {
+                if ((intValue & 19) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // A null row state or item throws here, because the icon is read without a
@@ -327,7 +327,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 Modifier materialize2 = SearchIcons24Cache.materialize(composer, fillWidth);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeUpdaters.nodeFactory);
                 } else {
                     composer.useNode();
@@ -335,7 +335,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 NodeUpdater.set(measurePolicy, composer, ComposeUpdaters.setMeasurePolicy);
                 NodeUpdater.set(currentCompositionLocalMap2, composer, ComposeUpdaters.setLocalMap);
                 WrappedComposables wrappedComposables2 = ComposeUpdaters.setUpdateBlock;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k2))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k2))) {
                     BitUtils.updateIfChanged(k2, composer, k2, wrappedComposables2);
                 }
                 NodeUpdater.set(materialize2, composer, ComposeUpdaters.setModifier);
@@ -348,7 +348,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 0.2f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, shapeSpec), variant), composer, 0);
                 // This closes the node opened above. Both bars must be drawn before it so they
                 // land inside that node.
-                composer.endGroup(true);
+                composer.endNode();
                 unit = Unit.INSTANCE;
                 break;
             case 20:
@@ -373,7 +373,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 Modifier materialize3 = SearchIcons24Cache.materialize(composer, padded);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeUpdaters.nodeFactory);
                 } else {
                     composer.useNode();
@@ -381,7 +381,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 NodeUpdater.set(measurePolicy2, composer, ComposeUpdaters.setMeasurePolicy);
                 NodeUpdater.set(currentCompositionLocalMap3, composer, ComposeUpdaters.setLocalMap);
                 WrappedComposables wrappedComposables3 = ComposeUpdaters.setUpdateBlock;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k3))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k3))) {
                     BitUtils.updateIfChanged(k3, composer, k3, wrappedComposables3);
                 }
                 NodeUpdater.set(materialize3, composer, ComposeUpdaters.setModifier);
@@ -402,7 +402,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     // The nodes nest as row, then column. Each must be closed in reverse order,
                     // the column before the row.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUpdaters.nodeFactory);
                     } else {
                         composer.useNode();
@@ -410,7 +410,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     NodeUpdater.set(measurePolicy3, composer, ComposeUpdaters.setMeasurePolicy);
                     NodeUpdater.set(currentCompositionLocalMap4, composer, ComposeUpdaters.setLocalMap);
                     WrappedComposables wrappedComposables4 = ComposeUpdaters.setUpdateBlock;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k4))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k4))) {
                         BitUtils.updateIfChanged(k4, composer, k4, wrappedComposables4);
                     }
                     NodeUpdater.set(materialize4, composer, ComposeUpdaters.setModifier);
@@ -421,14 +421,14 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     CompositionLocalMap currentCompositionLocalMap5 = composer.currentCompositionLocalMap();
                     Modifier materialize5 = SearchIcons24Cache.materialize(composer, innerModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeUpdaters.nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(columnPolicy2, composer, ComposeUpdaters.setMeasurePolicy);
                     NodeUpdater.set(currentCompositionLocalMap5, composer, ComposeUpdaters.setLocalMap);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k5))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k5))) {
                         BitUtils.updateIfChanged(k5, composer, k5, wrappedComposables4);
                     }
                     NodeUpdater.set(materialize5, composer, ComposeUpdaters.setModifier);
@@ -439,18 +439,18 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                         ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.e(noModifier, AppTheme.spacing(composer).sizes.xxlarge), 0.1f), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
                     }
                     // This ends the inner replaceable group, not a node, hence false.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // This ends the column node, so the next bar is drawn in the row, beside the
                     // column.
-                    composer.endGroup(true);
+                    composer.endNode();
                     ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
                     // This ends the row node opened at the top of this iteration.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 // The closes run in the reverse order of the opens: first the loop's replaceable
                 // group, then the outer node.
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 unit = Unit.INSTANCE;
                 break;
             case 22:

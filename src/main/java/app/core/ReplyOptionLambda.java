@@ -53,7 +53,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 // Skips the whole body only when the flags report no changed input and the
                 // composer allows skipping. The other branches always run their body.
-                if ((((Number) obj3).intValue() & 17) == 16 && composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The semantics lambda is rebuilt only when text or enabled changes. Otherwise
@@ -87,7 +87,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                         composer.updateRememberedValue(callback);
                     }
                     Function1 onToggle = (Function1) callback;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     UiUtils.ReactionIconButton(reactionState, element, contentColors, false, onToggle, composer, 512, 8);
                 }
                 return Unit.INSTANCE;
@@ -105,7 +105,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 properties = (Function1) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Clear-and-set replaces the semantics of everything inside the header with what
                 // the remembered lambda sets.
                 ClearAndSetSemanticsElement clearAndSetSemanticsElement = new ClearAndSetSemanticsElement(properties);
@@ -128,7 +128,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
                     Modifier fullWidth = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
                     UiHelpers7.StyledText(this.text, fullWidth, colorHolder, null, null, 0.0f, null, composer, 384, 120);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // loading skeleton while the text is missing
                     composer.startReplaceGroup(1375455083);
@@ -138,7 +138,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     ColorToken color = AppTheme.colors(composer).background.placeholder;
                     ShapeSpec shape = AnimatorUtils.DEFAULT_SHAPE;
                     BoxLayout.box(androidx.compose.foundation.a.b(clipped, color.value, shape), composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 ContentSlot alignment = ComponentDispatcher.CENTER;
                 // There are three outcomes for the trailing slot: a button when enabled with text,
@@ -158,16 +158,16 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ContextServiceKt.actionButton(0, composer, onClick, aligned);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (text == null) {
                     composer.startReplaceGroup(1376016121);
                     ContextServiceKt.loadingPlaceholder(scope.process(modifier, alignment), composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1376089157);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -200,7 +200,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     composer.updateRememberedValue(callback);
                 }
                 Function1 onToggle = (Function1) callback;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 UiUtils.ReactionIconButton(reactionState, element, contentColors, false, onToggle, composer, 512, 8);
                 return Unit.INSTANCE;
             }

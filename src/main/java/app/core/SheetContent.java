@@ -76,7 +76,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 // The body is skipped only when bits 0 and 4 of the changed flags read exactly 16
                 // and the composer can skip. Example: flags 16 may skip; flags 17 always run.
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     EarningsUiUtils.VerticalSpacer(200, 20, null, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
@@ -86,7 +86,7 @@ public final class SheetContent extends Lambda implements Function3 {
             case 1: {
                 EventProcessor processor = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     EarningsUiUtils.VerticalSpacer(80, AppTheme.dimens(composer).spacing.gap, null, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -96,7 +96,7 @@ public final class SheetContent extends Lambda implements Function3 {
             case 2: {
                 EventProcessor processor = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     EarningsUiUtils.ThemedSurface(null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -106,7 +106,7 @@ public final class SheetContent extends Lambda implements Function3 {
             case 3: {
                 EventProcessor processor = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     MenuIcon icon = MenuIcon.INSTANCE;
                     Modifier modifier = NoModifier.INSTANCE;
                     IconViews.Icon(icon, ColorHolder.INSTANCE, d.n(modifier, AppTheme.dimens(composer).padding.sm), AppTheme.colors(composer).scheme.surface, 0L, false, composer, MenuIcon.ICON_SIZE | 48, 48);
@@ -118,7 +118,7 @@ public final class SheetContent extends Lambda implements Function3 {
             case 4: {
                 EventProcessor processor = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     FilterIcon icon = FilterIcon.DEFAULT;
                     Modifier modifier = NoModifier.INSTANCE;
                     IconViews.Icon(icon, ColorHolder.INSTANCE, d.n(modifier, AppTheme.dimens(composer).padding.sm), AppTheme.colors(composer).scheme.onSurface, 0L, false, composer, FilterIcon.SIZE_DP | 48, 48);
@@ -152,7 +152,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 }
                 // Example: flags 16 with an unchanged processor become 18 and may skip. A changed
                 // processor gives 20, and 20 & 19 = 16, so the body runs.
-                if ((intValue & 19) != 18 || !composer.isSkipping()) {
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     InformationAltIcon icon = InformationAltIcon.icon;
                     ContentDescription contentDescription = new ContentDescription(ComposeUtils.getStringResource(R.string.open_info_sheet_content_description, composer));
                     AppColorScheme appcolorscheme = AppTheme.colors(composer);
@@ -196,7 +196,7 @@ public final class SheetContent extends Lambda implements Function3 {
                     // Same change probe as case 7, applied to the text argument.
                     intValue |= composer.changed(str) ? 4 : 2;
                 }
-                if ((intValue & 19) != 18 || !composer.isSkipping()) {
+                if ((intValue & 19) != 18 || !composer.getSkipping()) {
                     // intValue & 14 keeps bits 1 to 3, the text's change state, and forwards them
                     // as the Button's flags.
                     ButtonComponent.Button(str, null, AppTheme.typography(composer).body, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, intValue & 14, 0, 2034);
@@ -218,7 +218,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 Modifier modifierM = a.m(NoModifier.INSTANCE, AppTheme.dimens(composer).spacing.inset);
                 MeasurePolicy measurePolicyBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
-                long compositeKey = composer.compoundKeyHash;
+                long compositeKey = composer.getCompoundKeyHash();
                 // Folds the 64-bit key into an int hash.
                 int compoundKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
                 LocalMap localMap = composer.currentLocalMap();
@@ -228,7 +228,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 // startNode must come before createNode or useNode. A new node is built only on
                 // first insertion; otherwise the existing node is reused.
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -240,7 +240,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 WrappedComposables updateNode = NodeFactories.setUpdate;
                 // The key hash is rewritten only when inserting or when the stored slot no longer
                 // holds the current hash.
-                if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compoundKeyHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compoundKeyHash))) {
                     Strings2.updateKey(compoundKeyHash, composer, compoundKeyHash, updateNode);
                 }
                 ComposeHelpers4.setIfChanged(modifierApplyModifier, composer, NodeFactories.setModifier);
@@ -256,7 +256,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 }
                 IconViews.Icon(ExternalLinkIcon.EXTERNAL_LINK, ColorHolder.INSTANCE, new LayoutWeightElement(0.1f > Float.MAX_VALUE ? Float.MAX_VALUE : 0.1f, true), 0L, 0L, false, composer, ExternalLinkIcon.SIZE | 48, 56);
                 // Closes the node opened by startNode; every startNode needs this matching end.
-                composer.endGroup(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -270,7 +270,7 @@ public final class SheetContent extends Lambda implements Function3 {
             case 15: {
                 EventProcessor processor = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     MoreIcon icon = MoreIcon.INSTANCE;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
                     Modifier modifierN = d.n(NoModifier.INSTANCE, AppTheme.dimens(composer).padding.sm);
@@ -284,7 +284,7 @@ public final class SheetContent extends Lambda implements Function3 {
             case 16: {
                 EventProcessor processor = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.bottom_sheet_option_edit, composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 } else {
                     composer.skipToGroupEnd();
@@ -294,7 +294,7 @@ public final class SheetContent extends Lambda implements Function3 {
             case 17: {
                 EventProcessor processor = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     EditIcon icon2 = EditIcon.INSTANCE;
                     ColorHolder colorHolder2 = ColorHolder.INSTANCE;
                     Modifier modifierN2 = d.n(NoModifier.INSTANCE, AppTheme.dimens(composer).padding.sm);
@@ -308,7 +308,7 @@ public final class SheetContent extends Lambda implements Function3 {
             case 18: {
                 EventProcessor processor = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     UndoIcon icon3 = UndoIcon.icon;
                     ColorHolder colorHolder3 = ColorHolder.INSTANCE;
                     Modifier modifierN3 = d.n(NoModifier.INSTANCE, AppTheme.dimens(composer).padding.sm);
@@ -322,7 +322,7 @@ public final class SheetContent extends Lambda implements Function3 {
             case 19: {
                 EventProcessor processor = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     NotificationIcon icon4 = NotificationIcon.instance;
                     ColorHolder colorHolder4 = ColorHolder.INSTANCE;
                     AppColorScheme appcolorscheme5 = AppTheme.colors(composer);
@@ -335,7 +335,7 @@ public final class SheetContent extends Lambda implements Function3 {
             case 20: {
                 EventProcessor processor = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.bottom_sheet_option_revert_to_draft, composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 } else {
                     composer.skipToGroupEnd();
@@ -345,7 +345,7 @@ public final class SheetContent extends Lambda implements Function3 {
             case 21: {
                 EventProcessor processor = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.bottom_sheet_option_spotify_deeplink, composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 } else {
                     composer.skipToGroupEnd();
@@ -355,7 +355,7 @@ public final class SheetContent extends Lambda implements Function3 {
             case 22: {
                 EventProcessor processor = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
-                if ((((Number) obj3).intValue() & 17) != 16 || !composer.isSkipping()) {
+                if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.delete, composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 } else {
                     composer.skipToGroupEnd();
@@ -376,14 +376,14 @@ public final class SheetContent extends Lambda implements Function3 {
                 // Same node-building sequence as case 13, with a single weight of 1.0.
                 Modifier modifierD = d.d(NoModifier.INSTANCE, 1.0f);
                 MeasurePolicy measurePolicyBoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
-                long compositeKey2 = composer.compoundKeyHash;
+                long compositeKey2 = composer.getCompoundKeyHash();
                 int compoundKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
                 LocalMap localMap2 = composer.currentLocalMap();
                 Modifier modifierApplyModifier2 = SearchIcons24Cache.applyModifier(composer, modifierD);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode constructor2 = NodeFactories.createNode;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor2);
                 } else {
                     composer.useNode();
@@ -391,7 +391,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(measurePolicyBoxMeasurePolicy2, composer, NodeFactories.setMeasurePolicy);
                 ComposeHelpers4.setIfChanged(localMap2, composer, NodeFactories.setLocalMap);
                 WrappedComposables updateNode2 = NodeFactories.setUpdate;
-                if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compoundKeyHash2))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compoundKeyHash2))) {
                     Strings2.updateKey(compoundKeyHash2, composer, compoundKeyHash2, updateNode2);
                 }
                 ComposeHelpers4.setIfChanged(modifierApplyModifier2, composer, NodeFactories.setModifier);
@@ -401,7 +401,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 ButtonComponent.Button("Test Row Item", new LayoutWeightElement(1.0f, true), AppTheme.typography(composer).caption, 0L, new ClickAction(5), 0, false, null, 0, null, composer, 6, 0, 2024);
                 // On first composition the slot holds EMPTY, so NOOP is stored. Later
                 // recompositions read the same stored instance instead of storing again.
-                composer.startGroup(1849434622);
+                composer.startReplaceGroup(1849434622);
                 Object object = composer.nextSlot();
                 Object value = ComposerEmptyHolder.EMPTY;
                 if (object == value) {
@@ -410,10 +410,10 @@ public final class SheetContent extends Lambda implements Function3 {
                 }
                 Function1 function1 = (Function1) object;
                 // endGroup(false) closes the startGroup above; the pair must stay balanced.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 androidx.compose.material3.a.a(true, function1, null, null, false, null, composer, 54, 124);
                 // Closes the node opened by startNode in this case.
-                composer.endGroup(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 25: {

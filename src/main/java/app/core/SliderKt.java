@@ -46,7 +46,7 @@ public abstract class SliderKt {
         // Skipping requires bit 0 clear and the low bit of every slot set. An unchanged value
         // writes 2, setting bit 1. A changed value writes 4 instead, leaving bit 1 clear, so the
         // body runs.
-        if ((0x2492493 & dirty) == 38347922 && composer.isSkipping()) {
+        if ((0x2492493 & dirty) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedInteractionSource = interactionSource;
             resolvedStepsHolder = stepsHolder;
@@ -137,7 +137,7 @@ public abstract class SliderKt {
         }
         // Same skip rule as Slider over ten slots, with the first slot of changed1 also required
         // to read unchanged.
-        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.isSkipping()) {
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup();
@@ -200,7 +200,7 @@ public abstract class SliderKt {
         InteractionSource resolvedInteractionSource;
         // 599186 is the mask with bit 0 clear, so this skips only when nothing is forced and every
         // slot reads unchanged.
-        if ((0x92493 & dirty) == 599186 && composer.isSkipping()) {
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedInteractionSource = interactionSource;
         } else {
@@ -249,7 +249,7 @@ public abstract class SliderKt {
             dirty |= composer.changedInstance(thumb) ? 16384 : 8192;
         }
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(track) ? 131072 : 65536) : dirty;
-        if ((dirtyAll & 0x12493) == 74898 && composer.isSkipping()) {
+        if ((dirtyAll & 0x12493) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Layout direction is read on every pass before the pointer and drag modifiers capture
@@ -308,7 +308,7 @@ public abstract class SliderKt {
             // Three nested nodes follow: the outer layout, then the thumb box and the track box.
             // Each startReusableNode needs a matching endNode, with the outer one closed last.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 // A node is created on first insertion and reused afterwards. Measure policy,
                 // locals, key hash and modifier are then updated only when they differ.
                 composer.createNode(constructor);
@@ -321,7 +321,7 @@ public abstract class SliderKt {
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, setResolvedCompositionLocals);
             WrappedComposables setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered one differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 CompositeKeys.applyKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             WrappedComposables setModifier = ComposeNodeOps.SetModifier;
@@ -340,14 +340,14 @@ public abstract class SliderKt {
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = SearchIcons24Cache.materializeModifier(composer, placedThumbModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeHelpers4.setIfChanged(thumbMeasurePolicy, composer, setMeasurePolicy);
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap2, composer, setResolvedCompositionLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
                 CompositeKeys.applyKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             ComposeHelpers4.setIfChanged(materializedModifier2, composer, setModifier);
@@ -362,14 +362,14 @@ public abstract class SliderKt {
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = SearchIcons24Cache.materializeModifier(composer, trackModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeHelpers4.setIfChanged(trackMeasurePolicy, composer, setMeasurePolicy);
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap3, composer, setResolvedCompositionLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
                 CompositeKeys.applyKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
             }
             ComposeHelpers4.setIfChanged(materializedModifier3, composer, setModifier);
