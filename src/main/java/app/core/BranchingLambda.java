@@ -93,7 +93,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         valueL = new ClickHandler(0, screenState, analyticsHostActivity);
                         ((Composer) args0).updateRememberedValue(valueL);
                     }
-                    ((Composer) args0).end(false);
+                    ((Composer) args0).endReplaceGroup();
                     CommentsHelpersKt.showEpisodeCard(0, (Composer) args0, (Function0) valueL, null);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
@@ -129,7 +129,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                             valueL2 = new ClickHandler(3, host, context);
                             ((Composer) args0).updateRememberedValue(valueL2);
                         }
-                        ((Composer) args0).end(false);
+                        ((Composer) args0).endReplaceGroup();
                         CommentUiHelpers.actionButton(0, (Composer) args0, (Function0) valueL2, null);
                     }
                 }
@@ -160,7 +160,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     Modifier modifier2C = modifier2Sized.then(new AppendedSemanticsElement((Function1) valueL1, false));
                     MeasurePolicy alignment2 = BoxPolicies.boxPolicy(ModifierHelpers3.center, true);
                     int i5 = JavaHashes.compoundKey((Composer) args0);
-                    ApplierHolder applierHolderM = ((Composer) args0).currentLocalMap();
+                    ApplierHolder applierHolderM = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y = DrawingUtils.materialize((Composer) args0, modifier2C);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode = ComposeNodeStates.nodeFactory;
@@ -180,7 +180,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     }
                     ComposeHelpers4.set(modifier2Y, (Composer) args0, ComposeNodeStates.setModifier);
                     ((ComposableLambda) obj7).invoke((Composer) args0, 0);
-                    ((Composer) args0).end(true);
+                    ((Composer) args0).endNode();
                 } else {
                     ((Composer) args0).skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         bVar = ModifierHelpers.noOpCallback;
                         ((Composer) args0).updateRememberedValue(bVar);
                     }
-                    ((Composer) args0).end(false);
+                    ((Composer) args0).endReplaceGroup();
                     ComposeUtils2.item((ItemDescriptor) this.captured, (Function1) obj7, (Function1) bVar, null, (Composer) args0, 384);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
@@ -277,7 +277,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     // Folds the 64-bit key hash into an int by XOR-ing its high and low halves.
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int i6 = (int) (j3 ^ (j3 >>> 32));
-                    ApplierHolder applierHolderM2 = ((Composer) args0).currentLocalMap();
+                    ApplierHolder applierHolderM2 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y2 = DrawingUtils.materialize((Composer) args0, modifier2PanelHeight);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode2 = ComposeNodeStates.nodeFactory;
@@ -298,7 +298,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     }
                     ComposeHelpers4.set(modifier2Y2, (Composer) args0, ComposeNodeStates.setModifier);
                     function2Value.invoke((Composer) args0, 0);
-                    ((Composer) args0).end(true);
+                    ((Composer) args0).endNode();
                 } else {
                     ((Composer) args0).skipToGroupEnd();
                 }
@@ -319,7 +319,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                             ((Composer) args0).updateRememberedValue(L);
                         }
                         Function0 action23 = (Function0) L;
-                        ((Composer) args0).end(false);
+                        ((Composer) args0).endReplaceGroup();
                         ProgressBarKt.indicator(null, null, null, null, null, 0L, action23, (Composer) args0, 0, 63);
                     }
                 } else {
@@ -340,7 +340,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement((Function1) valueL5, false);
                     MeasurePolicy alignment3 = BoxPolicies.boxPolicy(ModifierHelpers3.center, false);
                     int i7 = JavaHashes.compoundKey((Composer) args0);
-                    ApplierHolder applierHolderM3 = ((Composer) args0).currentLocalMap();
+                    ApplierHolder applierHolderM3 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y3 = DrawingUtils.materialize((Composer) args0, appendedSemanticsElement);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode3 = ComposeNodeStates.nodeFactory;
@@ -358,7 +358,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     }
                     ComposeHelpers4.set(modifier2Y3, (Composer) args0, ComposeNodeStates.setModifier);
                     ((ComposableLambda) obj7).invoke((Composer) args0, 0);
-                    ((Composer) args0).end(true);
+                    ((Composer) args0).endNode();
                 } else {
                     ((Composer) args0).skipToGroupEnd();
                 }
@@ -378,7 +378,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         objL = new ClickHandler4(18, commentOwner);
                         ((Composer) args0).updateRememberedValue(objL);
                     }
-                    ((Composer) args0).end(false);
+                    ((Composer) args0).endReplaceGroup();
                     EpisodeUiKt.commentSheet(sheetState, (Function1) objL, null, (Composer) args0, 0);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
@@ -400,7 +400,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         String strString2 = ComposeUtils.getString(R.string.blocked_words_add_disabled_content_desc, (Composer) args0);
                         buttonState = new DisabledButtonState(strString2);
                     }
-                    ((Composer) args0).end(false);
+                    ((Composer) args0).endReplaceGroup();
 
                     LayoutMetrics layoutMetrics = ComposeHelpersKt.defaultMetrics((Composer) args0);
                     // Only the top padding is set, and it comes from the theme's large spacing.
@@ -419,7 +419,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     RowMeasurePolicy measurePolicyA = RowLayoutHelper.measurePolicy(ModifierHelpers2.spacedBy(spacing.medium, start), ModifierHelpers3.top, (Composer) args0, 0);
                     long j4 = ((Composer) args0).compoundKeyHash;
                     int i8 = (int) (j4 ^ (j4 >>> 32));
-                    ApplierHolder applierHolderM4 = ((Composer) args0).currentLocalMap();
+                    ApplierHolder applierHolderM4 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y4 = DrawingUtils.materialize((Composer) args0, modifier2P);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode4 = ComposeNodeStates.nodeFactory;
@@ -444,16 +444,16 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         Modifier modifier2N = androidx.compose.foundation.layout.d.n(modifier2, AppTheme.dimens((Composer) args0).sizes.indicator);
                         Strokes strokes = AppTheme.dimens((Composer) args0).strokes;
                         ProgressIndicators.circular(modifier2N, AppTheme.colors((Composer) args0).accent.base, strokes.thin, 0L, 1, (Composer) args0, 0, 8);
-                        ((Composer) args0).end(false);
+                        ((Composer) args0).endReplaceGroup();
                     } else {
                         ((Composer) args0).startReplaceGroup(-113406676);
                         Modifier modifier2P2 = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
                         FontStyle bone = AppTheme.typography((Composer) args0).body;
                         Tree3 tree3 = new Tree3(3);
                         ButtonComponent.text((String) obj7, modifier2P2, bone, 0L, tree3, 0, false, null, 0, null, (Composer) args0, 0, 0, 2024);
-                        ((Composer) args0).end(false);
+                        ((Composer) args0).endReplaceGroup();
                     }
-                    ((Composer) args0).end(true);
+                    ((Composer) args0).endNode();
                 } else {
                     ((Composer) args0).skipToGroupEnd();
                 }
@@ -466,7 +466,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     Modifier modifier2L16 = androidx.compose.foundation.layout.a.l(modifier2A2, (Bounds) this.captured);
                     RowMeasurePolicy measurePolicyA2 = RowLayoutHelper.measurePolicy(ModifierHelpers2.rowArrangement, ModifierHelpers3.centerVertically, (Composer) args0, 54);
                     int i10 = JavaHashes.compoundKey((Composer) args0);
-                    ApplierHolder applierHolderM5 = ((Composer) args0).currentLocalMap();
+                    ApplierHolder applierHolderM5 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y5 = DrawingUtils.materialize((Composer) args0, modifier2L16);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode5 = ComposeNodeStates.nodeFactory;
@@ -484,7 +484,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     }
                     ComposeHelpers4.set(modifier2Y5, (Composer) args0, ComposeNodeStates.setModifier);
                     ((ComposableLambda) obj7).invoke(RowScopeInstance.INSTANCE, (Composer) args0, 6);
-                    ((Composer) args0).end(true);
+                    ((Composer) args0).endNode();
                 } else {
                     ((Composer) args0).skipToGroupEnd();
                 }
@@ -499,7 +499,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     RowMeasurePolicy measurePolicyA3 = RowLayoutHelper.measurePolicy(columnMeasureG2, alignLayoutHelper6, (Composer) args0, 0);
                     long j6 = ((Composer) args0).compoundKeyHash;
                     int i11 = (int) (j6 ^ (j6 >>> 32));
-                    ApplierHolder applierHolderM6 = ((Composer) args0).currentLocalMap();
+                    ApplierHolder applierHolderM6 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y6 = DrawingUtils.materialize((Composer) args0, modifier2);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode6 = ComposeNodeStates.nodeFactory;
@@ -522,7 +522,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     RowMeasurePolicy measurePolicyA4 = RowLayoutHelper.measurePolicy(ModifierHelpers2.spacedBy(AppTheme.dimens((Composer) args0).spacing.small, start), alignLayoutHelper6, (Composer) args0, 0);
                     long j7 = ((Composer) args0).compoundKeyHash;
                     int i12 = (int) (j7 ^ (j7 >>> 32));
-                    ApplierHolder applierHolderM7 = ((Composer) args0).currentLocalMap();
+                    ApplierHolder applierHolderM7 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y7 = DrawingUtils.materialize((Composer) args0, modifier2);
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
@@ -541,7 +541,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     if (((PendingRequest) this.captured).profile instanceof ProfileBadge) {
                         BadgeComposables.badge(null, 2, AppTheme.colors((Composer) args0).highlight.base, 0L, (Composer) args0, 48, 9);
                     }
-                    ((Composer) args0).end(false);
+                    ((Composer) args0).endReplaceGroup();
 
                     StringBuilder sb = new StringBuilder(16);
                     new ArrayList<>();
@@ -576,8 +576,8 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         size2++;
                     }
                     ButtonComponent.annotatedText(new AnnotatedText(string2, arrayList3), null, null, 0L, new Tree3(3), null, 0, false, null, 0, null, null, (Composer) args0, 0, 0, 4078);
-                    ((Composer) args0).end(true);
-                    ((Composer) args0).end(true);
+                    ((Composer) args0).endNode();
+                    ((Composer) args0).endNode();
                 } else {
                     ((Composer) args0).skipToGroupEnd();
                 }

@@ -57,7 +57,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash to 32 bits: 0x0000000100000002 gives 0x00000003.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap locals = composer.currentLocals();
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     NodeFactory factory = NodeSetters.constructor;
                     composer.startReusableNode();

@@ -88,7 +88,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     long keyHash = composer3.getCompoundKeyHash();
                     // Folds the long key hash to an int the way Long.hashCode does.
                     int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
-                    LocalValuesMap localMap = composer3.currentCompositionLocalMap();
+                    LocalValuesMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = SearchIcons24Cache.materialize(composer3, paddedColumn);
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                     // A new node is created only while inserting; on recomposition the existing
@@ -224,7 +224,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.WEIGHT_MIN, composer4, 0);
                     long keyHash2 = composer4.getCompoundKeyHash();
                     int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-                    LocalValuesMap localMap2 = composer4.currentCompositionLocalMap();
+                    LocalValuesMap localMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized2 = SearchIcons24Cache.materialize(composer4, Modifier.Companion);
                     NodeConstructor constructor2 = UiNodeSetters.CONSTRUCTOR;
                     composer4.startReusableNode();

@@ -175,7 +175,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 // Folds the 64-bit key hash into an int by XOR-ing its halves, e.g. 0x1_00000002
                 // gives 1 ^ 2 = 3.
                 int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-                LocalMap locals = composer.currentLocals();
+                LocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = SearchIcons24Cache.materialize(composer, fillWidth);
                 NodeFactory factory = NodeOps.FACTORY;
                 // Creates the layout node on first insertion and reuses the existing one on

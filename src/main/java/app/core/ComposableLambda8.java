@@ -92,7 +92,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         // Folds the 64-bit compound key into an int by XOR-ing its two halves. For
         // 0x0000000100000002 this gives 3.
         int hash = (int) (keyHash ^ keyHash >>> 32);
-        LocalValues locals = composer.currentCompositionLocalMap();
+        LocalValues locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = NodeHelpers.materializeModifier(composer, padded);
         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
         composer.startReusableNode();
@@ -144,7 +144,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ColumnPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues locals = composer.currentCompositionLocalMap();
+                LocalValues locals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = NodeHelpers.materializeModifier(composer, boxModifier);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 // Outer box: full width with the insets applied. The column below is emitted as
@@ -170,7 +170,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeNodeAlignment columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 0);
                 long columnKeyHash = composer.getCompoundKeyHash();
                 int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                LocalValues columnLocals = composer.currentCompositionLocalMap();
+                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = NodeHelpers.materializeModifier(composer, columnModifier);
                 // The second node reuses the box's constructor and setters. It is the scrolling
                 // column inside the box.
@@ -371,7 +371,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangements.SPACED, ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues locals = composer.currentCompositionLocalMap();
+                LocalValues locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, padded);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -481,7 +481,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues locals = composer.currentCompositionLocalMap();
+                LocalValues locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, badgeModifier);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -520,7 +520,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues locals = composer.currentCompositionLocalMap();
+                LocalValues locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, none);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -784,7 +784,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues locals = composer.currentCompositionLocalMap();
+                LocalValues locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, fill);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();

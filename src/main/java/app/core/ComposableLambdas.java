@@ -704,7 +704,7 @@ public abstract class ComposableLambdas {
             // Folds the 64-bit compound key hash into an int. It is written to the node only while
             // inserting or when it differs from the remembered value.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Density2 density = composer.currentLocalMap();
+            Density2 density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padded);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
@@ -927,7 +927,7 @@ public abstract class ComposableLambdas {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasure(Alignment.TOP_START, false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Density2 density = composer.currentLocalMap();
+            Density2 density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padded);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
@@ -1006,7 +1006,7 @@ public abstract class ComposableLambdas {
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measure(RowColumnDefaults.arrangementOf(spacingValue.itemSpacing, center), Alignment.WEIGHT_MIN, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Density2 density = composer.currentLocalMap();
+            Density2 density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padding);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
@@ -1064,7 +1064,7 @@ public abstract class ComposableLambdas {
             RowMeasurePolicy rowMeasurePolicy = RowLayout.measure(RowColumnDefaults.horizontalArrangement(spacingValue.iconGap, start), center, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Density2 density = composer.currentLocalMap();
+            Density2 density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, noModifier);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;

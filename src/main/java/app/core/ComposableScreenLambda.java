@@ -168,7 +168,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // Folds the 64-bit composite key into an int by XOR-ing the high half onto the low
                 // half. For example, key 0x0000000100000002 gives 0x00000003.
                 int keyHash = (int) (key ^ (key >>> 32));
-                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode factory = NodeUpdaters.Constructor;
@@ -334,7 +334,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 BoxPolicy boxPolicy = LayoutPolicies.boxPolicy(ComponentDispatcher.BIAS_TOP_START, false);
                 long key = composer.compositeKey;
                 int keyHash = (int) (key ^ (key >>> 32));
-                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode factory = NodeUpdaters.Constructor;
@@ -389,7 +389,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.spacedAlignedVertically(spacing.large, top), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long columnKey = composer.compositeKey;
                 int columnKeyHash = (int) (columnKey ^ (columnKey >>> 32));
-                CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = DrawingUtils.composedModifier(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -625,7 +625,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 BoxPolicy boxPolicy = LayoutPolicies.boxPolicy(ComponentDispatcher.BIAS_TOP_START, false);
                 long key = composer.compositeKey;
                 int keyHash = (int) (key ^ (key >>> 32));
-                CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode factory = NodeUpdaters.Constructor;
@@ -650,7 +650,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.centerArrangement, start, composer, 0);
                 long columnKey = composer.compositeKey;
                 int columnKeyHash = (int) (columnKey ^ (columnKey >>> 32));
-                CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = DrawingUtils.composedModifier(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -727,7 +727,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ColumnLayoutPolicy cardsPolicy = RowPolicies.rowPolicy(LayoutSpecs.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
                 long cardsKey = composer.compositeKey;
                 int cardsKeyHash = (int) (cardsKey ^ (cardsKey >>> 32));
-                CompositionLocalMap cardsLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap cardsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier cardsMaterialized = DrawingUtils.composedModifier(composer, cardsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -817,7 +817,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         MeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(LayoutSpecs.topArrangement, center, composer, 0);
         long key = composer.compositeKey;
         int keyHash = (int) (key ^ (key >>> 32));
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
         DefaultPolicyHolder.defaultPolicy.getClass();
         ComposeNode factory = NodeUpdaters.Constructor;
@@ -927,7 +927,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(arrangement, horizontalBias, composer, 0);
         long key = composer.compositeKey;
         int keyHash = (int) (key ^ (key >>> 32));
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
         DefaultPolicyHolder.defaultPolicy.getClass();
         ComposeNode factory = NodeUpdaters.Constructor;
@@ -956,7 +956,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ColumnLayoutPolicy contentPolicy = RowPolicies.rowPolicy(arrangement, horizontalBias, composer, 0);
         long contentKey = composer.compositeKey;
         int contentKeyHash = (int) (contentKey ^ (contentKey >>> 32));
-        CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
+        CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
         Modifier contentMaterialized = DrawingUtils.composedModifier(composer, contentModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -1077,7 +1077,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.centerArrangement, ComponentDispatcher.WEIGHT_MIN, composer, 0);
         long key = composer.compositeKey;
         int keyHash = (int) (key ^ (key >>> 32));
-        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
         DefaultPolicyHolder.defaultPolicy.getClass();
         ComposeNode factory = NodeUpdaters.Constructor;
@@ -1142,7 +1142,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             ColumnLayoutPolicy outerPolicy = RowPolicies.rowPolicy(spaced, centerHorizontally, composer, 0);
             long key = composer.compositeKey;
             int keyHash = (int) (key ^ (key >>> 32));
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.composedModifier(composer, base);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode factory = NodeUpdaters.Constructor;
@@ -1172,7 +1172,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             ColumnLayoutPolicy contentPolicy = RowPolicies.rowPolicy(LayoutSpecs.bottomArrangement, centerHorizontally, composer, 0);
             long contentKey = composer.compositeKey;
             int contentKeyHash = (int) (contentKey ^ (contentKey >>> 32));
-            CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = DrawingUtils.composedModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

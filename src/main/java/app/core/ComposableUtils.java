@@ -250,7 +250,7 @@ public abstract class ComposableUtils {
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key hash into an int by XORing its two halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.currentLocals();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -341,7 +341,7 @@ public abstract class ComposableUtils {
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.currentLocals();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, semantics);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -531,7 +531,7 @@ public abstract class ComposableUtils {
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.currentLocals();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -830,7 +830,7 @@ public abstract class ComposableUtils {
             RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.center, centerVertically, composer, 54);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.currentLocals();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -885,7 +885,7 @@ public abstract class ComposableUtils {
             RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).gaps.medium), centerVertically, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.currentLocals();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -1008,7 +1008,7 @@ public abstract class ComposableUtils {
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.center, false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.currentLocals();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, sized);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -1059,7 +1059,7 @@ public abstract class ComposableUtils {
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).gaps.large), centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.currentLocals();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;

@@ -223,7 +223,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                         // Folds the 64-bit key hash into an int by XOR of its halves; for example
                         // 0x0000000100000002 gives 3.
                         int propertyIndex = (int) (keyHash ^ keyHash >>> 32);
-                        LocalsMap core = s5.currentLocals();
+                        LocalsMap core = s5.getCurrentCompositionLocalMap();
                         Modifier materialized = DrawOps.materialize(s5, element);
                         ComposeHostView2.COMPANION.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;

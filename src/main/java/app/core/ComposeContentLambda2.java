@@ -174,7 +174,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   long keyHash = composer.compositeKeyHash;
                   // Folds the 64-bit composite key hash into an int.
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
-                  LocalValueMap localMap = composer.currentCompositionLocalMap();
+                  LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                   UiModifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);
                   NodeFactory factory = NodeFactories.constructor;
                   // Creates a node on first insertion and reuses the existing one afterwards. The
@@ -341,7 +341,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   BoxMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.CENTER, false);
                   long keyHash = composer.compositeKeyHash;
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
-                  LocalValueMap localMap = composer.currentCompositionLocalMap();
+                  LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                   UiModifier materialized = SearchIcons24Cache.applyComposeModifier(composer, clickable);
                   NodeFactory factory = NodeFactories.constructor;
                   composer.startReusableNode();
@@ -437,7 +437,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   RowMeasurePolicy policy = LayoutHelper.rememberPolicy(AlignmentHelper.resolveAlignment(space.extraSmall, alignment), ComponentDispatcher.BIAS_START, composer, 0);
                   long keyHash = composer.compositeKeyHash;
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
-                  LocalValueMap localMap = composer.currentCompositionLocalMap();
+                  LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                   UiModifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);
                   NodeFactory factory = NodeFactories.constructor;
                   composer.startReusableNode();

@@ -49,7 +49,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         // Folds the 64-bit compound key into an int by XOR-ing its halves. For example,
         // 0x0000000100000002 becomes 3.
         int hash = (int) (keyHash ^ keyHash >>> 32);
-        LocalMap localMap = composer.currentLocalMap();
+        LocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
         NodeFactory factory = UiNodeCompanion.constructor;
         // startNode must be closed by the end(true) that finishes this method. The measure policy,
@@ -309,7 +309,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, ComponentDispatcher.start, composer, 0);
         long keyHash = composer.getCompoundKeyHash();
         int hash = (int) (keyHash ^ keyHash >>> 32);
-        LocalMap localMap = composer.currentLocalMap();
+        LocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = DrawingUtils.materializeModifier(composer, semantics);
         NodeFactory factory = UiNodeCompanion.constructor;
         composer.startNode();
@@ -499,7 +499,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComponentDispatcher.topStart, false);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = DrawingUtils.materializeModifier(composer, boxModifier);
                     NodeFactory factory = UiNodeCompanion.constructor;
                     composer.startNode();
@@ -539,7 +539,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComponentDispatcher.start, composer, 0);
                         long columnKeyHash = composer.getCompoundKeyHash();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                        LocalMap columnLocalMap = composer.currentLocalMap();
+                        LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = DrawingUtils.materializeModifier(composer, columnModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -587,7 +587,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                         Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall), centerVertically, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalMap localMap = composer.currentLocalMap();
+                LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
                 NodeFactory factory = UiNodeCompanion.constructor;
                 composer.startNode();
@@ -832,7 +832,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                         ComponentDispatcher.start, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalMap localMap = composer.currentLocalMap();
+                LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
                 NodeFactory factory = UiNodeCompanion.constructor;
                 composer.startNode();
@@ -988,7 +988,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComponentDispatcher.topStart, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalMap localMap = composer.currentLocalMap();
+                LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
                 NodeFactory factory = UiNodeCompanion.constructor;
                 composer.startNode();
@@ -1094,7 +1094,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, ComponentDispatcher.start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
                     NodeFactory factory = UiNodeCompanion.constructor;
                     composer.startNode();

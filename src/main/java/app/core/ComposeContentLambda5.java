@@ -188,7 +188,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // This folds the 64-bit composition key into an int by XORing its high and
                         // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int i = (int) (j ^ (j >>> 32));
-                        CompositionLocalMap currentCompositionLocalScope = composer4.currentCompositionLocalScope();
+                        CompositionLocalMap currentCompositionLocalScope = composer4.getCurrentCompositionLocalMap();
                         Modifier materialized = SearchIcons24Cache.materializeModifier(composer4, semanticsModifier);
                         NodeFactory factory = NodeSetters.factory;
                         composer4.startReusableNode();

@@ -121,7 +121,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 // This branch masks with 11, where the others use 3. The body is skipped only when
                 // the masked flags equal 2 and the composer allows skipping; otherwise it always
                 // runs.
-                if ((((Number) obj2).intValue() & 11) != 2 || !composer5.shouldSkip()) {
+                if ((((Number) obj2).intValue() & 11) != 2 || !composer5.getSkipping()) {
                     ((MutableState) obj10).setValue(unit);
                     ValueHolder valueHolder = (ValueHolder) obj8;
                     // getClass() throws NullPointerException when p1 is null, before refresh is
@@ -212,7 +212,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Composer composerInternal_CheckShowOptionDialog = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composerInternal_CheckShowOptionDialog.shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composerInternal_CheckShowOptionDialog.getSkipping()) {
                     ShowState showState = (ShowState) obj10;
                     AnimatorUtils uiState = showState.content;
                     ImpressionSource2 dispatcher;
@@ -299,7 +299,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Composer composerInternal_CheckShowOptionDialog2 = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composerInternal_CheckShowOptionDialog2.shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composerInternal_CheckShowOptionDialog2.getSkipping()) {
                     Modifier noModifier = Modifier.Companion;
                     Modifier modifier2M = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large);
                     Modifier modifier2Q = androidx.compose.foundation.layout.a.q(modifier2M, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.extraLarge, 7);
@@ -319,7 +319,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     // low half. For example, 0x0000000100000002 gives 2 ^ 1 = 3.
                     long j = composerInternal_CheckShowOptionDialog2.getCompoundKeyHash();
                     int i3 = (int) (j ^ (j >>> 32));
-                    CompositionLocalMap localMap = composerInternal_CheckShowOptionDialog2.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerInternal_CheckShowOptionDialog2.getCurrentCompositionLocalMap();
                     Modifier modifier2Y = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog2, modifier2L0);
                     NodeFactoryHolder.COMPANION.getClass();
                     ComposeNode b = NodeConstants.CONSTRUCTOR;
@@ -391,7 +391,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Composer composer6 = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     Modifier modifier2D = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
                     AccessibilityHighlights accessibilityHighlights = HighlightDefaults.highlights(composer6);
                     String stringResource2 = ResourceUtils.getStringResource(R.string.send_button_accessibility_label, composer6);
@@ -441,7 +441,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Composer composer7 = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     String stringResource3 = ResourceUtils.getStringResource(R.string.comments_delete_confirmation_button_action_label, composer7);
                     composer7.startReplaceGroup(-1224400529);
                     // All four inputs key the click handler. | keeps every slot read in place.
@@ -461,7 +461,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     // The list is converted anew on each composition that reaches this line.
                     ImmutableList immutableListW = ListUtils.toImmutableList((Iterable) (List) obj10);
                     composer8.startReplaceGroup(5004770);
@@ -496,7 +496,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Composer composer9 = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     composer9.startReplaceGroup(1849434622);
                     Object objRememberedValue14 = composer9.rememberedValue();
                     if (objRememberedValue14 == composerEmptyHolder) {
@@ -598,7 +598,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     long j2 = composerInternal_CheckShowOptionDialog3.getCompoundKeyHash();
                     // Same fold as above, e.g. 0x0000000100000002 gives 3.
                     int i4 = (int) (j2 ^ (j2 >>> 32));
-                    CompositionLocalMap localMap2 = composerInternal_CheckShowOptionDialog3.currentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composerInternal_CheckShowOptionDialog3.getCurrentCompositionLocalMap();
                     Modifier modifier2Y2 = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog3, modifier2A);
                     NodeFactoryHolder.COMPANION.getClass();
                     ComposeNode b2 = NodeConstants.CONSTRUCTOR;
@@ -628,7 +628,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Composer composerInternal_CheckShowOptionDialog4 = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composerInternal_CheckShowOptionDialog4.shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composerInternal_CheckShowOptionDialog4.getSkipping()) {
                     ScreenState screenState = (ScreenState) obj10;
                     Long lE = screenState.getSelectedDate();
                     long e = ((Dp) ((MutableHolder) screenState.displayedMonth).getValue()).startUtcMillis;
@@ -661,7 +661,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Composer composerInternal_CheckShowOptionDialog5 = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composerInternal_CheckShowOptionDialog5.shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composerInternal_CheckShowOptionDialog5.getSkipping()) {
                     HistoryState historyState = (HistoryState) obj10;
                     Long lE2 = historyState.getStartDate();
                     Long lD = historyState.getEndDate();
@@ -695,7 +695,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Composer composer10 = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer10.shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer10.getSkipping()) {
                     long e4 = ((Dp) obj9).startUtcMillis;
                     Locale localeE = EpisodeUiKt.currentLocale(composer10);
                     String strJ = TextFormatter.formatDate(e4, "yMMMM", localeE, ((ChartSettings) obj10).formatCache);
@@ -722,7 +722,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 Composer composer11 = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer11.shouldSkip()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer11.getSkipping()) {
                     composer11.startReplaceGroup(-1746271574);
                     // Joined with | so each changed call consumes its slot.
                     boolean zChanged12 = composer11.changed((CoroutineScope) obj8) | composer11.changed((SheetStateController) obj7) | composer11.changedInstance((Function1) obj9);

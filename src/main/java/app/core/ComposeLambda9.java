@@ -345,7 +345,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					(Bounds) second);
 					RowMeasure rowMeasure = RowMeasures.rowMeasure(Arrangements.START, Alignments.CENTER_VERTICALLY, s, 54);
 					int keyHash = JavaUtils.compositeKeyHash(s);
-					LocalMap localMap = s.currentLocalMap();
+					LocalMap localMap = s.getCurrentCompositionLocalMap();
 					Modifier contentSizeFilter2 = ComposeNodeHelpers.materializeModifier(s, l);
 					ComposeNodeHelpers2 factory = ComposeNode.CONSTRUCTOR;
 					s.startReusableNode();

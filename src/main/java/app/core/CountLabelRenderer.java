@@ -71,7 +71,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key into an int by XORing its two halves.
             int hash = (int)(keyHash ^ keyHash >>> 32);
-            LocalScopeMap locals = composer.currentCompositionLocalMap();
+            LocalScopeMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode factory = NodeSetters.nodeFactory;

@@ -90,7 +90,7 @@ public abstract class DateRangeInputs {
             ProcessorHub arrangement = LayoutDefaults.DEFAULT;
             RowLayoutPolicy rowPolicy = LayoutHelpers.rowPolicy(LayoutDefaults.spaced(itemSpacing), BIAS_START_HOLDER.start, composer, 6);
             int compositeHash = AnimatorUtils.currentHash(composer);
-            ComposerPathHolder locals = composer.currentLocals();
+            ComposerPathHolder locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = SearchIcons24Cache.materialize(composer, rowModifier);
             ComposeNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeFactory.create;

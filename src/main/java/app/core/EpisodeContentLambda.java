@@ -280,7 +280,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     // Folds the 64-bit key hash into an int by xor-ing the high half into the low
                     // half. For 0x0000000100000002 the result is 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -314,7 +314,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                             Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.medium), Alignment.horizontalStart, composer, 0);
                     long columnKeyHash = composer.compositeKeyHash;
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -411,7 +411,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
                     long keyHash = composer.compositeKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, fillModifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -462,7 +462,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
                     long innerKeyHash = composer.compositeKeyHash;
                     int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-                    CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier innerModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -648,7 +648,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                             Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.small), start, composer, 0);
                     long keyHash = composer.compositeKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;

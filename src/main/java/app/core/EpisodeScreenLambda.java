@@ -232,7 +232,7 @@ public final class EpisodeScreenLambda extends Lambda
 					// Folds the 64-bit hash into an int by XORing its halves, e.g.
 					// 0x0000000100000002 gives 3.
 					int groupKey = (int) (restartGroup ^ (restartGroup >>> 32));
-					LocalValueMap density = s.currentLocals();
+					LocalValueMap density = s.getCurrentCompositionLocalMap();
 					Modifier padded2 = SearchIcons24Cache.materialize(s, padded);
 					DefaultPolicyHolder.defaultPolicy.getClass();
 					ComposeNode factory = NodeAppliers.factory;
@@ -390,7 +390,7 @@ public final class EpisodeScreenLambda extends Lambda
 					Modifier modifier7 = androidx.compose.ui.graphics.a.a(modifier5, handler2);
 					ColumnPolicy alignment3 = ColumnLayouts.policy(Arrangements.vertical, ComponentDispatcher.WEIGHT_MIN, s, 0);
 					int keyHash = AnimatorUtils.currentKeyHash(s);
-					LocalValueMap density = s.currentLocals();
+					LocalValueMap density = s.getCurrentCompositionLocalMap();
 					Modifier modifier9 = SearchIcons24Cache.materialize(s, modifier7);
 					DefaultPolicyHolder.defaultPolicy.getClass();
 					ComposeNode factory2 = NodeAppliers.factory;
@@ -439,7 +439,7 @@ public final class EpisodeScreenLambda extends Lambda
 						Modifier iconModifierb = SemanticsModifiers.appendSemantics(iconModifier, true, (Function1) semanticsHandler);
 						BoxPolicy icon2 = BoxLayouts.policy(ComponentDispatcher.CENTER, false);
 						int icon3 = AnimatorUtils.currentKeyHash(s);
-						LocalValueMap density2 = s.currentLocals();
+						LocalValueMap density2 = s.getCurrentCompositionLocalMap();
 						Modifier modifier11 = SearchIcons24Cache.materialize(s, iconModifierb);
 						s.startNode();
 						if (s.inserting) {

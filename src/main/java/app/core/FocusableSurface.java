@@ -175,7 +175,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          // This folds the 64-bit key hash into an int by XOR of its halves. For example, high 1
          // and low 2 give 3.
          int hash = (int) (keyHash ^ keyHash >>> 32);
-         LocalMap locals = $composer.currentLocalMap();
+         LocalMap locals = $composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifier.materialize($composer, padded);
          NodeFactory factory = UiNodeSetters.create;
          $composer.startReusableNode();

@@ -53,12 +53,12 @@ public final class KpiSectionContent implements Function4 {
             KpiSectionType kpiSectionType = (KpiSectionType) this.kpiTypes.get(index);
             // Group keys are fixed integers and every branch opens and closes its own group,
             // keeping group nesting balanced; changing keys alters identity.
-            composer.beginGroup(-1507648624);
+            composer.startReplaceGroup(-1507648624);
             // Dispatches on ordinal, so reordering KpiSectionType constants changes which section
             // is drawn; unlisted ordinals render an empty group.
             switch (kpiSectionType.ordinal()) {
                 case 15:
-                    composer.beginGroup(-1507646703);
+                    composer.startReplaceGroup(-1507646703);
                     TabList summaryItems = AtomicReferenceHelper.newBoundedPool();
                     String totalSubscribers = this.kpiData.totalSubscribers;
                     // Null fields are left out, so the card list may hold fewer than three items
@@ -78,7 +78,7 @@ public final class KpiSectionContent implements Function4 {
                     composer.closeGroup(false);
                     break;
                 case 16:
-                    composer.beginGroup(-1507419907);
+                    composer.startReplaceGroup(-1507419907);
                     EngagementKpi engagementKpi = this.kpiData.engagementKpi;
                     TabList rateItems = AtomicReferenceHelper.newBoundedPool();
                     // A message resource is supplied only when its show flag is set, otherwise
@@ -102,25 +102,25 @@ public final class KpiSectionContent implements Function4 {
                     composer.closeGroup(false);
                     break;
                 case 18:
-                    composer.beginGroup(-1506743394);
+                    composer.startReplaceGroup(-1506743394);
                     SubscriberType activeType = SubscriberType.ACTIVE_SUBSCRIPTIONS;
                     PodcastUiHelpers2.drawSubscriberHeader(this.kpiData.dataFor(activeType), activeType, this.chartContent, this.titleContent, null, false, composer, 48, 48);
                     composer.closeGroup(false);
                     break;
                 case 19:
-                    composer.beginGroup(-1506312494);
+                    composer.startReplaceGroup(-1506312494);
                     SubscriberType retentionType = SubscriberType.RETENTIONS;
                     PodcastUiHelpers2.drawSubscriberHeader(this.kpiData.dataFor(retentionType), retentionType, this.chartContent, this.titleContent, null, false, composer, 48, 48);
                     composer.closeGroup(false);
                     break;
                 case 20:
-                    composer.beginGroup(-1505899543);
+                    composer.startReplaceGroup(-1505899543);
                     SubscriberType cancellationType = SubscriberType.CANCELLATIONS;
                     PodcastUiHelpers2.drawSubscriberHeader(this.kpiData.dataFor(cancellationType), cancellationType, this.chartContent, this.titleContent, null, false, composer, 196656, 16);
                     composer.closeGroup(false);
                     break;
                 default:
-                    composer.beginGroup(1752549373);
+                    composer.startReplaceGroup(1752549373);
                     composer.closeGroup(false);
                     break;
             }

@@ -35,11 +35,11 @@ public final class LabelLambda extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 if (this.highlighted) {
-                    composer.beginGroup(-1513219783);
+                    composer.startReplaceGroup(-1513219783);
                     j = AppTheme.of(composer).accentColors.text;
                     composer.closeGroup(false);
                 } else {
-                    composer.beginGroup(-1513218667);
+                    composer.startReplaceGroup(-1513218667);
                     j = AppTheme.of(composer).baseColors.text;
                     composer.closeGroup(false);
                 }
@@ -56,7 +56,7 @@ public final class LabelLambda extends Lambda implements Function3 {
                 if ((i & 19) != 18 || !composer2.getSkipping()) {
                     UiHelpersKt.FormattedValueText(this.highlighted, value, this.text, composer2, (i << 3) & 112);
                 } else {
-                    composer2.skipGroupContents();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -61,7 +61,7 @@ public final class LayoutLambda implements Function2 {
             final long compositeKeyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit hash into an int by XORing its high and low halves.
             final int compositeKeyHashCode = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
-            LocalValueMap currentCompositionLocalMap = composer.currentLocals();
+            LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             NodeFactory nodeFactory = NodeSetters.factory;
             composer.startNode();

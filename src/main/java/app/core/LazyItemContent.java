@@ -72,7 +72,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
             BiasAlignment topStart = ComponentDispatcher.TOP_START;
             MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
             int compositeHash = AnimatorUtils.compositeHash(composer);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier resolveModifier = DrawingUtils.resolveModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             NodeFactory constructor = ComposeNodeSetters.constructor;

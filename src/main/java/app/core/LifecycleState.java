@@ -144,7 +144,7 @@ public abstract class LifecycleState
             // gives 3.
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materialize(composer, scrollable);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeOps.CONSTRUCTOR;
@@ -987,7 +987,7 @@ public abstract class LifecycleState
                 LayoutPolicy policy = BoxLayouts.rememberBoxPolicy(Alignments.TOP_START, true);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalMap localMap = composer.currentCompositionLocalMap();
+                LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materialize(composer, modifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory factory = NodeOps.CONSTRUCTOR;
@@ -1161,7 +1161,7 @@ public abstract class LifecycleState
             ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materialize(composer, padded);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeOps.CONSTRUCTOR;
@@ -1226,7 +1226,7 @@ public abstract class LifecycleState
             ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(spacing.medium, centerVertically), centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materialize(composer, padded);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeOps.CONSTRUCTOR;

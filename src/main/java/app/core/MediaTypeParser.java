@@ -651,7 +651,7 @@ public abstract class MediaTypeParser {
         }
         // The restart callback reruns this function with the original flags i, not dirty, so
         // change detection is done again.
-        SubscriptionHandle endRestartGroup = composer.currentRecomposeScope();
+        SubscriptionHandle endRestartGroup = composer.getRecomposeScope();
         if (endRestartGroup != null) {
             endRestartGroup.listener = new CaptureLambda(episodeLoadingState, function1, contentModifier, i, 24);
         }
@@ -711,7 +711,7 @@ public abstract class MediaTypeParser {
                     ComposableLambdas.composableLambda(1207825442, new SetupLambda(setupOption, 1), composer), null, null,
                     ComposableLambdas.composableLambda(-917270555, new SetupLambda(setupOption, 2), composer), composer, 100663360, 24624, 14040);
         }
-        SubscriptionHandle endRestartGroup = composer.currentRecomposeScope();
+        SubscriptionHandle endRestartGroup = composer.getRecomposeScope();
         if (endRestartGroup != null) {
             endRestartGroup.listener = new PageLambda(setupOption, startPodcastSetupHandler, materializeModifier, i, 15);
         }
@@ -790,7 +790,7 @@ public abstract class MediaTypeParser {
                     ComposableLambdas.composableLambda(-616921178, new ComposeTextLambda(buttonText, 21), composer), composer,
                     (iChanged >> 12 & 112) | 64 | (iChanged >> 6 & 896) | (iChanged << 6 & 458752), 24624, 13272);
         }
-        SubscriptionHandle endRestartGroup = composer.currentRecomposeScope();
+        SubscriptionHandle endRestartGroup = composer.getRecomposeScope();
         if (endRestartGroup != null) {
             // The restart callback captures the resolved endIcon2 and displayState2 rather than
             // the raw arguments.
@@ -815,7 +815,7 @@ public abstract class MediaTypeParser {
             // to the node only on insert or when it differs from the remembered value.
             long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
-            ProvidedValues densityProvider = composer.currentCompositionLocalScope();
+            ProvidedValues densityProvider = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = DrawingUtils.materialize(composer, modifier);
             UiNode.Companion.getClass();
             ComposeNode constructor = ComposeNodeParts.Constructor;
@@ -838,7 +838,7 @@ public abstract class MediaTypeParser {
         } else {
             composer.skipToGroupEnd();
         }
-        SubscriptionHandle endRestartGroup = composer.currentRecomposeScope();
+        SubscriptionHandle endRestartGroup = composer.getRecomposeScope();
         if (endRestartGroup != null) {
             ContentHolder holder = new ContentHolder(15);
             holder.modifier = modifier;
@@ -865,7 +865,7 @@ public abstract class MediaTypeParser {
             LayoutState layoutState = BoxHelper.rememberBoxPolicy(ComponentDispatcher.TOP_START, false);
             long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
-            ProvidedValues densityProvider = composer.currentCompositionLocalScope();
+            ProvidedValues densityProvider = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = DrawingUtils.materialize(composer, modifier);
             UiNode.Companion.getClass();
             ComposeNode constructor = ComposeNodeParts.Constructor;
@@ -886,7 +886,7 @@ public abstract class MediaTypeParser {
             // true closes the node opened by startNode.
             composer.endNode();
         }
-        SubscriptionHandle endRestartGroup = composer.currentRecomposeScope();
+        SubscriptionHandle endRestartGroup = composer.getRecomposeScope();
         if (endRestartGroup != null) {
             endRestartGroup.listener = new ConfigLambdaSupport(modifier, i, 6);
         }
@@ -914,7 +914,7 @@ public abstract class MediaTypeParser {
             LayoutState boxMeasurePolicy = BoxHelper.rememberBoxPolicy(ComponentDispatcher.TOP_START, false);
             long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
-            ProvidedValues densityProvider = composer.currentCompositionLocalScope();
+            ProvidedValues densityProvider = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = DrawingUtils.materialize(composer, rowModifier);
             UiNode.Companion.getClass();
             ComposeNode constructor = ComposeNodeParts.Constructor;
@@ -952,7 +952,7 @@ public abstract class MediaTypeParser {
             MeasurePolicy rowPolicy = RowMeasurePolicies.rememberRowPolicy(ColorProvider3.Start, ComponentDispatcher.BIAS_START, composer, 6);
             long b3 = composer.getCompoundKeyHash();
             int b4 = (int) (b3 ^ (b3 >>> 32));
-            ProvidedValues densityProvider2 = composer.currentCompositionLocalScope();
+            ProvidedValues densityProvider2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = DrawingUtils.materialize(composer, boxModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1009,7 +1009,7 @@ public abstract class MediaTypeParser {
             composer.endNode();
             composer.endNode();
         }
-        SubscriptionHandle endRestartGroup = composer.currentRecomposeScope();
+        SubscriptionHandle endRestartGroup = composer.getRecomposeScope();
         if (endRestartGroup != null) {
             endRestartGroup.listener = new ConditionalLambda(function0, function02, modifier, imageUrl, fallbackImageUri, showPlayButton, i);
         }
@@ -1087,7 +1087,7 @@ public abstract class MediaTypeParser {
             // AlertDialogContent.
             AppHelpers3.AlertDialogContent(title, new DialogButton(okLabel, dismissLabel), onDismiss, null, null, false, subtitle, null, null, composer, 0xc00040 | ((i2 << 6) & 896), 312);
         }
-        SubscriptionHandle endRestartGroup = composer.currentRecomposeScope();
+        SubscriptionHandle endRestartGroup = composer.getRecomposeScope();
         if (endRestartGroup != null) {
             endRestartGroup.listener = new ErrorDialogLambda(onDismiss, i, 4);
         }
@@ -1103,7 +1103,7 @@ public abstract class MediaTypeParser {
             noModifier = NoModifier.INSTANCE;
             FrameHelpers.showFrame(ComposableLambdas.composableLambda(1904315239, new IconLambda(i, noModifier), composer), composer, 6);
         }
-        SubscriptionHandle endRestartGroup = composer.currentRecomposeScope();
+        SubscriptionHandle endRestartGroup = composer.getRecomposeScope();
         if (endRestartGroup != null) {
             endRestartGroup.listener = new ComposableRecomposeLambda2(i, i2, 3, noModifier);
         }
@@ -1137,7 +1137,7 @@ public abstract class MediaTypeParser {
             ButtonTheme theme = new ButtonTheme(5);
             ButtonComponent.renderLabel(labelText, iconDrawScope, iconRes, colorProvider.textColor, theme, 0, true, null, 0, null, composer, 12582912, 0, 1888);
         }
-        SubscriptionHandle endRestartGroup = composer.currentRecomposeScope();
+        SubscriptionHandle endRestartGroup = composer.getRecomposeScope();
         if (endRestartGroup != null) {
             endRestartGroup.listener = new ConfigLambda(i, 6, setupOption, buttonModifier);
         }

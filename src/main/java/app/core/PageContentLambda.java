@@ -114,7 +114,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     // Folds the 64-bit key hash into an int by XOR of its two halves; for example,
                     // 0x0000000100000002 gives 3.
                     int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
-                    CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = SearchIcons24Cache.materialize(composer, noModifier);
                     ComposeNodeLifecycleCallback node = ComposeUiNodeOps.Constructor;
                     // The node is opened before the setters run and closed by end(true) at the end

@@ -51,7 +51,7 @@ public abstract class PanelDefaults {
             // and slot 7, the surface content, the value 6.
             Surfaces.container(noModifier, border, j, 0L, f, 0.0f, null, surfaceContent, composer, i3 & 0x380 | (i3 & 0x70 | 0xc00006) | i5 >> 9 & 0xe000, 104);
         }
-        SubscriptionHandle subscriptionHandleS = composer.endGroup();
+        SubscriptionHandle subscriptionHandleS = composer.endReplaceGroup();
         // A non-null handle receives a listener that calls this function again with the same
         // arguments and the original flags.
         if (subscriptionHandleS != null) {
@@ -76,7 +76,7 @@ public abstract class PanelDefaults {
             MeasureRule measureRule = (MeasureRule) remembered;
             NoModifier noModifier = NoModifier.INSTANCE;
             int keyHash = CompositionKeys.currentKeyHash(composer);
-            LocalValueMap locals = composer.currentLocals();
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, noModifier);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
@@ -98,7 +98,7 @@ public abstract class PanelDefaults {
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
             ContentEmitter.emitContent(6, content, composer, true);
         }
-        SubscriptionHandle subscriptionHandleS = composer.endGroup();
+        SubscriptionHandle subscriptionHandleS = composer.endReplaceGroup();
         if (subscriptionHandleS != null) {
             subscriptionHandleS.listener = new FloatPairRestart(f, f1, content, i, 3);
         }
@@ -165,7 +165,7 @@ public abstract class PanelDefaults {
             // 6.
             PanelContent(shape, modifier, options, MemoizedLambdas.rememberMemoized(-1852840226, new PanelContractContent(footer, pagingControl, border, j, f, j2, j3, j4, header, content), composer), composer, i4 & 0xe | 0xc00 | i4 >> 3 & 0x70 | iF >> 3 & 0x380, 0);
         }
-        SubscriptionHandle subscriptionHandleS = composer.endGroup();
+        SubscriptionHandle subscriptionHandleS = composer.endReplaceGroup();
         if (subscriptionHandleS != null) {
             subscriptionHandleS.listener = new PanelContractRestart(shape, content, modifier, header, footer, pagingControl, border, j, j2, j3, j4, f, options, i, i2);
         }
@@ -209,7 +209,7 @@ public abstract class PanelDefaults {
             // content's slot 2 to 6.
             EarningsUiUtils.ComposeViewHost(shape, resolvedOptions, MemoizedLambdas.rememberMemoized(905289008, new IndexedContentLambda(4, modifier2, content), composer), composer, i4 & 0xe | 0x180 | i4 >> 3 & 0x70, 0);
         }
-        SubscriptionHandle subscriptionHandleS = composer.endGroup();
+        SubscriptionHandle subscriptionHandleS = composer.endReplaceGroup();
         if (subscriptionHandleS != null) {
             subscriptionHandleS.listener = new IndexedDialogRestart(shape, modifier2, resolvedOptions, content, i, i2, 1);
         }

@@ -72,7 +72,7 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
                     ChartConfig chartConfig = (ChartConfig) valueProvider.getValue();
                     // Each beginGroup is closed before the next one opens, so each stored value
                     // stays within its own group.
-                    composer.beginGroup(-1224400529);
+                    composer.startReplaceGroup(-1224400529);
                     Function1 action = this.onAction;
                     String text = this.primaryText;
                     String text2 = this.secondaryText;
@@ -82,11 +82,11 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
                     Object remembered = composer.peekRemembered();
                     if (changed || remembered == ComposerSlots.EMPTY) {
                         remembered = new ActionDispatcher3(action, chartModel, text, text2, 13);
-                        composer.storeRemembered(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function1 dispatcher = (Function1) remembered;
                     composer.closeGroup(false);
-                    composer.beginGroup(-1746271574);
+                    composer.startReplaceGroup(-1746271574);
                     SeriesLayout seriesLayout = this.layout;
                     // Layout and enabled state are compared by instance, while the model is
                     // compared with hasChanged.
@@ -94,19 +94,19 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
                     Object remembered2 = composer.peekRemembered();
                     if (changed2 || remembered2 == ComposerSlots.EMPTY) {
                         remembered2 = new SwitchLambda2(seriesLayout, chartModel, valueProvider, 11);
-                        composer.storeRemembered(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     Function2 onSwitch = (Function2) remembered2;
                     composer.closeGroup(false);
                     AnnotationBase.drawLineChartCard(seriesLayout, chartConfig, readOnlyItems, dispatcher, null, onSwitch, composer, 72);
                 } else {
-                    composer.skipGroupContents();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    composer2.beginGroup(-1633490746);
+                    composer2.startReplaceGroup(-1633490746);
                     Function1 action2 = this.onAction;
                     boolean changed3 = composer2.hasChanged(action2);
                     ChartModel chartModel2 = this.model;
@@ -114,14 +114,14 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
                     Object remembered3 = composer2.peekRemembered();
                     if (changed4 || remembered3 == ComposerSlots.EMPTY) {
                         remembered3 = new ActionRunner(9, action2, chartModel2);
-                        composer2.storeRemembered(remembered3);
+                        composer2.updateRememberedValue(remembered3);
                     }
                     Function0 runner = (Function0) remembered3;
                     composer2.closeGroup(false);
                     // The overlay content is a variant-0 wrapper over the same fields.
                     UiUtils.ProgressOverlay(null, 50.0f, null, runner, null, ComposableLambdas.rememberMemoized(-1724228535, new PlayerLambdaWrapper(chartModel2, this.layout, this.onAction, this.primaryText, this.secondaryText, this.enabledState), composer2), composer2, 196656, 21);
                 } else {
-                    composer2.skipGroupContents();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

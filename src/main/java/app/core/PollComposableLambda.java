@@ -232,7 +232,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     long hash = composer.compositeKeyHash;
                     int k = (int) (hash ^ hash >>> 32);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = SearchIcons24Cache.materialize(composer, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     // A new node is created only while inserting. On recomposition the existing
@@ -323,7 +323,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 MeasurePolicy measurePolicy = LayoutHelper.measurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.large), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long hash2 = composer.compositeKeyHash;
                 int k2 = (int) (hash2 ^ hash2 >>> 32);
-                CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialize2 = SearchIcons24Cache.materialize(composer, fillWidth);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 composer.startNode();
@@ -369,7 +369,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 MeasurePolicy measurePolicy2 = LayoutHelper.measurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.xxlarge), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long hash3 = composer.compositeKeyHash;
                 int k3 = (int) (hash3 ^ hash3 >>> 32);
-                CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier materialize3 = SearchIcons24Cache.materialize(composer, padded);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 composer.startNode();
@@ -396,7 +396,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     MeasurePolicy measurePolicy3 = LayoutHelper.measurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.large), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                     long hash4 = composer.compositeKeyHash;
                     int k4 = (int) (hash4 ^ hash4 >>> 32);
-                    CompositionLocalMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize4 = SearchIcons24Cache.materialize(composer, rowModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     // The nodes nest as row, then column. Each must be closed in reverse order,
@@ -418,7 +418,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     ColumnMeasurePolicy columnPolicy2 = ColumnHelper.columnPolicy(Arrangements.CENTER_ARRANGEMENT, ComponentDispatcher.BIAS_CENTER, composer, 0);
                     long hash5 = composer.compositeKeyHash;
                     int k5 = (int) (hash5 ^ hash5 >>> 32);
-                    CompositionLocalMap currentCompositionLocalMap5 = composer.currentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize5 = SearchIcons24Cache.materialize(composer, innerModifier);
                     composer.startNode();
                     if (composer.getInserting()) {

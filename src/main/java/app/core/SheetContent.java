@@ -221,7 +221,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 long compositeKey = composer.getCompoundKeyHash();
                 // Folds the 64-bit key into an int hash.
                 int compoundKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-                LocalMap localMap = composer.currentLocalMap();
+                LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifierApplyModifier = SearchIcons24Cache.applyModifier(composer, modifierM);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode constructor = NodeFactories.createNode;
@@ -378,7 +378,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 MeasurePolicy measurePolicyBoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
                 long compositeKey2 = composer.getCompoundKeyHash();
                 int compoundKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
-                LocalMap localMap2 = composer.currentLocalMap();
+                LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierApplyModifier2 = SearchIcons24Cache.applyModifier(composer, modifierD);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode constructor2 = NodeFactories.createNode;

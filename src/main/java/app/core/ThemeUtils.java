@@ -31,7 +31,7 @@ public abstract class ThemeUtils {
         }
         // Registers a restart with the same modifier and i, but only when a recompose scope
         // exists.
-        SubscriptionHandle scope = composer.currentRecomposeScope();
+        SubscriptionHandle scope = composer.getRecomposeScope();
         if (scope != null) {
             scope.listener = new ShimmerRetry(modifier, i, 19);
         }
