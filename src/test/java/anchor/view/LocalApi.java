@@ -1,5 +1,6 @@
 package anchor.view;
 
+import anchor.api.util.ApiManager;
 import anchor.api.AuthenticationResponse;
 import anchor.api.model.Episode;
 import anchor.api.model.user.User;
@@ -59,8 +60,7 @@ public final class LocalApi implements AutoCloseable {
       throw new IllegalStateException(e);
     }
     Realm.init(context);
-    UserPreferences.INSTANCE.getSharedPreferences().edit()
-        .putString("baseApiEndpoint", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+    ApiManager.INSTANCE.setApiEndpoint("http://127.0.0.1:" + server.getAddress().getPort() + "/");
     User user = new User();
     user.setUserId("7");
     AuthenticationResponse signedIn = new AuthenticationResponse();

@@ -1,5 +1,6 @@
 package anchor.view.sim;
 
+import anchor.api.util.ApiManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -76,8 +77,7 @@ public class EmailLoginTest {
       Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
       Robolectric.buildContentProvider(type).create(provider);
     }
-    UserPreferences.INSTANCE.getSharedPreferences().edit()
-        .putString("baseApiEndpoint", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+    ApiManager.INSTANCE.setApiEndpoint("http://127.0.0.1:" + server.getAddress().getPort() + "/");
 
     LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
