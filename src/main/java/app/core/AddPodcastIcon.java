@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ public final class AddPodcastIcon extends IconPair {
 
    // The 16dp and 24dp vectors are built on first use and cached in their shared holders.
    static {
-      VectorImage small = SmallIconCache.addPodcast16;
+      ImageVector small = SmallIconCache.addPodcast16;
       if (small == null) {
          float sizeDp;
          // Width, height and viewport are all 16, so path coordinates map one to one onto dp.
@@ -74,7 +76,7 @@ public final class AddPodcastIcon extends IconPair {
          SmallIconCache.addPodcast16 = small;
       }
 
-      VectorImage large = LargeIconCache.addPodcast24;
+      ImageVector large = LargeIconCache.addPodcast24;
       if (large == null) {
          float sizeDp;
          // Same layout at 24: width, height and viewport are all 24.

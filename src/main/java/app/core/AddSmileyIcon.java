@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,7 +18,7 @@ public final class AddSmileyIcon extends IconPair {
 
   // Builds the 16 and 24 unit vectors on first use and caches them.
   static {
-    VectorImage addSmiley16 = Icons16.addSmiley;
+    ImageVector addSmiley16 = Icons16.addSmiley;
     // A null cache slot means the image has not been built yet. The built image is written back so
     // later loads reuse it.
     if (addSmiley16 == null) {
@@ -77,7 +79,7 @@ public final class AddSmileyIcon extends IconPair {
       addSmiley16 = builder.build();
       Icons16.addSmiley = addSmiley16;
     }
-    VectorImage addSmiley24 = Icons24.addSmiley;
+    ImageVector addSmiley24 = Icons24.addSmiley;
     // Same caching rule as the 16 unit image. The two slots are filled independently.
     if (addSmiley24 == null) {
       VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.AddSmiley24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,7 +16,7 @@ public final class ArrowTopRightIcon extends IconPair {
 
    static {
       // Both vector sizes are built once and cached.
-      VectorImage small = VectorIconCache.arrowTopRight16;
+      ImageVector small = VectorIconCache.arrowTopRight16;
       // The image is built only while the cache field is null; later loads reuse the cached image.
       if (small == null) {
          float size = 16;
@@ -42,7 +44,7 @@ public final class ArrowTopRightIcon extends IconPair {
          VectorIconCache.arrowTopRight16 = small;
       }
 
-      VectorImage large = UiHelpers9.arrowTopRight24;
+      ImageVector large = UiHelpers9.arrowTopRight24;
       if (large == null) {
          float size = 24;
          // Path coordinates below lie on a 24 by 24 grid, with the corner at (19, 5).

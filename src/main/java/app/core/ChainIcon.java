@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,7 +16,7 @@ public final class ChainIcon extends IconPair {
 
     static {
         // Both vector sizes are built once and cached in their holder fields.
-        VectorImage chain16 = PlaybackCoordinator.chain16;
+        ImageVector chain16 = PlaybackCoordinator.chain16;
         if (chain16 == null) {
             float size = 16;
             // The viewport matches the 16 by 16 size, so path coordinates are in icon units.
@@ -58,7 +60,7 @@ public final class ChainIcon extends IconPair {
             chain16 = builder.build();
             PlaybackCoordinator.chain16 = chain16;
         }
-        VectorImage chain24 = ComposeHelpers3.chain24;
+        ImageVector chain24 = ComposeHelpers3.chain24;
         if (chain24 == null) {
             float size = 24;
             VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.Chain24", size, size, 24.0F, 24.0F, 0L, 0, false, 96);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,9 +18,9 @@ extends IconPair {
 
     static {
         // Both vector sizes are built once and cached.
-        VectorImage icon16 = BaseDrawer.chevronRight16;
+        ImageVector icon16 = BaseDrawer.chevronRight16;
         // The vector is built only while the shared cache field is empty. Later class loads reuse
-        // the same VectorImage.
+        // the same ImageVector.
         if (icon16 == null) {
             VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.ChevronRight16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, true, 96);
             int fillType = VectorDefaults.fillType;
@@ -38,7 +40,7 @@ extends IconPair {
             icon16 = builder.build();
             BaseDrawer.chevronRight16 = icon16;
         }
-        VectorImage icon24 = AppHelpers2.chevronRight24;
+        ImageVector icon24 = AppHelpers2.chevronRight24;
         if (icon24 == null) {
             VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.ChevronRight24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
             int fillType = VectorDefaults.fillType;

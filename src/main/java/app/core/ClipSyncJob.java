@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,19 +12,19 @@ import kotlin.jvm.functions.Function2;
 public final class ClipSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final EpisodeRepository repository;
 
-   public ClipSyncJob(EpisodeRepository repository, ContinuationHandle continuation) {
+   public ClipSyncJob(EpisodeRepository repository, Continuation continuation) {
       super(2, continuation);
       this.repository = repository;
    }
 
    @Override
-   public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ClipSyncJob(this.repository, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ClipSyncJob job = (ClipSyncJob)this.create((CoroutineScopeHandle)scope, (ContinuationHandle)continuation);
+      ClipSyncJob job = (ClipSyncJob)this.create((CoroutineScopeHandle)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 /**
@@ -17,7 +19,7 @@ public final class EventFilterSink implements EmitSink {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationHandle continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Mode 0 tracks hover, focus and press, mode 1 tracks those plus drag, and any other mode
         // only press and drag.
         switch(this.mode) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,7 +18,7 @@ public final class ImageIcon extends IconPair {
 
   // Builds the 16 and 24 unit vectors on first use and caches them.
   static {
-    VectorImage image16 = Icons16.image;
+    ImageVector image16 = Icons16.image;
     // A null slot means the image has not been built. The result is stored back so later loads
     // reuse it.
     if (image16 == null) {
@@ -68,7 +70,7 @@ public final class ImageIcon extends IconPair {
       image16 = builder.build();
       Icons16.image = image16;
     }
-    VectorImage image24 = Icons24.image;
+    ImageVector image24 = Icons24.image;
     // Same caching rule as the 16 unit image. The two slots are filled independently.
     if (image24 == null) {
       VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.Image24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

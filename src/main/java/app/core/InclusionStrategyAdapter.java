@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.RectF;
 import android.text.Layout;
 
 public final class InclusionStrategyAdapter implements Layout.TextInclusionStrategy {
-    public RectPredicate predicate;
+    public Function2 predicate;
 
     @Override
     public final boolean isSegmentInside(RectF rectF, RectF rectF2) {

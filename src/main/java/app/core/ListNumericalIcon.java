@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,7 +16,7 @@ public final class ListNumericalIcon extends IconPair {
 
    static {
       // Both vector sizes are built once and cached.
-      VectorImage small = ComposableLambdas.listNumerical16;
+      ImageVector small = ComposableLambdas.listNumerical16;
       // The image is built only while the cache field is null; later loads reuse the cached image.
       if (small == null) {
          float size = 16;
@@ -94,7 +96,7 @@ public final class ListNumericalIcon extends IconPair {
       }
 
       // The large image is cached in a separate field and built on the same null check.
-      VectorImage large = EarningsUiUtils.listNumerical24;
+      ImageVector large = EarningsUiUtils.listNumerical24;
       if (large == null) {
          float size = 24;
          // Path coordinates below lie on a 24 by 24 grid.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,7 +19,7 @@ public final class MinusAltIcon extends IconPair {
    static {
       // Each vector is built only when its shared field is still null, then stored back there, so
       // a vector already in the field is reused as is.
-      VectorImage icon16 = AtomicReferenceHelper.cachedIconThree;
+      ImageVector icon16 = AtomicReferenceHelper.cachedIconThree;
       if (icon16 == null) {
          ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.MinusAlt16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
          int fillType = VectorDefaults.fillType;
@@ -47,7 +49,7 @@ public final class MinusAltIcon extends IconPair {
          AtomicReferenceHelper.cachedIconThree = icon16;
       }
 
-      VectorImage icon24 = VectorCache.cachedIcon24;
+      ImageVector icon24 = VectorCache.cachedIcon24;
       if (icon24 == null) {
          ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.MinusAlt24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
          int fillType = VectorDefaults.fillType;
@@ -80,7 +82,7 @@ public final class MinusAltIcon extends IconPair {
 
       FieldPair regular = new FieldPair(icon16, icon24);
 
-      VectorImage active16 = UiUtils2.claimStateC;
+      ImageVector active16 = UiUtils2.claimStateC;
       if (active16 == null) {
          ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.MinusAltActive16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
          int fillType = VectorDefaults.fillType;
@@ -102,7 +104,7 @@ public final class MinusAltIcon extends IconPair {
          UiUtils2.claimStateC = active16;
       }
 
-      VectorImage active24 = AudioUtils.dialogState;
+      ImageVector active24 = AudioUtils.dialogState;
       if (active24 == null) {
          ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.MinusAltActive24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
          int fillType = VectorDefaults.fillType;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -11,20 +13,20 @@ public final class ReportJob extends kotlin.coroutines.jvm.internal.SuspendLambd
    public final StateHolder7 sink;
    public final ReportInput input;
 
-   public ReportJob(StateHolder7 sink, ReportInput input, ContinuationHandle continuation) {
+   public ReportJob(StateHolder7 sink, ReportInput input, Continuation continuation) {
       super(2, continuation);
       this.sink = sink;
       this.input = input;
    }
 
    @Override
-   public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ReportJob(this.sink, this.input, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ReportJob job = (ReportJob)this.create((CoroutineScopeHandle)scope, (ContinuationHandle)continuation);
+      ReportJob job = (ReportJob)this.create((CoroutineScopeHandle)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -15,14 +17,14 @@ public final class StateCollectorJob extends kotlin.coroutines.jvm.internal.Susp
     public final Function1 onValue;
     public final MutableState stateFlow;
 
-    public StateCollectorJob(Function1 function1, MutableState mutableStateFlow, ContinuationHandle continuation) {
+    public StateCollectorJob(Function1 function1, MutableState mutableStateFlow, Continuation continuation) {
         super(2, continuation);
         this.onValue = function1;
         this.stateFlow = mutableStateFlow;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState mutableStateFlow = this.stateFlow;
         return new StateCollectorJob(this.onValue, mutableStateFlow, continuation);
     }
@@ -31,7 +33,7 @@ public final class StateCollectorJob extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke builds a fresh job through create and runs it directly, so every call reads
         // the state anew.
-        StateCollectorJob job = (StateCollectorJob) create(obj, (ContinuationHandle) continuation);
+        StateCollectorJob job = (StateCollectorJob) create(obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

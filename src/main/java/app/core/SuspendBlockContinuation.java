@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +12,7 @@ public final class SuspendBlockContinuation extends RestrictedContinuation {
     public int step;
     public final EventHandlerTask block;
 
-    public SuspendBlockContinuation(ContinuationHandle completion, EventHandlerTask block) {
+    public SuspendBlockContinuation(Continuation completion, EventHandlerTask block) {
         super(completion);
         this.block = block;
     }

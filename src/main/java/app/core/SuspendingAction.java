@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -7,13 +9,13 @@ import kotlin.Unit;
 public final class SuspendingAction extends SuspendTask implements Function2 {
     public final EpisodeRepository source;
 
-    public SuspendingAction(EpisodeRepository source, ContinuationHandle completion) {
+    public SuspendingAction(EpisodeRepository source, Continuation completion) {
         super(2, completion);
         this.source = source;
     }
 
     @Override
-    public final ContinuationHandle create(Object arg0, ContinuationHandle completion) {
+    public final Continuation create(Object arg0, Continuation completion) {
         return new SuspendingAction(this.source, completion);
     }
 
@@ -21,7 +23,7 @@ public final class SuspendingAction extends SuspendTask implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         // Each call builds a fresh instance bound to the given continuation and runs that, never
         // this one.
-        return ((SuspendingAction) this.create((ScopeHandle) arg0, (ContinuationHandle) arg1)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendingAction) this.create((ScopeHandle) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

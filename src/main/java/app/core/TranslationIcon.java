@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,7 +18,7 @@ public final class TranslationIcon extends IconPair {
 
     static {
         // Each vector image is built once and then cached in its holder field.
-        VectorImage icon16 = Composables.translation16;
+        ImageVector icon16 = Composables.translation16;
         // The holders are static fields of other classes. An image already stored there is reused,
         // and only a null holder triggers a build.
         if (icon16 == null) {
@@ -74,7 +76,7 @@ public final class TranslationIcon extends IconPair {
         }
         // The 24 image has its own holder and is built independently, so a cached 16 image does
         // not mean a cached 24 one.
-        VectorImage icon24 = AnimatorUtils.translation24;
+        ImageVector icon24 = AnimatorUtils.translation24;
         if (icon24 == null) {
             float size;
             // This is the same layout at 24 units. Its 1-radius arcs give 2-unit strokes in place
@@ -123,7 +125,7 @@ public final class TranslationIcon extends IconPair {
         }
         // Argument order is the 16 image first, then the 24 image, here and in the active pair.
         IconSizes inactive = new IconSizes(icon16, icon24);
-        VectorImage activeIcon16 = VectorIconCache.translationActive16;
+        ImageVector activeIcon16 = VectorIconCache.translationActive16;
         if (activeIcon16 == null) {
             float size;
             VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.TranslationActive16", size = 16, size, 16.0F, 16.0F, 0L, 0, false, 96);
@@ -187,7 +189,7 @@ public final class TranslationIcon extends IconPair {
             activeIcon16 = builder.build();
             VectorIconCache.translationActive16 = activeIcon16;
         }
-        VectorImage activeIcon24 = VectorIconStore.translationActive24;
+        ImageVector activeIcon24 = VectorIconStore.translationActive24;
         if (activeIcon24 == null) {
             float size;
             VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.TranslationActive24", size = 24, size, 24.0F, 24.0F, 0L, 0, false, 96);

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker type: ThemeBinding extends it; callers add no members. */
+public interface ThemeSource {
+}
