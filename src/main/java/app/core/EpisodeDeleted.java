@@ -36,7 +36,7 @@ public final class EpisodeDeleted implements EpisodeEvent {
   public final String toString() {
     // The printed label is EpisodeDeletionSuccessful, not the class name, so log searches must use
     // that label.
-    return StringBuilderHelper.finish(
+    return StringBuilders.appendStringAndClose(
         new StringBuilder("EpisodeDeletionSuccessful(episodeUri="), episodeUri, ')');
   }
 }
