@@ -15,7 +15,7 @@ import android.text.SpannableString;
 import android.util.Base64;
 
 import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.LayoutModifiersKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -665,8 +665,8 @@ public abstract class Objects2 {
             }
             composer.endDefaults();
             UiModifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
-            UiModifier horizontal = LayoutModifiersKt.paddingSymmetric(AppTheme.dimens(composer).spacing.xl, 0.0F, 2, fillWidth);
-            UiModifier vertical = LayoutModifiersKt.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.md, 1, horizontal);
+            UiModifier horizontal = ComposeBridge.paddingSymmetric(fillWidth, AppTheme.dimens(composer).spacing.xl, 0.0F);
+            UiModifier vertical = ComposeBridge.paddingSymmetric(horizontal, 0.0F, AppTheme.dimens(composer).spacing.md);
             HorizontalArrangement start = Arrangements.START;
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
@@ -720,8 +720,7 @@ public abstract class Objects2 {
             }
             composer.endDefaults();
             UiModifier sized = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 160);
-            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(LayoutModifiersKt.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.md,
-                    1, sized), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
+            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(ComposeBridge.paddingSymmetric(sized, 0.0F, AppTheme.dimens(composer).spacing.md), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
         NoModifier actualModifier = modifier;
         SubscriptionHandle scope = composer.endRestartGroup();
@@ -798,7 +797,7 @@ public abstract class Objects2 {
             composer.endDefaults();
             UiModifier clipped = ClipHelpers.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm));
             Effects shimmer = Effects.SHIMMER;
-            UiModifier padded = LayoutModifiersKt.padding(ModifierHelpers.applyEffect(clipped, shimmer), AppTheme.dimens(composer).spacing.lg);
+            UiModifier padded = ComposeBridge.padding(ModifierHelpers.applyEffect(clipped, shimmer), AppTheme.dimens(composer).spacing.lg);
             HorizontalArrangement start = Arrangements.START;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignments.ROW_TOP, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
@@ -824,8 +823,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(materialized, composer, setModifier);
             UiModifier thumbnail = SizeKt.height(base, 57);
             AppTheme.INSTANCE.getClass();
-            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(LayoutModifiersKt.aspectRatio(thumbnail,
-                    ((ThemeMetrics) ThemeDefaults.METRICS.getValue()).aspectRatio), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), shimmer), composer, 0);
+            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(AspectRatioKt.aspectRatio(thumbnail, ((ThemeMetrics) ThemeDefaults.METRICS.getValue()).aspectRatio, false), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), shimmer), composer, 0);
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
@@ -1240,7 +1238,7 @@ public abstract class Objects2 {
         } else {
             actualModifier = NoModifier.INSTANCE;
             UiModifier fillSize = SizeKt.fillMaxSize(actualModifier, 1.0F);
-            UiModifier horizontal = LayoutModifiersKt.paddingSymmetric(AppTheme.dimens(composer).spacing.xl, 0.0F, 2, fillSize);
+            UiModifier horizontal = ComposeBridge.paddingSymmetric(fillSize, AppTheme.dimens(composer).spacing.xl, 0.0F);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlign start = Alignments.COLUMN_START;
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
@@ -1266,7 +1264,7 @@ public abstract class Objects2 {
             NodeSetter setModifier = NodeCallbacks.setModifier;
             TypeChecks.setIfChanged(materialized, composer, setModifier);
             UiModifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
-            UiModifier vertical = LayoutModifiersKt.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.md, 1, fillWidth);
+            UiModifier vertical = ComposeBridge.paddingSymmetric(fillWidth, 0.0F, AppTheme.dimens(composer).spacing.md);
             ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.lg), start, composer, 0);
             int innerKeyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
             LocalMap innerLocals = composer.currentCompositionLocalMap();
