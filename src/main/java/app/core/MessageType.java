@@ -1,6 +1,8 @@
 package app.core;
 
-public enum MessageType implements EnumNumber {
+import com.google.firebase.encoders.proto.ProtoEnum;
+
+public enum MessageType implements ProtoEnum {
    UNKNOWN(0),
    DATA_MESSAGE(1),
    TOPIC(2),

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 import com.google.firebase.encoders.EncodingException;
 
 import java.io.ByteArrayOutputStream;
@@ -198,10 +200,10 @@ public final class ProtobufDataEncoder implements ValueWriter2 {
                     valueEncoder.encode(obj, context);
                     return;
                 }
-                // EnumNumber is checked before Enum so a declared number wins over the ordinal.
+                // ProtoEnum is checked before Enum so a declared number wins over the ordinal.
                 // Both pass true, so number 0 or the first constant is always omitted.
-                if (obj instanceof EnumNumber) {
-                    encodeInt(fieldDescriptor, ((EnumNumber) obj).getNumber(), true);
+                if (obj instanceof ProtoEnum) {
+                    encodeInt(fieldDescriptor, ((ProtoEnum) obj).getNumber(), true);
                 } else if (obj instanceof Enum) {
                     encodeInt(fieldDescriptor, ((Enum) obj).ordinal(), true);
                 } else {
