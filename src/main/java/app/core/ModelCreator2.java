@@ -40,6 +40,9 @@ public final class ModelCreator2 implements Parcelable.Creator {
                 boolean isIconSet = parcelIn.readInt() != 0;
                 Icon2 iconName = (Icon2) parcelIn.readParcelable(PlaybackItem.class.getClassLoader());
                 return new PlaybackItem(iconTitle, isIconSet, iconName);
+            case 26:
+                parcelIn.readInt();
+                return PodcastStreams.INSTANCE;
             case 27:
                 parcelIn.readInt();
                 return Unspecified.UNSPECIFIED;
@@ -60,6 +63,8 @@ public final class ModelCreator2 implements Parcelable.Creator {
                 return new MediaInfo[newSize];
             case 19:
                 return new PlaybackItem[newSize];
+            case 26:
+                return new PodcastStreams[newSize];
             case 27:
                 return new Unspecified[newSize];
             default:

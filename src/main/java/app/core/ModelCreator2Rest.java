@@ -99,9 +99,6 @@ final class ModelCreator2Rest {
             case 17:
                 parcelIn.readInt();
                 return BlockAction.INSTANCE;
-            case 26:
-                parcelIn.readInt();
-                return PodcastStreams.INSTANCE;
             case 13:
                 String action = parcelIn.readString();
                 // The name is stored as a string and mapped to a 1-based ordinal:
@@ -264,8 +261,6 @@ final class ModelCreator2Rest {
                 return new ReportAction[newSize];
             case 17:
                 return new BlockAction[newSize];
-            case 26:
-                return new PodcastStreams[newSize];
             case 13:
                 return new UploadError[newSize];
             case 25:

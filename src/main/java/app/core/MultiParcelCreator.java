@@ -35,6 +35,12 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 10:
                 parcel.readInt();
                 return LoadingState.INSTANCE;
+            case 22:
+                return new ParcelableTextBundle(parcel.readString(), parcel.readString(), parcel.readString(),
+                        parcel.readString(), parcel.readString());
+            case 23:
+                parcel.readInt();
+                return NoneSelection.INSTANCE;
             default:
                 // The other kinds' types are in no compiled file: MultiParcelCreatorRest.java (left out) holds their cases.
                 throw new IllegalArgumentException("MultiParcelCreator kind " + this.kind);
@@ -50,6 +56,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new LoadingState8[size];
             case 10:
                 return new LoadingState[size];
+            case 22:
+                return new ParcelableTextBundle[size];
+            case 23:
+                return new NoneSelection[size];
             default:
                 // The other kinds' types are in no compiled file: MultiParcelCreatorRest.java (left out) holds their cases.
                 throw new IllegalArgumentException("MultiParcelCreator kind " + this.kind);

@@ -83,12 +83,6 @@ final class MultiParcelCreatorRest {
             case 21:
                 parcel.readInt();
                 return EmptyPayloadL.INSTANCE;
-            case 22:
-                return new ParcelableTextBundle(parcel.readString(), parcel.readString(), parcel.readString(),
-                        parcel.readString(), parcel.readString());
-            case 23:
-                parcel.readInt();
-                return NoneSelection.INSTANCE;
             case 24:
                 return new PairItem(parcel.readString(), parcel.readString());
             case 25:
@@ -284,10 +278,6 @@ final class MultiParcelCreatorRest {
                 return new EmptyPayloadK[size];
             case 21:
                 return new EmptyPayloadL[size];
-            case 22:
-                return new ParcelableTextBundle[size];
-            case 23:
-                return new NoneSelection[size];
             case 24:
                 return new PairItem[size];
             case 25:
