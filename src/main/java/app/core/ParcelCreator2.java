@@ -21,6 +21,17 @@ public final class ParcelCreator2 implements Parcelable.Creator {
         // Each case must read fields in exactly the order and types its writer wrote them. One
         // mismatch shifts every later read in the parcel.
         switch (this.kind) {
+            case 1:
+                // The superstate constructor consumes its part of the parcel first, so the checked
+                // byte comes after it. Any nonzero byte means true.
+                ToggleSavedState savedState = new ToggleSavedState(parcel);
+                savedState.checked = parcel.readByte() != 0;
+                return savedState;
+            case 16:
+                parcel.readInt();
+                return StreamIdle.INSTANCE;
+            case 20:
+                return new ParcelableUuidPair(parcel.readInt(), (UUID) parcel.readSerializable());
             case 8:
                 parcel.readInt();
                 return IdleState.INSTANCE;
@@ -39,6 +50,12 @@ public final class ParcelCreator2 implements Parcelable.Creator {
         // This switch must map every kind to the same element type that createFromParcel builds
         // for it.
         switch (this.kind) {
+            case 1:
+                return new ToggleSavedState[i];
+            case 16:
+                return new StreamIdle[i];
+            case 20:
+                return new ParcelableUuidPair[i];
             case 8:
                 return new IdleState[i];
             case 24:

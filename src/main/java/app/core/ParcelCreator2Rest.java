@@ -16,12 +16,6 @@ final class ParcelCreator2Rest {
         switch (kind) {
             case 0:
                 return new AnalyticsContext(parcel.readString());
-            case 1:
-                // The superstate constructor consumes its part of the parcel first, so the checked
-                // byte comes after it. Any nonzero byte means true.
-                ToggleSavedState savedState = new ToggleSavedState(parcel);
-                savedState.checked = parcel.readByte() != 0;
-                return savedState;
             case 2:
                 // valueOf throws IllegalArgumentException when the string names no constant, and
                 // NullPointerException when it is null.
@@ -58,9 +52,6 @@ final class ParcelCreator2Rest {
                 return new SerializedPayload((BarChartModel) parcel.readParcelable(SerializedPayload.class.getClassLoader()), SummaryRow.CREATOR.createFromParcel(parcel), (MediaFormat2) parcel.readParcelable(SerializedPayload.class.getClassLoader()), parcel.readInt() != 0);
             case 15:
                 return new PlayerStateParcel(ListItemState.CREATOR.createFromParcel(parcel), (MediaFormat2) parcel.readParcelable(PlayerStateParcel.class.getClassLoader()), (MediaFormat2) parcel.readParcelable(PlayerStateParcel.class.getClassLoader()), (BarChartModel) parcel.readParcelable(PlayerStateParcel.class.getClassLoader()));
-            case 16:
-                parcel.readInt();
-                return ErrorObject.INSTANCE;
             case 17:
                 parcel.readInt();
                 return NoneLevel.INSTANCE;
@@ -69,8 +60,6 @@ final class ParcelCreator2Rest {
             case 19:
                 parcel.readInt();
                 return DefaultLevel.INSTANCE;
-            case 20:
-                return new ParcelableUuidPair(parcel.readInt(), (UUID) parcel.readSerializable());
             case 21:
                 parcel.readInt();
                 return AuthenticationSelectionPage.INSTANCE;
@@ -118,8 +107,6 @@ final class ParcelCreator2Rest {
         switch (kind) {
             case 0:
                 return new AnalyticsContext[i];
-            case 1:
-                return new ToggleSavedState[i];
             case 2:
                 return new SortMode[i];
             case 3:
@@ -146,16 +133,12 @@ final class ParcelCreator2Rest {
                 return new SerializedPayload[i];
             case 15:
                 return new PlayerStateParcel[i];
-            case 16:
-                return new ErrorObject[i];
             case 17:
                 return new NoneLevel[i];
             case 18:
                 return new DoubleValue2[i];
             case 19:
                 return new DefaultLevel[i];
-            case 20:
-                return new ParcelableUuidPair[i];
             case 21:
                 return new AuthenticationSelectionPage[i];
             case 22:
