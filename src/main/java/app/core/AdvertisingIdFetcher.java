@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
@@ -26,7 +27,7 @@ public final class AdvertisingIdFetcher extends SuspendLambda2 implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation.
-        return ((AdvertisingIdFetcher) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdvertisingIdFetcher) create((Flow) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
