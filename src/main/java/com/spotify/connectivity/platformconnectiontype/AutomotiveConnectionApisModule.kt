@@ -28,7 +28,7 @@ object AutomotiveConnectionApisModule {
     fun provideConnectionTypeObservable(
         reachabilityMonitorConnectionApis: d1b<@kotlin.jvm.JvmSuppressWildcards ReachabilityMonitorConnectionApis>
     ): Observable<ConnectionType> {
-        return reachabilityMonitorConnectionApis.get().connectionTypeObservable
+        return reachabilityMonitorConnectionApis.get().getConnectionTypeObservable()
     }
 
 }

@@ -10,7 +10,7 @@ object ConnectionApisModule {
      * The stream comes straight from the bound ConnectionApis, with no extra operators.
      */
     fun provideConnectionTypeObservable(connectionApis: ConnectionApis): Observable<ConnectionType> {
-        return connectionApis.connectionTypeObservable;
+        return connectionApis.getConnectionTypeObservable();
     }
 
     /**

@@ -29,7 +29,7 @@ interface ConnectionApisServiceScopeModule {
         fun provideConnectionTypeObservable(connectionApis: ConnectionApis): Observable<ConnectionType> {
             // The observable comes from the injected ConnectionApis, so it follows whichever
             // implementation was provided.
-            return connectionApis.connectionTypeObservable
+            return connectionApis.getConnectionTypeObservable()
         }
     }
 }

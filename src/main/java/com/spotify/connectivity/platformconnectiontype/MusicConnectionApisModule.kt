@@ -41,6 +41,6 @@ object MusicConnectionApisModule {
         connectionApis: ConnectionApis
     ): Observable<ConnectionType> {
         // Reads from the injected ConnectionApis rather than from a specific implementation.
-        return connectionApis.connectionTypeObservable
+        return connectionApis.getConnectionTypeObservable()
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 /**
  * Every callback is implemented natively. Kotlin only holds nThis, which it never writes.
  */
-public class NativeSingleObserver<T : Any?> internal constructor() : SingleObserver<T> {
+public class NativeSingleObserver<T : Any> internal constructor() : SingleObserver<T> {
     private var nThis: Long = 0
     
     private external fun destroy()

@@ -10,23 +10,23 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class EpisodeWithCommentsOrReplies(
         @Json(name = "episodeUri")
-        val uri: String,
+        val episodeUri: String,
 
         @Json(name = "comments")
-        val latestComments: List<CommentOrReply> = emptyList(),
+        val comments: List<CommentOrReply> = emptyList(),
 
         @Json(name = "commentCount")
-        val totalCommentsCount: Int,
+        val commentCount: Int,
 
         @Json(name = "episodeTitle")
-        val title: String,
+        val episodeTitle: String,
 
         @Json(name = "episodeImageUrl")
-        val imageUrl: String?,
+        val episodeImageUrl: String?,
 
         @Json(name = "hasVideo")
         val hasVideo: Boolean,
 
         @Json(name = "isCommentsEnabled")
-        val areEpisodeCommentsEnabled: Boolean
+        val isCommentsEnabled: Boolean
 )

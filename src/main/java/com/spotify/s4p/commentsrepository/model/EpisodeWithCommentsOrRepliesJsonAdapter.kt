@@ -183,10 +183,10 @@ class EpisodeWithCommentsOrRepliesJsonAdapter(
                     Int::class.javaPrimitiveType!!,
                     String::class.java,
                     String::class.java,
-                    Boolean::class.java,
-                    Boolean::class.java,
+                    Boolean::class.javaPrimitiveType!!,
+                    Boolean::class.javaPrimitiveType!!,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
                 localConstructor = EpisodeWithCommentsOrReplies::class.java.getDeclaredConstructor(*parameterTypes)
                 constructor = localConstructor

@@ -91,7 +91,7 @@ class ListReplyResponseJsonAdapter(
                     MutableList::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
                 localConstructor = ListReplyResponse::class.java.getDeclaredConstructor(*parameterTypes)
                 constructor = localConstructor

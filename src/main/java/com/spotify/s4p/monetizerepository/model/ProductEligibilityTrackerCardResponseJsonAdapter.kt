@@ -68,6 +68,6 @@ internal class ProductEligibilityTrackerCardResponseJsonAdapter(moshi: Moshi) : 
     /**
      * 59 is the text's length: 21 + 37 + 1.
      */
-    override fun toString(): String = Strings
-            .withCapacity(59, "GeneratedJsonAdapter(ProductEligibilityTrackerCardResponse)")
+    override fun toString(): String = Strings2
+            .build(59, "GeneratedJsonAdapter(ProductEligibilityTrackerCardResponse)")
 }

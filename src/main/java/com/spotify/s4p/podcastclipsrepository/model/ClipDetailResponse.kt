@@ -1,5 +1,6 @@
 package com.spotify.s4p.podcastclipsrepository.model
 
+import app.core.ClipStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,5 +1,6 @@
 package com.spotify.s4p.podcastclipsrepository.model
 
+import app.core.ClipStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
