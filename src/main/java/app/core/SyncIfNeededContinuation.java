@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -21,7 +24,7 @@ public final class SyncIfNeededContinuation extends SuspendLambda implements Fun
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Runs the body once, synchronously, and always returns Unit.
-      SyncIfNeededContinuation continuation = (SyncIfNeededContinuation) this.create((CoroutineScope2) scope, (Continuation) completion);
+      SyncIfNeededContinuation continuation = (SyncIfNeededContinuation) this.create((Flow) scope, (Continuation) completion);
       Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
@@ -30,7 +33,7 @@ public final class SyncIfNeededContinuation extends SuspendLambda implements Fun
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure passed in as the resume result before any work starts.
-      ComposeUtilsKt2.throwIfError(result);
+      ResultKt.throwOnFailure(result);
       SyncManager sync = this.sync;
       // A sync starts only when the store is READY; in any other state the call does nothing.
       if (sync.store.currentState().equals(Pool.READY)) {
