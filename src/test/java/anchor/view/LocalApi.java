@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import io.realm.Realm;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -59,15 +60,35 @@ public final class LocalApi implements AutoCloseable {
       throw new IllegalStateException(e);
     }
     Realm.init(context);
+    // The legacy component is kept in a static for the process; Robolectric makes a new
+    // application for each test, so the component (and the API clients its singletons hold, built
+    // against an earlier test's server) is built anew for this one.
+    dropComponent();
     UserPreferences.INSTANCE.getSharedPreferences().edit()
         .putString("baseApiEndpoint", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+    // Signed in as the login screen leaves it: the user stored, the session in the preferences.
     User user = new User();
     user.setUserId("7");
+    RealmManager.INSTANCE.executeTransaction(realm -> {
+      realm.copyToRealmOrUpdate(user);
+      return kotlin.Unit.INSTANCE;
+    });
     AuthenticationResponse signedIn = new AuthenticationResponse();
     signedIn.setAuthToken("token-7");
     signedIn.setUsers(Collections.singletonList(user));
     UserPreferences.INSTANCE.onLoggedIn(signedIn);
     UserPreferences.INSTANCE.setStationId(11);
+    di.Logger.component(context);
+  }
+
+  private static void dropComponent() {
+    try {
+      Field held = di.Logger.class.getDeclaredField("appComponent");
+      held.setAccessible(true);
+      held.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Stores an episode of this user's show, as the profile's episode list leaves it. */
@@ -85,5 +106,13 @@ public final class LocalApi implements AutoCloseable {
   @Override
   public void close() {
     server.stop(0);
+    // The stand-in Realm is one store for the process: what this test stored goes, so that screens
+    // an earlier test left open find nothing of it when later tests write.
+    RealmManager.INSTANCE.executeTransaction(realm -> {
+      realm.deleteAll();
+      return kotlin.Unit.INSTANCE;
+    });
+    // Later tests build their own component against their own endpoint.
+    dropComponent();
   }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A show that takes sponsorships has a money page on the Your podcast tab, between the episodes
@@ -39,7 +40,8 @@ public class MyProfileMoneyPageTest {
         return kotlin.Unit.INSTANCE;
       });
 
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.PROFILE);
       shadowOf(Looper.getMainLooper()).idle();
       ViewPager pages = activity.findViewById(R.id.view_pager);
@@ -54,6 +56,7 @@ public class MyProfileMoneyPageTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/sponsor/11/campaigns"));
       assertTrue(api.calls.toString(), api.calls.contains("GET /v4/wallet"));
+      screen.pause().stop().destroy();
     }
   }
 }
