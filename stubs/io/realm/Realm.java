@@ -308,7 +308,7 @@ public class Realm implements java.io.Closeable {
   // --- life and listeners
 
   public void addChangeListener(RealmChangeListener<Realm> listener) {
-    if (listeners.isEmpty()) store.commitListeners.add(commitHook);
+    if (listeners.isEmpty()) store.addCommitListener(commitHook);
     listeners.add(listener);
   }
 

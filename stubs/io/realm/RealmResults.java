@@ -72,7 +72,7 @@ public class RealmResults<E> extends AbstractList<E> {
         items = query.run();
         for (RealmChangeListener<RealmResults<E>> l : listeners) l.onChange(this);
       };
-      RealmStore.get().commitListeners.add(commitHook);
+      RealmStore.get().addCommitListener(commitHook);
     }
   }
 

@@ -1,7 +1,10 @@
 // Part of the Realm stand-in: the in-memory store behind every Realm instance (one for the process). Objects are kept by class (and by
-// primary key where the class has one); a write transaction holds the store's lock; listeners hear of each commit.
+// primary key where the class has one); a write transaction holds the store's lock; listeners hear of each commit on the thread
+// (looper) that registered them.
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import java.lang.reflect.Field;
@@ -28,6 +31,7 @@ final class RealmStore {
   private final ReentrantLock writeLock = new ReentrantLock();
   final List<Runnable> commitListeners = new CopyOnWriteArrayList<>();
   private final Map<Object, List<RealmChangeListener<Object>>> objectListeners = new IdentityHashMap<>();
+  private final Map<Object, Looper> listenerLoopers = Collections.synchronizedMap(new IdentityHashMap<>());
 
   /** The one store: every Realm, whatever its configuration, reads and writes it. */
   static RealmStore get() {
@@ -61,18 +65,30 @@ final class RealmStore {
     }
   }
 
+  void addCommitListener(Runnable listener) {
+    listenerLoopers.put(listener, Looper.myLooper());
+    commitListeners.add(listener);
+  }
+
+  private void deliver(Object listener, Runnable call) {
+    Looper looper = listenerLoopers.get(listener);
+    if (looper == null || looper == Looper.myLooper()) call.run();
+    else new Handler(looper).post(call);
+  }
+
   private void notifyListeners() {
-    for (Runnable listener : commitListeners) listener.run();
+    for (Runnable listener : commitListeners) deliver(listener, listener);
     List<Map.Entry<Object, List<RealmChangeListener<Object>>>> entries;
     synchronized (this) {
       entries = new ArrayList<>(objectListeners.entrySet());
     }
     for (Map.Entry<Object, List<RealmChangeListener<Object>>> entry : entries) {
-      for (RealmChangeListener<Object> listener : entry.getValue()) listener.onChange(entry.getKey());
+      for (RealmChangeListener<Object> listener : entry.getValue()) deliver(listener, () -> listener.onChange(entry.getKey()));
     }
   }
 
   synchronized void addObjectListener(Object object, RealmChangeListener<Object> listener) {
+    listenerLoopers.put(listener, Looper.myLooper());
     objectListeners.computeIfAbsent(object, o -> new CopyOnWriteArrayList<>()).add(listener);
   }
 
