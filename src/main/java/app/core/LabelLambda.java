@@ -35,11 +35,11 @@ public final class LabelLambda extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 if (this.highlighted) {
-                    composer.beginGroup(-1513219783);
+                    composer.startReplaceGroup(-1513219783);
                     j = AppTheme.of(composer).accentColors.text;
                     composer.closeGroup(false);
                 } else {
-                    composer.beginGroup(-1513218667);
+                    composer.startReplaceGroup(-1513218667);
                     j = AppTheme.of(composer).baseColors.text;
                     composer.closeGroup(false);
                 }
@@ -53,10 +53,10 @@ public final class LabelLambda extends Lambda implements Function3 {
                 // 2 when it did not.
                 int i = (changedFlags & 6) == 0 ? (composer2.hasDoubleChanged(value) ? 4 : 2) | changedFlags : changedFlags;
                 // Skips only when (i & 19) equals 18 and the composer is skipping.
-                if ((i & 19) != 18 || !composer2.isSkipping()) {
+                if ((i & 19) != 18 || !composer2.getSkipping()) {
                     UiHelpersKt.FormattedValueText(this.highlighted, value, this.text, composer2, (i << 3) & 112);
                 } else {
-                    composer2.skipGroupContents();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }
