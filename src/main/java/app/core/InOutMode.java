@@ -1,9 +1,11 @@
 package app.core;
 
+import com.google.protobuf.Internal;
+
 /**
  * Each number is set explicitly, so reordering constants leaves getNumber unchanged.
  */
-public enum InOutMode implements NumberedEnum {
+public enum InOutMode implements Internal.EnumLite {
     IN(0),
     OUT(1),
     INV(2);
@@ -14,7 +16,7 @@ public enum InOutMode implements NumberedEnum {
         this.number = number;
     }
 
-    @Override // app.core.NumberedEnum
+    @Override // com.google.protobuf.Internal.EnumLite
     public final int getNumber() {
         return this.number;
     }

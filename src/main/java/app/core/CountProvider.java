@@ -1,0 +1,6 @@
+package app.core;
+
+/** Gives a count. */
+public interface CountProvider {
+    int getCount();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Empty base of the file entries: they hold all state. */
+public abstract class FileBase {
+}
