@@ -36,6 +36,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 21:
                 parcel.readInt();
                 return PublishingState.INSTANCE;
+            case 23:
+                parcel.readInt();
+                return LoadingState.INSTANCE;
             default:
                 // The other kinds' types are in no compiled file: ParcelCreatorRest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator kind " + this.kind);
@@ -53,6 +56,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new PublishedStatus[i];
             case 21:
                 return new PublishingState[i];
+            case 23:
+                return new LoadingState[i];
             default:
                 // The other kinds' types are in no compiled file: ParcelCreatorRest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator kind " + this.kind);

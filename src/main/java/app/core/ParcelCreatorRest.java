@@ -168,9 +168,6 @@ final class ParcelCreatorRest {
             case 22:
                 parcel.readInt();
                 return ErrorState.INSTANCE;
-            case 23:
-                parcel.readInt();
-                return LoadingState.INSTANCE;
             case 24:
                 parcel.readInt();
                 return PublishAction.INSTANCE;
@@ -232,8 +229,6 @@ final class ParcelCreatorRest {
                 return new EpisodeTypeWrapper[i];
             case 22:
                 return new ErrorState[i];
-            case 23:
-                return new LoadingState[i];
             case 24:
                 return new PublishAction[i];
             case 25:
