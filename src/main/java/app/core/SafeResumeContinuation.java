@@ -41,6 +41,11 @@ public final class SafeResumeContinuation implements Continuation, CoroutineStac
    }
 
    @Override
+   public final StackTraceElement getStackTraceElement() {
+      return null;
+   }
+
+   @Override
    public final CoroutineContext getContext() {
       return this.delegate.getContext();
    }

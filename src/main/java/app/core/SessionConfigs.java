@@ -27,8 +27,8 @@ public final class SessionConfigs {
             return false;
         }
         SessionConfigs config = (SessionConfigs) other;
-        // Equal only when all five fields match pairwise under ObjectEquality.areEqual.
-        if (!ObjectEquality.areEqual(this.sessionEnabled, config.sessionEnabled) || !ObjectEquality.areEqual(this.sessionSamplingRate, config.sessionSamplingRate) || !ObjectEquality.areEqual(this.sessionRestartTimeout, config.sessionRestartTimeout) || !ObjectEquality.areEqual(this.cacheDuration, config.cacheDuration) || !ObjectEquality.areEqual(this.cacheUpdatedTime, config.cacheUpdatedTime)) {
+        // Equal only when all five fields match pairwise under Intrinsics.areEqual.
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sessionEnabled, config.sessionEnabled) || !kotlin.jvm.internal.Intrinsics.areEqual(this.sessionSamplingRate, config.sessionSamplingRate) || !kotlin.jvm.internal.Intrinsics.areEqual(this.sessionRestartTimeout, config.sessionRestartTimeout) || !kotlin.jvm.internal.Intrinsics.areEqual(this.cacheDuration, config.cacheDuration) || !kotlin.jvm.internal.Intrinsics.areEqual(this.cacheUpdatedTime, config.cacheUpdatedTime)) {
             return false;
         }
         return true;

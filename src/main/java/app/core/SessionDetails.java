@@ -32,6 +32,6 @@ public final class SessionDetails {
 
    @Override
    public final String toString() {
-      return StringBuilderUtils.appendClosing(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+      return Strings2.appendAndClose(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
    }
 }

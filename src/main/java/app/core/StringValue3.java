@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Event wrapping one string; two instances are equal exactly when ObjectEquality.areEqual holds
+ * Event wrapping one string; two instances are equal exactly when Intrinsics.areEqual holds
  * for their values.
  */
 public final class StringValue3 implements CommentEvent {
@@ -20,7 +20,7 @@ public final class StringValue3 implements CommentEvent {
             return false;
         }
         StringValue3 event = (StringValue3) other;
-        if (!ObjectEquality.areEqual(this.value, event.value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, event.value)) {
             return false;
         }
         return true;

@@ -18,6 +18,6 @@ public final class TextContextMenuData {
     @Override
     public final String toString() {
         // Lists each component on its own tab-indented line inside the parentheses.
-        return MiscHelpers.joinWithChar(')', "TextContextMenuData(components=", CollectionStrings.joinToString((List) this.components, "\n\t", null, 56));
+        return MiscHelpers.joinWithChar(')', "TextContextMenuData(components=", kotlin.collections.CollectionsKt.joinToString((List) this.components, "\n\t", "", "", -1, "...", null));
     }
 }

@@ -24,7 +24,7 @@ public final class TypeList implements Type {
     @Override // java.lang.reflect.Type
     public String getTypeName() {
         // Produces the bracketed, comma-separated list, such as "[A, B]".
-        return ArrayHelpers.joinToString(this.argTypes, ", ", "[", "]", null, 56);
+        return kotlin.collections.ArraysKt.joinToString(this.argTypes, ", ", "[", "]", -1, "...", null);
     }
 
     public int hashCode() {

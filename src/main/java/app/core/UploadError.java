@@ -35,7 +35,7 @@ public final class UploadError extends ParcelableBase2 {
 
     @Override
     public final int hashCode() {
-        return Strings2.constantHash(this.code);
+        return Strings2.hashInt(this.code);
     }
 
     @Override

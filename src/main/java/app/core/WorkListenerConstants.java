@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.TimeUnit;
 
 public abstract class WorkListenerConstants {
-    public static final String logTag = LogTags.tagFor("UnfinishedWorkListener");
+    public static final String logTag = androidx.work.Logger.tagWithPrefix("UnfinishedWorkListener");
     /**
      * One hour, or 3,600,000 ms.
      */

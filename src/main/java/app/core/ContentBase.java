@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker supertype of ShowContent; declares no members.
+ */
+public interface ContentBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type of ToggleState3; declares no members.
+ */
+public interface ToggleStateBase {
+}

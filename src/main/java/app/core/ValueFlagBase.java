@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type of ValueFlagPair; declares no members.
+ */
+public interface ValueFlagBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type of StringValue7 and ValueKey2; declares no members.
+ */
+public interface ValueMarker {
+}

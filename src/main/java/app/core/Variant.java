@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type of VariantSingleton; declares no members.
+ */
+public interface Variant {
+}
