@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Configuration handed to SynchronizedQueue, which keeps none of it.
+ */
+public interface QueueConfig {
+}
