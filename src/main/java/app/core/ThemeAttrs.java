@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.material.R;
+
 public abstract class ThemeAttrs {
     /**
      * Values read by index from these attributes depend on this order: overlay color, accent
