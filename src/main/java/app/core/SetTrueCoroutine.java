@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that sets the enabled state to true once and finishes without suspending.
  */
-public final class SetTrueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SetTrueCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
 
     public SetTrueCoroutine(MutableState mutableEnabledState, Continuation continuation) {

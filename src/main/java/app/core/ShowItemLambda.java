@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that returns the captured item, or ShowItem.INVALID when it is null.
  */
-public final class ShowItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowItemLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowItem $state;
 
     public ShowItemLambda(ShowItem showItem, Continuation continuation) {
