@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import com.spotify.connectivity.reachabilityimpl.offline.OfflineReasonDetectors;
 import com.spotify.connectivity.reachabilityimpl.online.NetworkCapabilityDetector;
 
-import app.core.Sink;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds an AndroidReachabilityMonitor from three providers. It keeps no monitor of its own, so
@@ -17,12 +17,12 @@ public final class AndroidReachabilityMonitor_Factory implements Provider<Androi
 
   private final Provider<NetworkCapabilityDetector> networkCapabilityDetectorProvider;
 
-  private final Provider<Sink> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public AndroidReachabilityMonitor_Factory(
       Provider<OfflineReasonDetectors> offlineReasonDetectorsProvider,
       Provider<NetworkCapabilityDetector> networkCapabilityDetectorProvider,
-      Provider<Sink> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.offlineReasonDetectorsProvider = offlineReasonDetectorsProvider;
     this.networkCapabilityDetectorProvider = networkCapabilityDetectorProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -45,7 +45,7 @@ public final class AndroidReachabilityMonitor_Factory implements Provider<Androi
   public static AndroidReachabilityMonitor_Factory create(
       javax.inject.Provider<OfflineReasonDetectors> offlineReasonDetectorsProvider,
       javax.inject.Provider<NetworkCapabilityDetector> networkCapabilityDetectorProvider,
-      javax.inject.Provider<Sink> ioDispatcherProvider) {
+      javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new AndroidReachabilityMonitor_Factory(
         Providers.asDaggerProvider(offlineReasonDetectorsProvider),
         Providers.asDaggerProvider(networkCapabilityDetectorProvider),
@@ -55,7 +55,7 @@ public final class AndroidReachabilityMonitor_Factory implements Provider<Androi
   public static AndroidReachabilityMonitor_Factory create(
       Provider<OfflineReasonDetectors> offlineReasonDetectorsProvider,
       Provider<NetworkCapabilityDetector> networkCapabilityDetectorProvider,
-      Provider<Sink> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new AndroidReachabilityMonitor_Factory(offlineReasonDetectorsProvider, networkCapabilityDetectorProvider, ioDispatcherProvider);
   }
 
@@ -64,7 +64,7 @@ public final class AndroidReachabilityMonitor_Factory implements Provider<Androi
    */
   public static AndroidReachabilityMonitor newInstance(
       OfflineReasonDetectors offlineReasonDetectors,
-      NetworkCapabilityDetector networkCapabilityDetector, Sink ioDispatcher) {
+      NetworkCapabilityDetector networkCapabilityDetector, CoroutineDispatcher ioDispatcher) {
     return new AndroidReachabilityMonitor(offlineReasonDetectors, networkCapabilityDetector, ioDispatcher);
   }
 }

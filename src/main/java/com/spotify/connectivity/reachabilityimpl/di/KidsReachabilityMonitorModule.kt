@@ -30,7 +30,7 @@ import okhttp3.OkHttpClient
  * from ReachabilityMonitorModule only in its health-check OkHttpClient and in also providing
  * Random.
  */
-interface KidsReachabilityMonitorModule {
+internal interface KidsReachabilityMonitorModule {
 
     fun provideReachabilityMonitor(reachabilityMonitor: AndroidReachabilityMonitor): ReachabilityMonitor
 

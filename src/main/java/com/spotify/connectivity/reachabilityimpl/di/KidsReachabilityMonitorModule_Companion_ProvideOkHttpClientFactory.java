@@ -3,15 +3,15 @@ package com.spotify.connectivity.reachabilityimpl.di;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import app.core.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Unlike the non-Kids client factory, this one takes no interceptor or other input, so it holds no
  * state.
  */
-public final class KidsReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory implements Provider<HttpClient> {
+public final class KidsReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     return provideOkHttpClient();
   }
 
@@ -20,8 +20,8 @@ public final class KidsReachabilityMonitorModule_Companion_ProvideOkHttpClientFa
     return InstanceHolder.INSTANCE;
   }
 
-  public static HttpClient provideOkHttpClient() {
-    HttpClient client = KidsReachabilityMonitorModule.Companion.provideOkHttpClient();
+  public static OkHttpClient provideOkHttpClient() {
+    OkHttpClient client = KidsReachabilityMonitorModule.Companion.provideOkHttpClient();
     Preconditions.checkNotNull(client);
     return client;
   }

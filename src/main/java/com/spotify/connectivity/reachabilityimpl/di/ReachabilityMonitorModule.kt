@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient
  * These are the same bindings as KidsReachabilityMonitorModule. Here, though, the health-check
  * client goes through NetworkFlakinessInterceptor, and this module provides no Random.
  */
-interface ReachabilityMonitorModule {
+internal interface ReachabilityMonitorModule {
 
     fun provideReachabilityMonitor(reachabilityMonitor: AndroidReachabilityMonitor): ReachabilityMonitor
 

@@ -6,13 +6,13 @@ import dagger.internal.Providers;
 
 import com.spotify.connectivity.millefoglie.NetworkFlakinessInterceptor;
 
-import app.core.HttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the client around a NetworkFlakinessInterceptor. The Kids variant takes no inputs, so the
  * two are not interchangeable.
  */
-public final class ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory implements Provider<HttpClient> {
+public final class ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
   private final Provider<NetworkFlakinessInterceptor> networkFlakinessInterceptorProvider;
 
   public ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory(
@@ -21,7 +21,7 @@ public final class ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactor
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // The interceptor is resolved on every call, and each get() asks the module for a client built
     // with whatever instance the provider returns then.
     return provideOkHttpClient(networkFlakinessInterceptorProvider.get());
@@ -37,9 +37,9 @@ public final class ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactor
     return new ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory(networkFlakinessInterceptorProvider);
   }
 
-  public static HttpClient provideOkHttpClient(
+  public static OkHttpClient provideOkHttpClient(
       NetworkFlakinessInterceptor networkFlakinessInterceptor) {
-    HttpClient client = ReachabilityMonitorModule.Companion.provideOkHttpClient(networkFlakinessInterceptor);
+    OkHttpClient client = ReachabilityMonitorModule.Companion.provideOkHttpClient(networkFlakinessInterceptor);
     // The client reaches callers only after passing EventFactory.checkNotNull.
     Preconditions.checkNotNull(client);
     return client;

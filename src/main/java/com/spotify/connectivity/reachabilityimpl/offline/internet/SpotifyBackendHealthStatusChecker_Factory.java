@@ -3,16 +3,16 @@ package com.spotify.connectivity.reachabilityimpl.offline.internet;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.core.HttpClient;
-import app.core.Sink;
+import okhttp3.OkHttpClient;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SpotifyBackendHealthStatusChecker_Factory implements Provider {
     private final Provider ioDispatcherProvider;
     private final Provider okHttpClientProvider;
 
     /**
-     * Argument order matters: the first provider must yield the Sink and the second the
-     * HttpClient. Swapped providers still compile but make the casts in get() throw
+     * Argument order matters: the first provider must yield the CoroutineDispatcher and the second the
+     * OkHttpClient. Swapped providers still compile but make the casts in get() throw
      * ClassCastException.
      */
     public SpotifyBackendHealthStatusChecker_Factory(Provider scrollTarget, Provider scrollTarget2) {
@@ -28,13 +28,13 @@ public final class SpotifyBackendHealthStatusChecker_Factory implements Provider
         return new SpotifyBackendHealthStatusChecker_Factory(scrollTarget, scrollTarget2);
     }
 
-    public static SpotifyBackendHealthStatusChecker newInstance(Sink sink, HttpClient httpClient) {
+    public static SpotifyBackendHealthStatusChecker newInstance(CoroutineDispatcher sink, OkHttpClient httpClient) {
         return new SpotifyBackendHealthStatusChecker(sink, httpClient);
     }
 
     @Override // dagger.internal.Provider
     public SpotifyBackendHealthStatusChecker get() {
         // Both dependencies are fetched again on every call, so each get() builds a new checker.
-        return newInstance((Sink) this.ioDispatcherProvider.get(), (HttpClient) this.okHttpClientProvider.get());
+        return newInstance((CoroutineDispatcher) this.ioDispatcherProvider.get(), (OkHttpClient) this.okHttpClientProvider.get());
     }
 }
