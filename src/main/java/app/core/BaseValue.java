@@ -1,0 +1,5 @@
+package app.core;
+
+/** Empty base: its subclasses hold all state. */
+public abstract class BaseValue {
+}
