@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.RatingCompat;
 
+import com.spotify.s4p.analyticsearningsrepository.model.Points;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -25,6 +26,18 @@ public final class MultiParcelCreator2 implements Parcelable.Creator {
         // Each case reads fields in the exact order the matching writer wrote them. Reordering or
         // skipping a read shifts every later field.
         switch (this.kind) {
+            case 0:
+                long readLong = in.readLong();
+                // A nullable Long is stored as an int flag, where 0 means null, followed by the
+                // long only when the flag is nonzero.
+                Long valueOf = in.readInt() == 0 ? null : Long.valueOf(in.readLong());
+                String readString = in.readString();
+                return new Points(readLong, valueOf, readString);
+            case 1:
+                long readLong2 = in.readLong();
+                Long valueOf2 = in.readInt() == 0 ? null : Long.valueOf(in.readLong());
+                String readString2 = in.readString();
+                return new com.spotify.s4p.analyticsadsrepository.model.Points(readLong2, valueOf2, readString2);
             case 7:
                 return new StringParcelable(in.readString());
             case 17:
@@ -49,6 +62,10 @@ public final class MultiParcelCreator2 implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
         switch (this.kind) {
+            case 0:
+                return new Points[i];
+            case 1:
+                return new com.spotify.s4p.analyticsadsrepository.model.Points[i];
             case 7:
                 return new StringParcelable[i];
             case 17:

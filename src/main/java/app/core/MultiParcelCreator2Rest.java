@@ -18,18 +18,6 @@ final class MultiParcelCreator2Rest {
         // Each case reads fields in the exact order the matching writer wrote them. Reordering or
         // skipping a read shifts every later field.
         switch (kind) {
-            case 0:
-                long readLong = in.readLong();
-                // A nullable Long is stored as an int flag, where 0 means null, followed by the
-                // long only when the flag is nonzero.
-                Long valueOf = in.readInt() == 0 ? null : Long.valueOf(in.readLong());
-                String readString = in.readString();
-                return new Points(readLong, valueOf, readString);
-            case 1:
-                long readLong2 = in.readLong();
-                Long valueOf2 = in.readInt() == 0 ? null : Long.valueOf(in.readLong());
-                String readString2 = in.readString();
-                return new com.spotify.s4p.analyticsadsrepository.model.Points(readLong2, valueOf2, readString2);
             case 2:
                 // Enums travel as constant names. valueOf throws NullPointerException on a null
                 // name and IllegalArgumentException on an unknown one.
@@ -188,10 +176,6 @@ final class MultiParcelCreator2Rest {
 
     static Object[] newArray(int kind, int i) {
         switch (kind) {
-            case 0:
-                return new Points[i];
-            case 1:
-                return new com.spotify.s4p.analyticsadsrepository.model.Points[i];
             case 2:
                 return new PollEventType[i];
             case 3:
