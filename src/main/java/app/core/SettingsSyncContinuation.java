@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-public final class SettingsSyncContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SettingsSyncContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiRoleHolder owner;
 
     public SettingsSyncContinuation(MultiRoleHolder presenter, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Calls show() on displayable once, when the coroutine body runs. create builds a fresh instance
  * for each continuation.
  */
-public final class ShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Displayable displayable;
 
     public ShowCoroutine(Displayable displayable, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Suspend block created with arity 2. When it runs, it reads the current Boolean from stateFlow
  * and passes it to onValue once.
  */
-public final class StateCollectorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StateCollectorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onValue;
     public final MutableState stateFlow;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-public final class StateResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StateResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ThemeStore store;
 

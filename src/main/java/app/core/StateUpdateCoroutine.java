@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final UiStateLoaded source;
     public final MutableState target;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Reacts to a boolean. Only false hides the loading indicator; true leaves it unchanged.
  */
-public final class ToggleCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ToggleCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final SearchStateHolder stateHolder;
 

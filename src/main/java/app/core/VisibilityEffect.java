@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-public final class VisibilityEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class VisibilityEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
     public final ParcelableValue3 state;
 
