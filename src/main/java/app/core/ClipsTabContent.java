@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -39,11 +42,11 @@ public final class ClipsTabContent extends Lambda implements Function2 {
             // composer means the group is skipped.
             int changed = ((Number)changedArg).intValue() & 3;
             Unit unit = Unit.INSTANCE;
-            if (changed == 2 && composer.isSkipping()) {
+            if (changed == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                ClipsModel model = this.viewModel;
-               ClipsUiState state = (ClipsUiState)CommonUtilsKt.rememberCollected(model.state, composer).getValue();
+               ClipsUiState state = (ClipsUiState)SnapshotStateKt.collectAsState(model.state, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
                ClipsContent content = state.content;
                ImpressionSource2 tabState;
                // Only loaded content builds a list. Empty content gives a placeholder with null;
@@ -177,7 +180,7 @@ public final class ClipsTabContent extends Lambda implements Function2 {
                   tabState = Intrinsics.areEqual(content, ContentEmpty.INSTANCE) ? new PodcastHeaderPlaceholder(null) : new Loading();
                }
 
-               composer.startGroup(5004770);
+               composer.startReplaceGroup(5004770);
                ClipsModel handlerOwner = this.viewModel;
                boolean ownerChanged = composer.changed(handlerOwner);
                Object handler = composer.rememberedValue();
@@ -194,7 +197,7 @@ public final class ClipsTabContent extends Lambda implements Function2 {
                EventHandlerRef eventHandler = (EventHandlerRef)handler;
                composer.setSkipping(false);
                FlowUtils.ComposeCardSection(tabState, (EventCallback)eventHandler, null, model.rememberScrollState(composer), composer, 0);
-               composer.startGroup(5004770);
+               composer.startReplaceGroup(5004770);
                boolean modelChanged = composer.changed(model);
                Object effect = composer.rememberedValue();
                // The effect is rebuilt only when the model changes. It is launched with the
