@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import androidx.collection.MutableScatterSet;
 
 import kotlin.Unit;
@@ -87,7 +88,7 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
             case 6: {
                 EpisodeDetailsModel model = (EpisodeDetailsModel) obj;
                 // The bundle key must match the key the reading side uses.
-                return FragmentBundlerKt.toBundle(new Pair2[]{new Pair2("HostedEpisodeOptionsModel", model)});
+                return FragmentBundlerKt.toBundle(new Pair[]{new Pair("HostedEpisodeOptionsModel", model)});
             }
 
             case 7: {
@@ -129,7 +130,7 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
 
             case 14: {
                 InteractPage interactPage = (InteractPage) obj;
-                return FragmentBundlerKt.toBundle(new Pair2[]{new Pair2("InteractPageModel", interactPage)});
+                return FragmentBundlerKt.toBundle(new Pair[]{new Pair("InteractPageModel", interactPage)});
             }
 
             case 15: {

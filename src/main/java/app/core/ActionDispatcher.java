@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import androidx.collection.MutableScatterSet;
 
 import kotlin.jvm.functions.Function0;
@@ -56,7 +57,7 @@ public final class ActionDispatcher extends gs6 implements Function0 {
                 float currentMin = fl2.floatValue() < 0.0f ? 0.0f : fl2.floatValue();
                 Number fl3 = (Number)sliderState.flow.getValue();
                 float diff = (sliderState.max - fl3.floatValue()) < 0.0f ? 0.0f : sliderState.max - fl3.floatValue();
-                return  new Pair2(Composables.formatValue(currentMin, true), Composables.formatValue(diff, true));
+                return  new Pair(Composables.formatValue(currentMin, true), Composables.formatValue(diff, true));
             case 2:
                 return ((ListSource) adaptedFunctionReference).snapshot();
             case 3:

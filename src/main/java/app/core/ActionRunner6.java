@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -149,11 +150,11 @@ public final class ActionRunner6 extends Lambda implements Function0 {
                 return Math.min(DateMath.shiftToZone(start, zone), DateMath.shiftToZone(((Number) x.startFlow.getValue()).longValue(), zone));
             }
             case 12: {
-                Pair2 val = (Pair2) consumer;
+                Pair val = (Pair) consumer;
                 // A null pair makes this a no-op that still returns Unit.
                 if(val != null) {
-                    Object dialog = val.first;
-                    Object inputName = val.second;
+                    Object dialog = val.getFirst();
+                    Object inputName = val.getSecond();
 
                     Function2 lambda = (Function2) dataParameter;
                     lambda.invoke(dialog, inputName);

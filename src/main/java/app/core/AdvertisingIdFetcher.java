@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.ResultKt;
 
@@ -40,7 +41,7 @@ public final class AdvertisingIdFetcher extends SuspendLambda2 implements Functi
             int limitTracking = Settings.Secure.getInt(contentResolver, "limit_ad_tracking");
             Integer num = new Integer(limitTracking);
             String advertisingId = Settings.Secure.getString(contentResolver, "advertising_id");
-            Pair2 result = new Pair2(num, advertisingId);
+            Pair result = new Pair(num, advertisingId);
             return result;
         } catch (Exception e) {
             e.toString();

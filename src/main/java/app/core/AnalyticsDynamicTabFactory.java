@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -644,9 +645,9 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
     public final Bundle serialize() {
         ImpressionSource2 value = (ImpressionSource2) stateFlow.getValue();
         if (value instanceof PodcastHeaderReady) {
-            Pair2[] pairs = new Pair2[1];
+            Pair[] pairs = new Pair[1];
             Object data = ((PodcastHeaderReady) value).data;
-            pairs[0] = new Pair2("analytics_page_state", data);
+            pairs[0] = new Pair("analytics_page_state", data);
             return SharedHelpers.toBundle(pairs);
         }
         return null;

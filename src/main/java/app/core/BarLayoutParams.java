@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -73,12 +74,12 @@ public final class BarLayoutParams {
          // steps goes to computeBarRange as read; only the span below clamps it to at least 1.
          int steps = this.endStyle.index;
          Triple range = LifecycleState.computeBarRange(records, steps);
-         float minValue = ((Number)range.first).floatValue();
+         float minValue = ((Number)range.getFirst()).floatValue();
          if(steps <= 1) {
             steps = 1;
          }
 
-         float valueSpan = ((Number)range.third).floatValue() * (float)steps;
+         float valueSpan = ((Number)range.getThird()).floatValue() * (float)steps;
          float baseline = this.contentWidth;
          // halfHeight halves the baseline, so values use only the first half of contentWidth.
          if(halfHeight) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class ClipProgressUpdater extends kotlin.coroutines.jvm.internal.Su
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance carrying the (percent, ProgressInfo) pair and runs it
         // at once with the unit value.
-        return ((ClipProgressUpdater) create((Pair2) obj, (ContinuationRef) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClipProgressUpdater) create((Pair) obj, (ContinuationRef) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class ClipProgressUpdater extends kotlin.coroutines.jvm.internal.Su
         ClipWorker clipWorker = this.popSymbol;
         // Rethrows any failure passed in as the resume value before the stored pair is read.
         ResultKt.throwOnFailure(obj);
-        Pair2 pair2 = (Pair2) this.adoptElement;
+        Pair pair2 = (Pair) this.adoptElement;
         int iIntValue = ((Number) pair2.ensureVisible).intValue();
         ProgressInfo progressInfo = (ProgressInfo) pair2.isInsnFolded;
         // Any exception while building or publishing the status is only logged, so a failed update

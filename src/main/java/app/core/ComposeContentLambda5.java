@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.collections.CollectionsKt;
@@ -555,7 +556,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 }
                                 Integer valueOf = Integer.valueOf(i2);
                                 long lineColor = AnnotationBase.lineColor(dragDirection, composer14);
-                                Pair2 pair2 = new Pair2(valueOf, new ColorValue(lineColor));
+                                Pair pair2 = new Pair(valueOf, new ColorValue(lineColor));
                                 // This finds the first series whose source is this direction. A
                                 // direction with no series draws an empty values list.
                                 Iterator it5 = seriesItems.iterator();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.compose.ui.Modifier;
@@ -160,11 +161,11 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
             }
 
             case 11: {
-                Pair2 left = (Pair2) p1;
-                Pair2 right = (Pair2) p2;
+                Pair left = (Pair) p1;
+                Pair right = (Pair) p2;
                 // Only the first components, read as ints, are compared; the second components
                 // play no part.
-                if (((Number) left.first).intValue() == ((Number) right.first).intValue()) {
+                if (((Number) left.getFirst()).intValue() == ((Number) right.getFirst()).intValue()) {
                     flag = true;
                 }
                 return Boolean.valueOf(flag);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Triple;
+import kotlin.Pair;
 import androidx.compose.ui.text.TextRangeKt;
 
 import kotlin.collections.MapsKt;
@@ -735,7 +737,7 @@ public abstract class ComposeUtils {
             boolean singlePointSeries = destination.size() == 1;
             List points = series.points;
             List offsets = barLayoutParams.computePoints(points, singlePointSeries);
-            Pair2 p;
+            Pair p;
             if (!offsets.isEmpty() && !points.isEmpty()) {
                 // Pick the point whose x coordinate is closest to the touch position.
                 int minIndex = -1;
@@ -760,7 +762,7 @@ public abstract class ComposeUtils {
                 if (minIndex >= 0) {
                     // offsets and points are taken as index-aligned, so the point and its offset
                     // come from the same index.
-                    p = new Pair2(points.get(minIndex), offsets.get(minIndex));
+                    p = new Pair(points.get(minIndex), offsets.get(minIndex));
                 } else {
                     p = null;
                 }
@@ -768,8 +770,8 @@ public abstract class ComposeUtils {
                 p = null;
             }
             if (p != null) {
-                CommonView xValue2 = (CommonView) p.first;
-                long point = ((Offset) p.second).packedValue;
+                CommonView xValue2 = (CommonView) p.getFirst();
+                long point = ((Offset) p.getSecond()).packedValue;
                 float dx = Float.intBitsToFloat((int) (j >> 32)) - Float.intBitsToFloat((int) (point >> 32));
                 float dy = Float.intBitsToFloat((int) (j & 4294967295L)) - Float.intBitsToFloat((int) (point & 4294967295L));
                 // Across series the Euclidean distance decides, and squared values avoid a square
@@ -785,11 +787,11 @@ public abstract class ComposeUtils {
         // If no series produced a point, none of the three callbacks run. Otherwise they run in
         // this order.
         if (result != null) {
-            SeriesEntry2 hitSeries = (SeriesEntry2) result.first;
-            CommonView xValue = (CommonView) result.second;
-            long nearestPoint = ((Offset) result.third).packedValue;
+            SeriesEntry2 hitSeries = (SeriesEntry2) result.getFirst();
+            CommonView xValue = (CommonView) result.getSecond();
+            long nearestPoint = ((Offset) result.getThird()).packedValue;
             function1.invoke(new SelectionEvent(xValue, hitSeries, nearestPoint, z));
-            composeLambda7.invoke(new Pair2(xValue, hitSeries), Boolean.FALSE);
+            composeLambda7.invoke(new Pair(xValue, hitSeries), Boolean.FALSE);
             function12.invoke(hitSeries.label);
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import androidx.compose.ui.util.MathHelpersKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -469,10 +470,10 @@ public abstract class ComposeUtilsKt {
 
     public static final long packSizeOrUnspecified(ErrorState2 errorState2) {
         if (errorState2 != null) {
-            Pair2 pair2 = errorState2.position;
+            Pair pair2 = errorState2.position;
             if (pair2 != null) {
-                float floatValue = ((Number) pair2.first).floatValue();
-                float floatValue2 = ((Number) pair2.second).floatValue();
+                float floatValue = ((Number) pair2.getFirst()).floatValue();
+                float floatValue2 = ((Number) pair2.getSecond()).floatValue();
                 return (long) Float.floatToRawIntBits(floatValue) << 32 | Float.floatToRawIntBits(floatValue2) & 0xffffffffL;
             }
         }

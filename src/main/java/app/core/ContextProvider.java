@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import com.google.protobuf.GeneratedMessageLite;
 
 import android.os.SystemClock;
@@ -22,7 +23,7 @@ public final class ContextProvider implements ProtoModel {
      * All kinds currently resolve the same way.
      */
     @Override
-    public final Pair2 getKind() {
+    public final Pair getKind() {
         switch (this.kind) {
             case 0:
                 return ComposeHelper.extractKeyAndData(this);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -54,7 +55,7 @@ public final class DatabaseQueryFunction extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    return SharedHelpers.toBundle(new Pair2[]{new Pair2("ZeroStatePageModel", (ZeroStatePageModel) (p1))});
+                    return SharedHelpers.toBundle(new Pair[]{new Pair("ZeroStatePageModel", (ZeroStatePageModel) (p1))});
                 }
                 case 2: {
                     MeasuredInput measuredInput = (MeasuredInput) (p1);

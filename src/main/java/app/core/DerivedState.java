@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +28,7 @@ public final class DerivedState extends Lambda implements Function0 {
             case 1: {
                 AnchorMap sliderParams = derived.anchors();
                 Object current = ((DerivedSnapshotState) derived.targetState).getValue();
-                result = new Pair2(sliderParams, current);
+                result = new Pair(sliderParams, current);
                 break;
             }
             case 2: {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import com.google.protobuf.GeneratedMessageLite;
 
 import android.content.Context;
@@ -30,7 +31,7 @@ public final class DeviceInfoProvider implements ProtoModel {
         this.windowManager = systemService instanceof WindowManager ? (WindowManager) systemService : null;
     }
 
-    @Override public final Pair2 getKind() {
+    @Override public final Pair getKind() {
         return ComposeHelper.extractKeyAndData(this);
     }
 

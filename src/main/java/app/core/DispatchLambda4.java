@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -53,7 +54,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 // call.
                 int idx = ((Number) input).intValue();
                 Object item = ((List) this.first).get(idx);
-                RowState row = (RowState) ((Pair2) item).second;
+                RowState row = (RowState) ((Pair) item).getSecond();
                 if (!row.attached) {
                     KeyRegistry registry = ((RowController) this.second).registry;
                     registry.register(row.key, (RowScope) this.third);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.TextRangeKt;
 
@@ -82,7 +83,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          TabList clipTabs = (TabList)this.secondArg;
          TabListAdapter clipAdapter = new TabListAdapter(clipTabs);
          TabListSource clipSource = new TabListSource(clipAdapter);
-         Pair2 clipPair = new Pair2(clipSource, clipError);
+         Pair clipPair = new Pair(clipSource, clipError);
          ((MutableState)this.thirdArg).setValue(clipPair);
          return VoidResult.INSTANCE;
       case 2:
@@ -134,7 +135,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          TabListAdapter episodeAdapter = new TabListAdapter(episodeTabs);
          TabListSource episodeSource = new TabListSource(episodeAdapter);
          ClipFileError episodeError = selection.source;
-         Pair2 episodePair = new Pair2(episodeSource, episodeError);
+         Pair episodePair = new Pair(episodeSource, episodeError);
          ((MutableState)this.thirdArg).setValue(episodePair);
          return VoidResult.INSTANCE;
       case 6:
@@ -177,7 +178,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          // Selects the first item of the first series and passes null as the pair's second value,
          // together with a true flag.
          Object firstItem = CollectionsKt.first(((SeriesEntry2)CollectionsKt.first((ChartItems)this.thirdArg)).items);
-         Pair2 selectionPair = new Pair2(firstItem, null);
+         Pair selectionPair = new Pair(firstItem, null);
          ((Function2)this.secondArg).invoke(selectionPair, Boolean.TRUE);
          return VoidResult.INSTANCE;
       case 8:

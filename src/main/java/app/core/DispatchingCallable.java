@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,7 +119,7 @@ public final class DispatchingCallable extends Lambda implements Function0 {
                     Iterable urls = Collections.list(classLoader.getResources(""));
                     ArrayList directories = new ArrayList();
                     for (Object urlObj : urls) {
-                        Pair2 entry = null;
+                        Pair entry = null;
                         URL url = (URL) urlObj;
                         if (Intrinsics.areEqual(url.getProtocol(), "file")) {
                             String separator = FilePath.separator;
@@ -127,7 +128,7 @@ public final class DispatchingCallable extends Lambda implements Function0 {
                             ByteChunk slash = PathUtils.SLASH;
                             Buffer3 buffer = new Buffer3();
                             buffer.writeUtf8(str);
-                            entry = new Pair2(le.fileSystem, PathUtils.normalize(buffer, false));
+                            entry = new Pair(le.fileSystem, PathUtils.normalize(buffer, false));
                         }
                         if (entry != null) {
                             directories.add(entry);
@@ -138,7 +139,7 @@ public final class DispatchingCallable extends Lambda implements Function0 {
                     for (Object urlObj : manifestUrls) {
                         String url1 = ((URL) urlObj).toString();
                         int separatorIndex;
-                        Pair2 entry;
+                        Pair entry;
                         // Only "jar:file:" manifest URLs with a "!" are used. substring(4, index)
                         // strips "jar:" and the entry part, so
                         // "jar:file:/x/a.jar!/META-INF/MANIFEST.MF" yields "file:/x/a.jar".
@@ -148,7 +149,7 @@ public final class DispatchingCallable extends Lambda implements Function0 {
                             ByteChunk slash = PathUtils.SLASH;
                             Buffer3 buffer1 = new Buffer3();
                             buffer1.writeUtf8(str1);
-                            entry = new Pair2(CommonUtilsKt.readZipFile(PathUtils.normalize(buffer1, false), le.fileSystem, ViewUris.entryFilter), ClasspathFileStore.ROOT);
+                            entry = new Pair(CommonUtilsKt.readZipFile(PathUtils.normalize(buffer1, false), le.fileSystem, ViewUris.entryFilter), ClasspathFileStore.ROOT);
                         } else {
                             entry = null;
                         }

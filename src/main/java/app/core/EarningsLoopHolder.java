@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.os.Bundle;
 
 import com.spotify.mobius.MobiusLoop;
@@ -84,7 +85,7 @@ public final class EarningsLoopHolder implements LoopHost {
      */
     @Override
     public Bundle serialize() {
-        return SharedHelpers.toBundle(new Pair2[]{new Pair2("EarningsModel", details.getModel())});
+        return SharedHelpers.toBundle(new Pair[]{new Pair("EarningsModel", details.getModel())});
     }
 
     @Override

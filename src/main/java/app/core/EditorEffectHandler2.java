@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
@@ -1157,14 +1158,14 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     ThumbnailSource currentSource = draft.source;
                     String currentUri = draft.uri;
 
-                    Pair2 pair;
+                    Pair pair;
                     // ImageEmpty keeps the current uri and source. ImageUri switches to the
                     // uploaded uri with the user-uploaded source. An index picks from the
                     // extracted assets.
                     if (img instanceof ImageEmpty) {
-                        pair = new Pair2(currentUri, currentSource);
+                        pair = new Pair(currentUri, currentSource);
                     } else if (img instanceof ImageUri) {
-                        pair = new Pair2(draft.uploadedUri, ThumbnailSource.USER_UPLOADED_THUMBNAIL);
+                        pair = new Pair(draft.uploadedUri, ThumbnailSource.USER_UPLOADED_THUMBNAIL);
                     } else {
                         if (!(img instanceof IntParcelable)) {
                             throw new NoWhenBranchMatchedException();
@@ -1174,11 +1175,11 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                         // current one, while the source still becomes extracted.
                         ImageAsset asset = (ImageAsset) CollectionsKt.getOrNull(draft.assets, index);
                         String uriStr = asset != null ? asset.uri : null;
-                        pair = new Pair2(uriStr, ThumbnailSource.SPOTIFY_EXTRACTED_THUMBNAIL);
+                        pair = new Pair(uriStr, ThumbnailSource.SPOTIFY_EXTRACTED_THUMBNAIL);
                     }
 
-                    String picked = (String) pair.first;
-                    ThumbnailSource source = (ThumbnailSource) pair.second;
+                    String picked = (String) pair.getFirst();
+                    ThumbnailSource source = (ThumbnailSource) pair.getSecond();
 
                     String uri = picked != null ? picked : currentUri;
 

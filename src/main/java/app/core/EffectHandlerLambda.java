@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.MutableState;
@@ -95,9 +96,9 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                 EpisodeItem2 episodeItem = (EpisodeItem2) obj2;
                 // Returns the new selection placeholder together with the effects that must be
                 // forwarded. Both are used below.
-                Pair2 buildItemsWithSelection = EpisodeUiKt.buildItemsWithSelection((ItemConfig) this.holder, ((SelectionTarget) this.captured).selectionId);
-                PlaceholderMarker4 placeholderMarker4 = (PlaceholderMarker4) buildItemsWithSelection.first;
-                Set effects = (Set) buildItemsWithSelection.second;
+                Pair buildItemsWithSelection = EpisodeUiKt.buildItemsWithSelection((ItemConfig) this.holder, ((SelectionTarget) this.captured).selectionId);
+                PlaceholderMarker4 placeholderMarker4 = (PlaceholderMarker4) buildItemsWithSelection.getFirst();
+                Set effects = (Set) buildItemsWithSelection.getSecond();
                 ItemConfig copy$default = ItemConfig.copy$default((ItemConfig) this.holder, placeholderMarker4, false, false, null, null, false, null, false, false, 2097119);
                 String uri = episodeItem.getUri();
                 Map extras = episodeItem.getExtras();
@@ -391,17 +392,17 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                 EpisodeItem2 episodeItem23 = (EpisodeItem2) obj2;
                 // The pair holds the new filter state and the effects to forward. Both go into the
                 // result.
-                Pair2 loadWithQuery = FeedState.loadWithQuery((ContentScreenState) this.captured, ((FilterRequest) this.holder).query);
-                FilterState filterState = (FilterState) loadWithQuery.first;
-                Set set2 = (Set) loadWithQuery.second;
+                Pair loadWithQuery = FeedState.loadWithQuery((ContentScreenState) this.captured, ((FilterRequest) this.holder).query);
+                FilterState filterState = (FilterState) loadWithQuery.getFirst();
+                Set set2 = (Set) loadWithQuery.getSecond();
                 return Next.next(ContentScreenState.copy$default((ContentScreenState) this.captured, null, null, filterState, false, null, null, false, false, null, new FilterChange(episodeItem23.getUri(), ((FilterRequest) this.holder).index, episodeItem23.getKind(), ((FilterRequest) this.holder).range), false, 3932031), set2);
             }
             case 22: {
                 SearchState searchState2 = (SearchState) obj;
                 EpisodeItem2 episodeItem24 = (EpisodeItem2) obj2;
-                Pair2 loadWithQuery2 = FeedState.loadWithQuery((ContentScreenState) this.captured, ((IndexedKey3) this.holder).name);
-                FilterState filterState2 = (FilterState) loadWithQuery2.first;
-                Set set3 = (Set) loadWithQuery2.second;
+                Pair loadWithQuery2 = FeedState.loadWithQuery((ContentScreenState) this.captured, ((IndexedKey3) this.holder).name);
+                FilterState filterState2 = (FilterState) loadWithQuery2.getFirst();
+                Set set3 = (Set) loadWithQuery2.getSecond();
                 // The loaded filter is used only if it is a SearchState. Otherwise the incoming
                 // search state is kept.
                 SearchState searchState3 = filterState2 instanceof SearchState ? (SearchState) filterState2 : null;
@@ -440,9 +441,9 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
             case 25: {
                 EpisodeItem2 episodeItem26 = (EpisodeItem2) obj2;
                 ContentScreenState screenState = (ContentScreenState) this.captured;
-                Pair2 loadWithQuery3 = FeedState.loadWithQuery(screenState, ((TrackSelection) this.holder).id);
-                FilterState filterState3 = (FilterState) loadWithQuery3.first;
-                Set set4 = (Set) loadWithQuery3.second;
+                Pair loadWithQuery3 = FeedState.loadWithQuery(screenState, ((TrackSelection) this.holder).id);
+                FilterState filterState3 = (FilterState) loadWithQuery3.getFirst();
+                Set set4 = (Set) loadWithQuery3.getSecond();
                 ContentScreenState copy$default2 = ContentScreenState.copy$default(screenState, null, null, filterState3, false, null, null, false, false, null, null, false, 4194175);
                 // The event carries the screen's content id and preview flag together with the
                 // item's URI.
@@ -463,9 +464,9 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
             case 27: {
                 EpisodeItem2 episodeItem28 = (EpisodeItem2) obj2;
                 String name = ((NameRequest) this.holder).name;
-                Pair2 loadWithQuery4 = FeedState.loadWithQuery((ContentScreenState) this.captured, name);
-                FilterState filterState4 = (FilterState) loadWithQuery4.first;
-                Set set5 = (Set) loadWithQuery4.second;
+                Pair loadWithQuery4 = FeedState.loadWithQuery((ContentScreenState) this.captured, name);
+                FilterState filterState4 = (FilterState) loadWithQuery4.getFirst();
+                Set set5 = (Set) loadWithQuery4.getSecond();
                 ContentScreenState copy$default3 = ContentScreenState.copy$default((ContentScreenState) this.captured, null, null, filterState4, false, null, null, false, false, null, null, false, 4194175);
                 Map extras = episodeItem28.getExtras();
                 // Extras are passed on keyed by the enum constant's name.

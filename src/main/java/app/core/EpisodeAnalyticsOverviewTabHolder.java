@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.os.Bundle;
 
 import com.spotify.mobius.MobiusLoop;
@@ -86,7 +87,7 @@ public final class EpisodeAnalyticsOverviewTabHolder implements TabLifecycle {
     public final Bundle serialize() {
         // The model is stored under a fixed key. Renaming that key changes the layout of the saved
         // bundle.
-        return SharedHelpers.toBundle(new Pair2[]{new Pair2("EpisodeAnalyticsOverviewTabModel", this.controller.d())});
+        return SharedHelpers.toBundle(new Pair[]{new Pair("EpisodeAnalyticsOverviewTabModel", this.controller.d())});
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 
@@ -425,7 +426,7 @@ public abstract class EpisodeUiKt {
      * For a PlaylistState, this runs the reducer with the key and returns the reduced state with
      * its effects translated. Any other kind comes back unchanged with no effects.
      */
-    public static final Pair2 buildItemsWithSelection(ItemConfig config, String key) {
+    public static final Pair buildItemsWithSelection(ItemConfig config, String key) {
         PlaylistState playlistState;
         PlaceholderMarker4 kind = config.kind;
         if (kind instanceof PlaylistState) {
@@ -440,7 +441,7 @@ public abstract class EpisodeUiKt {
             update = null;
         }
         if (update == null) {
-            return new Pair2(kind, NoEffects.INSTANCE);
+            return new Pair(kind, NoEffects.INSTANCE);
         }
         ItemKey itemKey = new ItemKey(key);
         ReduceResult reducedState = ServiceDispatcher.reduceState(update, new ReducerFunc(itemKey));
@@ -465,7 +466,7 @@ public abstract class EpisodeUiKt {
         // toSet collapses effects that compare equal, so two identical key effects are emitted
         // once.
         Set set = CollectionsKt.toSet(arrayList);
-        return new Pair2(kind, set);
+        return new Pair(kind, set);
     }
 
     // Reads a value whose width is chosen by up to three leading flag bits.
@@ -642,21 +643,21 @@ public abstract class EpisodeUiKt {
      * empty strings. Each return closes both the inner and the outer group, so the group stack
      * stays balanced.
      */
-    public static Pair2 getTitleForEpisodeType(EpisodeTypeEnum episodeTypeEnum, UiComposer composer) {
-        Pair2 pair2;
+    public static Pair getTitleForEpisodeType(EpisodeTypeEnum episodeTypeEnum, UiComposer composer) {
+        Pair pair2;
         composer.startGroup(969902674);
         int caseIndex = episodeTypeEnum == null ? -1 : EpisodeTypeMapping.ORDINALS[episodeTypeEnum.ordinal()];
         if (caseIndex != -1) {
             if (caseIndex == 1) {
                 composer.startGroup(2125720036);
-                pair2 = new Pair2(StringResources.string(R.string.episode_list_item_trailer, composer), StringResources.string(R.string.content_description_is_trailer, composer));
+                pair2 = new Pair(StringResources.string(R.string.episode_list_item_trailer, composer), StringResources.string(R.string.content_description_is_trailer, composer));
                 composer.endGroup(false);
                 composer.endGroup(false);
                 return pair2;
             }
             if (caseIndex == 2) {
                 composer.startGroup(2125931270);
-                pair2 = new Pair2(StringResources.string(R.string.episode_list_item_bonus, composer), StringResources.string(R.string.content_description_is_trailer, composer));
+                pair2 = new Pair(StringResources.string(R.string.episode_list_item_bonus, composer), StringResources.string(R.string.content_description_is_trailer, composer));
                 composer.endGroup(false);
                 composer.endGroup(false);
                 return pair2;
@@ -668,7 +669,7 @@ public abstract class EpisodeUiKt {
         }
         composer.startGroup(2126190802);
         composer.endGroup(false);
-        pair2 = new Pair2("", "");
+        pair2 = new Pair("", "");
         composer.endGroup(false);
         return pair2;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +74,7 @@ public final class EventSyncTask implements Runnable {
             while (in.hasNext()) {
                 // Only the events are sent. The batch list keeps the source-event pairs so the
                 // response positions can be mapped back.
-                items.add((PendingEvent) ((Pair2) in.next()).second);
+                items.add((PendingEvent) ((Pair) in.next()).getSecond());
             }
             // The account is read again before each batch. An anonymous sync keeps going after a
             // sign-in, and an early return leaves the remaining batches unsent.
@@ -122,13 +123,13 @@ public final class EventSyncTask implements Runnable {
                 // delivered ones. Each source gets one callback per batch.
                 Map sync = new LinkedHashMap();
                 for (Object obj3 : processedEvents) {
-                    EventSource key = (EventSource) ((Pair2) obj3).first;
+                    EventSource key = (EventSource) ((Pair) obj3).getFirst();
                     Object obj = sync.get(key);
                     if (obj == null) {
                         obj = new ArrayList();
                         sync.put(key, obj);
                     }
-                    ((List) obj).add((PendingEvent) ((Pair2) obj3).second);
+                    ((List) obj).add((PendingEvent) ((Pair) obj3).getSecond());
                 }
                 Iterator in2 = sync.entrySet().iterator();
                 while (in2.hasNext()) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -82,7 +83,7 @@ public final class FunctionHub implements BiFunction, FailureListener, EventCall
 
     @Override
     public Object apply(Object t, Object u) {
-        Pair2 pair = (Pair2) t;
+        Pair pair = (Pair) t;
         return (Boolean) u;
     }
 

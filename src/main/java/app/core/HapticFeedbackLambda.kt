@@ -14,7 +14,7 @@ suspend fun HapticFeedbackLambda(repository: EpisodeRepository, timestamp: Long,
         val firstElement = CollectionPlusKt.firstOf(selectionState)
         val items = firstElement.items
         val firstItem = CollectionPlusKt.firstOf(items)
-        val pair = Pair2(firstItem, null)
+        val pair = Pair(firstItem, null)
         onResult.invoke(pair, true)
     }
     return

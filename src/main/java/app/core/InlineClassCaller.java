@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.InvocationTargetException;
@@ -114,14 +115,14 @@ public final class InlineClassCaller implements ReflectCallable {
       }
 
       Object arg = args[index];
-      pairs.add(new Pair2(arg, methods));
+      pairs.add(new Pair(arg, methods));
       index++;
     }
 
     ArrayList unboxedArgs = new ArrayList<>();
-    for (Pair2 pair : (ArrayList<Pair2>) pairs) {
-      Object value = pair.first;
-      List methods = (List) pair.second;
+    for (Pair pair : (ArrayList<Pair>) pairs) {
+      Object value = pair.getFirst();
+      List methods = (List) pair.getSecond();
       List values;
       if (methods != null) {
         Iterable methodIterable = (Iterable) methods;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -233,6 +234,6 @@ public final class ItemStateMap implements Parcelable {
      * Both states are always present, with PUBLISHED before NEED_REVIEW in iteration order.
      */
     public ItemStateMap(ItemGroup published, ItemGroup needReview) {
-        this(MapsKt.mapOf(new Pair2[]{new Pair2(PublishState.PUBLISHED, published), new Pair2(PublishState.NEED_REVIEW, needReview)}));
+        this(MapsKt.mapOf(new Pair[]{new Pair(PublishState.PUBLISHED, published), new Pair(PublishState.NEED_REVIEW, needReview)}));
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Message;
@@ -74,9 +75,9 @@ public final class KeyComparator implements Comparator {
             case 2: {
                 // Mode 2 orders pairs by the top of their first rect, with ties broken by bottom.
                 // Both sort ascending.
-                int order = Float.compare((((Rect2)((Pair2)lhs).first)).top, (((Rect2)((Pair2)rhs).first)).top);
+                int order = Float.compare((((Rect2)((Pair)lhs).getFirst())).top, (((Rect2)((Pair)rhs).getFirst())).top);
                 if(order == 0) {
-                    return Float.compare((((Rect2)((Pair2)lhs).first)).bottom, (((Rect2)((Pair2)rhs).first)).bottom);
+                    return Float.compare((((Rect2)((Pair)lhs).getFirst())).bottom, (((Rect2)((Pair)rhs).getFirst())).bottom);
                 }
 
                 return order;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import java.text.DateFormat;
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
@@ -42,13 +43,13 @@ public final class LegacyCalendarModel extends CalendarCalculator {
                 break;
             } else {
                 int i3 = 2 + i4;
-                Pair2 pair = new Pair2(localeDays.get(i4), localeShortWeekdays[i3]);
+                Pair pair = new Pair(localeDays.get(i4), localeShortWeekdays[i3]);
                 tabLists.add(pair);
                 i4++;
             }
         }
         // Sunday goes last
-        Pair2 pair2 = new Pair2(localeWeekdays[1], localeShortWeekdays[1]);
+        Pair pair2 = new Pair(localeWeekdays[1], localeShortWeekdays[1]);
         tabLists.add(pair2);
         this.weekdayNames = AtomicReferenceHelper.markUsedOrEmpty(tabLists);
     }

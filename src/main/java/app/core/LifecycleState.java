@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -188,13 +189,13 @@ public abstract class LifecycleState
         }
     }
 
-    public static ItemSummary findItemSummary(Pair2 selection, List list)
+    public static ItemSummary findItemSummary(Pair selection, List list)
     {
         Object match = null;
         ItemSummary fallback = new ItemSummary(7, null, 0L);
         for (Object candidate : list)
         {
-            if (Intrinsics.areEqual((SeriesEntry2) candidate, selection.second))
+            if (Intrinsics.areEqual((SeriesEntry2) candidate, selection.getSecond()))
             {
                 match = candidate;
                 break;
@@ -203,7 +204,7 @@ public abstract class LifecycleState
         SeriesEntry2 entry = (SeriesEntry2) match;
         if (entry != null)
         {
-            String formatted = UiHelpers7.formatNumberOrDash(((ParcelableRecord) selection.first).value);
+            String formatted = UiHelpers7.formatNumberOrDash(((ParcelableRecord) selection.getFirst()).value);
             long color = ((ColorValue) entry.header.color).packed;
             String label = entry.label;
             return new ItemSummary(formatted, label, color);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 
 import android.os.Bundle;
@@ -88,8 +89,8 @@ public final class LoginFlowController implements NavigationScreen, CommandHandl
             if (loggedInProvider != null) {
                 savedState = (Bundle) loggedInProvider.saveState();
             }
-            Pair2[] pairs = new Pair2[1];
-            pairs[0] = new Pair2("LoggedInState", savedState);
+            Pair[] pairs = new Pair[1];
+            pairs[0] = new Pair("LoggedInState", savedState);
             return SharedHelpers.toBundle(pairs);
         }
         if (pageArgs instanceof LoggedOutState) {
@@ -98,8 +99,8 @@ public final class LoginFlowController implements NavigationScreen, CommandHandl
             if (loggedOutProvider != null) {
                 savedState = (Bundle) loggedOutProvider.saveState();
             }
-            Pair2[] pairs = new Pair2[1];
-            pairs[0] = new Pair2("LoggedOutState", savedState);
+            Pair[] pairs = new Pair[1];
+            pairs[0] = new Pair("LoggedOutState", savedState);
             return SharedHelpers.toBundle(pairs);
         }
         if (pageArgs instanceof NoShowState) {
@@ -108,8 +109,8 @@ public final class LoginFlowController implements NavigationScreen, CommandHandl
             if (noShowProvider != null) {
                 savedState = (Bundle) noShowProvider.saveState();
             }
-            Pair2[] pairs = new Pair2[1];
-            pairs[0] = new Pair2("NoShowState", savedState);
+            Pair[] pairs = new Pair[1];
+            pairs[0] = new Pair("NoShowState", savedState);
             return SharedHelpers.toBundle(pairs);
         }
         // Also reached when the store holds no value, since a null value matches no instanceof

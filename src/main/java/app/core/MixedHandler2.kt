@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.Triple
+
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.os.Bundle;
 
 import com.spotify.mobius.MobiusLoop;
@@ -74,7 +75,7 @@ public final class MobiusLoopHolder implements LoopHost {
     @Override
     public final Bundle serialize() {
         // Saved under the "ImpressionsModel" key; restoring code must read the same key.
-        return SharedHelpers.toBundle(new Pair2[] {new Pair2("ImpressionsModel", this.controller.getModel())});
+        return SharedHelpers.toBundle(new Pair[] {new Pair("ImpressionsModel", this.controller.getModel())});
     }
 
     @Override

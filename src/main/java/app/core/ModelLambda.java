@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -96,9 +97,9 @@ public final class ModelLambda extends Lambda implements Function1 {
          case 3:
             // Cases 3, 4 and 9 each wrap one model in a Bundle under its own key. Case 3's key
             // must match the one case 2 reads back.
-            return SharedHelpers.toBundle(new Pair2[]{new Pair2("ActivityFeedModel", (ParcelableValue)value)});
+            return SharedHelpers.toBundle(new Pair[]{new Pair("ActivityFeedModel", (ParcelableValue)value)});
          case 4:
-            return SharedHelpers.toBundle(new Pair2[]{new Pair2("AddExistingPodcastModel", (EmptyState)value)});
+            return SharedHelpers.toBundle(new Pair[]{new Pair("AddExistingPodcastModel", (EmptyState)value)});
          case 5: {
             Listener2 listener = (Listener2)value;
             return Unit.INSTANCE;
@@ -121,7 +122,7 @@ public final class ModelLambda extends Lambda implements Function1 {
             ListenerUtils.applyDefaults((Listener2)value);
             return Unit.INSTANCE;
          case 9:
-            return SharedHelpers.toBundle(new Pair2[]{new Pair2("AnalyticsPageModel", (AnalyticsPage)value)});
+            return SharedHelpers.toBundle(new Pair[]{new Pair("AnalyticsPageModel", (AnalyticsPage)value)});
          case 10: {
             Listener2 listener = (Listener2)value;
             return Unit.INSTANCE;

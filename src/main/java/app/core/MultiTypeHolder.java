@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -452,7 +453,7 @@ public final class MultiTypeHolder implements TypeSystemOperations, SingleOnSubs
     public Bundle serialize() {
         // The key must match the one read by the bundle constructor, or a restored state falls
         // back to STOPPED.
-        return SharedHelpers.toBundle(new Pair2("is_loaded", Boolean.valueOf(((MutableState) this.first).getValue() == LoadState.LOADED)));
+        return SharedHelpers.toBundle(new Pair("is_loaded", Boolean.valueOf(((MutableState) this.first).getValue() == LoadState.LOADED)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlinx.coroutines.flow.Flow;
 
 import android.os.Bundle;
@@ -149,11 +150,11 @@ public final class NavigationContainer implements NavigationScreen, CommandHandl
 
     @Override
     public Object saveState() {
-        Pair2[] pairs = new Pair2[1];
+        Pair[] pairs = new Pair[1];
         ArrayList stackState = this.stackController.getStackState();
         // This key must match the one read in the constructor, or restoring falls back to a fresh
         // stack.
-        pairs[0] = new Pair2("StackState", stackState);
+        pairs[0] = new Pair("StackState", stackState);
         return SharedHelpers.toBundle(pairs);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -95,24 +96,24 @@ public final class PageHost implements NavigationScreen {
     public final Object saveState() {
         NavTarget target = this.pageKey.target;
         Bundle state = new Bundle();
-        Pair2[] pairs = new Pair2[3];
+        Pair[] pairs = new Pair[3];
         PageRuntime runtime = this.runtime;
         // The runtime bundle holds page-id, datasource-state and instrumentation-state, with the
         // four instrumentation flags stored as Booleans; the constructor reads it back under the
         // runtime key.
-        pairs[0] = new Pair2("page-id", runtime.pageId);
+        pairs[0] = new Pair("page-id", runtime.pageId);
         Bundle datasourceState = runtime.dataSource.current().serialize();
-        pairs[1] = new Pair2("datasource-state", datasourceState);
+        pairs[1] = new Pair("datasource-state", datasourceState);
         InstrumentationState flags = runtime.instrumentation();
         Boolean waiting = flags.waitingForFirstFrame;
-        Pair2 waitingPair = new Pair2("waitingForFirstFrame", waiting);
+        Pair waitingPair = new Pair("waitingForFirstFrame", waiting);
         Boolean started = flags.started;
-        Pair2 startedPair = new Pair2("started", started);
+        Pair startedPair = new Pair("started", started);
         Boolean finished = flags.finished;
-        Pair2 finishedPair = new Pair2("finished", finished);
+        Pair finishedPair = new Pair("finished", finished);
         Boolean dataLoadEventsAllowed = flags.dataLoadEventsAllowed;
-        Bundle instrumentationState = SharedHelpers.toBundle(waitingPair, startedPair, finishedPair, new Pair2("dataLoadEventsAllowed", dataLoadEventsAllowed));
-        pairs[2] = new Pair2("instrumentation-state", instrumentationState);
+        Bundle instrumentationState = SharedHelpers.toBundle(waitingPair, startedPair, finishedPair, new Pair("dataLoadEventsAllowed", dataLoadEventsAllowed));
+        pairs[2] = new Pair("instrumentation-state", instrumentationState);
         state.putBundle("runtime", SharedHelpers.toBundle(pairs));
         PageRenderer ui = this.ui;
         Bundle uiState = new Bundle();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +56,7 @@ public final class PathState implements PathOps, PathSource {
     }
 
     @Override // app.core.PathOps
-    public final PathResult replaceNode(TransitionScope scope, Pair2 pair) {
+    public final PathResult replaceNode(TransitionScope scope, Pair pair) {
         return new PathResult(this, false);
     }
 

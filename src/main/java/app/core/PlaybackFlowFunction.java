@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -72,9 +73,9 @@ public final class PlaybackFlowFunction implements Function {
             }
 
             default: {
-                Pair2 pair = (Pair2) value;
-                FlowConfig first = (FlowConfig) pair.first;
-                BaseMarker4 second = (BaseMarker4) pair.second;
+                Pair pair = (Pair) value;
+                FlowConfig first = (FlowConfig) pair.getFirst();
+                BaseMarker4 second = (BaseMarker4) pair.getSecond();
 
                 ServiceDependency dependency = this.fetcher;
                 ViewAdapter argument = (ViewAdapter) this.argument;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Triple;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -809,8 +810,8 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     }
                     ChartConfig config = chartState.config;
                     Triple range = FlowUtils.valueRange(allPoints, config.divisions);
-                    float minValue = ((Number) range.first).floatValue();
-                    float step = ((Number) range.third).floatValue();
+                    float minValue = ((Number) range.getFirst()).floatValue();
+                    float step = ((Number) range.getThird()).floatValue();
                     int divisions = config.divisions;
                     // A divisions value of 0 or 1 is treated as 1, so maxValue is never less than
                     // one step. With 4 divisions and a step of 250 it is 1000. Only the first and

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.collections.MapsKt;
@@ -589,42 +590,42 @@ public final class ProcessingHelper implements ResultHandler2, SerializerFactory
         // With no state names, the state list is empty.
         if (this_toStatsReport.getStateNameIndicesCount() != 0) {
             ArrayList arrayList4 = new ArrayList();
-            Pair2[] pairArr = new Pair2[7];
+            Pair[] pairArr = new Pair[7];
             StatsState statsState = StatsState.ENTERED;
             PropertyReference0 propertyReference0 = new PropertyReference0(0, this_toStatsReport, EventSenderStats2NonAuth.class, "getStatesListEnteredCountsTotalList",
                     "getStatesListEnteredCountsTotalList()Ljava/util/List;", 0, 4);
             StatsSupplier statsSupplier = new StatsSupplier(propertyReference0);
-            pairArr[0] = new Pair2(statsState, statsSupplier);
+            pairArr[0] = new Pair(statsState, statsSupplier);
             StatsState statsState2 = StatsState.REJECTED_CLIENT;
             PropertyReference0 propertyReference02 = new PropertyReference0(0, this_toStatsReport, EventSenderStats2NonAuth.class, "getStatesListRejectedClientCountsTotalList",
                     "getStatesListRejectedClientCountsTotalList()Ljava/util/List;", 0, 5);
             StatsSupplier statsSupplier2 = new StatsSupplier(propertyReference02);
-            pairArr[1] = new Pair2(statsState2, statsSupplier2);
+            pairArr[1] = new Pair(statsState2, statsSupplier2);
             StatsState statsState3 = StatsState.DROPPED;
             PropertyReference0 propertyReference03 = new PropertyReference0(0, this_toStatsReport, EventSenderStats2NonAuth.class, "getStatesListDroppedCountsTotalList",
                     "getStatesListDroppedCountsTotalList()Ljava/util/List;", 0, 6);
             StatsSupplier statsSupplier3 = new StatsSupplier(propertyReference03);
-            pairArr[2] = new Pair2(statsState3, statsSupplier3);
+            pairArr[2] = new Pair(statsState3, statsSupplier3);
             StatsState statsState4 = StatsState.PERSISTED;
             PropertyReference0 propertyReference04 = new PropertyReference0(0, this_toStatsReport, EventSenderStats2NonAuth.class, "getStatesListPersistedCountsTotalList",
                     "getStatesListPersistedCountsTotalList()Ljava/util/List;", 0, 7);
             StatsSupplier statsSupplier4 = new StatsSupplier(propertyReference04);
-            pairArr[3] = new Pair2(statsState4, statsSupplier4);
+            pairArr[3] = new Pair(statsState4, statsSupplier4);
             StatsState statsState5 = StatsState.REJECTED_BACKEND;
             PropertyReference0 propertyReference05 = new PropertyReference0(0, this_toStatsReport, EventSenderStats2NonAuth.class, "getStatesListRejectedBackendCountsTotalList",
                     "getStatesListRejectedBackendCountsTotalList()Ljava/util/List;", 0, 8);
             StatsSupplier statsSupplier5 = new StatsSupplier(propertyReference05);
-            pairArr[4] = new Pair2(statsState5, statsSupplier5);
+            pairArr[4] = new Pair(statsState5, statsSupplier5);
             StatsState statsState6 = StatsState.DELIVERED;
             PropertyReference0 propertyReference06 = new PropertyReference0(0, this_toStatsReport, EventSenderStats2NonAuth.class, "getStatesListDeliveredCountsTotalList",
                     "getStatesListDeliveredCountsTotalList()Ljava/util/List;", 0, 9);
             StatsSupplier statsSupplier6 = new StatsSupplier(propertyReference06);
-            pairArr[5] = new Pair2(statsState6, statsSupplier6);
+            pairArr[5] = new Pair(statsState6, statsSupplier6);
             StatsState statsState7 = StatsState.DELETED;
             PropertyReference0 propertyReference07 = new PropertyReference0(0, this_toStatsReport, EventSenderStats2NonAuth.class, "getStatesListDeletedCountsTotalList",
                     "getStatesListDeletedCountsTotalList()Ljava/util/List;", 0, 10);
             StatsSupplier statsSupplier7 = new StatsSupplier(propertyReference07);
-            pairArr[6] = new Pair2(statsState7, statsSupplier7);
+            pairArr[6] = new Pair(statsState7, statsSupplier7);
             Map map = MapsKt.toMap(pairArr);
             Iterator it = this_toStatsReport.getStateNameIndicesList().iterator();
             int i9 = 0;

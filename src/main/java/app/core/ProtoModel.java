@@ -1,10 +1,11 @@
 package app.core;
 
+import kotlin.Pair;
 /**
  * A named kind with protobuf data attached.
  */
 public interface ProtoModel {
-    Pair2 getKind();
+    Pair getKind();
 
     String getName();
 

@@ -20,6 +20,6 @@ class PublishStateCollector(
     val repository = handler.repository as CommentsRepository
     val result = repository.execute(PublishStateQuery(repository, status, null))
 
-    return Pair2(state, result)
+    return Pair(state, result)
   }
 }

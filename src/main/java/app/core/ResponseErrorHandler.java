@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.spotify.remoteconfig.fetcherimpl.network.ResolveRequestFailedException;

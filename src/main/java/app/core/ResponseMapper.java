@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.spotify.s4p.showmanagementrepository.model.ExtractedColorsResponse;
@@ -87,7 +88,7 @@ public final class ResponseMapper implements Function {
                 } else if (!Intrinsics.areEqual(effectiveMode, ThemeModeSystem.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                return new Pair2(effectiveMode, theme);
+                return new Pair(effectiveMode, theme);
             default:
                 ThemeMode mode = (ThemeMode) input;
                 z9d stateFlow = ((ThemeStore) ((ThemeRepository) firstCapture)).state;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import com.spotify.pending_events.esperanto.proto.AddPendingEventResponse;
 import com.spotify.pending_events.esperanto.proto.CommitPendingEventResponse;
@@ -226,7 +227,7 @@ public final class ResponseMapper4 implements Function {
                 Iterator iterator = ((Iterable) p0).iterator();
                 while (iterator.hasNext()) {
                     TagEntry entry = (TagEntry) iterator.next();
-                    mapped.add(new Pair2(entry.name, entry.value));
+                    mapped.add(new Pair(entry.name, entry.value));
                 }
                 return ListUtil.wrap(mapped);
             }

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 import com.huawei.hms.ads.identifier.AdvertisingIdClient;
 
 /**
  * Copies an ad-id result into state, then calls finish. Mode 0 expects a client Info, mode 1 an
- * AdIdInfo, and any other mode a Pair2 of Integer and String.
+ * AdIdInfo, and any other mode a Pair of Integer and String.
  */
 public final class ResultContinuation6 implements Continuation {
     public final int mode;
@@ -85,9 +86,9 @@ public final class ResultContinuation6 implements Continuation {
                 try {
                     try {
                         if (obj != null) {
-                            Pair2 pair2 = (Pair2) obj;
-                            Object obj2 = pair2.second;
-                            Object obj3 = pair2.first;
+                            Pair pair2 = (Pair) obj;
+                            Object obj2 = pair2.getSecond();
+                            Object obj3 = pair2.getFirst();
                             // Both branches store the string as given, so a nonzero flag does not
                             // clear the id in this mode.
                             adIdResult2.limitTracking = (Integer) obj3;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -67,12 +68,12 @@ public final class ScreenActionHandler extends Lambda implements Function1 {
             case 3:
                 // The string keys go into the bundle exactly as written, so any reader of these
                 // bundles has to use the same names.
-                return SharedHelpers.toBundle(new Pair2("PodcastModel", (PodcastUiState) listener));
+                return SharedHelpers.toBundle(new Pair("PodcastModel", (PodcastUiState) listener));
             case 4:
                 ((CommandHandler) listener).dispatch(new ActionRecord(UniversalCreationEntry.INSTANCE, "User action", false));
                 return unit;
             case 5:
-                return SharedHelpers.toBundle(new Pair2("ShowProfileModel", (ShowProfileUiState) listener));
+                return SharedHelpers.toBundle(new Pair("ShowProfileModel", (ShowProfileUiState) listener));
             case 6:
                 return (String) ArrayHelpers.first(DeeplinkType.PODCAST_PROFILE.routes);
             case 7:
@@ -86,7 +87,7 @@ public final class ScreenActionHandler extends Lambda implements Function1 {
             case 8:
                 // The bundle gets a copy built with false, false, null, null and 111, not the
                 // event itself.
-                return SharedHelpers.toBundle(new Pair2("PodcastSearchResultsModel", FilterEvent.copy((FilterEvent) listener, false, false, null, null, 111)));
+                return SharedHelpers.toBundle(new Pair("PodcastSearchResultsModel", FilterEvent.copy((FilterEvent) listener, false, false, null, null, 111)));
             case 9:
                 return null;
             case 10:
@@ -121,7 +122,7 @@ public final class ScreenActionHandler extends Lambda implements Function1 {
                 ListenerSupport.update((Listener2) listener, 0);
                 return unit;
             case 18:
-                return SharedHelpers.toBundle(new Pair2("PollCreateModel", (PollEvent) listener));
+                return SharedHelpers.toBundle(new Pair("PollCreateModel", (PollEvent) listener));
             case 19:
                 return unit;
             case 20:

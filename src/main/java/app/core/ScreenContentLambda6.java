@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -417,7 +418,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         throw new NoWhenBranchMatchedException();
                     }
                 }
-                return new Pair2(sheetAnchors, targetPosition);
+                return new Pair(sheetAnchors, targetPosition);
 
             case 19:
                 UiComposer composerVar17 = (UiComposer) firstArg;

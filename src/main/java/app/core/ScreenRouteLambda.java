@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 
@@ -63,11 +64,11 @@ public final class ScreenRouteLambda extends Lambda implements Function1 {
     public final Object invoke(Object arg1) {
         switch (kind) {
             case 0: {
-                Pair2[] pairs = new Pair2[1];
+                Pair[] pairs = new Pair[1];
                 ClipsOptions options = (ClipsOptions) arg1;
                 // The bundle key is matched by string, so any reader of this page's options must
                 // use exactly "CLIPS_OPTIONS_PAGE_KEY".
-                pairs[0] = new Pair2("CLIPS_OPTIONS_PAGE_KEY", options);
+                pairs[0] = new Pair("CLIPS_OPTIONS_PAGE_KEY", options);
                 return BundleUtils.bundleOf(pairs);
             }
             case 1: {
@@ -192,10 +193,10 @@ public final class ScreenRouteLambda extends Lambda implements Function1 {
                 return (ParcelableBase) restored;
             }
             case 28: {
-                Pair2[] pairs = new Pair2[1];
+                Pair[] pairs = new Pair[1];
                 ParcelableBase model = (ParcelableBase) arg1;
                 // The key must stay identical to the one kind 27 reads back.
-                pairs[0] = new Pair2("CommentsRecommendationsModel", model);
+                pairs[0] = new Pair("CommentsRecommendationsModel", model);
                 return BundleUtils.bundleOf(pairs);
             }
             // This only casts the argument and returns Unit. An argument of another type still

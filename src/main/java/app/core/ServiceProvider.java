@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -132,7 +133,7 @@ public final class ServiceProvider implements Function0 {
                 ArrayList arrayList = new ArrayList();
                 int size = sorted.size();
                 for (int i = 0; i < size; i++) {
-                    arrayList.add(new Pair2(new LazyFactory(CLIENT_HOLDER), TypeAdapters2.FACTORY.classOf(ServiceModule.class)));
+                    arrayList.add(new Pair(new LazyFactory(CLIENT_HOLDER), TypeAdapters2.FACTORY.classOf(ServiceModule.class)));
                 }
                 return arrayList;
             case 17:

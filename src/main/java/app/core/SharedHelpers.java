@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 
@@ -893,7 +894,7 @@ public abstract class SharedHelpers {
                         Integer legendRes = R.string.ad_impressions_line_chart_legend_automated_ads;
                         long argb = color.argb;
                         ColorValue legendColor = new ColorValue(argb);
-                        Pair2 legend = new Pair2(legendRes, legendColor);
+                        Pair legend = new Pair(legendRes, legendColor);
                         Iterable pointsSource = (Iterable) model.points;
                         ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pointsSource, 10));
                         int index = 0;
@@ -1897,7 +1898,7 @@ public abstract class SharedHelpers {
             // the sheet content.
             if (seenEpisodes == seenEpisodesTracker) {
                 EmptySelection emptySelection = EmptySelection.INSTANCE;
-                seenEpisodes = StateFactory.mutableState(new Pair2(emptySelection, null));
+                seenEpisodes = StateFactory.mutableState(new Pair(emptySelection, null));
                 composer.updateRememberedValue(seenEpisodes);
             }
             MutableValue drawPositions = (MutableValue) seenEpisodes;
@@ -3099,13 +3100,13 @@ public abstract class SharedHelpers {
         return new Bundle(0);
     }
 
-    public static final Bundle toBundle(Pair2... pairs) {
+    public static final Bundle toBundle(Pair... pairs) {
         // The bundle is sized to the number of pairs. With duplicate keys, the last pair wins.
         Bundle bundle = new Bundle(pairs.length);
 
-        for (Pair2 pair : pairs) {
-            String key = (String) pair.first;
-            Object value = pair.second;
+        for (Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
 
             // A null value is stored as a null String, so it reads back as null from getString.
             if (value == null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import android.os.Bundle;
 
 import com.spotify.mobius.MobiusLoop;
@@ -90,7 +91,7 @@ public final class ShowAnalyticsOverviewLoop implements LoopPage {
     public final Bundle serialize() {
         // State is the controller's current model under this key, and it can only be read back
         // under the same key.
-        return SharedHelpers.toBundle(new Pair2[]{new Pair2("ShowAnalyticsOverviewTabModel", this.controller.getModel())});
+        return SharedHelpers.toBundle(new Pair[]{new Pair("ShowAnalyticsOverviewTabModel", this.controller.getModel())});
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -89,8 +90,8 @@ public final class StateConnection implements Connection {
                 MutableStateFlow coverFlow = state.valueState;
                 while (true) {
                     Object current = coverFlow.getValue();
-                    Pair2 pair = (Pair2) current;
-                    Pair2 updated = new Pair2(update.headline, update.caption);
+                    Pair pair = (Pair) current;
+                    Pair updated = new Pair(update.headline, update.caption);
                     if (coverFlow.compareAndSet(current, updated)) break;
                 }
                 break;

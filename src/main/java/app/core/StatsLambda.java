@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -48,9 +49,9 @@ public final class StatsLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         switch(kind) {
-            case 0: // invoke(Pair2, Boolean)
+            case 0: // invoke(Pair, Boolean)
                 {
-                    Pair2 pair = (Pair2) p1;
+                    Pair pair = (Pair) p1;
                     boolean isInverse = (Boolean) p2;
 
                     MutableState config = (MutableState) target;
@@ -62,12 +63,12 @@ public final class StatsLambda extends Lambda implements Function2 {
                     if (!isInverse) {
                         ChartConfig copy = (ChartConfig) config.getValue();
                         int filterKey = R.string.overview_section_retention_title;
-                        String value = ((ParcelableRecord) pair.first).label;
+                        String value = ((ParcelableRecord) pair.getFirst()).label;
                         if (value == null) {
                             // A missing label is shown as empty text.
                             value = "";
                         }
-                        SeriesEntry2 source = (SeriesEntry2) pair.second;
+                        SeriesEntry2 source = (SeriesEntry2) pair.getSecond();
                         // Falls back to defaultTime when either the entry or its marker is
                         // missing.
                         long time = source != null && source.marker != null ? ((ColorValue) source.marker.second).value : defaultTime;
@@ -85,15 +86,15 @@ public final class StatsLambda extends Lambda implements Function2 {
 
                     return Unit.INSTANCE;
                 }
-            case 1: // invoke(Pair2, Boolean)
+            case 1: // invoke(Pair, Boolean)
                 {
-                    Pair2 pair = (Pair2) p1;
+                    Pair pair = (Pair) p1;
                     Boolean data = (Boolean) p2;
                     // getClass() throws a NullPointerException for a null flag before any work is
                     // done.
                     data.getClass();
 
-                    SeriesEntry2 entry = (SeriesEntry2) pair.second;
+                    SeriesEntry2 entry = (SeriesEntry2) pair.getSecond();
 
                     Function2 lambda = (Function2) target;
                     if (entry != null) {
@@ -118,7 +119,7 @@ public final class StatsLambda extends Lambda implements Function2 {
                                     // without a marker an empty config is used.
                                     if (entry != null && entry.marker != null) {
                                         int key = ((Number) entry.marker.first).intValue();
-                                        String deltaParam = UiHelpers7.formatDoubleStat(1, ((ParcelableRecord) pair.first).value);
+                                        String deltaParam = UiHelpers7.formatDoubleStat(1, ((ParcelableRecord) pair.getFirst()).value);
                                         StatText initParams;
                                         if (entry != null) {
                                             initParams = new StatText(deltaParam, entry.caption, defaultTime);
@@ -139,7 +140,7 @@ public final class StatsLambda extends Lambda implements Function2 {
                                     // Other modes look up the same item id in the deltas section
                                     // and the followers section; a missing section or record
                                     // leaves that value null.
-                                    ParcelableRecord item = (ParcelableRecord) pair.first;
+                                    ParcelableRecord item = (ParcelableRecord) pair.getFirst();
                                     Iterable sections = ((ParcelableSelection) config).items;
 
                                     ParcelSection deltaSection = null;
@@ -200,9 +201,9 @@ public final class StatsLambda extends Lambda implements Function2 {
 
                                     // The footer maps the delta text under defaultTime and the
                                     // subtext label under colorKey.
-                                    Map initParams1 = MapsKt.mapOf(new Pair2[] {
-                                            new Pair2(new ColorValue(defaultTime), valueText),
-                                            new Pair2(new ColorValue(colorKey), ((Context) extra).getString(R.string.key_stats_spotify_followers_subtext_label))});
+                                    Map initParams1 = MapsKt.mapOf(new Pair[] {
+                                            new Pair(new ColorValue(defaultTime), valueText),
+                                            new Pair(new ColorValue(colorKey), ((Context) extra).getString(R.string.key_stats_spotify_followers_subtext_label))});
 
                                     Integer titleKey = R.string.key_stats_spotify_followers_title;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -13,11 +14,11 @@ public final class StyledText implements CharSequence {
     public final CharSequence text;
     public final long selection;
     public final TextRange composition;
-    public final Pair2 compositionStyle;
+    public final Pair compositionStyle;
     public final List spanStyles;
     public final List paragraphStyles;
 
-    public StyledText(CharSequence text, long selection, TextRange composition, Pair2 compositionStyle, List spanStyles, List paragraphStyles, int i) {
+    public StyledText(CharSequence text, long selection, TextRange composition, Pair compositionStyle, List spanStyles, List paragraphStyles, int i) {
         // The bits in `i` mark arguments to default: 4 composition, 8 compositionStyle, 16
         // spanStyles, 32 paragraphStyles. A set bit forces null whatever was passed.
         if ((i & 4) != 0) {
@@ -53,15 +54,15 @@ public final class StyledText implements CharSequence {
         }
         this.composition = compositionVal;
 
-        Pair2 compositionStyleVal;
+        Pair compositionStyleVal;
         if (compositionStyle != null) {
-            Pair2 pair = compositionStyle;
+            Pair pair = compositionStyle;
             // The pair's second element must be a TextRange or a ClassCastException is thrown. Its
             // first element is kept unchanged.
-            long styleRange = ((TextRange) pair.second).packedValue;
+            long styleRange = ((TextRange) pair.getSecond()).packedValue;
             long clampedRange = CommonUtilsKt.clampRange(text.length(), styleRange);
             TextRange range = new TextRange(clampedRange);
-            compositionStyleVal = new Pair2(pair.first, range);
+            compositionStyleVal = new Pair(pair.getFirst(), range);
         } else {
             compositionStyleVal = null;
         }
@@ -115,7 +116,7 @@ public final class StyledText implements CharSequence {
         int hash = (TextRange.hash(selectionVal) + result) * 31;
         TextRange textRange = this.composition;
         int hash2 = (hash + (textRange != null ? TextRange.hash(textRange.packedValue) : 0)) * 31;
-        Pair2 pair2 = this.compositionStyle;
+        Pair pair2 = this.compositionStyle;
         int hash3 = (hash2 + (pair2 != null ? pair2.hashCode() : 0)) * 31;
         List list = this.spanStyles;
         return hash3 + (list != null ? list.hashCode() : 0);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -132,10 +133,10 @@ public final class SwitchFunction extends Lambda implements Function1 {
             }
             case 7: {
                 ShowSummaryPageModel model = (ShowSummaryPageModel) arg;
-                Pair2[] pairs = new Pair2[1];
+                Pair[] pairs = new Pair[1];
                 // The bundle holds the result of ShowSummaryPageModel.copy, not the model passed
                 // in, under the key ShowSummaryPageModel.
-                pairs[0] = new Pair2("ShowSummaryPageModel", ShowSummaryPageModel.copy(model, null, null, null, null, null, null, null, null, null, false, false, false, null, SummaryDefaults.INSTANCE, 24575));
+                pairs[0] = new Pair("ShowSummaryPageModel", ShowSummaryPageModel.copy(model, null, null, null, null, null, null, null, null, null, false, false, false, null, SummaryDefaults.INSTANCE, 24575));
                 return UnsafeCasts.toBundle(pairs);
             }
             case 8: {
@@ -163,9 +164,9 @@ public final class SwitchFunction extends Lambda implements Function1 {
             }
             case 10: {
                 SwitcherModel model = (SwitcherModel) arg;
-                Pair2[] pairs = new Pair2[1];
+                Pair[] pairs = new Pair[1];
                 // This key must stay equal to the one branch 9 reads back on restore.
-                pairs[0] = new Pair2("ShowSwitcherModel", model);
+                pairs[0] = new Pair("ShowSwitcherModel", model);
                 return UnsafeCasts.toBundle(pairs);
             }
             case 11: {

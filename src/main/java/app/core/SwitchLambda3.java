@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.collections.CollectionsKt;
@@ -223,8 +224,8 @@ case 9:
 case 10:
 {
     Listener2 ml  = (Listener2) input;
-    Pair2 p = (Pair2) state;
-    Object label = p.first;
+    Pair p = (Pair) state;
+    Object label = p.getFirst();
     ListenerHelper.attach(ml, (String)label);
     return Unit.INSTANCE;
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 
@@ -146,11 +147,11 @@ public final class SwitchMapper implements Function {
             case 14:
                 // Pairs the captured key with the error so the failure travels downstream as an
                 // item.
-                return Flowable.just(new Pair2((ResultKey) this.source, (Throwable) obj));
+                return Flowable.just(new Pair((ResultKey) this.source, (Throwable) obj));
             case 15:
                 ResultKey resultKey = (ResultKey) obj;
                 ResultProvider resultProvider = (ResultProvider) this.source;
-                // Callable errors are turned into a Pair2 item via case 14, so one failing key
+                // Callable errors are turned into a Pair item via case 14, so one failing key
                 // does not terminate the flowable.
                 return Flowable.fromCallable(new ResultCallable(resultProvider, resultKey)).onErrorResumeNext(new SwitchMapper(14, resultKey));
             case 16:

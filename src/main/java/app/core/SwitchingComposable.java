@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function4;
@@ -719,10 +720,10 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                         remembered = new EventMapper2(onLinkClick, 8);
                         composer.updateRememberedValue(remembered);
                     }
-                    Pair2[] links = new Pair2[1];
+                    Pair[] links = new Pair[1];
                     EventCallback linkHandler = (EventCallback) remembered;
                     composer.endGroup(false);
-                    links[0] = new Pair2("https://help.example/creators/article/not-receiving-verification-email/",
+                    links[0] = new Pair("https://help.example/creators/article/not-receiving-verification-email/",
                             linkHandler);
                     LinkedText text = UiHelpers.stringResourceWithLinks(textRes, links, composer);
                     TextStyleSpec style = AppTheme.typography(composer).body;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Triple;
 import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Pair;
 
 import kotlin.jvm.functions.Function0;
 
@@ -152,7 +153,7 @@ public final class ViewMeasurePolicy implements MeasurePolicy {
                     int size3 = ((Collection) list2).size();
                     for (int i4 = 0; i4 < size3; i4++) {
                         BoundsRect rect = (BoundsRect) list2.get(i4);
-                        Pair2 pair = null;
+                        Pair pair = null;
                         // A null rect skips its child, but the child still uses up its index, so
                         // later rects keep their pairing.
                         if (rect != null) {
@@ -174,7 +175,7 @@ public final class ViewMeasurePolicy implements MeasurePolicy {
                             // x in the high 32 bits, y in the low 32 bits
                             PackedIntOffset packedIntOffset = new PackedIntOffset(
                                     (((long) x & 0xFFFFFFFFL) << 32) | ((long) y & 0xFFFFFFFFL));
-                            Pair2 pair2 = new Pair2(placeable, packedIntOffset);
+                            Pair pair2 = new Pair(placeable, packedIntOffset);
                             pair = pair2;
                         }
                         if (pair != null) {
