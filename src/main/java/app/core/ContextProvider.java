@@ -52,7 +52,7 @@ public final class ContextProvider implements ProtoModel {
     }
 
     @Override
-    public final com.google.protobuf.e getData() {
+    public final com.google.protobuf.GeneratedMessageLite getData() {
         switch (this.kind) {
             case 0:
                 GeneratedMessageLite.Builder idBuilder = InstallationId.g();

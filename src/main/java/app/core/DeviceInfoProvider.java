@@ -44,7 +44,7 @@ public final class DeviceInfoProvider implements ProtoModel {
      * Every setter is preceded by copyOnWrite, so the builder never changes a message it has
      * already built.
      */
-    @Override public final com.google.protobuf.e getData() {
+    @Override public final com.google.protobuf.GeneratedMessageLite getData() {
         GeneratedMessageLite.Builder ct = DeviceAndroid.newBuilder();
         String i = Build.MANUFACTURER;
         ct.getClass();

@@ -9,5 +9,5 @@ public interface ProtoModel {
 
     String getName();
 
-    com.google.protobuf.e getData();
+    com.google.protobuf.GeneratedMessageLite getData();
 }
