@@ -17,7 +17,7 @@ import app.core.w9d;
 /**
  * Two-argument suspend block that passes the holder's value to the callback when enabled.
  */
-public final class BooleanEffectHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BooleanEffectHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final w9d enabled;
    public final MutableHolder holder;
    public final Function1 callback;

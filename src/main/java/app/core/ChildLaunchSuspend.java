@@ -10,7 +10,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 
-public final class ChildLaunchSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ChildLaunchSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	public final Store2 store;
 	public final BaseMarker2 actions;
 	public Object value;

@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
  * Reports a clip's upload progress to the worker as a JSON-encoded status.
  * The input is a pair of (progressPercent, ProgressInfo).
  */
-public final class ClipProgressUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClipProgressUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object adoptElement;
     public final ClipWorker popSymbol;
 

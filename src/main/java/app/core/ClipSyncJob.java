@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that calls repository.sync() once. Each invoke creates a fresh instance bound to
  * the given continuation.
  */
-public final class ClipSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClipSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final EpisodeRepository repository;
 
    public ClipSyncJob(EpisodeRepository repository, Continuation continuation) {

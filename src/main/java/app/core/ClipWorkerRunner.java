@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Coroutine body that wraps the worker's updates in a buffered, operator-applied flow and launches
  * it in the scope given as input.
  */
-public final class ClipWorkerRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClipWorkerRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final ClipWorker worker;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import com.spotify.s4p.episodesrepository.model.Episode;
 import com.spotify.s4p.episodesrepository.model.EpisodeFileStatusResponse;
 
-public final class EventSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3 {
+public final class EventSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
     public EventSuspendLambda(int i, SuspendContinuation continuation, int i2) {

@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Runs one blocking HTTP request and turns the outcome into a SuccessResult or a FailureResult.
  * Exceptions are caught and returned as a FailureResult, so callers never see them thrown.
  */
-public final class HttpRequestCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class HttpRequestCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String url;
     public final int requestMethod;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Per-invocation body that copies the current load state into the sink, but only when it is IDLE.
  */
-public final class IdleStateCollector2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class IdleStateCollector2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadStateSource stateSource;
     public final StateHolder7 stateSink;
 

@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class InvokeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InvokeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskInvoker action;
 
     public InvokeCollector(TaskInvoker taskInvoker, TaskContinuation continuation) {

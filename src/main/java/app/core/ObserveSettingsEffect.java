@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import app.core.ce3;
 
-public final class ObserveSettingsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ObserveSettingsEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final StateHolder7 holder;
     public final SettingsState settings;
 

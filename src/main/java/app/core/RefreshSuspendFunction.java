@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * One-argument suspend block that refreshes the repository.
  */
-public final class RefreshSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class RefreshSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
    public final Repository repository;
 
    public RefreshSuspendFunction(Repository repository, Continuation continuation) {

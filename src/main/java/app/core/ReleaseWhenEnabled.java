@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ReleaseWhenEnabled extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReleaseWhenEnabled extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState enabledState;
     public final FocusRequesterHolder releaser;
 

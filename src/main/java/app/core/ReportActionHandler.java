@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Turns one report action into either a navigator command or an opened URL.
  */
-public final class ReportActionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReportActionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ReportPresenter presenter;
     public final CommandHandler navigator;
     public Object event;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Coroutine block that publishes input.report to sink once. Each invoke runs a fresh instance.
  */
-public final class ReportJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReportJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final StateHolder7 sink;
    public final ReportInput input;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ResetSessionContinuation extends SuspendLambda implements Function2 {
+public final class ResetSessionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionOwner owner;
 
     public ResetSessionContinuation(SessionOwner sessionOwner, Continuation continuation) {

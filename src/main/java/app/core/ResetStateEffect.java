@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.core.ce3;
 import app.core.ff9;
 
-public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ff9 state;
 
     public ResetStateEffect(ff9 mutableState, Continuation continuation) {
