@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.font.FontWeight;
 

@@ -35,7 +35,7 @@ public final class ActivityFlagCheck extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows any failure carried in the result before the flag is read.
-        ResultKt.throwIfError(result);
+        ResultKt.throwOnFailure(result);
         return !this.activity.startupHandled;
     }
 }

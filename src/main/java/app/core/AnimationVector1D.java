@@ -16,7 +16,7 @@ public final class AnimationVector1D extends FloatVector {
      * Only index 0 is backed. Any other index reads 0 and is ignored on set, with no exception.
      */
     @Override
-    public final float get(int i) {
+    public final float getFloat(int i) {
         if (i == 0) {
             return this.value;
         }
@@ -24,7 +24,7 @@ public final class AnimationVector1D extends FloatVector {
     }
 
     @Override
-    public final void set(int i, float f) {
+    public final void setFloat(int i, float f) {
         if (i == 0) {
             this.value = f;
         }
@@ -34,12 +34,12 @@ public final class AnimationVector1D extends FloatVector {
      * Returns a new zeroed vector of the same size, not a copy of value.
      */
     @Override
-    public final FloatVector newVector() {
+    public final FloatVector copy() {
         return new AnimationVector1D(0.0F);
     }
 
     @Override
-    public final void reset() {
+    public final void clear() {
         this.value = 0.0F;
     }
 

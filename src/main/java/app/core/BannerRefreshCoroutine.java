@@ -33,7 +33,7 @@ public final class BannerRefreshCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object object) {
         // A failed resume result is rethrown before any refresh is tried.
-        ResultKt.throwIfError(object);
+        ResultKt.throwOnFailure(object);
         this.repository.refresh();
         return Unit.INSTANCE;
     }

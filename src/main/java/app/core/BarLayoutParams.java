@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 

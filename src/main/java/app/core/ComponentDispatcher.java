@@ -1030,7 +1030,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
             }
             throw new IllegalStateException(PathFactory.join("Missing required properties:", sb));
         }
-        return new BuildIdMapping(str3, str2, str);
+        return new BuildIdMappingForArch(str3, str2, str);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class EnableFlagCollector extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown here, before hasNightMode is set to true.
-      ResultKt.throwIfError(result);
+      ResultKt.throwOnFailure(result);
       MutableStateFlow nightMode = this.owner.hasNightMode;
       Boolean enabled = Boolean.TRUE;
       nightMode.updateState(null, enabled);

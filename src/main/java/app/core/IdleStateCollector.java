@@ -39,7 +39,7 @@ public final class IdleStateCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object value) {
         // A failure passed in as the resume value is thrown here, before any state is published.
-        ResultKt.throwIfError(value);
+        ResultKt.throwOnFailure(value);
         // While inProgress is true nothing is published and the holder keeps its current state.
         if (!uiState.inProgress) {
             LoadState3 state = LoadState3.IDLE;

@@ -37,7 +37,7 @@ public final class InitialLoadAction extends SuspendLambda implements Function2 
   public final Object invokeSuspend(Object obj) {
 
     // Rethrows a failure passed in as the resume value, before the loader is touched.
-    ResultKt.throwIfError(obj);
+    ResultKt.throwOnFailure(obj);
 
     this.loader.load();
     Unit unit = Unit.INSTANCE;

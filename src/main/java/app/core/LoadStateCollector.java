@@ -32,7 +32,7 @@ public final class LoadStateCollector extends SuspendLambda implements Function2
      * stored by create.
      */
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         ProducerScope producerScope = (ProducerScope) this.value;
         MiscHelper helper = this.helper;
         ThumbnailSelectionCollector thumbnailCollector = new ThumbnailSelectionCollector(producerScope, helper, null);

@@ -40,7 +40,7 @@ public final class StateCallbackCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried in the resume value is rethrown before any work is done.
-        ResultKt.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.token.active) {
             this.state.invoke(this.token);
         }

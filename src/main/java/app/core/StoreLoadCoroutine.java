@@ -36,7 +36,7 @@ public final class StoreLoadCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows a failure passed in as the result before anything is published.
-        ResultKt.throwIfError($result);
+        ResultKt.throwOnFailure($result);
         LoadState3 localLoadOutput2 = ((LoadSourceImpl) this.$source).result;
         this.$store.publish(localLoadOutput2);
         return Unit.INSTANCE;

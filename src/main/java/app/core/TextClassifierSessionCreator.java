@@ -40,7 +40,7 @@ public final class TextClassifierSessionCreator extends SuspendLambda implements
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows the failure carried by result before doing any work.
-      ResultKt.throwIfError(result);
+      ResultKt.throwOnFailure(result);
       TextClassifierHost host = this.owner;
       Context context = host.context;
       TextType textType = host.textType;

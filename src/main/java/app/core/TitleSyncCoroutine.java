@@ -38,7 +38,7 @@ public final class TitleSyncCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows when the coroutine resumed with a failure.
-        ResultKt.throwIfError(result);
+        ResultKt.throwOnFailure(result);
         String afterValue = this.source.title;
         String beforeValue = (String) this.state.getValue();
         MutableState boundState = this.state;

@@ -39,7 +39,7 @@ public final class ToggleFlagContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure carried in the resumed result before doing any work.
-        ResultKt.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.viewModel != null) {
             this.flow.setValue((Boolean) true);
         }

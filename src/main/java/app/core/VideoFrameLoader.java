@@ -50,7 +50,7 @@ public final class VideoFrameLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.$source.tmpFileLocation;
         Context context = this.$context;
         // With an empty location nothing is loaded, and $frameState keeps its old value.

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of AbstractBaseRecord; no caller reads a member of it. */
+public abstract class BaseRecord {
+}
