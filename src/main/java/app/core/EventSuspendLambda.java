@@ -63,7 +63,7 @@ public final class EventSuspendLambda extends kotlin.coroutines.jvm.internal.Sus
             }
             case 2: {
                 ResultUtils.throwOnFailure(result);
-                new EpisodeFileStatusResponse(new Episode(SourceMediaStatus.EPISODE_SOURCE_MEDIA_STATUS_FAILED, 0.0, null, null, null, 30, null), null, 2, null);
+                new EpisodeFileStatusResponse(new Episode(MediaStatus.EPISODE_SOURCE_MEDIA_STATUS_FAILED, 0.0, null, null, null, 30, null), null, 2, null);
                 return Unit.INSTANCE;
             }
             case 3: {

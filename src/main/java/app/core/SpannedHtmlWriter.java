@@ -371,7 +371,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 ThumbnailInfo thumbnail = ((Episode) next).thumbnail;
-                if ((thumbnail != null ? thumbnail.status : null) == IngestionStatus.FAILED) {
+                if ((thumbnail != null ? thumbnail.status : null) == LoadStatus.FAILED) {
                     failed.add(next);
                 }
             }

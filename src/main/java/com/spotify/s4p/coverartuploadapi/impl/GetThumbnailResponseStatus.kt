@@ -1,6 +1,6 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
-import app.core.IngestionStatus
+import app.core.LoadStatus
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
 
@@ -13,7 +13,7 @@ import com.squareup.moshi.Json as JsonName
 public data class GetThumbnailResponseStatus(
     @JsonName(
         name = "ingestionStatus",
-    ) public val ingestionStatus: IngestionStatus,
+    ) public val ingestionStatus: LoadStatus,
     @JsonName(
         name = "error",
     ) public val error: String? = null,

@@ -1,6 +1,6 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
-import app.core.IngestionStatus
+import app.core.LoadStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonWriter
@@ -22,8 +22,8 @@ public class GetThumbnailResponseStatusJsonAdapter(
     private val options: JsonReader2.Options =
         JsonReader2.Options.of("ingestionStatus", "error")
 
-    private val ingestionStatusAdapter: JsonAdapter<IngestionStatus> =
-        moshi.adapter<IngestionStatus>(IngestionStatus::class.java, emptySet(), "ingestionStatus")
+    private val ingestionStatusAdapter: JsonAdapter<LoadStatus> =
+        moshi.adapter<LoadStatus>(LoadStatus::class.java, emptySet(), "ingestionStatus")
 
     private val errorAdapter: JsonAdapter<String?> =
         moshi.adapter<String?>(String::class.java, emptySet(), "error")
@@ -31,7 +31,7 @@ public class GetThumbnailResponseStatusJsonAdapter(
     override fun fromJson(reader: JsonReader2): GetThumbnailResponseStatus {
         reader.beginObject()
 
-        var ingestionStatusAdaptee: IngestionStatus? = null
+        var ingestionStatusAdaptee: LoadStatus? = null
         var errorAdaptee: String? = null
         // -1 while "error" is absent, so its default value has to be applied
         var mask = -1
@@ -71,7 +71,7 @@ public class GetThumbnailResponseStatusJsonAdapter(
 
         // Uses the synthetic constructor that fills in the defaults selected by the mask
         val constructor = constructorRef ?: GetThumbnailResponseStatus::class.java.getDeclaredConstructor(
-            IngestionStatus::class.java,
+            LoadStatus::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER,

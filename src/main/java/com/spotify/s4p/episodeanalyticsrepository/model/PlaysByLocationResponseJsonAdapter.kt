@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.spotify.s4p.analyticscommon.model.AnalyticsError
-import com.spotify.s4p.analyticscommon.model.PlaysByLocationResponseData
+import com.spotify.s4p.analytics.model.PlaysByLocationResponseData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodesrepository.model
 
-import app.core.ClipType
+import app.core.ClipStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +21,7 @@ internal class ClipResponseJsonAdapter(
   private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(),
       "duration")
 
-  private val statusAdapter: JsonAdapter<ClipType> = moshi.adapter(ClipType::class.java,
+  private val statusAdapter: JsonAdapter<ClipStatus> = moshi.adapter(ClipStatus::class.java,
       emptySet(), "status")
 
   /**
@@ -38,7 +38,7 @@ internal class ClipResponseJsonAdapter(
     // Null means the key has not been read yet; an explicit JSON null throws at once instead.
     var duration: Double? = null
     var publishedDate: Double? = null
-    var status: ClipType? = null
+    var status: ClipStatus? = null
     var thumbnail: String? = null
     var episode: ClipEpisodeResponse? = null
     var clipUri: String? = null

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both flags are required; an absent flag throws rather than defaulting to false.
  */
 @JsonClass(generateAdapter = true)
-internal data class CommentsEnabledResponse(
+data class CommentsEnabledResponse(
   @Json(name = "showCommentsEnabled") val showCommentsEnabled: Boolean,
   @Json(name = "episodeCommentsEnabled") val episodeCommentsEnabled: Boolean
 )

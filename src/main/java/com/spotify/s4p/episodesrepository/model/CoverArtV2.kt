@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Same fields and empty-string defaults as CoverArt, under a separate type.
  */
 @JsonClass(generateAdapter = true)
-internal data class CoverArtV2(
+data class CoverArtV2(
   @Json(name = "url") val url: String = "",
   @Json(name = "hexColorLight") val hexColorLight: String = "",
   @Json(name = "hexColorDark") val hexColorDark: String = "",

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import app.core.EpisodeContentType
-import core.EpisodeStatus
+import app.core.EpisodeStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodesrepository.model
 
-import app.core.SourceMediaStatus
+import app.core.MediaStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,8 +18,8 @@ class EpisodeJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("sourceMediaStatus", "duration",
       "sourceMediaUrl", "sourceMediaFilename", "coverArt")
 
-  private val sourceMediaStatusAdapter: JsonAdapter<SourceMediaStatus> =
-      moshi.adapter(SourceMediaStatus::class.java, emptySet(), "sourceMediaStatus")
+  private val sourceMediaStatusAdapter: JsonAdapter<MediaStatus> =
+      moshi.adapter(MediaStatus::class.java, emptySet(), "sourceMediaStatus")
 
   private val durationAdapter: JsonAdapter<Double> =
       moshi.adapter(Double::class.javaPrimitiveType, emptySet(), "fileDuration")
@@ -48,7 +48,7 @@ class EpisodeJsonAdapter(
   }
 
   override fun fromJson(reader: JsonReader): Episode {
-    var sourceMediaStatus: SourceMediaStatus? = null
+    var sourceMediaStatus: MediaStatus? = null
     // This is a placeholder, not null, because the fallback constructor takes a primitive double
     // and reflection cannot unbox null. If the key is absent its bit stays set, so the default
     // replaces this value.
@@ -108,7 +108,7 @@ class EpisodeJsonAdapter(
       -32 -> {
         Episode(
             sourceMediaStatus = sourceMediaStatus!!,
-            duration = duration!!,
+            fileDuration = duration!!,
             sourceMediaUrl = sourceMediaUrl!!,
             sourceMediaFilename = sourceMediaFileName,
             coverArt = coverArt
@@ -119,7 +119,7 @@ class EpisodeJsonAdapter(
         // sourceMediaUrl are read, mask is -1 with bits 1 and 4 cleared, which is -6. Duration,
         // filename and cover art then take their defaults.
         val localConstructor: Constructor<Episode> = this.constructorRef ?:
-        Episode::class.java.getDeclaredConstructor(SourceMediaStatus::class.java,
+        Episode::class.java.getDeclaredConstructor(MediaStatus::class.java,
             Double::class.javaPrimitiveType, String::class.java, String::class.java,
             CoverArt::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
@@ -146,7 +146,7 @@ class EpisodeJsonAdapter(
     sourceMediaStatusAdapter.toJson(writer, value.sourceMediaStatus)
 
     writer.name("duration")
-    durationAdapter.toJson(writer, value.duration)
+    durationAdapter.toJson(writer, value.fileDuration)
 
     writer.name("sourceMediaUrl")
     sourceMediaUrlAdapter.toJson(writer, value.sourceMediaUrl)

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import app.core.EpisodeContentType
-import app.core.SourceMediaStatus
+import app.core.MediaStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -53,7 +53,7 @@ data class EpisodeResponse(
   @Json(name = "coverArt")
   val coverArt: CoverArt? = CoverArt(),
   @Json(name = "sourceMediaStatus")
-  val sourceMediaStatus: SourceMediaStatus,
+  val sourceMediaStatus: MediaStatus,
   @Json(name = "sourceMediaFilename")
   val sourceMediaFilename: String,
   @Json(name = "contentType")

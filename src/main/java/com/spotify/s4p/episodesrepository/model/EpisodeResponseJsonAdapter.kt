@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonWriter
 import app.core.MiscHelpers
 import com.squareup.moshi.Moshi
-import app.core.SourceMediaStatus
+import app.core.MediaStatus
 import app.core.Strings2
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -64,8 +64,8 @@ class EpisodeResponseJsonAdapter(
       emptySet(), "coverArt")
 
 
-  val sourceMediaStatusAdapter: JsonAdapter<SourceMediaStatus> =
-      moshi.adapter(SourceMediaStatus::class.java, emptySet(), "sourceMediaStatus")
+  val sourceMediaStatusAdapter: JsonAdapter<MediaStatus> =
+      moshi.adapter(MediaStatus::class.java, emptySet(), "sourceMediaStatus")
 
 
   val contentTypeAdapter: JsonAdapter<EpisodeContentType> =
@@ -104,7 +104,7 @@ class EpisodeResponseJsonAdapter(
     var episodeNumber: Int? = null
     var containsSponsoredContent: Boolean? = null
     var coverArt: CoverArt? = null
-    var sourceMediaStatus: SourceMediaStatus? = null
+    var sourceMediaStatus: MediaStatus? = null
     var sourceMediaFilename: String? = null
     var contentType: EpisodeContentType? = null
     var sourceMediaUrl: String? = null
@@ -407,7 +407,7 @@ class EpisodeResponseJsonAdapter(
                   kotlin.Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType,
                   Double::class.javaObjectType,
                   kotlin.Int::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType,
-                  Boolean::class.javaObjectType, CoverArt::class.java, SourceMediaStatus::class.java,
+                  Boolean::class.javaObjectType, CoverArt::class.java, MediaStatus::class.java,
                   String::class.java, EpisodeContentType::class.java, String::class.java,
                   Boolean::class.javaObjectType, Boolean::class.javaObjectType, Thumbnail::class.java,
                   kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {

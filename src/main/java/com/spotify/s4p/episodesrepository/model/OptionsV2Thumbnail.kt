@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodesrepository.model
 
-import app.core.IngestionStatus
+import app.core.LoadStatus
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
 import app.core.ThumbnailSource
@@ -19,7 +19,7 @@ import app.core.ThumbnailType
 data class OptionsV2Thumbnail(
     @JsonName(name = "images") val images: List<OptionsV2Image>,
     @JsonName(name = "source") val source: ThumbnailSource,
-    @JsonName(name = "ingestionStatus") val ingestionStatus: IngestionStatus,
+    @JsonName(name = "ingestionStatus") val ingestionStatus: LoadStatus,
     @JsonName(name = "thumbnailType") val thumbnailType: ThumbnailType,
     @JsonName(name = "error") val error: String? = null
 )

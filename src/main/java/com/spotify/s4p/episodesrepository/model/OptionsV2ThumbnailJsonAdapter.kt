@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodesrepository.model
 
-import app.core.IngestionStatus
+import app.core.LoadStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonWriter
@@ -39,7 +39,7 @@ internal class OptionsV2ThumbnailJsonAdapter(moshi: Moshi) : JsonAdapter<Options
     private val thumbnailSourceAdapter: JsonAdapter<ThumbnailSource> = moshi.adapter<ThumbnailSource>(ThumbnailSource::class.java,
             emptySet(), "source")
 
-    private val ingestionStatusAdapter: JsonAdapter<IngestionStatus> = moshi.adapter<IngestionStatus>(IngestionStatus::class.java,
+    private val ingestionStatusAdapter: JsonAdapter<LoadStatus> = moshi.adapter<LoadStatus>(LoadStatus::class.java,
             emptySet(), "ingestionStatus")
 
     private val thumbnailTypeAdapter: JsonAdapter<ThumbnailType> =
@@ -54,7 +54,7 @@ internal class OptionsV2ThumbnailJsonAdapter(moshi: Moshi) : JsonAdapter<Options
         reader.beginObject()
         var images: List<OptionsV2Image>? = null
         var source: ThumbnailSource? = null
-        var ingestionStatus: IngestionStatus? = null
+        var ingestionStatus: LoadStatus? = null
         var thumbnailType: ThumbnailType? = null
         var error: String? = null
         // Only error has a default. Its parameter index 4 maps to bit 4 (0x10).
@@ -122,7 +122,7 @@ internal class OptionsV2ThumbnailJsonAdapter(moshi: Moshi) : JsonAdapter<Options
                     OptionsV2Thumbnail::class.java.getDeclaredConstructor(
                         List::class.java,
                         ThumbnailSource::class.java,
-                    IngestionStatus::class.java,
+                    LoadStatus::class.java,
                 ThumbnailType::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,

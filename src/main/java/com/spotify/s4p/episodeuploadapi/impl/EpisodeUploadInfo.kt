@@ -1,12 +1,12 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
-import app.core.UploadStatus
+import app.core.EpisodeUploadStatus
 import com.squareup.moshi.JsonClass as eu7
 import com.squareup.moshi.Json as xt7
 
 /**
  * Property names don't match the keys exactly. episodeShowUri is read from
- * episode_upload_show_uri, and the status goes through its own UploadStatus adapter.
+ * episode_upload_show_uri, and the status goes through its own EpisodeUploadStatus adapter.
  */
 @eu7(generateAdapter = true)
 data class EpisodeUploadInfo(
@@ -15,7 +15,7 @@ data class EpisodeUploadInfo(
   @xt7(name = "audio_file_mime_type") val audioFileMimeType: String,
   @xt7(name = "audio_file_uri") val audioFileUri: String,
   @xt7(name = "audio_file_name") val audioFileName: String,
-  @xt7(name = "episode_upload_status") val episodeUploadStatus: UploadStatus,
+  @xt7(name = "episode_upload_status") val episodeUploadStatus: EpisodeUploadStatus,
   @xt7(name = "gcs_signed_url") val gcsSignedUrl: String,
   @xt7(name = "gcs_request_uuid") val gcsRequestUUID: String,
 )

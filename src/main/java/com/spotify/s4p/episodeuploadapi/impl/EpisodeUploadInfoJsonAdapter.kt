@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
-import app.core.UploadStatus
+import app.core.EpisodeUploadStatus
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
@@ -34,8 +34,8 @@ class EpisodeUploadInfoJsonAdapter(moshi: ra9) : yt7<EpisodeUploadInfo>() {
     moshi.adapter(kotlin.String::class.java, emptySet(),
       "episodeURI")
 
-  private val episodeUploadStatusAdapter: yt7<UploadStatus> =
-    moshi.adapter(UploadStatus::class.java, emptySet(),
+  private val episodeUploadStatusAdapter: yt7<EpisodeUploadStatus> =
+    moshi.adapter(EpisodeUploadStatus::class.java, emptySet(),
       "episodeUploadStatus")
 
   override fun fromJson(reader: xv7): EpisodeUploadInfo {
@@ -45,7 +45,7 @@ class EpisodeUploadInfoJsonAdapter(moshi: ra9) : yt7<EpisodeUploadInfo>() {
     var audioFileMimeType: kotlin.String? = null
     var audioFileUri: kotlin.String? = null
     var audioFileName: kotlin.String? = null
-    var episodeUploadStatus: UploadStatus? = null
+    var episodeUploadStatus: EpisodeUploadStatus? = null
     var gcsSignedUrl: kotlin.String? = null
     var gcsRequestUUID: kotlin.String? = null
     while (reader.hasNext()) {

@@ -12,7 +12,7 @@ import app.core.ComposeUtils
 import app.core.ContentRequestBody
 import app.core.ContentUriRequestBody
 import app.core.Logger
-import app.core.UploadStatus
+import app.core.EpisodeUploadStatus
 import com.spotify.androidx.workmanager.CoroutineDaggerWorker
 import java.io.BufferedReader
 import java.io.File
@@ -34,12 +34,12 @@ internal const val FILE_NAME = "FILE_NAME"
 internal const val FILE_UPLOAD_START_REQUEST = "FILE_UPLOAD_START_REQUEST"
 internal const val BEGIN_PROCESSING_REQUEST = "BEGIN_PROCESSING_REQUEST"
 /**
- * In progress Data this key holds an UploadStatus value, so observers can follow the upload while
+ * In progress Data this key holds an EpisodeUploadStatus value, so observers can follow the upload while
  * it runs.
  */
 internal const val OUTPUT_KEY_STATUS = "OUTPUT_KEY_STATUS"
 /**
- * In failure output this key holds either an UploadStatus value or, when an input key is absent, a
+ * In failure output this key holds either an EpisodeUploadStatus value or, when an input key is absent, a
  * plain message.
  */
 internal const val OUTPUT_KEY_FAILURE = "OUTPUT_KEY_FAILURE"
@@ -99,7 +99,7 @@ class EpisodeUploadWorker(
             val beginProcessingData = workDataOf(
                 EPISODE_URI to episodeUri,
                 FILE_NAME to fileName,
-                OUTPUT_KEY_STATUS to UploadStatus.BEGIN_PROCESSING.value,
+                OUTPUT_KEY_STATUS to EpisodeUploadStatus.BEGIN_PROCESSING.value,
             )
             // Progress is set before the request, so observers see BEGIN_PROCESSING even when the
             // request then fails. setProgressAsync is not awaited.
@@ -120,7 +120,7 @@ class EpisodeUploadWorker(
                 workDataOf(
                     EPISODE_URI to episodeUri,
                     FILE_NAME to fileName,
-                    OUTPUT_KEY_FAILURE to UploadStatus.BEGIN_PROCESSING_FAILED.value,
+                    OUTPUT_KEY_FAILURE to EpisodeUploadStatus.BEGIN_PROCESSING_FAILED.value,
                 ),
             )
         }
@@ -155,14 +155,14 @@ class EpisodeUploadWorker(
             val failureStatusData = workDataOf(
                 EPISODE_URI to episodeUri,
                 FILE_NAME to fileName,
-                OUTPUT_KEY_STATUS to UploadStatus.UPLOAD_FAILED.value,
+                OUTPUT_KEY_STATUS to EpisodeUploadStatus.UPLOAD_FAILED.value,
             )
             setProgressAsync(failureStatusData)
             return Result.failure(
                 workDataOf(
                     EPISODE_URI to episodeUri,
                     FILE_NAME to fileName,
-                    OUTPUT_KEY_FAILURE to UploadStatus.UPLOAD_FAILED.value,
+                    OUTPUT_KEY_FAILURE to EpisodeUploadStatus.UPLOAD_FAILED.value,
                 )
             )
         }
@@ -174,14 +174,14 @@ class EpisodeUploadWorker(
             val failureStatusData = workDataOf(
                 EPISODE_URI to episodeUri,
                 FILE_NAME to fileName,
-                OUTPUT_KEY_STATUS to UploadStatus.UPLOAD_FAILED.value,
+                OUTPUT_KEY_STATUS to EpisodeUploadStatus.UPLOAD_FAILED.value,
             )
             setProgressAsync(failureStatusData)
             return Result.failure(
                 workDataOf(
                     EPISODE_URI to episodeUri,
                     FILE_NAME to fileName,
-                    OUTPUT_KEY_FAILURE to UploadStatus.UPLOAD_FAILED.value,
+                    OUTPUT_KEY_FAILURE to EpisodeUploadStatus.UPLOAD_FAILED.value,
                 )
             )
         }
@@ -218,14 +218,14 @@ class EpisodeUploadWorker(
             val failureStatusData = workDataOf(
                 EPISODE_URI to episodeUri,
                 FILE_NAME to fileName,
-                OUTPUT_KEY_STATUS to UploadStatus.UPLOAD_FAILED.value,
+                OUTPUT_KEY_STATUS to EpisodeUploadStatus.UPLOAD_FAILED.value,
             )
             setProgressAsync(failureStatusData)
             Result.failure(
                 workDataOf(
                     EPISODE_URI to episodeUri,
                     FILE_NAME to fileName,
-                    OUTPUT_KEY_FAILURE to UploadStatus.UPLOAD_FAILED.value,
+                    OUTPUT_KEY_FAILURE to EpisodeUploadStatus.UPLOAD_FAILED.value,
                 )
             )
         }
@@ -282,14 +282,14 @@ class EpisodeUploadWorker(
             val failureStatusData = workDataOf(
                 EPISODE_URI to episodeUri,
                 FILE_NAME to fileName,
-                OUTPUT_KEY_STATUS to UploadStatus.UPLOAD_FAILED.value,
+                OUTPUT_KEY_STATUS to EpisodeUploadStatus.UPLOAD_FAILED.value,
             )
             setProgressAsync(failureStatusData)
             Result.failure(
                 workDataOf(
                     EPISODE_URI to episodeUri,
                     FILE_NAME to fileName,
-                    OUTPUT_KEY_FAILURE to UploadStatus.UPLOAD_FAILED.value,
+                    OUTPUT_KEY_FAILURE to EpisodeUploadStatus.UPLOAD_FAILED.value,
                 )
             )
         } catch (error: CancellationException) {
@@ -303,14 +303,14 @@ class EpisodeUploadWorker(
             val failureStatusData = workDataOf(
                 EPISODE_URI to episodeUri,
                 FILE_NAME to fileName,
-                OUTPUT_KEY_STATUS to UploadStatus.UPLOAD_FAILED.value,
+                OUTPUT_KEY_STATUS to EpisodeUploadStatus.UPLOAD_FAILED.value,
             )
             setProgressAsync(failureStatusData)
             Result.failure(
                 workDataOf(
                     EPISODE_URI to episodeUri,
                     FILE_NAME to fileName,
-                    OUTPUT_KEY_FAILURE to UploadStatus.UPLOAD_FAILED.value,
+                    OUTPUT_KEY_FAILURE to EpisodeUploadStatus.UPLOAD_FAILED.value,
                 )
             )
         }
@@ -451,7 +451,7 @@ class EpisodeUploadWorker(
                         val readyForUploadData = workDataOf(
                             EPISODE_URI to episodeUri,
                             FILE_NAME to fileName,
-                            OUTPUT_KEY_STATUS to UploadStatus.READY_FOR_UPLOAD.value,
+                            OUTPUT_KEY_STATUS to EpisodeUploadStatus.READY_FOR_UPLOAD.value,
                         )
                         // Both status updates are set back to back without being awaited. An
                         // observer may only ever see UPLOADING.
@@ -462,7 +462,7 @@ class EpisodeUploadWorker(
                         val uploadingStatusData = workDataOf(
                             EPISODE_URI to episodeUri,
                             FILE_NAME to fileName,
-                            OUTPUT_KEY_STATUS to UploadStatus.UPLOADING.value,
+                            OUTPUT_KEY_STATUS to EpisodeUploadStatus.UPLOADING.value,
                         )
                         setProgressAsync(uploadingStatusData)
                         Logger.debug("EpisodeUploadWorkerV2: Setting upload status to UPLOADING for file: $localFilePath")
@@ -487,7 +487,7 @@ class EpisodeUploadWorker(
                                 val uploadCompletedStatusData = workDataOf(
                                     EPISODE_URI to episodeUri,
                                     FILE_NAME to fileName,
-                                    OUTPUT_KEY_STATUS to UploadStatus.UPLOAD_COMPLETED.value,
+                                    OUTPUT_KEY_STATUS to EpisodeUploadStatus.UPLOAD_COMPLETED.value,
                                 )
                                 setProgressAsync(uploadCompletedStatusData)
                                 Logger.debug("EpisodeUploadWorkerV2: Setting upload status to UPLOAD_COMPLETED for file: $localFilePath")
@@ -525,7 +525,7 @@ class EpisodeUploadWorker(
                                         val beginProcessingFailedStatusData = workDataOf(
                                             EPISODE_URI to episodeUri,
                                             FILE_NAME to fileName,
-                                            OUTPUT_KEY_STATUS to UploadStatus.BEGIN_PROCESSING_FAILED.value,
+                                            OUTPUT_KEY_STATUS to EpisodeUploadStatus.BEGIN_PROCESSING_FAILED.value,
                                         )
                                         // beginProcessing already put BEGIN_PROCESSING_FAILED in
                                         // its failure output. This also makes it the last progress
@@ -537,7 +537,7 @@ class EpisodeUploadWorker(
                                             workDataOf(
                                                 EPISODE_URI to episodeUri,
                                                 FILE_NAME to fileName,
-                                                OUTPUT_KEY_FAILURE to UploadStatus.BEGIN_PROCESSING_FAILED.value,
+                                                OUTPUT_KEY_FAILURE to EpisodeUploadStatus.BEGIN_PROCESSING_FAILED.value,
                                             )
                                         )
                                     }
@@ -549,7 +549,7 @@ class EpisodeUploadWorker(
                                     val beginProcessingCancelledStatusData = workDataOf(
                                         EPISODE_URI to episodeUri,
                                         FILE_NAME to fileName,
-                                        OUTPUT_KEY_STATUS to UploadStatus.BEGIN_PROCESSING_FAILED.value,
+                                        OUTPUT_KEY_STATUS to EpisodeUploadStatus.BEGIN_PROCESSING_FAILED.value,
                                     )
                                     setProgressAsync(beginProcessingCancelledStatusData)
                                     Logger.debug("EpisodeUploadWorkerV2: Setting status to BEGIN_PROCESSING_FAILED due to cancellation")
@@ -576,7 +576,7 @@ class EpisodeUploadWorker(
                         val uploadingStatusData = workDataOf(
                             EPISODE_URI to episodeUri,
                             FILE_NAME to fileName,
-                            OUTPUT_KEY_STATUS to UploadStatus.UPLOADING.value,
+                            OUTPUT_KEY_STATUS to EpisodeUploadStatus.UPLOADING.value,
                         )
                         setProgressAsync(uploadingStatusData)
                         Logger.debug("EpisodeUploadWorkerV2: Setting upload status to UPLOADING for content URI: $contentUri")
@@ -599,7 +599,7 @@ class EpisodeUploadWorker(
                                 val uploadCompletedStatusData = workDataOf(
                                     EPISODE_URI to episodeUri,
                                     FILE_NAME to fileName,
-                                    OUTPUT_KEY_STATUS to UploadStatus.UPLOAD_COMPLETED.value,
+                                    OUTPUT_KEY_STATUS to EpisodeUploadStatus.UPLOAD_COMPLETED.value,
                                 )
                                 setProgressAsync(uploadCompletedStatusData)
                                 Logger.debug("EpisodeUploadWorkerV2: Setting upload status to UPLOAD_COMPLETED for content URI: $contentUri")
@@ -634,7 +634,7 @@ class EpisodeUploadWorker(
                                         val beginProcessingFailedStatusData = workDataOf(
                                             EPISODE_URI to episodeUri,
                                             FILE_NAME to fileName,
-                                            OUTPUT_KEY_STATUS to UploadStatus.BEGIN_PROCESSING_FAILED.value,
+                                            OUTPUT_KEY_STATUS to EpisodeUploadStatus.BEGIN_PROCESSING_FAILED.value,
                                         )
                                         setProgressAsync(beginProcessingFailedStatusData)
                                         Logger.debug("EpisodeUploadWorkerV2: Setting status to BEGIN_PROCESSING_FAILED due to begin processing failure")
@@ -643,7 +643,7 @@ class EpisodeUploadWorker(
                                             workDataOf(
                                                 EPISODE_URI to episodeUri,
                                                 FILE_NAME to fileName,
-                                                OUTPUT_KEY_FAILURE to UploadStatus.BEGIN_PROCESSING_FAILED.value,
+                                                OUTPUT_KEY_FAILURE to EpisodeUploadStatus.BEGIN_PROCESSING_FAILED.value,
                                             )
                                         )
                                     }
@@ -653,7 +653,7 @@ class EpisodeUploadWorker(
                                     val beginProcessingCancelledStatusData = workDataOf(
                                         EPISODE_URI to episodeUri,
                                         FILE_NAME to fileName,
-                                        OUTPUT_KEY_STATUS to UploadStatus.BEGIN_PROCESSING_FAILED.value,
+                                        OUTPUT_KEY_STATUS to EpisodeUploadStatus.BEGIN_PROCESSING_FAILED.value,
                                     )
                                     setProgressAsync(beginProcessingCancelledStatusData)
                                     Logger.debug("EpisodeUploadWorkerV2: Setting status to BEGIN_PROCESSING_FAILED due to cancellation")
@@ -711,7 +711,7 @@ class EpisodeUploadWorker(
                             val beginProcessingFailedStatusData = workDataOf(
                                 EPISODE_URI to episodeUri,
                                 FILE_NAME to fileName,
-                                OUTPUT_KEY_STATUS to UploadStatus.BEGIN_PROCESSING_FAILED.value,
+                                OUTPUT_KEY_STATUS to EpisodeUploadStatus.BEGIN_PROCESSING_FAILED.value,
                             )
                             setProgressAsync(beginProcessingFailedStatusData)
                             Logger.debug("EpisodeUploadWorkerV2: Setting status to BEGIN_PROCESSING_FAILED due to begin processing failure")
@@ -726,7 +726,7 @@ class EpisodeUploadWorker(
                         val beginProcessingCancelledStatusData = workDataOf(
                             EPISODE_URI to episodeUri,
                             FILE_NAME to fileName,
-                            OUTPUT_KEY_STATUS to UploadStatus.BEGIN_PROCESSING_FAILED.value,
+                            OUTPUT_KEY_STATUS to EpisodeUploadStatus.BEGIN_PROCESSING_FAILED.value,
                         )
                         setProgressAsync(beginProcessingCancelledStatusData)
                         Logger.debug("EpisodeUploadWorkerV2: Setting status to BEGIN_PROCESSING_FAILED due to cancellation")

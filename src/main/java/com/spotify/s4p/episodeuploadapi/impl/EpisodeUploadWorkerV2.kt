@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import p.Clock
-import p.EpisodeUploadStatusV2
+import app.core.EpisodeUploadStatus
 import p.Logger
 import p.ProgressRequestBody
 import p.RetrofitMaker
@@ -147,7 +147,7 @@ class EpisodeUploadWorkerV2(private val context: Context, workerParams: WorkerPa
                 workDataOf(
                     "EPISODE_URI" to episodeUri,
                     "FILE_NAME" to fileName,
-                    "OUTPUT_KEY_STATUS" to EpisodeUploadStatusV2.BEGIN_PROCESSING.value
+                    "OUTPUT_KEY_STATUS" to EpisodeUploadStatus.BEGIN_PROCESSING.value
                 )
             )
 
@@ -173,7 +173,7 @@ class EpisodeUploadWorkerV2(private val context: Context, workerParams: WorkerPa
                 workDataOf(
                     "EPISODE_URI" to episodeUri,
                     "FILE_NAME" to fileName,
-                    "OUTPUT_KEY_FAILURE" to EpisodeUploadStatusV2.BEGIN_PROCESSING_FAILED.value
+                    "OUTPUT_KEY_FAILURE" to EpisodeUploadStatus.BEGIN_PROCESSING_FAILED.value
                 )
             )
         }
@@ -235,14 +235,14 @@ class EpisodeUploadWorkerV2(private val context: Context, workerParams: WorkerPa
                 workDataOf(
                     "EPISODE_URI" to episodeUri,
                     "FILE_NAME" to fileName,
-                    "OUTPUT_KEY_STATUS" to EpisodeUploadStatusV2.UPLOAD_FAILED.value
+                    "OUTPUT_KEY_STATUS" to EpisodeUploadStatus.UPLOAD_FAILED.value
                 )
             )
             return Result.failure(
                 workDataOf(
                     "EPISODE_URI" to episodeUri,
                     "FILE_NAME" to fileName,
-                    "OUTPUT_KEY_FAILURE" to EpisodeUploadStatusV2.UPLOAD_FAILED.value
+                    "OUTPUT_KEY_FAILURE" to EpisodeUploadStatus.UPLOAD_FAILED.value
                 )
             )
         }
@@ -252,14 +252,14 @@ class EpisodeUploadWorkerV2(private val context: Context, workerParams: WorkerPa
                 workDataOf(
                     "EPISODE_URI" to episodeUri,
                     "FILE_NAME" to fileName,
-                    "OUTPUT_KEY_STATUS" to EpisodeUploadStatusV2.UPLOAD_FAILED.value
+                    "OUTPUT_KEY_STATUS" to EpisodeUploadStatus.UPLOAD_FAILED.value
                 )
             )
             return Result.failure(
                 workDataOf(
                     "EPISODE_URI" to episodeUri,
                     "FILE_NAME" to fileName,
-                    "OUTPUT_KEY_FAILURE" to EpisodeUploadStatusV2.UPLOAD_FAILED.value
+                    "OUTPUT_KEY_FAILURE" to EpisodeUploadStatus.UPLOAD_FAILED.value
                 )
             )
         }
@@ -290,14 +290,14 @@ class EpisodeUploadWorkerV2(private val context: Context, workerParams: WorkerPa
                 workDataOf(
                     "EPISODE_URI" to episodeUri,
                     "FILE_NAME" to fileName,
-                    "OUTPUT_KEY_STATUS" to EpisodeUploadStatusV2.UPLOAD_FAILED.value
+                    "OUTPUT_KEY_STATUS" to EpisodeUploadStatus.UPLOAD_FAILED.value
                 )
             )
             Result.failure(
                 workDataOf(
                     "EPISODE_URI" to episodeUri,
                     "FILE_NAME" to fileName,
-                    "OUTPUT_KEY_FAILURE" to EpisodeUploadStatusV2.UPLOAD_FAILED.value
+                    "OUTPUT_KEY_FAILURE" to EpisodeUploadStatus.UPLOAD_FAILED.value
                 )
             )
         }
@@ -352,14 +352,14 @@ class EpisodeUploadWorkerV2(private val context: Context, workerParams: WorkerPa
                 workDataOf(
                     "EPISODE_URI" to episodeUri,
                     "FILE_NAME" to fileName,
-                    "OUTPUT_KEY_STATUS" to EpisodeUploadStatusV2.UPLOAD_FAILED.value
+                    "OUTPUT_KEY_STATUS" to EpisodeUploadStatus.UPLOAD_FAILED.value
                 )
             )
             Result.failure(
                 workDataOf(
                     "EPISODE_URI" to episodeUri,
                     "FILE_NAME" to fileName,
-                    "OUTPUT_KEY_FAILURE" to EpisodeUploadStatusV2.UPLOAD_FAILED.value
+                    "OUTPUT_KEY_FAILURE" to EpisodeUploadStatus.UPLOAD_FAILED.value
                 )
             )
         } catch (e: CancellationException) {
@@ -370,14 +370,14 @@ class EpisodeUploadWorkerV2(private val context: Context, workerParams: WorkerPa
                 workDataOf(
                     "EPISODE_URI" to episodeUri,
                     "FILE_NAME" to fileName,
-                    "OUTPUT_KEY_STATUS" to EpisodeUploadStatusV2.UPLOAD_FAILED.value
+                    "OUTPUT_KEY_STATUS" to EpisodeUploadStatus.UPLOAD_FAILED.value
                 )
             )
             Result.failure(
                 workDataOf(
                     "EPISODE_URI" to episodeUri,
                     "FILE_NAME" to fileName,
-                    "OUTPUT_KEY_FAILURE" to EpisodeUploadStatusV2.UPLOAD_FAILED.value
+                    "OUTPUT_KEY_FAILURE" to EpisodeUploadStatus.UPLOAD_FAILED.value
                 )
             )
         }
@@ -402,7 +402,7 @@ class EpisodeUploadWorkerV2(private val context: Context, workerParams: WorkerPa
         // calls elsewhere.
         setProgress(
             workDataOf(
-                "OUTPUT_KEY_STATUS" to EpisodeUploadStatusV2.UPLOAD_PROGRESS.value,
+                "OUTPUT_KEY_STATUS" to EpisodeUploadStatus.UPLOAD_PROGRESS.value,
                 "EPISODE_URI" to episodeUri,
                 OUTPUT_KEY_NOTIFICATION to uploadProgress,
                 "FILE_NAME" to fileName

@@ -2,15 +2,15 @@ package com.spotify.s4p.forcedupgradeapi.api
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
-import app.core.TypeToken
+import app.core.UpgradeType
 
 /**
- * gatedType is read through the TypeToken adapter, and both fields are required.
+ * upgradeType is read from the JSON key gatedType through the UpgradeType adapter, and both fields are required.
  */
 @JsonClass(generateAdapter = true)
 data class ForcedUpgradeResponse(
     @JsonName(name = "gatedType")
-    val gatedType: TypeToken,
+    val upgradeType: UpgradeType,
     @JsonName(name = "message")
     val message: String,
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.core.TypeToken
+import app.core.UpgradeType
 import com.squareup.moshi.internal.Util
 
 class ForcedUpgradeResponseJsonAdapter(
@@ -23,12 +23,12 @@ class ForcedUpgradeResponseJsonAdapter(
      * gatedType has its own adapter, separate from the String one, so its JSON form is not decided
      * in this class.
      */
-    private val gatedTypeAdapter: JsonAdapter<TypeToken> = moshi.adapter(TypeToken::class.java, emptySet(), "gatedType")
+    private val gatedTypeAdapter: JsonAdapter<UpgradeType> = moshi.adapter(UpgradeType::class.java, emptySet(), "gatedType")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
     override fun fromJson(reader: JsonReader2): ForcedUpgradeResponse {
         reader.beginObject()
-        var gatedType: TypeToken? = null
+        var gatedType: UpgradeType? = null
         var message: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -45,7 +45,7 @@ class ForcedUpgradeResponseJsonAdapter(
         reader.endObject()
         // Fields absent from the object throw here, but unknown keys never do.
         return ForcedUpgradeResponse(
-            gatedType = gatedType ?: throw Util.missingProperty("gatedType", "gatedType", reader),
+            upgradeType = gatedType ?: throw Util.missingProperty("gatedType", "gatedType", reader),
             message = message ?: throw Util.missingProperty("message", "message", reader),
         )
     }
@@ -57,7 +57,7 @@ class ForcedUpgradeResponseJsonAdapter(
         // Keys are always written in a fixed order: gatedType, then message.
         writer.beginObject()
         writer.name("gatedType")
-        gatedTypeAdapter.toJson(writer, value_.gatedType)
+        gatedTypeAdapter.toJson(writer, value_.upgradeType)
         writer.name("message")
         stringAdapter.toJson(writer, value_.message)
         writer.endObject()

@@ -1,6 +1,6 @@
 package com.spotify.s4p.identity.models
 
-import app.core.ContactabilityStatus
+import app.core.ConsentStatus
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
 import app.core.TosStatus
@@ -13,5 +13,5 @@ data class TermsOfServiceResponse(
   @JsonName(name = "tosStatus")
   val tosStatus: TosStatus,
   @JsonName(name = "contactabilityStatus")
-  val contactabilityStatus: ContactabilityStatus,
+  val contactabilityStatus: ConsentStatus,
 )

@@ -1,6 +1,6 @@
 package com.spotify.s4p.identity.models
 
-import app.core.ContactabilityStatus
+import app.core.ConsentStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,13 +20,13 @@ class TermsOfServiceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TermsOfServi
   private val tosStatusAdapter: JsonAdapter<TosStatus> = moshi.adapter(TosStatus::class.java,
       emptySet(), "tosStatus")
 
-  private val contactabilityStatusAdapter: JsonAdapter<ContactabilityStatus> = moshi.adapter(ContactabilityStatus::class.java,
+  private val contactabilityStatusAdapter: JsonAdapter<ConsentStatus> = moshi.adapter(ConsentStatus::class.java,
       emptySet(), "contactabilityStatus")
 
   @Throws(IOException::class)
   override fun fromJson(reader: JsonReader): TermsOfServiceResponse {
     var tosStatus: TosStatus? = null
-    var contactabilityStatus: ContactabilityStatus? = null
+    var contactabilityStatus: ConsentStatus? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -1,6 +1,6 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.ContentType
+import app.core.EpisodeContentType
 import app.core.EpisodeStatus
 import app.core.EpisodeType
 import com.squareup.moshi.Json
@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PodcastEpisode(
   @Json(name = "coverArt") val coverArt: CoverArtResponse,
-  @Json(name = "contentType") val contentType: ContentType,
+  @Json(name = "contentType") val contentType: EpisodeContentType,
   @Json(name = "commentsCount") val commentsCount: Int,
   @Json(name = "createdDate") val createdDate: Double,
   @Json(name = "duration") val duration: Double,

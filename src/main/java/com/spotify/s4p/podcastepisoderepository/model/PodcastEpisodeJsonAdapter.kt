@@ -1,6 +1,6 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.ContentType
+import app.core.EpisodeContentType
 import app.core.EpisodeStatus
 import app.core.EpisodeType
 import com.squareup.moshi.JsonAdapter
@@ -30,8 +30,8 @@ class PodcastEpisodeJsonAdapter(
   val coverArtAdapter: JsonAdapter<CoverArtResponse> =
       moshi.adapter(CoverArtResponse::class.java, emptySet(), "coverArt")
 
-  val contentTypeAdapter: JsonAdapter<ContentType> =
-      moshi.adapter(ContentType::class.java, emptySet(), "contentType")
+  val contentTypeAdapter: JsonAdapter<EpisodeContentType> =
+      moshi.adapter(EpisodeContentType::class.java, emptySet(), "contentType")
 
   val commentsCountAdapter: JsonAdapter<Int> =
       moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "commentsCount")
@@ -81,7 +81,7 @@ class PodcastEpisodeJsonAdapter(
     // A set bit tells the synthetic constructor to use that parameter's default
     var mask = -1
     var coverArt: CoverArtResponse? = null
-    var contentType: ContentType? = null
+    var contentType: EpisodeContentType? = null
     var commentsCount: Int? = null
     var createdDate: Double? = null
     var duration: Double? = null
@@ -222,12 +222,12 @@ class PodcastEpisodeJsonAdapter(
           publishedDate = publishedDate,
           status = status ?: throw Util.missingProperty("status", "status", reader),
           title = title ?: throw Util.missingProperty("title", "title", reader),
-          episodeType = episodeType,
+          type = episodeType,
           showUri = showUri ?: throw Util.missingProperty("showUri", "showUri", reader),
           isSubscriber = isSubscriber ?: throw Util.missingProperty("isSubscriber", "isSubscriber",
               reader),
           hasClips = hasClips ?: throw Util.missingProperty("hasClips", "hasClips", reader),
-          isFlaggedForPcdReview = isFlaggedForPcdReview ?: throw
+          isFlaggedForPCDReview = isFlaggedForPcdReview ?: throw
               Util.missingProperty("isFlaggedForPCDReview", "isFlaggedForPcdReview", reader),
           startsCount = startsCount,
           thumbnail = thumbnail
@@ -240,7 +240,7 @@ class PodcastEpisodeJsonAdapter(
         // marker. The types must match the primary constructor exactly, with boxed Double for the
         // nullable doubles.
         val localConstructor = PodcastEpisode::class.java.getDeclaredConstructor(
-            CoverArtResponse::class.java, ContentType::class.java, Int::class.javaPrimitiveType,
+            CoverArtResponse::class.java, EpisodeContentType::class.java, Int::class.javaPrimitiveType,
             Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, String::class.java,
             Double::class.java, EpisodeStatus::class.java, String::class.java, EpisodeType::class.java,
             String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
@@ -300,7 +300,7 @@ class PodcastEpisodeJsonAdapter(
     writer.name("title")
     episodeUriAdapter.toJson(writer, value.title)
     writer.name("episodeType")
-    episodeTypeAdapter.toJson(writer, value.episodeType)
+    episodeTypeAdapter.toJson(writer, value.type)
     writer.name("showUri")
     episodeUriAdapter.toJson(writer, value.showUri)
     writer.name("isSubscriber")
@@ -308,7 +308,7 @@ class PodcastEpisodeJsonAdapter(
     writer.name("hasClips")
     isSubscriberAdapter.toJson(writer, value.hasClips)
     writer.name("isFlaggedForPcdReview")
-    isSubscriberAdapter.toJson(writer, value.isFlaggedForPcdReview)
+    isSubscriberAdapter.toJson(writer, value.isFlaggedForPCDReview)
     writer.name("startsCount")
     publishedDateAdapter.toJson(writer, value.startsCount)
     writer.name("thumbnail")

@@ -2,9 +2,9 @@ package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import p.ContentType
-import p.EpisodeStatus
-import p.EpisodeType
+import app.core.EpisodeContentType
+import app.core.EpisodeStatus
+import app.core.EpisodeType
 
 /**
  * Properties with defaults may be absent from the JSON. Every other property is required and must
@@ -13,7 +13,7 @@ import p.EpisodeType
 @JsonClass(generateAdapter = true)
 data class PodcastEpisodeV3(
   @Json(name = "coverArt") val coverArt: CoverArtResponse,
-  @Json(name = "contentType") val contentType: ContentType,
+  @Json(name = "contentType") val contentType: EpisodeContentType,
   @Json(name = "commentsCount") val commentsCount: Int,
   @Json(name = "createdDate") val createdDate: Double,
   @Json(name = "duration") val duration: Double,

@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import p.ContentType
-import p.EpisodeStatus
-import p.EpisodeType
+import app.core.EpisodeContentType
+import app.core.EpisodeStatus
+import app.core.EpisodeType
 
 /**
  * Reads and writes PodcastEpisodeV3 by hand, with one delegate adapter per distinct value type.
@@ -30,7 +30,7 @@ class PodcastEpisodeV3JsonAdapter(
   private val coverArtAdapter: JsonAdapter<CoverArtResponse> = moshi.adapter(CoverArtResponse::class.java,
       emptySet(), "coverArt")
 
-  private val contentTypeAdapter: JsonAdapter<ContentType> = moshi.adapter(ContentType::class.java,
+  private val contentTypeAdapter: JsonAdapter<EpisodeContentType> = moshi.adapter(EpisodeContentType::class.java,
       emptySet(), "contentType")
 
   /**
@@ -77,7 +77,7 @@ class PodcastEpisodeV3JsonAdapter(
    */
   override fun fromJson(reader: JsonReader): PodcastEpisodeV3? {
     var coverArt: CoverArtResponse? = null
-    var contentType: ContentType? = null
+    var contentType: EpisodeContentType? = null
     var commentsCount: Int? = null
     var createdDate: Double? = null
     var duration: Double? = null
@@ -259,7 +259,7 @@ class PodcastEpisodeV3JsonAdapter(
       // Some optional properties were absent: the synthetic default-argument constructor fills them in.
       val localConstructor = constructorCache ?:
           PodcastEpisodeV3::class.java.getDeclaredConstructor(CoverArtResponse::class.java,
-              ContentType::class.java, Int::class.javaPrimitiveType, Double::class.javaPrimitiveType,
+              EpisodeContentType::class.java, Int::class.javaPrimitiveType, Double::class.javaPrimitiveType,
               Double::class.javaPrimitiveType, String::class.java, Double::class.javaObjectType,
               EpisodeStatus::class.java, String::class.java, EpisodeType::class.java, String::class.java,
               Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,

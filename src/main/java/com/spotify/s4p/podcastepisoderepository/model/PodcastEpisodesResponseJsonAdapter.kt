@@ -39,7 +39,7 @@ class PodcastEpisodesResponseJsonAdapter(
             MutableList::class.java,
             PodcastEpisode::class.java
         )
-        val emptySet = emptySet()
+        val emptySet = emptySet<Annotation>()
         episodesAdapter = moshi.adapter(types, emptySet, "episodes")
         stringAdapter = moshi.adapter(
             String::class.java, emptySet,

@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastrepository.model
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
-import app.core.ViewType
+import app.core.PodcastViewType
 
 /**
  * No parameter has a default, so every key is required. The JSON key followerCount maps to
@@ -16,7 +16,7 @@ public data class PodcastHeader(
     @JsonName(name = "categories") val categories: String,
     @JsonName(name = "isPodcastSetup") val isPodcastSetup: Boolean,
     @JsonName(name = "followerCount") val followersCount: Int,
-    @JsonName(name = "viewType") val viewType: ViewType,
+    @JsonName(name = "viewType") val viewType: PodcastViewType,
     @JsonName(name = "shareUrl") val shareUrl: String,
     @JsonName(name = "spotifyDeeplinkUri") val spotifyDeeplinkUri: String,
     @JsonName(name = "startsCount") val startsCount: Double

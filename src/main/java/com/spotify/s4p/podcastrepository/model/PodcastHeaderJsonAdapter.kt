@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import app.core.ViewType
+import app.core.PodcastViewType
 
 /**
  * All ten fields are required and have no defaults, so there is no mask and the constructor is
@@ -42,7 +42,7 @@ class PodcastHeaderJsonAdapter(moshi: JsonMoshi) : JsonAdapter<PodcastHeader>() 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "followersCount")
 
-  private val viewTypeAdapter: JsonAdapter<ViewType> = moshi.adapter(ViewType::class.java,
+  private val viewTypeAdapter: JsonAdapter<PodcastViewType> = moshi.adapter(PodcastViewType::class.java,
       emptySet(), "viewType")
 
   private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(),
@@ -55,7 +55,7 @@ class PodcastHeaderJsonAdapter(moshi: JsonMoshi) : JsonAdapter<PodcastHeader>() 
     var categories: String? = null
     var isPodcastSetup: Boolean? = null
     var followerCount: Int? = null
-    var viewType: ViewType? = null
+    var viewType: PodcastViewType? = null
     var shareUrl: String? = null
     var spotifyDeeplinkUri: String? = null
     var startsCount: Double? = null

@@ -1,0 +1,12 @@
+package app.core
+
+/**
+ * The forced-upgrade gate of the app. Declaration order is read: a type before FORCED lets the
+ * launch intent be handled.
+ */
+enum class UpgradeType {
+  NOT_NEEDED,
+  RECOMMENDED,
+  FORCED,
+  BLOCKED,
+}
