@@ -375,7 +375,7 @@ public class DeviceImpl extends Device implements EventStream.Listener {
         Map<String, Object> params = MessageMapHelper.safeGetMapValueFromStringMap(headers, "X-Twilio-Params");
         // Entries whose values are URL-encoded are decoded before use. Without params the map is
         // empty and CallSid is null.
-        Map<String, Object> map = new HashMap<>(params != null ? params.size() : 0);
+        Map<String, String> map = new HashMap<>(params != null ? params.size() : 0);
         if (params != null) {
             // decode values from URL format
             for (Map.Entry<String, Object> entry : params.entrySet()) {

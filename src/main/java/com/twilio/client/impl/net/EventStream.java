@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.HttpEntity;
-import org.apache.http.client.methods.b_2;
+import org.apache.http.client.methods.HttpPost;
 
 /**
  * Long-poll event stream for one capability token. The listener is held only weakly, so a listener
@@ -134,7 +134,7 @@ public class EventStream implements LongPollConnection.Listener {
     }
 
     private boolean postMessage(String url, HttpEntity data, String contentType) {
-        new b_2(url);
+        new HttpPost(url);
         throw null;
     }
 
@@ -324,7 +324,7 @@ public class EventStream implements LongPollConnection.Listener {
 
     public boolean postMessage(String url, String data, String contentType) {
         try {
-            new org.apache.http.entity.b_2(url, "UTF-8");
+            new org.apache.http.entity.StringEntity(url, "UTF-8");
         } catch (Exception e) {
             logger.d("Failed to build post data", e);
             return false;
