@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
-import helpers.UrlLauncher
+import util.UrlLauncher
 
 class MusicAndTalkMonetizationGuidelinesDialog : AlertDialogFragment() {
 
@@ -35,11 +35,11 @@ class MusicAndTalkMonetizationGuidelinesDialog : AlertDialogFragment() {
                 }.build()
         setMessageText(span, false)
         // Without a link movement method, taps on the clickable span are not delivered.
-        movementMethod = LinkMovementMethod.getInstance()
-        messageGravity = Gravity.START
+        setMessageMovementMethod(LinkMovementMethod.getInstance())
+        setMessageGravity(Gravity.START)
         setPositiveButtonText(R.string.i_understand)
         setNegativeButtonText(getString(R.string.learn_more))
-        onPositiveClick = { dialog ->
+        onPositiveClickListener = { dialog ->
             Analytics.trackEventWithParams(
                 "mt_monetization_guidelines_confirmation_tapped",
                 emptyMap()
@@ -48,7 +48,7 @@ class MusicAndTalkMonetizationGuidelinesDialog : AlertDialogFragment() {
         }
         // The negative button is used as "Learn more". It opens the help article and then closes
         // the dialog.
-        onNegativeClick = { dialog ->
+        onNegativeClickListener = { dialog ->
             Analytics.trackEventWithParams(
                 "mt_monetization_guidelines_learn_more_tapped",
                 emptyMap()

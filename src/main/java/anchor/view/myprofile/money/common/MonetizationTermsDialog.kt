@@ -16,7 +16,7 @@ import fm.anchor.android.R
 import g1.AcceptTermsCheckedListener
 import g1.VerifyAgeCheckedListener
 
-import q.UrlLauncher
+import util.UrlLauncher
 
 class MonetizationTermsDialog : AlertDialogFragment() {
 
@@ -56,7 +56,7 @@ class MonetizationTermsDialog : AlertDialogFragment() {
             binding.verifyAgeCheckbox.setOnCheckedChangeListener(VerifyAgeCheckedListener(this))
         }
         addContentView(binding.root)
-        setTitle(title = R.string.monetization_terms_title)
+        setTitle(R.string.monetization_terms_title)
         setPositiveButtonText(R.string.s_continue)
         setNegativeButtonText(R.string.cancel)
     }

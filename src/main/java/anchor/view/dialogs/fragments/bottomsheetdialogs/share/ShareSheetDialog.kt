@@ -12,7 +12,7 @@ class ShareSheetDialog : AnchorBottomSheetDialogFragment<ShareSheetDialog.Option
     override fun toOption(option: Option) = when (option) {
         Option.AnchorFriends -> Item.Option(
                 title = getString(R.string.anchor_friends),
-                iconResId = R.drawable.ic_share_sheet_anchor_friends
+                iconRes = R.drawable.ic_share_sheet_anchor_friends
         )
         is Option.Messages -> Item.Option(
                 title = option.appName,
@@ -20,27 +20,27 @@ class ShareSheetDialog : AnchorBottomSheetDialogFragment<ShareSheetDialog.Option
         )
         Option.Twitter -> Item.Option(
                 title = getString(R.string.twitter),
-                iconResId = R.drawable.ic_share_sheet_twitter
+                iconRes = R.drawable.ic_share_sheet_twitter
         )
         is Option.Instagram -> Item.Option(
                 title = getString(R.string.instagram_stories),
-                iconResId = R.drawable.ic_share_sheet_instagram
+                iconRes = R.drawable.ic_share_sheet_instagram
         )
         Option.Facebook -> Item.Option(
                 title = getString(R.string.facebook),
-                iconResId = R.drawable.ic_share_sheet_facebook
+                iconRes = R.drawable.ic_share_sheet_facebook
         )
         is Option.Snapchat -> Item.Option(
                 title = getString(R.string.snapchat),
-                iconResId = R.drawable.ic_share_sheet_snapchat
+                iconRes = R.drawable.ic_share_sheet_snapchat
         )
         Option.CopyLink -> Item.Option(
                 title = getString(R.string.copy_link),
-                iconResId = R.drawable.ic_share_sheet_copy
+                iconRes = R.drawable.ic_share_sheet_copy
         )
         Option.Other -> Item.Option(
                 title = getString(R.string.more),
-                iconResId = R.drawable.ic_share_sheet_more
+                iconRes = R.drawable.ic_share_sheet_more
         )
     }
 
@@ -67,7 +67,7 @@ class ShareSheetDialog : AnchorBottomSheetDialogFragment<ShareSheetDialog.Option
             return ShareSheetDialog().apply {
                 // A null headerTextId still yields one group, pairing a null header with all the
                 // options, so the sheet is built without a header rather than without options.
-                setOptions(listOf(headerTextId?.let { AnchorBottomSheetDialogFragment.Item.Header(it) } to options))
+                sections = listOf(headerTextId?.let { AnchorBottomSheetDialogFragment.Item.Header.Text(it) } to options)
             }
         }
     }
