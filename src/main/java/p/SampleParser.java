@@ -1,5 +1,7 @@
 package p;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.collections.MapsKt;
@@ -163,7 +165,7 @@ public abstract class SampleParser {
         return new StyledTextResult(collector.build());
     }
 
-    public static final void ActionRow(NoModifier noModifier, VariantHandler variantHandler, UiComposer composerImpl, int n) {
+    public static final void ActionRow(NoModifier noModifier, VariantHandler variantHandler, Composer composerImpl, int n) {
         composerImpl.startRestartGroup(268546739);
         // n | 6 fills the modifier slot, so only variantHandler's slot decides whether the body
         // can be skipped. 0x13 must then mask to 18.
@@ -196,7 +198,7 @@ public abstract class SampleParser {
      * Shows maxLength minus the current length. This goes negative once the text passes the limit:
      * a limit of 100 with 104 characters shows "-4".
      */
-    public static final void CharacterCounter(int maxLength, String str, NoModifier modifier, UiComposer composerImpl, int n5) {
+    public static final void CharacterCounter(int maxLength, String str, NoModifier modifier, Composer composerImpl, int n5) {
         composerImpl.startRestartGroup(1947481699);
         int dirty;
         if ((n5 & 6) == 0) {
@@ -213,7 +215,7 @@ public abstract class SampleParser {
             currentModifier = modifier;
         } else {
             currentModifier = NoModifier.INSTANCE;
-            UiModifier m = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
+            Modifier m = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
             String valueOf = String.valueOf(maxLength - str.length());
             TextStyleSpec style = AppTheme.typography(composerImpl).labelSmall;
             TextColors color = AppTheme.colors(composerImpl).text;
@@ -227,9 +229,9 @@ public abstract class SampleParser {
     }
 
     public static final void LimitedTextField(String str, Function2 onValueChange, String str2, String str3, int n,
-            UiModifier j, boolean enabled, boolean singleLine, boolean showCounter, Lambda1 function1, FieldSupport fieldSupport,
+            Modifier j, boolean enabled, boolean singleLine, boolean showCounter, Lambda1 function1, FieldSupport fieldSupport,
             ComposableLambdaImpl action2, KeyboardSettings keyboardSettings, KeyboardActionSet keyboardActions,
-            UiComposer composerImpl, int n6) {
+            Composer composerImpl, int n6) {
         composerImpl.startRestartGroup(1668709927);
         int n4;
         if ((n6 & 6) == 0) {
@@ -284,7 +286,7 @@ public abstract class SampleParser {
             // is XORed into the low half before the cast.
             int keyHash = (int) (l ^ l >>> 32);
             LocalsMap locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composerImpl, j);
+            Modifier materialized = ModifierUtils.materialize(composerImpl, j);
             UiNodeSupport.companion.getClass();
             Producer factory = NodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -304,14 +306,14 @@ public abstract class SampleParser {
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
             NoModifier a2 = NoModifier.INSTANCE;
-            UiModifier m = androidx.compose.foundation.layout.d.d(a2, 1.0F);
+            Modifier m = androidx.compose.foundation.layout.d.d(a2, 1.0F);
             TextStyleSpec labelStyle = AppTheme.typography(composerImpl).labelMedium;
             TextAlignment alignment2 = new TextAlignment(5);
             int shifted6 = dirty >> 6;
             TextViews.TextLabel(str2, m, labelStyle, 0L, alignment2, 0, false, null, 0, null, composerImpl, shifted6 & 0xe | 0x30, 0, 2024);
-            UiModifier padded = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.o(0.0F,
+            Modifier padded = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.o(0.0F,
                     AppTheme.dimens(composerImpl).spacing.small, 1, a2), 1.0F);
-            UiModifier fieldModifier = androidx.compose.foundation.layout.d.g(AppTheme.dimens(composerImpl).controls.minHeight,
+            Modifier fieldModifier = androidx.compose.foundation.layout.d.g(AppTheme.dimens(composerImpl).controls.minHeight,
                     0.0F, 2, padded);
             TextStyleSpec fieldStyle = AppTheme.typography(composerImpl).bodyMedium;
             TextFieldColorsSpec fieldColors = (TextFieldColorsSpec) ((Function2) fieldSupport.colorsProvider).invoke(composerImpl, 0);
@@ -359,7 +361,7 @@ public abstract class SampleParser {
     }
 
     public static final void ExpandableSheet(SheetState sheetState, String str, VariantHandler vu, NoModifier noModifier,
-            UiComposer composerImpl, int n12) {
+            Composer composerImpl, int n12) {
         composerImpl.startRestartGroup(-1163233831);
         NoModifier currentModifier;
         if (((n12 | (composerImpl.changed(sheetState) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16)
@@ -404,7 +406,7 @@ public abstract class SampleParser {
     }
 
     public static final void MetricsGraph(ChartState chartState, Action2 action2, String str, ChartStyle chartStyle,
-            Function2 mr, UiComposer composerImpl, int n9) {
+            Function2 mr, Composer composerImpl, int n9) {
         NoModifier query = NoModifier.INSTANCE;
         composerImpl.startRestartGroup(895981744);
         int dirty;
@@ -514,7 +516,7 @@ public abstract class SampleParser {
             // The movable group is keyed by str, so the graph's remembered state follows str
             // rather than its position in the parent.
             composerImpl.startMovableGroup(2045035377, str);
-            UiModifier query6 = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.q(
+            Modifier query6 = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.q(
                     androidx.compose.foundation.layout.d.d(query, 1.0F), 0.0F, 0.0F, 0.0F,
                     AppTheme.dimens(composerImpl).spacing.large, 7), "MultiLinesGraph");
             composerImpl.startReplaceGroup(5004770);
@@ -561,19 +563,19 @@ public abstract class SampleParser {
         return new ParagraphSpec(new ParagraphIntrinsicsSpec(str, style, spans = NoSpans.INSTANCE, spans, fontResolver, marker), n, 1, query3);
     }
 
-    public static final void AvatarPlaceholder(NoModifier modifier, UiComposer composerImpl, int i) {
+    public static final void AvatarPlaceholder(NoModifier modifier, Composer composerImpl, int i) {
         composerImpl.startRestartGroup(-437016921);
         if (((i | 6) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             modifier = NoModifier.INSTANCE;
             BoxAlign alignment = Alignments.center;
-            UiModifier fillModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(alignment, false);
             long l = composerImpl.compoundKeyHash;
             int keyHash = (int) (l ^ l >>> 32);
             LocalsMap locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composerImpl, fillModifier);
+            Modifier materialized = ModifierUtils.materialize(composerImpl, fillModifier);
             UiNodeSupport.companion.getClass();
             Producer factory = NodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -589,7 +591,7 @@ public abstract class SampleParser {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
-            UiModifier avatar = ClipUtils.clip(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.r(modifier,
+            Modifier avatar = ClipUtils.clip(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.r(modifier,
                     AppTheme.dimens(composerImpl).sizes.avatar), AppTheme.dimens(composerImpl).sizes.avatar),
                     CornerShapes.rounded(DimenUtils.dimen(R.dimen.spacer_4, composerImpl)));
             SkeletonColor skeleton = AppTheme.colors(composerImpl).surface.skeleton;
@@ -604,7 +606,7 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void ShortTextPlaceholder(UiModifier j, UiComposer composerImpl, int n2) {
+    public static final void ShortTextPlaceholder(Modifier j, Composer composerImpl, int n2) {
         composerImpl.startRestartGroup(1867281835);
         if (((n2 | 6) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -616,7 +618,7 @@ public abstract class SampleParser {
             long l = composerImpl.compoundKeyHash;
             int keyHash = (int) (l ^ l >>> 32);
             LocalsMap locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composerImpl, j);
+            Modifier materialized = ModifierUtils.materialize(composerImpl, j);
             UiNodeSupport.companion.getClass();
             Producer factory = NodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -632,11 +634,11 @@ public abstract class SampleParser {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
-            UiModifier firstLine = ClipUtils.clip(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(j, 0.3F),
+            Modifier firstLine = ClipUtils.clip(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(j, 0.3F),
                     AppTheme.dimens(composerImpl).sizes.textLine), CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small));
             SkeletonColor skeleton = AppTheme.colors(composerImpl).surface.skeleton;
             ShapeValue rectangle = ShapeKinds.rectangle;
-            UiModifier firstBackground = androidx.compose.foundation.a.b(firstLine, skeleton.color, rectangle);
+            Modifier firstBackground = androidx.compose.foundation.a.b(firstLine, skeleton.color, rectangle);
             EffectSpec fade = EffectSpec.fade;
             BoxLayout.emptyBox(ModifierUtils.withEffect(firstBackground, fade), composerImpl, 0);
             BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(androidx.compose.foundation.layout.d.e(
@@ -654,12 +656,12 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void LoadingList(UiModifier j, UiComposer composerImpl, int n) {
+    public static final void LoadingList(Modifier j, Composer composerImpl, int n) {
         composerImpl.startRestartGroup(1702904947);
         if ((((composerImpl.changedInstance(j) ? 4 : 2) | n) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            UiModifier query2 = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c(j, 1.0F),
+            Modifier query2 = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c(j, 1.0F),
                     AppTheme.dimens(composerImpl).spacing.medium);
             HorizontalArrangement start = Arrangements.start;
             SpacedArrangement spacing = Arrangements.spacedBy(AppTheme.dimens(composerImpl).spacing.large);
@@ -680,7 +682,7 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void TextPlaceholder(UiModifier j, UiComposer composerImpl, int i) {
+    public static final void TextPlaceholder(Modifier j, Composer composerImpl, int i) {
         composerImpl.startRestartGroup(99308639);
         if (((i | 6) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -692,7 +694,7 @@ public abstract class SampleParser {
             long l = composerImpl.compoundKeyHash;
             int keyHash = (int) (l ^ l >>> 32);
             LocalsMap locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composerImpl, j);
+            Modifier materialized = ModifierUtils.materialize(composerImpl, j);
             UiNodeSupport.companion.getClass();
             Producer factory = NodeSetters.constructor;
             composerImpl.startReusableNode();
@@ -708,11 +710,11 @@ public abstract class SampleParser {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
-            UiModifier firstLine = ClipUtils.clip(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(j, 0.3F),
+            Modifier firstLine = ClipUtils.clip(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(j, 0.3F),
                     AppTheme.dimens(composerImpl).sizes.textLine), CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small));
             SkeletonColor skeleton = AppTheme.colors(composerImpl).surface.skeleton;
             ShapeValue rectangle = ShapeKinds.rectangle;
-            UiModifier firstBackground = androidx.compose.foundation.a.b(firstLine, skeleton.color, rectangle);
+            Modifier firstBackground = androidx.compose.foundation.a.b(firstLine, skeleton.color, rectangle);
             EffectSpec fade = EffectSpec.fade;
             BoxLayout.emptyBox(ModifierUtils.withEffect(firstBackground, fade), composerImpl, 0);
             BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(androidx.compose.foundation.layout.d.e(
@@ -731,7 +733,7 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void PlaceholderList(NoModifier noModifier, int n, UiComposer composerImpl, int n5, int n3) {
+    public static final void PlaceholderList(NoModifier noModifier, int n, Composer composerImpl, int n5, int n3) {
         composerImpl.startRestartGroup(39419405);
         // Bit 0 of n3 means no modifier was passed. In that case the modifier slot is filled with
         // 6 and NoModifier.INSTANCE is used, so the default never blocks skipping.
@@ -744,7 +746,7 @@ public abstract class SampleParser {
             if (useDefaultModifier != 0) {
                 noModifier = NoModifier.INSTANCE;
             }
-            UiModifier listModifier = androidx.compose.foundation.layout.d.c(noModifier, 1.0F);
+            Modifier listModifier = androidx.compose.foundation.layout.d.c(noModifier, 1.0F);
             composerImpl.startReplaceGroup(5004770);
             int invalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object remembered = composerImpl.rememberedValue();
@@ -763,7 +765,7 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void InputBox(NoModifier noModifier, UiComposer composerImpl, int n) {
+    public static final void InputBox(NoModifier noModifier, Composer composerImpl, int n) {
         composerImpl.startRestartGroup(1940017405);
         NoModifier currentModifier;
         if (((n | 6) & 3) == 2 && composerImpl.getSkipping()) {
@@ -771,7 +773,7 @@ public abstract class SampleParser {
             currentModifier = noModifier;
         } else {
             currentModifier = NoModifier.INSTANCE;
-            UiModifier fillModifier = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
             FieldStyle fieldStyle = (FieldStyle) composerImpl.consume(FieldStyles.LOCAL);
             Spacing horizontalSpacing = AppTheme.dimens(composerImpl).spacing;
             Spacing verticalSpacing = AppTheme.dimens(composerImpl).spacing;
@@ -790,7 +792,7 @@ public abstract class SampleParser {
     }
 
     public static final void SelectionPicker(SelectionState selectionState, Lambda1 br, Lambda1 br2, NoModifier noModifier,
-            UiComposer composerImpl, int n12) {
+            Composer composerImpl, int n12) {
         composerImpl.startRestartGroup(7417807);
         int dirty = n12 | (composerImpl.changedInstance(selectionState) ? 4 : 2) | (composerImpl.changedInstance(br) ? 32 : 16)
                 | (composerImpl.changedInstance(br2) ? 256 : 128) | 0xc00;
@@ -821,7 +823,7 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void InfoRow(String title, String str, String str2, NoModifier noModifier, UiComposer composerImpl, int n3) {
+    public static final void InfoRow(String title, String str, String str2, NoModifier noModifier, Composer composerImpl, int n3) {
         composerImpl.startRestartGroup(1623855561);
         NoModifier currentModifier;
         if (((n3 | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16)
@@ -830,7 +832,7 @@ public abstract class SampleParser {
             currentModifier = noModifier;
         } else {
             currentModifier = NoModifier.INSTANCE;
-            UiModifier rowModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.o(0.0F,
+            Modifier rowModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.o(0.0F,
                     AppTheme.dimens(composerImpl).spacing.extraLarge, 1, currentModifier), 1.0F);
             Borders borders = AppTheme.dimens(composerImpl).borders;
             BorderColors borderColors = AppTheme.colors(composerImpl).border;
@@ -848,7 +850,7 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void UnsupportedVideoDialog(Action2 action2, UiComposer composerImpl, int n) {
+    public static final void UnsupportedVideoDialog(Action2 action2, Composer composerImpl, int n) {
         composerImpl.startRestartGroup(-1265929510);
         int dirty = (composerImpl.changedInstance(action2) ? 4 : 2) | n;
         if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
@@ -879,7 +881,7 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void VideoPlayer(UiModifier j, FinishState dia1, UiComposer composerImpl, int n) {
+    public static final void VideoPlayer(Modifier j, FinishState dia1, Composer composerImpl, int n) {
         composerImpl.startRestartGroup(498599107);
         if ((((composerImpl.changedInstance(dia1) ? 32 : 16) | n) & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();

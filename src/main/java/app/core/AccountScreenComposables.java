@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +87,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 1:
                 {
                     StatusKind status = (StatusKind) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     // The outer group opens before the type test and closes after the branch on
                     // every path, so the groups stay balanced.
@@ -119,7 +121,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 2:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     // Cases 2, 4 and 8 differ only in the string resource and all use the title
                     // style. Cases 5, 7 and 9 use the body style instead.
@@ -131,7 +133,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 3:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     // The icons in cases 3, 6 and 10 are centered in the box and have no content
                     // description.
@@ -143,7 +145,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 4:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     TextStyleSpec style = AppTheme.typography(composer).titleStyle;
                     TextComposables.text(ComposeUtils.stringResource(R.string.monetization_account_title, composer), null, style, 0L,
@@ -153,7 +155,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 5:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     TextComposables.text(ComposeUtils.stringResource(R.string.all_accounts_subtitle, composer), null,
                             AppTheme.typography(composer).bodyStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
@@ -162,7 +164,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 6:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     IconComposables.icon(MonetizationAccountGlyph.INSTANCE, IconDescription.NONE,
                             scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
@@ -172,7 +174,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 7:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     TextComposables.text(ComposeUtils.stringResource(R.string.monetization_account_subtitle, composer), null,
                             AppTheme.typography(composer).bodyStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
@@ -181,7 +183,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 8:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     TextStyleSpec style = AppTheme.typography(composer).titleStyle;
                     TextComposables.text(ComposeUtils.stringResource(R.string.all_accounts_title, composer), null, style, 0L, null, 0,
@@ -191,7 +193,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 9:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     TextComposables.text(ComposeUtils.stringResource(R.string.personal_account_subtitle, composer), null,
                             AppTheme.typography(composer).bodyStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
@@ -200,7 +202,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 10:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     IconComposables.icon(AllAccountsGlyph.INSTANCE, IconDescription.NONE,
                             scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
@@ -210,7 +212,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 11:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     // The title string is used twice: as its own emphasized segment and as the
                     // argument of the banner format string.
@@ -240,7 +242,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 12:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     String subtitle = ComposeUtils.stringResource(R.string.wrapped_for_creators_2025_subtitle, composer);
                     TextStyleSpec style = AppTheme.typography(composer).smallStyle;
@@ -254,7 +256,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 13:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     // Cases 13 and 14 differ only in the fraction passed, 0.5F here and 1.0F
                     // there. Both use the hairline spacing value as the second size.
@@ -265,7 +267,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 14:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     LayoutComposables.divider(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier, 1.0F),
                             AppTheme.dimensions(composer).spacing.hairline), composer, 0);
@@ -274,7 +276,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 15:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     LayoutComposables.separator(null, composer, 0);
                     return unit;
@@ -282,7 +284,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 16:
                 {
                     String label = (String) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     // When the caller supplied no change bits for the label (bits 6 clear), the
                     // composer is asked, and the mask records 4 for changed or 2 for unchanged.
@@ -295,7 +297,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     if ((changed & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier rowModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                        Modifier rowModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
                         ArrangementSpec startArrangement = Arrangements.START;
                         SpacingScale spacing = AppTheme.dimensions(composer).spacing;
                         HorizontalAlign horizontalAlign = Alignments.start;
@@ -308,7 +310,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         // 0x0000000100000002 the key is 1 ^ 2 = 3.
                         int key = (int) (keyHash ^ keyHash >>> 32);
                         LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = LayoutComposables.materializeModifier(composer, rowModifier);
+                        Modifier materialized = LayoutComposables.materializeModifier(composer, rowModifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory factory = UiNodeSetters.nodeFactory;
                         // Emits the row layout node
@@ -330,7 +332,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                             KeyUpdates.applyKeyHash(key, composer, key, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
-                        UiModifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
+                        Modifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         LabelGlyph glyph = LabelGlyph.INSTANCE;
                         ContentColors iconColors = AppTheme.colors(composer).content;
@@ -352,7 +354,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 17:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     // With no compared parameter, this skips only when bit 16 is set, bit 1 is
                     // clear and the composer allows skipping.
                     if ((((Number) o2).intValue() & 0x11) == 16 && composer.getSkipping()) {
@@ -361,7 +363,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         StatusGlyph glyph = StatusGlyph.INSTANCE;
                         StatusColors statusColors = AppTheme.colors(composer).status;
                         IconDescription description = IconDescription.NONE;
-                        UiModifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
+                        Modifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         int iconFlags = StatusGlyph.STABILITY | 0x30;
                         IconComposables.icon(glyph, description, iconModifier, statusColors.secondary, 0L, false, composer, iconFlags, 48);
@@ -371,7 +373,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 18:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     // Uses the same skip rule as case 17.
                     if ((((Number) o2).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -385,10 +387,10 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 19:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     DetailsGlyph glyph = DetailsGlyph.INSTANCE;
-                    UiModifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
+                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
                     IconDescription description = IconDescription.NONE;
                     ContentColors colors = AppTheme.colors(composer).content;
@@ -401,11 +403,11 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 20:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     ChevronGlyph glyph = ChevronGlyph.INSTANCE;
                     IconDescription description = IconDescription.NONE;
-                    UiModifier iconModifier = androidx.compose.foundation.layout.d.n(scope.align(modifier, Alignments.centerEnd),
+                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(scope.align(modifier, Alignments.centerEnd),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     // Unlike the other icons here, this one passes true and a different flag and
@@ -417,7 +419,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 21:
                 {
                     ItemScope itemScope = (ItemScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     // Shows the account error content whatever the item scope holds.
                     AccountComposable.AccountErrorContent(0, composer);
@@ -426,13 +428,13 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 22:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     CheckGlyph glyph = CheckGlyph.INSTANCE;
                     IconDescription description = IconDescription.NONE;
                     // Cases 22 and 23 align the icon to the center end and differ only in the
                     // glyph.
-                    UiModifier iconModifier = androidx.compose.foundation.layout.d.n(scope.align(modifier, Alignments.centerEnd),
+                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(scope.align(modifier, Alignments.centerEnd),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
@@ -442,11 +444,11 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 23:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     WarningGlyph glyph = WarningGlyph.INSTANCE;
                     IconDescription description = IconDescription.NONE;
-                    UiModifier iconModifier = androidx.compose.foundation.layout.d.n(scope.align(modifier, Alignments.centerEnd),
+                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(scope.align(modifier, Alignments.centerEnd),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = WarningGlyph.STABILITY | 0x30;
@@ -456,7 +458,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 24:
                 {
                     RowLayoutScope rowScope = (RowLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     // Emits nothing; the body only honours skipping, so the slot stays empty.
                     if ((((Number) o2).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -466,7 +468,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 25:
                 {
                     RowLayoutScope rowScope = (RowLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     // Same empty body as case 24.
                     if ((((Number) o2).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -476,10 +478,10 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 26:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     CheckGlyph glyph = CheckGlyph.INSTANCE;
-                    UiModifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
+                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     IconDescription description = IconDescription.NONE;
@@ -492,10 +494,10 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 27:
                 {
                     BoxLayoutScope scope = (BoxLayoutScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     CheckGlyph glyph = CheckGlyph.INSTANCE;
-                    UiModifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
+                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     IconDescription description = IconDescription.NONE;
@@ -506,7 +508,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             case 28:
                 {
                     AccountIcon accountIcon = (AccountIcon) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     if ((changed & 6) == 0) {
                         // Bit 8 picks the check: changed() when it is clear, changedInstance()
@@ -527,7 +529,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
             default:
                 {
                     AccountCallToAction callToAction = (AccountCallToAction) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     // Handles id 29 and any id without a case. The first argument must still be an
                     // AccountCallToAction, or the cast throws.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -34,7 +35,7 @@ public final class ActionBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         return switch (this.mode) {
             case 0 -> {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flags passed on are always interleaveBits(1), whatever obj2 holds.
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -42,7 +43,7 @@ public final class ActionBlock implements Function2 {
                 yield Unit.INSTANCE;
             }
             default -> {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers4.renderDispatched(this.owner, this.scope, this.type, (ScrollDispatcher) this.primaryState, (ContentAlignment) this.secondaryState, this.source, this.sink, this.onAction, composer2, i2);

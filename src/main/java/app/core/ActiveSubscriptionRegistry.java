@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.collections.CollectionsKt;
 
 import com.spotify.base.java.logging.Logger;
@@ -41,7 +43,7 @@ public final class ActiveSubscriptionRegistry {
         snapshot = CollectionsKt.toList(subscriptions);
         if (snapshot.isEmpty()) {
             // Returns the shared empty list when nothing is registered.
-            return EmptyChapters.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         subscriptions.size();
         describe();

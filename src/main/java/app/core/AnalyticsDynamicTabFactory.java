@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -146,7 +148,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
     }
 
     @Override
-    public final void Content(ComposableLambda composable, UiComposer composer, int i) {
+    public final void Content(ComposableLambda composable, Composer composer, int i) {
         composer.startRestartGroup(-189835451);
         int dirty;
         // The low bits of i carry the caller's change info for composable. When those bits are
@@ -162,7 +164,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
             composer.skipToGroupEnd();
         } else {
             StateValue state = FinalStateHolder.collectAsStateWithLifecycle(stateFlow, composer);
-            UiModifier modifier = androidx.compose.ui.platform.a.a(
+            Modifier modifier = androidx.compose.ui.platform.a.a(
                     androidx.compose.foundation.layout.d.c(BaseModifier.INSTANCE, 1.0F),
                     "AnalyticsTab");
             ImpressionSource2 value = (ImpressionSource2) state.getValue();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -57,7 +58,7 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
    }
 
    @Override
-   public final void Content(int changed, UiComposer composer) {
+   public final void Content(int changed, Composer composer) {
       composer.startRestartGroup(788354134);
       // The body is skipped only when neither this nor the caller changed. Example: changed 0 with
       // this unchanged gives 2 | 0 = 2, and 2 & 3 = 2, so it skips. If this changed, 4 & 3 = 0 and

@@ -469,7 +469,7 @@ public abstract class AppHelpers {
         return new JsonEncodingException("Value of type '" + keyDescriptor.getName() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.getRegistry() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
     }
 
-    public static final void showResendCode(VerificationState verificationState, Function0 onResend, ValueAction onSubmit, Function0 onDone, String str, Modifier modifier2, UiComposer composer, int i) {
+    public static final void showResendCode(VerificationState verificationState, Function0 onResend, ValueAction onSubmit, Function0 onDone, String str, Modifier modifier2, Composer composer, int i) {
         composer.startRestartGroup(764096613);
         // Each parameter owns three bits starting at bit 1: 4 << 3k when the composer reports it
         // changed, 2 << 3k when unchanged. 0x30000 sets both low bits of the sixth slot, which the
@@ -550,7 +550,7 @@ public abstract class AppHelpers {
      * itemScope sits in slot 0 and is never compared. The body draws the card with a divider below
      * it.
      */
-    public static final void showMicroSite(ListItemScope itemScope, WrappedShow wrappedShow, boolean z, ValueAction onOpen, Modifier modifier2, UiComposer composer, int i) {
+    public static final void showMicroSite(ListItemScope itemScope, WrappedShow wrappedShow, boolean z, ValueAction onOpen, Modifier modifier2, Composer composer, int i) {
         composer.startRestartGroup(-987267548);
         int flags;
         // A slot that already carries bits in i is taken as given; only empty slots are filled by
@@ -629,7 +629,7 @@ public abstract class AppHelpers {
         return b ? 1231 : 1237;
     }
 
-    public static final void showDivider(Modifier noModifier, UiComposer composer, int i) {
+    public static final void showDivider(Modifier noModifier, Composer composer, int i) {
         composer.startRestartGroup(-1550935754);
         // (i | 6) & 3 equals 2 exactly when bit 0 of i is clear, so only that bit and
         // composer.getSkipping() decide skipping. The modifier argument is replaced by Modifier
@@ -647,7 +647,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showSpacer(Modifier noModifier, UiComposer composer, int i) {
+    public static final void showSpacer(Modifier noModifier, Composer composer, int i) {
         composer.startRestartGroup(-318188683);
         if (((i | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipCurrentGroup();
@@ -662,7 +662,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showLabel(LabelInfo labelInfo, String str, Modifier noModifier, UiComposer composer, int i) {
+    public static final void showLabel(LabelInfo labelInfo, String str, Modifier noModifier, Composer composer, int i) {
         composer.startRestartGroup(1407706437);
         int flags;
         if ((i & 6) == 0) {
@@ -706,7 +706,7 @@ public abstract class AppHelpers {
      * Draws a toggle through showLoadingButton, mapping z to On or Off. i2 marks defaulted
      * arguments: bit 3 for str2 and bit 7 (0x80) for bounds.
      */
-    public static final void showToggleButton(String str, boolean z, Modifier modifier2, String str2, NoAccessibility accessibility, CheckColors checkColors, Bounds bounds, ValueAction onToggle, UiComposer composer, int i,
+    public static final void showToggleButton(String str, boolean z, Modifier modifier2, String str2, NoAccessibility accessibility, CheckColors checkColors, Bounds bounds, ValueAction onToggle, Composer composer, int i,
             int i2) {
         Bounds bounds3 = bounds;
         composer.startRestartGroup(1628243136);
@@ -801,7 +801,7 @@ public abstract class AppHelpers {
      * Draws a row with a toggle. i2 marks defaulted arguments: 0x10 accessibility, 0x20 colors,
      * 0x40 bounds and 0x80 action.
      */
-    public static final void showLoadingButton(String str, StreamsSection streamsSectionRow, Modifier modifier2, Snapshot2 description, NoAccessibility accessibility, ToggleColors colors, Bounds bounds, ButtonAction action, ValueAction onToggle, UiComposer composer, int i,
+    public static final void showLoadingButton(String str, StreamsSection streamsSectionRow, Modifier modifier2, Snapshot2 description, NoAccessibility accessibility, ToggleColors colors, Bounds bounds, ButtonAction action, ValueAction onToggle, Composer composer, int i,
             int i2) {
         ToggleColors actualColors = colors;
         Bounds actualBounds = bounds;
@@ -919,7 +919,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showStepIndicator(StepState stepState, float f, Modifier noModifier, UiComposer composer, int i) {
+    public static final void showStepIndicator(StepState stepState, float f, Modifier noModifier, Composer composer, int i) {
         composer.startRestartGroup(2146904822);
         Modifier actualModifier;
         if (((i | (composer.changedInt(stepState.ordinal()) ? 4 : 2) | (composer.changedFloat(f) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
@@ -1007,7 +1007,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showShowsHeader(Modifier noModifier, UiComposer composer, int i) {
+    public static final void showShowsHeader(Modifier noModifier, Composer composer, int i) {
         composer.startRestartGroup(771002103);
         Modifier actualModifier;
         if (((i | 6) & 3) == 2 && composer.getSkipping()) {
@@ -1067,7 +1067,7 @@ public abstract class AppHelpers {
      * The body never reads action2. A remembered no-op callback is used for refresh and handed to
      * the restart lambda instead.
      */
-    public static final void showShowsList(ImmutableItemList immutableList, String str, Modifier modifier2, Function0 action2, ValueAction onShowClick, UiComposer composer, int i) {
+    public static final void showShowsList(ImmutableItemList immutableList, String str, Modifier modifier2, Function0 action2, ValueAction onShowClick, Composer composer, int i) {
         composer.startRestartGroup(1595046159);
         int flags = i | (composer.changed(immutableList) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | 0xd80 | (composer.changedInstance(onShowClick) ? 16384 : 8192);
         Modifier modifier3;
@@ -1160,7 +1160,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showContentPage(ImmutableItemList immutableList, ValueAction onSelect, PageStyle pageStyle, Modifier noModifier, UiComposer composer, int i) {
+    public static final void showContentPage(ImmutableItemList immutableList, ValueAction onSelect, PageStyle pageStyle, Modifier noModifier, Composer composer, int i) {
         composer.startRestartGroup(-811702137);
         int flags = (composer.changed(immutableList) ? 4 : 2) | i | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changedInt(pageStyle.ordinal()) ? 256 : 128) | 0xc00;
         Modifier modifier2;
@@ -2122,13 +2122,13 @@ public abstract class AppHelpers {
         return new ClipItem(episodeTitle, idOrEmpty, mediaUrlOrEmpty, 2, false, titleOrEmpty, episodeIdOrEmpty, isPublished, false, isDownloadable, imageUrlOrEmpty, selection, false, false, thumbnail, source, pending, false, 669385216);
     }
 
-    public static final Object rememberSaveable(Object[] inputs, Function0 init, UiComposer composer) {
+    public static final Object rememberSaveable(Object[] inputs, Function0 init, Composer composer) {
         // The inputs are copied, so later changes to the caller's array cannot affect comparison
         // with the remembered inputs.
         return rememberSaveableImpl(Arrays.copyOf(inputs, inputs.length), DefaultSavers.autoSaver, init, composer, 3456, 0);
     }
 
-    public static final Object rememberSaveableWithSaver(Object[] inputs, StateSaver saver, Function0 init, UiComposer composer, int changed) {
+    public static final Object rememberSaveableWithSaver(Object[] inputs, StateSaver saver, Function0 init, Composer composer, int changed) {
         return rememberSaveableImpl(Arrays.copyOf(inputs, inputs.length), saver, init, composer, changed & 0x70 | 0x180 | changed << 3 & 0x1c00, 0);
     }
 
@@ -2137,7 +2137,7 @@ public abstract class AppHelpers {
      * composite key hash. Restoration happens only while the slot is still empty. Later
      * compositions reuse the remembered value as long as the inputs stay equal.
      */
-    public static final Object rememberSaveableImpl(Object[] inputs, StateSaver saver, Function0 init, UiComposer composer, int changed, int defaults) {
+    public static final Object rememberSaveableImpl(Object[] inputs, StateSaver saver, Function0 init, Composer composer, int changed, int defaults) {
         StateSaver actualSaver = (defaults & 2) != 0 ? DefaultSavers.autoSaver : saver;
         long keyHash = composer.compositeKeyHash;
         RadixChecks.checkRadix(36);
@@ -2194,7 +2194,7 @@ public abstract class AppHelpers {
      * The scroll state is saved with ScrollState.SAVER and has no inputs, so input changes never
      * reset it. The factory lambda is built only once.
      */
-    public static final ScrollState rememberScrollState(UiComposer composer) {
+    public static final ScrollState rememberScrollState(Composer composer) {
         Object[] inputs = new Object[0];
         StateSaverImpl saver = ScrollState.SAVER;
         boolean changed = composer.changedInt(0);
@@ -2206,7 +2206,7 @@ public abstract class AppHelpers {
         return (ScrollState) rememberSaveableWithSaver(inputs, saver, (Function0) factory, composer, 0);
     }
 
-    public static final void showErrorDialog(Function0 onDismiss, Function0 onRetry, UiComposer composer, int changed) {
+    public static final void showErrorDialog(Function0 onDismiss, Function0 onRetry, Composer composer, int changed) {
         composer.startRestartGroup(-601206093);
         int flags = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changedInstance(onRetry) ? 32 : 16);
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
@@ -2385,7 +2385,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showPlaceholderList(Modifier modifier, UiComposer composer, int changed) {
+    public static final void showPlaceholderList(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(882434738);
         if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipCurrentGroup();
@@ -2438,7 +2438,7 @@ public abstract class AppHelpers {
         throw new IndexOutOfBoundsException(message);
     }
 
-    public static final void showLoadMore(ListItemScope itemScope, ImmutableItemList items, int total, boolean loading, ValueAction onLoadMore, Modifier modifier, UiComposer composer, int changed) {
+    public static final void showLoadMore(ListItemScope itemScope, ImmutableItemList items, int total, boolean loading, ValueAction onLoadMore, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1784120138);
         int flags;
         if ((changed & 0x30) == 0) {
@@ -2513,7 +2513,7 @@ public abstract class AppHelpers {
         return text;
     }
 
-    public static final void showLoadingIndicator(Modifier modifier, UiComposer composer, int changed) {
+    public static final void showLoadingIndicator(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-401452249);
         if ((((changed & 6) == 0 ? (composer.changedInstance(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipCurrentGroup();
@@ -2551,7 +2551,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showContentScreen(ScreenModel model, ValueAction onBack, Modifier modifier, UiComposer composer, int changed) {
+    public static final void showContentScreen(ScreenModel model, ValueAction onBack, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1589613146);
         Modifier actualModifier;
         if (((changed | (composer.changed(model) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
@@ -2569,7 +2569,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showPodcastVerification(VerificationRequest request, ValueAction onBack, Modifier modifier, UiComposer composer, int changed) {
+    public static final void showPodcastVerification(VerificationRequest request, ValueAction onBack, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-495346063);
         int flags = changed | (composer.changed(request) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x180;
         Modifier actualModifier;
@@ -2640,7 +2640,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showVerificationCodeField(VerificationState state, String errorMessage, ValueAction onSubmit, ValueAction onDone, Modifier modifier, UiComposer composer, int changed) {
+    public static final void showVerificationCodeField(VerificationState state, String errorMessage, ValueAction onSubmit, ValueAction onDone, Modifier modifier, Composer composer, int changed) {
         String error = errorMessage;
         composer.startRestartGroup(2033316241);
         int flags;
@@ -2705,7 +2705,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showMicroSiteCard(WrappedShow show, boolean selected, ValueAction onOpen, Modifier modifier, UiComposer composer, int changed) {
+    public static final void showMicroSiteCard(WrappedShow show, boolean selected, ValueAction onOpen, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1705227539);
         int flags;
         if ((changed & 6) == 0) {

@@ -68,7 +68,7 @@ public final class BackNavigationIcon extends Lambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.mode) {
          case 0: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             // Low two bits equal to 2 mean no input changed. The body is skipped only if the
             // composer also allows skipping.
             if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -113,7 +113,7 @@ public final class BackNavigationIcon extends Lambda implements Function2 {
             return Unit.INSTANCE;
          }
          default: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             // changedArg is ignored here, and SearchBarLayout always gets this fixed flag set.
             int flags = ChangedFlags.update(1572913);

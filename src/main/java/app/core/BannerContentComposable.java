@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -30,13 +32,13 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 // Nothing changed and the composer may skip this group.
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                UiModifier modifier = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE, 1.0F);
+                Modifier modifier = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE, 1.0F);
                 String description = ComposeUtils.getStringResource(R.string.show_done_button_action_description, composer);
                 // The replace group holds the remembered click handler under a fixed call-site
                 // key. The handler is rebuilt only when onAction changes.
@@ -53,7 +55,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -75,14 +77,14 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                UiModifier modifier = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.m(boxScope.a(emptyModifier,
+                Modifier modifier = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.m(boxScope.a(emptyModifier,
                         Alignments.bannerAlignment), AppTheme.dimens(composer).spacing.inset), AppTheme.dimens(composer).sizes.bannerSize), PillShapes.PILL_CORNERS);
                 long color;
                 // Each colour branch reads the theme inside its own keyed group. The two keys
@@ -98,14 +100,14 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     composer.endGroup(false);
                     color = surface.elevated;
                 }
-                UiModifier background = androidx.compose.foundation.a.b(modifier, color, AnimatorUtils.defaultShape);
+                Modifier background = androidx.compose.foundation.a.b(modifier, color, AnimatorUtils.defaultShape);
                 LayoutPolicy policy = BoxLayouts.rememberPolicy(Alignments.contentAlignment, false);
                 long keyHash = composer.compoundKeyHash;
                 // Folds the 64-bit key hash into an int by XORing its halves. 0x0000000100000002
                 // gives 1 ^ 2 = 3.
                 int hash = (int)(keyHash ^ keyHash >>> 32);
                 LocalValueMap localMap = composer.currentLocalMap();
-                UiModifier materialized = SearchIcons24Cache.materialize(composer, background);
+                Modifier materialized = SearchIcons24Cache.materialize(composer, background);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 NodeFactory factory = NodeSetters.constructor;
                 // A new node is created on first composition, and the existing one is reused on

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +19,7 @@ public final class CapturedTypeHolder implements TypeConstructor {
   @Override
   public final List getParameters() {
     // A captured type takes no type parameters.
-    return EmptyChapters.LIST;
+    return EmptyList.INSTANCE;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -53,7 +54,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
         ConfigEntry2 state = this.state;
         switch (tag) {
             case 0: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 // The whole card is skipped only when the low two bits of the changed flags equal
                 // 2 and the composer also allows skipping.
                 if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
@@ -329,7 +330,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 if ((3 & ((Number) object2).intValue()) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -340,7 +341,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) object;
+                Composer composer = (Composer) object;
                 // Calls chartPosition again with the same state and modifier; object2 is not read
                 // on this path.
                 ChartPositionViews.chartPosition(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -543,8 +544,8 @@ public abstract class CommentUiHelpers {
         return new ForwardingPolicy(typeDescriptor, 0);
     }
 
-    public static final void ContentPanel(SheetModel model, UiModifier modifier, UiAction onDismiss, UiCallback onEvent,
-            ComposableContent header, ComposableContent content, UiComposer composer, int changed) {
+    public static final void ContentPanel(SheetModel model, Modifier modifier, UiAction onDismiss, UiCallback onEvent,
+            ComposableContent header, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(-119975798);
         // The modifier and onDismiss slots are set to 0x30 and 0x180 without asking the composer,
         // so they can never block a skip. Both values are replaced below in any case.
@@ -588,7 +589,7 @@ public abstract class CommentUiHelpers {
             UiAction onBack = (UiAction) rememberedBack;
             composer.endGroup(false);
             CommonComposables.backHandler(false, onBack, composer, 0, 1);
-            UiModifier paddedModifier = InsetModifiers.navigationBarsPadding(modifier);
+            Modifier paddedModifier = InsetModifiers.navigationBarsPadding(modifier);
             composer.startReplaceableGroup(5004770);
             boolean dismissChanged = eventBits == 2048;
             Object rememberedDismissRequest = composer.rememberedValue();
@@ -606,7 +607,7 @@ public abstract class CommentUiHelpers {
                             new PanelBody(model, rememberedDismiss, content, header, onEvent, 0), composer),
                     composer, 384);
         }
-        UiModifier restartModifier = modifier;
+        Modifier restartModifier = modifier;
         // After a skip the restart block keeps the caller's onDismiss and modifier. After a full
         // run it gets the no-op and Modifier.Companion that were actually composed.
         RestartScope restartScope = composer.endRestartGroup();
@@ -622,10 +623,10 @@ public abstract class CommentUiHelpers {
      * overwritten from theme tokens and panelElevation is replaced by PanelElevation(7),
      * discarding the passed values. With bit 0 set and valid defaults, the passed values are kept.
      */
-    public static final void ContentSection(UiAction onDismiss, ComposableContent title, UiModifier modifier,
+    public static final void ContentSection(UiAction onDismiss, ComposableContent title, Modifier modifier,
             ComposableContent header, ComposableContent body, ComposableContent footer, LayerShape shape,
             long accentColor, long containerColor, long contentColor, long scrimColor, float elevation,
-            PanelElevation panelElevation, UiComposer composer, int changed) {
+            PanelElevation panelElevation, Composer composer, int changed) {
         composer.startRestartGroup(-2081346864);
         int dirty;
         if ((changed & 6) == 0) {
@@ -701,7 +702,7 @@ public abstract class CommentUiHelpers {
      * only onClick's state affects skipping. The modifier argument is replaced by
      * Modifier.Companion.
      */
-    public static final void AllCommentsSettingsOption(int changed, UiComposer composer, UiAction onClick,
+    public static final void AllCommentsSettingsOption(int changed, Composer composer, UiAction onClick,
             Modifier modifier) {
         composer.startRestartGroup(-619745016);
         int dirty = changed | 6;
@@ -732,7 +733,7 @@ public abstract class CommentUiHelpers {
     /**
      * Same structure as AllCommentsSettingsOption, differing only in its strings and group key.
      */
-    public static final void BlockedWordsSettingsOption(int changed, UiComposer composer, UiAction onClick,
+    public static final void BlockedWordsSettingsOption(int changed, Composer composer, UiAction onClick,
             Modifier modifier) {
         composer.startRestartGroup(514657767);
         int dirty = changed | 6;
@@ -756,7 +757,7 @@ public abstract class CommentUiHelpers {
         }
     }
 
-    public static final void CommentsBanner(int changed, UiComposer composer, UiAction onClick, UiModifier modifier) {
+    public static final void CommentsBanner(int changed, Composer composer, UiAction onClick, Modifier modifier) {
         composer.startRestartGroup(1623967232);
         // Slot 0 is forced to 6, so only onClick's slot can prevent a skip.
         if (((changed | 6 | (composer.changedInstance(onClick) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
@@ -765,12 +766,12 @@ public abstract class CommentUiHelpers {
             // The modifier argument is replaced by Modifier.Companion, and the restart block
             // receives that value after a full run.
             modifier = Modifier.Companion;
-            UiModifier bannerModifier = androidx.compose.foundation.layout.d.d(
+            Modifier bannerModifier = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.d.e(modifier, 81), 1.0F);
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(Alignments.CENTER, false);
             int keyHash = KeyHashes.foldHash(composer.compositeKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             // Emits a layout node: a new one is created while inserting, otherwise the existing
@@ -815,8 +816,8 @@ public abstract class CommentUiHelpers {
      * remembered no-op click or null respectively.
      */
     public static final void EpisodeSettingsSheet(MutableState state, UiCallback onStatusChange, UiAction onDismiss,
-            UiModifier modifier, boolean showBlockedWords, UiAction onBlockedWordsClick, UiAction onAllCommentsClick,
-            String showName, boolean showStatus, boolean showAllComments, UiComposer composer, int changed,
+            Modifier modifier, boolean showBlockedWords, UiAction onBlockedWordsClick, UiAction onAllCommentsClick,
+            String showName, boolean showStatus, boolean showAllComments, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(969536574);
         int dirty;
@@ -834,7 +835,7 @@ public abstract class CommentUiHelpers {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        UiModifier sheetModifier;
+        Modifier sheetModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             sheetModifier = modifier;
@@ -926,9 +927,9 @@ public abstract class CommentUiHelpers {
      * are emitted in a fixed order: status, blocked words, all comments. Each row sits in its own
      * group, so hiding one row does not shift the remembered state of the others.
      */
-    public static final void EpisodeSettingsContent(MutableState state, UiModifier modifier, String showName,
+    public static final void EpisodeSettingsContent(MutableState state, Modifier modifier, String showName,
             boolean showBlockedWords, UiAction onBlockedWordsClick, UiAction onAllCommentsClick, boolean showStatus,
-            boolean showAllComments, UiCallback onStatusChange, UiComposer composer, int changed) {
+            boolean showAllComments, UiCallback onStatusChange, Composer composer, int changed) {
         composer.startRestartGroup(-1565726299);
         int dirty = changed | (composer.changed(state.ordinal()) ? 4 : 2) | (composer.changedInstance(modifier) ? 32 : 16)
                 | (composer.changed(showName) ? 256 : 128) | (composer.changed(showBlockedWords) ? 2048 : 1024)
@@ -950,7 +951,7 @@ public abstract class CommentUiHelpers {
             // 0x0000000500000003 gives 5 ^ 3 = 6.
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1001,7 +1002,7 @@ public abstract class CommentUiHelpers {
      * argument is replaced by Modifier.Companion.
      */
     public static final void StatusSettingsRow(MutableState state, String showName, Modifier modifier,
-            UiCallback onStatusChange, UiComposer composer, int changed) {
+            UiCallback onStatusChange, Composer composer, int changed) {
         composer.startRestartGroup(1590214413);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1115,9 +1116,9 @@ public abstract class CommentUiHelpers {
      * becomes ButtonSizing.DEFAULT and interactions come from the remembered slot. The caller's
      * sizing and interactions survive only on the skip paths.
      */
-    public static final void IconTextButton(UiModifier modifier, ButtonPalette palette, IconTextSpec spec,
+    public static final void IconTextButton(Modifier modifier, ButtonPalette palette, IconTextSpec spec,
             FillStyle fill, ButtonSizing sizing, InteractionTracker interactions, ActionLabel action,
-            ComposableContent icon, ComposableContent label, UiComposer composer, int changed, int changed1,
+            ComposableContent icon, ComposableContent label, Composer composer, int changed, int changed1,
             int defaults) {
         composer.startRestartGroup(80947729);
         int dirty = changed | (composer.changedInstance(modifier) ? 4 : 2);
@@ -1214,7 +1215,7 @@ public abstract class CommentUiHelpers {
      */
     public static final void PrivacyConsentCard(EpisodeCardState episode, ActionState actionState,
             UiAction onArtworkClick, Modifier modifier, boolean showStatus, UiCallback onConsentAction,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-828730899);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1239,7 +1240,7 @@ public abstract class CommentUiHelpers {
             cardModifier = modifier;
         } else {
             cardModifier = Modifier.Companion;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.q(
+            Modifier columnModifier = androidx.compose.foundation.layout.a.q(
                     androidx.compose.foundation.layout.d.d(cardModifier, 1.0F), 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).spacing.medium, 7);
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
@@ -1247,7 +1248,7 @@ public abstract class CommentUiHelpers {
             long keyHash = composer.compositeKeyHash;
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1263,15 +1264,15 @@ public abstract class CommentUiHelpers {
                 ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
-            UiModifier consentModifier = androidx.compose.foundation.layout.a.q(cardModifier, 0.0F, 0.0F, 0.0F,
+            Modifier consentModifier = androidx.compose.foundation.layout.a.q(cardModifier, 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).spacing.large, 7);
             // Moves onConsentAction from bits 16-18 to 7-9 (131072 >> 9 = 256) and actionState
             // from bits 4-6 to 1-3 (32 >> 3 = 4).
             ConsentCards.card(actionState, StringResources.stringResource(R.string.pcd_card_title, composer),
                     onConsentAction, StringResources.stringResource(R.string.pcd_card_message, composer),
                     consentModifier, composer, dirtyAll >> 9 & 0x380 | dirtyAll >> 3 & 0xe, 0);
-            UiModifier fullWidth = androidx.compose.foundation.layout.d.d(cardModifier, 1.0F);
-            UiModifier artworkModifier = androidx.compose.foundation.layout.a.o(0.0F,
+            Modifier fullWidth = androidx.compose.foundation.layout.d.d(cardModifier, 1.0F);
+            Modifier artworkModifier = androidx.compose.foundation.layout.a.o(0.0F,
                     AppTheme.dimensions(composer).spacing.medium, 1, fullWidth);
             // onArtworkClick already sits in bits 7-9 and is passed through in place.
             SheetComponents.episodeArtwork(episode.artworkUri, episode.publishState, onArtworkClick, artworkModifier,
@@ -1304,7 +1305,7 @@ public abstract class CommentUiHelpers {
             if (showStatus) {
                 int iconRes = status.iconRes;
                 String statusLabel = StringResources.stringResource(status.labelRes, composer);
-                UiModifier chipModifier = androidx.compose.foundation.layout.a.q(cardModifier, 0.0F, 0.0F, 0.0F,
+                Modifier chipModifier = androidx.compose.foundation.layout.a.q(cardModifier, 0.0F, 0.0F, 0.0F,
                         AppTheme.dimensions(composer).spacing.medium, 7);
                 CommonComposables.statusChip(iconRes, statusLabel, episode.status, chipModifier, composer, 0);
             }
@@ -1323,8 +1324,8 @@ public abstract class CommentUiHelpers {
      * Modifier.Companion. The confirm and dismiss wrappers share one group and are rebuilt when
      * their callback's slot reports 4 and 32 respectively.
      */
-    public static final void FileRequirementsDialog(int changed, int defaults, UiComposer composer, UiAction onConfirm,
-            UiAction onDismiss, UiModifier modifier) {
+    public static final void FileRequirementsDialog(int changed, int defaults, Composer composer, UiAction onConfirm,
+            UiAction onDismiss, Modifier modifier) {
         composer.startRestartGroup(-739909606);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1336,7 +1337,7 @@ public abstract class CommentUiHelpers {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier dialogModifier;
+        Modifier dialogModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             dialogModifier = modifier;
@@ -1389,8 +1390,8 @@ public abstract class CommentUiHelpers {
      * argument. The second argument to shouldExecute is true when any of the first four slots was
      * not reported unchanged.
      */
-    public static final void ThemedContainer(UiModifier modifier, ThemeState theme, ComposableContent content,
-            UiComposer composer, int changed) {
+    public static final void ThemedContainer(Modifier modifier, ThemeState theme, ComposableContent content,
+            Composer composer, int changed) {
         ComposableContent defaultContent = ThemeDefaults.CONTENT;
         composer.startRestartGroup(-714464401);
         int dirty;
@@ -1446,7 +1447,7 @@ public abstract class CommentUiHelpers {
      * list's bottom padding, so the last items can scroll clear of the footer.
      */
     public static final void ActivityItemList(ActivityFeed feed, UiCallback onItemClick, ComposableContent itemContent,
-            ComposableBlock footer, UiComposer composer, int changed) {
+            ComposableBlock footer, Composer composer, int changed) {
         composer.startRestartGroup(1994140841);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1481,12 +1482,12 @@ public abstract class CommentUiHelpers {
             // size, this is 0.
             float bottomPadding = density.toDp(footerHeight.getIntValue());
             Modifier base = Modifier.Companion;
-            UiModifier fillModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
             BoxAlignment topStart = Alignments.TOP_START;
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
             int boxHash = KeyHashes.foldHash(composer.compositeKeyHash);
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, fillModifier);
+            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, fillModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1519,7 +1520,7 @@ public abstract class CommentUiHelpers {
             UiCallback listContent = (UiCallback) rememberedItems;
             composer.endGroup(false);
             LazyLists.column(null, listState, listPadding, null, null, null, false, null, listContent, composer, 0, 505);
-            UiModifier alignedFooter = boxScope.a(base, Alignments.BOTTOM_CENTER);
+            Modifier alignedFooter = boxScope.a(base, Alignments.BOTTOM_CENTER);
             composer.startReplaceableGroup(5004770);
             boolean heightChanged = composer.changedInstance(footerHeight);
             Object rememberedReporter = composer.rememberedValue();
@@ -1530,11 +1531,11 @@ public abstract class CommentUiHelpers {
             }
             UiCallback onSizeChanged = (UiCallback) rememberedReporter;
             composer.endGroup(false);
-            UiModifier footerModifier = androidx.compose.ui.layout.a.d(alignedFooter, onSizeChanged);
+            Modifier footerModifier = androidx.compose.ui.layout.a.d(alignedFooter, onSizeChanged);
             LayoutPolicy footerPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
             int footerHash = KeyHashes.foldHash(composer.compositeKeyHash);
             LocalsMap footerLocals = composer.currentCompositionLocalMap();
-            UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+            Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1551,7 +1552,7 @@ public abstract class CommentUiHelpers {
                     0);
             int columnHash = KeyHashes.foldHash(composer.compositeKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1583,7 +1584,7 @@ public abstract class CommentUiHelpers {
      * Same box-and-footer layout as ActivityItemList, with an empty-state message instead of a
      * list. No footer height is measured because nothing scrolls beneath the footer.
      */
-    public static final void EmptyActivityFeed(UiModifier modifier, ComposableBlock footer, UiComposer composer,
+    public static final void EmptyActivityFeed(Modifier modifier, ComposableBlock footer, Composer composer,
             int changed) {
         composer.startRestartGroup(-720381450);
         int dirty;
@@ -1597,12 +1598,12 @@ public abstract class CommentUiHelpers {
             composer.skipToGroupEnd();
         } else {
             Modifier base = Modifier.Companion;
-            UiModifier fillModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
             BoxAlignment topStart = Alignments.TOP_START;
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
             int boxHash = KeyHashes.foldHash(composer.compositeKeyHash);
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, fillModifier);
+            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, fillModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1624,12 +1625,12 @@ public abstract class CommentUiHelpers {
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             EmptyStates.emptyState(modifier, null, new TextRes(R.string.activity_feed_empty_title),
                     new TextRes(R.string.activity_feed_empty_subtitle), null, null, composer, dirtyAll & 0xe, 102);
-            UiModifier footerModifier = boxScope.a(androidx.compose.foundation.layout.d.d(base, 1.0F),
+            Modifier footerModifier = boxScope.a(androidx.compose.foundation.layout.d.d(base, 1.0F),
                     Alignments.BOTTOM_CENTER);
             LayoutPolicy footerPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
             int footerHash = KeyHashes.foldHash(composer.compositeKeyHash);
             LocalsMap footerLocals = composer.currentCompositionLocalMap();
-            UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+            Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1646,7 +1647,7 @@ public abstract class CommentUiHelpers {
                     0);
             int columnHash = KeyHashes.foldHash(composer.compositeKeyHash);
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1677,8 +1678,8 @@ public abstract class CommentUiHelpers {
      * fill, then another empty side slot. The slots for the two side contents are compared against
      * null.
      */
-    public static final void WeightedSpacer(float spacing, int changed, ComposableContent content, UiComposer composer,
-            UiModifier modifier) {
+    public static final void WeightedSpacer(float spacing, int changed, ComposableContent content, Composer composer,
+            Modifier modifier) {
         composer.startRestartGroup(653195162);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1706,7 +1707,7 @@ public abstract class CommentUiHelpers {
             long keyHash = composer.compositeKeyHash;
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1797,7 +1798,7 @@ public abstract class CommentUiHelpers {
         return null;
     }
 
-    public static final ThemeScope rememberLambdaHolder(ComposableContent content, UiComposer composer, int changed) {
+    public static final ThemeScope rememberLambdaHolder(ComposableContent content, Composer composer, int changed) {
         // Slot 0 of changed decides whether content has to be compared. Worked through ((changed &
         // 0xe) ^ 6) > 4: a caller value of 0 gives 6 and asks the composer; 2 ("same") gives 4 and
         // skips the comparison; 6 gives 0 and also skips it. A caller value of 4, caught by
@@ -1831,7 +1832,7 @@ public abstract class CommentUiHelpers {
      * style. Example: "Play episode" with "episode" gives prefix "Play " and an empty suffix, so
      * only two spans are appended.
      */
-    public static StyledText buildHighlightedText(ValuePair highlight, ValuePair full, UiComposer composer) {
+    public static StyledText buildHighlightedText(ValuePair highlight, ValuePair full, Composer composer) {
         composer.startReplaceableGroup(-1575304849);
         String highlightText = (String) highlight.first;
         TextStyleSpec highlightStyle = (TextStyleSpec) highlight.second;
@@ -1885,11 +1886,11 @@ public abstract class CommentUiHelpers {
         return result;
     }
 
-    public static final UiModifier withColorFilter(UiModifier modifier, LayerShape shape) {
+    public static final Modifier withColorFilter(Modifier modifier, LayerShape shape) {
         return androidx.compose.ui.graphics.a.c(modifier, 0.0F, 0.0F, shape, 518143);
     }
 
-    public static final UiModifier clearColorFilter(UiModifier modifier) {
+    public static final Modifier clearColorFilter(Modifier modifier) {
         return androidx.compose.ui.graphics.a.c(modifier, 0.0F, 0.0F, null, 520191);
     }
 

@@ -456,9 +456,9 @@ class CommentsEffectHandler : EffectRouter {
         }
         val kinds = commentsData.map { it.kind }.toSet()
         // A single page that wasn't fetched fails the whole tab. An empty list passes this check
-        // but lacks both kinds, so it also ends as EmptyChapters.
+        // but lacks both kinds, so it also ends as an empty list.
         val state: Any = if (!commentsData.all { it.fetched }) {
-            EmptyChapters
+            emptyList<Any>()
         } else if (kinds.containsAll(listOf(
                 PrimaryFilter.LIST_COMMENT_PRIMARY_FILTER_PUBLISHED, PrimaryFilter.LIST_COMMENT_PRIMARY_FILTER_NEEDS_REVIEW))
         ) {
@@ -486,7 +486,7 @@ class CommentsEffectHandler : EffectRouter {
             }
             ReportingPair(publishedComments, reviewComments)
         } else {
-            EmptyChapters
+            emptyList<Any>()
         }
 
         val loaded = state is ReportingPair<*, *>

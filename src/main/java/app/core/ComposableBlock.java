@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Alignment;
@@ -26,11 +28,11 @@ public final class ComposableBlock implements Function2 {
     public int sizeA;
     public int sizeB;
     public Painter style;
-    public UiModifier modifier;
+    public Modifier modifier;
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         ((Integer) changed).getClass();
         // The low bit is forced on in the stored changed flags before they are transformed.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -33,7 +34,7 @@ public final class ComposableLambda6 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Sets the lowest bit of flags before interleaving. content must be a
                 // ComposableLambda for kinds 0 and 1.
@@ -43,7 +44,7 @@ public final class ComposableLambda6 extends Lambda implements Function2 {
                 UiHelpers11.AdaptiveSwitch(this.force, function, composer, interleaveBits, i);
                 return Unit.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 // When the low two bits equal 2 and the composer allows skipping, the rest of the
                 // content is skipped instead of drawn.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.canSkip()) {
@@ -53,7 +54,7 @@ public final class ComposableLambda6 extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Kinds other than 0 and 1 require content to be an Function0, or the cast throws

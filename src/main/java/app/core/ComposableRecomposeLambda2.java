@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -31,7 +32,7 @@ public final class ComposableRecomposeLambda2 extends Lambda implements Function
         int iInterleaveBits;
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 of the saved mask is always set before the call, for every kind. For
                 // example, changed = 4 becomes 5 before interleaving.
@@ -39,19 +40,19 @@ public final class ComposableRecomposeLambda2 extends Lambda implements Function
                 MiscHelpers2.IconContent(this.index, this.content, composer, iInterleaveBits);
                 return Unit.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContextServiceKt.renderSection(this.index, this.content, composer2, iInterleaveBits);
                 return Unit.INSTANCE;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableFactory.render(this.index, this.content, composer3, iInterleaveBits);
                 return Unit.INSTANCE;
             default:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MediaTypeParser.renderContent(this.index, this.content, composer4, iInterleaveBits);

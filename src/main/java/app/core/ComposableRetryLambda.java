@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class ComposableRetryLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is forced only on the first flags word; changedFlags2 is interleaved as is.
         int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

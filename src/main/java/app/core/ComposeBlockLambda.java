@@ -29,7 +29,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Low bits equal to 2 mean no input changed. If the composer can also skip, the
                 // whole group is skipped and nothing below runs.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -65,7 +65,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -82,7 +82,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -96,7 +96,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
             }
             // Any kind other than 0 to 2 renders the end section.
             default: {
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -20,7 +21,7 @@ public final class ComposeCallback implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        UiComposer composer = (UiComposer)composerObject;
+        Composer composer = (Composer)composerObject;
         Integer changed = (Integer)changedFlags;
         switch (this.kind) {
             case 0:

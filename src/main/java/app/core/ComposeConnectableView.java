@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -42,7 +43,7 @@ public final class ComposeConnectableView extends ComposeBaseView {
     }
 
     @Override
-    public final void renderContent(int i, UiComposer composer) {
+    public final void renderContent(int i, Composer composer) {
         composer.startGroup(-188841277);
         // skip rendering when this view is unchanged and the composer allows skipping
         if ((((composer.changed(this) ? 4 : 2) | i) & 3) == 2 && composer.isSkipping()) {

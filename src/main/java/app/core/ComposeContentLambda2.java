@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -49,7 +50,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
       switch (this.classId) {
          case 0:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                // The body is skipped only when the low two flag bits equal 2 and the composer
                // allows skipping; skipToGroupEnd then keeps the previous output.
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -79,7 +80,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 1:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                int changedFlags = ((Number) second).intValue();
                // Runs when bit 0 is set or the low two bits are not 2; otherwise the old output is
                // kept.
@@ -92,7 +93,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 2:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Number) second).intValue();
                // The flags passed on are built from the constant 1, not from the incoming value.
                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -101,7 +102,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 3:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Number) second).intValue();
                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                AtomicReferenceHelper.EmptyStateBody((ProgressState) captured, composer, flags);
@@ -109,7 +110,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 4:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
@@ -120,11 +121,11 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 5:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  UiModifier fill = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                  Modifier fill = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
                   LifecycleState.ScaledContent((ConfigEntry2) captured, fill, composer, 0);
                }
                return unit;
@@ -147,7 +148,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 8:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Number) second).intValue();
                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((AudienceComposeView) captured).Render(flags, composer);
@@ -155,7 +156,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 9:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Number) second).intValue();
                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((AudienceComposeView2) captured).Render(flags, composer);
@@ -163,7 +164,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 10:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
@@ -175,7 +176,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   // Folds the 64-bit composite key hash into an int.
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                  UiModifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);
+                  Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);
                   NodeFactory factory = NodeFactories.constructor;
                   // Creates a node on first insertion and reuses the existing one afterwards. The
                   // setters below write only values that differ from the node's current ones.
@@ -212,7 +213,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 11:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
@@ -241,7 +242,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 13:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
@@ -269,7 +270,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 15:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
@@ -279,7 +280,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 16:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Number) second).intValue();
                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((ComposeView) captured).b(flags, composer);
@@ -287,8 +288,8 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 17:
             {
-               UiModifier accumulated = (UiModifier) first;
-               UiModifier element = (ModifierElement) second;
+               Modifier accumulated = (Modifier) first;
+               Modifier element = (ModifierElement) second;
                // A fold step over a modifier chain. A composed element is turned into a real
                // modifier with the captured composer; any other element is appended as it is.
                if (element instanceof ComposedElement) {
@@ -297,16 +298,16 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   // invoked.
                   ArityChecks.checkArity(3, factory);
                   Integer changed = 0;
-                  UiComposer composer = (UiComposer) captured;
+                  Composer composer = (Composer) captured;
                   // The factory is applied to the empty root modifier rather than to accumulated.
                   // Its result is then chained onto accumulated.
-                  element = SearchIcons24Cache.materialize(composer, (UiModifier) factory.invoke(modifier, composer, changed));
+                  element = SearchIcons24Cache.materialize(composer, (Modifier) factory.invoke(modifier, composer, changed));
                }
                return accumulated.then(element);
             }
          case 18:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Number) second).intValue();
                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ComposableInvoker.renderContent((TriFunction) captured, composer, flags);
@@ -314,15 +315,15 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 19:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  UiModifier clipped = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.m(modifier,
+                  Modifier clipped = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.m(modifier,
                         AppTheme.spacings(composer).space.small), AppTheme.spacings(composer).sizes.large), AppShapes.PILL);
                   BackgroundColors background = AppTheme.colors(composer).background;
                   InputPointerHandler shape = AnimatorUtils.DEFAULT_SHAPE;
-                  UiModifier withBackground = androidx.compose.foundation.a.b(clipped, background.overlay, shape);
+                  Modifier withBackground = androidx.compose.foundation.a.b(clipped, background.overlay, shape);
                   composer.startReplaceGroup(5004770);
                   ClickState state = (ClickState) captured;
                   // The click handler is recreated only when the state instance changes, so the
@@ -337,12 +338,12 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   composer.endReplaceGroup();
                   // The click handler is added on top of the padded, sized, clipped and filled
                   // modifier, so it covers that whole area.
-                  UiModifier clickable = androidx.compose.foundation.a.d(withBackground, false, null, null, onClick, 15);
+                  Modifier clickable = androidx.compose.foundation.a.d(withBackground, false, null, null, onClick, 15);
                   BoxMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.CENTER, false);
                   long keyHash = composer.compositeKeyHash;
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                  UiModifier materialized = SearchIcons24Cache.applyComposeModifier(composer, clickable);
+                  Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, clickable);
                   NodeFactory factory = NodeFactories.constructor;
                   composer.startReusableNode();
                   if (composer.getInserting()) {
@@ -360,7 +361,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
                   EditIcons icon = EditIcons.EDIT;
                   ContentDescription description = new ContentDescription(ComposeUtils.getStringResource(R.string.content_description_cover_image_edit, composer));
-                  UiModifier iconModifier = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.m(modifier,
+                  Modifier iconModifier = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.m(modifier,
                         AppTheme.spacings(composer).space.mediumLarge), AppTheme.spacings(composer).sizes.small);
                   ContentColors content = AppTheme.colors(composer).content;
                   int stability = EditIcons.STABILITY;
@@ -372,11 +373,11 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 20:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  UiModifier padded = androidx.compose.foundation.layout.a.l(modifier, PaddingDefaults.DEFAULT);
+                  Modifier padded = androidx.compose.foundation.layout.a.l(modifier, PaddingDefaults.DEFAULT);
                   CalendarState state = (CalendarState) captured;
                   int selected = state.selectedValue();
                   // Uses changed rather than changedInstance, so an equal but new state object
@@ -393,7 +394,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 21:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
@@ -403,7 +404,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 22:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Number) second).intValue();
                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((OverlayController) captured).Render(flags, composer);
@@ -411,7 +412,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 23:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Number) second).intValue();
                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((SectionContent) captured).Content(flags, composer);
@@ -419,7 +420,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 24:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Number) second).intValue();
                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((PollStagesInput) captured).Render(flags, composer);
@@ -427,7 +428,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 25:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
@@ -438,7 +439,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   long keyHash = composer.compositeKeyHash;
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                  UiModifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);
+                  Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);
                   NodeFactory factory = NodeFactories.constructor;
                   composer.startReusableNode();
                   if (composer.getInserting()) {
@@ -460,7 +461,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                      CommentsComposables.StatusText(null, 0, AppTheme.colors(composer).loading.tint, 0L, composer, 0, 11);
                   }
                   composer.endReplaceGroup();
-                  UiModifier padded = androidx.compose.foundation.layout.a.o(AppTheme.spacings(composer).space.mediumLarge, 0.0F, 2, modifier);
+                  Modifier padded = androidx.compose.foundation.layout.a.o(AppTheme.spacings(composer).space.mediumLarge, 0.0F, 2, modifier);
                   ButtonComponent.Button(ComposeUtils.getStringResource(R.string.resend_email_button, composer), padded, null, 0L, new ClickAction(3), 0, false, null, 0,
                         null, composer, 0, 0, 2028);
                   composer.endNode();
@@ -469,7 +470,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 26:
             {
-               UiModifier target = (UiModifier) first;
+               Modifier target = (Modifier) first;
                float size = ((DpValue) second).value;
                AspectRatio aspect = (AspectRatio) captured;
                // A null aspect or a ratio of exactly 1 takes the final n(target, size) call. Any
@@ -500,7 +501,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          case 28:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
@@ -513,7 +514,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             }
          default:
             {
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.Pair;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -473,7 +475,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             ImmutableList immutableList = Composables.toImmutableList(labels);
                             ChartPoint chartPoint = dataState.latest;
                             List list = chartPoint != null ? chartPoint.series : null;
-                            EmptyChapters emptyList = EmptyChapters.INSTANCE;
+                            EmptyList emptyList = EmptyList.INSTANCE;
                             // A null latest point or a null series list falls back to the empty
                             // list. Empty input then fails at the first iterator check below.
                             Iterable seriesItems = Composables.toImmutableList((Iterable) (list == null ? emptyList : list));

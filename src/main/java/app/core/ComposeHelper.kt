@@ -2,6 +2,8 @@
 
 package app.core
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.os.Looper
 import android.view.View
 import android.view.Window
@@ -105,7 +107,7 @@ abstract class ComposeHelper {
             reason: ReportReason,
             modifier: ModifierCompanion?,
             onAction: Callback,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(980702710)
@@ -860,7 +862,7 @@ abstract class ComposeHelper {
             onEvent: EventHandler,
             listState: ListState,
             modifier: ModifierCompanion?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(642423459)
@@ -916,7 +918,7 @@ abstract class ComposeHelper {
         // state.pendingUnblock is set, and a full-screen loader on top while state.loading is
         // true.
         @JvmStatic
-        fun BlockedUsersContent(state: BlockedUsersState, onEvent: EventHandler, modifier: ModifierCompanion?, composer: UiComposer, changed: Int) {
+        fun BlockedUsersContent(state: BlockedUsersState, onEvent: EventHandler, modifier: ModifierCompanion?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1357360069)
             val dirty0 = if ((changed and 6) == 0) {
                 changed or (if (composer.changed(state)) 4 else 2)
@@ -992,7 +994,7 @@ abstract class ComposeHelper {
         // BlockedUsersPage: modifier is a local, yet it keeps slot 1 (0x30..0x70), so callers lay
         // out flags as if it were the second parameter.
         @JvmStatic
-        fun BlockedUsersPage(onBack: Callback, actions: ComposableBlock, composer: UiComposer, changed: Int) {
+        fun BlockedUsersPage(onBack: Callback, actions: ComposableBlock, composer: Composer, changed: Int) {
             val modifier = ModifierCompanion.INSTANCE
             composer.startRestartGroup(1397171220)
             var dirty = if ((changed and 6) == 0) {
@@ -1030,7 +1032,7 @@ abstract class ComposeHelper {
         }
 
         @JvmStatic
-        fun DividedSection(text: SectionText, modifier: UiModifier, style: TextAlignStyle?, composer: UiComposer, changed: Int) {
+        fun DividedSection(text: SectionText, modifier: Modifier, style: TextAlignStyle?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1369749705)
             val dirty0 = if ((changed and 6) == 0) {
                 // When bit 8 is set in the caller's flags, text is compared by identity
@@ -1095,7 +1097,7 @@ abstract class ComposeHelper {
         }
 
         @JvmStatic
-        fun SkeletonLine(modifier: UiModifier?, composer: UiComposer, changed: Int) {
+        fun SkeletonLine(modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1789769740)
             var resultModifier = modifier
             // Or-ing 6 sets the modifier slot, so only bit 0 (forced recomposition) can prevent
@@ -1129,7 +1131,7 @@ abstract class ComposeHelper {
 
         // SkeletonBox compares width and height as floats; a new size rebuilds the box.
         @JvmStatic
-        fun SkeletonBox(width: Float, height: Float, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+        fun SkeletonBox(width: Float, height: Float, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-256406019)
             var resultModifier = modifier
             if ((((if (composer.changedFloat(width)) 4 else 2) or changed or
@@ -1163,7 +1165,7 @@ abstract class ComposeHelper {
         // SkeletonRow is a placeholder list row. Its style is built anew on each composition, and
         // its image, headline and supporting slots come from SkeletonRowSlots.
         @JvmStatic
-        fun SkeletonRow(modifier: ModifierCompanion?, composer: UiComposer, changed: Int) {
+        fun SkeletonRow(modifier: ModifierCompanion?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-127246372)
             val resultModifier: ModifierCompanion?
             if (((changed or 6) and 3) == 2 && composer.isSkipping()) {
@@ -1203,7 +1205,7 @@ abstract class ComposeHelper {
         // ClipsSkeleton is a column of placeholder rows with a single content description; the
         // semantics lambda is rebuilt only when the localized string changes.
         @JvmStatic
-        fun ClipsSkeleton(modifier: ModifierCompanion?, composer: UiComposer, changed: Int) {
+        fun ClipsSkeleton(modifier: ModifierCompanion?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1114628631)
             var resultModifier = modifier
             if (((changed or 6) and 3) == 2 && composer.isSkipping()) {
@@ -1262,10 +1264,10 @@ abstract class ComposeHelper {
         fun TranslateButton(
             text: String,
             state: TranslationState,
-            modifier: UiModifier,
+            modifier: Modifier,
             padding: PaddingSpec,
             onClick: Callback,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1788331047)
@@ -1327,7 +1329,7 @@ abstract class ComposeHelper {
         // TranslationFailedRow lays out a warning icon and message only while state.isFailed();
         // otherwise it emits nothing.
         @JvmStatic
-        fun TranslationFailedRow(state: TranslationState, modifier: ModifierCompanion?, composer: UiComposer, changed: Int) {
+        fun TranslationFailedRow(state: TranslationState, modifier: ModifierCompanion?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-492187527)
             val resultModifier: ModifierCompanion?
             if (((changed or (if (composer.changed(state)) 4 else 2) or 0x30) and 0x13) == 18 && composer.isSkipping()) {
@@ -1400,9 +1402,9 @@ abstract class ComposeHelper {
         fun OptionsSheet(
             items: ItemList,
             onDismiss: Callback,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onEvent: EventHandler,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1474,7 +1476,7 @@ abstract class ComposeHelper {
             expanded: Boolean,
             onEvent: EventHandler,
             modifier: ModifierCompanion?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-499417101)
@@ -1544,7 +1546,7 @@ abstract class ComposeHelper {
         // supporting, 0x800 trailing, 0x1000 top, 0x2000 bottom.
         @JvmStatic
         fun ListItemRow(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             style: SheetStyle?,
             behavior: RowBehavior?,
             interactionSource: PressSource?,
@@ -1558,7 +1560,7 @@ abstract class ComposeHelper {
             topContent: ComposableBlock?,
             bottomContent: ComposableBlock?,
             content: SlotContent?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -2024,7 +2026,7 @@ abstract class ComposeHelper {
         }
 
         @JvmStatic
-        fun MoreMenuButton(changed: Int, composer: UiComposer, onEvent: EventHandler, items: ItemList, modifier: ModifierCompanion?) {
+        fun MoreMenuButton(changed: Int, composer: Composer, onEvent: EventHandler, items: ItemList, modifier: ModifierCompanion?) {
             composer.startRestartGroup(1334819595)
             val dirty = (if (composer.changed(items)) 4 else 2) or changed or
                 (if (composer.changedInstance(onEvent)) 32 else 16) or 0x180
@@ -2064,7 +2066,7 @@ abstract class ComposeHelper {
         }
 
         @JvmStatic
-        fun EmptyStateContainer(page: FeedPage, modifier: ModifierCompanion?, onRetry: Callback, composer: UiComposer, changed: Int) {
+        fun EmptyStateContainer(page: FeedPage, modifier: ModifierCompanion?, onRetry: Callback, composer: Composer, changed: Int) {
             composer.startRestartGroup(-707405159)
             var resultModifier = modifier
             if ((((if (composer.changed(page)) 4 else 2) or changed or 0x30 or
@@ -2099,7 +2101,7 @@ abstract class ComposeHelper {
             size: Float,
             leading: SlotContent?,
             trailing: SlotContent?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1632811001)
@@ -2164,7 +2166,7 @@ abstract class ComposeHelper {
         }
 
         @JvmStatic
-        fun TrailingSlot(content: SlotContent?, composer: UiComposer, changed: Int) {
+        fun TrailingSlot(content: SlotContent?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1410109259)
             val dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(content)) 4 else 2) or changed
@@ -2187,10 +2189,10 @@ abstract class ComposeHelper {
             text: String,
             primary: Boolean,
             padding: PaddingSpec,
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean,
             onClick: Callback,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(987579778)
@@ -2229,7 +2231,7 @@ abstract class ComposeHelper {
         }
 
         @JvmStatic
-        fun InsightsList(state: InsightsState, listState: ListState, showFab: Boolean, onEvent: EventHandler, composer: UiComposer, changed: Int) {
+        fun InsightsList(state: InsightsState, listState: ListState, showFab: Boolean, onEvent: EventHandler, composer: Composer, changed: Int) {
             val modifier = ModifierCompanion.INSTANCE
             composer.startRestartGroup(-1353380643)
             var dirty = if ((changed and 6) == 0) {
@@ -2323,7 +2325,7 @@ abstract class ComposeHelper {
         }
 
         @JvmStatic
-        fun SelectableList(items: ItemList, selected: Boolean, modifier: UiModifier, onEvent: EventHandler, composer: UiComposer, changed: Int) {
+        fun SelectableList(items: ItemList, selected: Boolean, modifier: Modifier, onEvent: EventHandler, composer: Composer, changed: Int) {
             composer.startRestartGroup(-166997988)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(items)) 4 else 2) or changed
@@ -2362,7 +2364,7 @@ abstract class ComposeHelper {
         }
 
         @JvmStatic
-        fun BlockedUsersDescription(hasComments: Boolean, modifier: ModifierCompanion?, composer: UiComposer, changed: Int) {
+        fun BlockedUsersDescription(hasComments: Boolean, modifier: ModifierCompanion?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1928383174)
             val resultModifier: ModifierCompanion?
             if ((((if ((changed and 6) == 0) changed or (if (composer.changedBoolean(hasComments)) 4 else 2) else changed) or 0x30) and 0x13) == 18 &&
@@ -2411,7 +2413,7 @@ abstract class ComposeHelper {
             onEvent: EventHandler,
             listPadding: InsetsSpec,
             modifier: ModifierCompanion?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-493646394)
@@ -2495,7 +2497,7 @@ abstract class ComposeHelper {
             overline: ComposableBlock?,
             supporting: SlotContent?,
             content: SlotContent?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-919613155)
@@ -2569,7 +2571,7 @@ abstract class ComposeHelper {
             overline: ComposableBlock?,
             supporting: SlotContent?,
             content: SlotContent?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(2063298370)

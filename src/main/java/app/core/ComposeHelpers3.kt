@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.net.Uri
@@ -102,7 +104,7 @@ fun getFirstLabelForGranularity(chartMetadata: ChartMetadata?, granularity: Gran
  * appears only for the ad-breaks variant with a non-null callback. So i = 3 gives generic text
  * without a button, and i = 0 with a callback shows the button.
  */
-fun emptyChartState(onCtaClick: Action0?, s: UiComposer, i: Int): EmptyChartState {
+fun emptyChartState(onCtaClick: Action0?, s: Composer, i: Int): EmptyChartState {
     var onCta = onCtaClick
     s.startReplaceGroup(2138404115)
     val isAdBreaks = i and 1 == 0
@@ -125,7 +127,7 @@ fun emptyChartState(onCtaClick: Action0?, s: UiComposer, i: Int): EmptyChartStat
     return state
 }
 
-fun errorChartState(s: UiComposer): EmptyChartState {
+fun errorChartState(s: Composer): EmptyChartState {
     s.startReplaceGroup(1423705086)
     val state = EmptyChartState(
         StringResources.get(R.string.couldnt_get_data, s),
@@ -220,7 +222,7 @@ fun rememberScrollBounds(
     initialValue: Int,
     maxValue: Int,
     reverseScrolling: Boolean,
-    s: UiComposer,
+    s: Composer,
     i2: Int
 ): ScrollBounds {
     s.startReplaceGroup(-2127624693)
@@ -531,7 +533,7 @@ fun throwNullArgumentException(i: Int): Nothing {
     throw if (i != 4) IllegalArgumentException(formatted) else IllegalStateException(formatted)
 }
 
-fun AdPanelSection(state: AdState, modifier: NoModifier?, dispatchClick: Action0, s: UiComposer, i: Int) {
+fun AdPanelSection(state: AdState, modifier: NoModifier?, dispatchClick: Action0, s: Composer, i: Int) {
     var mod = modifier
     s.startRestartGroup(-1879098734)
     // Each parameter owns a 3-bit slot from bit 1 upward. A changed value writes the higher code
@@ -560,12 +562,12 @@ fun AdPanelSection(state: AdState, modifier: NoModifier?, dispatchClick: Action0
     }
 }
 
-fun CommentReplyTag(i: Int, i2: Int, s: UiComposer, modifier: UiModifier?) {
+fun CommentReplyTag(i: Int, i2: Int, s: Composer, modifier: Modifier?) {
     s.startRestartGroup(1935961765)
     // Bit 1 of i2 means modifier was not supplied. It is replaced by NoModifier, and its slot is
     // forced to 6 instead of being compared.
     val defaultModifier = i2 and 1
-    val mod: UiModifier?
+    val mod: Modifier?
     if (((if (defaultModifier != 0) i or 6 else i or (if (s.changedInstance(modifier)) 4 else 2)) and 3) == 2 && s.isSkipping()) {
         s.skipToGroupEnd()
         mod = modifier
@@ -613,13 +615,13 @@ fun CommentReplyTag(i: Int, i2: Int, s: UiComposer, modifier: UiModifier?) {
 
 fun FeedbackSnackbarSection(
     im: SuggestionState,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onFeedback: Action1,
-    s: UiComposer,
+    s: Composer,
     i: Int
 ) {
     s.startRestartGroup(2028308946)
-    val mod: UiModifier?
+    val mod: Modifier?
     if (((i or (if (s.changed(im)) 4 else 2) or 0x30 or (if (s.changedInstance(onFeedback)) 256 else 128)) and 0x93) == 146 && s.isSkipping()) {
         s.skipToGroupEnd()
         mod = modifier
@@ -670,7 +672,7 @@ fun KeyStatsSection(
     br: Action1,
     mr: Action2,
     g: NoModifier?,
-    s: UiComposer,
+    s: Composer,
     i: Int
 ) {
     var config = vf
@@ -760,7 +762,7 @@ fun EstimatedEarningsSheet(
     visible: Boolean,
     br: Action1,
     g: NoModifier?,
-    s: UiComposer,
+    s: Composer,
     i: Int
 ) {
     s.startRestartGroup(-1307566809)
@@ -881,7 +883,7 @@ fun ProductBreakdownSection(
     br: Action1,
     g: NoModifier?,
     br1: Action1?,
-    s: UiComposer,
+    s: Composer,
     i: Int,
     i2: Int
 ) {
@@ -1001,7 +1003,7 @@ fun EarningsLineChartContainer(
     br: Action1,
     g: NoModifier?,
     ed: ListScrollState,
-    s: UiComposer,
+    s: Composer,
     i: Int
 ) {
     s.startRestartGroup(560101127)
@@ -1049,7 +1051,7 @@ fun EarningsLineChartContainer(
 fun ChartWithTooltip(
     uri: Uri,
     tb: ContentDescription,
-    j: UiModifier?,
+    j: Modifier?,
     b: SizeSpec?,
     vs: CornerSpec?,
     tm: BorderSpec?,
@@ -1057,7 +1059,7 @@ fun ChartWithTooltip(
     iv: AlignmentSpec?,
     source: ImageSource?,
     z1: Boolean,
-    s: UiComposer,
+    s: Composer,
     i: Int,
     i1: Int,
     i2: Int
@@ -1232,14 +1234,14 @@ fun ChartWithTooltip(
 fun ChartLineWithDefaults(
     lt1: BitmapSource,
     tb: ContentDescription,
-    j: UiModifier?,
+    j: Modifier?,
     b: SizeSpec?,
     vs: CornerSpec?,
     tm: BorderSpec?,
     mc1: ContentScaleSpec?,
     iv: AlignmentSpec?,
     lw: ColorFilterSpec?,
-    s: UiComposer,
+    s: Composer,
     i: Int,
     i1: Int
 ) {
@@ -1343,14 +1345,14 @@ fun ChartLineWithDefaults(
 fun ChartFromState(
     wc: VectorAsset,
     tb: ContentDescription,
-    j: UiModifier?,
+    j: Modifier?,
     b: SizeSpec?,
     vs: CornerSpec?,
     tm: BorderSpec?,
     mc1: ContentScaleSpec?,
     iv: AlignmentSpec?,
     lw: ColorFilterSpec?,
-    s: UiComposer,
+    s: Composer,
     i: Int
 ) {
     s.startRestartGroup(1622286683)
@@ -1403,14 +1405,14 @@ fun ChartFromState(
 fun ChartTextLabel(
     t5a1: PainterRef,
     tb: ContentDescription,
-    j: UiModifier?,
+    j: Modifier?,
     b: SizeSpec?,
     vs: CornerSpec?,
     tm: BorderSpec?,
     mc1: ContentScaleSpec?,
     iv: AlignmentSpec?,
     lw: ColorFilterSpec?,
-    s: UiComposer,
+    s: Composer,
     i: Int,
     i1: Int
 ) {
@@ -1424,7 +1426,7 @@ fun ChartTextLabel(
     // border, 0x40 scale, 0x80 alignment and 0x100 filter. Their defaults are filled in below only
     // when defaults are being computed.
     val defaultModifier = i1 and 4
-    var mod: UiModifier?
+    var mod: Modifier?
     if (defaultModifier != 0) {
         flags = flags or 0x180
         mod = j
@@ -1571,7 +1573,7 @@ fun ChartTextLabel(
         s.end(false)
         // Modifiers chain in a fixed order: size (only when size is non-null), then border (only
         // when border is non-null), then the corner shape last.
-        var current: UiModifier? = if (size != null) sizeModifier.invoke(mod, size) as UiModifier else mod
+        var current: Modifier? = if (size != null) sizeModifier.invoke(mod, size) as Modifier else mod
         s.startReplaceGroup(1849434622)
         var stored1 = s.rememberedValue()
         if (stored1 === empty) {
@@ -1581,7 +1583,7 @@ fun ChartTextLabel(
         val borderApplier = stored1 as Action2
         s.end(false)
         if (border != null) {
-            current = borderApplier.invoke(current, border) as UiModifier
+            current = borderApplier.invoke(current, border) as Modifier
         }
         s.startReplaceGroup(1849434622)
         var stored2 = s.rememberedValue()
@@ -1591,7 +1593,7 @@ fun ChartTextLabel(
         }
         val shapeApplier = stored2 as Action2
         s.end(false)
-        val finalModifier = if (corners != null) shapeApplier.invoke(current, corners) as UiModifier else current
+        val finalModifier = if (corners != null) shapeApplier.invoke(current, corners) as Modifier else current
         // Only a TextDescription supplies text. Any other description passes null.
         val description = if (tb is TextDescription) tb.text else noDescription
         val shifted = flags shr 6
@@ -1610,7 +1612,7 @@ fun ChartTextLabel(
     }
 }
 
-fun EarningsQuantityBar(i: Int, s: UiComposer, br: Action1, dk: DialogState, g: NoModifier?) {
+fun EarningsQuantityBar(i: Int, s: Composer, br: Action1, dk: DialogState, g: NoModifier?) {
     s.startRestartGroup(728980101)
     val flags = (if (s.changedInstance(dk)) 4 else 2) or i or (if (s.changedInstance(br)) 32 else 16) or 0x180
     val mod: NoModifier?
@@ -1634,11 +1636,11 @@ fun EarningsQuantityBar(i: Int, s: UiComposer, br: Action1, dk: DialogState, g: 
 
 fun ChartHoverBox(
     l: Long,
-    j: UiModifier,
+    j: Modifier,
     yq0: Action0,
     yq1: Action0,
     yq2: Action0,
-    s: UiComposer,
+    s: Composer,
     i: Int
 ) {
     s.startRestartGroup(-1669182733)
@@ -1677,7 +1679,7 @@ fun ChartHoverBox(
     }
 }
 
-fun EarningsStateContent(k: AdEarningsState, br: Action1, br1: Action1, s: UiComposer, i: Int) {
+fun EarningsStateContent(k: AdEarningsState, br: Action1, br1: Action1, s: Composer, i: Int) {
     s.startRestartGroup(-1361958638)
     val flags = (if (s.changed(k)) 4 else 2) or i or (if (s.changedInstance(br)) 32 else 16) or
         (if (s.changedInstance(br1)) 256 else 128)
@@ -1729,16 +1731,16 @@ fun EstimatedChartSection(
     br: Action1,
     z1: Boolean,
     br1: Action1,
-    j: UiModifier?,
+    j: Modifier?,
     br2: Action1,
-    s: UiComposer,
+    s: Composer,
     i: Int
 ) {
     s.startRestartGroup(-251455039)
     val flags = i or (if (s.changed(k)) 4 else 2) or (if (s.changedInstance(br)) 32 else 16) or
         (if (s.changedBoolean(z1)) 256 else 128) or (if (s.changedInstance(br1)) 2048 else 1024) or 0x6000 or
         (if (s.changedInstance(br2)) 131072 else 65536)
-    val mod: UiModifier?
+    val mod: Modifier?
     if ((0x12493 and flags) == 74898 && s.isSkipping()) {
         s.skipToGroupEnd()
         mod = j
@@ -1769,7 +1771,7 @@ fun EstimatedChartSection(
     }
 }
 
-fun ChartLegend(qe: ChartLegendState, j: UiModifier?, s: UiComposer, i: Int) {
+fun ChartLegend(qe: ChartLegendState, j: Modifier?, s: Composer, i: Int) {
     var legendModifier = j
     s.startRestartGroup(-1384305224)
     if ((((if (s.changed(qe)) 4 else 2) or i or 0x30) and 0x13) == 18 && s.isSkipping()) {
@@ -1818,7 +1820,7 @@ fun ChartLegend(qe: ChartLegendState, j: UiModifier?, s: UiComposer, i: Int) {
     }
 }
 
-fun ErrorRetryDialog(onRetry: Action0, text: DialogText, s: UiComposer, i: Int) {
+fun ErrorRetryDialog(onRetry: Action0, text: DialogText, s: Composer, i: Int) {
     s.startRestartGroup(1401561515)
     val flags = (if (s.changedInstance(onRetry)) 4 else 2) or i or (if (s.changed(text)) 32 else 16)
     if ((flags and 0x13) == 18 && s.isSkipping()) {
@@ -1862,7 +1864,7 @@ fun ErrorRetryDialog(onRetry: Action0, text: DialogText, s: UiComposer, i: Int) 
     }
 }
 
-fun ErrorLogoutDialog(onRetry: Action0, onLogout: Action0, s: UiComposer, i: Int) {
+fun ErrorLogoutDialog(onRetry: Action0, onLogout: Action0, s: Composer, i: Int) {
     s.startRestartGroup(263980217)
     val flags = (if (s.changedInstance(onRetry)) 4 else 2) or i or (if (s.changedInstance(onLogout)) 32 else 16)
     if ((flags and 0x13) == 18 && s.isSkipping()) {
@@ -1915,7 +1917,7 @@ fun ErrorLogoutDialog(onRetry: Action0, onLogout: Action0, s: UiComposer, i: Int
     }
 }
 
-fun SubscriptionEarningsContent(ued: SubscriptionEarningsState, br: Action1, s: UiComposer, i: Int) {
+fun SubscriptionEarningsContent(ued: SubscriptionEarningsState, br: Action1, s: Composer, i: Int) {
     s.startRestartGroup(862387241)
     val flags = (if (s.changed(ued)) 4 else 2) or i or (if (s.changedInstance(br)) 32 else 16)
     if ((flags and 0x13) == 18 && s.isSkipping()) {
@@ -1946,7 +1948,7 @@ fun SubscriptionEarningsContent(ued: SubscriptionEarningsState, br: Action1, s: 
     }
 }
 
-fun SubscriptionEarningsChart(ued: SubscriptionEarningsState, z1: Boolean, br: Action1, s: UiComposer, i: Int) {
+fun SubscriptionEarningsChart(ued: SubscriptionEarningsState, z1: Boolean, br: Action1, s: Composer, i: Int) {
     s.startRestartGroup(-1448487778)
     val flags = i or (if (s.changed(ued)) 4 else 2) or (if (s.changedBoolean(z1)) 32 else 16) or
         (if (s.changedInstance(br)) 256 else 128)
@@ -1971,7 +1973,7 @@ fun MetricHeaderRow(
     im: SuggestionState,
     br: Action1,
     g: NoModifier?,
-    s: UiComposer,
+    s: Composer,
     i: Int
 ) {
     s.startRestartGroup(-485944178)
@@ -2103,7 +2105,7 @@ fun MetricHeaderRow(
     }
 }
 
-fun ChartDivider(j: UiModifier?, s: UiComposer, i: Int) {
+fun ChartDivider(j: Modifier?, s: Composer, i: Int) {
     var dividerModifier = j
     s.startRestartGroup(421117756)
     if (((i or 6) and 3) == 2 && s.isSkipping()) {

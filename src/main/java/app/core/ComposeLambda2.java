@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.ui.Modifier;
@@ -35,14 +36,14 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
         switch (this.kind) {
             case 0: {
                 Modifier modifier = (Modifier) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 ((ShowAnalyticsOverviewPresenter) this.target).statsProvider.render(modifier, composer, changed & 14);
                 break;
             }
             case 1: {
                 ContentScope scope = (ContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ActionLabel actionLabel = (ActionLabel) this.target;
                 TypeStyle style = AppTheme.typography(composer).buttonText;
@@ -51,7 +52,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
             case 2: {
                 ContentScope scope = (ContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 StringPair11 pair = (StringPair11) this.target;
                 TypeStyle style = AppTheme.typography(composer).buttonText;
@@ -60,7 +61,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
             case 3: {
                 SheetScope sheetScope = (SheetScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 EpisodeDetails2 episodeDetailsState = ((ComposeFrameView) this.target).viewState;
                 // A missing view state falls back to an empty EpisodeDetails2, so the sheet still
@@ -87,7 +88,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
             case 4: {
                 ContentScope scope = (ContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AdState adState = (AdState) this.target;
                 // With no ad state, nothing is rendered.
@@ -101,7 +102,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
             case 5: {
                 Modifier modifier = (Modifier) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 composer.startReplaceableGroup(-1734277194);
                 SheetContentOffset sheetOffset = (SheetContentOffset) this.target;
@@ -128,7 +129,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
             case 6: {
                 Modifier modifier = (Modifier) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 composer.startReplaceableGroup(-1541271084);
                 TabRect tabRect = (TabRect) this.target;
@@ -151,7 +152,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
             case 7: {
                 Modifier modifier = (Modifier) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 composer.startReplaceableGroup(-1498516085);
                 CacheScope animationSpec = TokenPairs.firstPair;
@@ -201,7 +202,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
             case 8: {
                 ContentScope scope = (ContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ((BufferPool) this.target).getClass();
                 // Deadline: 19 November 2025, 15:00:00.000 UTC (months are zero-based)
@@ -243,7 +244,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
             }
             default: {
                 EcmViewState viewState = (EcmViewState) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 // If the caller did not report whether viewState changed, it is checked here: 4
                 // means changed, 2 means unchanged.

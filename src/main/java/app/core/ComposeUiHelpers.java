@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -644,7 +645,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void ConfettiAnimation(int animationRes, int changed, ComposeContext composer, UiModifier modifier) {
+    public static final void ConfettiAnimation(int animationRes, int changed, ComposeContext composer, Modifier modifier) {
         composer.startRestartGroup(1882557497);
         // modifier sets 4 when changed and 2 when unchanged, and 0x10 always marks the second slot
         // as unchanged. Masking with 0x13 and comparing to 18 skips only when both slots are
@@ -813,7 +814,7 @@ public abstract class ComposeUiHelpers {
             String description = StringResources.formatted(R.string.poll_create_date_range_picker_dates_content_descrtiption,
                     new Object[]{startDescription, noDateDescription}, composer);
             BoxAlignment center = Alignments.CENTER_BOX;
-            UiModifier filled = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(resolvedModifier,
+            Modifier filled = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(resolvedModifier,
                     ThemeTokens.spacing(composer).insets.top, 0.0F, 0.0F, 0.0F, 14), 1.0F);
             composer.startReplaceGroup(5004770);
             boolean descriptionChanged = composer.changed(description);
@@ -824,13 +825,13 @@ public abstract class ComposeUiHelpers {
             }
             UnaryCallback semantics = (UnaryCallback) semanticsBlock;
             composer.endGroup(false);
-            UiModifier withSemantics = SemanticsModifiers.clearAndSet(filled, semantics);
+            Modifier withSemantics = SemanticsModifiers.clearAndSet(filled, semantics);
             BoxPolicy policy = BoxPolicies.measurePolicy(center, false);
             long keyHash = composer.compoundKeyHash;
             // The 64-bit key hash is folded to 32 bits by XOR of its two halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
+            Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -874,7 +875,7 @@ public abstract class ComposeUiHelpers {
      * edit icon button and Setup shows a menu. Any other state fails through
      * ComposeErrors.invalidGroup.
      */
-    public static final void MoreOptionsSection(MoreOptionsState options, UnaryCallback onSelect, UiModifier modifier,
+    public static final void MoreOptionsSection(MoreOptionsState options, UnaryCallback onSelect, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-788718540);
         int dirty = (composer.changed(options) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16) | 0x180;
@@ -921,7 +922,7 @@ public abstract class ComposeUiHelpers {
                 composer.endGroup(false);
             }
         }
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SectionLambdas(options, onSelect, resolvedModifier, changed, 13);
@@ -980,7 +981,7 @@ public abstract class ComposeUiHelpers {
      * caller's contentPadding, spacing, alignment, flingBehavior, keys, arrangement, overscroll
      * and scrollEnabled are all replaced by defaults.
      */
-    public static final void HorizontalPagerLayout(PagerController state, UiModifier modifier, EdgePadding contentPadding,
+    public static final void HorizontalPagerLayout(PagerController state, Modifier modifier, EdgePadding contentPadding,
             float spacing, VerticalAlignment alignment, FlingBehaviorSpec flingBehavior, boolean scrollEnabled,
             UnaryCallback itemKey, PagerKeys keys, ArrangementSpec arrangement, OverscrollSpec overscroll,
             ComposableContent content, ComposeContext composer, int changed) {
@@ -1132,9 +1133,9 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void NotificationPrefsToolbar(NotificationPrefs prefs, UnaryCallback onPrefChanged, Action onBack,
-            UiModifier modifier, ComposeContext composer, int changed) {
+            Modifier modifier, ComposeContext composer, int changed) {
         composer.startRestartGroup(487302139);
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (((changed | (composer.changed(prefs) ? 4 : 2) | (composer.changedInstance(onPrefChanged) ? 32 : 16)
                 | (composer.changedInstance(onBack) ? 256 : 128) | 0xc00) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1175,7 +1176,7 @@ public abstract class ComposeUiHelpers {
         } else {
             resolvedModifier = EmptyModifier.INSTANCE;
             String title = StringResources.string(pref.titleRes, composer);
-            UiModifier filled = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerSlots.EMPTY) {
@@ -1243,7 +1244,7 @@ public abstract class ComposeUiHelpers {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = EmptyModifier.INSTANCE;
-            UiModifier filled = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
             // The gradient holds the surface background from 0 to 0.1 and then fades to the card's
             // accent colour at 15% alpha at 1.0.
             ValuePair[] stops = new ValuePair[3];
@@ -1259,7 +1260,7 @@ public abstract class ComposeUiHelpers {
             long tint = ColorValue.withAlpha(0.15F, card.accentColor);
             ColorValue lastColor = new ColorValue(tint);
             stops[2] = new ValuePair(lastStop, lastColor);
-            UiModifier scrolled = ScrollHelpers.verticalScroll(androidx.compose.foundation.layout.a.m(
+            Modifier scrolled = ScrollHelpers.verticalScroll(androidx.compose.foundation.layout.a.m(
                     androidx.compose.foundation.a.a(filled, SlotMarker.verticalGradient(stops), null, 6),
                     ThemeTokens.spacing(composer).scale.medium), ScrollHelpers.rememberScrollState(composer), 14);
             ArrangementSpec start = Arrangements.START;
@@ -1267,7 +1268,7 @@ public abstract class ComposeUiHelpers {
                     Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.small), Alignments.START, composer, 0);
             int hash = DialogHelpers.hashToInt(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, scrolled);
+            Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1304,7 +1305,7 @@ public abstract class ComposeUiHelpers {
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int rowHash = DialogHelpers.hashToInt(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, resolvedModifier);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, resolvedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1342,7 +1343,7 @@ public abstract class ComposeUiHelpers {
             if (shareUrl != null) {
                 boolean optionsHidden = options.equals(hidden);
                 composer.startReplaceGroup(-1301939063);
-                UiModifier shareModifier;
+                Modifier shareModifier;
                 // The share button gets extra top spacing only when the options section above it
                 // is visible.
                 if (optionsHidden) {
@@ -1400,9 +1401,9 @@ public abstract class ComposeUiHelpers {
         return callback;
     }
 
-    public static final void PodcastInfoHeader(PodcastCardState card, UiModifier modifier, ComposeContext composer, int changed) {
+    public static final void PodcastInfoHeader(PodcastCardState card, Modifier modifier, ComposeContext composer, int changed) {
         composer.startRestartGroup(-54852872);
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (((((changed & 6) == 0 ? changed | (composer.changed(card) ? 4 : 2) : changed) | 0x30) & 0x13) == 18
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1414,7 +1415,7 @@ public abstract class ComposeUiHelpers {
                     Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
             int hash = DialogHelpers.hashToInt(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, base);
+            Modifier materialized = ModifierMaterializer.materialize(composer, base);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1448,7 +1449,7 @@ public abstract class ComposeUiHelpers {
                         Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.small), centerVertically, composer, 48);
                 int rowHash = DialogHelpers.hashToInt(composer.compoundKeyHash);
                 LocalMap rowLocals = composer.currentLocalMap();
-                UiModifier rowModifier = ModifierMaterializer.materialize(composer, base);
+                Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -1511,7 +1512,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void PodcastSetupSection(PodcastSetupState setupState, ComposableContent content,
-            UnaryCallback onAction, UiModifier modifier, ComposeContext composer, int changed) {
+            UnaryCallback onAction, Modifier modifier, ComposeContext composer, int changed) {
         composer.startRestartGroup(1153015748);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1530,7 +1531,7 @@ public abstract class ComposeUiHelpers {
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int hash = DialogHelpers.hashToInt(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1552,16 +1553,16 @@ public abstract class ComposeUiHelpers {
             PodcastSetupCard(setupState.card, onAction, null, composer, shifted & 0x70);
             Slots.content(shifted & 0xe, content, composer, true);
         }
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ScreenLambdas(setupState, content, false, onAction, resolvedModifier, changed, 9);
         }
     }
 
-    public static final void SetupRequiredHeader(PodcastCardState card, UiModifier modifier, ComposeContext composer, int changed) {
+    public static final void SetupRequiredHeader(PodcastCardState card, Modifier modifier, ComposeContext composer, int changed) {
         composer.startRestartGroup(434951573);
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (((((changed & 6) == 0 ? changed | (composer.changed(card) ? 4 : 2) : changed) | 0x30) & 0x13) == 18
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1573,7 +1574,7 @@ public abstract class ComposeUiHelpers {
                     Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
             int hash = DialogHelpers.hashToInt(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, base);
+            Modifier materialized = ModifierMaterializer.materialize(composer, base);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1816,7 +1817,7 @@ public abstract class ComposeUiHelpers {
      * Edit screen for podcast details. It holds the form state, chooses which dialog to show from
      * the save status, handles back presses, and lays out the scaffold.
      */
-    public static final void PodcastDetailsScreen(EditorState editorState, PodcastMetadata metadata, UiModifier modifier,
+    public static final void PodcastDetailsScreen(EditorState editorState, PodcastMetadata metadata, Modifier modifier,
             UnaryCallback onSave, ComposeContext composer, int changed) {
         composer.startRestartGroup(-1231839688);
         int dirty;
@@ -1829,7 +1830,7 @@ public abstract class ComposeUiHelpers {
         if ((changed & 0xc00) == 0) {
             dirty2 |= composer.changedInstance(onSave) ? 2048 : 1024;
         }
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty2 & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -1966,7 +1967,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void ShareButton(int changed, String shareUrl, ComposeContext composer, Action onShare,
-            UiModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(1476709558);
         int dirty = (composer.changed(shareUrl) ? 4 : 2) | changed | (composer.changedInstance(onShare) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
@@ -2139,11 +2140,11 @@ public abstract class ComposeUiHelpers {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = EmptyModifier.INSTANCE;
-            UiModifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F),
+            Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F),
                     ThemeTokens.spacing(composer).scale.medium);
             ColorToken elevated = ThemeTokens.colors(composer).surface.elevated;
             CornerShape shape = Shapes.rounded(ThemeTokens.spacing(composer).corners.medium);
-            UiModifier withBackground = androidx.compose.foundation.a.b(padded, elevated.color, shape);
+            Modifier withBackground = androidx.compose.foundation.a.b(padded, elevated.color, shape);
             RowStyle rowStyle = RowStyle.copy((RowStyle) composer.consume(RowStyleLocals.LOCAL), 2, null, 27);
             String title = StringResources.string(R.string.manage_push_notifications_title, composer);
             composer.startReplaceGroup(5004770);
@@ -2164,7 +2165,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void ShowDoneContent(String imageUri, String showName, String showDetails, UiModifier modifier,
+    public static final void ShowDoneContent(String imageUri, String showName, String showDetails, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(2106302470);
         int dirty;
@@ -2188,14 +2189,14 @@ public abstract class ComposeUiHelpers {
             EmptyModifier base = EmptyModifier.INSTANCE;
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             CenterArrangement center = Arrangements.CENTER;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(
+            Modifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(
                     androidx.compose.foundation.layout.d.d(modifier, 1.0F), ThemeTokens.spacing(composer).scale.huge), 0.0F,
                     ThemeTokens.spacing(composer).scale.extra, 0.0F, 0.0F, 13);
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(center, centerHorizontally, composer, 0);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -2210,7 +2211,7 @@ public abstract class ComposeUiHelpers {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
-            UiModifier titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F,
+            Modifier titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F,
                     ThemeTokens.spacing(composer).scale.extra, 7);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
@@ -2221,11 +2222,11 @@ public abstract class ComposeUiHelpers {
             }
             UnaryCallback titleSemantics = (UnaryCallback) remembered;
             composer.endGroup(false);
-            UiModifier titleWithSemantics = SemanticsModifiers.semantics(titleModifier, false, titleSemantics);
+            Modifier titleWithSemantics = SemanticsModifiers.semantics(titleModifier, false, titleSemantics);
             TextComponents.text(StringResources.formatted(R.string.show_done_title, new Object[]{showName}, composer),
                     titleWithSemantics, ThemeTokens.typography(composer).title, 0L, new TextAlignValue(3), 0, false, null, 0, null,
                     composer, 0, 0, 2024);
-            UiModifier imageModifier = androidx.compose.foundation.layout.d.n(ModifierNodes.clip(base,
+            Modifier imageModifier = androidx.compose.foundation.layout.d.n(ModifierNodes.clip(base,
                     Shapes.rounded(ThemeTokens.spacing(composer).corners.medium)), 200);
             AccentColors accent = ThemeTokens.colors(composer).accent;
             long placeholderTint = ColorValue.withAlpha(0.6F, ThemeTokens.colors(composer).surface.elevated.color);
@@ -2237,10 +2238,10 @@ public abstract class ComposeUiHelpers {
                     androidx.compose.foundation.layout.a.d(imageModifier, ThemeTokens.DIMENSIONS.current().ratio), null,
                     placeholder, null, null, composer, 48, 232);
             TextStyleSpec headingStyle = ThemeTokens.typography(composer).heading;
-            UiModifier nameFilled = androidx.compose.foundation.layout.d.d(base, 1.0F);
+            Modifier nameFilled = androidx.compose.foundation.layout.d.d(base, 1.0F);
             SpacingScale topScale = ThemeTokens.spacing(composer).scale;
             SpacingScale bottomScale = ThemeTokens.spacing(composer).scale;
-            UiModifier nameModifier = androidx.compose.foundation.layout.a.q(nameFilled, 0.0F, topScale.huge, 0.0F,
+            Modifier nameModifier = androidx.compose.foundation.layout.a.q(nameFilled, 0.0F, topScale.huge, 0.0F,
                     bottomScale.tiny, 5);
             composer.startReplaceGroup(1849434622);
             Object rememberedName = composer.rememberedValue();
@@ -2254,7 +2255,7 @@ public abstract class ComposeUiHelpers {
                     new TextAlignValue(3), 0, false, null, 0, null, composer, dirty >> 3 & 0xe, 0, 2024);
             TextStyleSpec captionStyle = ThemeTokens.typography(composer).caption;
             TextColors textColors = ThemeTokens.colors(composer).text;
-            UiModifier detailsFilled = androidx.compose.foundation.layout.d.d(base, 1.0F);
+            Modifier detailsFilled = androidx.compose.foundation.layout.d.d(base, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object rememberedDetails = composer.rememberedValue();
             if (rememberedDetails == empty) {
@@ -2263,7 +2264,7 @@ public abstract class ComposeUiHelpers {
             }
             UnaryCallback detailsSemantics = (UnaryCallback) rememberedDetails;
             composer.endGroup(false);
-            UiModifier detailsModifier = SemanticsModifiers.semantics(detailsFilled, false, detailsSemantics);
+            Modifier detailsModifier = SemanticsModifiers.semantics(detailsFilled, false, detailsSemantics);
             TextAlignValue centered = new TextAlignValue(3);
             TextComponents.text(showDetails, detailsModifier, captionStyle, textColors.secondary, centered, 0, false, null, 0, null,
                     composer, dirty >> 6 & 0xe, 0, 2016);
@@ -2282,7 +2283,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void SettingsToggleSection(int changed, ComposeContext composer, UnaryCallback onToggle,
-            UiModifier modifier, boolean enabled) {
+            Modifier modifier, boolean enabled) {
         composer.startRestartGroup(-2027471199);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2297,18 +2298,18 @@ public abstract class ComposeUiHelpers {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier horizontalPadded = androidx.compose.foundation.layout.a.o(
+            Modifier horizontalPadded = androidx.compose.foundation.layout.a.o(
                     ThemeTokens.spacing(composer).insets.horizontal, 0.0F, 2, modifier);
             SpacingScale topScale = ThemeTokens.spacing(composer).scale;
             SpacingScale bottomScale = ThemeTokens.spacing(composer).scale;
-            UiModifier columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(
+            Modifier columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(
                     horizontalPadded, 0.0F, topScale.medium, 0.0F, bottomScale.large, 5), 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             long keyHash = composer.compoundKeyHash;
             // The same XOR fold of the key hash's halves, written with the operands swapped.
             int hash = (int) (keyHash >>> 32 ^ keyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.Pair;
 import androidx.compose.ui.util.MathHelpersKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -146,7 +148,7 @@ public abstract class ComposeUtilsKt {
             }
         }
         if (list == null) {
-            list = EmptyChapters.EMPTY;
+            list = EmptyList.INSTANCE;
         }
         // With nothing captured, the declared list itself is returned.
         if (mutableList.isEmpty() && list.isEmpty()) {
@@ -1592,7 +1594,7 @@ public abstract class ComposeUtilsKt {
                 } else {
                     counts = null;
                 }
-                rememberedValue1 = counts == null ? EmptyChapters.EMPTY : counts;
+                rememberedValue1 = counts == null ? EmptyList.INSTANCE : counts;
                 composer.updateRememberedValue(rememberedValue1);
             }
             List periodCounts = (List) rememberedValue1;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -53,7 +54,7 @@ public final class ConfigLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         switch (i) {
             case 0:
                 ((Number) obj2).intValue();

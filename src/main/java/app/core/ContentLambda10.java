@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -34,7 +35,7 @@ public final class ContentLambda10 extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // The lowest bit of changed is always set before interleaving.
                 int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambda composableLambda2 = this.block;
@@ -42,7 +43,7 @@ public final class ContentLambda10 extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             // Any kind other than 0 renders through ContentHost.
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int iInterleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambda composableLambda = this.block;
                 ContentHost.render(this.content, composableLambda, composer2, iInterleaveBits2);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -65,7 +66,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
         Object obj7 = this.third;
         int i = this.number;
         int i2 = this.variant;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Only variant 19 reads these flags. Every other branch ignores them.
         int changed = ((Number) obj2).intValue();
         switch (i2) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -46,7 +47,7 @@ public final class ContentLambda7 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $force) {
-        final UiComposer composer = (UiComposer) $composer;
+        final Composer composer = (Composer) $composer;
 
         ((Number) $force).intValue();
 

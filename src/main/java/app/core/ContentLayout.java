@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -26,7 +27,7 @@ public abstract class ContentLayout {
     * Caller shape, elevation, colors and properties are replaced by sheet defaults unless bit 1 of
     * changed is set and defaults are still valid.
     */
-   public static final void BottomSheetContent(Function0 onDismiss, ComposableLambda titleContent, Modifier modifier, ComposableLambda actionsContent, Shadow2 shape, float elevation, ThemeColors colors, SheetProperties properties, ComposableLambda bodyContent, UiComposer composer, int changed) {
+   public static final void BottomSheetContent(Function0 onDismiss, ComposableLambda titleContent, Modifier modifier, ComposableLambda actionsContent, Shadow2 shape, float elevation, ThemeColors colors, SheetProperties properties, ComposableLambda bodyContent, Composer composer, int changed) {
       composer.startRestartGroup(-36517340);
       // changed-flag bookkeeping that lets recomposition skip this call
       int dirty;

@@ -35,7 +35,7 @@ public abstract class DateRangeInputs {
             CalendarTheme dateValidator,
             DateFormatter dateFormatter,
             ThemeColors colors,
-            UiComposer composer,
+            Composer composer,
             int $changed
     ) {
         // The group key identifies this call site to the composer and must stay stable across

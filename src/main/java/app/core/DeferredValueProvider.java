@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +36,7 @@ public final class DeferredValueProvider implements ValueProducer {
                 // This throws NullPointerException if loader is null. The returned list is always
                 // empty.
                 this.owner.loader.getClass();
-                EmptyChapters emptyChapters = EmptyChapters.INSTANCE;
+                EmptyList emptyChapters = EmptyList.INSTANCE;
                 return new ArrayList(CollectionsKt.collectionSizeOrDefault(emptyChapters, 10));
             default:
                 HashMap hashMap = new HashMap();

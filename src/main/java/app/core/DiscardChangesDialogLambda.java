@@ -35,7 +35,7 @@ public final class DiscardChangesDialogLambda extends kotlin.jvm.internal.Lambda
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Function0 action2 = this.onFinishLater;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
                 int intValue = ((Number) obj2).intValue();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +25,7 @@ public final class EffectOwnerLambda extends Lambda implements Lambda3 {
         switch (kind) {
             case 0: {
                 EventProcessor lifecycleComponent = (EventProcessor) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 EffectOwner effectOwner = this.owner;
                 MiscViews.BlockedUserArtwork(0, effectOwner.primary, effectOwner.secondary, composer, null);
@@ -32,7 +33,7 @@ public final class EffectOwnerLambda extends Lambda implements Lambda3 {
             }
             default: {
                 EventProcessor lifecycleComponent = (EventProcessor) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 MiscViews.LabelText(0, this.owner.primary, composer, null);
                 return Unit.INSTANCE;

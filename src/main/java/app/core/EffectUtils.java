@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.collection.MutableScatterSet;
 
 import kotlin.collections.CollectionsKt;
@@ -454,7 +456,7 @@ public abstract class EffectUtils {
     }
 
     public static final void SliderVoiceOverLabel(float maxValue, UnaryCallback onValueChange, Producer labels,
-            UiModifier modifier, Producer onValueChangeFinished, Producer currentValue, UiComposer composer,
+            Modifier modifier, Producer onValueChangeFinished, Producer currentValue, Composer composer,
             int changedFlags) {
         composer.startRestartGroup(866058666);
         int dirty;
@@ -479,7 +481,7 @@ public abstract class EffectUtils {
         if ((0x30000 & changedFlags) == 0) {
             dirty2 |= composer.changedInstance(currentValue) ? 131072 : 65536;
         }
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // The body is skipped only when bit 0 (forced recompose) is clear and every compared slot
         // has its unchanged bit set. 0x12493 covers bit 0 and the low bits of slots 0-5, and 74898
         // is that mask without bit 0.
@@ -496,7 +498,7 @@ public abstract class EffectUtils {
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, base);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, base);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             // Node setup order: create or reuse the node, set the measure policy and locals, set
@@ -537,7 +539,7 @@ public abstract class EffectUtils {
             }
             UnaryCallback semanticsBlock = (UnaryCallback) cachedSemantics;
             composer.endGroup(false);
-            UiModifier sliderModifier = SemanticsModifiers.semantics(base, false, semanticsBlock);
+            Modifier sliderModifier = SemanticsModifiers.semantics(base, false, semanticsBlock);
             float floatValue = ((Number) currentValue.invoke()).floatValue();
             // The slider always runs from 0 to maxValue.
             FloatRange range = new FloatRange(0.0F, maxValue);
@@ -563,13 +565,13 @@ public abstract class EffectUtils {
             composer.endGroup(false);
             SliderComponent.slider(floatValue, changeHandler, sliderModifier, false, range, finishedHandler, null, null,
                     composer, 0);
-            UiModifier rowModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN,
                     Alignments.CENTER_VERTICALLY, composer, 6);
             long rowHash = composer.compoundKeyHash;
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             LocalsMap rowLocals = composer.currentLocalsMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -648,7 +650,7 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void ProvideContentColor(long color, ComposableContent content, UiComposer composer,
+    public static final void ProvideContentColor(long color, ComposableContent content, Composer composer,
             int changedFlags) {
         composer.startRestartGroup(-473001194);
         if ((((composer.changedLong(color) ? 4 : 2) | changedFlags) & 0x13) == 18 && composer.getSkipping()) {
@@ -671,7 +673,7 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void ProvideTextStyle(TextStyleSpec style, ComposableContent content, UiComposer composer,
+    public static final void ProvideTextStyle(TextStyleSpec style, ComposableContent content, Composer composer,
             int changedFlags) {
         composer.startRestartGroup(-1966408357);
         int dirty = (composer.changedInstance(style) ? 4 : 2) | changedFlags;
@@ -696,7 +698,7 @@ public abstract class EffectUtils {
     }
 
     public static final void StatusSection(EpisodeLoadedState state, UnaryCallback onAction, Producer onClick,
-            EmptyModifier modifier, UiComposer composer, int changedFlags) {
+            EmptyModifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1089750204);
         int dirty = changedFlags | (composer.changedInstance(state) ? 4 : 2)
                 | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
@@ -707,18 +709,18 @@ public abstract class EffectUtils {
             usedModifier = modifier;
         } else {
             usedModifier = EmptyModifier.INSTANCE;
-            UiModifier fillWidth = androidx.compose.foundation.layout.d.d(usedModifier, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.d.d(usedModifier, 1.0F);
             Spacing bottomSpacing = AppTheme.dimens(composer).spacing;
             Spacing startSpacing = AppTheme.dimens(composer).spacing;
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
-            UiModifier padded = androidx.compose.foundation.layout.a.q(fillWidth, startSpacing.huge, 0.0F,
+            Modifier padded = androidx.compose.foundation.layout.a.q(fillWidth, startSpacing.huge, 0.0F,
                     endSpacing.huge, bottomSpacing.huge, 2);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
             long columnHash = composer.compoundKeyHash;
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -739,7 +741,7 @@ public abstract class EffectUtils {
             // The scheduled text appears above the actions only for SCHEDULED episodes. It renders
             // nothing if the date or time is empty.
             if (episode.status == EpisodeStatus.SCHEDULED) {
-                UiModifier scheduledModifier = androidx.compose.foundation.layout.a.q(
+                Modifier scheduledModifier = androidx.compose.foundation.layout.a.q(
                         androidx.compose.foundation.layout.d.d(usedModifier, 1.0F), 0.0F, 0.0F, 0.0F,
                         AppTheme.dimens(composer).spacing.medium, 7);
                 ScheduledForText(episode.scheduledDate, episode.scheduledTime, scheduledModifier, composer, 0);
@@ -749,7 +751,7 @@ public abstract class EffectUtils {
                 case 1:
                     {
                         composer.startReplaceGroup(142381869);
-                        UiModifier buttonModifier = androidx.compose.foundation.layout.a.q(
+                        Modifier buttonModifier = androidx.compose.foundation.layout.a.q(
                                 androidx.compose.foundation.layout.d.d(usedModifier, 1.0F), 0.0F,
                                 AppTheme.dimens(composer).spacing.medium, 0.0F, 0.0F, 13);
                         ActionStyle style = ActionStyle.DEFAULT;
@@ -795,7 +797,7 @@ public abstract class EffectUtils {
     }
 
     public static final void TabContent(TabsState tabs, UnaryCallback onSelect, UnaryCallback onPageAction,
-            TabPagerState pagerState, EmptyModifier modifier, UiComposer composer, int changedFlags) {
+            TabPagerState pagerState, EmptyModifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-2130249596);
         int dirty = changedFlags | (composer.changed(tabs) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16)
                 | (composer.changedInstance(onPageAction) ? 256 : 128)
@@ -824,9 +826,9 @@ public abstract class EffectUtils {
         return new NamedProvider(name, new ProviderAdapter(source));
     }
 
-    public static final void LabelRow(Producer labels, UiModifier modifier, Producer currentValue, float maxValue,
+    public static final void LabelRow(Producer labels, Modifier modifier, Producer currentValue, float maxValue,
             String title, String subtitle, UnaryCallback onValueChange, Producer onValueChangeFinished,
-            UiComposer composer, int changedFlags) {
+            Composer composer, int changedFlags) {
         composer.startRestartGroup(-347987138);
         // The modifier slot is fixed at 0x30 because the column always uses
         // EmptyModifier.INSTANCE. The passed modifier is only stored for the restart lambda when
@@ -836,7 +838,7 @@ public abstract class EffectUtils {
                 | (composer.changed(title) ? 16384 : 8192) | (composer.changed(subtitle) ? 131072 : 65536)
                 | (composer.changedInstance(onValueChange) ? 1048576 : 524288)
                 | (composer.changedInstance(onValueChangeFinished) ? 8388608 : 4194304);
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // 0x492493 tests bit 0 plus the low bit of all eight parameter slots. 4793490 (0x492492)
         // means every slot compared unchanged and no recomposition was forced.
         if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
@@ -850,7 +852,7 @@ public abstract class EffectUtils {
             long columnHash = composer.compoundKeyHash;
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, base);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, base);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -889,7 +891,7 @@ public abstract class EffectUtils {
     }
 
     public static final void AnnotatedTextBlock(boolean highlightSingle, ColorTextMap segments, EmptyModifier modifier,
-            UiComposer composer, int changedFlags) {
+            Composer composer, int changedFlags) {
         composer.startRestartGroup(-1779115754);
         EmptyModifier usedModifier;
         if (((changedFlags | (composer.changedBoolean(highlightSingle) ? 4 : 2) | (composer.changed(segments) ? 32 : 16)
@@ -982,13 +984,13 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void VersusTitle(SegmentList labels, long separatorColor, UiModifier modifier,
-            UiComposer composer, int changedFlags, int defaults) {
+    public static final void VersusTitle(SegmentList labels, long separatorColor, Modifier modifier,
+            Composer composer, int changedFlags, int defaults) {
         composer.startRestartGroup(729099069);
         int dirty = changedFlags | (composer.changed(labels) ? 4 : 2) | (composer.changedLong(separatorColor) ? 32 : 16);
         int modifierDefault = defaults & 4;
         int dirty2;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             // Bit 4 of defaults means modifier was not passed. Its slot is marked unchanged, and
             // EmptyModifier.INSTANCE is used when composing.
@@ -1015,7 +1017,7 @@ public abstract class EffectUtils {
             }
             UnaryCallback semanticsBlock = (UnaryCallback) cachedSemantics;
             composer.endGroup(false);
-            UiModifier textModifier = SemanticsModifiers.semantics(usedModifier, false, semanticsBlock);
+            Modifier textModifier = SemanticsModifiers.semantics(usedModifier, false, semanticsBlock);
             StyledTextBuilder builder = new StyledTextBuilder();
             // Exactly two labels render as "first / second" with the separator in separatorColor.
             // Any other size renders only the first label, so an empty list fails on get(0).
@@ -1061,7 +1063,7 @@ public abstract class EffectUtils {
     }
 
     public static final void SearchResults(ListState listState, UnaryCallback onShowClick, EmptyModifier modifier,
-            UiComposer composer, int changedFlags) {
+            Composer composer, int changedFlags) {
         composer.startRestartGroup(849575172);
         EmptyModifier usedModifier;
         if (((changedFlags | (composer.changed(listState) ? 4 : 2) | (composer.changedInstance(onShowClick) ? 32 : 16)
@@ -1088,7 +1090,7 @@ public abstract class EffectUtils {
     }
 
     public static final void ProvideLocalsWithStyle(TextStyleSpec style, long color, ComposableContent content,
-            UiComposer composer, int changedFlags, int defaults) {
+            Composer composer, int changedFlags, int defaults) {
         composer.startRestartGroup(-1172395740);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1130,7 +1132,7 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void ScheduledForText(String date, String time, UiModifier modifier, UiComposer composer,
+    public static final void ScheduledForText(String date, String time, Modifier modifier, Composer composer,
             int changedFlags) {
         composer.startRestartGroup(705267578);
         int dirty = changedFlags | (composer.changed(date) ? 4 : 2) | (composer.changed(time) ? 32 : 16)
@@ -1152,9 +1154,9 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void ProgressOverlay(SegmentList labels, String text, Producer onDismiss, UiModifier modifier,
+    public static final void ProgressOverlay(SegmentList labels, String text, Producer onDismiss, Modifier modifier,
             long overlayColor, boolean showIndicator, ComposableContent background, ComposableContent indicator,
-            UiComposer composer, int changedFlags, int defaults) {
+            Composer composer, int changedFlags, int defaults) {
         composer.startRestartGroup(863947807);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1169,7 +1171,7 @@ public abstract class EffectUtils {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             usedModifier = modifier;
@@ -1259,7 +1261,7 @@ public abstract class EffectUtils {
     }
 
     public static final void DraggableBox(boolean isStartHandle, int direction, TextSelectionState state,
-            UiComposer composer, int changedFlags) {
+            Composer composer, int changedFlags) {
         composer.startRestartGroup(-1344558920);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1334,7 +1336,7 @@ public abstract class EffectUtils {
     }
 
     public static final void VideoStatsSection(SegmentList stats, boolean showInfo, EmptyModifier modifier,
-            UiComposer composer, int changedFlags) {
+            Composer composer, int changedFlags) {
         composer.startRestartGroup(-696323053);
         EmptyModifier usedModifier;
         if (((changedFlags | (composer.changed(stats) ? 4 : 2) | (composer.changedBoolean(showInfo) ? 32 : 16) | 0x180)
@@ -1355,7 +1357,7 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void HelpSection(EmptyModifier modifier, UiComposer composer, int changedFlags) {
+    public static final void HelpSection(EmptyModifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(368211624);
         EmptyModifier usedModifier;
         // "| 6" marks the only slot (modifier) as unchanged, so skipping depends only on bit 0.
@@ -1366,15 +1368,15 @@ public abstract class EffectUtils {
             usedModifier = modifier;
         } else {
             usedModifier = EmptyModifier.INSTANCE;
-            UiModifier fillWidth = androidx.compose.foundation.layout.d.d(usedModifier, 1.0F);
-            UiModifier padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.huge, 1,
+            Modifier fillWidth = androidx.compose.foundation.layout.d.d(usedModifier, 1.0F);
+            Modifier padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.huge, 1,
                     fillWidth);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
             long columnHash = composer.compoundKeyHash;
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1395,7 +1397,7 @@ public abstract class EffectUtils {
                     0, 0, 2026);
             Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(usedModifier,
                     AppTheme.dimens(composer).spacing.tiny));
-            UiModifier subtitleModifier = androidx.compose.foundation.layout.a.q(usedModifier, 0.0F, 0.0F, 0.0F,
+            Modifier subtitleModifier = androidx.compose.foundation.layout.a.q(usedModifier, 0.0F, 0.0F, 0.0F,
                     AppTheme.dimens(composer).spacing.small, 7);
             String subtitle = UiFunctions.stringResource(R.string.help_section_subtitle, composer);
             TextStyleSpec style = AppTheme.typography(composer).body;
@@ -1411,7 +1413,7 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void BodyText(String text, UiComposer composer, int changedFlags) {
+    public static final void BodyText(String text, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1578638068);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1434,7 +1436,7 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void FormattedValueText(boolean percent, double value, String description, UiComposer composer,
+    public static final void FormattedValueText(boolean percent, double value, String description, Composer composer,
             int changedFlags) {
         composer.startRestartGroup(-479738319);
         int dirty;
@@ -1478,7 +1480,7 @@ public abstract class EffectUtils {
     }
 
     public static final void ShowsSection(ListState listState, UnaryCallback onShowClick, Producer onLoadMore,
-            UiComposer composer, int changedFlags) {
+            Composer composer, int changedFlags) {
         composer.startRestartGroup(-1703296392);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1496,18 +1498,18 @@ public abstract class EffectUtils {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fillMax = androidx.compose.foundation.layout.d.c(base, 1.0F);
+            Modifier fillMax = androidx.compose.foundation.layout.d.c(base, 1.0F);
             Spacing startSpacing = AppTheme.dimens(composer).spacing;
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
             Spacing topSpacing = AppTheme.dimens(composer).spacing;
-            UiModifier padded = androidx.compose.foundation.layout.a.q(fillMax, startSpacing.huge, topSpacing.huge,
+            Modifier padded = androidx.compose.foundation.layout.a.q(fillMax, startSpacing.huge, topSpacing.huge,
                     endSpacing.huge, 0.0F, 8);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
             long columnHash = composer.compoundKeyHash;
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1528,7 +1530,7 @@ public abstract class EffectUtils {
                     0, 0, 2026);
             Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(base,
                     AppTheme.dimens(composer).spacing.medium));
-            UiModifier subtitleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F,
+            Modifier subtitleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F,
                     AppTheme.dimens(composer).spacing.large, 7);
             String subtitle = UiFunctions.stringResource(R.string.search_results_subtitle, composer);
             TextStyleSpec style = AppTheme.typography(composer).body;
@@ -1560,7 +1562,7 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void EmptySearchResults(EmptyModifier modifier, UiComposer composer, int changedFlags) {
+    public static final void EmptySearchResults(EmptyModifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1743095710);
         EmptyModifier usedModifier;
         if (((changedFlags | 6) & 3) == 2 && composer.getSkipping()) {
@@ -1568,18 +1570,18 @@ public abstract class EffectUtils {
             usedModifier = modifier;
         } else {
             usedModifier = EmptyModifier.INSTANCE;
-            UiModifier fillMax = androidx.compose.foundation.layout.d.c(usedModifier, 1.0F);
+            Modifier fillMax = androidx.compose.foundation.layout.d.c(usedModifier, 1.0F);
             Spacing startSpacing = AppTheme.dimens(composer).spacing;
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
             Spacing topSpacing = AppTheme.dimens(composer).spacing;
-            UiModifier padded = androidx.compose.foundation.layout.a.q(fillMax, startSpacing.huge, topSpacing.huge,
+            Modifier padded = androidx.compose.foundation.layout.a.q(fillMax, startSpacing.huge, topSpacing.huge,
                     endSpacing.huge, 0.0F, 8);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
             long columnHash = composer.compoundKeyHash;
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, padded);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1600,7 +1602,7 @@ public abstract class EffectUtils {
                     0, 0, 2026);
             Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(usedModifier,
                     AppTheme.dimens(composer).spacing.medium));
-            UiModifier subtitleModifier = androidx.compose.foundation.layout.a.q(usedModifier, 0.0F, 0.0F, 0.0F,
+            Modifier subtitleModifier = androidx.compose.foundation.layout.a.q(usedModifier, 0.0F, 0.0F, 0.0F,
                     AppTheme.dimens(composer).spacing.large, 7);
             String subtitle = UiFunctions.stringResource(R.string.search_results_subtitle, composer);
             TextStyleSpec style = AppTheme.typography(composer).body;
@@ -1622,7 +1624,7 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void DividerSection(EmptyModifier modifier, UiComposer composer, int changedFlags) {
+    public static final void DividerSection(EmptyModifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(987814301);
         int dirty = changedFlags | 6;
         // With the modifier slot fixed to 6, only bit 0 can force recomposition.
@@ -1645,7 +1647,7 @@ public abstract class EffectUtils {
     }
 
     public static final void BarChartRow(BarEntry entry, ComposableContent label, ComposableContent valueText,
-            UiModifier modifier, long barColor, boolean hideEmpty, UiComposer composer, int changedFlags) {
+            Modifier modifier, long barColor, boolean hideEmpty, Composer composer, int changedFlags) {
         composer.startRestartGroup(-940094861);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1681,7 +1683,7 @@ public abstract class EffectUtils {
             long columnHash = composer.compoundKeyHash;
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1706,7 +1708,7 @@ public abstract class EffectUtils {
             long rowHash = composer.compoundKeyHash;
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             LocalsMap rowLocals = composer.currentLocalsMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, base);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1729,7 +1731,7 @@ public abstract class EffectUtils {
             long boxHash = composer.compoundKeyHash;
             int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
             LocalsMap boxLocals = composer.currentLocalsMap();
-            UiModifier boxModifier = ModifierMaterializer.materialize(composer, weight);
+            Modifier boxModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1845,7 +1847,7 @@ public abstract class EffectUtils {
     }
 
     public static final void ViewerBottomSheet(ViewerInsight insight, EmptyModifier modifier, Producer onDismiss,
-            UiComposer composer, int changedFlags) {
+            Composer composer, int changedFlags) {
         composer.startRestartGroup(1848776635);
         int dirty = ((changedFlags & 6) == 0 ? (composer.changed(insight) ? 4 : 2) | changedFlags : changedFlags) | 0x30;
         if ((changedFlags & 0x180) == 0) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
@@ -20,6 +22,6 @@ public final class EmptyObservableSource implements DataSource {
 
     @Override
     public final List getItems() {
-        return EmptyChapters.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }

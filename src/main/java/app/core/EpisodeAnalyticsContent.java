@@ -29,7 +29,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.mode) {
             case 0: {
-                final UiComposer composer = (UiComposer)o;
+                final Composer composer = (Composer)o;
                 // When the low two flag bits equal 2 and the composer is skipping, the previous
                 // output is reused.
                 if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
@@ -60,7 +60,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                                 if (status != 0) {
                                     if (status == 1) {
                                         composer.startReplaceGroup(-561978860);
-                                        final UiModifier modifier = androidx.compose.foundation.a.b(modifierBase, AppTheme.current(composer).colors.background, shape);
+                                        final Modifier modifier = androidx.compose.foundation.a.b(modifierBase, AppTheme.current(composer).colors.background, shape);
                                         composer.startReplaceGroup(5004770);
                                         final EpisodeAnalyticsTabsPresenter presenter = this.viewModel;
                                         final boolean changed = composer.changed(presenter);
@@ -110,7 +110,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                             }
                             composer.startReplaceGroup(-560972042);
                             final String title = ((EpisodeAnalyticsEmpty)state).title;
-                            final UiModifier modifier = androidx.compose.foundation.a.b(modifierBase, AppTheme.current(composer).colors.background, shape);
+                            final Modifier modifier = androidx.compose.foundation.a.b(modifierBase, AppTheme.current(composer).colors.background, shape);
                             composer.startReplaceGroup(5004770);
                             final EpisodeAnalyticsTabsPresenter presenter = this.viewModel;
                             final boolean changed = composer.changed(presenter);
@@ -135,7 +135,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final UiComposer composer = (UiComposer)o;
+                final Composer composer = (Composer)o;
                 if ((((Number)o2).intValue() & 0x3) == 0x2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

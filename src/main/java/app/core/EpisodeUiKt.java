@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
@@ -135,7 +136,7 @@ public abstract class EpisodeUiKt {
      * Uses the first locale of the current Configuration. The group opened here must close before
      * returning.
      */
-    public static final Locale currentLocale(UiComposer composer) {
+    public static final Locale currentLocale(Composer composer) {
         composer.startGroup(-1190822718);
         Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
         composer.endGroup(false);
@@ -181,7 +182,7 @@ public abstract class EpisodeUiKt {
      * Returns null unless at least one label is requested and the episode is published. A label
      * that was not requested is an empty string, not null.
      */
-    public static CountLabels buildPlaysAndCommentsLabels(PodcastEpisodeItem podcastEpisodeItem, boolean showPlays, boolean showComments, UiComposer composer) {
+    public static CountLabels buildPlaysAndCommentsLabels(PodcastEpisodeItem podcastEpisodeItem, boolean showPlays, boolean showComments, Composer composer) {
         composer.startGroup(67330574);
         CountLabels labels = null;
         if ((showPlays || showComments) && podcastEpisodeItem.status == EpisodePublishStatus.EPISODE_STATUS_PUBLISHED) {
@@ -416,7 +417,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final boolean isDarkTheme(UiComposer composer) {
+    public static final boolean isDarkTheme(Composer composer) {
         // 0x30 is Configuration.UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES, so an undefined
         // night mode counts as light.
         return (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) == 32;
@@ -643,7 +644,7 @@ public abstract class EpisodeUiKt {
      * empty strings. Each return closes both the inner and the outer group, so the group stack
      * stays balanced.
      */
-    public static Pair getTitleForEpisodeType(EpisodeTypeEnum episodeTypeEnum, UiComposer composer) {
+    public static Pair getTitleForEpisodeType(EpisodeTypeEnum episodeTypeEnum, Composer composer) {
         Pair pair2;
         composer.startGroup(969902674);
         int caseIndex = episodeTypeEnum == null ? -1 : EpisodeTypeMapping.ORDINALS[episodeTypeEnum.ordinal()];
@@ -695,7 +696,7 @@ public abstract class EpisodeUiKt {
         return reportReason2 == null ? ReportReason.UNKNOWN : reportReason2;
     }
 
-    public static final void ShowRequestErrorDialog(ErrorKind2 errorKind2, Modifier modifier, Callback onDismiss, UiComposer composer, int changed) {
+    public static final void ShowRequestErrorDialog(ErrorKind2 errorKind2, Modifier modifier, Callback onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-603540815);
         // Each parameter has a 3-bit slot starting at bit 1 (shifts 1, 4, 7, ...). 4, 32 and 256
         // mark a changed argument, and 2, 16 and 128 an unchanged one. 0x30 pins the modifier slot
@@ -759,7 +760,7 @@ public abstract class EpisodeUiKt {
         return playbackMode22 == null ? PlaybackMode2.UNKNOWN : playbackMode22;
     }
 
-    public static final void EpisodeItemContent(EpisodeItemModel episodeItemModel, Modifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void EpisodeItemContent(EpisodeItemModel episodeItemModel, Modifier modifier, EventHandler onEvent, Composer composer, int changed) {
         composer.startRestartGroup(-784847195);
         // Uses the same slot layout as above. The modifier slot is pinned static with 0x30, and
         // onEvent sits in slot 2, where 256 means changed.
@@ -965,7 +966,7 @@ public abstract class EpisodeUiKt {
         return formatType == null ? FormatType.DAY : formatType;
     }
 
-    public static final void ShowFeedbackSnackbar(SnackbarModel snackbarModel, EventHandler onEvent, Modifier modifier, UiComposer composer, int changed) {
+    public static final void ShowFeedbackSnackbar(SnackbarModel snackbarModel, EventHandler onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(349878613);
         // onEvent sits in slot 1 here (32 or 16), and 0x180 pins the modifier slot static.
         int dirty = changed | (composer.changedInstance(snackbarModel) ? 4 : 2) | (composer.changedInstance(onEvent) ? 32 : 16) | 0x180;
@@ -1034,7 +1035,7 @@ public abstract class EpisodeUiKt {
         return commentType == null ? CommentType.UNKNOWN : commentType;
     }
 
-    public static final void CommentsSnackbarHost(int changed, CommentsState commentsState, UiComposer composer, EventHandler onEvent, CommentsActions actions, Modifier modifier) {
+    public static final void CommentsSnackbarHost(int changed, CommentsState commentsState, Composer composer, EventHandler onEvent, CommentsActions actions, Modifier modifier) {
         composer.startRestartGroup(857497044);
         int dirty;
         // A slot the caller already set in changed is trusted as given. Only slots left at 0 are
@@ -1277,7 +1278,7 @@ public abstract class EpisodeUiKt {
         EditorSupport.setHandwritingEnabled(editorInfo, false);
     }
 
-    public static final void CommentsContent(CommentsState commentsState, CommentsActions actions, Modifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void CommentsContent(CommentsState commentsState, CommentsActions actions, Modifier modifier, EventHandler onEvent, Composer composer, int changed) {
         composer.startRestartGroup(-12210301);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1327,7 +1328,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsList(CommentsState commentsState, CommentsActions actions, Callback callback, PairHandler itemHandler, ComposableContent itemContent, Modifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void CommentsList(CommentsState commentsState, CommentsActions actions, Callback callback, PairHandler itemHandler, ComposableContent itemContent, Modifier modifier, EventHandler onEvent, Composer composer, int changed) {
         composer.startRestartGroup(-395762529);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1392,7 +1393,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsPane(CommentsViewState commentsViewState, ComposableContent sheetContent, EventHandler onEvent, Modifier modifier, boolean enabled, CommentsActions actions, UiComposer composer, int changed) {
+    public static final void CommentsPane(CommentsViewState commentsViewState, ComposableContent sheetContent, EventHandler onEvent, Modifier modifier, boolean enabled, CommentsActions actions, Composer composer, int changed) {
         composer.startRestartGroup(1806882641);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1479,7 +1480,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsTopContent(CommentsState commentsState, ComposableContent sheetContent, EventHandler onEvent, CommentsActions actions, Modifier modifier, UiComposer composer, int changed) {
+    public static final void CommentsTopContent(CommentsState commentsState, ComposableContent sheetContent, EventHandler onEvent, CommentsActions actions, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1839346185);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1586,7 +1587,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentNotice(CommentNoticeInfo commentNoticeInfo, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void CommentNotice(CommentNoticeInfo commentNoticeInfo, EventHandler onEvent, Composer composer, int changed) {
         composer.startRestartGroup(-1839703155);
         int hiddenVariant = 2;
         int dirty;
@@ -1778,7 +1779,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void DiscardChangesDialog(Callback onKeepEditing, Callback onDiscard, UiComposer composer, int changed) {
+    public static final void DiscardChangesDialog(Callback onKeepEditing, Callback onDiscard, Composer composer, int changed) {
         // The modifier is fixed, so its slot is always compared against the same instance.
         Modifier modifier = Modifier.Companion;
         composer.startRestartGroup(490323320);
@@ -1819,7 +1820,7 @@ public abstract class EpisodeUiKt {
      * The defaults bits are 2 for modifier, 4 for alignment, 0x10 for textStyle and 0x20 for
      * color. A set bit means the caller left that parameter out.
      */
-    public static final void CommentActionButton(int changed, int defaults, long color, ContentAlignment alignment, UiComposer composer, RowContent content, Modifier modifier, TextAppearance textStyle) {
+    public static final void CommentActionButton(int changed, int defaults, long color, ContentAlignment alignment, Composer composer, RowContent content, Modifier modifier, TextAppearance textStyle) {
         composer.startRestartGroup(-1005619908);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1937,7 +1938,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentActionRow(int changed, int defaults, long color, ContentAlignment alignment, UiComposer composer, RowContent content, Modifier modifier, TextAppearance textStyle) {
+    public static final void CommentActionRow(int changed, int defaults, long color, ContentAlignment alignment, Composer composer, RowContent content, Modifier modifier, TextAppearance textStyle) {
         composer.startRestartGroup(-1763625924);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -2046,7 +2047,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsHeader(String subtitle, String title, Modifier modifier, UiComposer composer, int changed) {
+    public static final void CommentsHeader(String subtitle, String title, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1526128214);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2105,7 +2106,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsSection(LoadingTitle loadingTitle, Callback onClose, Callback onRetry, EventHandler onEvent, Modifier modifier, ComposableContent content, UiComposer composer, int changed) {
+    public static final void CommentsSection(LoadingTitle loadingTitle, Callback onClose, Callback onRetry, EventHandler onEvent, Modifier modifier, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(-1861608399);
         int dirty = changed | (composer.changed(loadingTitle) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16) | (composer.changedInstance(onRetry) ? 256 : 128) | (composer.changedInstance(onEvent) ? 2048 : 1024)
                 | (composer.changedInstance(modifier) ? 16384 : 8192);
@@ -2126,7 +2127,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void ReplyBottomBar(ReplyState replyState, Modifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void ReplyBottomBar(ReplyState replyState, Modifier modifier, EventHandler onEvent, Composer composer, int changed) {
         composer.startRestartGroup(-956869268);
         Modifier resolvedModifier;
         if (((changed | (composer.changed(replyState) ? 4 : 2) | 0x30 | (composer.changedInstance(onEvent) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
@@ -2145,7 +2146,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void GeographicLocationRow(LocationState locationState, Modifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void GeographicLocationRow(LocationState locationState, Modifier modifier, EventHandler onEvent, Composer composer, int changed) {
         composer.startRestartGroup(1938009360);
         if (((changed | (composer.changed(locationState) ? 4 : 2) | (composer.changedInstance(modifier) ? 32 : 16) | (composer.changedInstance(onEvent) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -2160,7 +2161,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void ProgressIndicatorHost(Modifier modifier, PairHandler content, UiComposer composer, int changed, int defaults) {
+    public static final void ProgressIndicatorHost(Modifier modifier, PairHandler content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1298353104);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -2197,7 +2198,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void RichTextEditor(RichTextState richTextState, Modifier modifier, PairHandler content, UiComposer composer, int changed) {
+    public static final void RichTextEditor(RichTextState richTextState, Modifier modifier, PairHandler content, Composer composer, int changed) {
         composer.startRestartGroup(-511989831);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2261,7 +2262,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsPage(int changed, CommentsState commentsState, UiComposer composer, EventHandler onEvent, CommentsActions actions, Modifier modifier) {
+    public static final void CommentsPage(int changed, CommentsState commentsState, Composer composer, EventHandler onEvent, CommentsActions actions, Modifier modifier) {
         composer.startRestartGroup(274433057);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2347,7 +2348,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsToggleOption(int state, boolean showToggle, Callback onTurnOff, Callback onToggle, Modifier modifier, UiComposer composer, int changed) {
+    public static final void CommentsToggleOption(int state, boolean showToggle, Callback onTurnOff, Callback onToggle, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(360015996);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2426,7 +2427,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsHeaderTitle(LoadingTitle loadingTitle, Modifier modifier, UiComposer composer, int changed) {
+    public static final void CommentsHeaderTitle(LoadingTitle loadingTitle, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1370507091);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2483,7 +2484,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsBody(CommentsState commentsState, Modifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void CommentsBody(CommentsState commentsState, Modifier modifier, EventHandler onEvent, Composer composer, int changed) {
         composer.startRestartGroup(1145030681);
         int emptyVariant = 2;
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(commentsState) ? 4 : 2) | changed : changed) | 0x30;

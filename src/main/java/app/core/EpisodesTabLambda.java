@@ -46,7 +46,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the flags equal 2 and the composer reports skipping,
                 // the whole body is skipped and the composer jumps to the end of the group.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -440,7 +440,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
 
             // Mode 1 ignores the flags and only delegates to the view model's render.
             default: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 this.viewModel.render(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class ErrorSheetContent extends Lambda implements Functions6 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Skips only when the low two change bits equal 2 and the composer allows
                 // skipping.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -41,7 +41,7 @@ public final class ErrorSheetContent extends Lambda implements Functions6 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -60,7 +60,7 @@ public final class ErrorSheetContent extends Lambda implements Functions6 {
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -555,7 +557,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
         PodcastSearchHolder podcastSearchHolder = (PodcastSearchHolder) this.receiver;
         if (bundle == null) {
             Integer integer = 0;
-            EmptyChapters emptyChapters = EmptyChapters.INSTANCE;
+            EmptyList emptyChapters = EmptyList.INSTANCE;
             String str = podcastSearchHolder.query;
             boolean z = podcastSearchHolder.showAll;
             filterEvent = new FilterEvent(str, z, false, false, false, integer, emptyChapters);

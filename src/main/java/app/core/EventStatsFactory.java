@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.google.protobuf.GeneratedMessageLite;
 
 import kotlin.collections.MapsKt;
@@ -210,8 +212,8 @@ public final class EventStatsFactory implements Function3 {
         EmptySlot emptySlot = ComposerDefaults.EMPTY;
         switch (this.mode) {
             case 0: {
-                UiModifier modifier = (UiModifier) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Modifier modifier = (Modifier) arg1;
+                Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
                 // Group keys are fixed per branch, and each startGroup is matched by endGroup
                 // before returning.
@@ -227,13 +229,13 @@ public final class EventStatsFactory implements Function3 {
                     drawLambda.color = color;
                     composer.updateRememberedValue(remembered);
                 }
-                UiModifier result = modifier.then(androidx.compose.ui.draw.a.b(emptyModifier, (Function1) remembered));
+                Modifier result = modifier.then(androidx.compose.ui.draw.a.b(emptyModifier, (Function1) remembered));
                 composer.endGroup(false);
                 return result;
             }
             case 1: {
                 BackgroundSpec backgroundSpec = (BackgroundSpec) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Composer composer = (Composer) arg2;
                 int changedFlags = ((Number) arg3).intValue();
                 // If bits 2 and 4 are both clear, the caller gave no change state for
                 // backgroundSpec, so the composer is asked: 4 means changed, 2 means unchanged.
@@ -264,8 +266,8 @@ public final class EventStatsFactory implements Function3 {
             // Modes 5, 6 and the default share group key 359872873 and differ only in which theme
             // color the holder keeps.
             case 5: {
-                UiModifier modifier = (UiModifier) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Modifier modifier = (Modifier) arg1;
+                Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
                 composer.startGroup(359872873);
                 WeakHashMap cache = ThemeColors.CACHE;
@@ -283,8 +285,8 @@ public final class EventStatsFactory implements Function3 {
                 return holder;
             }
             case 6: {
-                UiModifier modifier = (UiModifier) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Modifier modifier = (Modifier) arg1;
+                Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
                 composer.startGroup(359872873);
                 WeakHashMap cache = ThemeColors.CACHE;
@@ -300,8 +302,8 @@ public final class EventStatsFactory implements Function3 {
                 return holder;
             }
             default: {
-                UiModifier modifier = (UiModifier) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Modifier modifier = (Modifier) arg1;
+                Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
                 composer.startGroup(359872873);
                 WeakHashMap cache = ThemeColors.CACHE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.MutableState;
@@ -21,7 +22,7 @@ public final class GestureHolder {
         this.visible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public final void Content(int flags, UiComposer composer) {
+    public final void Content(int flags, Composer composer) {
         composer.startRestartGroup(-318043801);
         // 4 marks this holder as changed and 2 as unchanged. The group is skipped only when the
         // low bits equal 2 and the composer allows skipping.

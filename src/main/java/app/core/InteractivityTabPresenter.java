@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -120,7 +121,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
     }
 
     @Override
-    public final void Content(PanelDefaultsHolder panelDefaults, UiComposer composer, int changed) {
+    public final void Content(PanelDefaultsHolder panelDefaults, Composer composer, int changed) {
         int changedFlags = changed;
         composer.startGroup(-1151488682);
         int dirty = (changedFlags & 6) == 0 ? changedFlags | (composer.changed(panelDefaults) ? 4 : 2) : changedFlags;
@@ -135,7 +136,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             // Reading the store through rememberCollected makes this composable recompose whenever
             // the header state changes.
             State collected = SnapshotStateKt.collectAsState(this.state, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            UiModifier modifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
+            Modifier modifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
             PodcastHeaderState value = (PodcastHeaderState) collected.getValue();
             composer.startReplaceGroup(5004770);
             boolean changedThis = composer.changed(this);

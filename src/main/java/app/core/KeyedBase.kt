@@ -2,6 +2,7 @@
 
 package app.core
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Color
@@ -50,7 +51,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             easing: EasingCurve,
             animationSpec: ShimmerSpec,
             label: String,
-            composer: UiComposer,
+            composer: Composer,
             composeInt: Int,
             n: Int,
         ): ShimmerState {
@@ -555,7 +556,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         fun hashLong(value: Long): Int = (value xor (value ushr 32)).toInt()
 
         @JvmStatic
-        fun rememberGestureHolder(changed: Int, composer: UiComposer): GestureHolder {
+        fun rememberGestureHolder(changed: Int, composer: Composer): GestureHolder {
             // The holder is created once per call site, but update(0, composer) runs on every
             // call.
             var remembered = composer.rememberedValue()
@@ -801,7 +802,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             (((if (primaryFlag) 1L else 0L) or (if (secondaryFlag) 2L else 0L)) and 0xffffffffL) or (position.toRawBits().toLong() shl 32)
 
         @JvmStatic
-        fun ShowHeaderSection(changed: Int, composer: UiComposer, header: ShowHeader, onAction: Callback1, modifier: ModifierChain) {
+        fun ShowHeaderSection(changed: Int, composer: Composer, header: ShowHeader, onAction: Callback1, modifier: ModifierChain) {
             composer.startRestartGroup(-1167468340)
             // Each parameter gets a three-bit field, with 2/4 for header, 16/32 for onAction and
             // 128/256 for modifier meaning same/changed. Mask 0x93 keeps force bit 0 plus each
@@ -823,7 +824,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun SceneHost(content: ComposableContent, composer: UiComposer, changed: Int) {
+        fun SceneHost(content: ComposableContent, composer: Composer, changed: Int) {
             composer.startRestartGroup(-709502251)
             // Bit 0 forces execution. changed & 3 == 2 means the only parameter is unchanged,
             // which allows skipping.
@@ -884,7 +885,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun PlayPauseButton(state: PlaybackState, modifier: ModifierChain, onToggle: Callback1, composer: UiComposer, changed: Int) {
+        fun PlayPauseButton(state: PlaybackState, modifier: ModifierChain, onToggle: Callback1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1916517322)
             val dirty = changed or (if (composer.changedInt(state.ordinal)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16) or
                 (if (composer.changedInstance(onToggle)) 256 else 128)
@@ -948,7 +949,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         @JvmStatic
         fun PlaybackControls(
             changed: Int,
-            composer: UiComposer,
+            composer: Composer,
             onSkipForward: Callback0,
             onSkipBack: Callback0,
             onToggle: Callback1,
@@ -1080,7 +1081,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             onFocusChange: Callback1,
             colors: FieldColors?,
             cornerRadius: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -1177,7 +1178,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun PollsScaffold(state: PollsUiState?, onEvent: Callback1, modifier: BaseModifier, padding: PaddingSpec, composer: UiComposer, changed: Int) {
+        fun PollsScaffold(state: PollsUiState?, onEvent: Callback1, modifier: BaseModifier, padding: PaddingSpec, composer: Composer, changed: Int) {
             composer.startRestartGroup(-638250198)
             // 0x180 marks modifier as static. 0x493 == 1170 then requires state, onEvent and
             // padding to read "same".
@@ -1303,7 +1304,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun PollsContent(state: PollsLoaded, onEvent: Callback1, modifier: BaseModifier, padding: PaddingSpec, composer: UiComposer, changed: Int) {
+        fun PollsContent(state: PollsLoaded, onEvent: Callback1, modifier: BaseModifier, padding: PaddingSpec, composer: Composer, changed: Int) {
             composer.startRestartGroup(-806410640)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1376,7 +1377,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             onDateSelected: Callback3,
             date: Date,
             modifier: BaseModifier,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(477440806)
@@ -1551,7 +1552,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun OverviewScreen(state: OverviewState, modifier: ModifierChain, onEvent: Callback1, composer: UiComposer, changed: Int) {
+        fun OverviewScreen(state: OverviewState, modifier: ModifierChain, onEvent: Callback1, composer: Composer, changed: Int) {
             composer.startRestartGroup(1910465293)
             val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(modifier)) 32 else 16) or
                 (if (composer.changedInstance(onEvent)) 256 else 128)
@@ -1574,7 +1575,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun OverviewHeader(state: OverviewState, modifier: BaseModifier, onEvent: Callback1, composer: UiComposer, changed: Int) {
+        fun OverviewHeader(state: OverviewState, modifier: BaseModifier, onEvent: Callback1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-433030651)
             val dirty = changed or (if (composer.changed(state)) 4 else 2) or 0x30 or (if (composer.changedInstance(onEvent)) 256 else 128)
             val resolvedModifier: BaseModifier
@@ -1639,7 +1640,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun OverviewTopBar(state: OverviewState, modifier: ModifierChain, onEvent: Callback1, composer: UiComposer, changed: Int) {
+        fun OverviewTopBar(state: OverviewState, modifier: ModifierChain, onEvent: Callback1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-543856096)
             val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(modifier)) 32 else 16) or
                 (if (composer.changedInstance(onEvent)) 256 else 128)
@@ -1676,7 +1677,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             modifier: BaseModifier,
             primaryAction: Callback0,
             secondaryAction: Callback0,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(196415232)
@@ -1743,7 +1744,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun AddPodcastRow(state: OverviewState, onEvent: Callback1, composer: UiComposer, changed: Int) {
+        fun AddPodcastRow(state: OverviewState, onEvent: Callback1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-908254079)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1781,7 +1782,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun SectionHeader(title: String?, modifier: BaseModifier, subtitle: String?, composer: UiComposer, changed: Int, defaults: Int) {
+        fun SectionHeader(title: String?, modifier: BaseModifier, subtitle: String?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-1417504109)
             val base = changed or (if (composer.changed(title)) 4 else 2)
             val withModifier = base or 0x30
@@ -1854,7 +1855,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun SectionSubtitle(subtitle: String?, composer: UiComposer, changed: Int) {
+        fun SectionSubtitle(subtitle: String?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1766020525)
             if (((changed or (if (composer.changed(subtitle)) 4 else 2)) and 3) == 2 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
@@ -1880,7 +1881,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             hour: Int,
             minute: Int,
             modifier: BaseModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1329412931)
@@ -1934,7 +1935,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun CoverImage(url: String?, size: Int, modifier: ModifierChain, composer: UiComposer, changed: Int) {
+        fun CoverImage(url: String?, size: Int, modifier: ModifierChain, composer: Composer, changed: Int) {
             composer.startRestartGroup(1310399992)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -2022,7 +2023,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun ShowHeaderBanner(header: ShowHeader, modifier: BaseModifier, onAction: Callback1, composer: UiComposer, changed: Int) {
+        fun ShowHeaderBanner(header: ShowHeader, modifier: BaseModifier, onAction: Callback1, composer: Composer, changed: Int) {
             composer.startRestartGroup(1662772707)
             // 0x30 marks modifier as static.
             val dirty = (if ((changed and 6) == 0) (if (composer.changed(header)) 4 else 2) or changed else changed) or 0x30
@@ -2045,7 +2046,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun ShowHeaderCard(changed: Int, composer: UiComposer, header: ShowHeader, onAction: Callback1, modifier: ModifierChain) {
+        fun ShowHeaderCard(changed: Int, composer: Composer, header: ShowHeader, onAction: Callback1, modifier: ModifierChain) {
             composer.startRestartGroup(-1840669313)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -2139,7 +2140,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun OverviewFooter(modifier: BaseModifier, composer: UiComposer, changed: Int) {
+        fun OverviewFooter(modifier: BaseModifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-845481637)
             val resolvedModifier: BaseModifier
             // OR with 6 sets the "same" bits, so the body is skipped whenever bit 0 is clear and
@@ -2162,7 +2163,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun PollsScreen(model: PollsUiModel, onEvent: Callback1, modifier: BaseModifier, padding: PaddingSpec, composer: UiComposer, changed: Int) {
+        fun PollsScreen(model: PollsUiModel, onEvent: Callback1, modifier: BaseModifier, padding: PaddingSpec, composer: Composer, changed: Int) {
             composer.startRestartGroup(914678467)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -2233,7 +2234,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             modifier: BaseModifier,
             columns: Int,
             padding: PaddingSpec,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-273434944)
@@ -2307,7 +2308,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun OverviewList(state: OverviewState, modifier: BaseModifier, onEvent: Callback1, composer: UiComposer, changed: Int) {
+        fun OverviewList(state: OverviewState, modifier: BaseModifier, onEvent: Callback1, composer: Composer, changed: Int) {
             composer.startRestartGroup(1966289466)
             var dirty = (if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
@@ -2339,7 +2340,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun RetentionInfoSheet(text: String?, onDismiss: Callback0, composer: UiComposer, changed: Int) {
+        fun RetentionInfoSheet(text: String?, onDismiss: Callback0, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1712998328)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -2375,7 +2376,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             intensity: Float,
             density: Float,
             animationSpec: ShimmerSpec,
-            composer: UiComposer,
+            composer: Composer,
             composeInt: Int,
             n: Int,
         ): ShimmerState {

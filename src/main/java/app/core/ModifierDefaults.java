@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 public abstract class ModifierDefaults {
 
     public static final PageLayoutInfo EMPTY_LAYOUT_INFO;
@@ -16,7 +17,7 @@ public abstract class ModifierDefaults {
     }
 
     // Bit 0 of defaultsMask means initialPage was not given and falls back to 0.
-    public static final PageState rememberPageState(int initialPage, int defaultsMask, UiComposer composer) {
+    public static final PageState rememberPageState(int initialPage, int defaultsMask, Composer composer) {
         // Any value passed as initialPage is ignored when bit 0 is set.
         if ((defaultsMask & 1) != 0) {
             initialPage = 0;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import android.content.ClipData;
@@ -313,7 +315,7 @@ public abstract class Objects2 {
     /**
      * Reads several theme values inside its own replace group. The start and end must stay paired.
      */
-    public static ContentPadding buildSurfaceStyle(UiComposer composer) {
+    public static ContentPadding buildSurfaceStyle(Composer composer) {
         composer.startReplaceGroup(-568008244);
         SpacingScale spacing = AppTheme.dimens(composer).spacing;
         SpacingScale spacing2 = AppTheme.dimens(composer).spacing;
@@ -359,7 +361,7 @@ public abstract class Objects2 {
         return ((ValueProducer) (obj == null ? localKey.createDefault() : obj)).resolve(locals);
     }
 
-    public static final ActivityLauncher rememberActivityLauncher(ResultContract contract, Callback onResult, UiComposer composer) {
+    public static final ActivityLauncher rememberActivityLauncher(ResultContract contract, Callback onResult, Composer composer) {
         StateHelpers.rememberUpdated(contract, composer);
         StateBox currentOnResult = StateHelpers.rememberUpdated(onResult, composer);
         // The key is a random UUID kept through rememberSaveable, so the registry key stays the
@@ -642,7 +644,7 @@ public abstract class Objects2 {
         return 9205357640488583168L;
     }
 
-    public static final void ComposeProgressRow(int changed, long color, UiComposer composer, NoModifier modifier) {
+    public static final void ComposeProgressRow(int changed, long color, Composer composer, NoModifier modifier) {
         composer.startRestartGroup(-945377457);
         NoModifier actualModifier;
         // OR-ing 0x16 sets both parameter slots to 2 ("unchanged") before masking with 0x13, so
@@ -664,14 +666,14 @@ public abstract class Objects2 {
                 color = AppTheme.palette(composer).surface.muted.base;
             }
             composer.endDefaults();
-            UiModifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
-            UiModifier horizontal = ComposeBridge.paddingSymmetric(fillWidth, AppTheme.dimens(composer).spacing.xl, 0.0F);
-            UiModifier vertical = ComposeBridge.paddingSymmetric(horizontal, 0.0F, AppTheme.dimens(composer).spacing.md);
+            Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
+            Modifier horizontal = ComposeBridge.paddingSymmetric(fillWidth, AppTheme.dimens(composer).spacing.xl, 0.0F);
+            Modifier vertical = ComposeBridge.paddingSymmetric(horizontal, 0.0F, AppTheme.dimens(composer).spacing.md);
             HorizontalArrangement start = Arrangements.START;
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
             LocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, vertical);
+            Modifier materialized = ModifierHelpers.materialize(composer, vertical);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
@@ -706,7 +708,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeDividerRow(int changed, long color, UiComposer composer, NoModifier modifier) {
+    public static final void ComposeDividerRow(int changed, long color, Composer composer, NoModifier modifier) {
         composer.startRestartGroup(-1508612569);
         if (((changed | 0x16) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -719,7 +721,7 @@ public abstract class Objects2 {
                 color = AppTheme.palette(composer).surface.muted.base;
             }
             composer.endDefaults();
-            UiModifier sized = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 160);
+            Modifier sized = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 160);
             Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(ComposeBridge.paddingSymmetric(sized, 0.0F, AppTheme.dimens(composer).spacing.md), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
         NoModifier actualModifier = modifier;
@@ -729,7 +731,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeTabSection(int variant, int size, ComposableContent content, UiComposer composer, int changed, int defaults) {
+    public static final void ComposeTabSection(int variant, int size, ComposableContent content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(501774907);
         int variantDefault = defaults & 1;
         int missing = -1;
@@ -773,7 +775,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeFieldRow(int changed, long color, UiComposer composer, NoModifier modifier) {
+    public static final void ComposeFieldRow(int changed, long color, Composer composer, NoModifier modifier) {
         composer.startRestartGroup(885737441);
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
@@ -795,14 +797,14 @@ public abstract class Objects2 {
                 actualModifier = base;
             }
             composer.endDefaults();
-            UiModifier clipped = ClipHelpers.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm));
+            Modifier clipped = ClipHelpers.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm));
             Effects shimmer = Effects.SHIMMER;
-            UiModifier padded = ComposeBridge.padding(ModifierHelpers.applyEffect(clipped, shimmer), AppTheme.dimens(composer).spacing.lg);
+            Modifier padded = ComposeBridge.padding(ModifierHelpers.applyEffect(clipped, shimmer), AppTheme.dimens(composer).spacing.lg);
             HorizontalArrangement start = Arrangements.START;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignments.ROW_TOP, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
             LocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, padded);
+            Modifier materialized = ModifierHelpers.materialize(composer, padded);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
@@ -821,7 +823,7 @@ public abstract class Objects2 {
             }
             NodeSetter setModifier = NodeCallbacks.setModifier;
             TypeChecks.setIfChanged(materialized, composer, setModifier);
-            UiModifier thumbnail = SizeKt.height(base, 57);
+            Modifier thumbnail = SizeKt.height(base, 57);
             AppTheme.INSTANCE.getClass();
             Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(AspectRatioKt.aspectRatio(thumbnail, ((ThemeMetrics) ThemeDefaults.METRICS.getValue()).aspectRatio, false), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), shimmer), composer, 0);
             if (!(1.0F > 0.0)) {
@@ -831,7 +833,7 @@ public abstract class Objects2 {
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
             int columnKeyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = ModifierHelpers.materialize(composer, weight);
+            Modifier columnModifier = ModifierHelpers.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -856,7 +858,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeCardRow(int changed, long color, UiComposer composer, NoModifier modifier) {
+    public static final void ComposeCardRow(int changed, long color, Composer composer, NoModifier modifier) {
         composer.startRestartGroup(809192527);
         if (((changed | 0x16) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -869,14 +871,14 @@ public abstract class Objects2 {
                 color = AppTheme.palette(composer).surface.muted.base;
             }
             composer.endDefaults();
-            UiModifier clipped = ClipHelpers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm));
+            Modifier clipped = ClipHelpers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm));
             ToneColors tone = AppTheme.palette(composer).surface.muted;
             ShapeSpec rectangle = BasicShapes.RECTANGLE;
-            UiModifier background = BackgroundKt.background(clipped, tone.base, rectangle);
+            Modifier background = BackgroundKt.background(clipped, tone.base, rectangle);
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
             LocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, background);
+            Modifier materialized = ModifierHelpers.materialize(composer, background);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
@@ -906,7 +908,7 @@ public abstract class Objects2 {
      * Shows the item list, an optional options sheet, and one dialog picked by the current screen
      * state. A null state shows no dialog.
      */
-    public static final void ComposeStateContent(IconSpec items, UiModifier modifier, ComposableContent content, Callback onAction, OptionSource options, UiComposer composer, int changed) {
+    public static final void ComposeStateContent(IconSpec items, Modifier modifier, ComposableContent content, Callback onAction, OptionSource options, Composer composer, int changed) {
         composer.startRestartGroup(-1409868928);
         int dirty = changed | (composer.changed(items) ? 4 : 2) | (composer.changedInstance(modifier) ? 32 : 16) | (composer.changedInstance(onAction) ? 2048 : 1024) | (composer.changedInstance(options) ? 16384 : 8192);
         // 9362 is 2 + 16 + 128 + 1024 + 8192: a "2" in each of the five 3-bit parameter slots that
@@ -1080,7 +1082,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeCoverSection(String coverUrl, Callback onCoverChange, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void ComposeCoverSection(String coverUrl, Callback onCoverChange, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-481140666);
         int dirty = changed | (composer.changed(coverUrl) ? 4 : 2) | (composer.changedInstance(onCoverChange) ? 32 : 16) | (composer.changedInstance(modifier) ? 256 : 128);
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
@@ -1096,7 +1098,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeDescriptionField(int changed, String description, UiComposer composer, Function0 onChange, NoModifier modifier) {
+    public static final void ComposeDescriptionField(int changed, String description, Composer composer, Function0 onChange, NoModifier modifier) {
         composer.startRestartGroup(1192978510);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1141,7 +1143,7 @@ public abstract class Objects2 {
             composer.endReplaceGroup(false);
             StyledText label = builder.toAnnotatedString();
             composer.endReplaceGroup(false);
-            UiModifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             String accessibilityLabel = ResourceHelpers.stringResource(R.string.input_field_accessibility_label, composer);
             composer.startReplaceGroup(5004770);
             // (flags & 0x70) == 32 means onChange was reported changed, so the semantics lambda
@@ -1162,7 +1164,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeActionBar(String title, Callback onBack, ComposableContent actions, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void ComposeActionBar(String title, Callback onBack, ComposableContent actions, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(258370268);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         // 1170 is 2 + 16 + 128 + 1024: "unchanged" in all four slots under 0x493. The actions slot
@@ -1183,21 +1185,21 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeTwoFields(String title, String description, Function0 onTitleChange, Function0 onDescriptionChange, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void ComposeTwoFields(String title, String description, Function0 onTitleChange, Function0 onDescriptionChange, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-865363814);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(description) ? 32 : 16) | (composer.changedInstance(onTitleChange) ? 256 : 128) | (composer.changedInstance(onDescriptionChange) ? 2048 : 1024)
                 | (composer.changed(modifier) ? 16384 : 8192);
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
             long compoundKey = composer.compoundKeyHash;
             // This folds the 64-bit compound key into an int by XOR-ing its high and low halves,
             // the same fold Long.hashCode uses.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, fillWidth);
+            Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
@@ -1228,7 +1230,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeToggleSection(boolean isVideo, NoModifier modifier, UiComposer composer, int changed) {
+    public static final void ComposeToggleSection(boolean isVideo, NoModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-44105337);
         int dirty = (composer.changedBoolean(isVideo) ? 4 : 2) | changed | 0x30;
         NoModifier actualModifier;
@@ -1237,14 +1239,14 @@ public abstract class Objects2 {
             actualModifier = modifier;
         } else {
             actualModifier = NoModifier.INSTANCE;
-            UiModifier fillSize = SizeKt.fillMaxSize(actualModifier, 1.0F);
-            UiModifier horizontal = ComposeBridge.paddingSymmetric(fillSize, AppTheme.dimens(composer).spacing.xl, 0.0F);
+            Modifier fillSize = SizeKt.fillMaxSize(actualModifier, 1.0F);
+            Modifier horizontal = ComposeBridge.paddingSymmetric(fillSize, AppTheme.dimens(composer).spacing.xl, 0.0F);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlign start = Alignments.COLUMN_START;
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
             LocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, horizontal);
+            Modifier materialized = ModifierHelpers.materialize(composer, horizontal);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
@@ -1263,12 +1265,12 @@ public abstract class Objects2 {
             }
             NodeSetter setModifier = NodeCallbacks.setModifier;
             TypeChecks.setIfChanged(materialized, composer, setModifier);
-            UiModifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
-            UiModifier vertical = ComposeBridge.paddingSymmetric(fillWidth, 0.0F, AppTheme.dimens(composer).spacing.md);
+            Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
+            Modifier vertical = ComposeBridge.paddingSymmetric(fillWidth, 0.0F, AppTheme.dimens(composer).spacing.md);
             ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.lg), start, composer, 0);
             int innerKeyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
             LocalMap innerLocals = composer.currentCompositionLocalMap();
-            UiModifier innerModifier = ModifierHelpers.materialize(composer, vertical);
+            Modifier innerModifier = ModifierHelpers.materialize(composer, vertical);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1300,7 +1302,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeSpacer(UiModifier modifier, float widthFraction, float height, long color, UiComposer composer, int changed, int defaults) {
+    public static final void ComposeSpacer(Modifier modifier, float widthFraction, float height, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(689585305);
         int dirty = changed | 6;
         int fractionDefault = defaults & 2;
@@ -1314,7 +1316,7 @@ public abstract class Objects2 {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedFloat(height) ? 256 : 128;
         }
-        UiModifier actualModifier;
+        Modifier actualModifier;
         if ((((changed & 0xc00) == 0 ? dirty | (composer.changedLong(color) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             actualModifier = modifier;
@@ -1339,7 +1341,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeThumbnail(long color, boolean isVideo, UiComposer composer, int changed) {
+    public static final void ComposeThumbnail(long color, boolean isVideo, Composer composer, int changed) {
         NoModifier base = NoModifier.INSTANCE;
         composer.startRestartGroup(-2047299387);
         int dirty;
@@ -1354,11 +1356,11 @@ public abstract class Objects2 {
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(base) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
             BoxPolicy policy = Boxes.boxMeasurePolicy(Alignments.BOX_TOP_START, false);
             int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
             LocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, fillWidth);
+            Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
@@ -1374,7 +1376,7 @@ public abstract class Objects2 {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
-            UiModifier clipped = ClipHelpers.clip(base, RoundedShapes.withRadius(AppTheme.dimens(composer).corners.md));
+            Modifier clipped = ClipHelpers.clip(base, RoundedShapes.withRadius(AppTheme.dimens(composer).corners.md));
             float width;
             // Video items size the placeholder from dimension resources; others use the theme's
             // square thumbnail size.
@@ -1411,7 +1413,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeTitleField(int changed, String title, UiComposer composer, Function0 onChange, NoModifier modifier) {
+    public static final void ComposeTitleField(int changed, String title, Composer composer, Function0 onChange, NoModifier modifier) {
         composer.startRestartGroup(591638826);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1450,7 +1452,7 @@ public abstract class Objects2 {
             composer.endReplaceGroup(false);
             StyledText label = builder.toAnnotatedString();
             composer.endReplaceGroup(false);
-            UiModifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             String accessibilityLabel = ResourceHelpers.stringResource(R.string.input_field_accessibility_label, composer);
             composer.startReplaceGroup(5004770);
             int callbackChanged = (flags & 0x70) == 32 ? 1 : 0;
@@ -1469,7 +1471,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeIconButton(IconButtonSpec spec, UiModifier modifier, ClickHandler onClick, UiComposer composer, int changed) {
+    public static final void ComposeIconButton(IconButtonSpec spec, Modifier modifier, ClickHandler onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1222035147);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1490,12 +1492,12 @@ public abstract class Objects2 {
         } else {
             NoModifier base = NoModifier.INSTANCE;
             EmptyMarker empty = ComposerEmptyHolder.EMPTY;
-            UiModifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
             long compoundKey = composer.compoundKeyHash;
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, fillWidth);
+            Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();

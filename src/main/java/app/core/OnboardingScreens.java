@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -95,7 +97,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer c = (UiComposer) composer;
+        Composer c = (Composer) composer;
         int i = ((Number) changed).intValue();
         // rememberedValue returns this sentinel when nothing has been stored in the slot yet. It
         // is compared by identity.
@@ -134,7 +136,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // For example, 0x0000000500000003 gives 5 ^ 3 = 6.
                     int cachedHashCode = (int) (keyHash ^ (keyHash >>> 32));
                     ProvidedValues compositionLocalMap = c.currentLocalMap();
-                    UiModifier materialized = SearchIcons24Cache.materializeModifier(c, noModifier);
+                    Modifier materialized = SearchIcons24Cache.materializeModifier(c, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     NodeFactory wrappedComposable = NodeSetters.CONSTRUCTOR;
                     // Node protocol: startNode, then createNode while inserting or useNode when
@@ -159,7 +161,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     NodeUpdater.set(materialized, c, NodeSetters.SET_MODIFIER);
                     PlayIcon playIcon = PlayIcon.INSTANCE;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
-                    UiModifier iconModifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
+                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground2 = AppTheme.colors(c).foreground;
                     // Flags are the icon's own FLAGS OR-ed with constant bits for this call site.
                     int flags = PlayIcon.FLAGS | 196656;
@@ -210,7 +212,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ColorHolder colorHolder2 = ColorHolder.INSTANCE;
                     // Small theme icon size with the secondary foreground colour. Cases 3 and 10
                     // are identical.
-                    UiModifier iconModifier2 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
+                    Modifier iconModifier2 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground3 = AppTheme.colors(c).foreground;
                     int flags2 = ChevronRightIcon.FLAGS | 48;
                     Strings.icon(chevronRightIcon, colorHolder2, iconModifier2, foreground3.secondary, 0L, false, c, flags2, 48);
@@ -221,7 +223,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 }
             case 4:
                 if ((i & 3) != 2 || !c.isSkipping()) {
-                    UiModifier fullWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
                     VerticalBias vertical2 = ComponentDispatcher.VERTICAL_DEFAULT;
                     ProcessorHub arrangementStart2 = Arrangements.START;
                     Spacing spacing2 = AppTheme.dimens(c).spacing;
@@ -232,7 +234,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     long keyHash2 = c.compoundKeyHash;
                     int cachedHashCode2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
                     ProvidedValues compositionLocalMap2 = c.currentLocalMap();
-                    UiModifier materialized2 = SearchIcons24Cache.materializeModifier(c, fullWidth);
+                    Modifier materialized2 = SearchIcons24Cache.materializeModifier(c, fullWidth);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     NodeFactory wrappedComposable2 = NodeSetters.CONSTRUCTOR;
                     c.startNode();
@@ -254,7 +256,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ButtonComponent.text(stringResource3, null, style3, 0L, actionLambda, 0, false, null, 0, null, c, 0, 0, 2026);
                     ExternalLinkIcon externalLinkIcon = ExternalLinkIcon.INSTANCE;
                     ColorHolder colorHolder3 = ColorHolder.INSTANCE;
-                    UiModifier iconModifier3 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
+                    Modifier iconModifier3 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground4 = AppTheme.colors(c).foreground;
                     int flags3 = ExternalLinkIcon.FLAGS | 48;
                     Strings.icon(externalLinkIcon, colorHolder3, iconModifier3, foreground4.primary, 0L, false, c, flags3, 48);
@@ -311,7 +313,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 if ((i & 3) != 2 || !c.isSkipping()) {
                     ArrowUpIcon arrowUpIcon = ArrowUpIcon.INSTANCE;
                     ColorHolder colorHolder4 = ColorHolder.INSTANCE;
-                    UiModifier iconModifier4 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
+                    Modifier iconModifier4 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground5 = AppTheme.colors(c).foreground;
                     int flags4 = ArrowUpIcon.FLAGS | 48;
                     Strings.icon(arrowUpIcon, colorHolder4, iconModifier4, foreground5.primary, 0L, false, c, flags4, 48);
@@ -324,7 +326,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 if ((i & 3) != 2 || !c.isSkipping()) {
                     ChevronRightIcon chevronRightIcon2 = ChevronRightIcon.INSTANCE;
                     ColorHolder colorHolder5 = ColorHolder.INSTANCE;
-                    UiModifier iconModifier5 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
+                    Modifier iconModifier5 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground6 = AppTheme.colors(c).foreground;
                     int flags5 = ChevronRightIcon.FLAGS | 48;
                     Strings.icon(chevronRightIcon2, colorHolder5, iconModifier5, foreground6.secondary, 0L, false, c, flags5, 48);
@@ -369,7 +371,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     AddCalendarIcon addCalendarIcon = AddCalendarIcon.INSTANCE;
                     ColorHolder colorHolder6 = ColorHolder.INSTANCE;
                     // Cases 12, 13 and 15 pass the same size modifier to full-size icons.
-                    UiModifier fullSize = androidx.compose.foundation.layout.d.c(noModifier, 1.0f);
+                    Modifier fullSize = androidx.compose.foundation.layout.d.c(noModifier, 1.0f);
                     int flags6 = AddCalendarIcon.FLAGS | 48;
                     Strings.icon(addCalendarIcon, colorHolder6, fullSize, 0L, 0L, false, c, flags6, 56);
                     break;
@@ -382,7 +384,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ChartBarIcon chartBarIcon2 = ChartBarIcon.INSTANCE;
                     ColorHolder colorHolder7 = ColorHolder.INSTANCE;
                     ForegroundColors foreground7 = AppTheme.colors(c).foreground;
-                    UiModifier fullSize2 = androidx.compose.foundation.layout.d.c(noModifier, 1.0f);
+                    Modifier fullSize2 = androidx.compose.foundation.layout.d.c(noModifier, 1.0f);
                     ForegroundColors foreground8 = AppTheme.colors(c).foreground;
                     int flags7 = ChartBarIcon.FLAGS;
                     // Both colour arguments use the secondary foreground here.
@@ -408,7 +410,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     EditIcon editIcon = EditIcon.INSTANCE;
                     ColorHolder colorHolder8 = ColorHolder.INSTANCE;
                     ForegroundColors foreground10 = AppTheme.colors(c).foreground;
-                    UiModifier fullSize3 = androidx.compose.foundation.layout.d.c(noModifier, 1.0f);
+                    Modifier fullSize3 = androidx.compose.foundation.layout.d.c(noModifier, 1.0f);
                     Strings.icon(editIcon, colorHolder8, fullSize3, foreground10.secondary, 0L, true, c, EditIcon.FLAGS | 196656, 16);
                     break;
                 } else {
@@ -449,7 +451,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 if ((i & 3) != 2 || !c.isSkipping()) {
                     TimeIcon timeIcon = TimeIcon.INSTANCE;
                     // This is the only icon using the large size and a highlight colour.
-                    UiModifier iconModifier6 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.large);
+                    Modifier iconModifier6 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.large);
                     HighlightColors highlight = AppTheme.colors(c).highlight;
                     ColorHolder colorHolder9 = ColorHolder.INSTANCE;
                     int flags8 = TimeIcon.FLAGS | 48;
@@ -474,7 +476,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 if ((i & 3) != 2 || !c.isSkipping()) {
                     ChartBarIcon chartBarIcon3 = ChartBarIcon.INSTANCE;
                     ColorHolder colorHolder10 = ColorHolder.INSTANCE;
-                    UiModifier iconModifier7 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.medium);
+                    Modifier iconModifier7 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.medium);
                     ForegroundColors foreground14 = AppTheme.colors(c).foreground;
                     int flags9 = ChartBarIcon.FLAGS | 48;
                     Strings.icon(chartBarIcon3, colorHolder10, iconModifier7, foreground14.accent, 0L, false, c, flags9, 48);
@@ -491,7 +493,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     long keyHash3 = c.compoundKeyHash;
                     int cachedHashCode3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
                     ProvidedValues compositionLocalMap3 = c.currentLocalMap();
-                    UiModifier materialized3 = SearchIcons24Cache.materializeModifier(c, noModifier);
+                    Modifier materialized3 = SearchIcons24Cache.materializeModifier(c, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     NodeFactory wrappedComposable3 = NodeSetters.CONSTRUCTOR;
                     c.startNode();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.MutableState;
@@ -52,15 +54,15 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             // discarded, so a non-Number argument still throws. The flags passed on are rebuilt
             // from a fixed constant on every call, never from the caller's bits.
             case 0: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                UiModifier modifier = (UiModifier) capture3;
+                Modifier modifier = (Modifier) capture3;
                 ResourcesKt.StatSourceContent((StatSource) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier commentRoot = (NoModifier) capture3;
@@ -70,31 +72,31 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             // The constant here is 49, not the 1 used by most cases. The callee receives the
             // captures in capture3, capture1, capture2 order.
             case 2: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ComposableContent footer = (ComposableContent) capture1;
                 LayoutPolicy layoutPolicy = (LayoutPolicy) capture2;
-                PodcastUiHelpers.ContentContainer((UiModifier) capture3, footer, layoutPolicy, composer, flags);
+                PodcastUiHelpers.ContentContainer((Modifier) capture3, footer, layoutPolicy, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableContent content = (ComposableContent) capture2;
-                UiHelpers2.verticalList((ChartItems) capture1, (UiModifier) capture3, content, composer, flags);
+                UiHelpers2.verticalList((ChartItems) capture1, (Modifier) capture3, content, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                KeyedBase.PlayPauseButton((PlaybackState) capture1, (UiModifier) capture3, (Function1) capture2, composer, flags);
+                KeyedBase.PlayPauseButton((PlaybackState) capture1, (Modifier) capture3, (Function1) capture2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
@@ -102,7 +104,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
@@ -113,7 +115,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             // skipping. For example, 2 or 6 with skipping allowed skips, while 0, 1 or 3 always
             // render.
             case 7: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -129,14 +131,14 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                AppHelpers3.BottomSheetContent((ImpressionSource2) capture1, (Function1) capture2, (UiModifier) capture3, composer, flags);
+                AppHelpers3.BottomSheetContent((ImpressionSource2) capture1, (Function1) capture2, (Modifier) capture3, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
@@ -144,7 +146,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -188,7 +190,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
@@ -196,22 +198,22 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DownloadEvent event = (DownloadEvent) capture1;
-                UiComponents.PlatformSelectionItem(flags, composer, (Function1) capture2, (UiModifier) capture3, event);
+                UiComponents.PlatformSelectionItem(flags, composer, (Function1) capture2, (Modifier) capture3, event);
                 return Unit.INSTANCE;
             }
             case 13: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                ComposeUiHelpers.DetailsContent((DetailsState) capture1, (Function1) capture2, (UiModifier) capture3, composer, flags);
+                ComposeUiHelpers.DetailsContent((DetailsState) capture1, (Function1) capture2, (Modifier) capture3, composer, flags);
                 return Unit.INSTANCE;
             }
             case 14: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
@@ -219,14 +221,14 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MediaTypeParser.ConfigKeyItem((ConfigKey4) capture1, (Function1) capture2, (NoModifier) capture3, composer, flags);
                 return Unit.INSTANCE;
             }
             case 16: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
@@ -234,7 +236,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
@@ -242,7 +244,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 callback = (Function1) capture2;
@@ -329,15 +331,15 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                UiModifier topMarginModifier = (UiModifier) capture3;
+                Modifier topMarginModifier = (Modifier) capture3;
                 ComposeHelpers4.StatusMessageBox((StatusMessage) capture1, (Function1) capture2, topMarginModifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 23: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -347,7 +349,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -373,11 +375,11 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiModifier modifier = androidx.compose.foundation.layout.d.u(NoModifier.INSTANCE, null, 3);
+                    Modifier modifier = androidx.compose.foundation.layout.d.u(NoModifier.INSTANCE, null, 3);
                     LayoutMetrics textStyle = ComposeHelpersKt.bodyTextStyle(composer);
                     String stringResource = ComposeUtils.getStringResource(R.string.podcast_page_rss_feed_copy_button, composer);
                     // The copy action is rebuilt whenever the callback, the clipboard handle or
@@ -400,7 +402,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -413,7 +415,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
                     LocalValuesMap locals = composer.currentLocalMap();
-                    UiModifier modifier = SearchIcons24Cache.materializeModifier(composer, (UiModifier) capture3);
+                    Modifier modifier = SearchIcons24Cache.materializeModifier(composer, (Modifier) capture3);
                     NodeFactory factory = NodeSetters.nodeFactory;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -440,25 +442,25 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             // Builds a column holding the message and a row with Dismiss and Confirm. Two reusable
             // nodes are opened, so both endGroup(true) calls at the end are required.
             case 27: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ColorSet cardColors = AppTheme.colors(composer).primarySet;
                     NoModifier noModifier = NoModifier.INSTANCE;
                     SurfaceShape shape = AnimatorUtils.defaultShape;
-                    UiModifier background = androidx.compose.foundation.a.b(noModifier, cardColors.main, shape);
+                    Modifier background = androidx.compose.foundation.a.b(noModifier, cardColors.main, shape);
                     SpacingScale topSpacing = AppTheme.spacing(composer).sizes;
                     SpacingScale startSpacing = AppTheme.spacing(composer).sizes;
                     SpacingScale endSpacing = AppTheme.spacing(composer).sizes;
                     SpacingScale bottomSpacing = AppTheme.spacing(composer).sizes;
-                    UiModifier padded = androidx.compose.foundation.layout.a.p(background, startSpacing.large, topSpacing.extraLarge,
+                    Modifier padded = androidx.compose.foundation.layout.a.p(background, startSpacing.large, topSpacing.extraLarge,
                             endSpacing.large, bottomSpacing.medium);
                     ColumnPolicy columnPolicy = ColumnMeasure.policyFor(Arrangements.centered, ComponentDispatcher.WEIGHT_ZERO, composer, 54);
                     long keyHash = composer.compoundKeyHash;
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
                     LocalValuesMap locals = composer.currentLocalMap();
-                    UiModifier columnModifier = SearchIcons24Cache.materializeModifier(composer, padded);
+                    Modifier columnModifier = SearchIcons24Cache.materializeModifier(composer, padded);
                     NodeFactory factory = NodeSetters.nodeFactory;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -478,13 +480,13 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     ComposeHelpers4.setIfChanged(columnModifier, composer, setModifier);
                     DialogMessage message = (DialogMessage) capture1;
                     DialogTexts.MessageText(message, null, null, 0, composer, 0);
-                    UiModifier rowModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(noModifier, 0.0F,
+                    Modifier rowModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(noModifier, 0.0F,
                             AppTheme.spacing(composer).sizes.medium, 0.0F, 0.0F, 13), 1.0F);
                     RowPolicy rowPolicy = RowMeasure.policyFor(Arrangements.spaced, ComponentDispatcher.BIAS_START, composer, 6);
                     long rowKeyHash = composer.compoundKeyHash;
                     int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
                     LocalValuesMap rowLocals = composer.currentLocalMap();
-                    UiModifier rowMaterialized = SearchIcons24Cache.materializeModifier(composer, rowModifier);
+                    Modifier rowMaterialized = SearchIcons24Cache.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         // The row node uses the same factory and setters as the column around it.
@@ -499,7 +501,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     }
                     ComposeHelpers4.setIfChanged(rowMaterialized, composer, setModifier);
                     String dismissLabel = ComposeUtils.getStringResource(R.string.dismiss, composer);
-                    UiModifier dismissModifier = androidx.compose.foundation.layout.a.q(noModifier, 0.0F, 0.0F, AppTheme.spacing(composer).sizes.large, 0.0F, 11);
+                    Modifier dismissModifier = androidx.compose.foundation.layout.a.q(noModifier, 0.0F, 0.0F, AppTheme.spacing(composer).sizes.large, 0.0F, 11);
                     composer.startReplaceGroup(5004770);
                     Function1 callback = (Function1) capture2;
                     boolean callbackChanged = composer.changed(callback);
@@ -536,7 +538,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(9);
                 CommonUtilsKt.showClickableRow((ClickableRowItem) capture1, (NoModifier) capture3, (Function1) capture2, composer, flags);
@@ -546,7 +548,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             // ones. Nothing is drawn when the card is minimized, the header is not a
             // PodcastHeaderReady, the data is not HeaderDetails, or the show entry is disabled.
             default: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -604,7 +606,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
     /**
      * The int before i is not stored.
      */
-    public PageLambda(Object capture1, CallbackBase callback, UiModifier modifier, int ignored, int i) {
+    public PageLambda(Object capture1, CallbackBase callback, Modifier modifier, int ignored, int i) {
         super(2);
         this.$arity = i;
         this.capture1 = capture1;
@@ -616,7 +618,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
      * The modifier and callback are swapped in the parameter list but land in the same fields as
      * the overload above. The int before i is not stored.
      */
-    public PageLambda(Object capture1, UiModifier modifier, CallbackBase callback, int ignored, int i) {
+    public PageLambda(Object capture1, Modifier modifier, CallbackBase callback, int ignored, int i) {
         super(2);
         this.$arity = i;
         this.capture1 = capture1;
@@ -640,7 +642,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
      * Fixed to case 26. The alignment goes to capture1, the box content to capture2 and the
      * modifier to capture3.
      */
-    public PageLambda(UiModifier modifier, ContentSlot alignment, ComposableContent content) {
+    public PageLambda(Modifier modifier, ContentSlot alignment, ComposableContent content) {
         super(2);
         this.$arity = 26;
         this.capture3 = modifier;
@@ -651,7 +653,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
     /**
      * Fixed to case 2. The trailing int is not stored.
      */
-    public PageLambda(UiModifier modifier, ComposableContent footer, LayoutPolicy layoutPolicy, int ignored) {
+    public PageLambda(Modifier modifier, ComposableContent footer, LayoutPolicy layoutPolicy, int ignored) {
         super(2);
         this.$arity = 2;
         this.capture3 = modifier;

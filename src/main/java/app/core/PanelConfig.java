@@ -60,10 +60,10 @@ public final class PanelConfig {
     public int hashCode() {
         // A null title fails here, although equals accepts null titles.
         int result = this.title.hashCode() * 31;
-        result = HashCodes.combine(this.subtitle, result, 31);
-        result = HashCodes.combine(this.description, result, 31);
-        result = HashCodes.combine(this.iconUrl, result, 31);
-        result = HashCodes.combine(this.actionLabel, result, 31);
+        result = MiscHelpers.hashString(this.subtitle, result, 31);
+        result = MiscHelpers.hashString(this.description, result, 31);
+        result = MiscHelpers.hashString(this.iconUrl, result, 31);
+        result = MiscHelpers.hashString(this.actionLabel, result, 31);
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         result = ((this.enabled ? 1231 : 1237) + result) * 31;
         return (this.visible ? 1231 : 1237) + result;

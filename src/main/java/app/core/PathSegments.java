@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.collections.CollectionsKt;
 import java.io.Serializable;
 import java.util.List;
 
 public final class PathSegments implements SegmentsProvider, Serializable {
    /**
-    * Shared instance wrapping EmptyChapters.INSTANCE.
+    * Shared instance wrapping EmptyList.INSTANCE.
     */
-   public static final PathSegments EMPTY = new PathSegments(EmptyChapters.INSTANCE);
+   public static final PathSegments EMPTY = new PathSegments(EmptyList.INSTANCE);
    public final Object segments;
 
    public PathSegments(List segments) {

@@ -44,8 +44,8 @@ public final class PlaybackSettings implements PlaybackSettingsContract {
     public final int hashCode() {
         // id is dereferenced directly, so it must be non-null when hashed.
         int hash = this.id.hashCode() * 31;
-        int titleHash = HashCodes.combine(this.title, hash, 31);
-        int subtitleHash = HashCodes.combine(this.subtitle, titleHash, 31);
+        int titleHash = MiscHelpers.hashString(this.title, hash, 31);
+        int subtitleHash = MiscHelpers.hashString(this.subtitle, titleHash, 31);
         // 1231 and 1237 are what Boolean.hashCode returns for true and false; fields fold in
         // equals order with multiplier 31.
         int enabledHash = ((this.enabled ? 1231 : 1237) + subtitleHash) * 31;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.Modifier;
@@ -111,7 +112,7 @@ public abstract class PodcastUiHelpers {
      * uses the surface accent. Each branch opens and closes its own replace group, so the group
      * structure matches whichever branch ran.
      */
-    public static final long resolveContrastColor(long color, UiComposer composer) {
+    public static final long resolveContrastColor(long color, Composer composer) {
         composer.startReplaceGroup(987909009);
         long result;
         if (ColorMath.contrastRatio(ColorConvert.luminance(AppTheme.colors(composer).text.primary),
@@ -544,7 +545,7 @@ public abstract class PodcastUiHelpers {
         }
     }
 
-    public static BoxPaddingValues resolveEdgeInsets(UiComposer composer) {
+    public static BoxPaddingValues resolveEdgeInsets(Composer composer) {
         composer.startReplaceGroup(1174173201);
         SpacingTokens horizontalSpacing = AppTheme.dimens(composer).spacing;
         SpacingTokens verticalSpacing = AppTheme.dimens(composer).spacing;
@@ -569,7 +570,7 @@ public abstract class PodcastUiHelpers {
      * modifier sits at its fixed value. Only then, and only if the composer allows it, is the body
      * skipped.
      */
-    public static final void DrawLabelText(int changed, String text, UiComposer composer, NoModifier modifier) {
+    public static final void DrawLabelText(int changed, String text, Composer composer, NoModifier modifier) {
         composer.startRestartGroup(813953285);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x30;
         NoModifier usedModifier;
@@ -633,7 +634,7 @@ public abstract class PodcastUiHelpers {
 
     public static final void ThemedCardBackground(EpisodeCard card, NoModifier modifier, EventSink onShare,
             Function0 onTitleAction, Function0 onAudioAction, Function0 onLaunchAction, Function0 onEpisodeAction,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(333687003);
         NoModifier usedModifier;
         // Every tracked argument must report unchanged (low bits 0b10 in its slot), the modifier
@@ -727,7 +728,7 @@ public abstract class PodcastUiHelpers {
      * only while share text is set.
      */
     public static final void EpisodeListItem(EpisodeDetailsContent episode, EventSink onEvent,
-            ScrollPosition scrollPosition, NoModifier modifier, UiComposer composer, int changed) {
+            ScrollPosition scrollPosition, NoModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(2039848429);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1046,7 +1047,7 @@ public abstract class PodcastUiHelpers {
      * plays and audience size, and only when hasSubtext is set. Followers take their title from
      * info itself. An unknown subtype passes all three as null.
      */
-    public static final void KpiInfoCard(KpiInfo info, Function0 onDismiss, NoModifier modifier, UiComposer composer,
+    public static final void KpiInfoCard(KpiInfo info, Function0 onDismiss, NoModifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1477564429);
         int dirty = changed | (composer.changed(info) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | 0x180;
@@ -1108,7 +1109,7 @@ public abstract class PodcastUiHelpers {
     }
 
     public static final void ContentContainer(Modifier modifier, ComposableLambdaImpl content,
-            MeasurePolicyRef measurePolicy, UiComposer composer, int changed) {
+            MeasurePolicyRef measurePolicy, Composer composer, int changed) {
         composer.startRestartGroup(-1663319424);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(measurePolicy) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1148,7 +1149,7 @@ public abstract class PodcastUiHelpers {
      * the first SPOTIFY_PLAYS stat, then the remaining stats in their original order.
      */
     public static final void SpotifyPerformanceSection(StatList stats, Function0 onDismiss, EventSink onEvent,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1259018518);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1339,7 +1340,7 @@ public abstract class PodcastUiHelpers {
      * remembered across recompositions.
      */
     public static final void EpisodeActionRow(EpisodeDetailsContent episode, EventSink onEvent, Modifier modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1843978716);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1519,7 +1520,7 @@ public abstract class PodcastUiHelpers {
      * all input to its content.
      */
     public static final void BoxWithOverlay(LayoutArrangement arrangement, Modifier modifier, boolean dimmed,
-            float alpha, ComposableLambdaImpl content, UiComposer composer, int changed) {
+            float alpha, ComposableLambdaImpl content, Composer composer, int changed) {
         HorizontalAlign alignment = Alignments.CENTER_HORIZONTALLY;
         composer.startRestartGroup(-1653319553);
         int dirty = changed | (composer.changedInstance(arrangement) ? 4 : 2)
@@ -1568,7 +1569,7 @@ public abstract class PodcastUiHelpers {
      * Style ordinals 0, 1 and 2 map to 1, 2 and 3; any other ordinal throws.
      */
     public static final void ToggleSettingItem(ToggleSettingState state, EventSink onEvent,
-            SettingsController controller, CommandHandler commandHandler, NoModifier modifier, UiComposer composer,
+            SettingsController controller, CommandHandler commandHandler, NoModifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1818571703);
         int dirty;
@@ -1678,7 +1679,7 @@ public abstract class PodcastUiHelpers {
      */
     public static final void PerformanceBottomSheet(PerformanceData data, PerformanceHeader header, boolean showClose,
             EventSink onLearnMore, EventSink onContentEvent, EventSink onNavigate, NoModifier modifier,
-            EventSink onDismiss, UiComposer composer, int changed) {
+            EventSink onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-822631072);
         int dirty = changed | (composer.changedInstance(data) ? 4 : 2) | (composer.changed(header) ? 32 : 16)
                 | (composer.changedBoolean(showClose) ? 256 : 128) | (composer.changedInstance(onLearnMore) ? 2048 : 1024)
@@ -1872,7 +1873,7 @@ public abstract class PodcastUiHelpers {
      * makes contentColor contentColorFor(color), and 0x20 makes elevation 0.
      */
     public static final void GradientContainer(Modifier modifier, ShapeSpec shape, long color, long contentColor,
-            float elevation, ComposableLambdaImpl content, UiComposer composer, int changed, int defaults) {
+            float elevation, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(174096871);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1958,7 +1959,7 @@ public abstract class PodcastUiHelpers {
      * and are remembered across recompositions.
      */
     public static final void AgeAndExplicitToggles(boolean ageRestricted, boolean explicit, boolean explicitEditable,
-            boolean ageEditable, EventSink onEvent, NoModifier modifier, UiComposer composer, int changed) {
+            boolean ageEditable, EventSink onEvent, NoModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-860437824);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2138,7 +2139,7 @@ public abstract class PodcastUiHelpers {
     }
 
     public static final void TypeSelectorItem(ContentType type, EventSink onEvent, NoModifier modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-615934500);
         // The enum is compared by ordinal, so only a switch to a different constant counts as a
         // change.
@@ -2219,7 +2220,7 @@ public abstract class PodcastUiHelpers {
      * more button. Any other state opens an empty group so the group layout stays stable.
      */
     public static final void AudioActionButton(AudioState state, long color, Function0 onSecondary, Function0 onPrimary,
-            Function0 onUpload, Function0 onCancelUpload, UiComposer composer, int changed) {
+            Function0 onUpload, Function0 onCancelUpload, Composer composer, int changed) {
         composer.startRestartGroup(244868796);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2325,7 +2326,7 @@ public abstract class PodcastUiHelpers {
      * One gradient holder is shared by the background lambda and both slot lambdas, so all three
      * draw the same gradient.
      */
-    public static final void WrappedSiteLink(int changed, UiComposer composer, Function0 onClick, NoModifier modifier) {
+    public static final void WrappedSiteLink(int changed, Composer composer, Function0 onClick, NoModifier modifier) {
         composer.startRestartGroup(1074533070);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onClick) ? 4 : 2) | changed : changed) | 0x30;
         NoModifier usedModifier;
@@ -2376,7 +2377,7 @@ public abstract class PodcastUiHelpers {
     }
 
     public static final void SectionTextBlock(AnnotatedText text, String label, Function0 onClick, Modifier modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(893756930);
         int dirty;
         if ((changed & 6) == 0) {

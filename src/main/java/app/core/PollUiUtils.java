@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
@@ -428,7 +429,7 @@ public abstract class PollUiUtils {
             final DialogState positiveButtonState,
             final String neutralButtonLabel,
             final Function0 onDismissRequest,
-            final UiComposer composer,
+            final Composer composer,
             final int n,
             final int n2) {
         composer.startRestartGroup(-388401711);
@@ -519,7 +520,7 @@ public abstract class PollUiUtils {
             final PairCallback onSlideEnd,
             final EventCallback onSlideStart,
             final EventCallback eventBroadcastReceiver,
-            final UiComposer composer,
+            final Composer composer,
             final int n) {
         composer.startRestartGroup(-1123765336);
         if (((n | (composer.changedInstance(scheduleAlarmWakelockDelayed) ? 4 : 2)
@@ -570,7 +571,7 @@ public abstract class PollUiUtils {
             final Modifier itemSlot,
             final ItemState modifier,
             final Measurable2 itemContent,
-            final UiComposer composer,
+            final Composer composer,
             final int n) {
         composer.startRestartGroup(1055276397);
         final int changed = n | (composer.changedInstance(itemContentFactory) ? 4 : 2)
@@ -608,7 +609,7 @@ public abstract class PollUiUtils {
             final PollForm event,
             final EventCallback eventBroadcastReceiver,
             final NoModifier modifier,
-            final UiComposer composer,
+            final Composer composer,
             final int n) {
         composer.startRestartGroup(1548517660);
         int changed;
@@ -786,7 +787,7 @@ public abstract class PollUiUtils {
 
     public static final void DeletePollButton(
             final int n,
-            final UiComposer composer,
+            final Composer composer,
             final Function0 onDelete,
             NoModifier modifier) {
         composer.startRestartGroup(2131862883);
@@ -818,7 +819,7 @@ public abstract class PollUiUtils {
         endRestartGroup.listener = new SectionUpdate(modifier, onDelete, n, 5);
     }
 
-    public static final void ActionDialog(final EventMode dialog, final Function0 onSubmit, final Function0 onDismiss, final UiComposer composer, final int n, final int n2) {
+    public static final void ActionDialog(final EventMode dialog, final Function0 onSubmit, final Function0 onDismiss, final Composer composer, final int n, final int n2) {
         composer.startRestartGroup(-414187846);
         // The dialog kind is compared through its ordinal.
         int defaultsChanged2 = ((n & 6) == 0 ? (composer.changedInt(dialog.ordinal()) ? 4 : 2) | n : n)
@@ -930,7 +931,7 @@ public abstract class PollUiUtils {
     public static final void SendCodeErrorDialog(
             final Function0 onRetry,
             final EventCallback feedbackCallback,
-            final UiComposer composer,
+            final Composer composer,
             final int n) {
         composer.startRestartGroup(384669829);
         int n2;
@@ -997,7 +998,7 @@ public abstract class PollUiUtils {
             final boolean isChecked,
             final boolean surfaceColor,
             final Function0 shape,
-            final UiComposer composer,
+            final Composer composer,
             final int n) {
         composer.startRestartGroup(-2041656756);
         final int defaultsChanged = n | (composer.changedInstance(composeViewUpdate) ? 4 : 2)
@@ -1050,7 +1051,7 @@ public abstract class PollUiUtils {
             final ToastState text,
             final EventCallback positiveButton,
             final Modifier snackbarHostState,
-            final UiComposer composer,
+            final Composer composer,
             final int n) {
         composer.startRestartGroup(1684176860);
         Modifier resolvedModifier;
@@ -1088,7 +1089,7 @@ public abstract class PollUiUtils {
     /**
      * There is no restart group here. endGroup(true) closes the node opened by startNode.
      */
-    public static final void BoxContent(final UiComposer composer, final Modifier modifier) {
+    public static final void BoxContent(final Composer composer, final Modifier modifier) {
         final EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
         final long composerHash = composer.compoundKeyHash;
         final int n = (int) (composerHash ^ (composerHash >>> 32));
@@ -1112,7 +1113,7 @@ public abstract class PollUiUtils {
         composer.endGroup(true);
     }
 
-    public static final void ScaffoldContent(final ScreenScaffoldState state, final EventCallback it, final Modifier modifier, final UiComposer composer, final int n) {
+    public static final void ScaffoldContent(final ScreenScaffoldState state, final EventCallback it, final Modifier modifier, final Composer composer, final int n) {
         composer.startRestartGroup(948159909);
         Modifier resolvedModifier;
         // As in ToastHost, only state and it can stop skipping, and the passed modifier is
@@ -1136,7 +1137,7 @@ public abstract class PollUiUtils {
         scopeUpdate.listener = new SwitchLambda2(state, it, resolvedModifier, n, 12);
     }
 
-    public static final void ErrorDialog(final Function0 nextValue, final String shape, final DialogButton it, final DialogButton dismissButton, final UiComposer composer, final int defaultsChanged, final int n) {
+    public static final void ErrorDialog(final Function0 nextValue, final String shape, final DialogButton it, final DialogButton dismissButton, final Composer composer, final int defaultsChanged, final int n) {
         DialogButton resolvedDismissButton = dismissButton;
         composer.startRestartGroup(-590984287);
         final int n2 = (composer.changedInstance(nextValue) ? 4 : 2) | defaultsChanged
@@ -1181,7 +1182,7 @@ public abstract class PollUiUtils {
         scopeUpdate.listener = new ErrorDialogUpdate(nextValue, shape, it, resolvedDismissButton, defaultsChanged, n, 13, false);
     }
 
-    public static final void VerifyCodeErrorDialog(final Function0 onConfirm, final EventCallback scheduleAlarmWakelockDelayed, final UiComposer composer, final int n) {
+    public static final void VerifyCodeErrorDialog(final Function0 onConfirm, final EventCallback scheduleAlarmWakelockDelayed, final Composer composer, final int n) {
         composer.startRestartGroup(-1109258252);
         int defaultsChanged;
         if ((n & 6) == 0) {
@@ -1231,7 +1232,7 @@ public abstract class PollUiUtils {
             final OptionsItem options,
             final EventCallback composeViewUpdate,
             final NoModifier modifier,
-            final UiComposer composer,
+            final Composer composer,
             final int n) {
         composer.startRestartGroup(860591068);
         int changed;
@@ -1283,7 +1284,7 @@ public abstract class PollUiUtils {
             final EventCallback onEvent,
             final Function0 onClick,
             final PickerWindowState isPipSwipeEnabled,
-            final UiComposer composer,
+            final Composer composer,
             final int n) {
         // The modifier is fixed, not a parameter, yet it still takes a slot (bits 16–18) in
         // changed.
@@ -1482,7 +1483,7 @@ public abstract class PollUiUtils {
             final OptionsItem options,
             final EventCallback value,
             final NoModifier modifier,
-            final UiComposer composer,
+            final Composer composer,
             final int n
     ) {
         composer.startRestartGroup(919770735);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -32,7 +33,7 @@ public final class ProcessFlowLambda extends Lambda implements Function2 {
         int variant = this.variant;
         Modifier modifier2 = this.options;
         Function1 callback = this.source;
-        UiComposer composer = (UiComposer) composerRef;
+        Composer composer = (Composer) composerRef;
         ((Number) changedFlags).intValue();
         switch (variant) {
             case 0:

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -38,7 +39,7 @@ public final class RenderBlock extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         return switch (this.mode) {
             case 0 -> {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // obj2 is read only through the cast, which fails if it is not a Number. The
                 // lowest bit of changedFlags is always set before interleaveBits is applied.
@@ -49,7 +50,7 @@ public final class RenderBlock extends Lambda implements Function2 {
                 yield Unit.INSTANCE;
             }
             default -> {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 action22 = this.content;

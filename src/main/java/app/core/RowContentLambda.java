@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class RowContentLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final boolean focused;
     public final int kind;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Function1 onClick;
     public final int select;
     public final boolean selected;
@@ -24,7 +26,7 @@ public final class RowContentLambda extends Lambda implements Function2 {
     public final String tag;
     public final Object value;
 
-    public RowContentLambda(final String tag, final Object value, final boolean enabled, final boolean visible, final boolean selected, final boolean focused, final Function1 onClick, final UiModifier modifier, final int select, final int kind) {
+    public RowContentLambda(final String tag, final Object value, final boolean enabled, final boolean visible, final boolean selected, final boolean focused, final Function1 onClick, final Modifier modifier, final int select, final int kind) {
         super(2);
         this.kind = kind;
         this.tag = tag;
@@ -42,7 +44,7 @@ public final class RowContentLambda extends Lambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                final UiComposer composer = (UiComposer)o;
+                final Composer composer = (Composer)o;
                 ((Number)o2).intValue();
                 // The second argument is only cast. The changed flags come from the captured
                 // select with bit 0 forced on, e.g. select 4 becomes 5 before interleaving.
@@ -51,7 +53,7 @@ public final class RowContentLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final UiComposer composer = (UiComposer)o;
+                final Composer composer = (Composer)o;
                 ((Number)o2).intValue();
                 final int changed = RecomposeScopeImplKt.updateChangedFlags(this.select | 0x1);
                 RowComposables.TimestampRow(this.tag, (String)this.value, this.enabled, this.visible, this.selected, this.focused, this.onClick, this.modifier, composer, changed);

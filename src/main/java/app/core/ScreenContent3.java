@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -68,7 +69,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 0:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     EnhanceIcon icon = EnhanceIcon.ENHANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
@@ -83,7 +84,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 1:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     Modifier2 modifier = androidx.compose.foundation.layout.d.n(modifierBase, AppTheme.dimens(composer).spacing.small);
                     SensitiveIcon sensitiveIcon = SensitiveIcon.instance;
@@ -99,7 +100,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 2:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ChevronRightIcon icon = ChevronRightIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
@@ -116,7 +117,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     // The only branch with a ColumnContentScope receiver. It also colours from
                     // states.accent rather than components.
                     ColumnContentScope scope = (ColumnContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     PodcastsIcons podcastsIcons = PodcastsIcons.PODCASTS;
                     ColorHolder description = ColorHolder.INSTANCE;
@@ -130,7 +131,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 4:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     // The size literal 64 is fixed here rather than read from the theme dimensions
                     // used by the other rows.
@@ -145,7 +146,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 5:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     // Cases 5 and 7 pass only the text, with 2046 as the last argument. When style
                     // or colour is supplied, the rows below change that value, so keep it in step
@@ -156,7 +157,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 6:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     // Passes 0L for the colour and 56 as the last argument, as cases 10 and 25 do.
                     // The other icon rows pass a theme colour with 48.
@@ -166,7 +167,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 7:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ButtonComponent.Text(ComposeUtils.getStringResource(R.string.settings, composer), null, null, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2046);
                     return unit;
@@ -174,7 +175,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 8:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     // Fixed literals of 200 and 20 shape this placeholder. They are not
                     // theme-driven.
@@ -187,7 +188,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 9:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     // Built from NoModifier.INSTANCE with the literals 4, 80 and 16. Changing them
                     // resizes only this row.
@@ -201,7 +202,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 10:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     AddPodcastIcon addPodcastIcon = AddPodcastIcon.instance;
                     Modifier2 modifier = androidx.compose.foundation.layout.d.n(modifierBase, AppTheme.dimens(composer).spacing.medium);
@@ -211,7 +212,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 11:
                 {
                     String text = (String) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     int changed = ((Number) $changed).intValue();
                     // If neither of the low bits in 6 is set, the incoming mask does not say
                     // whether text changed, so the composer is asked. The result is 4 when text
@@ -235,7 +236,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 12:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     StatusIcon icon = StatusIcon.INSTANCE;
                     Modifier2 modifier = androidx.compose.foundation.layout.d.n(modifierBase, AppTheme.dimens(composer).spacing.medium);
@@ -250,7 +251,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 13:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ActionIcon icon = ActionIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
@@ -265,7 +266,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 14:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ActionIcon icon = ActionIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
@@ -278,7 +279,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 15:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     StatusIcon icon = StatusIcon.INSTANCE;
                     Modifier2 modifier = androidx.compose.foundation.layout.d.n(modifierBase, AppTheme.dimens(composer).spacing.medium);
@@ -291,7 +292,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 16:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     // Title rows (cases 16 and 20) use the title style with the primary colour and
                     // 2034 as the last argument. Body rows use body with content or primary.
@@ -302,7 +303,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 17:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ButtonComponent.Text(ComposeUtils.getStringResource(R.string.monetization_ads_message, composer), null, AppTheme.typography(composer).body, AppTheme.colors(composer).components.content, null, 0, false,
                             null, 0, null, composer, 0, 0, 2034);
@@ -311,7 +312,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 18:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ButtonComponent.Text(ComposeUtils.getStringResource(R.string.monetization_uninterrupted_subs_message, composer), null, AppTheme.typography(composer).body, AppTheme.colors(composer).components.content,
                             null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -320,7 +321,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 19:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ButtonComponent.Text(ComposeUtils.getStringResource(R.string.monetization_subs_only_toggle_message, composer), null, AppTheme.typography(composer).body, AppTheme.colors(composer).components.content,
                             null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -329,7 +330,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 20:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ButtonComponent.Text(ComposeUtils.getStringResource(R.string.monetization_ads_title, composer), null, AppTheme.typography(composer).title, AppTheme.colors(composer).components.primary, null, 0, false,
                             null, 0, null, composer, 0, 0, 2034);
@@ -338,7 +339,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 21:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ChevronRightIcon icon = ChevronRightIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
@@ -351,7 +352,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 22:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ButtonComponent.Text(ComposeUtils.getStringResource(R.string.kpi_stat_item_footer_last_days, composer), null, AppTheme.typography(composer).body, AppTheme.colors(composer).components.content, null, 0,
                             false, null, 0, null, composer, 0, 0, 2034);
@@ -360,7 +361,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 23:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ChevronRightIcon icon = ChevronRightIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
@@ -373,7 +374,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 24:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ButtonComponent.Text(ComposeUtils.getStringResource(R.string.streams_kpi_section_title, composer), null, AppTheme.typography(composer).body, AppTheme.colors(composer).components.primary, null, 0, false,
                             null, 0, null, composer, 0, 0, 2034);
@@ -382,7 +383,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 25:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     StatusIcon icon = StatusIcon.INSTANCE;
                     Modifier2 modifier = androidx.compose.foundation.layout.d.n(modifierBase, AppTheme.dimens(composer).spacing.medium);
@@ -392,7 +393,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 26:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     // Cases 26 and 27 give a style but no colour, and pass 2042 to match.
                     ButtonComponent.Text(ComposeUtils.getStringResource(R.string.terms_of_service_agreement_email_checkbox_text, composer), null, AppTheme.typography(composer).body, 0L, null,
@@ -402,7 +403,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 27:
                 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ButtonComponent.Text(ComposeUtils.getStringResource(R.string.terms_of_service_agreement_checkbox_text, composer), null, AppTheme.typography(composer).body, 0L, null, 0,
                             false, null, 0, null, composer, 0, 0, 2042);
@@ -411,7 +412,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             case 28:
                 {
                     ButtonRowScope scope = (ButtonRowScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     // Skips only when bit 16 is set, bit 1 is clear and the composer is skipping.
                     // For example, 16 skips and 17 renders.
                     if ((((Number) $changed).intValue() & 0x11) == 16 && composer.isSkipping()) {
@@ -427,7 +428,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
             default:
                 {
                     ButtonRowScope scope = (ButtonRowScope) $this$item;
-                    UiComposer composer = (UiComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     if ((((Number) $changed).intValue() & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -71,7 +73,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
 
         switch (switchIndex) {
             case 0:
-                UiComposer composerVar = (UiComposer) firstArg;
+                Composer composerVar = (Composer) firstArg;
                 // When the low two bits of the changed flags equal 2 and the composer allows
                 // skipping, the group is skipped and nothing is re-emitted. Every other flag value
                 // runs the content.
@@ -83,7 +85,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 1:
-                UiComposer composerVar2 = (UiComposer) firstArg;
+                Composer composerVar2 = (Composer) firstArg;
                 ((Number) secondArg).intValue();
                 // The caller's flags are unboxed but not passed on; the child is given flags built
                 // from 1 instead.
@@ -92,18 +94,18 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 2:
-                UiComposer composerVar3 = (UiComposer) firstArg;
+                Composer composerVar3 = (Composer) firstArg;
                 ((Number) secondArg).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((ActionHolder) realTarget).Content(changedFlags2, composerVar3);
                 return unitVar;
 
             case 3:
-                UiComposer composerVar4 = (UiComposer) firstArg;
+                Composer composerVar4 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar4.getSkipping()) {
                     composerVar4.skipToGroupEnd();
                 } else {
-                    UiModifier excludableModifierVar3 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
+                    Modifier excludableModifierVar3 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
                     // The group key must stay the same across recompositions so the remembered
                     // slot lines up. The semantics block is stored once and reused afterwards.
                     composerVar4.startReplaceGroup(1849434622);
@@ -114,7 +116,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     }
                     Function1 semanticsBlock = (Function1) remembered;
                     composerVar4.end(false);
-                    UiModifier excludableModifierVar4 = SemanticsModifiers.appendSemantics(excludableModifierVar3, true, semanticsBlock);
+                    Modifier excludableModifierVar4 = SemanticsModifiers.appendSemantics(excludableModifierVar3, true, semanticsBlock);
                     EpisodeUiKt.CommentsHeaderTitle((TitledValue) realTarget, excludableModifierVar4, composerVar4, 0);
                 }
                 return unitVar;
@@ -151,7 +153,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return result;
 
             case 6:
-                UiComposer composerVar5 = (UiComposer) firstArg;
+                Composer composerVar5 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar5.getSkipping()) {
                     composerVar5.skipToGroupEnd();
                 } else {
@@ -160,7 +162,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 7:
-                UiComposer composerVar6 = (UiComposer) firstArg;
+                Composer composerVar6 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar6.getSkipping()) {
                     composerVar6.skipToGroupEnd();
                 } else {
@@ -179,26 +181,26 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 8:
-                UiComposer composerVar7 = (UiComposer) firstArg;
+                Composer composerVar7 = (Composer) firstArg;
                 ((Number) secondArg).intValue();
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((ComposeConnectableView) realTarget).renderContent(changedFlags3, composerVar7);
                 return unitVar;
 
             case 9:
-                UiComposer composerVar8 = (UiComposer) firstArg;
+                Composer composerVar8 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar8.getSkipping()) {
                     composerVar8.skipToGroupEnd();
                 } else {
                     String resourceString = ComposeUtils.getStringResource(((LabeledItem) realTarget).labelRes, composerVar8);
-                    UiModifier excludableModifierVar6 = androidx.compose.foundation.layout.d.u(excludableModifierVar, null, 3);
+                    Modifier excludableModifierVar6 = androidx.compose.foundation.layout.d.u(excludableModifierVar, null, 3);
                     TextAlignment textAlignment = new TextAlignment(3);
                     ButtonComponent.Text(resourceString, excludableModifierVar6, null, 0L, textAlignment, 0, false, null, 0, null, composerVar8, 0, 0, 2028);
                 }
                 return unitVar;
 
             case 10:
-                UiComposer composerVar9 = (UiComposer) firstArg;
+                Composer composerVar9 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar9.getSkipping()) {
                     composerVar9.skipToGroupEnd();
                 } else {
@@ -214,7 +216,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 11:
-                UiComposer composerVar10 = (UiComposer) firstArg;
+                Composer composerVar10 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar10.getSkipping()) {
                     composerVar10.skipToGroupEnd();
                 } else {
@@ -225,7 +227,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 12:
-                UiComposer composerVar11 = (UiComposer) firstArg;
+                Composer composerVar11 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar11.getSkipping()) {
                     composerVar11.skipToGroupEnd();
                 } else {
@@ -236,7 +238,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 13:
-                UiComposer composerVar12 = (UiComposer) firstArg;
+                Composer composerVar12 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar12.getSkipping()) {
                     composerVar12.skipToGroupEnd();
                 } else {
@@ -245,7 +247,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 14:
-                UiComposer composerVar13 = (UiComposer) firstArg;
+                Composer composerVar13 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar13.getSkipping()) {
                     composerVar13.skipToGroupEnd();
                 } else {
@@ -253,7 +255,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     // "--" is shown whenever isRecentTimestamp(updatedAt) holds; otherwise the
                     // count is formatted.
                     String formattedStat = KeyedBase.isRecentTimestamp(statValue.updatedAt) ? "--" : UiHelpers7.formatNumberOrDash(Integer.valueOf(statValue.count));
-                    UiModifier excludableModifierVar7 = androidx.compose.foundation.layout.a.g(excludableModifierVar);
+                    Modifier excludableModifierVar7 = androidx.compose.foundation.layout.a.g(excludableModifierVar);
                     composerVar13.startReplaceGroup(1849434622);
                     Object remembered2 = composerVar13.rememberedValue();
                     if (remembered2 == markerObjectVar) {
@@ -262,7 +264,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     }
                     Function1 semanticsBlock2 = (Function1) remembered2;
                     composerVar13.end(false);
-                    UiModifier excludableModifierVar8 = SemanticsModifiers.appendSemantics(excludableModifierVar7, true, semanticsBlock2);
+                    Modifier excludableModifierVar8 = SemanticsModifiers.appendSemantics(excludableModifierVar7, true, semanticsBlock2);
 
                     ProcessorHub topArrangement = Arrangements.top;
                     RowPolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composerVar13).spacing.small), ComponentDispatcher.BIAS_START, composerVar13, 0);
@@ -271,7 +273,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int hashCode = (int) (keyHash >>> 32 ^ keyHash);
                     LocalValueMap localMap = composerVar13.currentCompositionLocalMap();
-                    UiModifier excludableModifierVar9 = SearchIcons24Cache.materializeModifier(composerVar13, excludableModifierVar8);
+                    Modifier excludableModifierVar9 = SearchIcons24Cache.materializeModifier(composerVar13, excludableModifierVar8);
                     UiNodeFactory.COMPANION.getClass();
                     NodeConstructor nodeConstructor = UiNodeSetters.constructor;
                     // A node is created only while inserting; on recomposition the existing node
@@ -294,7 +296,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
 
                     TypeStyle titleStyle = TypeStyle.copy(AppTheme.typography(composerVar13).title, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
                     TextColors textColors3 = AppTheme.colors(composerVar13).text;
-                    UiModifier fillModifier = androidx.compose.foundation.layout.d.b;
+                    Modifier fillModifier = androidx.compose.foundation.layout.d.b;
                     BaselineLine firstBaseline = BaselineLines.FIRST;
                     ButtonComponent.BaselineText(formattedStat, fillModifier.then(new WithAlignmentLineElement(firstBaseline)), titleStyle, textColors3.primary, 2, composerVar13, 24576);
                     // end(true) closes the node opened by startNode; it must pair with it.
@@ -303,7 +305,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 15:
-                UiComposer composerVar14 = (UiComposer) firstArg;
+                Composer composerVar14 = (Composer) firstArg;
                 int changed = ((Number) secondArg).intValue();
                 // Skipping here is decided by shouldExecute from bit 0 and from whether the low
                 // two bits differ from 2.
@@ -337,7 +339,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 16:
-                UiComposer composerVar15 = (UiComposer) firstArg;
+                Composer composerVar15 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar15.getSkipping()) {
                     composerVar15.skipToGroupEnd();
                 } else {
@@ -347,8 +349,8 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     String accessibilityLabel = ComposeUtils.getStringResource(R.string.media_player_exit_button_voice_over, composerVar15);
                     ContentDescription resourceString2 = new ContentDescription(accessibilityLabel);
 
-                    UiModifier excludableModifierVar12 = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, AppTheme.dimens(composerVar15).spacing.medium, 0.0F, 0.0F, 0.0F, 14);
-                    UiModifier excludableModifierVar13 = androidx.compose.foundation.layout.d.n(excludableModifierVar12, AppTheme.dimens(composerVar15).iconSizes.small);
+                    Modifier excludableModifierVar12 = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, AppTheme.dimens(composerVar15).spacing.medium, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier excludableModifierVar13 = androidx.compose.foundation.layout.d.n(excludableModifierVar12, AppTheme.dimens(composerVar15).iconSizes.small);
 
                     composerVar15.startReplaceGroup(5004770);
                     EventHandler3 exitHandler = (EventHandler3) realTarget;
@@ -363,7 +365,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     Function0 onClick = (Function0) remembered3;
                     composerVar15.end(false);
 
-                    UiModifier excludableModifierVar14 = androidx.compose.foundation.a.d(excludableModifierVar13, false, null, null, onClick, 15);
+                    Modifier excludableModifierVar14 = androidx.compose.foundation.a.d(excludableModifierVar13, false, null, null, onClick, 15);
                     composerVar15.startReplaceGroup(1849434622);
                     Object remembered4 = composerVar15.rememberedValue();
                     if (remembered4 == markerObjectVar) {
@@ -378,7 +380,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 17:
-                UiComposer composerVar16 = (UiComposer) firstArg;
+                Composer composerVar16 = (Composer) firstArg;
                 ((Number) secondArg).intValue();
                 int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((WindowComposeView) realTarget).Content(changedFlags4, composerVar16);
@@ -421,7 +423,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return new Pair(sheetAnchors, targetPosition);
 
             case 19:
-                UiComposer composerVar17 = (UiComposer) firstArg;
+                Composer composerVar17 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar17.getSkipping()) {
                     composerVar17.skipToGroupEnd();
                 } else {
@@ -436,7 +438,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 20:
-                UiComposer composerVar18 = (UiComposer) firstArg;
+                Composer composerVar18 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar18.getSkipping()) {
                     composerVar18.skipToGroupEnd();
                 } else {
@@ -452,7 +454,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 21:
-                UiComposer composerVar19 = (UiComposer) firstArg;
+                Composer composerVar19 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar19.getSkipping()) {
                     composerVar19.skipToGroupEnd();
                 } else {
@@ -466,7 +468,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 22:
-                UiComposer composerVar20 = (UiComposer) firstArg;
+                Composer composerVar20 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar20.getSkipping()) {
                     composerVar20.skipToGroupEnd();
                 } else {
@@ -491,17 +493,17 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         gradientColors[1] = new ColorValue(paletteColors2.gradientEnd);
 
                         List gradientList = CollectionsKt.listOf(gradientColors);
-                        UiModifier excludableModifierVar17 = androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.medium);
+                        Modifier excludableModifierVar17 = androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.medium);
 
                         // Both offsets packed as two floats: start at (0, 0), end at infinity
                         long gradientStart = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xFFFFFFFFL;
-                        UiModifier excludableModifierVar18 = androidx.compose.foundation.a.a(excludableModifierVar17, new GradientBrush(gradientList, null, gradientStart, 9187343241974906880L), ShapeDefaults.allCorners(AppTheme.dimens(composerVar20).corners.medium), 4);
+                        Modifier excludableModifierVar18 = androidx.compose.foundation.a.a(excludableModifierVar17, new GradientBrush(gradientList, null, gradientStart, 9187343241974906880L), ShapeDefaults.allCorners(AppTheme.dimens(composerVar20).corners.medium), 4);
 
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(ComponentDispatcher.CENTER, false);
                         long keyHash3 = composerVar20.compoundKeyHash;
                         int hashCode3 = (int) (keyHash3 >>> 32 ^ keyHash3);
                         LocalValueMap localMap3 = composerVar20.currentCompositionLocalMap();
-                        UiModifier excludableModifierVar19 = SearchIcons24Cache.materializeModifier(composerVar20, excludableModifierVar18);
+                        Modifier excludableModifierVar19 = SearchIcons24Cache.materializeModifier(composerVar20, excludableModifierVar18);
                         UiNodeFactory.COMPANION.getClass();
                         NodeConstructor nodeConstructor2 = UiNodeSetters.constructor;
                         composerVar20.startNode();
@@ -518,7 +520,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         }
                         ComposeHelpers4.setIfChanged(excludableModifierVar19, composerVar20, UiNodeSetters.setModifier);
 
-                        UiModifier excludableModifierVar20 = androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.tiny);
+                        Modifier excludableModifierVar20 = androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.tiny);
 
                         long tint2 = ColorValue.DEFAULT;
                         Strings.Icon(NotificationsIcon.INSTANCE, noDescription2, excludableModifierVar20, tint2, 0L, true, composerVar20, NotificationsIcon.BASE_SIZE_DP | 0x30030, 16);
@@ -532,11 +534,11 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 23:
-                UiComposer composerVar21 = (UiComposer) firstArg;
+                Composer composerVar21 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar21.getSkipping()) {
                     composerVar21.skipToGroupEnd();
                 } else {
-                    UiModifier excludableModifierVar22 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
+                    Modifier excludableModifierVar22 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
 
                     ProcessorHub topArrangement2 = Arrangements.top;
                     SpacingScale spacing = AppTheme.dimens(composerVar21).spacing;
@@ -545,7 +547,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     long keyHash4 = composerVar21.compoundKeyHash;
                     int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
                     LocalValueMap localMap4 = composerVar21.currentCompositionLocalMap();
-                    UiModifier excludableModifierVar23 = SearchIcons24Cache.materializeModifier(composerVar21, excludableModifierVar22);
+                    Modifier excludableModifierVar23 = SearchIcons24Cache.materializeModifier(composerVar21, excludableModifierVar22);
                     UiNodeFactory.COMPANION.getClass();
                     NodeConstructor nodeConstructor3 = UiNodeSetters.constructor;
                     composerVar21.startNode();
@@ -570,7 +572,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         composerVar21.end(false);
                     } else {
                         composerVar21.startReplaceGroup(935304618);
-                        UiModifier excludableModifierVar24 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
+                        Modifier excludableModifierVar24 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
 
                         TypeStyle bodyStyle2 = AppTheme.typography(composerVar21).body;
                         String accessibilityLabel2 = ComposeUtils.getStringResource(R.string.next, composerVar21);
@@ -583,7 +585,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 24:
-                UiComposer composerVar22 = (UiComposer) firstArg;
+                Composer composerVar22 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar22.getSkipping()) {
                     composerVar22.skipToGroupEnd();
                 } else {
@@ -604,7 +606,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 25:
-                UiComposer composerVar23 = (UiComposer) firstArg;
+                Composer composerVar23 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar23.getSkipping()) {
                     composerVar23.skipToGroupEnd();
                 } else {
@@ -615,7 +617,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 26:
-                UiComposer composerVar24 = (UiComposer) firstArg;
+                Composer composerVar24 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar24.getSkipping()) {
                     composerVar24.skipToGroupEnd();
                 } else {
@@ -625,7 +627,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             case 27:
-                UiComposer composerVar25 = (UiComposer) firstArg;
+                Composer composerVar25 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar25.getSkipping()) {
                     composerVar25.skipToGroupEnd();
                 } else {
@@ -644,11 +646,11 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 return unitVar;
 
             default:
-                UiComposer composerVar26 = (UiComposer) firstArg;
+                Composer composerVar26 = (Composer) firstArg;
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar26.getSkipping()) {
                     composerVar26.skipToGroupEnd();
                 } else {
-                    UiModifier excludableModifierVar26 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
+                    Modifier excludableModifierVar26 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
                     HeaderModel headerModel = (HeaderModel) realTarget;
                     // A null target shows an empty title instead of failing.
                     String label3 = headerModel != null ? headerModel.title : "";

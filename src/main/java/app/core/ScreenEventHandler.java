@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 /**
  * Screen callbacks: actions, messages, integer results, and composable rendering with a
  * changed-flag mask.
@@ -11,5 +12,5 @@ public interface ScreenEventHandler {
 
    void onResult(int result);
 
-   void render(Modifier2 modifier, UiComposer composer, int changed);
+   void render(Modifier2 modifier, Composer composer, int changed);
 }

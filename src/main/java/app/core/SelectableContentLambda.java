@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer)composerArg;
+        Composer composer = (Composer)composerArg;
         // Compose skip check: when the low two bits are 2 and the composer is skipping, the whole
         // group is reused.
         if((((Number)changedArg).intValue() & 3) == 2 && (composer.isSkipping())) {

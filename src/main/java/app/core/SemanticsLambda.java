@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
@@ -27,7 +29,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
         // 0 uses 4, mode 1 uses 5 and mode 2 uses 6.
         switch (this.mode) {
             case 0: {
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 // Nothing changed and the composer may skip this group.
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -49,7 +51,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -66,7 +68,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -83,13 +85,13 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer)composerArg;
+                Composer composer = (Composer)composerArg;
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Sizes the icon from the theme's icon dimension rather than a fixed value.
-                UiModifier modifier = androidx.compose.foundation.layout.d.n(EmptyModifier.INSTANCE, AppTheme.dimens(composer).icons.size);
+                Modifier modifier = androidx.compose.foundation.layout.d.n(EmptyModifier.INSTANCE, AppTheme.dimens(composer).icons.size);
                 TextColors textColors = AppTheme.colors(composer).text;
                 HelpCircleIcon icon = HelpCircleIcon.INSTANCE;
                 String tag = this.testTag;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         SettingsRows.settingsRow(this.$owner, this.$enabled, this.$state, this.$flag1, this.$flag2, this.$flag3, this.$shape, this.$content, this.$background, this.$contentScope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

@@ -73,7 +73,7 @@ public final class SettingsParcel implements SettingsContract {
     public final int hashCode() {
         // name must be non-null here, although equals accepts a null name.
         int result = this.name.hashCode() * 31;
-        int combined = HashCodes.combine(this.description, result, 31);
+        int combined = MiscHelpers.hashString(this.description, result, 31);
         // 1231 and 1237 match Boolean.hashCode.
         int partial = (((this.enabled ? 1231 : 1237) + combined) * 31 + this.position) * 31;
         return (this.pinned ? 1231 : 1237) + partial;

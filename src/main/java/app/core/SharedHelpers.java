@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
@@ -974,7 +975,7 @@ public abstract class SharedHelpers {
 
             // The chart has a fixed height of 140 and the computed width, with vertical padding of
             // medium spacing.
-            UiModifier baseModifier = androidx.compose.foundation.layout.d.e(
+            Modifier baseModifier = androidx.compose.foundation.layout.d.e(
                     androidx.compose.foundation.layout.d.r(
                             androidx.compose.foundation.layout.a.o(
                                     0.0f,
@@ -1169,7 +1170,7 @@ public abstract class SharedHelpers {
 
             FrozenList chartData = FrozenLists.of(mappedList);
 
-            UiModifier mod2 = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+            Modifier mod2 = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
 
             composer.startReplaceGroup(-1224400529);
             // The click handler captures all of these values, so a change in any of them rebuilds
@@ -1231,7 +1232,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void chartLegend(LegendState state, UiModifier modifier, Composer composer, int $changed) {
+    public static final void chartLegend(LegendState state, Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(-121799915);
 
         int $dirty = $changed;
@@ -1249,7 +1250,7 @@ public abstract class SharedHelpers {
             long hash = composer.compoundKeyHash;
             int hashCode = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
-            UiModifier fullModifier = Modifiers.materialize(composer, baseModifier);
+            Modifier fullModifier = Modifiers.materialize(composer, baseModifier);
 
             UiNodeFactory.COMPANION.getClass();
             NodeFactory applier = NodeSetters.CONSTRUCTOR;
@@ -1288,7 +1289,7 @@ public abstract class SharedHelpers {
 
             TextColors typography = AppTheme.colors(composer).text;
 
-            UiModifier tooltipModifier = androidx.compose.foundation.layout.a.q(
+            Modifier tooltipModifier = androidx.compose.foundation.layout.a.q(
                     baseModifier,
                     0.0F,
                     AppTheme.dimensions(composer).spacing.xSmall,
@@ -1399,7 +1400,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void commentRow(CommentItem talkback, Action1 onPlayToggled, Action1 onQuickReaction, UiModifier modifier, boolean isDarkTheme, Composer composer, int $changed, int $default) {
+    public static final void commentRow(CommentItem talkback, Action1 onPlayToggled, Action1 onQuickReaction, Modifier modifier, boolean isDarkTheme, Composer composer, int $changed, int $default) {
         composer.startRestartGroup(-182827468);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1414,7 +1415,7 @@ public abstract class SharedHelpers {
         // Bit 8 of $default marks the fourth parameter, modifier, as omitted. It is then flagged
         // static (3072) and replaced with EmptyModifier.
         int modifierDefault = $default & 8;
-        UiModifier modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
@@ -1457,7 +1458,7 @@ public abstract class SharedHelpers {
             // whether the overflow button is shown.
             boolean isDefaultSet = talkback.reactionKinds.equals(defaultKinds);
 
-            UiModifier widthModifier = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier widthModifier = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
 
             composer.startReplaceGroup(-1633490746);
             // The semantics block is rebuilt only when one of the two descriptions changes.
@@ -1470,13 +1471,13 @@ public abstract class SharedHelpers {
             Action1 semanticsBlock = (Action1) valueObj;
             composer.end(false);
 
-            UiModifier semanticsModifier = Semantics.semantics(widthModifier, semanticsBlock);
+            Modifier semanticsModifier = Semantics.semantics(widthModifier, semanticsBlock);
             RowPolicy columnPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
 
             long version = composer.compoundKeyHash;
             int hashVal = (int) (version ^ (version >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
-            UiModifier finalModifier = Modifiers.materialize(composer, semanticsModifier);
+            Modifier finalModifier = Modifiers.materialize(composer, semanticsModifier);
 
             UiNodeFactory.COMPANION.getClass();
             NodeFactory applier = NodeSetters.CONSTRUCTOR;
@@ -1533,7 +1534,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void commentActions(CommentItem talkback, boolean isDefaultSet, UiModifier modifier, Action1 onQuickReaction, Composer composer, int $changed) {
+    public static final void commentActions(CommentItem talkback, boolean isDefaultSet, Modifier modifier, Action1 onQuickReaction, Composer composer, int $changed) {
         composer.startRestartGroup(-1686267042);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1547,7 +1548,7 @@ public abstract class SharedHelpers {
         $dirty |= 0x180;
         $dirty |= ($changed & 0xC00) == 0 ? (composer.changedInstance(onQuickReaction) ? 2048 : 1024) : 0;
 
-        UiModifier resultModifier;
+        Modifier resultModifier;
         if (($dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resultModifier = modifier;
@@ -1559,7 +1560,7 @@ public abstract class SharedHelpers {
             long hash = composer.compoundKeyHash;
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
-            UiModifier finalModifier = Modifiers.materialize(composer, baseModifier);
+            Modifier finalModifier = Modifiers.materialize(composer, baseModifier);
 
             UiNodeFactory.COMPANION.getClass();
             NodeFactory applier = NodeSetters.CONSTRUCTOR;
@@ -1728,7 +1729,7 @@ public abstract class SharedHelpers {
 
             String loadingDesc = UiStrings.string(R.string.episode_pagination_indicator_description, composer);
 
-            UiModifier loadingMod = androidx.compose.foundation.layout.d.d(baseModifier, 1.0f);
+            Modifier loadingMod = androidx.compose.foundation.layout.d.d(baseModifier, 1.0f);
 
             composer.startReplaceGroup(5004770);
             boolean keyDirty = composer.changed(loadingDesc);
@@ -1742,13 +1743,13 @@ public abstract class SharedHelpers {
 
             // The placeholder rows are merged under one description, so accessibility services
             // announce a single loading item.
-            UiModifier semanticsModifier = Semantics.mergedSemantics(loadingMod, true, descAction);
+            Modifier semanticsModifier = Semantics.mergedSemantics(loadingMod, true, descAction);
 
             ColumnPolicy alignment = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             long hash = composer.compoundKeyHash;
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
-            UiModifier finalModifier = Modifiers.materialize(composer, semanticsModifier);
+            Modifier finalModifier = Modifiers.materialize(composer, semanticsModifier);
 
             UiNodeFactory.COMPANION.getClass();
             NodeFactory applier = NodeSetters.CONSTRUCTOR;
@@ -1787,7 +1788,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void animatedIcon(int i, int shapeCornerSize, Composer composer, UiModifier modifier) {
+    public static final void animatedIcon(int i, int shapeCornerSize, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1356525944);
 
         // The second parameter is used as this function's change flags.
@@ -1804,7 +1805,7 @@ public abstract class SharedHelpers {
             long hash = composer.compoundKeyHash;
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
-            UiModifier finalModifier = Modifiers.materialize(composer, modifier);
+            Modifier finalModifier = Modifiers.materialize(composer, modifier);
 
             UiNodeFactory.COMPANION.getClass();
             NodeFactory applier = NodeSetters.CONSTRUCTOR;
@@ -1921,7 +1922,7 @@ public abstract class SharedHelpers {
 
             ModalSheetController modelView = SheetControllers.remember(composer);
 
-            UiModifier matchParent = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+            Modifier matchParent = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
 
             composer.startReplaceGroup(5004770);
             // 0x01C00000 is slot 7 and 8388608 means it changed. The dismiss action is rebuilt
@@ -2005,7 +2006,7 @@ public abstract class SharedHelpers {
             }
             composer.endDefaults();
 
-            UiModifier matchParent = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+            Modifier matchParent = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
 
             ComposeLambda topBar = Lambdas.composable(176597197, new TopBarContent(onGoToPastPodcasts, 18), composer);
             ComposeLambda bottomBar = Lambdas.composable(584394897, new ScreenBody(onGoToPastPodcasts, shareMenuState, 1), composer);
@@ -2277,14 +2278,14 @@ public abstract class SharedHelpers {
         } else {
             modifier = EmptyModifier.INSTANCE;
 
-            UiModifier matchRow = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+            Modifier matchRow = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
 
             HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy rowPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composer, 0);
             long hash = composer.compoundKeyHash;
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
-            UiModifier finalModifier = Modifiers.materialize(composer, matchRow);
+            Modifier finalModifier = Modifiers.materialize(composer, matchRow);
 
             UiNodeFactory.COMPANION.getClass();
             NodeFactory applier = NodeSetters.CONSTRUCTOR;
@@ -2311,7 +2312,7 @@ public abstract class SharedHelpers {
             NodeSetter lineFactory = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(finalModifier, composer, lineFactory);
 
-            UiModifier bottomPadding = androidx.compose.foundation.layout.a.o(
+            Modifier bottomPadding = androidx.compose.foundation.layout.a.o(
                     AppTheme.dimensions(composer).spacing.xxLarge,
                     0.0f,
                     2,
@@ -2350,14 +2351,14 @@ public abstract class SharedHelpers {
 
             FunctionHub scale = ContentScales.FIT;
 
-            UiModifier imageModifier = androidx.compose.foundation.layout.d.g(
+            Modifier imageModifier = androidx.compose.foundation.layout.d.g(
                     0.0f,
                     UiDimens.dimen(R.dimen.first_show_illustration_max_height, composer),
                     1,
                     modifier
             );
 
-            UiModifier finalImageModifier = androidx.compose.foundation.layout.a.d(
+            Modifier finalImageModifier = androidx.compose.foundation.layout.a.d(
                     imageModifier,
                     AppTheme.INSETS.current().content
             );
@@ -2375,7 +2376,7 @@ public abstract class SharedHelpers {
             Action1 action = (Action1) valueObj;
             composer.end(false);
 
-            UiModifier semanticsModifier = Semantics.semantics(finalImageModifier, action);
+            Modifier semanticsModifier = Semantics.semantics(finalImageModifier, action);
 
             Images.image(
                     headerDrawable,
@@ -2397,7 +2398,7 @@ public abstract class SharedHelpers {
                     )
             );
 
-            UiModifier paddingModifier = androidx.compose.foundation.layout.a.o(
+            Modifier paddingModifier = androidx.compose.foundation.layout.a.o(
                     0.0f,
                     AppTheme.dimensions(composer).spacing.smallPlus,
                     1,
@@ -2414,7 +2415,7 @@ public abstract class SharedHelpers {
             action = (Action1) valueObj;
             composer.end(false);
 
-            UiModifier finalSemantics = Semantics.mergedSemantics(paddingModifier, false, action);
+            Modifier finalSemantics = Semantics.mergedSemantics(paddingModifier, false, action);
 
             String headerText = UiStrings.string(R.string.header_welcome, composer);
 
@@ -2457,7 +2458,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void commentBody(String talkback, int index, int sourcePostIndex, ReactionSummary reactionsState, int remainingReactionKinds, ReplyInfo replies, boolean isHostView, Insets innerPadding, Action1 onReplyClicked, UiModifier modifier, boolean isLive, boolean filterEnabled, Action1 openUserId, Composer composer, int $changed, int $default, int $mask) {
+    public static final void commentBody(String talkback, int index, int sourcePostIndex, ReactionSummary reactionsState, int remainingReactionKinds, ReplyInfo replies, boolean isHostView, Insets innerPadding, Action1 onReplyClicked, Modifier modifier, boolean isLive, boolean filterEnabled, Action1 openUserId, Composer composer, int $changed, int $default, int $mask) {
         composer.startRestartGroup(-1784474005);
 
         // $default carries change flags for the last three parameters and $mask carries the
@@ -2482,7 +2483,7 @@ public abstract class SharedHelpers {
         $dirty1 |= ($default & 0x30) == 0 ? (composer.changed(filterEnabled) ? 32 : 16) : 0;
         int $dirty2 = ($default & 0x180) == 0 ? $dirty1 | (composer.changedInstance(openUserId) ? 256 : 128) : $dirty1;
 
-        UiModifier modifier2;
+        Modifier modifier2;
         // Skipping needs both words to be clean: all ten slots in $dirty and the three slots in
         // $dirty2.
         if (($dirty & 0x12492493) == 306783378 && ($dirty2 & 0x93) == 146 && composer.getSkipping()) {
@@ -2518,7 +2519,7 @@ public abstract class SharedHelpers {
             composer.end(false);
 
             // The modifier built here applies the remembered layout block to the column.
-            UiModifier listModifier = androidx.compose.foundation.layout.a.i(modifier2, headerFooter);
+            Modifier listModifier = androidx.compose.foundation.layout.a.i(modifier2, headerFooter);
 
             ComposeLambda contentAction = Lambdas.composable(
                     1520180582,
@@ -2550,7 +2551,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void commentRowExpanded(CommentItem talkback, boolean isDefaultSet, Action1 onPlayToggled, UiModifier modifier, Action1 onQuickReaction, Composer composer, int $changed) {
+    public static final void commentRowExpanded(CommentItem talkback, boolean isDefaultSet, Action1 onPlayToggled, Modifier modifier, Action1 onQuickReaction, Composer composer, int $changed) {
         composer.startRestartGroup(-1242399339);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -2570,7 +2571,7 @@ public abstract class SharedHelpers {
             long hash = composer.compoundKeyHash;
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
-            UiModifier finalModifier = Modifiers.materialize(composer, modifier);
+            Modifier finalModifier = Modifiers.materialize(composer, modifier);
 
             UiNodeFactory.COMPANION.getClass();
             NodeFactory applier = NodeSetters.CONSTRUCTOR;
@@ -2644,7 +2645,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void commentRowCompact(CommentItem talkback, boolean isDefaultSet, Action1 onPlayToggled, UiModifier modifier, Action1 onQuickReaction, Composer composer, int $changed) {
+    public static final void commentRowCompact(CommentItem talkback, boolean isDefaultSet, Action1 onPlayToggled, Modifier modifier, Action1 onQuickReaction, Composer composer, int $changed) {
         composer.startRestartGroup(1676843929);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -2664,7 +2665,7 @@ public abstract class SharedHelpers {
             long hash = composer.compoundKeyHash;
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
-            UiModifier finalModifier = Modifiers.materialize(composer, modifier);
+            Modifier finalModifier = Modifiers.materialize(composer, modifier);
 
             UiNodeFactory.COMPANION.getClass();
             NodeFactory applier = NodeSetters.CONSTRUCTOR;
@@ -2784,8 +2785,8 @@ public abstract class SharedHelpers {
             String dismissText = UiStrings.string(R.string.dismiss_action, composer);
             String gotItText = UiStrings.string(R.string.got_it, composer);
 
-            UiModifier fillModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
-            UiModifier horizontalPadding = androidx.compose.foundation.layout.a.o(
+            Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+            Modifier horizontalPadding = androidx.compose.foundation.layout.a.o(
                     AppTheme.dimensions(composer).spacing.medium,
                     0.0f,
                     2,
@@ -2798,7 +2799,7 @@ public abstract class SharedHelpers {
             long hash = composer.compoundKeyHash;
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
-            UiModifier finalModifier = Modifiers.materialize(composer, horizontalPadding);
+            Modifier finalModifier = Modifiers.materialize(composer, horizontalPadding);
 
             UiNodeFactory.COMPANION.getClass();
             NodeFactory applier = NodeSetters.CONSTRUCTOR;
@@ -2821,7 +2822,7 @@ public abstract class SharedHelpers {
 
             NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
 
-            UiModifier topPadding = androidx.compose.foundation.layout.d.d(
+            Modifier topPadding = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.a.q(
                             modifier,
                             0.0f,
@@ -2835,7 +2836,7 @@ public abstract class SharedHelpers {
 
             SurfaceColors surface = AppTheme.colors(composer).surface;
             RoundedShape shape = RoundedShapes.of(AppTheme.dimensions(composer).corners.medium);
-            UiModifier imageBackground = androidx.compose.foundation.a.b(topPadding, surface.container, shape);
+            Modifier imageBackground = androidx.compose.foundation.a.b(topPadding, surface.container, shape);
             DefaultFilter alignmentEnd = new DefaultFilter();
 
             ImageViews.image(
@@ -2980,7 +2981,7 @@ public abstract class SharedHelpers {
 
             ButtonRows.buttonRow(count, bottomBarContent, composer, 54);
 
-            UiModifier spacerPadding = androidx.compose.foundation.layout.d.e(
+            Modifier spacerPadding = androidx.compose.foundation.layout.d.e(
                     modifier,
                     AppTheme.dimensions(composer).spacing.medium
             );
@@ -3004,7 +3005,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void replyButton(String talkback, Insets padding, UiModifier modifier, boolean enabled, Action0 onClick, Composer composer, int $changed) {
+    public static final void replyButton(String talkback, Insets padding, Modifier modifier, boolean enabled, Action0 onClick, Composer composer, int $changed) {
         composer.startRestartGroup(-1586370718);
 
         int $dirty = ($changed & 6) == 0 ? ((composer.changed(talkback) ? 4 : 2) | $changed) : $changed;

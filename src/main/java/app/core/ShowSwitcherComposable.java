@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (caseIndex) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // The group is skipped when the low two change bits equal 2 and the composer
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
@@ -36,7 +38,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
                     NoModifier modifier = NoModifier.INSTANCE;
                     ThemeColors colors = AppTheme.current(composer).colors;
                     BorderStyle borderStyle = AnimatorUtils.DEFAULT_BORDER;
-                    UiModifier insetModifier = ThemeUtils.endInset(androidx.compose.foundation.a.b(modifier, colors.background, borderStyle));
+                    Modifier insetModifier = ThemeUtils.endInset(androidx.compose.foundation.a.b(modifier, colors.background, borderStyle));
                     SubscriptionState state = ListViewModel.uiState(this.viewModel);
                     // startGroup and endGroup bracket the remembered handler and must stay paired.
                     composer.startGroup(5004770);
@@ -56,7 +58,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -67,7 +69,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -78,7 +80,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 this.viewModel.Render(flags, composer);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +58,7 @@ public final class SpanEditor {
     /**
      * Joins the first two list spans overlapping range when they share a list type and have
      * exactly one newline between them. Returns the second span's items after a join, else
-     * EmptyChapters.EMPTY.
+     * EmptyList.INSTANCE.
      */
     public static List joinSpans(Spannable chapter, IndexRange range) {
         int length = chapter.length();
@@ -111,7 +113,7 @@ public final class SpanEditor {
                 }
             }
         }
-        return EmptyChapters.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -125,7 +127,7 @@ public final class SpanEditor {
         int flag = BitUtils.flagOf(editMode);
         EmptyMessage spanResult = EmptyMessage.EMPTY;
         if (flag != 1) {
-            EmptyChapters chapters = EmptyChapters.EMPTY;
+            EmptyList chapters = EmptyList.INSTANCE;
             BuiltinTypes builtinTypes = BuiltinTypes.DEFAULT;
             if (flag != 2 && flag != 3 && flag != 4) {
                 if (flag != 5) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class StayInTheKnowContent extends kotlin.jvm.internal.Lambda imple
   @Override
   public final Object invoke(Object composer, Object num) {
 
-    UiComposer s = (UiComposer) composer;
+    Composer s = (Composer) composer;
     int intValue = ((Number) num).intValue();
     // Kind 0 draws the permissions section, kind 1 wraps kind 0 in AdaptiveSwitch, and any other
     // kind renders the component directly.

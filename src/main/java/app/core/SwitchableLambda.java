@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ public final class SwitchableLambda extends Lambda implements Function2 {
    public final Object invoke(Object p1, Object p2) {
 	   switch (this.mode) {
 		   case 0: {
-			   UiComposer p1c = (UiComposer) p1;
+			   Composer p1c = (Composer) p1;
 			   int p2c = ((Number) p2).intValue();
 			   // Low bits equal to 2 with the composer skipping mean nothing changed, so the whole
 			   // group is skipped.

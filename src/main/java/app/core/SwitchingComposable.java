@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -48,7 +50,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
     private final Object renderBody(Object obj, Object obj2, Object obj3, Object obj4) {
         ScreenEvent item = (ScreenEvent) obj;
         EventCallback callback = (EventCallback) obj2;
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         // Skip when the argument is unchanged and the composer allows skipping.
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(item) ? 4 : 2) : intValue) & 0x83) == 130
@@ -67,7 +69,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
     private final Object renderSection(Object obj, Object obj2, Object obj3, Object obj4) {
         EpisodeInfo item = (EpisodeInfo) obj;
         EventCallback callback = (EventCallback) obj2;
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         int flags;
         if ((intValue & 6) == 0) {
@@ -97,7 +99,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
     private final Object renderWithProviders(Object obj, Object obj2, Object obj3, Object obj4) {
         VideoPreviewState videoPreviewState = (VideoPreviewState) obj;
         EventCallback callback = (EventCallback) obj2;
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         int flags;
         if ((intValue & 6) == 0) {
@@ -127,7 +129,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     ListState state = (ListState) obj;
                     EventCallback onAction = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     int flags;
                     // When bits 1-2 are clear the caller gave no verdict for the first argument,
@@ -230,9 +232,9 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 }
             case 1:
                 {
-                    UiModifier modifier = (UiModifier) obj;
+                    Modifier modifier = (Modifier) obj;
                     Picture picture = (Picture) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     ImageCardDefinition definition = (ImageCardDefinition) this.target;
                     String subtitle = definition.subtitle;
@@ -251,9 +253,9 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 }
             case 2:
                 {
-                    UiModifier modifier = (UiModifier) obj;
+                    Modifier modifier = (Modifier) obj;
                     Picture picture = (Picture) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     PictureHolder2 pictureHolder = (PictureHolder2) this.target;
                     String subtitle = pictureHolder.subtitle;
@@ -271,7 +273,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     PlatformItem item = (PlatformItem) obj;
                     EventCallback callback = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     int flags;
                     if ((intValue & 6) == 0) {
@@ -295,7 +297,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     BlockedUser blockedUser = (BlockedUser) obj;
                     EventCallback callback = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     // No skip check is made, so this branch calls the dialog on every invocation.
                     // Only the callback's bits (0x70) are passed on, because the callback is the
@@ -308,7 +310,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     ParcelableStateBase state = (ParcelableStateBase) obj;
                     EventCallback listener = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     int flags;
                     if ((intValue & 6) == 0) {
@@ -395,7 +397,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     ItemConfig item = (ItemConfig) obj;
                     EventCallback action = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     int flags;
                     if ((intValue & 6) == 0) {
@@ -420,7 +422,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     FeedbackMessage feedbackMessage = (FeedbackMessage) obj;
                     EventCallback callback = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     int flags;
                     if ((intValue & 6) == 0) {
@@ -478,7 +480,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     AnalyticsOverviewState state = (AnalyticsOverviewState) obj;
                     EventCallback callback = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     int flags;
                     if ((intValue & 6) == 0) {
@@ -544,7 +546,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     KindParcelable kindParcelable = (KindParcelable) obj;
                     EventCallback callback = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     int flags;
                     if ((intValue & 6) == 0) {
@@ -572,7 +574,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     SaveRequest saveRequest = (SaveRequest) obj;
                     EventCallback onChildResult = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     CommandHandler commandHandler = (CommandHandler) composer.consume(AndroidCompositionLocals_androidKt.b);
                     composer.startReplaceableGroup(-1746271574);
@@ -599,7 +601,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     LocationRow row = (LocationRow) obj;
                     ((Number) obj2).intValue();
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     ((Number) obj4).intValue();
                     UiHelpers3.locationHeader(((LocationState) this.target).title, null, composer, 0);
                     return Unit.INSTANCE;
@@ -608,7 +610,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     EpisodeDetailsModel episodeDetailsModel = (EpisodeDetailsModel) obj;
                     EventCallback onAction = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     int flags;
                     if ((intValue & 6) == 0) {
@@ -641,7 +643,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     ScreenState state = (ScreenState) obj;
                     EventCallback callback = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     int flags;
                     if ((intValue & 6) == 0) {
@@ -678,7 +680,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     EpisodeRecord episodeRecord = (EpisodeRecord) obj;
                     EventCallback callback = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     int flags;
                     if ((intValue & 6) == 0) {
@@ -708,7 +710,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     VerificationState verificationState = (VerificationState) obj;
                     int textRes = ((Number) obj2).intValue();
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     ((Number) obj4).intValue();
                     composer.startReplaceableGroup(5004770);
                     EventCallback onLinkClick = (EventCallback) this.target;
@@ -750,7 +752,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     ServiceResponse response = (ServiceResponse) obj;
                     EventCallback callback = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     int flags;
                     if ((intValue & 6) == 0) {
@@ -817,7 +819,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     ToggleSetting toggleSetting = (ToggleSetting) obj;
                     EventCallback callback = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     int flags;
                     if ((intValue & 6) == 0) {
@@ -843,16 +845,16 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     ScopeReceiver scope = (ScopeReceiver) obj;
                     int index = ((Number) obj2).intValue();
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int changedFlags = ((Number) obj4).intValue();
-                    UiModifier modifier = androidx.compose.foundation.layout.d.c(ModifierRoot.INSTANCE, 1.0F);
+                    Modifier modifier = androidx.compose.foundation.layout.d.c(ModifierRoot.INSTANCE, 1.0F);
                     LayoutPolicy policy = BoxLayout.rememberBoxPolicy(Alignments.TOP_START, false);
                     long keyHash = composer.compoundKeyHash;
                     // Folds the 64-bit key hash into an int by XOR-ing the high and low halves.
                     // For example, 0x100000002 becomes 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     LocalsMap locals = composer.currentLocalMap();
-                    UiModifier materialized = ModifierUtils.materialize(composer, modifier);
+                    Modifier materialized = ModifierUtils.materialize(composer, modifier);
                     UiNodeSpec.COMPANION.getClass();
                     NodeFactory factory = UiNodeOps.CONSTRUCTOR;
                     // Emit the layout node, creating it on first composition and reusing it afterwards.
@@ -894,7 +896,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                 {
                     ShowEvent showEvent = (ShowEvent) obj;
                     EventCallback onSettingsAction = (EventCallback) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     int intValue = ((Number) obj4).intValue();
                     // Consumed before the group opens. The handler is rebuilt when the component
                     // or command handler instance changes, or when the onSettingsAction test below

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function2;
@@ -36,7 +38,7 @@ public final class TitledContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object num) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) num).intValue();
         // Skips only when the low two flag bits equal 2 and the composer allows skipping. Flags 2
         // skip, flags 3 always recompose.
@@ -49,7 +51,7 @@ public final class TitledContent extends Lambda implements Function2 {
                 LayoutPolicy rememberedBoxMeasurePolicy = BoxMeasure.rememberPolicy(Arrangements.TOP, ComponentDispatcher.BIAS_START, composer, 0);
                 int compositeKeyHash = AnimatorUtils.compositeKeyHash(composer);
                 LocalMap currentCompositionLocalMap = composer.getCompositionLocalMap();
-                UiModifier materialize = SearchIcons24Cache.materialize(composer, noModifier);
+                Modifier materialize = SearchIcons24Cache.materialize(composer, noModifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode constructor = ComposeNodeSetters.constructor;
                 // Each startNode must be closed by the endGroup below. Inserting creates a new

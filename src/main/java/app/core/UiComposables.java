@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.EmptyList;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -94,7 +98,7 @@ public abstract class UiComposables {
     public static final Object lock = new Object();
 
     public static final void ReplySendButton(boolean loading, boolean enabled, EmptyModifier modifier, Callback onSend,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1097212405);
         int dirty;
         if ((changed & 6) == 0) {
@@ -145,7 +149,7 @@ public abstract class UiComposables {
     /**
      * Collects keys from the group at anchorIndex up to the root, each paired with a hint. The
      * group itself gets a slot offset; every ancestor gets the anchor of the child it was reached
-     * from. A closed writer or one with no groups yields EmptyChapters.INSTANCE.
+     * from. A closed writer or one with no groups yields EmptyList.INSTANCE.
      */
     public static final List collectGroupKeys(GroupWriter writer, Integer outerHint, int anchorIndex, Integer innerHint) {
         Object childHint = outerHint;
@@ -194,7 +198,7 @@ public abstract class UiComposables {
             }
             return collector.values;
         }
-        return EmptyChapters.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -487,7 +491,7 @@ public abstract class UiComposables {
         return MathUtils.packFloat(converter != null ? converter.toPixels(px) : px / density.getFontScale(), 4294967296L);
     }
 
-    public static final void LabelText(int changed, String text, UiComposer composer, EmptyModifier modifier) {
+    public static final void LabelText(int changed, String text, Composer composer, EmptyModifier modifier) {
         composer.startRestartGroup(-534432241);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x30;
         // 0x30 fills the modifier slot so only the text can force a run. 0x13 == 18 requires bit 0
@@ -507,7 +511,7 @@ public abstract class UiComposables {
     }
 
     public static final void ActivityFeedRow(ActivityFeedItem item, ValueCallback onClick, EmptyModifier modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1873880321);
         int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         if ((dirty & 0x93) == 146 && composer.isSkipping()) {
@@ -528,8 +532,8 @@ public abstract class UiComposables {
      * Renders one activity item as a full-width list item whose click opens it. Unlike the row
      * wrappers, this one also compares the modifier, so a new modifier instance forces a run.
      */
-    public static final void ActivityFeedCard(ActivityFeedItem item, ValueCallback onClick, UiModifier modifier,
-            UiComposer composer, int changed) {
+    public static final void ActivityFeedCard(ActivityFeedItem item, ValueCallback onClick, Modifier modifier,
+            Composer composer, int changed) {
         composer.startRestartGroup(1282395128);
         int dirty;
         if ((changed & 6) == 0) {
@@ -562,7 +566,7 @@ public abstract class UiComposables {
             Callback clickAction = (Callback) remembered;
             composer.endGroup(false);
             ButtonAction action = new ButtonAction(ActionLabels.openLabel, clickAction);
-            UiModifier filled = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier filled = SizeKt.fillMaxWidth(modifier, 1.0F);
             composer.startReplaceGroup(5004770);
             // The semantics block captures only item, so only an item change rebuilds it.
             int semanticsInvalid = itemDirty != 4 ? 0 : one;
@@ -586,7 +590,7 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void Panel(int changed, UiComposer composer, ValueCallback onEvent, PanelModel model,
+    public static final void Panel(int changed, Composer composer, ValueCallback onEvent, PanelModel model,
             EmptyModifier modifier) {
         composer.startRestartGroup(1791680610);
         // Compares model and onEvent; the forced 0x180 keeps the modifier slot from blocking a
@@ -617,8 +621,8 @@ public abstract class UiComposables {
      * characters and starts from draft.text's length. Expanded drafts render inline, others in a
      * modal sheet.
      */
-    public static final void CommentInput(CommentDraftState draft, UiModifier modifier, ValueCallback onSend,
-            UiComposer composer, int changed) {
+    public static final void CommentInput(CommentDraftState draft, Modifier modifier, ValueCallback onSend,
+            Composer composer, int changed) {
         composer.startRestartGroup(1901645798);
         int dirty;
         if ((changed & 6) == 0) {
@@ -714,8 +718,8 @@ public abstract class UiComposables {
     }
 
     public static final void CommentInputSheet(CommentDraftState draft, FocusHandle focus, String text,
-            CharacterCounter counter, ValueCallback onTextChange, UiModifier modifier, ValueCallback onSend,
-            UiComposer composer, int changed) {
+            CharacterCounter counter, ValueCallback onTextChange, Modifier modifier, ValueCallback onSend,
+            Composer composer, int changed) {
         composer.startRestartGroup(1415516976);
         int dirty;
         if ((changed & 6) == 0) {
@@ -783,8 +787,8 @@ public abstract class UiComposables {
     }
 
     public static final void ExpandedCommentInput(CommentDraftState draft, FocusHandle focus, String text,
-            CharacterCounter counter, ValueCallback onTextChange, UiModifier modifier, ValueCallback onSend,
-            UiComposer composer, int changed) {
+            CharacterCounter counter, ValueCallback onTextChange, Modifier modifier, ValueCallback onSend,
+            Composer composer, int changed) {
         composer.startRestartGroup(920836500);
         int dirty;
         if ((changed & 6) == 0) {
@@ -816,14 +820,14 @@ public abstract class UiComposables {
             EmptyModifier base = EmptyModifier.INSTANCE;
             SurfaceColors surface = AppTheme.colors(composer).surfaces.primary;
             ShapeSpec shape = SurfaceKit.rectangle;
-            UiModifier background = FoundationModifiers.background(modifier, surface.color, shape);
+            Modifier background = FoundationModifiers.background(modifier, surface.color, shape);
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             // Folds the 64-bit compound key into an int by xoring its halves, as Long.hashCode
             // does: 0x0000000100000002 gives 3.
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, background);
+            Modifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -844,7 +848,7 @@ public abstract class UiComposables {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
-            UiModifier dividerModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier dividerModifier = SizeKt.fillMaxWidth(base, 1.0F);
             SurfaceColors dividerColor = AppTheme.colors(composer).surfaces.secondary;
             BasicComponents.divider(AppTheme.dimens(composer).strokes.thin, 0, 0, dividerColor.color, composer,
                     dividerModifier);
@@ -870,8 +874,8 @@ public abstract class UiComposables {
     }
 
     public static final void CommentComposerColumn(CommentDraftState draft, String text, CharacterCounter counter,
-            FocusHandle focus, ValueCallback onTextChange, UiModifier modifier, boolean showCounter, boolean autoFocus,
-            boolean showSendButton, boolean showArtwork, boolean editable, ValueCallback onSend, UiComposer composer,
+            FocusHandle focus, ValueCallback onTextChange, Modifier modifier, boolean showCounter, boolean autoFocus,
+            boolean showSendButton, boolean showArtwork, boolean editable, ValueCallback onSend, Composer composer,
             int changed, int changed1, int defaults) {
         composer.startRestartGroup(-1405807428);
         int dirty;
@@ -897,7 +901,7 @@ public abstract class UiComposables {
         // both of its bits so it never blocks a skip. On a run its value is replaced:
         // EmptyModifier for the modifier, true for the flags. showCounter has no default.
         int modifierDefault = defaults & 0x20;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30000;
             resolvedModifier = modifier;
@@ -960,7 +964,7 @@ public abstract class UiComposables {
             editable = editableDefault != 0 ? true : editable;
             SpacingScale horizontalSpacing = AppTheme.dimens(composer).spacing;
             SpacingScale verticalSpacing = AppTheme.dimens(composer).spacing;
-            UiModifier padded = PaddingKt.padding(resolvedModifier, horizontalSpacing.extraLarge, verticalSpacing.medium);
+            Modifier padded = PaddingKt.padding(resolvedModifier, horizontalSpacing.extraLarge, verticalSpacing.medium);
             HorizontalAlign start = Alignments.start;
             ArrangementSet arrangements = Arrangements.INSTANCE;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium),
@@ -968,7 +972,7 @@ public abstract class UiComposables {
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -984,13 +988,13 @@ public abstract class UiComposables {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
-            UiModifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             // The weight is fixed at 1, so this check always passes and the clamp to
             // Float.MAX_VALUE leaves it at 1.
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            UiModifier weighted = fullWidth.then(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
+            Modifier weighted = fullWidth.then(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE,
                     false));
             // Sending is allowed while the remaining count is zero or more and the text is not
             // blank. With limit 500, length 500 allows it, while length 501 gives -1 and blocks
@@ -1024,8 +1028,8 @@ public abstract class UiComposables {
      * replaced by EmptyModifier on a run. 0x2493 == 9362 needs bit 0 clear and all five slots
      * unchanged.
      */
-    public static final void OptionsSheet(Callback onDismiss, ValueCallback onOption, UiModifier modifier, boolean enabled,
-            ValueCallback onSelect, UiComposer composer, int changed, int defaults) {
+    public static final void OptionsSheet(Callback onDismiss, ValueCallback onOption, Modifier modifier, boolean enabled,
+            ValueCallback onSelect, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(103616179);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1037,7 +1041,7 @@ public abstract class UiComposables {
             dirty |= composer.changedInstance(onOption) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             resolvedModifier = modifier;
@@ -1104,8 +1108,8 @@ public abstract class UiComposables {
     }
 
     public static final void ButtonFrame(ButtonAction action, ButtonStyle style, ButtonState state, ButtonSize size,
-            BorderSpec border, InteractionTracker interactions, UiModifier modifier, ContrastMode contrast,
-            ComposableContent content, UiComposer composer, int changed) {
+            BorderSpec border, InteractionTracker interactions, Modifier modifier, ContrastMode contrast,
+            ComposableContent content, Composer composer, int changed) {
         ButtonStyle requestedStyle = style;
         composer.startRestartGroup(-1138766165);
         int dirty;
@@ -1150,9 +1154,9 @@ public abstract class UiComposables {
             resolvedContrast = ContrastMode.defaults;
             float minSize;
             // Minimum width and height both come from size.minSize.
-            UiModifier sized = SizeKt.sizeIn(modifier, minSize = size.minSize, minSize, 0.0F, 0.0F, 12);
+            Modifier sized = SizeKt.sizeIn(modifier, minSize = size.minSize, minSize, 0.0F, 0.0F, 12);
             InteractiveSizeSpec interactiveSizes = InteractiveSizes.INSTANCE;
-            UiModifier interactive = sized.then(MinimumInteractiveModifier.INSTANCE);
+            Modifier interactive = sized.then(MinimumInteractiveModifier.INSTANCE);
             int shifted = dirtyAll >> 3;
             composer.startReplaceGroup(-1508697463);
             composer.startReplaceGroup(1840689569);
@@ -1184,7 +1188,7 @@ public abstract class UiComposables {
     }
 
     public static final void EpisodeTextField(EditorState editor, EditorText value, EditorFieldType fieldType,
-            UiModifier modifier, ValueCallback onChange, UiComposer composer, int changed) {
+            Modifier modifier, ValueCallback onChange, Composer composer, int changed) {
         composer.startRestartGroup(-1346289427);
         // All five slots are always compared here, and the caller's bits are only or-ed in.
         // fieldType is compared by its ordinal.
@@ -1250,7 +1254,7 @@ public abstract class UiComposables {
     }
 
     public static final void ActivityFeedEntry(ActivityFeedItem item, ValueCallback onClick, EmptyModifier modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1781472745);
         // An activity card followed by a divider. The card gets vertical padding and the divider a
         // horizontal inset, both from the theme spacing.
@@ -1261,12 +1265,12 @@ public abstract class UiComposables {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, fullWidth);
+            Modifier materialized = ModifierMaterializer.materialize(composer, fullWidth);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -1284,7 +1288,7 @@ public abstract class UiComposables {
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
             ActivityFeedCard(item, onClick, PaddingKt.paddingOrDefault(0.0F, AppTheme.dimens(composer).spacing.extraSmall,
                     1, resolvedModifier), composer, dirty & 0x7e);
-            UiModifier dividerModifier = PaddingKt.paddingOrDefault(AppTheme.dimens(composer).spacing.extraLarge, 0.0F, 2,
+            Modifier dividerModifier = PaddingKt.paddingOrDefault(AppTheme.dimens(composer).spacing.extraLarge, 0.0F, 2,
                     resolvedModifier);
             BorderColors borders = AppTheme.colors(composer).borders;
             BasicComponents.divider(AppTheme.dimens(composer).strokes.thin, 0, 0, borders.subtle, composer,
@@ -1298,8 +1302,8 @@ public abstract class UiComposables {
     }
 
     public static final void CommentInputRow(CommentDraftState draft, String text, boolean canSend, FocusHandle focus,
-            ValueCallback onTextChange, ValueCallback onSend, UiModifier modifier, boolean autoFocus,
-            boolean showSendButton, boolean showArtwork, boolean editable, UiComposer composer, int changed,
+            ValueCallback onTextChange, ValueCallback onSend, Modifier modifier, boolean autoFocus,
+            boolean showSendButton, boolean showArtwork, boolean editable, Composer composer, int changed,
             int changed1) {
         composer.startRestartGroup(1306673633);
         int dirty;
@@ -1365,7 +1369,7 @@ public abstract class UiComposables {
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -1389,10 +1393,10 @@ public abstract class UiComposables {
             if (!(1.0F > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            UiModifier weighted = FocusRequesterModifierKt.focusRequester(new LayoutWeightElement(
+            Modifier weighted = FocusRequesterModifierKt.focusRequester(new LayoutWeightElement(
                     1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), focus);
             EmptySentinel empty = RememberSentinel.EMPTY;
-            UiModifier fieldModifier;
+            Modifier fieldModifier;
             // A read-only field replaces its semantics with the remembered block and becomes
             // clickable with the placeholder as its label. Tapping it runs the callback built from
             // text and onTextChange.
@@ -1522,13 +1526,13 @@ public abstract class UiComposables {
     /**
      * Has no parameters, so it is skipped whenever the caller passes no changed bits.
      */
-    public static final void UnreadIndicator(int changed, UiComposer composer) {
+    public static final void UnreadIndicator(int changed, Composer composer) {
         composer.startRestartGroup(1130661449);
         if (changed == 0 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // A circle of size 8 filled with the accent highlight colour.
-            UiModifier dot = ClipModifiers.clip(SizeKt.size(EmptyModifier.INSTANCE, 8), CornerShapes.circle);
+            Modifier dot = ClipModifiers.clip(SizeKt.size(EmptyModifier.INSTANCE, 8), CornerShapes.circle);
             AccentColors accents = AppTheme.colors(composer).accents;
             ShapeSpec shape = SurfaceKit.rectangle;
             BoxLayouts.box(FoundationModifiers.background(dot, accents.highlight, shape), composer, 0);
@@ -1608,7 +1612,7 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void ActivityFeedMeta(ActivityFeedItem item, UiComposer composer, int changed) {
+    public static final void ActivityFeedMeta(ActivityFeedItem item, Composer composer, int changed) {
         composer.startRestartGroup(-151448862);
         if ((((changed & 6) == 0 ? changed | (composer.changed(item) ? 4 : 2) : changed) & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
@@ -1621,7 +1625,7 @@ public abstract class UiComposables {
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, base);
+            Modifier materialized = ModifierMaterializer.materialize(composer, base);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -1646,7 +1650,7 @@ public abstract class UiComposables {
             long rowKeyHash = composer.compoundKeyHash;
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             LocalMap rowLocalMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1683,7 +1687,7 @@ public abstract class UiComposables {
                 ExternalLinkIcon icon = ExternalLinkIcon.INSTANCE;
                 ContentDescription description = new ContentDescription(StringResources.stringResource(
                         R.string.activity_feed_accessibility_external_content, composer));
-                UiModifier iconModifier = SizeKt.size(base, AppTheme.dimens(composer).iconSizes.small);
+                Modifier iconModifier = SizeKt.size(base, AppTheme.dimens(composer).iconSizes.small);
                 TextColors textColors = AppTheme.colors(composer).text;
                 int iconFlags = ExternalLinkIcon.defaultFlags;
                 IconViews.icon(icon, description, iconModifier, textColors.secondary, 0L, false, composer, iconFlags, 48);
@@ -1693,7 +1697,7 @@ public abstract class UiComposables {
                 ExternalMediaIcon icon = ExternalMediaIcon.INSTANCE;
                 ContentDescription description = new ContentDescription(StringResources.stringResource(
                         R.string.activity_feed_accessibility_external_content, composer));
-                UiModifier iconModifier = SizeKt.size(base, AppTheme.dimens(composer).iconSizes.small);
+                Modifier iconModifier = SizeKt.size(base, AppTheme.dimens(composer).iconSizes.small);
                 TextColors textColors = AppTheme.colors(composer).text;
                 int iconFlags = ExternalMediaIcon.defaultFlags;
                 IconViews.icon(icon, description, iconModifier, textColors.secondary, 0L, false, composer, iconFlags, 48);
@@ -1715,7 +1719,7 @@ public abstract class UiComposables {
      * real-time disclaimer. The modifier slot is forced and replaced by EmptyModifier on a run.
      */
     public static final void AnalyticsStreamsAbout(StreamsAboutState state, ValueCallback onEvent, EmptyModifier modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1449740458);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1730,7 +1734,7 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier scrolled = Scrolling.verticalScroll(PaddingKt.paddingOrDefault(
+            Modifier scrolled = Scrolling.verticalScroll(PaddingKt.paddingOrDefault(
                     AppTheme.dimens(composer).insets.horizontal, 0.0F, 2, base), Scrolling.rememberScrollState(composer), 14);
             ArrangementSet arrangements = Arrangements.INSTANCE;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium),
@@ -1738,7 +1742,7 @@ public abstract class UiComposables {
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, scrolled);
+            Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -1755,9 +1759,9 @@ public abstract class UiComposables {
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
             ImagePainter painter = Painters.painterFor(state.artwork);
-            UiModifier wrapped = SizeKt.wrapContentSize(base, null, 3);
+            Modifier wrapped = SizeKt.wrapContentSize(base, null, 3);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            UiModifier centered = wrapped.then(new HorizontalAlignElement(centerHorizontally));
+            Modifier centered = wrapped.then(new HorizontalAlignElement(centerHorizontally));
             composer.startReplaceGroup(5004770);
             int eventInvalid = (dirtyAll & 0x70) == 32 ? 1 : 0;
             Object remembered = composer.rememberedValue();
@@ -1781,7 +1785,7 @@ public abstract class UiComposables {
             StreamLegend.legend(state.entries, state.highlighted, noop, composer, 3456);
             String title = StringResources.stringResource(R.string.analyticsstreams_about_title, composer);
             TextStyleSpec titleStyle = AppTheme.typography(composer).title;
-            UiModifier titleModifier = PaddingKt.paddingEdgesOrDefault(base, 0.0F, AppTheme.dimens(composer).spacing.extraLarge,
+            Modifier titleModifier = PaddingKt.paddingEdgesOrDefault(base, 0.0F, AppTheme.dimens(composer).spacing.extraLarge,
                     0.0F, 0.0F, 13);
             modifier = base;
             Texts.text(title, titleModifier, titleStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
@@ -1799,7 +1803,7 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void ToggleRow(int changed, UiComposer composer, ValueCallback onToggle, UiModifier modifier,
+    public static final void ToggleRow(int changed, Composer composer, ValueCallback onToggle, Modifier modifier,
             boolean checked) {
         composer.startRestartGroup(352996932);
         int dirty;
@@ -1818,7 +1822,7 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier padded = PaddingKt.paddingOrDefault(0.0F, AppTheme.dimens(composer).spacing.huge, 1, base)
+            Modifier padded = PaddingKt.paddingOrDefault(0.0F, AppTheme.dimens(composer).spacing.huge, 1, base)
                     .then(modifier);
             TextStyleValue textStyle = (TextStyleValue) composer.consume(LocalTextStyles.current);
             FontWeights weight = FontWeights.medium;
@@ -1835,8 +1839,8 @@ public abstract class UiComposables {
     /**
      * Shows the reply target on the left and the animated remaining count on the right in one row.
      */
-    public static final void CommentCounterRow(CommentDraftState draft, CharacterCounter counter, UiModifier modifier,
-            UiComposer composer, int changed) {
+    public static final void CommentCounterRow(CommentDraftState draft, CharacterCounter counter, Modifier modifier,
+            Composer composer, int changed) {
         composer.startRestartGroup(1660468394);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1858,7 +1862,7 @@ public abstract class UiComposables {
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash >>> 32 ^ keyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -1901,7 +1905,7 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void CommentAvatar(CommentDraftState draft, EmptyModifier modifier, UiComposer composer,
+    public static final void CommentAvatar(CommentDraftState draft, EmptyModifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-661621681);
         EmptyModifier resolvedModifier;
@@ -1913,13 +1917,13 @@ public abstract class UiComposables {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = EmptyModifier.INSTANCE;
-            UiModifier avatarModifier = SizeKt.size(PaddingKt.paddingOrDefault(0.0F, AppTheme.dimens(composer).spacing.tiny,
+            Modifier avatarModifier = SizeKt.size(PaddingKt.paddingOrDefault(0.0F, AppTheme.dimens(composer).spacing.tiny,
                     1, resolvedModifier), AppTheme.dimens(composer).iconSizes.large);
             BoxPolicy policy = BoxLayouts.measurePolicy(Alignments.center, false);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, avatarModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, avatarModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();

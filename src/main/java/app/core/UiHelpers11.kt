@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Rect
@@ -224,9 +225,9 @@ abstract class UiHelpers11 {
     }
 
     @JvmStatic
-    fun blockedListHeader(modifier: UiModifier, composer: ComposerHost, changed: Int) {
+    fun blockedListHeader(modifier: Modifier, composer: ComposerHost, changed: Int) {
       composer.startRestartGroup(1448143679)
-      val usedModifier: UiModifier
+      val usedModifier: Modifier
       // OR-ing in 6 fixes bit 1, so skipping depends only on bit 0 of changed.
       if (((changed or 6) and 3) == 2 && composer.isSkipping()) {
         composer.skipToGroupEnd()
@@ -238,7 +239,7 @@ abstract class UiHelpers11 {
         // This folds the 64-bit key hash into an Int, so 0x0000000100000002 gives 3.
         val hash: Int = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: LocalValuesMap = composer.currentLocalMap()
-        val materialized: UiModifier = ModifierMaterializer.materialize(composer, base)
+        val materialized: Modifier = ModifierMaterializer.materialize(composer, base)
         val factory: NodeFactory = NodeSetters.nodeFactory
         composer.startReusableNode()
         if (composer.inserting) {
@@ -277,7 +278,7 @@ abstract class UiHelpers11 {
     }
 
     @JvmStatic
-    fun blockedWordRow(word: String, onDelete: Callback, modifier: UiModifier, composer: ComposerHost, changed: Int) {
+    fun blockedWordRow(word: String, onDelete: Callback, modifier: Modifier, composer: ComposerHost, changed: Int) {
       composer.startRestartGroup(765538127)
       val flags: Int = changed or (if (composer.changed(word)) 4 else 2) or
           (if (composer.changedInstance(onDelete)) 32 else 16) or (if (composer.changedInstance(modifier)) 256 else 128)
@@ -291,7 +292,7 @@ abstract class UiHelpers11 {
         val columnKeyHash: Long = composer.compoundKeyHash
         val columnHash: Int = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals: LocalValuesMap = composer.currentLocalMap()
-        val columnModifier: UiModifier = ModifierMaterializer.materialize(composer, modifier)
+        val columnModifier: Modifier = ModifierMaterializer.materialize(composer, modifier)
         val factory: NodeFactory = NodeSetters.nodeFactory
         composer.startReusableNode()
         if (composer.inserting) {
@@ -309,13 +310,13 @@ abstract class UiHelpers11 {
         }
         val setModifier: NodeSetter = NodeSetters.setModifier
         NodeUpdater.update(columnModifier, composer, setModifier)
-        val rowPadding: UiModifier =
+        val rowPadding: Modifier =
             androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimensions(composer).spacing.large, 1, base)
         val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, composer, 0)
         val rowKeyHash: Long = composer.compoundKeyHash
         val rowHash: Int = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals: LocalValuesMap = composer.currentLocalMap()
-        val rowModifier: UiModifier = ModifierMaterializer.materialize(composer, rowPadding)
+        val rowModifier: Modifier = ModifierMaterializer.materialize(composer, rowPadding)
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(factory)
@@ -350,7 +351,7 @@ abstract class UiHelpers11 {
         }
         val onClick = cached as Action
         composer.endGroup(false)
-        val iconModifier: UiModifier = androidx.compose.foundation.layout.d.n(
+        val iconModifier: Modifier = androidx.compose.foundation.layout.d.n(
             androidx.compose.foundation.a.d(base, false, null, null, onClick, 15),
             AppTheme.dimensions(composer).iconSizes.medium)
         val iconFlags: Int = IconRef.defaultFlags
@@ -510,7 +511,7 @@ abstract class UiHelpers11 {
       changed: Int,
       composer: ComposerHost,
       onAction: Action,
-      modifier: UiModifier,
+      modifier: Modifier,
       showAction: Boolean,
     ) {
       composer.startRestartGroup(1052795261)
@@ -546,7 +547,7 @@ abstract class UiHelpers11 {
         }
         val semanticsBlock = cached as Callback
         composer.endGroup(false)
-        val semanticsModifier: UiModifier = SemanticsModifiers.semantics(modifier, true, semanticsBlock)
+        val semanticsModifier: Modifier = SemanticsModifiers.semantics(modifier, true, semanticsBlock)
         val title = StringRes(titleRes)
         val description = StringRes(descriptionRes)
         // Filter 1 hides its description unless the action is shown
@@ -903,7 +904,7 @@ abstract class UiHelpers11 {
     }
 
     @JvmStatic
-    fun withAlpha(modifier: UiModifier, alpha: Float): UiModifier {
+    fun withAlpha(modifier: Modifier, alpha: Float): Modifier {
       // Full opacity returns the modifier unchanged and adds nothing to it.
       if (alpha == 1.0f) {
         return modifier

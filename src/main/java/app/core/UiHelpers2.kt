@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.Flow
 
 import android.graphics.Color
@@ -37,7 +38,7 @@ abstract class UiHelpers2 {
         fun markAllReadButton(
             changed: Int,
             defaults: Int,
-            composer: UiComposer,
+            composer: Composer,
             onClick: Action0,
             modifier: Modifier2?,
             enabled: Boolean
@@ -128,7 +129,7 @@ abstract class UiHelpers2 {
             scrollable: Scrollable,
             dispatcher: ScrollDispatcher,
             content: Action1,
-            composer: UiComposer,
+            composer: Composer,
             i: Int,
             i1: Int
         ) {
@@ -333,7 +334,7 @@ abstract class UiHelpers2 {
             items: ItemList,
             modifier: Modifier2?,
             content: ComposableFn?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             var resolvedModifier: Modifier2? = modifier
@@ -465,7 +466,7 @@ abstract class UiHelpers2 {
          * outer group. Any added group needs a matching end in both branches.
          */
         @JvmStatic
-        fun bottomBarPadding(composer: UiComposer): PaddingSpec {
+        fun bottomBarPadding(composer: Composer): PaddingSpec {
             composer.startReplaceGroup(-948771460)
             composer.startReplaceGroup(1360699336)
             val barState = (composer.consume(PlayerBarLocal.LOCAL) as PlayerBarController).currentState()
@@ -583,7 +584,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun rememberTextMeasureHelper(composer: UiComposer): TextMeasureHelper {
+        fun rememberTextMeasureHelper(composer: Composer): TextMeasureHelper {
             val fontResolver = composer.consume(ComposeCallback.fontResolver) as FontResolver
             val density = composer.consume(ComposeCallback.density) as DensityProvider
             val direction = composer.consume(ComposeCallback.layoutDirection) as LayoutDirectionKind
@@ -730,7 +731,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun pollErrorAlert(onAction: Action0, composer: UiComposer, changed: Int) {
+        fun pollErrorAlert(onAction: Action0, composer: Composer, changed: Int) {
             val modifier = EmptyModifier.INSTANCE
             composer.startRestartGroup(1217552265)
             var dirty: Int
@@ -768,7 +769,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun pollDeleteAlert(onConfirm: Action0, onDismiss: Action0, composer: UiComposer, changed: Int) {
+        fun pollDeleteAlert(onConfirm: Action0, onDismiss: Action0, composer: Composer, changed: Int) {
             val modifier = EmptyModifier.INSTANCE
             composer.startRestartGroup(-1374463287)
             var dirty: Int
@@ -811,7 +812,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun uploadCard(entry: UploadEntry, modifier: EmptyModifier?, onClick: Action1, composer: UiComposer, changed: Int) {
+        fun uploadCard(entry: UploadEntry, modifier: EmptyModifier?, onClick: Action1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1596292992)
             // 0x30 marks modifier static, and the body always uses EmptyModifier.
             var dirty = (if ((changed and 6) == 0) (if (composer.changed(entry)) 4 else 2) or changed else changed) or 0x30
@@ -866,7 +867,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun newEpisodeSection(group: UploadGroup, modifier: EmptyModifier?, onClick: Action1, composer: UiComposer, changed: Int) {
+        fun newEpisodeSection(group: UploadGroup, modifier: EmptyModifier?, onClick: Action1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-272335172)
             var dirty = (if ((changed and 6) == 0) (if (composer.changed(group)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
@@ -928,7 +929,7 @@ abstract class UiHelpers2 {
             key: Any?,
             onItemClick: Action1,
             itemContent: Action2,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             val sheetStyle = SheetStyle.Standard
@@ -991,7 +992,7 @@ abstract class UiHelpers2 {
             order: SortOrder?,
             onSelect: Action1,
             modifier: EmptyModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-675308996)
@@ -1032,7 +1033,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun pollAlert(state: PollAlertState, modifier: EmptyModifier?, onAction: Action1, composer: UiComposer, changed: Int) {
+        fun pollAlert(state: PollAlertState, modifier: EmptyModifier?, onAction: Action1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1455977984)
             var dirty = (if ((changed and 6) == 0) (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
@@ -1105,7 +1106,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun detailsItem(entry: DetailsEntry, modifier: Modifier2?, composer: UiComposer, changed: Int) {
+        fun detailsItem(entry: DetailsEntry, modifier: Modifier2?, composer: Composer, changed: Int) {
             composer.startRestartGroup(443074557)
             val resolvedModifier: Modifier2?
             if (((changed or (if (composer.changed(entry)) 4 else 2) or 0x30) and 0x13) == 18 && composer.isSkipping()) {
@@ -1141,7 +1142,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun uploadList(changed: Int, composer: UiComposer, onClick: Action1, items: ItemList, modifier: EmptyModifier?) {
+        fun uploadList(changed: Int, composer: Composer, onClick: Action1, items: ItemList, modifier: EmptyModifier?) {
             composer.startRestartGroup(759627240)
             var dirty = (if ((changed and 6) == 0) (if (composer.changed(items)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
@@ -1181,7 +1182,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun singleTab(onSelect: Action0, content: ComposableFn, composer: UiComposer, changed: Int) {
+        fun singleTab(onSelect: Action0, content: ComposableFn, composer: Composer, changed: Int) {
             val modifier = EmptyModifier.INSTANCE
             composer.startRestartGroup(-1351638295)
             var dirty: Int
@@ -1247,7 +1248,7 @@ abstract class UiHelpers2 {
             changed: Int,
             tabContent: ComposableFn,
             pageContent: ComposableFn,
-            composer: UiComposer,
+            composer: Composer,
             onPageChanged: Action1,
             onTabSelected: Action1,
             items: ItemList,
@@ -1376,7 +1377,7 @@ abstract class UiHelpers2 {
             modifier: Modifier2,
             flags: Int,
             pageContent: ComposableFn,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             var scaffoldFlags = flags
@@ -1429,7 +1430,7 @@ abstract class UiHelpers2 {
             changed: Int,
             tabContent: ComposableFn,
             pageContent: ComposableFn,
-            composer: UiComposer,
+            composer: Composer,
             onPageChanged: Action1,
             onTabSelected: Action1,
             items: ItemList,
@@ -1497,7 +1498,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun tabPages(items: ItemList, pager: PagerState2, modifier: Modifier2, pageContent: ComposableFn, composer: UiComposer, changed: Int) {
+        fun tabPages(items: ItemList, pager: PagerState2, modifier: Modifier2, pageContent: ComposableFn, composer: Composer, changed: Int) {
             composer.startRestartGroup(1420944487)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1543,7 +1544,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun timeAgoText(timeAgo: TimeAgo, modifier: EmptyModifier?, composer: UiComposer, changed: Int) {
+        fun timeAgoText(timeAgo: TimeAgo, modifier: EmptyModifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-514732503)
             val dirty = (if ((changed and 6) == 0) changed or (if (if ((changed and 8) == 0) composer.changed(timeAgo) else composer.changedInstance(timeAgo)) 4 else 2) else changed) or 0x30
             val resolvedModifier: EmptyModifier?
@@ -1593,7 +1594,7 @@ abstract class UiHelpers2 {
             contentDescription: String?,
             modifier: Modifier2?,
             scale: ContentScale2?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(2104873377)
@@ -1662,7 +1663,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun secondaryText(changed: Int, text: String?, composer: UiComposer, modifier: EmptyModifier?) {
+        fun secondaryText(changed: Int, text: String?, composer: Composer, modifier: EmptyModifier?) {
             composer.startRestartGroup(1050188189)
             val dirty = (if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed) or 0x30
             val resolvedModifier: EmptyModifier?

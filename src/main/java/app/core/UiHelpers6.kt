@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -254,7 +255,7 @@ abstract class UiHelpers6 {
         // insets.horizontal. The replace group opened here is closed before returning, and the
         // open and close calls must stay balanced.
         @JvmStatic
-        fun currentPaddingValues(composer: UiComposer): PaddingSpec {
+        fun currentPaddingValues(composer: Composer): PaddingSpec {
             composer.startReplaceGroup(1003627255)
             val start = AppTheme.dimensions(composer).spacing
             val top = AppTheme.dimensions(composer).spacing
@@ -419,7 +420,7 @@ abstract class UiHelpers6 {
         // rebuilt when text, enabled or the effective flag changes. A change in value alone keeps
         // the existing state along with its earlier value.
         @JvmStatic
-        fun rememberToggleState(text: String, enabled: Boolean, value: Int, flag: Boolean?, composer: UiComposer, defaults: Int): ToggleState {
+        fun rememberToggleState(text: String, enabled: Boolean, value: Int, flag: Boolean?, composer: Composer, defaults: Int): ToggleState {
             composer.startReplaceGroup(186569157)
             var currentFlag = flag
             if ((defaults and 8) != 0) {
@@ -712,7 +713,7 @@ abstract class UiHelpers6 {
         }
 
         @JvmStatic
-        fun ToggleBanner(state: ToggleState, title: String?, onClick: Action1, subtitle: String?, modifier: ModifierChain, composer: UiComposer, changed: Int, defaults: Int) {
+        fun ToggleBanner(state: ToggleState, title: String?, onClick: Action1, subtitle: String?, modifier: ModifierChain, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(1345606815)
             // Each parameter owns three bits of dirty starting at bit 1: 2 in its slot means
             // unchanged and 4 means changed. Slots the caller already set in changed are kept
@@ -763,7 +764,7 @@ abstract class UiHelpers6 {
         }
 
         @JvmStatic
-        fun PopupSurface(anchor: TooltipAnchor, modifier: BaseModifier, anchorOffset: Long, shape: ShapeSpec, contentColor: Long, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: ComposableBlock, composer: UiComposer, changed: Int) {
+        fun PopupSurface(anchor: TooltipAnchor, modifier: BaseModifier, anchorOffset: Long, shape: ShapeSpec, contentColor: Long, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: ComposableBlock, composer: Composer, changed: Int) {
             var currentContentColor = contentColor
             var currentContainerColor = containerColor
             var currentTonal = tonalElevation
@@ -856,7 +857,7 @@ abstract class UiHelpers6 {
         }
 
         @JvmStatic
-        fun PullRefreshContainer(state: RefreshModel, onRefresh: Action0, modifier: ModifierChain, content: ComposableBlock, composer: UiComposer, changed: Int, defaults: Int) {
+        fun PullRefreshContainer(state: RefreshModel, onRefresh: Action0, modifier: ModifierChain, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(2073846941)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(state)) 4 else 2) or changed
@@ -1025,7 +1026,7 @@ abstract class UiHelpers6 {
         }
 
         @JvmStatic
-        fun SetupCompletedContent(changed: Int, composer: UiComposer, onClick: Action0, modifier: BaseModifier) {
+        fun SetupCompletedContent(changed: Int, composer: Composer, onClick: Action0, modifier: BaseModifier) {
             composer.startRestartGroup(1156530476)
             val dirty = changed or 6 or (if (composer.changedInstance(onClick)) 32 else 16)
             val currentModifier: BaseModifier
@@ -1106,7 +1107,7 @@ abstract class UiHelpers6 {
         }
 
         @JvmStatic
-        fun RepeatedItemsColumn(item: ComposableBlock, modifier: ModifierChain, count: Int, showDividers: Boolean, scrollable: Boolean, composer: UiComposer, changed: Int, defaults: Int) {
+        fun RepeatedItemsColumn(item: ComposableBlock, modifier: ModifierChain, count: Int, showDividers: Boolean, scrollable: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-600162303)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(item)) 4 else 2) or changed

@@ -2,6 +2,7 @@
 
 package app.core
 
+import androidx.compose.ui.Modifier
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -767,7 +768,7 @@ fun createImageBitmap(width: Int, height: Int, format: Int): BitmapImage {
     return BitmapImage(bitmap)
 }
 
-fun PlaceholderBox(width: Float, height: Float, modifier: UiModifier?, composer: ComposerImpl, changed: Int) {
+fun PlaceholderBox(width: Float, height: Float, modifier: Modifier?, composer: ComposerImpl, changed: Int) {
     composer.startRestartGroup(928688404)
     var resolved = modifier
     // Skipped when width and height are both unchanged: the 0x93 mask checks slots 0 and 1 for
@@ -869,7 +870,7 @@ fun LoadingPlaceholder(modifier: EmptyModifier?, composer: ComposerImpl, changed
     }
 }
 
-fun LaptopAnimation(modifier: UiModifier, composer: ComposerImpl, changed: Int) {
+fun LaptopAnimation(modifier: Modifier, composer: ComposerImpl, changed: Int) {
     composer.startRestartGroup(723347993)
     if ((((if (composer.changedInstance(modifier)) 4 else 2) or changed) and 3) == 2 && composer.isSkipping()) {
         composer.skipToGroupEnd()
@@ -911,7 +912,7 @@ fun LaptopAnimation(modifier: UiModifier, composer: ComposerImpl, changed: Int) 
 
 fun LearnMoreAboutModerationLink(
     onClick: Callback,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: ComposerImpl,
     changed: Int,
     defaults: Int,
@@ -922,7 +923,7 @@ fun LearnMoreAboutModerationLink(
     // the modifier is replaced with EmptyModifier.INSTANCE when the body runs.
     val modifierDefault = defaults and 2
     val dirty: Int
-    var resolved: UiModifier
+    var resolved: Modifier
     if (modifierDefault != 0) {
         dirty = callbackDirty or 0x30
         resolved = modifier
@@ -1457,7 +1458,7 @@ fun PollOptionRow(
     onRemove: Callback,
     onAction: ValueCallback,
     keyboard: KeyboardSpec,
-    modifier: UiModifier,
+    modifier: Modifier,
     composer: ComposerImpl,
     changed: Int,
 ) {
@@ -1551,7 +1552,7 @@ fun StackedCard(
     item: CardItem,
     stackState: StackState,
     position: Int,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     composer: ComposerImpl,
     changed: Int,
 ) {
@@ -1560,7 +1561,7 @@ fun StackedCard(
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInt(stackState.ordinal)) 32 else 16)
     }
-    val resolved: UiModifier?
+    val resolved: Modifier?
     if (((((if ((changed and 0x180) == 0) dirty or (if (composer.changedInt(position)) 256 else 128) else dirty) or 0xc00)
             and 0x493) == 1170) && composer.isSkipping()
     ) {

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -580,8 +582,8 @@ abstract class UiUtils2 : Dispatcher5 {
 
         fun renderStatusCard(
             content: EmptyStateContent,
-            modifier: UiModifier,
-            composer: UiComposer,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -596,7 +598,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 dirty = changed
             }
             val modifierDefaulted = defaults and 2
-            var appliedModifier: UiModifier
+            var appliedModifier: Modifier
             // A defaulted modifier counts as unchanged and is replaced by BaseModifier below.
             if (modifierDefaulted != 0) {
                 dirty = dirty or 0x30
@@ -751,7 +753,7 @@ abstract class UiUtils2 : Dispatcher5 {
             }
         }
 
-        fun renderLaptopAnimation(modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun renderLaptopAnimation(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-40662622)
             if ((((if (composer.changedInstance(modifier)) 4 else 2) or changed) and 3) == 2 && composer.canSkip()) {
                 composer.skipToGroupEnd()
@@ -790,9 +792,9 @@ abstract class UiUtils2 : Dispatcher5 {
 
         fun renderBlockingPage(
             onRetry: EventHandler,
-            modifier: UiModifier,
+            modifier: Modifier,
             errorContent: ContentSlot,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1477206782)
@@ -828,8 +830,8 @@ abstract class UiUtils2 : Dispatcher5 {
         fun renderClaimPage(
             state: ClaimState,
             onEvent: EventHandler,
-            modifier: UiModifier,
-            composer: UiComposer,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(26503846)
@@ -1081,7 +1083,7 @@ abstract class UiUtils2 : Dispatcher5 {
 
         fun renderDiscardDialog(
             changed: Int,
-            composer: UiComposer,
+            composer: Composer,
             onDiscard: Action,
             onKeepEditing: Action,
             modifier: BaseModifier?,
@@ -1147,7 +1149,7 @@ abstract class UiUtils2 : Dispatcher5 {
             listState: ListState,
             onEvent: EventHandler,
             modifier: BaseModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1826715159)
@@ -1216,9 +1218,9 @@ abstract class UiUtils2 : Dispatcher5 {
         fun renderEpisodeCard(
             episodes: EpisodeList,
             onEvent: EventHandler,
-            modifier: UiModifier,
+            modifier: Modifier,
             listState: ListState,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-2041564893)
@@ -1263,14 +1265,14 @@ abstract class UiUtils2 : Dispatcher5 {
         fun renderEpisodeSelection(
             page: SelectionPage,
             onEvent: EventHandler,
-            modifier: UiModifier,
-            composer: UiComposer,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(487599847)
             val dirty = changed or (if (composer.changed(page)) 4 else 2) or
                     (if (composer.changedInstance(onEvent)) 32 else 16) or 0x180
-            val appliedModifier: UiModifier
+            val appliedModifier: Modifier
             if ((dirty and 0x93) == 146 && composer.canSkip()) {
                 composer.skipToGroupEnd()
                 appliedModifier = modifier
@@ -1377,7 +1379,7 @@ abstract class UiUtils2 : Dispatcher5 {
             subtitle: String?,
             showTitle: Boolean,
             modifier: BaseModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1807209823)
@@ -1574,7 +1576,7 @@ abstract class UiUtils2 : Dispatcher5 {
         fun renderClaimDirections(
             isNewUser: Boolean,
             modifier: BaseModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1499681861)
@@ -1652,7 +1654,7 @@ abstract class UiUtils2 : Dispatcher5 {
             state: ClaimState,
             onEvent: EventHandler,
             modifier: BaseModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1205858987)
@@ -1762,7 +1764,7 @@ abstract class UiUtils2 : Dispatcher5 {
             showTitle: Boolean,
             modifier: BaseModifier?,
             content: ContentSlot,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-299732287)
@@ -1823,7 +1825,7 @@ abstract class UiUtils2 : Dispatcher5 {
             hasNext: Boolean,
             onEvent: EventHandler,
             modifier: BaseModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1690484705)
@@ -1884,7 +1886,7 @@ abstract class UiUtils2 : Dispatcher5 {
             }
         }
 
-        fun renderErrorDialog(changed: Int, composer: UiComposer, onDismiss: Action, modifier: BaseModifier?) {
+        fun renderErrorDialog(changed: Int, composer: Composer, onDismiss: Action, modifier: BaseModifier?) {
             composer.startRestartGroup(435017884)
             val dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed) or 0x30
             val appliedModifier: BaseModifier?
@@ -1925,7 +1927,7 @@ abstract class UiUtils2 : Dispatcher5 {
             }
         }
 
-        fun renderNoChangeDialog(changed: Int, composer: UiComposer, onDismiss: Action, modifier: BaseModifier?) {
+        fun renderNoChangeDialog(changed: Int, composer: Composer, onDismiss: Action, modifier: BaseModifier?) {
             composer.startRestartGroup(-1869000369)
             val dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed) or 0x30
             val appliedModifier: BaseModifier?
@@ -1970,7 +1972,7 @@ abstract class UiUtils2 : Dispatcher5 {
             composition: AnimationComposition,
             isPlaying: Boolean,
             iterations: Int,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ): AnimationState {
             composer.startReplaceableGroup(683659508)
@@ -2036,7 +2038,7 @@ abstract class UiUtils2 : Dispatcher5 {
             return true
         }
 
-        fun border(modifier: UiModifier, width: Float, color: Long, shape: OutlineShape): UiModifier {
+        fun border(modifier: Modifier, width: Float, color: Long, shape: OutlineShape): Modifier {
             // The color is wrapped in a solid brush; width and shape go straight to the border
             // node.
             val brush = SolidColorFill(color)

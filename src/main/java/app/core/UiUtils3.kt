@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.graphics.RectF
 import android.text.Layout
@@ -630,13 +631,13 @@ abstract class UiUtils3 : ViewOffsetProvider {
          */
         @JvmStatic
         fun withShadow(
-            modifier: UiModifier,
+            modifier: Modifier,
             elevation: Float,
             shape: Shadow2,
             clip: Boolean,
             spotColor: Long,
             defaultsMask: Int,
-        ): UiModifier {
+        ): Modifier {
             var clipValue = clip
             if ((defaultsMask and 4) != 0) {
                 // Float.compare places NaN above every value, so a NaN elevation counts as
@@ -698,7 +699,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
          * The modifier slot is always marked, so it never blocks skipping.
          */
         @JvmStatic
-        fun UpsellActionSection(changed: Int, composer: ComposerHandle, onClose: Callback0, onAction: Callback1, modifier: UiModifier) {
+        fun UpsellActionSection(changed: Int, composer: ComposerHandle, onClose: Callback0, onAction: Callback1, modifier: Modifier) {
             composer.startRestartGroup(634305609)
             val dirtyA = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(onAction)) 4 else 2) or changed
@@ -706,7 +707,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 changed
             }
             val dirty = (if ((changed and 0x30) == 0) dirtyA or (if (composer.changedInstance(onClose)) 32 else 16) else dirtyA) or 0x180
-            val resultModifier: UiModifier
+            val resultModifier: Modifier
             // Skips when bit 0 is clear, every slot's low bit is set (2, 16 and 128 make 146), and
             // the composer allows skipping.
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
@@ -805,7 +806,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             value: String,
             maxLength: Int,
             onValueChange: Callback2,
-            modifier: UiModifier,
+            modifier: Modifier,
             acceptInput: Boolean,
             onFocusChanged: Callback1,
             interactionSource: InteractionSourceRef?,
@@ -1022,7 +1023,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
          * button.
          */
         @JvmStatic
-        fun LabelledButton(text: String, onClick: DialogState, modifier: UiModifier, label: String?, composer: ComposerHandle, changed: Int, defaults: Int) {
+        fun LabelledButton(text: String, onClick: DialogState, modifier: Modifier, label: String?, composer: ComposerHandle, changed: Int, defaults: Int) {
             composer.startRestartGroup(1455623633)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1073,7 +1074,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
          * Lays out one DetailRow per entry of vd, in iteration order, inside a column node.
          */
         @JvmStatic
-        fun SectionContent(vd: DetailList, modifier: UiModifier, composer: ComposerHandle, changed: Int) {
+        fun SectionContent(vd: DetailList, modifier: Modifier, composer: ComposerHandle, changed: Int) {
             composer.startRestartGroup(-820021161)
             if ((((if (composer.changed(vd)) 4 else 2) or changed or (if (composer.changedInstance(modifier)) 32 else 16)) and 0x13) == 18 &&
                 composer.isSkipping()
@@ -1149,7 +1150,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
         }
 
         @JvmStatic
-        fun Divider(modifier: UiModifier, composer: ComposerHandle, changed: Int) {
+        fun Divider(modifier: Modifier, composer: ComposerHandle, changed: Int) {
             composer.startRestartGroup(-925344564)
             // Skips only when modifier is unchanged and bit 0 of changed is clear.
             if ((((if (composer.changedInstance(modifier)) 4 else 2) or changed) and 3) == 2 && composer.isSkipping()) {
@@ -1174,7 +1175,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
         @JvmStatic
         fun InfoSheetRow(
             title: Int,
-            modifier: UiModifier,
+            modifier: Modifier,
             variant: Int,
             leading: ComposableBlock?,
             content: ComposableBlock?,
@@ -1384,7 +1385,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
         @JvmStatic
         fun TitleText(
             title: String,
-            modifier: UiModifier,
+            modifier: Modifier,
             titleColor: Long,
             containerColor: Long,
             textStyle: TextStyleSpec,
@@ -1480,7 +1481,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
         @JvmStatic
         fun TextBlock(
             title: ComposableBlock,
-            modifier: UiModifier,
+            modifier: Modifier,
             titleColor: Long,
             containerColor: Long,
             scrollBehavior: ScrollBehaviorRef?,
@@ -1586,7 +1587,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
         }
 
         @JvmStatic
-        fun SearchBar(onQueryChange: Callback1, modifier: UiModifier, onFocusChange: Callback1, composer: ComposerHandle, changed: Int) {
+        fun SearchBar(onQueryChange: Callback1, modifier: Modifier, onFocusChange: Callback1, composer: ComposerHandle, changed: Int) {
             composer.startRestartGroup(1338021619)
             val dirty = changed or (if (composer.changedInstance(onQueryChange)) 4 else 2) or
                 (if (composer.changedInstance(modifier)) 32 else 16) or

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.Modifier
 import android.graphics.Matrix
 import android.graphics.Rect
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -840,7 +841,7 @@ abstract class UiUtils4() {
          */
         @JvmStatic
         fun backButton(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             contentDescription: String?,
             actionLabel: String?,
             style: IconButtonStyle?,
@@ -861,7 +862,7 @@ abstract class UiUtils4() {
                 if (modifierDefault != 0) changed or 6
                 else changed or (if (composer.changedInstance(modifier)) 4 else 2)
                 ) or 0x12490 or (if (composer.changedInstance(onClick)) 1048576 else 524288)
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             val usedDescription: String?
             val usedLabel: String?
             val usedStyle: IconButtonStyle?
@@ -943,7 +944,7 @@ abstract class UiUtils4() {
          */
         @JvmStatic
         fun closeButton(
-            modifier: UiModifier?,
+            modifier: Modifier?,
             contentDescription: String?,
             actionLabel: String?,
             style: IconButtonStyle?,
@@ -979,7 +980,7 @@ abstract class UiUtils4() {
             val usedDescription: String?
             val usedStyle: IconButtonStyle?
             val usedColors: ButtonColorSet?
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if ((0x92493 and dirty) == 599186 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 usedDescription = contentDescription
@@ -1258,7 +1259,7 @@ abstract class UiUtils4() {
         fun lottieAnimation(
             composition: LottieCompositionRef?,
             progress: Action0,
-            modifier: UiModifier,
+            modifier: Modifier,
             firstOption: Boolean,
             secondOption: Boolean,
             thirdOption: Boolean,
@@ -1407,7 +1408,7 @@ abstract class UiUtils4() {
         @JvmStatic
         fun animatedLottie(
             composition: LottieCompositionRef?,
-            modifier: UiModifier,
+            modifier: Modifier,
             iterations: Int,
             alignment: AlignmentRef?,
             contentScale: ContentScaleRef?,
@@ -1466,7 +1467,7 @@ abstract class UiUtils4() {
             actionLabel: String?,
             style: IconButtonStyle?,
             colors: ButtonColorSet?,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             icon: ComposableBlock,
             composer: ComposerState,
             changed: Int,
@@ -1701,7 +1702,7 @@ abstract class UiUtils4() {
             changed: Int,
             feedUrl: String,
             composer: ComposerState,
-            modifier: UiModifier?,
+            modifier: Modifier?,
         ) {
             composer.startRestartGroup(-375193538)
             val textFlags: Int
@@ -1944,7 +1945,7 @@ abstract class UiUtils4() {
             selected: WrappedShow,
             onShare: Action1,
             onSelect: Action1,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: ComposerState,
             changed: Int,
         ) {
@@ -2114,10 +2115,10 @@ abstract class UiUtils4() {
             changed: Int,
             title: String,
             composer: ComposerState,
-            modifier: UiModifier?,
+            modifier: Modifier?,
         ) {
             composer.startRestartGroup(-1203210811)
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if ((((if (composer.changed(title)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.MutableState;
@@ -110,7 +112,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     // The body is skipped only when the low two bits of the changed mask equal 2
                     // and the composer reports that it may skip. In that case the group is closed
                     // as it was. Any other mask redraws the content. The composable cases below
@@ -125,25 +127,25 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Number) second).intValue();
                     // The incoming changed mask is read and discarded. The callee gets flags
                     // derived from the constant 1 instead.
                     int flags = ChangedFlags.update(1);
-                    TextFieldViews.field((TextValue) extra, (UiModifier) state, composer, flags);
+                    TextFieldViews.field((TextValue) extra, (Modifier) state, composer, flags);
                     return unit;
                 }
             case 3:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Number) second).intValue();
                     int flags = ChangedFlags.update(1);
-                    SectionViews.section((SectionModel) extra, (UiModifier) state, composer, flags);
+                    SectionViews.section((SectionModel) extra, (Modifier) state, composer, flags);
                     return unit;
                 }
             case 4:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -162,7 +164,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 6:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -186,7 +188,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(onClick);
                         }
                         ButtonAction action = ComposeHelpers.buttonAction(composer, false, label, (NullaryFunction) onClick);
-                        UiModifier clipped = UiHelpers.clip(modifier, circle);
+                        Modifier clipped = UiHelpers.clip(modifier, circle);
                         BackgroundColors background = AppTheme.colors(composer).background;
                         BackgroundShape rectangle = ComposeUtils.RECTANGLE;
                         ComposeUtils.clickableRow(androidx.compose.foundation.a.b(clipped, background.raised, rectangle), center,
@@ -197,7 +199,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 7:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -207,11 +209,11 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 8:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                        Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
                         ToastState toastState = (ToastState) state;
                         MutableState visibleState = (MutableState) extra;
                         SurfaceComponent.renderSurface(fillWidth, 0L, 0L, 0.0F, null, null,
@@ -223,7 +225,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 9:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -241,10 +243,10 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         composer.endGroup(false);
                         // The back handler is registered with enabled set to false.
                         ComposeSpecs.backHandler(false, backAction, composer, 0, 1);
-                        UiModifier fillSize = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                        Modifier fillSize = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
                         BackgroundColors background = AppTheme.colors(composer).background;
                         BackgroundShape rectangle = ComposeUtils.RECTANGLE;
-                        UiModifier withBackground = androidx.compose.foundation.a.b(fillSize, background.base, rectangle);
+                        Modifier withBackground = androidx.compose.foundation.a.b(fillSize, background.base, rectangle);
                         ValuePair[] stops = new ValuePair[2];
                         PanelConfig config = (PanelConfig) extra;
                         // Unlike the header color in case 10, a parse failure here is not caught,
@@ -260,7 +262,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         long transparent = ColorValue.UNSPECIFIED;
                         ColorValue endColor = new ColorValue(transparent);
                         stops[1] = new ValuePair(middle, endColor);
-                        UiModifier scrolled = ScrollModifiers.verticalScroll(
+                        Modifier scrolled = ScrollModifiers.verticalScroll(
                                 androidx.compose.foundation.a.a(withBackground, EmptyMarker.gradientOf(stops), null, 2),
                                 ScrollModifiers.rememberScrollState(composer), 14);
                         // Remembered slots are matched by position inside this group. The five
@@ -318,7 +320,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // agree.
                         SizeAction sizeAction = new SizeAction(contentState, densityScope, tracker, flagState, 2);
                         StateAction stateAction = new StateAction(flagState, tracker, 2);
-                        UiModifier semantics = SemanticsModifiers.appendSemantics(scrolled, false,
+                        Modifier semantics = SemanticsModifiers.appendSemantics(scrolled, false,
                                 new SemanticsCallback(densityScope, 2));
                         Function1 contentCallback = (Function1) state;
                         LayoutComponents.measuredLayout(semantics,
@@ -347,7 +349,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 10:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -467,10 +469,10 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         NullaryFunction backAction = (NullaryFunction) onBack;
                         composer.endGroup(false);
                         ComposeSpecs.backHandler(false, backAction, composer, 0, 1);
-                        UiModifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                        Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
                         BackgroundColors background = AppTheme.colors(composer).background;
                         BackgroundShape rectangle = ComposeUtils.RECTANGLE;
-                        UiModifier withBackground = androidx.compose.foundation.a.b(fillWidth, background.base, rectangle);
+                        Modifier withBackground = androidx.compose.foundation.a.b(fillWidth, background.base, rectangle);
                         ValuePair[] stops = new ValuePair[2];
                         // The header color is at 0.0 and UNSPECIFIED at 0.25, so the tint covers
                         // only the first quarter of the gradient.
@@ -481,7 +483,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         long transparent = ColorValue.UNSPECIFIED;
                         ColorValue endColor = new ColorValue(transparent);
                         stops[1] = new ValuePair(end, endColor);
-                        UiModifier padded = InsetModifiers.systemBarsPadding(
+                        Modifier padded = InsetModifiers.systemBarsPadding(
                                 androidx.compose.foundation.a.a(withBackground, EmptyMarker.gradientOf(stops), null, 2));
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         long keyHash = composer.compositeKeyHash;
@@ -489,7 +491,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int hash = (int) (keyHash ^ keyHash >>> 32);
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                         UiNode.COMPANION.getClass();
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -511,7 +513,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
-                        UiModifier nested = androidx.compose.ui.input.nestedscroll.a.a(modifier,
+                        Modifier nested = androidx.compose.ui.input.nestedscroll.a.a(modifier,
                                 (ScrollConnection) behavior.connection, null);
                         Function1 onEventContent = (Function1) state;
                         ScaffoldComponent.scaffold(nested,
@@ -575,7 +577,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 11:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -613,7 +615,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 12:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -626,7 +628,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 13:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Number) second).intValue();
                     int flags = ChangedFlags.update(1);
                     ItemViews.item((ItemModel) extra, (NullaryFunction) state, composer, flags);
@@ -634,7 +636,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 14:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -648,7 +650,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 15:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -670,7 +672,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 17:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -686,7 +688,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 18:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -694,7 +696,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                                 composer, 0);
                         int hash = ComposeUtils.currentKeyHash(composer);
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -712,7 +714,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
                         float cellWidth = TimePickerDims.CELL_WIDTH;
                         float cellHeight = TimePickerDims.CELL_HEIGHT;
-                        UiModifier cellSize = androidx.compose.foundation.layout.d.o(modifier, cellWidth, cellHeight);
+                        Modifier cellSize = androidx.compose.foundation.layout.d.o(modifier, cellWidth, cellHeight);
                         TimeInputState timeState = (TimeInputState) extra;
                         TimeValue time = timeState.time;
                         int hourValue;
@@ -741,7 +743,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 19:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -754,11 +756,11 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             sizeCallback = new SizeChangeHandler(sizeState, 13);
                             composer.updateRememberedValue(sizeCallback);
                         }
-                        UiModifier measured = androidx.compose.ui.layout.a.d(modifier, (Function1) sizeCallback);
+                        Modifier measured = androidx.compose.ui.layout.a.d(modifier, (Function1) sizeCallback);
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int hash = ComposeUtils.currentKeyHash(composer);
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, measured);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, measured);
                         UiNode.COMPANION.getClass();
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -784,7 +786,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 20:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -802,7 +804,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 21:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else if (((AvatarData) extra).showAvatar) {
@@ -822,7 +824,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 22:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -860,12 +862,12 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             case 23:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-                        UiModifier padded = androidx.compose.foundation.layout.a.m(modifier,
+                        Modifier padded = androidx.compose.foundation.layout.a.m(modifier,
                                 AppTheme.dimens(composer).spacing.large);
                         composer.startReplaceGroup(-949327079);
                         FileUploadState uploadState = (FileUploadState) extra;
@@ -914,12 +916,12 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 return successPage(first, second);
             case 26:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Number) second).intValue();
                     // As in case 2, the incoming mask is discarded, and flags come from the
                     // constant 7.
                     int flags = ChangedFlags.update(7);
-                    ProgressViews.progress((UiModifier) extra, (ProgressModel) state, composer, flags);
+                    ProgressViews.progress((Modifier) extra, (ProgressModel) state, composer, flags);
                     return unit;
                 }
             case 27:
@@ -935,7 +937,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -955,7 +957,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             }
                             viewState = new ErrorViewState(null);
                         }
-                        UiModifier padded = InsetModifiers.systemBarsPadding(
+                        Modifier padded = InsetModifiers.systemBarsPadding(
                                 androidx.compose.foundation.layout.d.c(modifier, 1.0F));
                         Function1 onEvent = (Function1) state;
                         Screens.stateScaffold(viewState, padded, 0L, null, null,
@@ -973,7 +975,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
      * the page.
      */
     private final Object successPage(Object first, Object second) {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -1002,11 +1004,11 @@ public final class VerificationLambda extends Lambda implements Function2 {
      * rounded corners, with a background image, highlighted text and an answer action.
      */
     private final Object teaserBanner(Object first, Object second) {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier bannerModifier = UiHelpers.clip(
+            Modifier bannerModifier = UiHelpers.clip(
                     androidx.compose.foundation.layout.d.e(
                             androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE, 1.0F),
                             DimenResources.dimension(R.dimen.minimum_banner_height, composer)),
@@ -1015,7 +1017,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             long keyHash = composer.compositeKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1038,7 +1040,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             TeaserBanner banner = (TeaserBanner) this.extra;
             String title = StringResources.string(banner.titleRes, composer);
             ImagePainter painter = PainterResources.painter(background, composer);
-            UiModifier matchParent = boxScope.b();
+            Modifier matchParent = boxScope.b();
             Images.image(painter, null,
                     androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).insets.small, 1, matchParent),
                     null, ContentScales.BACKGROUND, 0.0F, null, composer, 48, 104);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class YearPickerPane extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedFlags) {
         ScopeHolder scopeHolder = (ScopeHolder)scope;
-        UiComposer composer = (UiComposer)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Number)changedFlags).intValue();
         String paneTitle = UiHelpers7.resolveString(R.string.m3c_date_picker_year_picker_pane_title, composer);
         NoModifier modifier = NoModifier.INSTANCE;
