@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class CancellableJob {
 
-    public gs6 listener;
+    public kotlin.jvm.internal.FunctionReferenceImpl listener;
     public boolean enabled;
     /**
      * Copy-on-write lets cancelAll iterate a snapshot while jobs are added or removed.
@@ -43,7 +43,7 @@ public abstract class CancellableJob {
      */
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        gs6 listener = this.listener;
+        kotlin.jvm.internal.FunctionReferenceImpl listener = this.listener;
         if (listener != null) {
             ((Function0) listener).invoke();
         }

@@ -75,7 +75,8 @@ public final class ItemGroup implements Parcelable {
   public final void writeToParcel(Parcel parcel, int flags) {
     // The write order is items, then enabled as 1 or 0, then title. The reading side must use the
     // same order.
-    Iterator iterator = ParcelHelper.iterate(this.items, parcel);
+    parcel.writeInt(this.items.size());
+    Iterator iterator = this.items.iterator();
 
     while (iterator.hasNext()) {
       parcel.writeParcelable((Parcelable) iterator.next(), flags);
