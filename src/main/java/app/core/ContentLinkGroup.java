@@ -12,7 +12,7 @@ import java.util.Iterator;
  * id and links must be non-null, because hashCode, equals and writeToParcel dereference them.
  */
 public final class ContentLinkGroup extends AbstractParcelable2 {
-    public static final Parcelable.Creator<ContentLinkGroup> CREATOR = new ParcelableCreator2(4);
+    public static final Parcelable.Creator<ContentLinkGroup> CREATOR = new CreatorFactory24(4);
     public final String id;
     public final String title;
     public final String subtitle;
@@ -67,7 +67,7 @@ public final class ContentLinkGroup extends AbstractParcelable2 {
         parcel.writeInt(arrayList.size());
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            ((ContentLink) it.next()).writeToParcel(parcel, i);
+            ((ParcelableItem) it.next()).writeToParcel(parcel, i);
         }
     }
 }
