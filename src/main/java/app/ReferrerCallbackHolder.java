@@ -864,7 +864,7 @@ public class ReferrerCallbackHolder implements ActionSource, DatabaseFactory, Si
     }
 
     public InputMethodManager resolveInputMethodManager() {
-        return (InputMethodManager) ((LazyValue) this.secondary).getValue();
+        return (InputMethodManager) ((kotlin.Lazy) this.secondary).getValue();
     }
 
     /**

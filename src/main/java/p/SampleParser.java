@@ -41,7 +41,7 @@ public abstract class SampleParser {
     public static final Field getJavaField(PropertyRef propertyRef) {
         PropertyHolder holder = ReflectionHelper.asPropertyImpl(propertyRef);
         if (holder != null) {
-            return (Field) ((LazyValue) holder.javaFieldLazy).getValue();
+            return (Field) ((kotlin.Lazy) holder.javaFieldLazy).getValue();
         }
         return null;
     }

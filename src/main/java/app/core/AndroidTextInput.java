@@ -40,7 +40,7 @@ public final class AndroidTextInput implements ChartView {
     public AndroidTextInput(View paramView, PopupPresenter paramPopupPresenter) {
         PushActionHandler pushActionHandler = new PushActionHandler();
         pushActionHandler.primary = paramView;
-        // The InputMethodManager is obtained lazily through secondary and read as a LazyValue at
+        // The InputMethodManager is obtained lazily through secondary and read as a kotlin.Lazy at
         // each use.
         pushActionHandler.secondary = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new StateInit(20, pushActionHandler));
@@ -163,14 +163,14 @@ public final class AndroidTextInput implements ChartView {
                 int compositionStart = composition != null ? TextRange.minOf(composition.packedValue) : -1;
                 TextRange composition2 = this.textFieldValue.composition;
                 int compositionEnd = composition2 != null ? TextRange.maxOf(composition2.packedValue) : -1;
-                ((InputMethodManager) ((LazyValue) pushActionHandler.secondary).getValue()).updateSelection((View) pushActionHandler.primary, selectionStart, selectionEnd, compositionStart, compositionEnd);
+                ((InputMethodManager) ((kotlin.Lazy) pushActionHandler.secondary).getValue()).updateSelection((View) pushActionHandler.primary, selectionStart, selectionEnd, compositionStart, compositionEnd);
             }
             return;
         }
         // A changed text, or a changed composition over the same selection, needs a fresh input connection.
         if (oldValue != null && (!Intrinsics.areEqual(oldValue.text.text, newValue.text.text) || TextRange.same(oldValue.selection, newValue.selection) && !Intrinsics.areEqual(oldValue.composition, newValue.composition))) {
             PushActionHandler pushActionHandler = this.inputMethod;
-            ((InputMethodManager) ((LazyValue) pushActionHandler.secondary).getValue()).restartInput((View) pushActionHandler.primary);
+            ((InputMethodManager) ((kotlin.Lazy) pushActionHandler.secondary).getValue()).restartInput((View) pushActionHandler.primary);
             return;
         }
         // Otherwise each active session gets the new value and its selection. Extracted text goes
@@ -186,7 +186,7 @@ public final class AndroidTextInput implements ChartView {
                     if (inputSession.monitoring) {
                         int token = inputSession.token;
                         ExtractedText text2 = AppHelpers.toExtractedText(keyRequest2);
-                        ((InputMethodManager) ((LazyValue) pushActionHandler.secondary).getValue()).updateExtractedText((View) pushActionHandler.primary, token, text2);
+                        ((InputMethodManager) ((kotlin.Lazy) pushActionHandler.secondary).getValue()).updateExtractedText((View) pushActionHandler.primary, token, text2);
                     }
                     TextRange composition = keyRequest2.composition;
                     int compositionStart = composition != null ? TextRange.minOf(composition.packedValue) : -1;
@@ -195,7 +195,7 @@ public final class AndroidTextInput implements ChartView {
                     long selection = keyRequest2.selection;
                     int selectionStart = TextRange.minOf(selection);
                     int selectionEnd = TextRange.maxOf(selection);
-                    ((InputMethodManager) ((LazyValue) pushActionHandler.secondary).getValue()).updateSelection((View) pushActionHandler.primary, selectionStart, selectionEnd, compositionStart, compositionEnd);
+                    ((InputMethodManager) ((kotlin.Lazy) pushActionHandler.secondary).getValue()).updateSelection((View) pushActionHandler.primary, selectionStart, selectionEnd, compositionStart, compositionEnd);
                 }
             }
         }

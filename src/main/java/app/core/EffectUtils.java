@@ -1218,7 +1218,7 @@ public abstract class EffectUtils {
                 // indicator built from showIndicator and text.
                 usedModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : usedModifier;
                 ThemeLocal themeLocal = AppTheme.THEME_LOCAL;
-                Palette palette = (Palette) ((LazyValue) PaletteHolder.DEFAULT.palette).value;
+                Palette palette = (Palette) ((kotlin.Lazy) PaletteHolder.DEFAULT.palette).getValue();
                 finalDirty = dirtyAll & ~0xe000;
                 // Bit 0x20 of defaults means showIndicator was not supplied; it then defaults to
                 // false.

@@ -18,6 +18,6 @@ public final class EngagementMarker implements SubscriptionsUiEvent {
 
     @Override
     public final int hashCode() {
-        return EventKeys.SUBSCRIBER_ENGAGEMENT.hashCode();
+        return EngagementSource.SUBSCRIBER_ENGAGEMENT.hashCode();
     }
 }

@@ -273,7 +273,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 // Thumbnail and video play paths start from the details model's root path and
                 // carry its pageInstance, unlike the other branches. getValue initialises that
                 // lazy model on first use.
-                EpisodeDetailsModel model = (EpisodeDetailsModel) ((LazyValue) actionHandler.detailsModel).getValue();
+                EpisodeDetailsModel model = (EpisodeDetailsModel) ((kotlin.Lazy) actionHandler.detailsModel).getValue();
                 EventBuilder builder = model.rootPath.toBuilder();
                 EventSegment segment = new EventSegment("thumbnail_card", null, null, null, null);
                 ((ArrayList) builder.segments).add(segment);
@@ -497,7 +497,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                             // other content type logs three levels deep, under the audio header's
                             // processing section.
                             if (metadata.contentType == video) {
-                                EpisodeDetailsModel model = (EpisodeDetailsModel) ((LazyValue) actionHandler.detailsModel).getValue();
+                                EpisodeDetailsModel model = (EpisodeDetailsModel) ((kotlin.Lazy) actionHandler.detailsModel).getValue();
                                 EventBuilder builder = model.rootPath.toBuilder();
                                 EventSegment segment = new EventSegment("thumbnail_card", null, null, null, null);
                                 ((ArrayList) builder.segments).add(segment);

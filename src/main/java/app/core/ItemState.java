@@ -55,7 +55,7 @@ public final class ItemState {
     }
 
     public int hashCode() {
-        int result = InlineHelpers.hashInt(this.index) * 31;
+        int result = Integer.hashCode(this.index) * 31;
         ItemKind kind = this.kind;
         // A null kind hashes as 0.
         result = (result + (kind == null ? 0 : kind.hashCode())) * 31;

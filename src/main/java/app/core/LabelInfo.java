@@ -38,6 +38,6 @@ public final class LabelInfo implements ScreenMarker {
     public final int hashCode() {
         // This requires a non-null label, while equals accepts null. It covers the same four
         // fields that equals compares.
-        return (MiscHelpers.appendHash(this.tag, this.label.hashCode() * 31, 31) + this.position) * 31 + this.size;
+        return (MiscHelpers.hashString(this.tag, this.label.hashCode() * 31, 31) + this.position) * 31 + this.size;
     }
 }

@@ -23,7 +23,7 @@ public final class LazyDelegateFunction extends DelegateBase implements ActionHa
     @Override
     public Object invoke(Object first, Object second) {
         // The delegate's value must be a LazyDelegateFunction, or the cast throws.
-        Object lazy = ((EpisodeEffect) this.store.delegate).getValue();
+        Object lazy = ((kotlin.Lazy) this.store.delegate).getValue();
         return ((LazyDelegateFunction) lazy).apply(first, second);
     }
 }

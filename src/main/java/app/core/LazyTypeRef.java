@@ -24,7 +24,7 @@ public final class LazyTypeRef extends TypeProjection {
 
     @Override // app.core.TypeProjection
     public final TypeContext getType() {
-        return (TypeContext) ((EpisodeEffect) this.lazyValue).getValue();
+        return (TypeContext) ((kotlin.Lazy) this.lazyValue).getValue();
     }
 
     @Override // app.core.TypeProjection

@@ -125,7 +125,7 @@ public class RecordLayout implements SchemaDescriptor, RecordMarker {
 
     @Override
     public int hashCode() {
-        return ((Number) ((EpisodeEffect) this.lazyHash).getValue()).intValue();
+        return ((Number) ((kotlin.Lazy) this.lazyHash).getValue()).intValue();
     }
 
     /**
@@ -139,7 +139,7 @@ public class RecordLayout implements SchemaDescriptor, RecordMarker {
         }
         if ((obj instanceof RecordLayout) && this.name.equals(((SchemaDescriptor) obj).getName())) {
             RecordLayout other = (RecordLayout) obj;
-            if (Arrays.equals((SchemaDescriptor[]) ((EpisodeEffect) this.lazyChildArray).getValue(), (SchemaDescriptor[]) ((EpisodeEffect) other.lazyChildArray).getValue())) {
+            if (Arrays.equals((SchemaDescriptor[]) ((kotlin.Lazy) this.lazyChildArray).getValue(), (SchemaDescriptor[]) ((kotlin.Lazy) other.lazyChildArray).getValue())) {
                 SchemaDescriptor serialDescriptor = (SchemaDescriptor) obj;
                 if (serialDescriptor.getFieldCount() == this.fieldCount) {
                     int i = 0;
@@ -195,6 +195,6 @@ public class RecordLayout implements SchemaDescriptor, RecordMarker {
     @Override
     public SchemaDescriptor getNestedType(int i) {
         // The first call forces the lazy children.
-        return ((FieldSerializer[]) ((EpisodeEffect) this.lazyChildren).getValue())[i].getDescriptor();
+        return ((FieldSerializer[]) ((kotlin.Lazy) this.lazyChildren).getValue())[i].getDescriptor();
     }
 }

@@ -7,6 +7,6 @@ public final class SerializerHolder {
      * Returns the serializer lazily held by SerializerSource; nothing is cached here.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((LazyValue) SerializerSource.lazySerializer).getValue();
+        return (KSerializer) ((kotlin.Lazy) SerializerSource.lazySerializer).getValue();
     }
 }

@@ -9,10 +9,10 @@ import java.util.Locale;
  */
 public final class SubscriberEngagementTracker {
     public final EventPublisher analytics;
-    public final LazyValue engagementSource;
-    public final LazyValue dismissSource;
-    public final LazyValue learnMoreSource;
-    public final LazyValue sheetState;
+    public final kotlin.Lazy engagementSource;
+    public final kotlin.Lazy dismissSource;
+    public final kotlin.Lazy learnMoreSource;
+    public final kotlin.Lazy sheetState;
     public final SheetTracker sheetTracker;
 
     public SubscriberEngagementTracker(EventPublisher analytics02, SheetTracker sheetTracker2) {
@@ -21,16 +21,16 @@ public final class SubscriberEngagementTracker {
         // Each source is created lazily. The mode numbers passed to TrackerInit do not follow
         // field order.
         TrackerInit trackerInit = new TrackerInit(this, 0);
-        this.engagementSource = new LazyValue(trackerInit);
+        this.engagementSource = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, trackerInit);
 
         TrackerInit trackerInit2 = new TrackerInit(this, 2);
-        this.dismissSource = new LazyValue(trackerInit2);
+        this.dismissSource = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, trackerInit2);
 
         TrackerInit trackerInit3 = new TrackerInit(this, 3);
-        this.learnMoreSource = new LazyValue(trackerInit3);
+        this.learnMoreSource = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, trackerInit3);
 
         TrackerInit trackerInit4 = new TrackerInit(this, 1);
-        this.sheetState = new LazyValue(trackerInit4);
+        this.sheetState = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, trackerInit4);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class SubscriberEngagementTracker {
      * produces a dismiss event instead.
      */
     public final void trackAction(String str) {
-        LazyValue contextSource;
+        kotlin.Lazy contextSource;
         String pageName;
         EventRecord recordSet;
         UiEventBuilder eventBuilder;

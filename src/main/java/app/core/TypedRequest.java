@@ -15,14 +15,14 @@ public final class TypedRequest implements Task {
         this.request = request;
         this.origin = response;
         this.headers = headerMap;
-        // Nothing is computed here. getType casts this object to LazyValue and reads it on each
+        // Nothing is computed here. getType reads this object as a kotlin.Lazy on each
         // call.
         this.typeLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new TypeInitializer(11, this));
     }
 
     @Override
     public final ItemType getType() {
-        return (ItemType) ((LazyValue) this.typeLazy).getValue();
+        return (ItemType) ((kotlin.Lazy) this.typeLazy).getValue();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ValueSupplier2 implements Function0 {
             // Any other variant passes the layout and the value of lazyChildArray, cast to
             // SchemaDescriptor[], to computeTreeHash.
             default:
-                return PollUtils.computeTreeHash(layout, (SchemaDescriptor[]) ((EpisodeEffect) layout.lazyChildArray).getValue());
+                return PollUtils.computeTreeHash(layout, (SchemaDescriptor[]) ((kotlin.Lazy) layout.lazyChildArray).getValue());
         }
     }
 }

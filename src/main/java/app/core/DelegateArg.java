@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The argument that DelegatingInvoker stores and hands to its inner suspending lambda.
+ */
+public interface DelegateArg {
+}
