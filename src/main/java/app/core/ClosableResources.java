@@ -1,13 +1,15 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import java.io.Closeable;
 
 public final class ClosableResources implements Closeable {
-    public ProviderInstance primaryStore;
+    public Provider primaryStore;
     public ContextHolder primaryHandle;
-    public ProviderInstance fallbackStore;
-    public ProviderInstance cache;
-    public ProviderInstance secondaryStore;
+    public Provider fallbackStore;
+    public Provider cache;
+    public Provider secondaryStore;
     public ContextHolder secondaryHandle;
 
     /**

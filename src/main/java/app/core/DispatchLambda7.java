@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import kotlin.Pair;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.TextRangeKt;
@@ -222,9 +224,9 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          Components serviceAComponents = ((DependencyHolder2)this.thirdArg).component.components();
          return new ServiceA(serviceASubscriber, serviceAApi, serviceAWrapper, serviceAComponents);
       case 11:
-         ProviderInstance serviceBFirst = (ProviderInstance)((DependencyHolder2)this.owner).invoke();
-         ProviderInstance serviceBSecond = (ProviderInstance)((DependencyHolder3)this.firstArg).invoke();
-         ProviderInstance serviceBThird = (ProviderInstance)((DependencyHolder1)this.secondArg).invoke();
+         Provider serviceBFirst = (Provider)((DependencyHolder2)this.owner).invoke();
+         Provider serviceBSecond = (Provider)((DependencyHolder3)this.firstArg).invoke();
+         Provider serviceBThird = (Provider)((DependencyHolder1)this.secondArg).invoke();
          Scheduler serviceBScheduler = ((DependencyHolder1)this.thirdArg).component.scheduler;
          return new ServiceB(serviceBFirst, serviceBSecond, serviceBThird, serviceBScheduler);
       case 12:

@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -1167,7 +1169,7 @@ public abstract class MediaTypeParser {
         dispatchable.register(listenerToken, new BackPressCallback(handler));
     }
 
-    public static ScrollTarget toScrollTarget(ProviderInstance provider) {
+    public static ScrollTarget toScrollTarget(Provider provider) {
         // getClass() throws NullPointerException for a null provider before any wrapping.
         provider.getClass();
         // An existing ScrollTarget is returned as is, and anything else is wrapped.

@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import androidx.work.WorkerParameters;
 
 import com.spotify.s4p.clipsoptions.impl.worker.ClipWorker;
@@ -21,7 +23,7 @@ public final class MultiWorkerFactory extends WorkerFactoryBase {
      */
     public static WorkerBase findWorker(String str, ProviderMap providerMap) throws ClassNotFoundException {
         Class<? extends WorkerBase> asSubclass = Class.forName(str).asSubclass(WorkerBase.class);
-        ProviderInstance providerInstance = (ProviderInstance) providerMap.get(asSubclass);
+        Provider providerInstance = (Provider) providerMap.get(asSubclass);
         if (providerInstance == null) {
             // Fall back to the first binding whose key is a subtype of the requested class
             Iterator it = providerMap.entrySet().iterator();
@@ -31,7 +33,7 @@ public final class MultiWorkerFactory extends WorkerFactoryBase {
                 }
                 Map.Entry entry = (Map.Entry) it.next();
                 Class cls = (Class) entry.getKey();
-                ProviderInstance providerInstance2 = (ProviderInstance) entry.getValue();
+                Provider providerInstance2 = (Provider) entry.getValue();
                 if (asSubclass.isAssignableFrom(cls)) {
                     providerInstance = providerInstance2;
                     break;

@@ -1,8 +1,10 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 
-public final class PreferencesSource implements ProviderInstance {
+public final class PreferencesSource implements Provider {
     public final int mode;
     public final SharedPreferences preferences;
 

@@ -1,10 +1,12 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class ProviderFactory7 implements ProviderSupplier {
     public final ProviderSupplier contextProvider;
-    public final ProviderInstance provider;
+    public final Provider provider;
     public final ProviderSupplier fallbackProvider;
     public final int kind;
 
@@ -31,7 +33,7 @@ public final class ProviderFactory7 implements ProviderSupplier {
         return new EventRuntime(factoryHolder, timerHolder, scheduleHolder, configHolder, configSupplier);
     }
 
-    public ProviderFactory7(ProviderSupplier contextProvider, ProviderInstance provider, ProviderSupplier fallbackProvider, int i) {
+    public ProviderFactory7(ProviderSupplier contextProvider, Provider provider, ProviderSupplier fallbackProvider, int i) {
         this.kind = i;
         this.contextProvider = contextProvider;
         this.provider = provider;

@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import kotlin.collections.CollectionsKt;
 
 import android.os.Parcelable;
@@ -140,7 +142,7 @@ public final class ScreenFactory4 implements ScreenFactoryBase {
     /**
      * Kind 13 reads the Resource from source and the edit modes from dependencies.
      */
-    public ScreenFactory4(ProviderFactory4 provider, ProviderInstance source, SelectionRepository selection, AnalyticsTracker tracker) {
+    public ScreenFactory4(ProviderFactory4 provider, Provider source, SelectionRepository selection, AnalyticsTracker tracker) {
         this.kind = 13;
         ViewModelHolder viewModel = ViewModelHolder.INSTANCE;
         this.provider = provider;
@@ -350,7 +352,7 @@ public final class ScreenFactory4 implements ScreenFactoryBase {
                 ScreenDeps2 screenDeps = (ScreenDeps2) provider.get();
                 ContentTypes contentTypes = new ContentTypes();
                 ApiHolder3 listManager = (ApiHolder3) dependencies;
-                ProviderInstance providerInstance = listManager.providerInstance;
+                Provider providerInstance = listManager.providerInstance;
                 Resource resource = (Resource) providerInstance.resource.getValue();
                 Set editModes = providerInstance.selection.getEditModes();
                 // The pipeline gets the Android main-thread scheduler, while NavTarget itself gets
@@ -594,7 +596,7 @@ public final class ScreenFactory4 implements ScreenFactoryBase {
                 ParcelableParams4 nameParams = (ParcelableParams4) params;
                 SavedState savedState = (SavedState) state;
                 ScreenDeps screenDeps = (ScreenDeps) provider.get();
-                Resource resource = (Resource) ((ProviderInstance) source).resource.getValue();
+                Resource resource = (Resource) ((Provider) source).resource.getValue();
                 Set editModes = ((SelectionRepository) dependencies).getEditModes();
                 String displayName = nameParams.name;
                 // The same name is passed twice: once as a plain string and once wrapped in a

@@ -1,7 +1,9 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
- * Marker extending ProviderInstance that declares no members of its own.
+ * Marker extending javax.inject.Provider that declares no members of its own.
  */
-public interface ScrollTarget extends ProviderInstance {
+public interface ScrollTarget extends Provider {
 }

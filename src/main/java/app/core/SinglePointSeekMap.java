@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
 public final class SinglePointSeekMap implements SeekMap {
 
   @Override

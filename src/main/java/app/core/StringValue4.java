@@ -12,7 +12,7 @@ public final class StringValue4 extends SealedValue {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof StringValue4) && Checks.areEqual(this.value, ((StringValue4) obj).value);
+        return (obj instanceof StringValue4) && kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((StringValue4) obj).value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.spotify.cosmos.cosmonautdi
 
-import app.core.ProviderInstance
+import javax.inject.Provider as ProviderInstance
 import com.spotify.cosmos.fireandforgetresolver.FireAndForgetResolver
 import com.spotify.cosmos.servicebasedrouter.RxResolverImpl
 import com.spotify.cosmos.servicebasedrouterimpl.RxFireAndForgetResolver

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Memberless supertype of SingleKey, which no file declared. */
+public interface KeyKind {
+}
