@@ -1,7 +1,5 @@
 package com.spotify.authentication.authclientapi
 
-import app.core.Action2
-import app.core.Function1
 import java.util.Date
 
 /**
@@ -21,9 +19,9 @@ public sealed class AuthChallenge {
         val retries: Int,
         val expiresAt: Date,
         val expiresInSeconds: Long,
-        val resend: Action2,
-        val proceed: Function1,
-        val abort: Action2
+        val resend: Function0<Unit>,
+        val proceed: Function1<String, Unit>,
+        val abort: Function0<Unit>
     ) : AuthChallenge() {
         // Uses the default object representation instead of listing the fields.
         public override fun toString(): String {
@@ -39,7 +37,7 @@ public sealed class AuthChallenge {
     public data class InteractionRequiredChallenge(
         val interactionUrl: String,
         val proceed: Function2<Any?, Any?, Any?>,
-        val abort: Action2
+        val abort: Function0<Unit>
     ) : AuthChallenge() {
         // Uses the default object representation instead of listing the fields.
         public override fun toString(): String {

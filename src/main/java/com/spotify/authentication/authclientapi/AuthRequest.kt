@@ -1,5 +1,7 @@
 package com.spotify.authentication.authclientapi
 
+import com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfo
+
 /**
  * toString prints no fields, so credentials never reach logs through it.
  */

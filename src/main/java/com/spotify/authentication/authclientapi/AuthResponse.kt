@@ -1,5 +1,7 @@
 package com.spotify.authentication.authclientapi
 
+import com.spotify.authentication.login5esperanto.EsSignupRequired.SignupRequired as SignupRequiredInfo
+
 /**
  * Sealed, so a when over a response can cover every outcome without an else branch; the Failure
  * subtypes sit one level down.

@@ -4,7 +4,7 @@ import com.spotify.authentication.authclientapi.AuthUserInfo
 
 interface AuthDataApi {
     /**
-     * Nullable, so callers must handle the case where no user info is held.
+     * The stored user info; AccessTokenClientEsperanto starts from it and reads it non-null.
      */
-    val authUserInfo: AuthUserInfo?
+    val authUserInfo: AuthUserInfo
 }

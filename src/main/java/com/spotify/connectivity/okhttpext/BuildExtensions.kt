@@ -22,7 +22,7 @@ inline fun HttpClientBuilder.addNewEventListener(
 fun HttpClientBuilder.addNewEventListenerFactory(
     factory: EventListenerFactory,
 ): HttpClientBuilder {
-    eventListenerFactory(HttpClient(this).eventListenerFactory
+    eventListenerFactory(build().eventListenerFactory
         .let { current ->
             if (current is CompositeEventListener.Factory) {
                 // Flattening keeps a single composite level instead of nesting one composite
