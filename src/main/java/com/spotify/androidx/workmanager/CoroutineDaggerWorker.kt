@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import core.InjectorHost
-import core.TextFormat
+import dagger.android.HasAndroidInjector as InjectorHost
+import q.TextFormatter as TextFormat
 
 abstract class CoroutineDaggerWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
@@ -23,10 +23,10 @@ abstract class CoroutineDaggerWorker(appContext: Context, workerParams: WorkerPa
             )
         } else {
             val host = context
-            val injector = host.injector()
+            val injector = host.androidInjector()
             val message = host.javaClass.toString() + ".androidInjector() returned null"
             if (injector == null) {
-                throw NullPointerException(TextFormat.format(message, arrayOf<Any>()))
+                throw NullPointerException(TextFormat.format(message, *arrayOf<Any>()))
             }
             injector.inject(this)
             return doDaggerWork()
