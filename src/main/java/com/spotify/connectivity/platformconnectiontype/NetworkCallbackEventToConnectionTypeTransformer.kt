@@ -31,7 +31,7 @@ internal class NetworkCallbackEventToConnectionTypeTransformer(
                     Build.VERSION_CODES.O
                 ) {
                     _currentConnectionType = connectivityUtil.getConnectionType(context, network)
-                }
+                } else Unit
             }
 
             is NetworkCapabilitiesChanged -> {
