@@ -42,7 +42,7 @@ public final class Constants {
 
   public static String buildMatrixUrl(String accountSid, String clientName, String capabilityToken,
       EnumSet<EventStream.Feature> features) {
-    StringBuilder url = new StringBuilder("https://").append(matrixHost()).append("/2012-02-09/")
+    StringBuilder url = new StringBuilder("https://").append(matrixHost()).append("/")
         .append(android.net.Uri.encode(accountSid)).append('/').append(android.net.Uri.encode(clientName))
         .append("?AccessToken=").append(android.net.Uri.encode(capabilityToken));
     for (EventStream.Feature feature : features) {
