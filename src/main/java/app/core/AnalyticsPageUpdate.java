@@ -16,7 +16,7 @@ import com.spotify.s4p.analyticscommon.model.LineChart;
 import com.spotify.s4p.analyticscommon.model.LineChartData;
 import com.spotify.s4p.analyticscommon.model.LineChartSeries;
 import com.spotify.s4p.analyticscommon.model.LineChartSeriesData;
-import com.spotify.s4p.analyticscommon.model.Point;
+import com.spotify.s4p.analytics.model.Point;
 import com.spotify.s4p.analyticscommon.model.SimpleBarChartEntry;
 import com.spotify.s4p.analyticscommon.model.SingleValueStat;
 import com.spotify.s4p.analyticscommon.model.SpotifyPerformance;

@@ -23,7 +23,7 @@ import com.spotify.s4p.analyticscommon.model.LineChartSeries;
 import com.spotify.s4p.analyticscommon.model.LineChartSeriesData;
 import com.spotify.s4p.analyticscommon.model.MultiStackedBarChart;
 import com.spotify.s4p.analyticscommon.model.MultiStackedBarChartEntry;
-import com.spotify.s4p.analyticscommon.model.Point;
+import com.spotify.s4p.analytics.model.Point;
 import com.spotify.s4p.analyticscommon.model.SimpleBarChartEntry;
 import com.spotify.s4p.analyticscommon.model.UpsellEligibility;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.spotify.s4p.analyticscommon.model.Point;
+import com.spotify.s4p.analytics.model.Point;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
