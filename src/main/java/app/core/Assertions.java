@@ -1,8 +1,7 @@
 package app.core;
 
 import com.spotify.base.java.logging.Logger;
-import com.spotify.support.assertion.Assertion$Note;
-import com.spotify.support.assertion.Assertion$RecoverableAssertionError;
+import com.spotify.support.assertion.Assertion;
 
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ public final class Assertions {
     }
 
     public static void failRecoverable(String str, Throwable th) {
-        throwRecoverable(new Assertion$RecoverableAssertionError(str, th));
+        throwRecoverable(new Assertion.RecoverableAssertionError(str, th));
     }
 
     @Deprecated
@@ -77,7 +76,7 @@ public final class Assertions {
         throw assertionError;
     }
 
-    private static void throwRecoverable(Assertion$RecoverableAssertionError assertion$RecoverableAssertionError) {
+    private static void throwRecoverable(Assertion.RecoverableAssertionError assertion$RecoverableAssertionError) {
         trimStackTrace(assertion$RecoverableAssertionError);
         ((ModelItem) currentHandler()).getClass();
         Logger.c();
@@ -85,7 +84,7 @@ public final class Assertions {
     }
 
     private static void failRecoverableMessage(String str) {
-        throwRecoverable(new Assertion$RecoverableAssertionError(Logger.d("%s", str)));
+        throwRecoverable(new Assertion.RecoverableAssertionError(Logger.d("%s", str)));
     }
 
     /**
@@ -121,10 +120,10 @@ public final class Assertions {
      * A note is trimmed and logged but never thrown.
      */
     public static void note(String str) {
-        reportNote(new Assertion$Note(str));
+        reportNote(new Assertion.Note(str));
     }
 
-    private static void reportNote(Assertion$Note assertion$Note) {
+    private static void reportNote(Assertion.Note assertion$Note) {
         trimStackTrace(assertion$Note);
         ((ModelItem) currentHandler()).getClass();
         Logger.c();
