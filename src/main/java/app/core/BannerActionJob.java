@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.spotify.s4p.notificationbannerapi.impl.NotificationBannerServiceImpl$BannerServiceException;
+import com.spotify.s4p.notificationbannerapi.impl.NotificationBannerServiceImpl;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -72,7 +72,7 @@ public final class BannerActionJob extends Lambda implements Function0 {
                         // Without a permissions manager, the allow path fails before any
                         // permission request or event.
                         if (permissionsManager == null) {
-                            throw new NotificationBannerServiceImpl$BannerServiceException("PermissionsManager not set");
+                            throw new NotificationBannerServiceImpl.BannerServiceException("PermissionsManager not set");
                         }
                         // The POST_NOTIFICATIONS runtime permission exists only from API 33, so
                         // older releases skip the request and only log.
