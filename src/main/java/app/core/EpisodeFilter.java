@@ -113,25 +113,25 @@ public final class EpisodeFilter implements Parcelable {
         int result = title.hashCode() * 31;
 
         // Combine with hasArtwork and multiply by prime
-        result = (ComposableUtils.booleanHash(hasArtwork) + result) * 31;
+        result = (Boolean.hashCode(hasArtwork) + result) * 31;
 
         // Combine with isPublic and multiply by prime
-        result = (ComposableUtils.booleanHash(isPublic) + result) * 31;
+        result = (Boolean.hashCode(isPublic) + result) * 31;
 
         // Combine with isDownloadable and multiply by prime
-        result = (ComposableUtils.booleanHash(isDownloadable) + result) * 31;
+        result = (Boolean.hashCode(isDownloadable) + result) * 31;
 
         // Combine with isEpisodeNumbered and multiply by prime
-        result = (ComposableUtils.booleanHash(isEpisodeNumbered) + result) * 31;
+        result = (Boolean.hashCode(isEpisodeNumbered) + result) * 31;
 
         // Combine with isFeatured and multiply by prime
-        result = (ComposableUtils.booleanHash(isFeatured) + result) * 31;
+        result = (Boolean.hashCode(isFeatured) + result) * 31;
 
         // Combine with isVisible and multiply by prime
-        result = (ComposableUtils.booleanHash(isVisible) + result) * 31;
+        result = (Boolean.hashCode(isVisible) + result) * 31;
 
         // Combine with filterType
-        result = ComposerChangeCheck.combine(filterType, result, 31);
+        result = (result + filterType) * 31;
 
         // Add sortOrder hash (0 if null)
         Object sort = sortOrder;

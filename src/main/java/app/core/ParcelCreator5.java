@@ -31,6 +31,39 @@ public final class ParcelCreator5 implements Parcelable.Creator {
                 return LoadingState11.instance;
             case 17:
                 return EpisodeType.valueOf(parcel.readString());
+            case 18: {
+                String string = parcel.readString();
+                boolean first = parcel.readInt() != 0;
+                boolean second = parcel.readInt() != 0;
+                boolean third = parcel.readInt() != 0;
+                boolean fourth = parcel.readInt() != 0;
+                boolean fifth = parcel.readInt() != 0;
+                boolean sixth = parcel.readInt() != 0;
+                String name = parcel.readString();
+                if (name == null) {
+                    throw new NullPointerException("Name is null");
+                }
+                // filter type is stored by constant name and mapped to its ordinal (1-based)
+                int filterType;
+                if (name.equals("ALL_EPISODES")) {
+                    filterType = 1;
+                } else if (name.equals("PUBLISHED")) {
+                    filterType = 2;
+                } else if (name.equals("SCHEDULED")) {
+                    filterType = 3;
+                } else {
+                    // An unknown name throws IllegalArgumentException with the message shape
+                    // Enum.valueOf would use.
+                    if (!name.equals("DRAFTS")) {
+                        String message = "No enum constant com.spotify.s4p.podcastepisodes.view.EpisodeFilterType."
+                                .concat(name);
+                        throw new IllegalArgumentException(message);
+                    }
+                    filterType = 4;
+                }
+                ParcelableState4 state = (ParcelableState4) parcel.readParcelable(EpisodeFilter.class.getClassLoader());
+                return new EpisodeFilter(string, first, second, third, fourth, fifth, sixth, filterType, state);
+            }
             default:
                 // The other kinds' types are in no compiled file: ParcelCreator5Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator5 kind " + this.type);
@@ -44,6 +77,8 @@ public final class ParcelCreator5 implements Parcelable.Creator {
                 return new LoadingState11[i];
             case 17:
                 return new EpisodeType[i];
+            case 18:
+                return new EpisodeFilter[i];
             default:
                 // The other kinds' types are in no compiled file: ParcelCreator5Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator5 kind " + this.type);

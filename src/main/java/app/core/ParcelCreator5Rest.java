@@ -112,39 +112,6 @@ final class ParcelCreator5Rest {
                 String second = parcel.readString();
                 return new NamedPairParcelable(first, second);
             }
-            case 18: {
-                String string = parcel.readString();
-                boolean first = parcel.readInt() != 0;
-                boolean second = parcel.readInt() != 0;
-                boolean third = parcel.readInt() != 0;
-                boolean fourth = parcel.readInt() != 0;
-                boolean fifth = parcel.readInt() != 0;
-                boolean sixth = parcel.readInt() != 0;
-                String name = parcel.readString();
-                if (name == null) {
-                    throw new NullPointerException("Name is null");
-                }
-                // filter type is stored by constant name and mapped to its ordinal (1-based)
-                int filterType;
-                if (name.equals("ALL_EPISODES")) {
-                    filterType = 1;
-                } else if (name.equals("PUBLISHED")) {
-                    filterType = 2;
-                } else if (name.equals("SCHEDULED")) {
-                    filterType = 3;
-                } else {
-                    // An unknown name throws IllegalArgumentException with the message shape
-                    // Enum.valueOf would use.
-                    if (!name.equals("DRAFTS")) {
-                        String message = "No enum constant com.spotify.s4p.podcastepisodes.view.EpisodeFilterType."
-                                .concat(name);
-                        throw new IllegalArgumentException(message);
-                    }
-                    filterType = 4;
-                }
-                ParcelableState4 state = (ParcelableState4) parcel.readParcelable(EpisodeFilter.class.getClassLoader());
-                return new EpisodeFilter(string, first, second, third, fourth, fifth, sixth, filterType, state);
-            }
             case 19:
                 return PollError.valueOf(parcel.readString());
             case 20: {
@@ -229,8 +196,6 @@ final class ParcelCreator5Rest {
                 return new BadgedParcelable[i];
             case 16:
                 return new NamedPairParcelable[i];
-            case 18:
-                return new EpisodeFilter[i];
             case 19:
                 return new PollError[i];
             case 20:
