@@ -1,0 +1,40 @@
+package com.spotify.s4p.forcedupgradeapi.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import app.core.UpgradeType;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The forced-upgrade answer: the JSON key "gatedType" fills upgradeType (which the main screen
+ * reads), and an answer without its message is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForcedUpgradeResponseJsonTest {
+  private final JsonAdapter<ForcedUpgradeResponse> adapter =
+      new Moshi.Builder().build().adapter(ForcedUpgradeResponse.class);
+
+  @Test
+  public void gatedTypeFillsTheUpgradeType() throws Exception {
+    ForcedUpgradeResponse response = adapter.fromJson("{\"gatedType\":\"FORCED\",\"message\":\"Update\"}");
+    assertEquals(UpgradeType.FORCED, response.getUpgradeType());
+    assertEquals("{\"gatedType\":\"FORCED\",\"message\":\"Update\"}", adapter.toJson(response));
+  }
+
+  @Test
+  public void missingMessageIsRefused() throws Exception {
+    try {
+      adapter.fromJson("{\"gatedType\":\"RECOMMENDED\"}");
+      fail("an answer without message parsed");
+    } catch (JsonDataException expected) {
+      assertTrue(expected.getMessage(), expected.getMessage().contains("message"));
+    }
+  }
+}
