@@ -1,6 +1,7 @@
 package anchor.view
 
 import anchor.BaseActivity
+import anchor.api.AnchorApi
 import anchor.api.NudgeListResponse
 import anchor.api.NudgeRequest
 import anchor.api.model.user.User
@@ -69,7 +70,7 @@ class NudgeListActivity : BaseActivity() {
             message.setUnescapedText(item.message ?: "")
             // Null or blank messages hide the line rather than leave an empty gap.
             message.visibility = if (item.message.isNullOrBlank()) View.GONE else View.VISIBLE
-            timestamp.text = item.getElapsedTimeText()
+            timestamp.text = item.elapsedTimeText
             return v
         }
     }
@@ -93,7 +94,7 @@ class NudgeListActivity : BaseActivity() {
     fun loadData() {
         // Needs a stored user id that parses as an Int; otherwise this throws before any request
         // is made.
-        ApiManager.getApi().getNudgeRequestsList(UserPreferences.userId!!.toInt()).executeAsync { response ->
+        ApiManager.getApi(AnchorApi::class.java).getNudgeRequestsList(UserPreferences.userId!!.toInt()).executeAsync { response ->
             ptrView.isRefreshing = false
             progressBar.visibility = View.GONE
 

@@ -2,6 +2,7 @@ package anchor.view.prompts
 
 import anchor.BaseActivity
 import anchor.MainActivity
+import anchor.api.AnchorApi
 import anchor.api.DeeplinkInfo
 import anchor.api.UserApi
 import anchor.api.UserIdOnlyRequest
@@ -66,7 +67,7 @@ class PostonboardingActivity : BaseActivity() {
      * on Listen before then takes the no-deeplink path. Throws if userId is null.
      */
     private fun fetchDeferredDeeplink() {
-        val api = ApiManager.getApi()
+        val api = ApiManager.getApi(AnchorApi::class.java)
         executeAsync(
             api.getDeferredDeeplink(UserIdOnlyRequest(UserPreferences.userId!!))
         ) { response ->
@@ -132,7 +133,7 @@ class PostonboardingActivity : BaseActivity() {
                         trackOnboardingReason(OnboardingReason.NEW_PODCAST)
                         // No result is set here, so the caller gets the default RESULT_CANCELED
                         // while the trailer screen opens.
-                        startActivity(CreatePodcastTrailerActivity.createIntent(this))
+                        startActivity(CreatePodcastTrailerActivity.createIntent(this@PostonboardingActivity))
                         finish()
                     }
                 }
@@ -144,7 +145,7 @@ class PostonboardingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.postonboarding_activity)
         // Swiping is off, so pages change only from code; only one page is added anyway.
-        viewPager.isSwipingEnabled = false
+        viewPager.swipingEnabled = false
 
         fetchDeferredDeeplink()
         initViews()
