@@ -15,7 +15,7 @@ public final class ChartConfig {
    public ChartConfig(Map filters, boolean animate, Map extras, int mask) {
       // Whatever the mask, showLabels is always true and maxItems always 2; only bits 1, 4 and 16
       // are read. Example: mask 5 gives the default filters and animate true.
-      this((mask & 1) != 0 ? Alignment2.INSTANCE : filters, true, (mask & 4) != 0 ? true : animate, 2, (mask & 16) != 0 ? Alignment2.INSTANCE : extras);
+      this((mask & 1) != 0 ? kotlin.collections.MapsKt.emptyMap() : filters, true, (mask & 4) != 0 ? true : animate, 2, (mask & 16) != 0 ? kotlin.collections.MapsKt.emptyMap() : extras);
    }
 
    public ChartConfig(Map filters, boolean showLabels, boolean animate, int maxItems, Map extras) {
@@ -79,6 +79,6 @@ public final class ChartConfig {
       // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
       int labelsHash = ((this.showLabels ? 1231 : 1237) + filtersHash) * 31;
       int animateHash = ((this.animate ? 1231 : 1237) + labelsHash) * 31;
-      return this.extras.hashCode() + EffectHandlerFactory.combine(this.maxItems, animateHash, 31);
+      return this.extras.hashCode() + HashHelpers.hashOrdinal(this.maxItems, animateHash, 31);
    }
 }

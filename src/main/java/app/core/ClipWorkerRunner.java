@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import com.spotify.s4p.clipsoptions.impl.worker.ClipWorker;
 
-import app.core.ce3;
-import app.core.ng3;
 import kotlin.ResultKt;
 
 /**

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -448,7 +449,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
         Set set2;
 
         if ((i & 1) != 0) {
-            set2 = EmptySetValue.INSTANCE;
+            set2 = EmptySet.INSTANCE;
         } else {
             set2 = set;
         }
@@ -600,7 +601,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
         if (withLoading != null) {
             effects = Effects.effects(new EntryEffect[]{new EntryEffect(new LoadStateChange(changed.index, changed.uri, isLoading, isError))});
         } else {
-            effects = EmptySetValue.INSTANCE;
+            effects = EmptySet.INSTANCE;
         }
         return Next.next(next, effects);
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.mx9;
-import app.core.s33;
 
 /**
  * A two-argument composable lambda that calls one of thirty UI functions with the same captured
@@ -64,12 +64,12 @@ public final class ComposableAction extends Lambda implements Function2 {
         Unit result28;
         Unit result29;
         Unit result30;
-        // Every branch has the same shape. It casts the first argument to s33, reads the second as
+        // Every branch has the same shape. It casts the first argument to Composer, reads the second as
         // a Number, calls the target with changed and returns Unit.INSTANCE. New selectors must keep this
         // shape.
         switch (this.selector) {
             case 0:
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // changed comes from the constant 1, so it has the same value in every branch,
                 // whatever the caller passed.
@@ -78,7 +78,7 @@ public final class ComposableAction extends Lambda implements Function2 {
                 result = Unit.INSTANCE;
                 return result;
             case 1:
-                s33 composer2 = (s33) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // UiHelpers.SkeletonRow and UiHelpers10.SkeletonRow are separate methods, so
@@ -87,189 +87,189 @@ public final class ComposableAction extends Lambda implements Function2 {
                 result2 = Unit.INSTANCE;
                 return result2;
             case 2:
-                s33 composer3 = (s33) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.SkeletonLines(this.state, composer3, changed);
                 result3 = Unit.INSTANCE;
                 return result3;
             case 3:
-                s33 composer4 = (s33) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers11.BlockedWordsHeader(this.state, composer4, changed);
                 result4 = Unit.INSTANCE;
                 return result4;
             case 4:
-                s33 composer5 = (s33) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AtomicReferenceHelper.BlockedWordsSection(this.state, composer5, changed);
                 result5 = Unit.INSTANCE;
                 return result5;
             case 5:
-                s33 composer6 = (s33) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiUtils2.renderLottieAnimation(this.state, composer6, changed);
                 result6 = Unit.INSTANCE;
                 return result6;
             case 6:
-                s33 composer7 = (s33) obj;
+                Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 mx9.S(this.state, composer7, changed);
                 result7 = Unit.INSTANCE;
                 return result7;
             case 7:
-                s33 composer8 = (s33) obj;
+                Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelper.EmptyStateFooter(this.state, composer8, changed);
                 result8 = Unit.INSTANCE;
                 return result8;
             case 8:
-                s33 composer9 = (s33) obj;
+                Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableLambdas.showBlockedTag(this.state, composer9, changed);
                 result9 = Unit.INSTANCE;
                 return result9;
             case 9:
-                s33 composer10 = (s33) obj;
+                Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarningsUiUtils.ThemedSurface(this.state, composer10, changed);
                 result10 = Unit.INSTANCE;
                 return result10;
             case 10:
-                s33 composer11 = (s33) obj;
+                Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableUtils.pinLabel(this.state, composer11, changed);
                 result11 = Unit.INSTANCE;
                 return result11;
             case 11:
-                s33 composer12 = (s33) obj;
+                Composer composer12 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsUtils.threadTitleLayout(this.state, composer12, changed);
                 result12 = Unit.INSTANCE;
                 return result12;
             case 12:
-                s33 composer13 = (s33) obj;
+                Composer composer13 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableLambdas.showUserAvatars(this.state, composer13, changed);
                 result13 = Unit.INSTANCE;
                 return result13;
             case 13:
-                s33 composer14 = (s33) obj;
+                Composer composer14 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsComposables.LargeSpacer(this.state, composer14, changed);
                 result14 = Unit.INSTANCE;
                 return result14;
             case 14:
-                s33 composer15 = (s33) obj;
+                Composer composer15 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsComposables.SmallSpacer(this.state, composer15, changed);
                 result15 = Unit.INSTANCE;
                 return result15;
             case 15:
-                s33 composer16 = (s33) obj;
+                Composer composer16 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SectionComposables.Header(this.state, composer16, changed);
                 result16 = Unit.INSTANCE;
                 return result16;
             case 16:
-                s33 composer17 = (s33) obj;
+                Composer composer17 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SectionComposables.Footer(this.state, composer17, changed);
                 result17 = Unit.INSTANCE;
                 return result17;
             case 17:
-                s33 composer18 = (s33) obj;
+                Composer composer18 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableLambdas.showFullWidthSpacer(this.state, composer18, changed);
                 result18 = Unit.INSTANCE;
                 return result18;
             case 18:
-                s33 composer19 = (s33) obj;
+                Composer composer19 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsUtils.blockedWordsBanner(this.state, composer19, changed);
                 result19 = Unit.INSTANCE;
                 return result19;
             case 19:
-                s33 composer20 = (s33) obj;
+                Composer composer20 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContextServiceKt.ServiceContent(this.state, composer20, changed);
                 result20 = Unit.INSTANCE;
                 return result20;
             case 20:
-                s33 composer21 = (s33) obj;
+                Composer composer21 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarningsUiUtils.PaddedBackground(this.state, composer21, changed);
                 result21 = Unit.INSTANCE;
                 return result21;
             case 21:
-                s33 composer22 = (s33) obj;
+                Composer composer22 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ResourcesKt.ResourceIcon(this.state, composer22, changed);
                 result22 = Unit.INSTANCE;
                 return result22;
             case 22:
-                s33 composer23 = (s33) obj;
+                Composer composer23 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ResourcesKt.ResourceLabel(this.state, composer23, changed);
                 result23 = Unit.INSTANCE;
                 return result23;
             case 23:
-                s33 composer24 = (s33) obj;
+                Composer composer24 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers7.LoadingIndicator(this.state, composer24, changed);
                 result24 = Unit.INSTANCE;
                 return result24;
             case 24:
-                s33 composer25 = (s33) obj;
+                Composer composer25 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers7.PlaceholderBox(this.state, composer25, changed);
                 result25 = Unit.INSTANCE;
                 return result25;
             case 25:
-                s33 composer26 = (s33) obj;
+                Composer composer26 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers7.PlaceholderCircle(this.state, composer26, changed);
                 result26 = Unit.INSTANCE;
                 return result26;
             case 26:
-                s33 composer27 = (s33) obj;
+                Composer composer27 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers10.SkeletonBlocks(this.state, composer27, changed);
                 result27 = Unit.INSTANCE;
                 return result27;
             case 27:
-                s33 composer28 = (s33) obj;
+                Composer composer28 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers10.ProgressCard(this.state, composer28, changed);
                 result28 = Unit.INSTANCE;
                 return result28;
             case 28:
-                s33 composer29 = (s33) obj;
+                Composer composer29 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers10.SkeletonRow(this.state, composer29, changed);
@@ -278,7 +278,7 @@ public final class ComposableAction extends Lambda implements Function2 {
             // This covers selector 29 and any out-of-range value, so an unexpected selector
             // renders a divider instead of throwing.
             default:
-                s33 composer30 = (s33) obj;
+                Composer composer30 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiUtils3.Divider(this.state, composer30, changed);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -15,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import com.spotify.s4p.identity.models.WrappedShow;
-import app.core.s33;
 import app.core.vd7;
 
 /**
@@ -62,85 +62,85 @@ public final class ComposableContent2 extends Lambda implements Function2 {
             case 0:
                 // The second argument is cast and then discarded in every case. Only the captured
                 // flags feed the calls.
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 of the passed flags is always set. For example, flags 4 becomes
                 // interleaveBits(5).
                 ContextServiceKt.Item((String) obj7, this.enabled, (Function0) obj6, (ComposableLambda) obj4, (Modifier) obj5, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 1:
-                s33 composer2 = (s33) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ContextServiceKt.SelectableItem((String) obj7, (LabeledKey2) obj5, this.enabled, (Function0) obj6, (ComposableLambda) obj4, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 2:
-                s33 composer3 = (s33) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 SharedHelpers.ReplyButton((String) obj7, (Bounds) obj4, (Modifier) obj5, this.enabled, (Function0) obj6, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 3:
-                s33 composer4 = (s33) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 FlowUtils.ComposeOptionalSection((CommentModel) obj7, this.enabled, (Function1) obj6, (Modifier) obj4, (Function1) obj5, composer4, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 4:
-                s33 composer5 = (s33) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 FlowUtils.ComposeCommentWithPadding((CommentModel) obj7, (CommentContext) obj6, this.enabled, (Modifier) obj4, (Function1) obj5, composer5, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 5:
-                s33 composer6 = (s33) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 UiUtils2.renderFab((FabModel) obj7, this.enabled, (CommentsActions) obj6, (Function1) obj4, (Modifier) obj5, composer6, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 6:
-                s33 composer7 = (s33) obj;
+                Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kind 6 passes interleaveBits(1), and flags goes through unchanged as a separate
                 // argument.
                 ComposeUtils2.Entry((String) obj7, this.enabled, (Function1) obj6, (Modifier) obj5, (Size2D) obj4, composer7, RecomposeScopeImplKt.updateChangedFlags(1), i);
                 break;
             case 7:
-                s33 composer8 = (s33) obj;
+                Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
                 FollowersSection.Content((ItemModel) obj7, (Function1) obj6, (Function1) obj4, (Modifier) obj5, this.enabled, composer8, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 8:
-                s33 composer9 = (s33) obj;
+                Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kind 8 passes flags as an ordinary argument, and the interleaved value is the
                 // constant 1.
                 UiUtils.EffectButton(this.enabled, (Function0) obj6, (PollEffects) obj7, i, (Modifier) obj4, (Function0) obj5, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 9:
-                s33 composer10 = (s33) obj;
+                Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kind 9 passes flags as the first argument. The interleaved value is a constant
                 // and does not depend on flags.
                 PollUtils.PollPageTitle(i, (Function0) obj6, (Function0) obj7, this.enabled, (Modifier) obj5, (ComposableLambda) obj4, composer10, RecomposeScopeImplKt.updateChangedFlags(196609));
                 break;
             case 10:
-                s33 composer11 = (s33) obj;
+                Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kind 10 passes a constant interleaved value and flags separately.
                 UiUtils.ReactionBar((ReactionState) obj7, (Modifier) obj5, (ReactionDelegate) obj6, this.enabled, (Function1) obj4, composer11, RecomposeScopeImplKt.updateChangedFlags(513), i);
                 break;
             case 11:
-                s33 composer12 = (s33) obj;
+                Composer composer12 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kind 11 passes flags as the first argument with a constant interleaved value of
                 // 1.
                 CommentsSettingsRow.Row(i, (vd7) obj4, this.enabled, (String) obj7, (Modifier) obj5, (Function0) obj6, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 12:
-                s33 composer13 = (s33) obj;
+                Composer composer13 = (Composer) obj;
                 ((Number) obj2).intValue();
                 SurfaceComposables.StyledSurface(this.enabled, (StrokeStyle) obj7, (Function0) obj6, (Elevation) obj5, (ComposableLambda) obj4, composer13, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             // Covers kind 13 and any other value not listed above, including values passed to the
             // generic constructors.
             default:
-                s33 composer14 = (s33) obj;
+                Composer composer14 = (Composer) obj;
                 ((Number) obj2).intValue();
                 AppHelpers.ShowItem((ShowEntryModel) obj7, (WrappedShow) obj6, this.enabled, (Function1) obj4, (Modifier) obj5, composer14, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
-                s33 composer = (s33) composerObj;
+                Composer composer = (Composer) composerObj;
                 // When the low two bits of the changed flags are 2 and composer.A() holds, only
                 // composer.R() runs and nothing is emitted.
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
@@ -111,7 +112,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                 return unit;
             }
             case 1:
-                s33 composer = (s33) composerObj;
+                Composer composer = (Composer) composerObj;
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
                     composer.R();
                 } else {
@@ -128,7 +129,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                 }
                 return unit;
             default:
-                s33 composer2 = (s33) composerObj;
+                Composer composer2 = (Composer) composerObj;
                 ((Number) changedObj).intValue();
                 // Modes other than 0 and 1 pass fixed flags, interleaveBits(385), whatever
                 // changedObj holds.

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.s33;
+import androidx.compose.runtime.Composer;
 
 /**
  * Produces a Callback for an ItemsGrid during composition; the composer is supplied by the caller.
  */
 public interface ComposableFactory {
-    Callback compose(ItemsGrid itemsGrid, s33 composer);
+    Callback compose(ItemsGrid itemsGrid, Composer composer);
 }

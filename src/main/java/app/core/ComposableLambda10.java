@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -66,7 +67,7 @@ public final class ComposableLambda10 extends Lambda implements Function2 {
 	public Object invoke(Object composerArg, Object changedArg) {
 		switch (variant) {
 			case 0: {
-				s33 composer = (s33) composerArg;
+				Composer composer = (Composer) composerArg;
 				((Number) changedArg).intValue();
 				// Variant 0 always passes interleaveBits(1), while variant 1 derives the value
 				// from key with the low bit forced on.
@@ -77,7 +78,7 @@ public final class ComposableLambda10 extends Lambda implements Function2 {
 				return Unit.INSTANCE;
 			}
 			default: {
-				s33 composer = (s33) composerArg;
+				Composer composer = (Composer) composerArg;
 				((Number) changedArg).intValue();
 				int changed = RecomposeScopeImplKt.updateChangedFlags(key | 1);
 				DialogButton dialogButton = (DialogButton) arg1;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -11,7 +12,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.s33;
 
 /**
  * Two-argument composable lambda whose kind selects the UI call. Kind is passed explicitly only to
@@ -26,9 +26,9 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s33 composer;
+        Composer composer;
         int changed;
-        s33 composer2;
+        Composer composer2;
         Unit result;
         Unit result2;
         Unit result3;
@@ -38,21 +38,21 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
         Unit result7;
         switch (this.kind) {
             case 0:
-                composer = (s33) obj;
+                composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers11.CommentsEmptyMessage(this.count, changed, composer, this.style, this.content, this.enabled);
                 result3 = Unit.INSTANCE;
                 return result3;
             case 1:
-                composer = (s33) obj;
+                composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarningsUiUtils.ClipSelectorLayout(this.count, changed, composer, this.style, this.content, this.enabled);
                 result = Unit.INSTANCE;
                 return result;
             case 2:
-                composer = (s33) obj;
+                composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kinds 2, 4 and 5 fold count into the change bits as count | 1. For example,
                 // count 4 gives interleaveBits(5). Kinds 0, 1 and 3 pass count as a separate
@@ -62,7 +62,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 result2 = Unit.INSTANCE;
                 return result2;
             case 3:
-                composer2 = (s33) obj;
+                composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 composer = composer2;
                 changed = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -71,7 +71,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 result4 = Unit.INSTANCE;
                 return result4;
             case 4:
-                composer2 = (s33) obj;
+                composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 composer = composer2;
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
@@ -79,7 +79,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 result5 = Unit.INSTANCE;
                 return result5;
             case 5:
-                composer2 = (s33) obj;
+                composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 composer = composer2;
                 changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
@@ -87,7 +87,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 result6 = Unit.INSTANCE;
                 return result6;
             default:
-                s33 composer3 = (s33) obj;
+                Composer composer3 = (Composer) obj;
                 // Kind 6 and any unknown kind look at the low two bits of the second argument.
                 // When those bits equal 2 and composer3.A() is true, R() is called and nothing is
                 // rendered. For example, 6 (binary 110) has low bits 2.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -14,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.ax3;
-import app.core.s33;
 import app.core.vd7;
 
 /**
@@ -58,7 +58,7 @@ public final class ComposeContent extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$switching) {
             case 0: {
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 of $change is forced on before interleaveBits. Every case except the last
                 // does the same.
@@ -70,7 +70,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                s33 composer2 = (s33) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$change | 1);
                 ComposableLambda icon2 = this.$icon;
@@ -79,7 +79,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                s33 composer3 = (s33) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.$change | 1);
                 ComposableLambda icon3 = this.$icon;
@@ -91,7 +91,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                s33 composer4 = (s33) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.$change | 1);
                 ComposableLambda icon4 = this.$icon;
@@ -101,7 +101,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                s33 composer5 = (s33) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.$change | 1);
                 ComposableLambda icon5 = this.$icon;
@@ -114,7 +114,7 @@ public final class ComposeContent extends Lambda implements Function2 {
             // int argument in $change and the flags in $value, so $value gets bit 0 and $change is
             // passed as data.
             default: {
-                s33 composer6 = (s33) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.$value | 1);
                 ComposableLambda trailing = (ComposableLambda) this.arg4;

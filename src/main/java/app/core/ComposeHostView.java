@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import app.core.j1;
 import app.core.n6a;
 import app.core.pq7;
 import app.core.rhb;
-import app.core.s33;
 import app.core.yv8;
 import app.core.zv6;
 
@@ -43,7 +43,7 @@ public final class ComposeHostView extends j1 {
     }
 
     @Override
-    public final void b(int changed, s33 composer) {
+    public final void b(int changed, Composer composer) {
         composer.Z(-1666710628);
         // When the low two bits equal 2 and composer.A() holds, the body is skipped. Otherwise
         // owner is provided through LocalShimmer around the content.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -13,8 +15,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import app.core.ozc;
-import app.core.s33;
-import app.core.tx6;
 
 /**
  * Restart lambda for two composables: kind 0 calls ImageCore again and kind 1 calls ozc.b again.
@@ -74,20 +74,20 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                // Bit 0 is set on the saved changed flags before they go through tx6.Q;
+                // Bit 0 is set on the saved changed flags before they go through updateChangedFlags;
                 // defaultFlags pass through untouched in this branch.
-                int updateChangedFlags = tx6.Q(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UiHelpers7.ImageCore((String) this.source, (ContentOption) this.option, this.value, this.modifier, (SpecHolder) this.spec, (RenderStyle) this.style, (LongBinaryOp) this.firstContent, (AspectRatio2) this.secondContent, (ContentSlot) this.slot, this.enabled, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int updateChangedFlags2 = tx6.Q(this.changed | 1);
-                // Unlike kind 0, this branch also passes defaultFlags through tx6.Q.
-                int updateChangedFlags3 = tx6.Q(this.defaultFlags);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                // Unlike kind 0, this branch also passes defaultFlags through updateChangedFlags.
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 // The slots are read back in the order the kind 1 constructor stored them:
                 // firstContent is the first lambda and secondContent the second.
                 ComposableLambda labelHeight = (ComposableLambda) this.secondContent;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
 public final class ConstantsKey {
     /**
      * Every instance equals every other, since all compared values are constants.
@@ -16,11 +19,11 @@ public final class ConstantsKey {
         if (!num2.equals(numF)) {
             return false;
         }
-        EmptyListValue set = EmptyListValue.INSTANCE;
+        EmptyList set = EmptyList.INSTANCE;
         if (!set.equals(set)) {
             return false;
         }
-        EmptySetValue set2 = EmptySetValue.INSTANCE;
+        EmptySet set2 = EmptySet.INSTANCE;
         if (!set2.equals(set2)) {
             return false;
         }

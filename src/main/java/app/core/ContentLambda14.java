@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
@@ -10,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.s33;
 
 public final class ContentLambda14 extends Lambda implements Function2 {
     public final ScreenPlayback state;
@@ -32,7 +32,7 @@ public final class ContentLambda14 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s33 composer = (s33) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Flags always come from the constant 9, not from any stored value.
         int flags = RecomposeScopeImplKt.updateChangedFlags(9);

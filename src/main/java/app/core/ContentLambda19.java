@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,7 +16,6 @@ import fm.anchor.android.R;
 import app.core.hv0;
 import app.core.iyd;
 import app.core.pfb;
-import app.core.s33;
 import app.core.vya;
 
 /**
@@ -44,19 +44,19 @@ public final class ContentLambda19 extends Lambda implements Function2 {
         Object obj4 = this.target;
         switch (this.kind) {
             case 0:
-                s33 composer3 = (s33) obj;
+                Composer composer3 = (Composer) obj;
                 ((vya) obj4).a(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 break;
             case 1:
-                s33 composer4 = (s33) obj;
+                Composer composer4 = (Composer) obj;
                 ((SectionContent) obj4).Content(RecomposeScopeImplKt.updateChangedFlags(1), composer4);
                 break;
             case 2:
-                s33 composer5 = (s33) obj;
+                Composer composer5 = (Composer) obj;
                 ((pfb) obj4).a(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
                 break;
             case 3:
-                s33 composer6 = (s33) obj;
+                Composer composer6 = (Composer) obj;
                 // When the low two bits of the second argument equal 2 and composer6.A() returns
                 // true, nothing is emitted and composer6.R() is called instead. Cases 4, 6, 8, 10
                 // and 11 use the same test.
@@ -70,7 +70,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     break;
                 }
             case 4:
-                s33 composer7 = (s33) obj;
+                Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.A()) {
                     ShareAndroidIcon shareAndroidIcon3 = ShareAndroidIcon.INSTANCE;
                     IconComposables.Icon(shareAndroidIcon3, (IconSpec) obj4, null, 0, 0, false, composer7, ShareAndroidIcon.FLAGS, 60);
@@ -80,11 +80,11 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     break;
                 }
             case 5:
-                s33 composer8 = (s33) obj;
+                Composer composer8 = (Composer) obj;
                 ((AnnotationsFactory) obj4).Content(RecomposeScopeImplKt.updateChangedFlags(1), composer8);
                 break;
             case 6:
-                s33 composer9 = (s33) obj;
+                Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer9.A()) {
                     // Emits only while status is a LoadingStatus. In any other status this case
                     // emits nothing.
@@ -99,11 +99,11 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     break;
                 }
             case 7:
-                s33 composer10 = (s33) obj;
+                Composer composer10 = (Composer) obj;
                 ((ComposeFrameView) obj4).Content(RecomposeScopeImplKt.updateChangedFlags(1), composer10);
                 break;
             case 8:
-                s33 composer11 = (s33) obj;
+                Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer11.A()) {
                     Modifier modifier23 = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
                     iyd painter = AppTheme.typography(composer11).button;
@@ -122,11 +122,11 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     break;
                 }
             case 9:
-                s33 composer14 = (s33) obj;
+                Composer composer14 = (Composer) obj;
                 ((AnalyticsSubscriptionView) obj4).Content(RecomposeScopeImplKt.updateChangedFlags(1), composer14);
                 break;
             case 10:
-                s33 composer15 = (s33) obj;
+                Composer composer15 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer15.A()) {
                     composer15.R();
                     break;
@@ -169,7 +169,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     }
                     composer15.q(false);
                     String stringResource = ComposeUtils.getStringResource(R.string.terms_of_service_accept, composer15);
-                    s33 composer16 = composer15;
+                    Composer composer16 = composer15;
                     ButtonComponent.Label(stringResource, null, null, 0, new TextAlignment(3), 0, false, null, 0, null, composer15, 0, 0, 2030);
                     // composer16 is the same object as composer15. This q(true) comes after the
                     // label, so the label stays inside the node begun at b0().
@@ -177,7 +177,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     break;
                 }
             case 11:
-                s33 composer17 = (s33) obj;
+                Composer composer17 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer17.A()) {
                     composer17.R();
                     break;

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.iyd;
-import app.core.s33;
 
 /**
  * Composable lambda that chains padding, text style, an axis-specific scroll layout and the given
@@ -81,7 +80,7 @@ public final class ContentLayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s33 composer = (s33) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The body runs only when O(...) returns true; otherwise R() is called.
         if (composer.O(intValue & 1, (intValue & 3) != 2)) {

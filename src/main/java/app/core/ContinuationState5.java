@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
@@ -36,7 +37,7 @@ public final class ContinuationState5 extends InterceptedContinuation {
         return UiHelpers.applyBitmapTransform(null, null, null, null, this);
     }
 
-    public ContinuationState5(ce3 continuation) {
+    public ContinuationState5(Continuation continuation) {
         super(continuation);
     }
 }

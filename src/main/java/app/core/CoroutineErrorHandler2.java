@@ -1,21 +1,21 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import app.core.fg3;
-import app.core.s33;
 
 public final class CoroutineErrorHandler2 implements ContextElement, KeyedItem {
    public static final TypeDispatcher key;
-   public final s33 source;
+   public final Composer source;
 
    static {
       // Every instance reports this one static key from getKey.
       key = new TypeDispatcher(25);
    }
 
-   public CoroutineErrorHandler2(final s33 source) {
+   public CoroutineErrorHandler2(final Composer source) {
       super();
       this.source = source;
    }
