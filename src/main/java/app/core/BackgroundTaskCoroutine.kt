@@ -16,7 +16,7 @@ class BackgroundTaskCoroutine(val owner: BackgroundTask, completion: Continuatio
      * 2 means execute has finished.
      */
     override fun invokeSuspend(sentResult: Any?): Any? {
-        val suspended = qg3.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var state = label
         val p = owner
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -1055,7 +1057,7 @@ public abstract class CommonUtilsKt {
             } catch (Throwable e) {
                 result = new vs2(e, false);
             }
-            qg3 suspended = qg3.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != suspended) {
                 Object state = coroutine.P(result);
                 if (state != ko3.d_2) {

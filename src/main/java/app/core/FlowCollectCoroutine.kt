@@ -24,7 +24,7 @@ class FlowCollectCoroutine(
         (this.create(p1 as ljd, p2 as Continuation<*>?) as FlowCollectCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(p0: Any?): Any? {
-        val h = qg3.COROUTINE_SUSPENDED
+        val h = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 vw6.S(p0)

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -38,7 +40,7 @@ public abstract class MotionSpecs {
             }
         }
         Unit unit = Unit.INSTANCE;
-        qg3 suspended = qg3.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (cacheConfig != null) {
             Object result = py.animateWithSpec(animation, new Opacity(f), cacheConfig, null, continuation, 12);
             if (result == suspended) {

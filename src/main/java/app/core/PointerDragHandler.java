@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.core.ff9;
 import app.core.l9;
 import app.core.pra;
-import app.core.qg3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Carries six gesture settings and starts a new PointerDragGesture with them on each invoke.
@@ -36,7 +36,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         Object objC0 = l9.c0(scope, new PointerGestureLoop(new PointerDragGesture(this.enabled, this.downTime, this.slop, this.holdDelay, this.startAnchor, this.endAnchor), null), continuation);
         // COROUTINE_SUSPENDED is passed up unchanged so the caller can resume later; any other
         // completion returns Unit.
-        if (objC0 == qg3.COROUTINE_SUSPENDED) {
+        if (objC0 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objC0;
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.core.njd;
 import app.core.pra;
-import app.core.qg3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.z3c;
 
 public final class PointerHandler implements PointerInputEventHandler {
@@ -33,7 +33,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 Object objAwaitPointerEvent = ((njd) scope).Q0(new z3c(2, null), continuation);
                 // A suspension marker must be passed back unchanged so the coroutine can resume
                 // later.
-                return objAwaitPointerEvent == qg3.COROUTINE_SUSPENDED ? objAwaitPointerEvent : Unit.INSTANCE;
+                return objAwaitPointerEvent == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitPointerEvent : Unit.INSTANCE;
             case 2:
                 return Unit.INSTANCE;
             default:

@@ -16,7 +16,7 @@ class ReadElementCoroutine(val owner: f0, completion: Continuation<Any?>?) : gqb
     }
 
     override fun invokeSuspend(p0: Any?): Any? {
-        val h = qg3.COROUTINE_SUSPENDED
+        val h = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var r = p0
         when (this.label) {
             0 -> {

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 
-import app.core.qg3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SearchStateHolder {
     public final SearchRepository repository;
@@ -30,6 +30,6 @@ public final class SearchStateHolder {
         Object withContext = ComposeHelpersKt.withCurrentContext(scopedTaskCoroutine, suspendLambda);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; a finished run yields
         // Unit.INSTANCE instead of its result.
-        return withContext == qg3.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public abstract class ServiceRegistry2 {
       }
 
       // The collected services are not kept.
-      Marker34[] services = (Marker34[])((Collection)ServiceLoaderHelper.toList(ServiceLoaderHelper.asIterable(iterator))).toArray(new Marker34[0]);
+      Marker34[] services = (Marker34[])((Collection)kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator))).toArray(new Marker34[0]);
    }
 }

@@ -11,11 +11,11 @@ public final class SliceWindow {
       this.items = items;
       // The checks run after assignment: startIndex may be 0, but size must be at least 1.
       if (this.startIndex < 0) {
-         Preconditions.fail("startIndex should be >= 0");
+         Preconditions.throwIllegalArgument("startIndex should be >= 0");
       }
 
       if (this.size <= 0) {
-         Preconditions.fail("size should be > 0");
+         Preconditions.throwIllegalArgument("size should be > 0");
       }
 
    }

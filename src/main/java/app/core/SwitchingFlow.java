@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
@@ -24,19 +26,19 @@ public final class SwitchingFlow implements Flow {
                 EpisodeStateMapper episodeStateMapper = new EpisodeStateMapper(collector, 5);
                 this.source.collect(episodeStateMapper, continuation);
                 // Always returns COROUTINE_SUSPENDED, whatever the source's collect returned.
-                return qg3.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
                 EpisodeStateMapper episodeStateMapper2 = new EpisodeStateMapper(collector, 10);
                 this.source.collect(episodeStateMapper2, continuation);
-                return qg3.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
                 EpisodeStateMapper episodeStateMapper3 = new EpisodeStateMapper(collector, 19);
                 this.source.collect(episodeStateMapper3, continuation);
-                return qg3.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             default:
                 EpisodeStateMapper episodeStateMapper4 = new EpisodeStateMapper(collector, 22);
                 this.source.collect(episodeStateMapper4, continuation);
-                return qg3.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }
 }

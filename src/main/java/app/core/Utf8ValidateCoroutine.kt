@@ -30,7 +30,7 @@ class Utf8ValidateCoroutine(
         (create(p1 as ubc, p2 as Continuation<*>?) as Utf8ValidateCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(p0: Any?): Any? {
-        val h = qg3.COROUTINE_SUSPENDED
+        val h = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var m = 0
         var l = 0
         var n = 0L
