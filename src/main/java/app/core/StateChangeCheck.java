@@ -35,7 +35,7 @@ public final class StateChangeCheck extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         StoreResult oldState = (StoreResult) this.L$0;
         StoreResult newState = this.$oldState;
         // True only when the captured result is neither success nor failure and is the same

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Memberless type of the points a StrokeSink takes, which no file declared. */
+public interface StrokePoint {
+}
