@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.core.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Builds an RxRouter for an ActivityHost; each get() reads the RxRouterProvider and the activity
@@ -29,7 +29,7 @@ public final class RxRouterActivityModule_Companion_ProvideRouterFactory impleme
   public RxRouter get() {
     // The provider is read before the activity; either one bound to another type throws
     // ClassCastException at this point.
-    return provideRouter((RxRouterProvider) providerProvider.get(), (ActivityHost) activityProvider.get());
+    return provideRouter((RxRouterProvider) providerProvider.get(), (FragmentActivity) activityProvider.get());
   }
 
   public static RxRouterActivityModule_Companion_ProvideRouterFactory create(
@@ -44,8 +44,8 @@ public final class RxRouterActivityModule_Companion_ProvideRouterFactory impleme
 
   // Returns the module's router unchanged after checkNotNullFromProvides.
   public static RxRouter provideRouter(RxRouterProvider provider,
-      ActivityHost activity) {
-    RxRouter router = RxRouterActivityModule.Companion_2.provideRouter(provider, activity);
+      FragmentActivity activity) {
+    RxRouter router = RxRouterActivityModule.Companion.provideRouter(provider, activity);
     Preconditions.checkNotNullFromProvides(router);
     return router;
   }

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.core.FragmentHost;
+import androidx.fragment.app.Fragment;
 
 /**
  * Builds an RxRouter for a FragmentHost; each get() reads the RxRouterProvider and the fragment
@@ -29,7 +29,7 @@ public final class RxRouterFragmentModule_Companion_ProvideRouterFactory impleme
   public RxRouter get() {
     // The provider is read before the fragment; either one bound to another type throws
     // ClassCastException at this point.
-    return provideRouter((RxRouterProvider) providerProvider.get(), (FragmentHost) fragmentProvider.get());
+    return provideRouter((RxRouterProvider) providerProvider.get(), (Fragment) fragmentProvider.get());
   }
 
   public static RxRouterFragmentModule_Companion_ProvideRouterFactory create(
@@ -44,8 +44,8 @@ public final class RxRouterFragmentModule_Companion_ProvideRouterFactory impleme
 
   // Returns the module's router unchanged after checkNotNullFromProvides.
   public static RxRouter provideRouter(RxRouterProvider provider,
-      FragmentHost fragment) {
-    RxRouter router = RxRouterFragmentModule.Companion_2.provideRouter(provider, fragment);
+      Fragment fragment) {
+    RxRouter router = RxRouterFragmentModule.Companion.provideRouter(provider, fragment);
     Preconditions.checkNotNullFromProvides(router);
     return router;
   }

@@ -1,6 +1,6 @@
 package com.spotify.cosmos.rxrouter
 
-import core.Lifecycle
+import androidx.lifecycle.Lifecycle
 
 interface RxRouterProvider {
     /**
