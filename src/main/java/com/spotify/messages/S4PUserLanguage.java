@@ -4,10 +4,10 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
 
-import core.S4PUserLanguageBuilder;
-import core.S4PUserLanguageOrBuilder;
+import app.core.InstanceHolder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class S4PUserLanguage extends GeneratedMessageLite implements S4PUserLanguageOrBuilder {
+public final class S4PUserLanguage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final int LANGUAGE_FIELD_NUMBER = 1;
     private static volatile Parser PARSER = null;
     private static final S4PUserLanguage DEFAULT_INSTANCE = new S4PUserLanguage();
@@ -41,7 +41,7 @@ public final class S4PUserLanguage extends GeneratedMessageLite implements S4PUs
             case 3:
                 return new S4PUserLanguage();
             case 4:
-                return new S4PUserLanguageBuilder(DEFAULT_INSTANCE);
+                return new InstanceHolder(DEFAULT_INSTANCE, 0);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -61,8 +61,8 @@ public final class S4PUserLanguage extends GeneratedMessageLite implements S4PUs
         }
     }
 
-    public static S4PUserLanguageBuilder newBuilder() {
-        return (S4PUserLanguageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static InstanceHolder newBuilder() {
+        return (InstanceHolder) DEFAULT_INSTANCE.createBuilder();
     }
 
     static {

@@ -7,13 +7,13 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.core.CompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view that collapses to GONE whenever it holds no image and always measures as a square.
  */
 @Deprecated
-public final class HeaderListItemImageView extends CompatImageView {
+public final class HeaderListItemImageView extends AppCompatImageView {
 
     public HeaderListItemImageView(Context context) {
         super(context);
