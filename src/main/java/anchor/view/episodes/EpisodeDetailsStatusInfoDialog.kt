@@ -20,7 +20,7 @@ class EpisodeDetailsStatusInfoDialog : AnchorBottomSheetDialogFragment<EpisodeDe
                 }
             }
             // All options go into a single section whose title is null.
-            dialog.setOptions(listOf<Pair<String?, List<Option>>>(null to items))
+            dialog.sections = listOf<Pair<Item.Header?, List<Option>>>(null to items)
 
             return dialog
         }
@@ -40,15 +40,15 @@ class EpisodeDetailsStatusInfoDialog : AnchorBottomSheetDialogFragment<EpisodeDe
      * Maps each option to its label string and icon; the when covers every enum value, so adding
      * one forces an entry here.
      */
-    override fun selectOption(option: Option): AnchorBottomSheetDialogFragment.Item.Option {
+    override fun toOption(option: Option): AnchorBottomSheetDialogFragment.Item.Option {
 
         return when(option) {
             Option.SPONSORSHIPS_FAQ -> AnchorBottomSheetDialogFragment.Item.Option(
-                    getString(R.string.sponsorships_faq), icon = R.drawable.ic_sponsorships_faq)
+                    getString(R.string.sponsorships_faq), iconRes = R.drawable.ic_sponsorships_faq)
             Option.DISTRIBUTION_FAQ -> AnchorBottomSheetDialogFragment.Item.Option(
-                    getString(R.string.distribution_faq), icon = R.drawable.ic_distribution_faq)
+                    getString(R.string.distribution_faq), iconRes = R.drawable.ic_distribution_faq)
             Option.TIPS_ON_GROWING_REVENUE -> AnchorBottomSheetDialogFragment.Item.Option(
-                    getString(R.string.tips_on_growing_revenue), icon = R.drawable.ic_revenue_tip)
+                    getString(R.string.tips_on_growing_revenue), iconRes = R.drawable.ic_revenue_tip)
         }
 
     }

@@ -13,12 +13,12 @@ class MusicAndTalkOverflowDialog(): AnchorBottomSheetDialogFragment<MusicAndTalk
      * The when is exhaustive over the sealed Option, so adding a new option will not compile until
      * it gets a branch here.
      */
-    override fun createOption(option: Option): Item.Option {
+    override fun toOption(option: Option): Item.Option {
         return when (option) {
             Option.WatchTutorial -> Item.Option(
                 title = getString(R.string.watch_tutorial),
                 iconRes = R.drawable.ic_info,
-                iconTint = false
+                iconTint = null
             )
             // Only this entry overrides the text colour, which sets disconnect apart from the
             // tutorial entry.
@@ -26,7 +26,7 @@ class MusicAndTalkOverflowDialog(): AnchorBottomSheetDialogFragment<MusicAndTalk
                 title = getString(R.string.disconnect_spotify_account),
                 textColorRes = R.color.redDeleteColor,
                 iconRes = R.drawable.ic_spotify_logo_gray_white,
-                iconTint = false
+                iconTint = null
             )
         }
     }
