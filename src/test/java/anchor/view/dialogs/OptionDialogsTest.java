@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import anchor.view.addsound.musictool.MusicAndTalkOverflowDialog;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.AnchorBottomSheetDialogFragment;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.SplitAudioSegmentOptionDialog;
 import anchor.view.episodes.EpisodeDetailsStatusInfoDialog;
 import java.util.Arrays;
 import kotlin.Pair;
@@ -40,5 +41,13 @@ public class OptionDialogsTest {
         MusicAndTalkOverflowDialog.Option.WatchTutorial.INSTANCE,
         MusicAndTalkOverflowDialog.Option.DisconnectSpotifyAccount.INSTANCE))));
     assertEquals(2, shownRows(dialog));
+  }
+
+  /** The split segment sheet lists rename, restore and delete. */
+  @Test
+  public void splitSegmentListsItsOptions() {
+    SplitAudioSegmentOptionDialog dialog = new SplitAudioSegmentOptionDialog();
+    dialog.setSections(Arrays.asList(new Pair<>(null, Arrays.<Object>asList(SplitAudioSegmentOptionDialog.Option.values()))));
+    assertEquals(3, shownRows(dialog));
   }
 }

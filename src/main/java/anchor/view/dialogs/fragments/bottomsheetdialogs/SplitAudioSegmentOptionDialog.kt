@@ -5,7 +5,7 @@ import fm.anchor.android.R
 /**
  * Modals which display the options available for a split audio segment.
  */
-class SplitAudioSegmentOptionDialog : AnchorBottomSheetDialogFragment() {
+class SplitAudioSegmentOptionDialog : AnchorBottomSheetDialogFragment<Any?>() {
 
     enum class Option {
         RENAME,
@@ -20,19 +20,19 @@ class SplitAudioSegmentOptionDialog : AnchorBottomSheetDialogFragment() {
         return when (item) {
             Option.RENAME -> Item.Option(
                 getString(R.string.rename),
-                icon = R.drawable.ic_segment_rename,
+                iconRes = R.drawable.ic_segment_rename,
             )
 
             Option.RESTORE -> Item.Option(
                 getString(R.string.restore_segment),
-                icon = R.drawable.ic_restore_sponsorship,
+                iconRes = R.drawable.ic_restore_sponsorship,
             )
 
             // Delete is the only entry drawn in the red delete color.
             Option.DELETE -> Item.Option(
                 getString(R.string.editingtools_deletesegment),
-                textColor = R.color.redDeleteColor,
-                icon = R.drawable.ic_segment_delete,
+                textColorRes = R.color.redDeleteColor,
+                iconRes = R.drawable.ic_segment_delete,
             )
         }
     }
