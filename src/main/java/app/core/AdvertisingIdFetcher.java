@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.Pair;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.ResultKt;
@@ -12,7 +14,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
 
-public final class AdvertisingIdFetcher extends SuspendLambda2 implements Function2 {
+public final class AdvertisingIdFetcher extends SuspendLambda implements Function2 {
     public final Context $context;
 
     public AdvertisingIdFetcher(Context context, Continuation continuation) {

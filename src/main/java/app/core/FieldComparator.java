@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.spotify.betamax.player.VideoSurfaceView;
 
 import java.util.Comparator;
@@ -22,10 +24,10 @@ public final class FieldComparator implements Comparator {
             case 0:
                 // Kinds 0 to 7 and the default compare obj before obj2; kinds 2 and 8 pass them
                 // swapped, which reverses their order.
-                return BaseDrawer.compareValues(((StringPair11) obj).second, ((StringPair11) obj2).second);
+                return ComparisonsKt.compareValues(((StringPair11) obj).second, ((StringPair11) obj2).second);
             case 1:
                 // Compares the negated hidden flag, not the flag itself.
-                return BaseDrawer.compareValues(!((FlaggedItem) obj).hidden, !((FlaggedItem) obj2).hidden);
+                return ComparisonsKt.compareValues(!((FlaggedItem) obj).hidden, !((FlaggedItem) obj2).hidden);
             case 2:
                 // Only codecs starting with "av01" count as true; a null codecs string counts as
                 // false.
@@ -34,22 +36,22 @@ public final class FieldComparator implements Comparator {
                 Boolean boolValueOf = Boolean.valueOf(str != null && Strings.startsWith(str, "av01", true));
                 BabyPoolEntry entry2 = (BabyPoolEntry) obj;
                 String str2 = entry2.format.codecs;
-                return BaseDrawer.compareValues(boolValueOf, Boolean.valueOf(str2 != null && Strings.startsWith(str2, "av01", true)));
+                return ComparisonsKt.compareValues(boolValueOf, Boolean.valueOf(str2 != null && Strings.startsWith(str2, "av01", true)));
             case 3:
-                return BaseDrawer.compareValues(((ColumnInfo) obj).position, ((ColumnInfo) obj2).position);
+                return ComparisonsKt.compareValues(((ColumnInfo) obj).position, ((ColumnInfo) obj2).position);
             case 4:
-                return BaseDrawer.compareValues(((IndexInfo) obj).index, ((IndexInfo) obj2).index);
+                return ComparisonsKt.compareValues(((IndexInfo) obj).index, ((IndexInfo) obj2).index);
             case 5:
-                return BaseDrawer.compareValues(((TimedSample) obj).time, ((TimedSample) obj2).time);
+                return ComparisonsKt.compareValues(((TimedSample) obj).time, ((TimedSample) obj2).time);
             case 6:
-                return BaseDrawer.compareValues(((TimedRange) obj).time, ((TimedRange) obj2).time);
+                return ComparisonsKt.compareValues(((TimedRange) obj).time, ((TimedRange) obj2).time);
             case 7:
-                return BaseDrawer.compareValues(((TimedRange) obj).time, ((TimedRange) obj2).time);
+                return ComparisonsKt.compareValues(((TimedRange) obj).time, ((TimedRange) obj2).time);
             case 8:
-                return BaseDrawer.compareValues(((VideoSurfaceView) obj2).getPriority(), ((VideoSurfaceView) obj).getPriority());
+                return ComparisonsKt.compareValues(((VideoSurfaceView) obj2).getPriority(), ((VideoSurfaceView) obj).getPriority());
             // Covers every kind not listed, including negative values and anything above 8.
             default:
-                return BaseDrawer.compareValues(((RankedItem) obj).rank, ((RankedItem) obj2).rank);
+                return ComparisonsKt.compareValues(((RankedItem) obj).rank, ((RankedItem) obj2).rank);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,10 +92,10 @@ public final class KeyComparator implements Comparator {
             }
             case 5: 
             case 6: {
-                return BaseDrawer.compareValues(((OrderedItem)lhs).order, ((OrderedItem)rhs).order);
+                return ComparisonsKt.compareValues(((OrderedItem)lhs).order, ((OrderedItem)rhs).order);
             }
             case 7: {
-                return BaseDrawer.compareValues((((RankedSource)lhs)).sortKey(), (((RankedSource)rhs)).sortKey());
+                return ComparisonsKt.compareValues((((RankedSource)lhs)).sortKey(), (((RankedSource)rhs)).sortKey());
             }
             case 8: {
                 String left = (String)lhs;
@@ -132,16 +134,16 @@ public final class KeyComparator implements Comparator {
             }
             case 9:
             case 21: {
-                return BaseDrawer.compareValues((TypeMapper.map(((ClassDescriptor)lhs))).owner.name, (TypeMapper.map(((ClassDescriptor)rhs))).owner.name);
+                return ComparisonsKt.compareValues((TypeMapper.map(((ClassDescriptor)lhs))).owner.name, (TypeMapper.map(((ClassDescriptor)rhs))).owner.name);
             }
             case 10: {
                 // Arguments are swapped, so entries sort by their Integer value descending.
-                return BaseDrawer.compareValues((Integer)((Map.Entry)rhs).getValue(), (Integer)((Map.Entry)lhs).getValue());
+                return ComparisonsKt.compareValues((Integer)((Map.Entry)rhs).getValue(), (Integer)((Map.Entry)lhs).getValue());
             }
             case 11: 
             case 23: {
                 // Arguments are swapped, so the most recently created cards come first.
-                return BaseDrawer.compareValues(((Card)rhs).getCreated(), ((Card)lhs).getCreated());
+                return ComparisonsKt.compareValues(((Card)rhs).getCreated(), ((Card)lhs).getCreated());
             }
             case 12: {
                 View view = (View)lhs;
@@ -206,16 +208,16 @@ public final class KeyComparator implements Comparator {
                 return 1;
             }
             case 16: {
-                return BaseDrawer.compareValues((((SortKeyHolder)lhs)).key, (((SortKeyHolder)rhs)).key);
+                return ComparisonsKt.compareValues((((SortKeyHolder)lhs)).key, (((SortKeyHolder)rhs)).key);
             }
             case 17: {
-                return BaseDrawer.compareValues(((Identifiable)lhs).getId(), ((Identifiable)rhs).getId());
+                return ComparisonsKt.compareValues(((Identifiable)lhs).getId(), ((Identifiable)rhs).getId());
             }
             case 18: {
-                return BaseDrawer.compareValues(((Method)lhs).getName(), ((Method)rhs).getName());
+                return ComparisonsKt.compareValues(((Method)lhs).getName(), ((Method)rhs).getName());
             }
             case 19: {
-                return BaseDrawer.compareValues(((DeclarationImpl)(Declaration)lhs).getName(), ((DeclarationImpl)(Declaration)rhs).getName());
+                return ComparisonsKt.compareValues(((DeclarationImpl)(Declaration)lhs).getName(), ((DeclarationImpl)(Declaration)rhs).getName());
             }
             case 20: {
                 OrderingPolicy policy = OrderingConfig.policy;
@@ -229,7 +231,7 @@ public final class KeyComparator implements Comparator {
             }
             case 22: {
                 // A null element passes null on as its key instead of failing the cast.
-                return BaseDrawer.compareValues((lhs == null ? null : ((StringPair11)lhs).second), (rhs == null ? null : ((StringPair11)rhs).second));
+                return ComparisonsKt.compareValues((lhs == null ? null : ((StringPair11)lhs).second), (rhs == null ? null : ((StringPair11)rhs).second));
             }
             case 24: {
                 return ((NumberedVariable)lhs).id - ((NumberedVariable)rhs).id;
@@ -238,7 +240,7 @@ public final class KeyComparator implements Comparator {
                 ((RankedOption)rhs).getClass();
                 Integer rank = 2;
                 ((RankedOption)lhs).getClass();
-                return BaseDrawer.compareValues(rank, rank);
+                return ComparisonsKt.compareValues(rank, rank);
             }
             case 26: {
                 // Mode 26 throws for every pair.
@@ -247,11 +249,11 @@ public final class KeyComparator implements Comparator {
             case 27: 
             case 28: {
                 // Modes 27 and 28 sort map entries ascending by Integer key.
-                return BaseDrawer.compareValues(((Integer)((Map.Entry)lhs).getKey()), ((Integer)((Map.Entry)rhs).getKey()));
+                return ComparisonsKt.compareValues(((Integer)((Map.Entry)lhs).getKey()), ((Integer)((Map.Entry)rhs).getKey()));
             }
             default: {
                 // Any mode without its own case orders Messages by delivery time.
-                return BaseDrawer.compareValues((((Message)lhs)).getWhen(), (((Message)rhs)).getWhen());
+                return ComparisonsKt.compareValues((((Message)lhs)).getWhen(), (((Message)rhs)).getWhen());
             }
         }
     }
