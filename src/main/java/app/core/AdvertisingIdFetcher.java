@@ -14,7 +14,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
 
-public final class AdvertisingIdFetcher extends SuspendLambda implements Function2 {
+public final class AdvertisingIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public AdvertisingIdFetcher(Context context, Continuation continuation) {
