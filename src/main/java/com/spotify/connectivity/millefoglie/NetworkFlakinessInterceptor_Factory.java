@@ -2,15 +2,15 @@ package com.spotify.connectivity.millefoglie;
 
 import dagger.internal.Providers;
 
-import app.core.ClockSource;
+import app.core.Clock;
 
 /**
- * Builds NetworkFlakinessInterceptor from the ClockSource that clockProvider yields.
+ * Builds NetworkFlakinessInterceptor from the Clock that clockProvider yields.
  */
 public final class NetworkFlakinessInterceptor_Factory implements dagger.internal.Provider<NetworkFlakinessInterceptor> {
-  private final dagger.internal.Provider<ClockSource> clockProvider;
+  private final dagger.internal.Provider<Clock> clockProvider;
 
-  public NetworkFlakinessInterceptor_Factory(dagger.internal.Provider<ClockSource> clockProvider) {
+  public NetworkFlakinessInterceptor_Factory(dagger.internal.Provider<Clock> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
@@ -26,16 +26,16 @@ public final class NetworkFlakinessInterceptor_Factory implements dagger.interna
    * Wraps a ProviderInstance with MediaTypeParser.asProvider before storing it.
    */
   public static NetworkFlakinessInterceptor_Factory create(
-      javax.inject.Provider<ClockSource> clockProvider) {
+      javax.inject.Provider<Clock> clockProvider) {
     return new NetworkFlakinessInterceptor_Factory(Providers.asDaggerProvider(clockProvider));
   }
 
   public static NetworkFlakinessInterceptor_Factory create(
-      dagger.internal.Provider<ClockSource> clockProvider) {
+      dagger.internal.Provider<Clock> clockProvider) {
     return new NetworkFlakinessInterceptor_Factory(clockProvider);
   }
 
-  public static NetworkFlakinessInterceptor newInstance(ClockSource clock) {
+  public static NetworkFlakinessInterceptor newInstance(Clock clock) {
     return new NetworkFlakinessInterceptor(clock);
   }
 }
