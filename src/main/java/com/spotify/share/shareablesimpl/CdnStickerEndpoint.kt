@@ -1,7 +1,7 @@
 package com.spotify.share.shareablesimpl
 
 import common.CdnServiceMarker
-import common.ResponsePayload
+import okhttp3.ResponseBody
 
 import retrofit2.Response
 import retrofit2.http.GET
@@ -22,10 +22,10 @@ internal interface CdnStickerEndpoint {
     @GET("/publish/v2/preview/{link}")
     suspend fun getSticker(
         @Path("link") spotifyLink: String,
-    ): Response<ResponsePayload>
+    ): Response<ResponseBody>
 
     @GET("/publish/v2/preview/themed/{link}")
     suspend fun getThemeSticker(
         @Path("link") spotifyLink: String,
-    ): Response<ResponsePayload>
+    ): Response<ResponseBody>
 }

@@ -1,6 +1,6 @@
 package com.spotify.share.shareablesimpl
 
-import common.ResponsePayload
+import okhttp3.ResponseBody
 import common.ShareablesServiceMarker
 
 import retrofit2.Response
@@ -23,21 +23,21 @@ interface ShareablesEndpoint {
         @Path("link") link: String,
         @Query("type") type: String,
         @Query("playingFrom") playingFrom: String,
-    ): Response<ResponsePayload>
+    ): Response<ResponseBody>
 
     @GET("/shareables/sticker/themed/{link}")
     suspend fun getThemedSticker(
         @Path("link") link: String,
-    ): Response<ResponsePayload>
+    ): Response<ResponseBody>
 
     @GET("/shareables/sticker/playlist-with-tracks/{link}")
     suspend fun getPlaylistSticker(
         @Path("link") link: String,
         @Query("type") type: String,
-    ): Response<ResponsePayload>
+    ): Response<ResponseBody>
 
     @GET("/shareables/sticker/podcast-video/{link}")
     suspend fun getMediaSticker(
         @Path("link") link: String,
-    ): Response<ResponsePayload>
+    ): Response<ResponseBody>
 }
