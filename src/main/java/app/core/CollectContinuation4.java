@@ -1,8 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 
-import app.core.ce3;
 import app.core.rg6;
 
 public final class CollectContinuation4 extends InterceptedContinuation {
@@ -12,7 +12,7 @@ public final class CollectContinuation4 extends InterceptedContinuation {
     public Iterator iterator;
     public rg6 current;
 
-    public CollectContinuation4(SwitchingFlow2 mergeFlow, ce3 continuation) {
+    public CollectContinuation4(SwitchingFlow2 mergeFlow, Continuation continuation) {
         super(continuation);
         flow = mergeFlow;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -472,7 +474,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final pw rememberSnackbarHandler(Function0 onUpdate, s33 composer, int changed) {
+    public static final pw rememberSnackbarHandler(Function0 onUpdate, Composer composer, int changed) {
         View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
         boolean viewChanged = composer.g(view);
         Object cachedHandler = composer.L();
@@ -587,7 +589,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void SpacerRow(j99 modifier, float widthFraction, s33 composer, int changed, int defaults) {
+    public static final void SpacerRow(j99 modifier, float widthFraction, Composer composer, int changed, int defaults) {
         composer.Z(2066699180);
         // The modifier field is always marked supplied (6), and the body replaces modifier with
         // g99.a.
@@ -621,7 +623,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void DisplayTextItem(DisplayTextContentItem item, Function1 onEvent, s33 composer, int changed) {
+    public static final void DisplayTextItem(DisplayTextContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(621061585);
         int dirty;
@@ -679,7 +681,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void TitleDisplay(TitleContentItem item, Function1 onEvent, s33 composer, int changed) {
+    public static final void TitleDisplay(TitleContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(-1519292001);
         int dirty;
@@ -728,7 +730,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void ToggleItem(ToggleContentItem item, Function1 onEvent, s33 composer, int changed) {
+    public static final void ToggleItem(ToggleContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(-653530797);
         int dirty;
@@ -789,7 +791,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void ButtonItem(ButtonContentItem item, Function1 onEvent, s33 composer, int changed) {
+    public static final void ButtonItem(ButtonContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(169566611);
         int dirty;
@@ -827,7 +829,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void TextItem(TextContentItem item, Function1 onEvent, s33 composer, int changed) {
+    public static final void TextItem(TextContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(-1261035547);
         int dirty;
@@ -863,7 +865,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void LinkItem(LinkContentItem item, Function1 onEvent, s33 composer, int changed) {
+    public static final void LinkItem(LinkContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(-107332429);
         int dirty;
@@ -911,7 +913,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void ProfileItem(ProfileContentItem item, Function1 onEvent, s33 composer, int changed) {
+    public static final void ProfileItem(ProfileContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
         composer.Z(906105843);
         int dirty;
@@ -958,7 +960,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void OptionItem(int kind, int changed, s33 composer, Function1 onEvent) {
+    public static final void OptionItem(int kind, int changed, Composer composer, Function1 onEvent) {
         g99 modifier = g99.a;
         composer.Z(-10770878);
         int dirty;
@@ -985,7 +987,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void CommentsListContent(CommentsState state, j99 modifier, Function1 onEvent, s33 composer, int changed) {
+    public static final void CommentsListContent(CommentsState state, j99 modifier, Function1 onEvent, Composer composer, int changed) {
         composer.Z(1887558332);
         // 0x30 marks the modifier field as supplied; the body always uses g99.a.
         int dirty = (composer.g(state) ? 4 : 2) | changed | 0x30 | (composer.i(onEvent) ? 256 : 128);
@@ -1046,7 +1048,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void AllTimeStatsSection(AllTimeStats stats, Function1 onEvent, g99 modifier, s33 composer, int changed) {
+    public static final void AllTimeStatsSection(AllTimeStats stats, Function1 onEvent, g99 modifier, Composer composer, int changed) {
         composer.Z(1920328940);
         g99 resultModifier;
         // 0x180 makes the modifier field read as supplied, so modifier is never compared; the body
@@ -1067,7 +1069,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void ContentItemRenderer(ContentItem item, g99 modifier, Function1 onEvent, s33 composer, int changed) {
+    public static final void ContentItemRenderer(ContentItem item, g99 modifier, Function1 onEvent, Composer composer, int changed) {
         composer.Z(1066556043);
         // 0x30 marks the modifier field as supplied, so the modifier argument is never compared.
         // The body replaces it with g99.a in any case.
@@ -1118,7 +1120,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void SkeletonBlock(g99 modifier, s33 composer, int changed) {
+    public static final void SkeletonBlock(g99 modifier, Composer composer, int changed) {
         composer.Z(-847327931);
         g99 resultModifier;
         if (((changed | 6) & 3) == 2 && composer.A()) {
@@ -1160,7 +1162,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void CommentSkeletonList(g99 modifier, int itemCount, boolean animated, s33 composer, int changed) {
+    public static final void CommentSkeletonList(g99 modifier, int itemCount, boolean animated, Composer composer, int changed) {
         composer.Z(891536100);
         if (((changed | 0x36) & 0x93) == 146 && composer.A()) {
             composer.R();
@@ -1191,7 +1193,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void CommentSkeletonHeaderList(g99 modifier, int itemCount, boolean animated, s33 composer,
+    public static final void CommentSkeletonHeaderList(g99 modifier, int itemCount, boolean animated, Composer composer,
             int changed) {
         composer.Z(641263095);
         g99 resultModifier;
@@ -1280,7 +1282,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void SkeletonTextLines(g99 modifier, s33 composer, int changed) {
+    public static final void SkeletonTextLines(g99 modifier, Composer composer, int changed) {
         composer.Z(1102279726);
         if (((changed | 6) & 3) == 2 && composer.A()) {
             composer.R();
@@ -1321,7 +1323,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void LargeSpacer(j99 modifier, s33 composer, int changed) {
+    public static final void LargeSpacer(j99 modifier, Composer composer, int changed) {
         composer.Z(1206216192);
         if (((changed | 6) & 3) == 2 && composer.A()) {
             composer.R();
@@ -1339,7 +1341,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void SmallSpacer(j99 modifier, s33 composer, int changed) {
+    public static final void SmallSpacer(j99 modifier, Composer composer, int changed) {
         composer.Z(-1796897659);
         if (((changed | 6) & 3) == 2 && composer.A()) {
             composer.R();
@@ -1357,7 +1359,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void LoadingIndicator(j99 modifier, int size, long color, long trackColor, s33 composer,
+    public static final void LoadingIndicator(j99 modifier, int size, long color, long trackColor, Composer composer,
             int changed, int defaults) {
         composer.Z(-224347983);
         int modifierDefault = defaults & 1;
@@ -1523,7 +1525,7 @@ public abstract class CommentsComposables {
     }
 
     public static final void InputSheet(String title, SheetInput initialInput, hkc sheetState, Function1 onSubmit,
-            Function0 onDismiss, j99 modifier, s33 composer, int changed) {
+            Function0 onDismiss, j99 modifier, Composer composer, int changed) {
         composer.Z(-207751066);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1603,7 +1605,7 @@ public abstract class CommentsComposables {
     }
 
     public static final void FlowLayout(j99 modifier, f70 horizontalArrangement, i70 verticalArrangement,
-            int maxItemsInEachRow, int maxLines, au2 content, s33 composer, int changed) {
+            int maxItemsInEachRow, int maxLines, au2 content, Composer composer, int changed) {
         // alignment and overflow are fixed here, not taken as parameters. They still get dirty
         // fields, at 0xc00 and 0x380000, so the bit layout matches eight arguments.
         hv0 alignment = gv6.l;
@@ -1740,7 +1742,7 @@ public abstract class CommentsComposables {
     }
 
     public static final void FlowRow(j99 modifier, f70 horizontalArrangement, i70 verticalArrangement,
-            hv0 verticalAlignment, int maxItemsInEachRow, int maxLines, au2 content, s33 composer, int changed,
+            hv0 verticalAlignment, int maxItemsInEachRow, int maxLines, au2 content, Composer composer, int changed,
             int defaults) {
         composer.Z(-1303174015);
         int dirty;
@@ -1812,7 +1814,7 @@ public abstract class CommentsComposables {
     }
 
     public static final void ErrorRetryState(Function0 onRetry, j99 modifier, long background, UiText title, UiText message,
-            StringResourceText retryLabel, s33 composer, int changed, int defaults) {
+            StringResourceText retryLabel, Composer composer, int changed, int defaults) {
         composer.Z(-20761252);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1998,7 +2000,7 @@ public abstract class CommentsComposables {
     }
 
     public static final void BlockedUsersScreen(BlockedUsersState state, Function1 onEvent, BlockedUsersRouter router,
-            j99 modifier, s33 composer, int changed) {
+            j99 modifier, Composer composer, int changed) {
         composer.Z(-763041897);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2106,7 +2108,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void ProvideViewHost(int changed, au2 content, s33 composer, j99 modifier) {
+    public static final void ProvideViewHost(int changed, au2 content, Composer composer, j99 modifier) {
         composer.Z(2064964257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2134,7 +2136,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void ViewHostProvider(int changed, au2 content, s33 composer, j99 modifier) {
+    public static final void ViewHostProvider(int changed, au2 content, Composer composer, j99 modifier) {
         composer.Z(771959668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2182,7 +2184,7 @@ public abstract class CommentsComposables {
         }
     }
 
-    public static final void CommentItemRenderer(String commentId, CommentAction action, Function1 onEvent, s33 composer,
+    public static final void CommentItemRenderer(String commentId, CommentAction action, Function1 onEvent, Composer composer,
             int changed) {
         composer.Z(-1751111371);
         int optionKind = 2;
@@ -2412,7 +2414,7 @@ public abstract class CommentsComposables {
     }
 
     public static final void RequestErrorAlert(DeleteErrorType deleteErrorType, g99 modifier, Function0 onDismiss,
-            s33 composer, int changed) {
+            Composer composer, int changed) {
         composer.Z(88037732);
         int dirty = ((changed & 6) == 0
                 ? (((changed & 8) == 0 ? composer.g(deleteErrorType) : composer.i(deleteErrorType)) ? 4 : 2) | changed
@@ -2453,7 +2455,7 @@ public abstract class CommentsComposables {
     }
 
     public static final void CommentsScreen(CommentsState state, l1a contentPadding, g99 modifier, Function1 onEvent,
-            s33 composer, int changed) {
+            Composer composer, int changed) {
         composer.Z(1794615658);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2477,7 +2479,7 @@ public abstract class CommentsComposables {
                 cachedScope = es2.I(composer);
                 composer.i0(cachedScope);
             }
-            ng3 coroutineScope = (ng3) cachedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
             SnackbarEvent event = state.event;
             int postedIndex;
             // Target index is 0 for a PinnedEvent, the event's commentIndex for a PostedEvent, and

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
@@ -565,7 +566,7 @@ public abstract class CommonUtilsKt {
         return start + (int) Math.round((double) (stop - start) * fraction);
     }
 
-    public static el8 rememberContentColors(int changed, s33 composer) {
+    public static el8 rememberContentColors(int changed, Composer composer) {
         composer.X(-730853167);
         el8 colors = new el8(themedColors(composer), pm4.a(composer).b.c);
         composer.q(false);
@@ -921,7 +922,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final ff9 rememberUpdatedValue(Object value, s33 composer) {
+    public static final ff9 rememberUpdatedValue(Object value, Composer composer) {
         Object remembered = composer.L();
         if (remembered == k33.a) {
             remembered = createMutableState(value);
@@ -950,7 +951,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final void showEpisodeInfo(Date date, String lengthText, String statusText, long statusColor,
-            g99 modifier, s33 composer, int changed) {
+            g99 modifier, Composer composer, int changed) {
         composer.Z(559165853);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1088,7 +1089,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void showClickableRow(wn5 event, g99 modifier, Function1 onClick, s33 composer, int changed) {
+    public static final void showClickableRow(wn5 event, g99 modifier, Function1 onClick, Composer composer, int changed) {
         composer.Z(975034718);
         int dirty = changed | (composer.i(event) ? 4 : 2) | 0x30 | (composer.i(onClick) ? 256 : 128);
         g99 actualModifier;
@@ -1140,7 +1141,7 @@ public abstract class CommonUtilsKt {
         return text.subSequence(zxd.g(range), zxd.f(range)).toString();
     }
 
-    public static final void showCardContainer(cm7 state, Function1 onEvent, g99 modifier, au2 content, s33 composer,
+    public static final void showCardContainer(cm7 state, Function1 onEvent, g99 modifier, au2 content, Composer composer,
             int changed) {
         composer.Z(686861896);
         int dirty;
@@ -1181,7 +1182,7 @@ public abstract class CommonUtilsKt {
         return null;
     }
 
-    public static final void showDivider(int changed, int defaults, long color, s33 composer, g99 modifier,
+    public static final void showDivider(int changed, int defaults, long color, Composer composer, g99 modifier,
             boolean flush) {
         composer.Z(-717722039);
         // Slot 0 is always reported as 6. When bit 2 of defaults is set, the color slot is forced
@@ -1257,7 +1258,7 @@ public abstract class CommonUtilsKt {
         return null;
     }
 
-    public static final void showDividerLine(n1a padding, j99 modifier, long color, s33 composer, int changed,
+    public static final void showDividerLine(n1a padding, j99 modifier, long color, Composer composer, int changed,
             int defaults) {
         composer.Z(-1115824314);
         int dirty;
@@ -1298,7 +1299,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void showEpisodeStats(int plays, Integer comments, g99 modifier, s33 composer, int changed) {
+    public static final void showEpisodeStats(int plays, Integer comments, g99 modifier, Composer composer, int changed) {
         composer.Z(2139018113);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1361,7 +1362,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final void showGeoLocationSection(wt6 section, Function0 onClick, Function1 onSelect, g36 state, g99 modifier,
-            s33 composer, int changed) {
+            Composer composer, int changed) {
         composer.Z(-1594844610);
         int dirty = changed | (composer.g(section) ? 4 : 2) | (composer.i(onClick) ? 32 : 16)
                 | (composer.i(onSelect) ? 256 : 128) | (composer.g(state) ? 2048 : 1024) | 0x6000;
@@ -1404,7 +1405,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final void showEditorContent(wd9 editorState, nta uiState, ck7 listState, Function2 primaryHandler,
-            Function2 secondaryHandler, Function2 itemHandler, Function1 selectionHandler, Function1 dialogHandler, s33 composer, int changed) {
+            Function2 secondaryHandler, Function2 itemHandler, Function1 selectionHandler, Function1 dialogHandler, Composer composer, int changed) {
         composer.Z(-734479470);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1524,7 +1525,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final void showReadOnlySnackBar(Function0 isVisible, boolean hasFab, Function0 onAction, Function0 onDismiss,
-            au2 content, s33 composer, int changed) {
+            au2 content, Composer composer, int changed) {
         composer.Z(255096959);
         int dirty = changed | (composer.i(isVisible) ? 4 : 2) | (composer.h(hasFab) ? 32 : 16)
                 | (composer.i(onAction) ? 256 : 128) | 0xc00;
@@ -1602,7 +1603,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final void showContentLayout(dk8 state, Function1 onEvent, au2 firstContent, au2 secondContent,
-            g99 modifier, ed8 options, s33 composer, int changed) {
+            g99 modifier, ed8 options, Composer composer, int changed) {
         composer.Z(-623772599);
         int dirty = changed | (composer.i(state) ? 4 : 2) | (composer.i(onEvent) ? 32 : 16) | 0x6000
                 | (composer.i(options) ? 131072 : 65536);
@@ -1630,7 +1631,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void StatsSection(int changed, String title, s33 composer, Function0 onAction, g99 modifier) {
+    public static final void StatsSection(int changed, String title, Composer composer, Function0 onAction, g99 modifier) {
         composer.Z(218253285);
         g99 actualModifier;
         if (((changed | (composer.g(title) ? 4 : 2) | (composer.i(onAction) ? 32 : 16) | 0x180) & 0x93) == 146
@@ -1689,7 +1690,7 @@ public abstract class CommonUtilsKt {
     }
 
     public static final void showEpisodeListItem(Date date, int plays, String lengthText, String statusText,
-            Integer comments, boolean showStats, long statusColor, g99 modifier, s33 composer, int changed) {
+            Integer comments, boolean showStats, long statusColor, g99 modifier, Composer composer, int changed) {
         composer.Z(1236204710);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1766,7 +1767,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void showProgressBar(j99 modifier, s33 composer, int changed) {
+    public static final void showProgressBar(j99 modifier, Composer composer, int changed) {
         composer.Z(1846907510);
         if (((changed | 6) & 3) == 2 && composer.A()) {
             composer.R();
@@ -1937,7 +1938,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final ff9 collectAsStateValue(x9d stateFlow, s33 composer) {
+    public static final ff9 collectAsStateValue(x9d stateFlow, Composer composer) {
         vl4 context = vl4.a;
         Object value = stateFlow.getValue();
         boolean inputsChanged = composer.i(context) | composer.i(stateFlow);
@@ -1966,7 +1967,7 @@ public abstract class CommonUtilsKt {
         return state;
     }
 
-    public static akd themedColors(s33 composer) {
+    public static akd themedColors(Composer composer) {
         composer.X(917937895);
         akd defaults = g47.C(composer);
         so4 secondaryColors = pm4.a(composer).c;

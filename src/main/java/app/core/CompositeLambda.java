@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 /**
- * Captures every argument of SectionHeader so that it can be invoked again with a new s33.
+ * Captures every argument of SectionHeader so that it can be invoked again with a new Composer.
  */
 public final class CompositeLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public final boolean enabled;
@@ -37,12 +39,12 @@ public final class CompositeLambda extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s33 s = (s33) obj;
+        Composer s = (Composer) obj;
         ((Number) obj2).intValue();
         int i = this.flags;
         // The stored flags, with the low bit set, go through tx6.Q. The int passed in by the
         // caller is not used.
-        int v = tx6.Q(i | 1);
+        int v = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         AtomicReferenceHelper.SectionHeader(this.enabled, this.style, this.label, this.modifier, this.firstValue, this.secondValue, this.action, s, v, this.extraFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -11,7 +12,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.s33;
 
 /**
  * Two-argument composable lambda. Mode is fixed by the constructor used and picks which composable
@@ -50,7 +50,7 @@ public final class ContentLambda17 extends Lambda implements Function2 {
     public Object invoke(Object arg1, Object arg2) {
         switch (mode) {
             case 0: {
-                s33 composer = (s33) arg1;
+                Composer composer = (Composer) arg1;
                 ((Number) arg2).intValue();
                 // Only the constant 1 goes through interleaveBits; changedFlags is passed on
                 // unchanged as its own argument.
@@ -61,7 +61,7 @@ public final class ContentLambda17 extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                s33 composer = (s33) arg1;
+                Composer composer = (Composer) arg1;
                 ((Number) arg2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Modifier modifier = this.theme;
