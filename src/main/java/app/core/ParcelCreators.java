@@ -29,6 +29,9 @@ public final class ParcelCreators implements Parcelable.Creator {
         // Each branch reads fields in the exact order its writer wrote them. One read out of place
         // shifts every later field.
         switch(this.kind) {
+        case 2:
+            result = LoadState3.valueOf(parcel.readString());
+            break;
         case 5:
             result = new ParcelableState2(parcel.readParcelable(ParcelableState2.class.getClassLoader()));
             break;
@@ -57,6 +60,9 @@ public final class ParcelCreators implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         Object[] array;
         switch(this.kind) {
+        case 2:
+            array = new LoadState3[size];
+            break;
         case 5:
             array = new ParcelableState2[size];
             break;

@@ -42,9 +42,6 @@ final class ParcelCreatorsRest {
 
             result = new DataRecord(text, secondText, items);
             break;
-        case 2:
-            result = LoadState3.valueOf(parcel.readString());
-            break;
         case 3:
             // The header gives the parcel position where this object ends, and fields are read
             // until that position.
@@ -183,9 +180,6 @@ final class ParcelCreatorsRest {
             break;
         case 1:
             array = new DataRecord[size];
-            break;
-        case 2:
-            array = new LoadState3[size];
             break;
         case 3:
             array = new BundleHolder[size];
