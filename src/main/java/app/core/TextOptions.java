@@ -56,7 +56,7 @@ public final class TextOptions {
     public final int hashCode() {
         // Combines enabled, query and expanded in the order equals compares them.
         int result = (this.enabled ? 1231 : 1237) * 31;
-        int withQuery = HashHelper.combineString(this.query, result, 31);
+        int withQuery = HashHelpers.combine(this.query, result, 31);
         return (this.expanded ? 1231 : 1237) + withQuery;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
 public final class TrackGroupInfo {
    public final int trackTypeCount;
    public final int[] trackTypes;

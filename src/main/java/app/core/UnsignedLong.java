@@ -16,7 +16,7 @@ public final class UnsignedLong implements Comparable {
     public final int compareTo(Object obj) {
         // Flipping the sign bit maps unsigned order onto signed order, so values at or above 2^63
         // sort after every value below it.
-        return ComposeHelpers2.compareLongs(this.value ^ Long.MIN_VALUE, ((UnsignedLong) obj).value ^ Long.MIN_VALUE);
+        return kotlin.jvm.internal.Intrinsics.compare(this.value ^ Long.MIN_VALUE, ((UnsignedLong) obj).value ^ Long.MIN_VALUE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class UnsignedLong implements Comparable {
     public final String toString() {
         long j = this.value;
         if (j >= 0) {
-            CommentsComposables.checkRadix(10);
+            kotlin.text.CharsKt.checkRadix(10);
             return Long.toString(j, 10);
         }
         // Halving first keeps the division within signed range, and the remainder left is between
@@ -51,9 +51,9 @@ public final class UnsignedLong implements Comparable {
             j3 -= 10;
         }
         StringBuilder sb = new StringBuilder();
-        CommentsComposables.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         sb.append(Long.toString(j2, 10));
-        CommentsComposables.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         sb.append(Long.toString(j3, 10));
         return sb.toString();
     }

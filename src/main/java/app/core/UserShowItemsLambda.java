@@ -25,7 +25,7 @@ public final class UserShowItemsLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value is a failure.
-        CommonHelpers.throwIfError(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return new Triple(this.user, this.showItem, (List) this.items);
     }
 

@@ -56,7 +56,7 @@ public final class ViewKey {
 	@Override
 	public final int hashCode() {
 		int i = (((((((this.x * 31) + this.y) * 31) + this.width) * 31) + this.height) * 31);
-		int hash = ComposerChangeCheck.hashFloat(this.scale, i, 31);
+		int hash = HashUtils.mixFloat(this.scale, i, 31);
 		String str = this.label;
 		return hash + (str == null ? 0 : str.hashCode());
 	}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A terms-of-service result (TermsOfServiceState). */
+public interface TermsResult {
+}

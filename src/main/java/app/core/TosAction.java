@@ -1,0 +1,5 @@
+package app.core;
+
+/** The terms-of-service actions (TosUpdateAction). */
+public interface TosAction {
+}
