@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+import androidx.media3.common.Timeline;
+
 import java.util.Objects;
 
 /**

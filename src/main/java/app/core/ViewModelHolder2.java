@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.Deferred;
+
 /**
  * Holds the Deferred as given; nothing here awaits or cancels it.
  */
