@@ -31,7 +31,7 @@ public final class TimedContent extends Lambda implements Function2 {
         // | 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
 
-        ComposeHelpers2.ComposeThumbnail(
+        Objects2.ComposeThumbnail(
                 this.durationMs,
                 this.looping,
                 composer,

@@ -13,7 +13,7 @@ public final class TimestampedLong extends Prototype {
      */
     @Override
     public final Prototype createInstance() {
-        return copyAt(ClockSource.current().getId());
+        return copyAt(androidx.compose.runtime.snapshots.SnapshotKt.currentSnapshot().getId());
     }
 
     @Override
