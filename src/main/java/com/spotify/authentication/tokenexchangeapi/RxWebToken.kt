@@ -1,14 +1,14 @@
 package com.spotify.authentication.tokenexchangeapi
 
 import android.net.Uri
-import app.core.MethodMarker
+import app.core.EndpointMarker
 import io.reactivex.rxjava3.core.Single
 
 /**
  * Each method takes a base Uri and emits one Uri asynchronously.
  */
 public interface RxWebToken {
-	@MethodMarker
+	@EndpointMarker
 	public fun loadToken(base: Uri): Single<Uri>
 
 	public fun loadTokenOrCurrentUri(base: Uri): Single<Uri>
