@@ -1,6 +1,6 @@
 package com.spotify.audiomodelsdk.audiomodel
 
-import dims.DimensionN
+import org.jetbrains.kotlinx.multik.ndarray.data.DN as DimensionN
 import org.jetbrains.kotlinx.multik.ndarray.data.MultiArray
 
 /**
