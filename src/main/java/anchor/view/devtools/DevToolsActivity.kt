@@ -7,7 +7,7 @@ import anchor.extensions.addDivider
 import anchor.service.prefs.DevToolsPreferences
 import anchor.service.prefs.FeatureFlag
 import anchor.service.prefs.UserPreferences
-import anchor.resources.ViewIds
+import fm.anchor.android.R.id as ViewIds
 import anchor.util.bindView
 
 import android.app.AlertDialog
@@ -108,7 +108,7 @@ class DevToolsActivity : BaseActivity() {
                     // Storing the list as a set keeps only one entry when the same endpoint is
                     // entered twice.
                     UserPreferences.customApiEndpoints = newEndpoints.toSet()
-                    ApiManager.setApiEndpoint(endpoint)
+                    ApiManager.apiEndpoint = endpoint
                     rebuildList()
                 }
                 .show()
@@ -122,7 +122,7 @@ class DevToolsActivity : BaseActivity() {
                         // endpoint as it was.
                         this.showCustomEndpointDialog()
                     } else {
-                        ApiManager.setApiEndpoint(endpointOptions[whichItem])
+                        ApiManager.apiEndpoint = endpointOptions[whichItem]
                         rebuildList()
                     }
                 }

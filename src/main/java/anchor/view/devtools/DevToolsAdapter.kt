@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import app.inflate
+import extensions.inflate
 
 import fm.anchor.android.R
 
@@ -17,9 +17,7 @@ import java.util.Objects
 /**
  * Each Item subclass pairs with one ViewType and one view holder below.
  */
-class DevToolsAdapter(private val items: List<Item>) : BaseRecyclerViewAdapter() {
-
-    override fun getItems() = items
+class DevToolsAdapter(override val items: List<Item>) : BaseRecyclerViewAdapter() {
 
     override fun getItemViewType(position: Int): Int {
         Objects.requireNonNull(items[position])
@@ -27,9 +25,9 @@ class DevToolsAdapter(private val items: List<Item>) : BaseRecyclerViewAdapter()
     }
 
     sealed class Item {
-        class Header : Item()
-        class DropDown : Item()
-        class CheckBox : Item()
+        class Header(val text: String) : Item()
+        class DropDown(val options: List<String>, val selected: String, val onClick: () -> Unit) : Item()
+        class CheckBox(val text: String, val subtitle: String, val isChecked: Boolean, val onClickListener: () -> Unit) : Item()
         class Text : Item()
     }
 
@@ -54,16 +52,16 @@ class DevToolsAdapter(private val items: List<Item>) : BaseRecyclerViewAdapter()
             ViewType.TEXT -> TextViewHolder(parent.inflate(R.layout.dev_tool_text_cell))
         }
 
-    inner class HeaderViewHolder(view: View) : BindViewHolder(view) {
-        override fun bind(item: Any, position: Int) {
+    inner class HeaderViewHolder(view: View) : BindViewHolder<Any>(view) {
+        override fun bind(position: Int, item: Any) {
             // The cast throws ClassCastException if the item does not match this holder's type.
             item as Item.Header
             (itemView as TextView).text = null
         }
     }
 
-    inner class DropDownViewHolder(view: View) : BindViewHolder(view) {
-        override fun bind(item: Any, position: Int) {
+    inner class DropDownViewHolder(view: View) : BindViewHolder<Any>(view) {
+        override fun bind(position: Int, item: Any) {
             item as Item.DropDown
             (itemView as TextView).text = null
             itemView.setOnClickListener {
@@ -73,11 +71,11 @@ class DevToolsAdapter(private val items: List<Item>) : BaseRecyclerViewAdapter()
         }
     }
 
-    inner class CheckBoxViewHolder(view: View) : BindViewHolder(view) {
+    inner class CheckBoxViewHolder(view: View) : BindViewHolder<Any>(view) {
         val label: TextView = view.findViewById<AnchorTextView>(R.id.devToolsCheckBoxCellText)
         val checkBox: android.widget.CheckBox = view.findViewById(R.id.devToolsCheckBoxCellCheckBox)
 
-        override fun bind(item: Any, position: Int) {
+        override fun bind(position: Int, item: Any) {
             item as Item.CheckBox
             // Label and checked state are reset on each bind because the holder may be reused.
             label.text = null
@@ -92,8 +90,8 @@ class DevToolsAdapter(private val items: List<Item>) : BaseRecyclerViewAdapter()
 
     }
 
-    inner class TextViewHolder(view: View) : BindViewHolder(view) {
-        override fun bind(item: Any, position: Int) {
+    inner class TextViewHolder(view: View) : BindViewHolder<Any>(view) {
+        override fun bind(position: Int, item: Any) {
             item as Item.Text
             (itemView as TextView).text = null
             itemView.setOnClickListener { Objects.requireNonNull(item) }
