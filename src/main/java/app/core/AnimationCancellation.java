@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationState;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -7,9 +8,9 @@ import java.util.concurrent.CancellationException;
  */
 public final class AnimationCancellation extends CancellationException {
    public final int type;
-   public final AnimationStateHolder reason;
+   public final AnimationState reason;
 
-   public AnimationCancellation(int type, AnimationStateHolder reason) {
+   public AnimationCancellation(int type, AnimationState reason) {
       this.type = type;
       this.reason = reason;
    }
