@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationState;
+
 /**
  * Immutable pair. value is a boxed Float, so it may be null.
  */
@@ -7,10 +9,10 @@ public final class FloatTagPair {
 
     public final Float value;
 
-    public final AnimationStateHolder source;
+    public final AnimationState source;
 
 
-    public FloatTagPair(Float value, AnimationStateHolder source) {
+    public FloatTagPair(Float value, AnimationState source) {
         this.value = value;
 
         this.source = source;
