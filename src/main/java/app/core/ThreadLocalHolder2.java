@@ -6,12 +6,12 @@ public abstract class ThreadLocalHolder2 {
     /**
      * Each thread creates its own context on first use and reuses it afterwards.
      */
-    public static ThreadContext getCurrent() {
-        ThreadContext threadContext = (ThreadContext) threadLocal.get();
+    public static ThreadSourceBase getCurrent() {
+        ThreadSourceBase threadContext = (ThreadSourceBase) threadLocal.get();
         if (threadContext != null) {
             return threadContext;
         }
-        ThreadContext created = new ThreadSource(Thread.currentThread());
+        ThreadSourceBase created = new ThreadSource(Thread.currentThread());
         threadLocal.set(created);
         return created;
     }

@@ -1,13 +1,15 @@
 package app.core;
 
+import com.google.common.net.PercentEscaper;
+
 public abstract class UriEncoding {
    /**
-    * Shared character sets; only this one passes true to UriCharSet.
+    * Shared character sets; only this one passes true to PercentEscaper.
     */
-   public static final UriCharSet UNRESERVED_CHARS = new UriCharSet("-_.*", true);
-   public static final UriCharSet PCHAR_CHARS = new UriCharSet("-._~!$'()*,;&=@:+", false);
+   public static final PercentEscaper UNRESERVED_CHARS = new PercentEscaper("-_.*", true);
+   public static final PercentEscaper PCHAR_CHARS = new PercentEscaper("-._~!$'()*,;&=@:+", false);
 
    static {
-      new UriCharSet("-._~!$'()*,;&=@:+/?", false);
+      new PercentEscaper("-._~!$'()*,;&=@:+/?", false);
    }
 }

@@ -66,7 +66,7 @@ public final class Uuid implements Comparable, Serializable {
         UiUtils.writeEncodedBytes(this.leastSigBits, bArr, 19, 0, 2);
         bArr[23] = 45;
         UiUtils.writeEncodedBytes(this.leastSigBits, bArr, 24, 2, 8);
-        return ByteStrings.decode(bArr);
+        return kotlin.text.StringsKt.decodeToString(bArr);
     }
 
 }
