@@ -114,7 +114,7 @@ public final class TimestampAdjuster {
         }
         long timestampUs = this.lastSampleTimestampUs;
         if (timestampUs != TIMESTAMP_UNSET) {
-            long previousTimestamp = MediaUtil.scaleLargeValue(timestampUs, 90000L, 1000000L, RoundingMode.DOWN);
+            long previousTimestamp = androidx.media3.common.util.Util.scaleLargeValue(timestampUs, 90000L, 1000000L, RoundingMode.DOWN);
             // Adding half a cycle (2^32) rounds to the nearest cycle. For a previous value of 2^33
             // + 10 the count is 1, so the candidates are timestamp and timestamp + 2^33.
             long cycleCount = (previousTimestamp + 0x100000000L) / 0x200000000L;
@@ -124,7 +124,7 @@ public final class TimestampAdjuster {
             timestamp = Math.abs(candidate1 - previousTimestamp) < Math.abs(candidate2 - previousTimestamp)
                     ? candidate1 : candidate2;
         }
-        return adjustSampleTimestamp(MediaUtil.scaleLargeValue(timestamp, 1000000L, 90000L, RoundingMode.DOWN));
+        return adjustSampleTimestamp(androidx.media3.common.util.Util.scaleLargeValue(timestamp, 1000000L, 90000L, RoundingMode.DOWN));
     }
 
     /**
@@ -140,7 +140,7 @@ public final class TimestampAdjuster {
         }
         long timestampUs = this.lastSampleTimestampUs;
         if (timestampUs != TIMESTAMP_UNSET) {
-            long previousTimestamp = MediaUtil.scaleLargeValue(timestampUs, 90000L, 1000000L, RoundingMode.DOWN);
+            long previousTimestamp = androidx.media3.common.util.Util.scaleLargeValue(timestampUs, 90000L, 1000000L, RoundingMode.DOWN);
             // Floors to the previous value's cycle; candidate2 covers an input that falls earlier
             // within that cycle.
             long cycleCount = previousTimestamp / 0x200000000L;
@@ -150,6 +150,6 @@ public final class TimestampAdjuster {
             // early, so 2^34 + 50 is used.
             timestamp = candidate1 >= previousTimestamp ? candidate1 : candidate2;
         }
-        return adjustSampleTimestamp(MediaUtil.scaleLargeValue(timestamp, 1000000L, 90000L, RoundingMode.DOWN));
+        return adjustSampleTimestamp(androidx.media3.common.util.Util.scaleLargeValue(timestamp, 1000000L, 90000L, RoundingMode.DOWN));
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.util.Base64;
+import com.google.android.datatransport.Priority;
 
 import java.util.Arrays;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.datatransport.Priority;
 import android.content.Context;
 
 import java.nio.charset.Charset;
@@ -63,7 +64,7 @@ public final class TransportRuntime {
             set = Collections.singleton(new PayloadEncoding("proto"));
         }
 
-        EventPriority priority = EventPriority.DEFAULT;
+        Priority priority = Priority.DEFAULT;
         event.getClass();
         String backendName = event.backendName;
         String extras = event.extras;
