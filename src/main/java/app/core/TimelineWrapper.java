@@ -1,14 +1,19 @@
 package app.core;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 /**
  * The constructor picks the mode. Mode 0 flags periods as placeholders and resets ad state in live
- * windows. Mode 1 attaches one fixed MediaSpec to every window.
+ * windows. Mode 1 attaches one fixed MediaItem to every window.
  */
-public final class TimelineWrapper extends DelegatingTimeline {
+public final class TimelineWrapper extends ForwardingTimeline {
    public final Object data;
    public final int mode;
 
-   public TimelineWrapper(Timeline timeline, MediaSpec spec) {
+   public TimelineWrapper(Timeline timeline, MediaItem spec) {
       super(timeline);
       this.mode = 1;
       this.data = spec;
@@ -18,19 +23,19 @@ public final class TimelineWrapper extends DelegatingTimeline {
       super(timeline);
       this.mode = 0;
       // This one scratch window is reused for every live check in getPeriod.
-      this.data = new Window2();
+      this.data = new Timeline.Window();
    }
 
    @Override
-   public PlaybackPeriod getPeriod(int periodIndex, PlaybackPeriod period, boolean setIds) {
-      PlaybackPeriod result;
+   public Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
+      Timeline.Period result;
       switch (this.mode) {
          case 0:
             result = this.timeline.getPeriod(periodIndex, period, setIds);
             // A period in a live window is reset with an empty ad playback state; any other period
             // is only marked as a placeholder.
-            if (this.timeline.getWindow(result.windowIndex, (Window2)this.data, 0L).isLive()) {
-               result.set(period.id, period.uid, period.windowIndex, period.durationUs, period.positionInWindowUs, AdPlaybackState.EMPTY, true);
+            if (this.timeline.getWindow(result.windowIndex, (Timeline.Window)this.data, 0L).isLive()) {
+               result.set(period.id, period.uid, period.windowIndex, period.durationUs, period.positionInWindowUs, AdPlaybackState.NONE, true);
             } else {
                result.isPlaceholder = true;
             }
@@ -43,13 +48,13 @@ public final class TimelineWrapper extends DelegatingTimeline {
    }
 
    @Override
-   public Window2 getWindow(int windowIndex, Window2 window, long defaultPositionMs) {
-      Window2 result;
+   public Timeline.Window getWindow(int windowIndex, Timeline.Window window, long defaultPositionMs) {
+      Timeline.Window result;
       switch (this.mode) {
          case 1:
             super.getWindow(windowIndex, window, defaultPositionMs);
             // The stored spec replaces whatever media spec the delegate filled in.
-            MediaSpecProperties spec = (window.mediaSpec = (MediaSpec)this.data).properties;
+            MediaItem.LocalConfiguration spec = (window.mediaItem = (MediaItem)this.data).localConfiguration;
             window.getClass();
             result = window;
             break;
