@@ -5,8 +5,6 @@ package app.core
  * launch intent be handled.
  */
 enum class UpgradeType {
-  NOT_NEEDED,
   RECOMMENDED,
   FORCED,
-  BLOCKED,
 }
