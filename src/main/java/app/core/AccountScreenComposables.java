@@ -99,22 +99,22 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     if (status instanceof PrimaryStatus) {
                         composer.startReplaceGroup(1598509312);
                         ContentColors colors = AppTheme.colors(composer).content;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Rule: PrimaryStatus maps to highlight, SecondaryStatus to alert, and
                         // everything else to secondary.
                         color = colors.highlight;
                     } else if (status instanceof SecondaryStatus) {
                         composer.startReplaceGroup(1598511935);
                         ContentColors colors = AppTheme.colors(composer).content;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         color = colors.alert;
                     } else {
                         composer.startReplaceGroup(1598513247);
                         ContentColors colors = AppTheme.colors(composer).content;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         color = colors.secondary;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The raw long is wrapped so the result fits the Object return type.
                     return new ColorValue(color);
                 }
@@ -305,7 +305,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         // horizontally and centered vertically.
                         RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing.small, horizontalAlign),
                                 Alignments.centerVertically, composer, 0);
-                        long keyHash = composer.compoundKeyHash;
+                        long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit key hash into an int by XOR of its halves; for
                         // 0x0000000100000002 the key is 1 ^ 2 = 3.
                         int key = (int) (keyHash ^ keyHash >>> 32);
@@ -318,7 +318,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         // A new node is created only while inserting; on recomposition the
                         // existing node is reused. endGroup(true) below closes the node in both
                         // cases.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -328,7 +328,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         KeySetter keySetter = UiNodeSetters.setCompositeKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, not on every recomposition.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             KeyUpdates.applyKeyHash(key, composer, key, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
@@ -347,7 +347,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         // can skip by itself.
                         TextComposables.text(label, null, style, textColors.highlight, align, 0, false, null, 0, null, composer,
                                 changed & 0xe, 0, 2018);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }

@@ -160,7 +160,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
             dirty = i;
         }
         // Skips the content when neither argument changed.
-        if ((((i & 0x30) == 0 ? dirty | (composer.changed(this) ? 32 : 16) : dirty) & 0x13) == 18 && composer.isSkipping()) {
+        if ((((i & 0x30) == 0 ? dirty | (composer.changed(this) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             StateValue state = FinalStateHolder.collectAsStateWithLifecycle(stateFlow, composer);
@@ -185,9 +185,9 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
         }
         // When a restart scope is returned, recomposition reruns Content through it with the same
         // composable and flags.
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.onRestart = new IndexedRestarter(i, 0, this, composable);
+            restartScope.updateScope(new IndexedRestarter(i, 0, this, composable));
         }
     }
 

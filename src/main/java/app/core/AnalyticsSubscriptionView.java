@@ -63,7 +63,7 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
       // The body is skipped only when neither this nor the caller changed. Example: changed 0 with
       // this unchanged gives 2 | 0 = 2, and 2 & 3 = 2, so it skips. If this changed, 4 & 3 = 0 and
       // the body runs again.
-      if ((((composer.changed(this) ? 4 : 2) | changed) & 3) == 2 && composer.isSkipping()) {
+      if ((((composer.changed(this) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          State rangeState = SnapshotStateKt.collectAsState(this.selectedRange, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
@@ -87,7 +87,7 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
          FunctionRef eventRef = (FunctionRef)eventValue;
          // Every startReplaceGroup needs this matching endGroup. Slots are matched by position, so
          // the seven groups must keep their order.
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          OneArgCallback onEvent = (OneArgCallback)eventRef;
          composer.startReplaceGroup(5004770);
          boolean kpiChanged = composer.changed(this);
@@ -99,7 +99,7 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
          }
 
          FunctionRef kpiRef = (FunctionRef)kpiValue;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          NoArgCallback onKpiDismissed = (NoArgCallback)kpiRef;
          composer.startReplaceGroup(5004770);
          boolean headerChanged = composer.changed(this);
@@ -111,7 +111,7 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
          }
 
          FunctionRef headerRef = (FunctionRef)headerValue;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          NoArgCallback onHeaderClicked = (NoArgCallback)headerRef;
          composer.startReplaceGroup(5004770);
          boolean infoChanged = composer.changed(this);
@@ -123,7 +123,7 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
          }
 
          FunctionRef infoRef = (FunctionRef)infoValue;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          NoArgCallback onHeaderInfoDismiss = (NoArgCallback)infoRef;
          composer.startReplaceGroup(5004770);
          boolean retryChanged = composer.changed(this);
@@ -135,7 +135,7 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
          }
 
          FunctionRef retryRef = (FunctionRef)retryValue;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          NoArgCallback onRetry = (NoArgCallback)retryRef;
          composer.startReplaceGroup(5004770);
          boolean learnMoreChanged = composer.changed(this);
@@ -149,7 +149,7 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
          }
 
          FunctionRef learnMoreRef = (FunctionRef)learnMoreValue;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          OneArgCallback onLearnMore = (OneArgCallback)learnMoreRef;
          composer.startReplaceGroup(5004770);
          boolean rangeChanged = composer.changed(this);
@@ -162,7 +162,7 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
          }
 
          FunctionRef rangeRef = (FunctionRef)rangeValue;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          TwoArgCallback onRangeSelected = (TwoArgCallback)rangeRef;
          AnnotationsFactory.stateContent(
             null,
@@ -183,9 +183,9 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
 
       // endRestartGroup returns null when no restart scope is needed. Otherwise the listener holds
       // the same changed value so this Content can be run again.
-      RestartScope scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.listener = new ContentLambda19(changed, 9, this);
+         scope.updateScope(new ContentLambda19(changed, 9, this));
       }
    }
 

@@ -193,7 +193,7 @@ public abstract class AnimationHelpers {
 
 		// A non-null handle allows this group to recompose alone; the block keeps the caller's
 		// original flags so a restart sees the same inputs.
-		SubscriptionHandle endRestart = composer.endRestartGroup();
+		androidx.compose.runtime.ScopeUpdateScope endRestart = composer.endRestartGroup();
 		if (endRestart != null) {
 			RestartBlock block = new RestartBlock(1);
 			block.transition = transition;
@@ -202,7 +202,7 @@ public abstract class AnimationHelpers {
 			block.targetValue = updateValue;
 			block.animationSpec = animationSpec;
 			block.flags = flags;
-			endRestart.listener = block;
+			endRestart.updateScope(block);
 		}
 	}
 }

@@ -492,7 +492,7 @@ public abstract class AppHelpers {
             composer.endReplaceGroup(false);
             HorizontalAlign boxAlignment = GradientDirection.centerHorizontally;
             ColumnMeasurePolicy boxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.centerArrangement, boxAlignment, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit composite key hash into an int by XORing its halves. Example:
             // 0x0000000100000002 gives 3.
             int compositeKeyHashCode = (int) (keyHash ^ keyHash >>> 32);
@@ -538,11 +538,11 @@ public abstract class AppHelpers {
             composer.endReplaceGroup(true);
             actualModifier = base;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the original i, so a restart recomputes every
             // parameter's change bits.
-            scope.block = new ResendRestartLambda(verificationState, onResend, onSubmit, onDone, str, actualModifier, i);
+            scope.updateScope(new ResendRestartLambda(verificationState, onResend, onSubmit, onDone, str, actualModifier, i));
         }
     }
 
@@ -583,9 +583,9 @@ public abstract class AppHelpers {
             Modifier modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             CommonHelpers.divider(1, 0, 0, accentColors.divider, composer, modifierO);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MicroSiteRestartLambda(itemScope, wrappedShow, z, onOpen, modifier2, i, 13);
+            scope.updateScope(new MicroSiteRestartLambda(itemScope, wrappedShow, z, onOpen, modifier2, i, 13));
         }
     }
 
@@ -641,9 +641,9 @@ public abstract class AppHelpers {
             BoxKit.spacer(ComposeHelpersKt.placeholder(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 1.0F),
                     48), ShapeFactory.rounded(AppTheme.dimens(composer).shapes.medium)), ScreenLambda2.SHAPE), composer, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(noModifier, i, 17);
+            scope.updateScope(new ModifierRestartLambda(noModifier, i, 17));
         }
     }
 
@@ -656,9 +656,9 @@ public abstract class AppHelpers {
             BoxKit.spacer(ComposeHelpersKt.placeholder(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(noModifier, 1.0F),
                     AppTheme.defaults.paddings().screen), ShapeFactory.rounded(AppTheme.dimens(composer).shapes.medium)), ScreenLambda2.SHAPE), composer, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(noModifier, i, 18);
+            scope.updateScope(new ModifierRestartLambda(noModifier, i, 18));
         }
     }
 
@@ -696,9 +696,9 @@ public abstract class AppHelpers {
             composer.endReplaceGroup(false);
             ButtonComponent.text(string, SemanticsModifiers.semantics(actualModifier, false, onClick), labelStyle, textColors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelRestartLambda(labelInfo, str, actualModifier, i, 1);
+            scope.updateScope(new LabelRestartLambda(labelInfo, str, actualModifier, i, 1));
         }
     }
 
@@ -791,9 +791,9 @@ public abstract class AppHelpers {
             showLoadingButton(str, streamsSection, modifier2, label, actualAccessibility, containerColor, bounds3, null, onToggle, composer, i5 & 0xe000000 | (i5 & 0x38e | 0x240000 | i5 >> 3 & 0x380000),
                     0);
         }
-        RestartScope scopeEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new ButtonLambda(str, z, modifier2, description, actualAccessibility, actualCheckColors, bounds3, onToggle, i, i2);
+            scopeEndRestartGroup.updateScope(new ButtonLambda(str, z, modifier2, description, actualAccessibility, actualCheckColors, bounds3, onToggle, i, i2));
         }
     }
 
@@ -913,9 +913,9 @@ public abstract class AppHelpers {
                     ComposableLambdas.rememberMemoized(-461062137, new ShowsListLambda(actualAction, actualAccessibility, streamsSectionRow, actualColors, onToggle, 3), composer), composer,
                     flags & 0xe | 0x180000 | flags >> 6 & 0x70 | 0xe000 & flags | 0x40000 | flags >> 3 & 0x70000, 0);
         }
-        RestartScope scopeEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new ButtonStateLambda(str, streamsSectionRow, modifier2, description, actualAccessibility, actualColors, actualBounds, actualAction, onToggle, i, i2);
+            scopeEndRestartGroup.updateScope(new ButtonStateLambda(str, streamsSectionRow, modifier2, description, actualAccessibility, actualColors, actualBounds, actualAction, onToggle, i, i2));
         }
     }
 
@@ -954,7 +954,7 @@ public abstract class AppHelpers {
             Modifier modifier2A = androidx.compose.animation.c.a(androidx.compose.foundation.layout.d.d(actualModifier, 1.0F)).then(heightModifier);
             Modifier modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifier2A);
             BoxMeasurePolicy boxMeasurePolicy = BoxKit.boxMeasurePolicy(GradientDirection.bottomCenter, false);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
@@ -1001,9 +1001,9 @@ public abstract class AppHelpers {
             }
             composer.endReplaceGroup(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StepIndicatorRestartLambda(stepState, f, actualModifier, i, 2);
+            scope.updateScope(new StepIndicatorRestartLambda(stepState, f, actualModifier, i, 2));
         }
     }
 
@@ -1021,7 +1021,7 @@ public abstract class AppHelpers {
             Spacing spacing = AppTheme.dimens(composer).spacing;
             HorizontalAlign verticalAlignment = GradientDirection.centerHorizontally;
             RowMeasurePolicy maxHeight = RowPolicies.rowMeasurePolicy(Arrangements.spacedByAligned(spacing.xSmall, verticalAlignment), GradientDirection.centerVertically, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
@@ -1057,9 +1057,9 @@ public abstract class AppHelpers {
             ButtonComponent.text(stringResource2, actualModifier, title2, textColor2.primary, null, 0, false, lineSpec2, 0, null, composer, 48, 0, 1776);
             composer.endReplaceGroup(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HeaderRestartLambda(actualModifier, i, 1);
+            scope.updateScope(new HeaderRestartLambda(actualModifier, i, 1));
         }
     }
 
@@ -1097,7 +1097,7 @@ public abstract class AppHelpers {
             composer.endReplaceGroup(false);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             ColumnMeasurePolicy maxHeight = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium), GradientDirection.centerHorizontally, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, companion);
@@ -1154,9 +1154,9 @@ public abstract class AppHelpers {
             composer.endReplaceGroup(true);
             modifier3 = companion;
         }
-        RestartScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new ShowsListLambda(immutableList, str, modifier3, onRefresh, onShowClick, i);
+            recomposeScopeEndRestartGroup.updateScope(new ShowsListLambda(immutableList, str, modifier3, onRefresh, onShowClick, i));
         }
     }
 
@@ -1186,9 +1186,9 @@ public abstract class AppHelpers {
             composer.endReplaceGroup(false);
             PopupPresenterKt.lazyColumn(modifierD2, null, null, listContent, composer, 0, 6);
         }
-        RestartScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new ShowPageLambda(immutableList, onSelect, pageStyle, modifier2, i, 12);
+            recomposeScopeEndRestartGroup.updateScope(new ShowPageLambda(immutableList, onSelect, pageStyle, modifier2, i, 12));
         }
     }
 
@@ -2139,7 +2139,7 @@ public abstract class AppHelpers {
      */
     public static final Object rememberSaveableImpl(Object[] inputs, StateSaver saver, Function0 init, Composer composer, int changed, int defaults) {
         StateSaver actualSaver = (defaults & 2) != 0 ? DefaultSavers.autoSaver : saver;
-        long keyHash = composer.compositeKeyHash;
+        long keyHash = composer.getCompoundKeyHash();
         RadixChecks.checkRadix(36);
         // Example: hash 12345 gives key "9ix"; a negative hash gets a leading minus sign.
         String key = Long.toString(keyHash, 36);
@@ -2250,9 +2250,9 @@ public abstract class AppHelpers {
             composer.endReplaceGroup(false);
             AlertDialogs.alertDialog(title, retryButton, onDismissRequest, null, null, false, message, cancelButton, null, composer, 16777280, 312);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ErrorDialogRestartLambda(onDismiss, onRetry, changed, 2);
+            scope.updateScope(new ErrorDialogRestartLambda(onDismiss, onRetry, changed, 2));
         }
     }
 
@@ -2395,7 +2395,7 @@ public abstract class AppHelpers {
                     AppTheme.dimens(composer).padding.content);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
             Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
@@ -2424,9 +2424,9 @@ public abstract class AppHelpers {
             showDivider(null, composer, 0);
             composer.endReplaceGroup(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(modifier, changed, 16);
+            scope.updateScope(new ModifierRestartLambda(modifier, changed, 16));
         }
     }
 
@@ -2491,9 +2491,9 @@ public abstract class AppHelpers {
             composer.startReplaceGroup(-501819604);
             composer.endReplaceGroup(false);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadMoreRestartLambda(itemScope, items, total, loading, onLoadMore, modifier, changed);
+            scope.updateScope(new LoadMoreRestartLambda(itemScope, items, total, loading, onLoadMore, modifier, changed));
         }
     }
 
@@ -2522,7 +2522,7 @@ public abstract class AppHelpers {
             Modifier filled = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             Modifier padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.small, 1, filled);
             BoxMeasurePolicy policy = BoxKit.boxMeasurePolicy(GradientDirection.center, false);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
             Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
@@ -2545,9 +2545,9 @@ public abstract class AppHelpers {
                     composer, 0, 28);
             composer.endReplaceGroup(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndicatorRestartLambda(modifier, changed, 22);
+            scope.updateScope(new IndicatorRestartLambda(modifier, changed, 22));
         }
     }
 
@@ -2563,9 +2563,9 @@ public abstract class AppHelpers {
                     ComposableLambdas.rememberMemoized(1347564992, new TopBarLambda(onBack, 14), composer), null,
                     ComposableLambdas.rememberMemoized(-932098235, new ContentLambda(10, (Object) model, (Object) onBack), composer), composer, 102236166, 188);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestartLambda(model, onBack, actualModifier, changed, 11);
+            scope.updateScope(new ScreenRestartLambda(model, onBack, actualModifier, changed, 11));
         }
     }
 
@@ -2634,9 +2634,9 @@ public abstract class AppHelpers {
                     ComposableLambdas.rememberMemoized(-737394217, new TopBarLambda(onBack, 18), composer), null,
                     ComposableLambdas.rememberMemoized(1277909852, new VerificationContentLambda(state, onBack, texts, onIgnore, request, 6), composer), composer, 102236166, 188);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestartLambda(request, onBack, actualModifier, changed, 17);
+            scope.updateScope(new ScreenRestartLambda(request, onBack, actualModifier, changed, 17));
         }
     }
 
@@ -2699,9 +2699,9 @@ public abstract class AppHelpers {
             TextFields.textField(code, onValueChange, codeLabel, codeDescription, 6, actualModifier, false, false, false, onDone, message, FieldContents.defaultLeading, keyboard, callbacks, composer,
                     allFlags << 3 & 0x70000 | 0x6000 | allFlags << 18 & 0x70000000);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CodeFieldRestartLambda(state, errorMessage, onSubmit, onDone, actualModifier, changed, 16);
+            scope.updateScope(new CodeFieldRestartLambda(state, errorMessage, onSubmit, onDone, actualModifier, changed, 16));
         }
     }
 
@@ -2745,9 +2745,9 @@ public abstract class AppHelpers {
                     ComposableLambdas.rememberMemoized(343162441, new ShowInfoLambda(show, 0), composer), null, null, ButtonContents.trailing, null, null,
                     ComposableLambdas.rememberMemoized(-1011554930, new ShowInfoLambda(show, 1), composer), composer, flags >> 9 & 0xe | 0x6c00040, 24624, 13916);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MicroSiteCardRestartLambda(show, selected, onOpen, modifier, changed, 12);
+            scope.updateScope(new MicroSiteCardRestartLambda(show, selected, onOpen, modifier, changed, 12));
         }
     }
 }

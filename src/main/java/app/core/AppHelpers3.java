@@ -554,7 +554,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             j99 j = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             s.X(1849434622);
             Object cached = s.L();
-            if (cached == k33.a) {
+            if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = st6.u;
                 s.i0(cached);
             }
@@ -600,7 +600,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             ff9 currentContent = zv6.X(au, s);
             UUID uuid = (UUID) h47.a0(new Object[0], null, xo7.t, s, 3072, 6);
             Object cached = s.L();
-            d4a empty = k33.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cached == empty) {
                 ng3 ng = es2.I(s);
                 q43 holder = new q43(ng);
@@ -661,7 +661,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             xm9 scrollBehavior = w6e.b(null, s, 3);
             s.X(1849434622);
             Object cached = s.L();
-            d4a empty = k33.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = zv6.S(Boolean.FALSE);
                 s.i0(cached);
@@ -722,7 +722,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             modifier = g99.a;
             hkc sheetState = i79.f(6, 2, s, null);
             Object cached = s.L();
-            d4a empty = k33.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = es2.I(s);
                 s.i0(cached);
@@ -802,18 +802,18 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             iyd titleStyle, boolean z, String str2, DialogButton dismissButton, iyd messageStyle, s33 composer, int i,
             int defaults) {
         Function0 onDismiss = yq;
-        composer.Z(2073420880);
+        composer.startRestartGroup(2073420880);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composer.g(str) ? 4 : 2) | i;
+            dirty = (composer.changed(str) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= composer.i(confirmButton) ? 32 : 16;
+            dirty |= composer.changedInstance(confirmButton) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= composer.i(yq) ? 256 : 128;
+            dirty |= composer.changedInstance(yq) ? 256 : 128;
         }
         // Bits of defaults mark omitted arguments: 8 for the modifier, 0x20 for z, 0x40 for the
         // message and 0x80 for the second button.
@@ -822,7 +822,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else if ((i & 0xc00) == 0) {
-            dirty |= composer.i(j) ? 2048 : 1024;
+            dirty |= composer.changedInstance(j) ? 2048 : 1024;
         }
         if ((i & 0x6000) == 0) {
             dirty |= 0x2000;
@@ -831,34 +831,34 @@ public abstract class AppHelpers3 implements OffsetNavigator {
         if (dismissibleDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & i) == 0) {
-            dirty |= composer.h(z) ? 131072 : 65536;
+            dirty |= composer.changed(z) ? 131072 : 65536;
         }
         int messageDefault = defaults & 0x40;
         String message = str2;
         if (messageDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & i) == 0) {
-            dirty |= composer.g(str2) ? 1048576 : 524288;
+            dirty |= composer.changed(str2) ? 1048576 : 524288;
         }
         DialogButton secondButton = dismissButton;
         if ((0xc00000 & i) == 0) {
-            dirty |= (defaults & 0x80) == 0 && composer.i(dismissButton) ? 8388608 : 4194304;
+            dirty |= (defaults & 0x80) == 0 && composer.changedInstance(dismissButton) ? 8388608 : 4194304;
         }
         if ((0x6000000 & i) == 0) {
             dirty |= 0x2000000;
         }
         iyd titleTextStyle;
         iyd messageTextStyle;
-        if ((0x2492493 & dirty) == 38347922 && composer.A()) {
-            composer.R();
+        if ((0x2492493 & dirty) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             titleTextStyle = titleStyle;
             messageTextStyle = messageStyle;
         } else {
-            composer.T();
+            composer.startDefaults();
             au2 au = null;
             int finalDirty;
-            if ((i & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 titleTextStyle = titleStyle;
                 finalDirty = ((defaults & 0x80) != 0 ? dirty & 0xfe3f1fff : dirty & ~0xe000) & 0xf1ffffff;
                 messageTextStyle = messageStyle;
@@ -880,7 +880,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                 messageTextStyle = AppTheme.d(composer).e;
                 finalDirty = withDefaults & 0xf1ffffff;
             }
-            composer.r();
+            composer.endDefaults();
             fvb shape = gvb.a(AppTheme.b(composer).e.e);
             SurfaceColors colors = AppTheme.a(composer).a.a;
             // A non-dismissible dialog still receives a non-null dismiss callback: the cached
@@ -888,20 +888,20 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             if (!z) {
                 onDismiss = null;
             }
-            composer.X(-307334715);
+            composer.startReplaceGroup(-307334715);
             if (onDismiss == null) {
-                composer.X(1849434622);
-                Object cached = composer.L();
-                if (cached == k33.a) {
+                composer.startReplaceGroup(1849434622);
+                Object cached = composer.rememberedValue();
+                if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = hoa.r;
-                    composer.i0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 onDismiss = (Function0) cached;
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             float f = 0;
-            composer.X(-307327442);
+            composer.startReplaceGroup(-307327442);
             au2 messageContent;
             // With no message, that slot is passed as null rather than an empty text.
             if (message == null) {
@@ -909,20 +909,20 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             } else {
                 messageContent = yv8.J(538759079, new kh0(message, 22, (byte) 0), composer);
             }
-            composer.q(false);
-            composer.X(-307309324);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-307309324);
             au2 dismissContent = secondButton != null
                     ? yv8.J(-277477281, new jxb(secondButton, titleTextStyle, 1), composer)
                     : au;
-            composer.q(false);
+            composer.endReplaceGroup();
             ko3.b(onDismiss, yv8.J(-2104066920, new jxb(confirmButton, titleTextStyle, 3), composer), modifier,
                     dismissContent, yv8.J(-1536095844, new iua(4, str, messageTextStyle), composer), messageContent,
                     shape, colors.a, 0L, 0L, 0L, f, null, composer, finalDirty >> 3 & 0x380 | 0x30030);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new rsb(str, confirmButton, yq, modifier, titleTextStyle, z, message, secondButton,
-                    messageTextStyle, i, defaults);
+            scope.updateScope(new rsb(str, confirmButton, yq, modifier, titleTextStyle, z, message, secondButton,
+                    messageTextStyle, i, defaults));
         }
     }
 
@@ -939,7 +939,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                     0.0F, AppTheme.b(s).a.f, 0.0F, 0.0F, 13);
             s.X(1849434622);
             Object cached = s.L();
-            d4a empty = k33.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = rpc.A;
                 s.i0(cached);
@@ -981,7 +981,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             modifier = g99.a;
             s.X(1849434622);
             Object cached = s.L();
-            d4a empty = k33.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = zv6.S(OverlayHidden.a);
                 s.i0(cached);
@@ -1077,7 +1077,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             if (section.a == geoLocation) {
                 s.X(1849434622);
                 Object cached = s.L();
-                if (cached == k33.a) {
+                if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = rpc.B;
                     s.i0(cached);
                 }
@@ -1178,12 +1178,12 @@ public abstract class AppHelpers3 implements OffsetNavigator {
     }
 
     public static final void UnblockUserDialog(String str, boolean z, Function0 yq, g99 g, Function0 yq2, s33 composer, int i) {
-        composer.Z(1725425254);
-        int dirty = i | (composer.g(str) ? 4 : 2) | (composer.h(z) ? 32 : 16) | (composer.i(yq) ? 256 : 128) | 0xc00
-                | (composer.i(yq2) ? 16384 : 8192);
+        composer.startRestartGroup(1725425254);
+        int dirty = i | (composer.changed(str) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(yq) ? 256 : 128) | 0xc00
+                | (composer.changedInstance(yq2) ? 16384 : 8192);
         g99 modifier;
-        if ((dirty & 0x2493) == 9362 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier = g;
         } else {
             modifier = g99.a;
@@ -1198,9 +1198,9 @@ public abstract class AppHelpers3 implements OffsetNavigator {
                     yv8.J(-255350733, new ii(textRes, 7), composer), shape, colors.c, 0L, 0L, 0L, 0, null, composer,
                     dirty >> 6 & 0xe | 0x1b0db0);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new c22(str, z, yq, modifier, yq2, i);
+            scope.updateScope(new c22(str, z, yq, modifier, yq2, i));
         }
     }
 
@@ -1263,7 +1263,7 @@ public abstract class AppHelpers3 implements OffsetNavigator {
             // when the bits for yq report a change.
             int confirmChanged = callbackBits == 4 ? 1 : 0;
             Object cachedConfirm = s.L();
-            d4a empty = k33.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (confirmChanged != 0 || cachedConfirm == empty) {
                 cachedConfirm = new lxe(8, yq);
                 s.i0(cachedConfirm);

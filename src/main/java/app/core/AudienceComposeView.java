@@ -14,7 +14,6 @@ import app.core.b7f;
 import app.core.d4a;
 import app.core.ed8;
 import app.core.es2;
-import app.core.k33;
 import app.core.nz7;
 import app.core.rhb;
 import app.core.s33;
@@ -44,44 +43,44 @@ public final class AudienceComposeView extends MobiusComposeView {
 
     @Override
     public final void content(int i, s33 composer) {
-        composer.Z(1195401881);
-        int i2 = (composer.i(this) ? 4 : 2) | i;
-        if ((i2 & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(1195401881);
+        int i2 = (composer.changedInstance(this) ? 4 : 2) | i;
+        if ((i2 & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AudienceViewState audienceState = (AudienceViewState) zv6.u(this.state, composer).getValue();
             ed8 modifier = rootModifier(composer);
-            composer.X(5004770);
-            boolean zI = composer.i(this);
-            Object objL = composer.L();
-            d4a empty = k33.a;
+            composer.startReplaceGroup(5004770);
+            boolean zI = composer.changedInstance(this);
+            Object objL = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The event handler is recreated only when i(this) reports a change or the slot holds
-            // k33.a; otherwise the cached one is reused.
+            // Composer.Empty; otherwise the cached one is reused.
             if (zI || objL == empty) {
                 ClipEventHandler eventHandler = new ClipEventHandler(1, this, AudienceComposeView.class, "onEvent", "onEvent(Lcom/spotify/s4p/nonhostedanalyticsaudience/view/AudienceViewEvent;)V", 0, 5);
-                composer.i0(eventHandler);
+                composer.updateRememberedValue(eventHandler);
                 objL = eventHandler;
             }
             nz7 onEvent = (nz7) objL;
-            composer.q(false);
+            composer.endReplaceGroup();
             ComposeHelper.ContentSection(audienceState, (Function1) onEvent, modifier, null, composer, 0);
             Unit unit = Unit.INSTANCE;
-            composer.X(5004770);
-            boolean zI2 = composer.i(this);
-            Object objL2 = composer.L();
+            composer.startReplaceGroup(5004770);
+            boolean zI2 = composer.changedInstance(this);
+            Object objL2 = composer.rememberedValue();
             // The coroutine is cached the same way, and the effect is keyed on Unit.
             if (zI2 || objL2 == empty) {
                 objL2 = new AudienceSignalCoroutine(this, null);
-                composer.i0(objL2);
+                composer.updateRememberedValue(objL2);
             }
             Function2 effect = (Function2) objL2;
-            composer.q(false);
+            composer.endReplaceGroup();
             es2.u(unit, composer, effect);
         }
         // Registers a restart lambda so this content can recompose with the same i.
-        rhb recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new RestartGroupLambda(i, 8, this);
+            recomposeScope.updateScope(new RestartGroupLambda(i, 8, this));
         }
     }
 

@@ -83,10 +83,10 @@ public final class AudienceComposeView2 extends ComposeMobiusView {
             composer.endReplaceGroup();
             EffectLauncher.launch(unit, composer, block);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers a restarter so this group can recompose without its parent.
-            scope.updateBlock = new ComposableRestarter(changed, 9, this);
+            scope.updateScope(new ComposableRestarter(changed, 9, this));
         }
     }
 }

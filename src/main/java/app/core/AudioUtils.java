@@ -830,8 +830,8 @@ public abstract class AudioUtils {
      * resources follow it.
      */
     public static final long getThemeColor(int colorRes, s33 composer) {
-        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-        Resources resources = (Resources) composer.k(AndroidCompositionLocals_androidKt.c);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Resources resources = (Resources) composer.consume(AndroidCompositionLocals_androidKt.c);
         Resources.Theme theme = context.getTheme();
         ThreadLocal threadLocal = upb.a;
         return ds.f(resources.getColor(colorRes, theme));
@@ -1329,15 +1329,15 @@ public abstract class AudioUtils {
     }
 
     public static final void ageRestrictedToggle(vd7 options, Function0 onClick, g99 modifier, s33 composer, int changed) {
-        composer.Z(698600906);
+        composer.startRestartGroup(698600906);
         // Each parameter takes a 3-bit slot holding 4 when composer.i or composer.g returns true
         // and 2 when false: 4/2 is slot 0, 32/16 slot 1, 256/128 slot 2. 0x180 fills modifier's
         // slot with fixed bits.
-        int dirty = (composer.g(options) ? 4 : 2) | changed | (composer.i(onClick) ? 32 : 16) | 0x180;
+        int dirty = (composer.changed(options) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         // The body is skipped only when bit 0 is clear, slots 0-2 all hold 2 (0x92 = 146 under
-        // mask 0x93) and composer.A() returns true.
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        // mask 0x93) and composer.getSkipping() returns true.
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             modifier = g99.a;
             // options keeps slot 0, onClick's bits move from slot 1 to slot 2 (0x70 << 3 = 0x380),
@@ -1345,87 +1345,87 @@ public abstract class AudioUtils {
             cz6.d(options, onClick, composer, dirty << 3 & 0x380 | dirty & 0xe | 0xc00);
         }
         // The value stored in scope.d captures the original changed bits, not dirty.
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z(options, onClick, modifier, changed);
+            scope.updateScope(new z(options, onClick, modifier, changed));
         }
     }
 
     public static final void explicitContentToggle(vd7 options, ed8 listener, int flags, s33 composer, int changed) {
-        composer.Z(-1657786756);
+        composer.startRestartGroup(-1657786756);
         int dirty;
         // Bits the caller already placed in a slot are kept, and only an empty slot (changed & 6
         // == 0) is computed. Bit 8 selects composer.i instead of composer.g for options.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(options) : composer.i(options)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(options) : composer.changedInstance(options)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirtyWithListener = ((changed & 0x30) == 0 ? dirty | (composer.i(listener) ? 32 : 16) : dirty) | 0x180;
-        if ((dirtyWithListener & 0x93) == 146 && composer.A()) {
-            composer.R();
+        int dirtyWithListener = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(listener) ? 32 : 16) : dirty) | 0x180;
+        if ((dirtyWithListener & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Object first = iw1.H0(options);
-            composer.X(-1633490746);
-            // The cached effect is rebuilt when composer.i(listener) is true or L() returned
-            // k33.a.
-            boolean invalid = (dirtyWithListener & 0x380) == 256 | composer.i(listener);
-            Object cached = composer.L();
-            if (invalid || cached == k33.a) {
+            composer.startReplaceGroup(-1633490746);
+            // The cached effect is rebuilt when composer.changedInstance(listener) is true or L() returned
+            // Composer.Empty.
+            boolean invalid = (dirtyWithListener & 0x380) == 256 | composer.changedInstance(listener);
+            Object cached = composer.rememberedValue();
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new mj0(listener, null);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function2 effect = (Function2) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             es2.u(first, composer, effect);
             // flags is overwritten with 2 once the body has run, and that value is what scope.d
             // captures.
             flags = 2;
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new oi(options, listener, flags, changed, 1);
+            scope.updateScope(new oi(options, listener, flags, changed, 1));
         }
     }
 
     public static final void commentRepliesAction(tr2 comment, ed8 listener, j99 modifier, Function1 onEvent, s33 composer, int changed) {
-        composer.Z(554067421);
-        int dirty = changed | (composer.i(comment) ? 4 : 2) | (composer.i(listener) ? 32 : 16) | (composer.i(modifier) ? 256 : 128)
-                | (composer.i(onEvent) ? 2048 : 1024);
+        composer.startRestartGroup(554067421);
+        int dirty = changed | (composer.changedInstance(comment) ? 4 : 2) | (composer.changedInstance(listener) ? 32 : 16) | (composer.changedInstance(modifier) ? 256 : 128)
+                | (composer.changedInstance(onEvent) ? 2048 : 1024);
         // Four slots are checked; 0x492 = 1170 means all four hold 2.
-        if ((dirty & 0x493) == 1170 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // enabled holds only while comment.a is false, and canManage needs the MANAGE entry in
             // comment.o.
             boolean enabled = !comment.a;
             dm7 manage = dm7.MANAGE;
             boolean canManage = comment.o.contains(manage);
-            composer.X(5004770);
-            boolean commentChanged = composer.i(comment);
-            Object cached = composer.L();
-            d4a empty = k33.a;
+            composer.startReplaceGroup(5004770);
+            boolean commentChanged = composer.changedInstance(comment);
+            Object cached = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (commentChanged || cached == empty) {
                 cached = new x8(27, comment);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function0 onClick = (Function0) cached;
             // This callback is created once and never rebuilt.
             Object cachedCallback = jub.f(1849434622, composer, false);
             if (cachedCallback == empty) {
                 cachedCallback = fy.u;
-                composer.i0(cachedCallback);
+                composer.updateRememberedValue(cachedCallback);
             }
             Function2 callback = (Function2) cachedCallback;
-            composer.q(false);
+            composer.endReplaceGroup();
             au2 content = yv8.J(-981635655, new h92(enabled, canManage, onEvent), composer);
             int shifted = dirty << 9;
             jef.f(comment, listener, onClick, callback, content, modifier, onEvent, composer,
                     dirty & 0xe | 0x6c00 | dirty & 0x70 | 0x70000 & shifted | shifted & 0x380000);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ea(comment, listener, modifier, onEvent, changed, 16);
+            scope.updateScope(new ea(comment, listener, modifier, onEvent, changed, 16));
         }
     }
 
@@ -1433,32 +1433,32 @@ public abstract class AudioUtils {
             iyd textStyle, u28 keyboardOptions, ptd lineLimits, he9 interactionSource, vaf outputTransformation,
             p4c scrollState, n1a contentPadding, rt4 colors, s33 composer, int changed) {
         he9 resolvedInteractionSource = interactionSource;
-        composer.Z(987991573);
+        composer.startRestartGroup(987991573);
         // Fourteen parameters need two words because one int holds only ten 3-bit slots.
-        int dirty = changed | (composer.i(state) ? 4 : 2) | (composer.i(modifier) ? 32 : 16) | 0x80
-                | (composer.g(label) ? 2048 : 1024) | (composer.i(trailingIcon) ? 131072 : 65536)
-                | 0x6d80000 | (composer.i(textStyle) ? 536870912 : 268435456);
-        int dirty1 = (composer.i(lineLimits) ? 256 : 128) | 0xc32 | (composer.i(interactionSource) ? 16384 : 8192)
-                | (composer.i(outputTransformation) ? 131072 : 65536) | 0x80000
-                | (composer.i(contentPadding) ? 8388608 : 4194304) | (composer.g(colors) ? 67108864 : 33554432);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(modifier) ? 32 : 16) | 0x80
+                | (composer.changed(label) ? 2048 : 1024) | (composer.changedInstance(trailingIcon) ? 131072 : 65536)
+                | 0x6d80000 | (composer.changedInstance(textStyle) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(lineLimits) ? 256 : 128) | 0xc32 | (composer.changedInstance(interactionSource) ? 16384 : 8192)
+                | (composer.changedInstance(outputTransformation) ? 131072 : 65536) | 0x80000
+                | (composer.changedInstance(contentPadding) ? 8388608 : 4194304) | (composer.changed(colors) ? 67108864 : 33554432);
         jm4 resolvedMode;
         u28 resolvedKeyboardOptions;
         p4c resolvedScrollState;
-        // Skipping needs every slot of both words to hold 2 and composer.A() to return true.
-        if ((0x12492493 & dirty) == 306783378 && (0x2492493 & dirty1) == 38347922 && composer.A()) {
-            composer.R();
+        // Skipping needs every slot of both words to hold 2 and composer.getSkipping() to return true.
+        if ((0x12492493 & dirty) == 306783378 && (0x2492493 & dirty1) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedMode = mode;
             resolvedKeyboardOptions = keyboardOptions;
             resolvedScrollState = scrollState;
         } else {
-            composer.T();
+            composer.startDefaults();
             jm4 defaultMode = jm4.a;
             int maskedDirty;
             int maskedDirty1;
-            // With bit 0 of changed set and composer.y() false, the passed mode, keyboardOptions
+            // With bit 0 of changed set and composer.getDefaultsInvalid() false, the passed mode, keyboardOptions
             // and scrollState are kept. Otherwise they get their defaults.
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 maskedDirty1 = dirty1 & ~0x38000e;
                 resolvedKeyboardOptions = keyboardOptions;
                 resolvedScrollState = scrollState;
@@ -1471,18 +1471,18 @@ public abstract class AudioUtils {
                 maskedDirty1 = dirty1 & ~0x38000e;
                 resolvedMode = defaultMode;
             }
-            composer.r();
-            composer.X(272168305);
-            d4a empty = k33.a;
+            composer.endDefaults();
+            composer.startReplaceGroup(272168305);
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A null interactionSource is replaced for this pass. scope.d still receives the
             // original null, so the replacement happens again on the next pass.
             if (interactionSource == null) {
-                composer.X(1849434622);
-                Object cached = composer.L();
+                composer.startReplaceGroup(1849434622);
+                Object cached = composer.rememberedValue();
                 resolvedInteractionSource = (he9) (cached == empty ? no0.n(composer) : cached);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             w9d pressed = vff.z(resolvedInteractionSource, composer, 0);
             // Text, background and border colors each switch between two entries of colors
             // according to pressed.
@@ -1490,14 +1490,14 @@ public abstract class AudioUtils {
             w9d backgroundColor = kyc.a(((Boolean) pressed.getValue()).booleanValue() ? colors.e : colors.f, null, "backgroundColor", composer, 384,
                     10);
             w9d borderColor = kyc.a(((Boolean) pressed.getValue()).booleanValue() ? colors.g : colors.h, null, "borderColor", composer, 384, 10);
-            composer.X(1849434622);
-            Object cachedState = composer.L();
+            composer.startReplaceGroup(1849434622);
+            Object cachedState = composer.rememberedValue();
             if (cachedState == empty) {
                 cachedState = new k6a(0);
-                composer.i0(cachedState);
+                composer.updateRememberedValue(cachedState);
             }
             k6a layoutState = (k6a) cachedState;
-            composer.q(false);
+            composer.endReplaceGroup();
             tt4 decorator = new tt4(0);
             decorator.a_2 = contentPadding;
             decorator.b = backgroundColor;
@@ -1511,56 +1511,56 @@ public abstract class AudioUtils {
             decorator.j = state;
             decorator.k = colors;
             decorator.l = lineLimits;
-            composer.X(5004770);
-            boolean modeChanged = composer.i(resolvedMode);
-            Object cachedSemantics = composer.L();
+            composer.startReplaceGroup(5004770);
+            boolean modeChanged = composer.changedInstance(resolvedMode);
+            Object cachedSemantics = composer.rememberedValue();
             if (modeChanged || cachedSemantics == empty) {
                 cachedSemantics = new r62(17, resolvedMode);
-                composer.i0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             Function1 semantics = (Function1) cachedSemantics;
-            composer.q(false);
+            composer.endReplaceGroup();
             j99 fieldModifier = qac.b(modifier, false, semantics);
             // The flag passed on is whether the resolved mode equals jm4.a.
             boolean isDefaultMode = Intrinsics.areEqual(resolvedMode, defaultMode);
             iyd coloredStyle = iyd.a(textStyle, ((qw1) textColor.getValue()).a, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214);
-            composer.X(-1633490746);
-            boolean layoutStateChanged = composer.i(layoutState);
-            Object cachedLayout = composer.L();
+            composer.startReplaceGroup(-1633490746);
+            boolean layoutStateChanged = composer.changedInstance(layoutState);
+            Object cachedLayout = composer.rememberedValue();
             if (layoutStateChanged || cachedLayout == empty) {
                 cachedLayout = new m(27, layoutState);
-                composer.i0(cachedLayout);
+                composer.updateRememberedValue(cachedLayout);
             }
             Function2 onTextLayout = (Function2) cachedLayout;
-            composer.q(false);
+            composer.endReplaceGroup();
             qs0.b(state, fieldModifier, isDefaultMode, coloredStyle, resolvedKeyboardOptions, lineLimits, onTextLayout,
                     resolvedInteractionSource, new v3d(pm4.a(composer).b.c), outputTransformation, decorator,
                     resolvedScrollState, composer, maskedDirty & 0xe | 0xc06c00 | maskedDirty1 << 18 & 0xe000000,
                     maskedDirty1 >> 9 & 0x380);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new st4(state, modifier, resolvedMode, label, leadingIcon, trailingIcon, textStyle,
+            scope.updateScope(new st4(state, modifier, resolvedMode, label, leadingIcon, trailingIcon, textStyle,
                     resolvedKeyboardOptions, lineLimits, interactionSource, outputTransformation, resolvedScrollState,
-                    contentPadding, colors, changed);
+                    contentPadding, colors, changed));
         }
     }
 
     public static final void episodeCommentsScreen(ve5 state, j99 modifier, ng3 navigation, ed8 listener, Function1 onEvent, s33 composer, int changed) {
-        composer.Z(-73146531);
-        int dirty = changed | (composer.g(state) ? 4 : 2) | (composer.i(modifier) ? 32 : 16) | (composer.i(navigation) ? 256 : 128)
-                | (composer.i(listener) ? 2048 : 1024) | (composer.i(onEvent) ? 16384 : 8192);
+        composer.startRestartGroup(-73146531);
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(modifier) ? 32 : 16) | (composer.changedInstance(navigation) ? 256 : 128)
+                | (composer.changedInstance(listener) ? 2048 : 1024) | (composer.changedInstance(onEvent) ? 16384 : 8192);
         // Five slots are checked; 0x2492 = 9362 means all hold 2.
-        if ((dirty & 0x2493) == 9362 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.T();
-            d4a empty = k33.a;
+            composer.startDefaults();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             g99 baseModifier = g99.a;
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.r();
+            composer.endDefaults();
             j99 fillModifier = androidx.compose.foundation.layout.d.c(baseModifier, 1.0F);
             qe5 loading = qe5.a;
             re5 content = state.b;
@@ -1577,45 +1577,45 @@ public abstract class AudioUtils {
                 }
                 sheetValue = new bk8(content);
             }
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             // 0xe000 is onEvent's slot, so only a change there rebuilds onDismiss.
             int onEventChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-            Object cached = composer.L();
+            Object cached = composer.rememberedValue();
             if (onEventChanged != 0 || cached == empty) {
                 cached = new o25(onEvent, 11);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function0 onDismiss = (Function0) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             qy6.e(sheetValue, fillModifier, 0L, onDismiss, kx2.a, yv8.J(1363286082, new di(onEvent, 16), composer),
                     yv8.J(1877275464, new q8(state, navigation, listener, modifier, onEvent, 4), composer), composer, 1794048, 4);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new el(state, modifier, navigation, listener, onEvent, changed, 9);
+            scope.updateScope(new el(state, modifier, navigation, listener, onEvent, changed, 9));
         }
     }
 
     public static final void episodeCommentsFilterContent(ve5 state, Function1 onEvent, pe5 content, ed8 listener, j99 modifier, s33 composer, int changed) {
-        composer.Z(-1171825210);
+        composer.startRestartGroup(-1171825210);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(state) : composer.i(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onEvent) ? 32 : 16;
+            dirty |= composer.changedInstance(onEvent) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.g(content) : composer.i(content)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(content) : composer.changedInstance(content)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(listener) ? 2048 : 1024;
+            dirty |= composer.changedInstance(listener) ? 2048 : 1024;
         }
-        // The body runs unless all five slots hold 2 and composer.A() is true. modifier's slot is
+        // The body runs unless all five slots hold 2 and composer.getSkipping() is true. modifier's slot is
         // computed only when the caller left it empty.
-        if ((((changed & 0x6000) == 0 ? dirty | (composer.i(modifier) ? 16384 : 8192) : dirty) & 0x2493) != 9362 || !composer.A()) {
+        if ((((changed & 0x6000) == 0 ? dirty | (composer.changedInstance(modifier) ? 16384 : 8192) : dirty) & 0x2493) != 9362 || !composer.getSkipping()) {
             // The selected order is the a of the first filter with b set and an od6 value; none
             // gives null.
             Iterator filters = state.j.iterator();
@@ -1635,40 +1635,40 @@ public abstract class AudioUtils {
             boolean isLoading = state.i == 5;
             d25 targetState = new d25(selectedOrder, content, isLoading);
             kw8 measurePolicy = s21.d(gv6.c, false);
-            long key = composer.T;
+            long key = composer.getCompoundKeyHash();
             // The 64-bit key is folded to an int by XORing its high and low halves.
             int compositeKeyHash = (int) (key >>> 32 ^ key);
-            pba localMap = composer.m();
+            pba localMap = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, modifier);
             i33.c0.getClass();
             xo7 constructor = h33.b;
-            composer.b0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             zx6.S(measurePolicy, composer, h33.f);
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKeyHash = h33.g;
-            // The key hash is written when composer.S is true or when it differs from the stored
+            // The key hash is written when composer.getInserting() is true or when it differs from the stored
             // value.
-            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 zz.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             zx6.S(materialized, composer, h33.d);
-            composer.X(1849434622);
-            Object cached = composer.L();
-            d4a empty = k33.a;
+            composer.startReplaceGroup(1849434622);
+            Object cached = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = fx4.p_3;
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 transitionSpec = (Function1) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             androidx.compose.animation.a.a(targetState, null, null, null, "Episode Comments Filter Change", transitionSpec,
                     yv8.J(-80739351, new db5(state, onEvent, listener, 0), composer), composer, 1794048, 14);
-            composer.q(true);
+            composer.endNode();
             Integer scrollIndex;
             // Only ne5 content carries a scroll index; other content passes null.
             if (content instanceof ne5) {
@@ -1676,51 +1676,51 @@ public abstract class AudioUtils {
             } else {
                 scrollIndex = null;
             }
-            composer.X(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The effect is rebuilt when scrollIndex or listener changes.
-            boolean invalid = composer.g(scrollIndex) | composer.i(listener);
-            Object cachedEffect = composer.L();
+            boolean invalid = composer.changed(scrollIndex) | composer.changedInstance(listener);
+            Object cachedEffect = composer.rememberedValue();
             if (invalid || cachedEffect == empty) {
                 cachedEffect = new eb5(scrollIndex, listener, null);
-                composer.i0(cachedEffect);
+                composer.updateRememberedValue(cachedEffect);
             }
             Function2 effect = (Function2) cachedEffect;
-            composer.q(false);
+            composer.endReplaceGroup();
             es2.u(scrollIndex, composer, effect);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ez(state, onEvent, content, listener, modifier, changed);
+            scope.updateScope(new ez(state, onEvent, content, listener, modifier, changed));
         }
     }
 
     public static final void disposableListener(af8 source, Function1 onEvent, Function0 onDispose, s33 composer, int changed) {
-        composer.Z(-1868327245);
-        int dirty = (composer.i(source) ? 4 : 2) | changed | (composer.i(onEvent) ? 32 : 16) | (composer.i(onDispose) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(-1868327245);
+        int dirty = (composer.changedInstance(source) ? 4 : 2) | changed | (composer.changedInstance(onEvent) ? 32 : 16) | (composer.changedInstance(onDispose) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // The cached value is rebuilt when onEvent's slot holds 32, composer.i(source) is true
+            // The cached value is rebuilt when onEvent's slot holds 32, composer.changedInstance(source) is true
             // or onDispose's slot holds 256, so es2.i receives a callback with the new values.
-            boolean invalid = (dirty & 0x70) == 32 | composer.i(source) | (dirty & 0x380) == 256;
-            Object cached = composer.L();
-            if (invalid || cached == k33.a) {
+            boolean invalid = (dirty & 0x70) == 32 | composer.changedInstance(source) | (dirty & 0x380) == 256;
+            Object cached = composer.rememberedValue();
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new n1(source, onEvent, onDispose, 1);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             es2.i(source, (Function1) cached, composer);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z(source, onEvent, onDispose, changed, 1);
+            scope.updateScope(new z(source, onEvent, onDispose, changed, 1));
         }
     }
 
     public static final void spotifyButton(g99 modifier, jm4 mode, sb3 text, long color, r4 style, bn4 buttonColors,
             String actionLabel, Function0 onClick, s33 composer, int changed) {
-        composer.Z(135408645);
+        composer.startRestartGroup(135408645);
         g99 resolvedModifier;
         jm4 resolvedMode;
         sb3 resolvedText;
@@ -1729,8 +1729,8 @@ public abstract class AudioUtils {
         String resolvedActionLabel;
         // changed is ORed with a fixed 0x92496, so only bit 0 of changed and onClick's slot decide
         // whether the result matches 4793490 and the body is skipped.
-        if (((changed | 0x92496 | (composer.i(onClick) ? 8388608 : 4194304)) & 0x492493) == 4793490 && composer.A()) {
-            composer.R();
+        if (((changed | 0x92496 | (composer.changedInstance(onClick) ? 8388608 : 4194304)) & 0x492493) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedMode = mode;
             resolvedText = text;
@@ -1738,9 +1738,9 @@ public abstract class AudioUtils {
             resolvedColors = buttonColors;
             resolvedActionLabel = actionLabel;
         } else {
-            composer.T();
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedModifier = modifier;
                 resolvedMode = mode;
                 resolvedText = text;
@@ -1760,70 +1760,70 @@ public abstract class AudioUtils {
                 color = palette.a;
                 resolvedStyle = defaultStyle;
             }
-            composer.r();
+            composer.endDefaults();
             bl9.g(new qm4(resolvedActionLabel, onClick), resolvedStyle, resolvedModifier, resolvedMode, resolvedColors, null, null,
                     yv8.J(324054157, new n12(resolvedText, color), composer), composer, 100663680, 200);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zr2(resolvedModifier, resolvedMode, resolvedText, color, resolvedStyle, resolvedColors,
-                    resolvedActionLabel, onClick, changed);
+            scope.updateScope(new zr2(resolvedModifier, resolvedMode, resolvedText, color, resolvedStyle, resolvedColors,
+                    resolvedActionLabel, onClick, changed));
         }
     }
 
     public static final void episodeCommentItem(ic5 comment, int index, j99 modifier, n1a contentPadding, Function1 onEvent, s33 composer, int changed) {
-        composer.Z(1737790727);
+        composer.startRestartGroup(1737790727);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(comment) : composer.i(comment)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(comment) : composer.changedInstance(comment)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(modifier) ? 256 : 128;
+            dirty |= composer.changedInstance(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(contentPadding) ? 2048 : 1024;
+            dirty |= composer.changedInstance(contentPadding) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(onEvent) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onEvent) ? 16384 : 8192;
         }
-        if ((dirty & 0x2493) == 9362 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.T();
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.r();
-            composer.X(-1746271574);
+            composer.endDefaults();
+            composer.startReplaceGroup(-1746271574);
             int commentBits = dirty & 0xe;
             // comment counts as changed when its slot holds 4, or when bit 8 is set and
-            // composer.i(comment) is true.
-            int commentChanged = commentBits != 4 && ((dirty & 8) == 0 || !composer.i(comment)) ? 0 : 1;
+            // composer.changedInstance(comment) is true.
+            int commentChanged = commentBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(comment)) ? 0 : 1;
             int indexBits = dirty & 0x70;
             int onEventBits = dirty & 0xe000;
             int invalid = commentChanged | (indexBits == 32 ? 1 : 0) | (onEventBits == 16384 ? 1 : 0);
-            Object cached = composer.L();
-            d4a empty = k33.a;
+            Object cached = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid != 0 || cached == empty) {
                 cached = new uw0(comment, index, onEvent, 2);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 onAction = (Function1) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             String tapLabel = ox6.D(R.string.episode_comments_tap_action_label, composer);
-            composer.X(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             int onEventChanged = onEventBits == 16384 ? 1 : 0;
-            int tapInvalid = (commentBits != 4 && ((dirty & 8) == 0 || !composer.i(comment)) ? 0 : 1) | onEventChanged
+            int tapInvalid = (commentBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(comment)) ? 0 : 1) | onEventChanged
                     | (indexBits == 32 ? 1 : 0);
-            Object cachedTap = composer.L();
+            Object cachedTap = composer.rememberedValue();
             if (tapInvalid != 0 || cachedTap == empty) {
                 cachedTap = new a22(index, 1, onEvent, comment);
-                composer.i0(cachedTap);
+                composer.updateRememberedValue(cachedTap);
             }
             qm4 clickAction = zz.s(composer, false, tapLabel, (Function0) cachedTap);
             au2 itemContent = yv8.J(-987307985, new i62(29, comment, onAction), composer);
@@ -1832,88 +1832,88 @@ public abstract class AudioUtils {
             int shifted = dirty >> 3;
             ede.e(clickAction, modifier, contentPadding, itemContent, composer, shifted & 0x70 | 0xc00 | shifted & 0x380);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ta(comment, index, modifier, contentPadding, onEvent, changed);
+            scope.updateScope(new ta(comment, index, modifier, contentPadding, onEvent, changed));
         }
     }
 
     public static final void commentThreadItem(f92 reply, int index, boolean showReplyButton, boolean replyEnabled, j99 modifier,
             Function1 onEvent, s33 composer, int changed) {
-        composer.Z(506317596);
+        composer.startRestartGroup(506317596);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(reply) : composer.i(reply)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(reply) : composer.changedInstance(reply)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(showReplyButton) ? 256 : 128;
+            dirty |= composer.changed(showReplyButton) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(replyEnabled) ? 2048 : 1024;
+            dirty |= composer.changed(replyEnabled) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(modifier) ? 16384 : 8192;
+            dirty |= composer.changedInstance(modifier) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(onEvent) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onEvent) ? 131072 : 65536;
         }
         // Six slots are checked; 0x12492 = 74898 means all hold 2.
-        if ((0x12493 & dirty) == 74898 && composer.A()) {
-            composer.R();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             g99 baseModifier = g99.a;
             j99 columnModifier = androidx.compose.animation.c.a(androidx.compose.foundation.layout.d.d(modifier, 1.0F));
             nx1 measurePolicy = mx1.a(j70.c, gv6.o, composer, 0);
-            long key = composer.T;
+            long key = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (key ^ key >>> 32);
-            pba localMap = composer.m();
+            pba localMap = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, columnModifier);
             i33.c0.getClass();
             xo7 constructor = h33.b;
-            composer.b0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             zx6.S(measurePolicy, composer, h33.f);
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKeyHash = h33.g;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 zz.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             zx6.S(materialized, composer, h33.d);
-            composer.X(573776257);
-            d4a empty = k33.a;
+            composer.startReplaceGroup(573776257);
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The reply button appears only when showReplyButton is true and reply.e is false;
             // replyEnabled is passed to it.
             if (showReplyButton && !reply.e) {
                 j99 buttonModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(baseModifier, 1.0F),
                         pm4.b(composer).a.e);
-                composer.X(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 int onEventChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
-                int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.i(reply)) ? 0 : 1) | onEventChanged;
-                Object cached = composer.L();
+                int invalid = ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(reply)) ? 0 : 1) | onEventChanged;
+                Object cached = composer.rememberedValue();
                 if (invalid != 0 || cached == empty) {
                     cached = new k(27, onEvent, reply);
-                    composer.i0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 Function0 onClick = (Function0) cached;
-                composer.q(false);
+                composer.endReplaceGroup();
                 yv8.i(dirty >> 3 & 0x380, 2, composer, onClick, buttonModifier, replyEnabled);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             String title = reply.b;
-            composer.X(1849434622);
-            Object cachedSemantics = composer.L();
+            composer.startReplaceGroup(1849434622);
+            Object cachedSemantics = composer.rememberedValue();
             if (cachedSemantics == empty) {
                 cachedSemantics = qr1.x;
-                composer.i0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             AppendedSemanticsElement semantics = d59.b(composer, false, true, (Function1) cachedSemantics);
             ks4 startSpacing = pm4.b(composer).a;
@@ -1925,128 +1925,128 @@ public abstract class AudioUtils {
             ns3.k(title, reply.d, reply.a, reply.c, index, semantics, padding, true, onEvent, composer,
                     0xe000 & shifted | 0xc00000 | shifted & 0xe000000);
             zv6.e(androidx.compose.foundation.layout.a.a(pm4.b(composer).a.f, 0.0F, 2), null, pm4.a(composer).d.b, composer, 0, 2);
-            composer.q(true);
+            composer.endNode();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new g92(reply, index, showReplyButton, replyEnabled, modifier, onEvent, changed);
+            scope.updateScope(new g92(reply, index, showReplyButton, replyEnabled, modifier, onEvent, changed));
         }
     }
 
     public static final void commentsSheet(vd7 comments, boolean enabled, boolean visible, ed8 listener, j99 modifier, Function1 onEvent,
             s33 composer, int changed) {
-        composer.Z(209343865);
+        composer.startRestartGroup(209343865);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(comments) : composer.i(comments)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(comments) : composer.changedInstance(comments)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(enabled) ? 32 : 16;
+            dirty |= composer.changed(enabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(visible) ? 256 : 128;
+            dirty |= composer.changed(visible) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(listener) ? 2048 : 1024;
+            dirty |= composer.changedInstance(listener) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(modifier) ? 16384 : 8192;
+            dirty |= composer.changedInstance(modifier) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(onEvent) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onEvent) ? 131072 : 65536;
         }
-        if ((0x12493 & dirty) == 74898 && composer.A()) {
-            composer.R();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             lbb sheetState = d77.d0(composer);
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             int onEventChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-            Object cached = composer.L();
-            if (onEventChanged != 0 || cached == k33.a) {
+            Object cached = composer.rememberedValue();
+            if (onEventChanged != 0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new o25(onEvent, 8);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function0 onDismiss = (Function0) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             j47.m(sheetState, onDismiss, null, yv8.J(502992473, new bb5(visible, enabled, onEvent, modifier, listener, comments), composer),
                     composer, 3080, 4);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new xz1(comments, enabled, visible, listener, modifier, onEvent, changed);
+            scope.updateScope(new xz1(comments, enabled, visible, listener, modifier, onEvent, changed));
         }
     }
 
     public static final void episodeCommentsContent(ve5 state, pe5 content, ng3 navigation, ed8 listener, j99 modifier, Function1 onEvent,
             s33 composer, int changed) {
-        composer.Z(-46959928);
+        composer.startRestartGroup(-46959928);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(state) : composer.i(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.g(content) : composer.i(content)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(content) : composer.changedInstance(content)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(navigation) ? 256 : 128;
+            dirty |= composer.changedInstance(navigation) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(listener) ? 2048 : 1024;
+            dirty |= composer.changedInstance(listener) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(modifier) ? 16384 : 8192;
+            dirty |= composer.changedInstance(modifier) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(onEvent) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onEvent) ? 131072 : 65536;
         }
-        if ((0x12493 & dirty) == 74898 && composer.A()) {
-            composer.R();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             g99 baseModifier = g99.a;
             wa action = content.a();
             j99 boxModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
             kw8 boxPolicy = s21.d(gv6.c, false);
-            long key = composer.T;
+            long key = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (key ^ key >>> 32);
-            pba localMap = composer.m();
+            pba localMap = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, boxModifier);
             i33.c0.getClass();
             xo7 constructor = h33.b;
-            composer.b0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             g23 setMeasurePolicy = h33.f;
             zx6.S(boxPolicy, composer, setMeasurePolicy);
             g23 setLocalMap = h33.e;
             zx6.S(localMap, composer, setLocalMap);
             g23 setCompositeKeyHash = h33.g;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 zz.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             g23 setModifier = h33.d;
             zx6.S(materialized, composer, setModifier);
             j99 columnModifier = androidx.compose.foundation.layout.d.c(baseModifier, 1.0F);
             nx1 columnPolicy = mx1.a(j70.c, gv6.o, composer, 0);
-            long columnKey = composer.T;
+            long columnKey = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            pba columnLocalMap = composer.m();
+            pba columnLocalMap = composer.getCurrentCompositionLocalMap();
             j99 columnMaterialized = ns3.Y(composer, columnModifier);
-            composer.b0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             zx6.S(columnPolicy, composer, setMeasurePolicy);
             zx6.S(columnLocalMap, composer, setLocalMap);
-            if (composer.S || !Intrinsics.areEqual(composer.L(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 zz.v(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             zx6.S(columnMaterialized, composer, setModifier);
@@ -2062,37 +2062,37 @@ public abstract class AudioUtils {
             if (sortState == 1) {
                 sortState = 0;
             }
-            composer.X(-1350655663);
-            d4a empty = k33.a;
+            composer.startReplaceGroup(-1350655663);
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             ou8 sortButton;
             if (sortState == 0) {
                 sortButton = null;
             } else {
                 boolean ascending = sortState == 2;
-                composer.X(5004770);
+                composer.startReplaceGroup(5004770);
                 int onEventChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-                Object cached = composer.L();
+                Object cached = composer.rememberedValue();
                 if (onEventChanged != 0 || cached == empty) {
                     cached = new o25(onEvent, 10);
-                    composer.i0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 Function0 onSortClick = (Function0) cached;
-                composer.q(false);
+                composer.endReplaceGroup();
                 sortButton = new ou8(onSortClick, ascending);
             }
-            composer.q(false);
-            composer.X(-1746271574);
-            boolean dependenciesChanged = composer.i(navigation) | composer.i(listener);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1746271574);
+            boolean dependenciesChanged = composer.changedInstance(navigation) | composer.changedInstance(listener);
             int onEventBits = dirty & 0x70000;
             boolean invalid = dependenciesChanged | onEventBits == 131072;
-            Object cachedFilter = composer.L();
+            Object cachedFilter = composer.rememberedValue();
             // The filter callback is rebuilt when navigation, listener or onEvent changes.
             if (invalid || cachedFilter == empty) {
                 cachedFilter = new bp2(navigation, onEvent, listener, 1);
-                composer.i0(cachedFilter);
+                composer.updateRememberedValue(cachedFilter);
             }
             Function1 onFilterSelected = (Function1) cachedFilter;
-            composer.q(false);
+            composer.endReplaceGroup();
             l9.p(filters, null, null, null, padding, sortButton, onFilterSelected, composer, 8, 14);
             j99 dividerModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
             b17.e(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(pm4.b(composer).a.f, 0.0F, 2,
@@ -2105,43 +2105,43 @@ public abstract class AudioUtils {
             // 0x380).
             episodeCommentsFilterContent(state, onEvent, content, listener, new LayoutWeightElement(1.0F, true), composer,
                     dirty & 0xe | dirty >> 12 & 0x70 | dirty << 3 & 0x380 | dirty & 0x1c00);
-            composer.X(-1350626514);
+            composer.startReplaceGroup(-1350626514);
             // A ua action whose e is false is shown inside the column. Separately, any action
             // whose a() is true is shown after the column closes.
             if (action instanceof ua && !((ua) action).e) {
-                composer.X(5004770);
+                composer.startReplaceGroup(5004770);
                 int onEventChanged = onEventBits == 131072 ? 1 : 0;
-                Object cachedAction = composer.L();
+                Object cachedAction = composer.rememberedValue();
                 if (onEventChanged != 0 || cachedAction == empty) {
                     cachedAction = new lc(onEvent, 8);
-                    composer.i0(cachedAction);
+                    composer.updateRememberedValue(cachedAction);
                 }
                 Function2 onActionEvent = (Function2) cachedAction;
-                composer.q(false);
+                composer.endReplaceGroup();
                 yv8.c(action, null, null, onActionEvent, composer, 0, 6);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The first q(true) closes the column; the one after the second action closes the box.
-            composer.q(true);
-            composer.X(1716993156);
+            composer.endNode();
+            composer.startReplaceGroup(1716993156);
             if (action != null && action.a()) {
-                composer.X(5004770);
+                composer.startReplaceGroup(5004770);
                 int onEventChanged = onEventBits == 131072 ? 1 : 0;
-                Object cachedAction = composer.L();
+                Object cachedAction = composer.rememberedValue();
                 if (onEventChanged != 0 || cachedAction == empty) {
                     cachedAction = new lc(onEvent, 9);
-                    composer.i0(cachedAction);
+                    composer.updateRememberedValue(cachedAction);
                 }
                 Function2 onActionEvent = (Function2) cachedAction;
-                composer.q(false);
+                composer.endReplaceGroup();
                 yv8.c(action, null, null, onActionEvent, composer, 0, 6);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new b6(state, content, navigation, listener, modifier, onEvent, changed, 6);
+            scope.updateScope(new b6(state, content, navigation, listener, modifier, onEvent, changed, 6));
         }
     }
 

@@ -19,7 +19,7 @@ import java.util.Set;
  * TransitionSupport, 1 a Function1, 2 NavigationContainer and anything else BottomNavView. Only
  * variant 0 reacts to start, progress and stop.
  */
-public final class BackPressCallback extends CancellableJob {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
    public final int variant;
    public final Object target;
 
@@ -43,7 +43,7 @@ public final class BackPressCallback extends CancellableJob {
    }
 
    @Override
-   public void onStart() {
+   public void handleOnBackCancelled() {
       switch (this.variant) {
          case 0: {
             boolean logging = TransitionSupport.isLoggable(3);
@@ -88,7 +88,7 @@ public final class BackPressCallback extends CancellableJob {
    }
 
    @Override
-   public final void execute() {
+   public final void handleOnBackPressed() {
       switch (this.variant) {
          case 0: {
             boolean logging = TransitionSupport.isLoggable(3);
@@ -102,7 +102,7 @@ public final class BackPressCallback extends CancellableJob {
             support.runTransitions(true);
             support.inTransition = false;
             PendingTransition transition = support.currentTransition;
-            CancellableJob backCallback = support.backCallback;
+            androidx.activity.OnBackPressedCallback backCallback = support.backCallback;
             // If a transition remains, back commits it. Otherwise an enabled callback pops the
             // back stack and a disabled one passes back to the dispatcher.
             if (transition != null) {
@@ -149,10 +149,10 @@ public final class BackPressCallback extends CancellableJob {
                support.currentTransition = null;
                support.updateState();
                if (TransitionSupport.isLoggable(3)) {
-                  boolean enabled = backCallback.enabled;
+                  boolean enabled = backCallback.isEnabled();
                   support.toString();
                }
-            } else if (backCallback.enabled) {
+            } else if (backCallback.isEnabled()) {
                TransitionSupport.isLoggable(3);
                support.popBackStack();
             } else {
@@ -189,7 +189,7 @@ public final class BackPressCallback extends CancellableJob {
    }
 
    @Override
-   public void onEvent(BackProgressEvent event) {
+   public void handleOnBackProgressed(androidx.activity.BackEventCompat event) {
       switch (this.variant) {
          case 0: {
             boolean logging = TransitionSupport.isLoggable(2);
@@ -233,7 +233,7 @@ public final class BackPressCallback extends CancellableJob {
    }
 
    @Override
-   public void onStop() {
+   public void handleOnBackStarted(androidx.activity.BackEventCompat backEvent) {
       switch (this.variant) {
          case 0: {
             boolean logging = TransitionSupport.isLoggable(3);

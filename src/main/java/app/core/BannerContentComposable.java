@@ -92,28 +92,28 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 if (this.isDark) {
                     composer.startReplaceGroup(1451996336);
                     AccentColors accent = AppTheme.colors(composer).accent;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     color = accent.background;
                 } else {
                     composer.startReplaceGroup(1451998035);
                     SurfaceColors surface = AppTheme.colors(composer).surface;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     color = surface.elevated;
                 }
                 Modifier background = androidx.compose.foundation.a.b(modifier, color, AnimatorUtils.defaultShape);
                 LayoutPolicy policy = BoxLayouts.rememberPolicy(Alignments.contentAlignment, false);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 // Folds the 64-bit key hash into an int by XORing its halves. 0x0000000100000002
                 // gives 1 ^ 2 = 3.
                 int hash = (int)(keyHash ^ keyHash >>> 32);
-                LocalValueMap localMap = composer.currentLocalMap();
+                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = SearchIcons24Cache.materialize(composer, background);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 NodeFactory factory = NodeSetters.constructor;
                 // A new node is created on first composition, and the existing one is reused on
                 // recomposition.
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -124,7 +124,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 ComposeHelpers4.setIfChanged(localMap, composer, NodeSetters.setLocalMap);
                 KeyHashSetter keySetter = NodeSetters.setKeyHash;
                 // The key hash is rewritten when inserting or when the remembered hash differs.
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateKeyHash(hash, composer, hash, keySetter);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
@@ -141,7 +141,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 }
                 ComposableUtils.actionButton(Strings2.semanticsClick(composer, false, dismissLabel, (Invokable0)onClick), primaryTab, emptyModifier, null, textStyle, null, null,
                         DividerStyle.dividerStyle, composer, 100663680, 216);
-                composer.endGroup(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
         }

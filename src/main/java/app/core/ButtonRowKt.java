@@ -13,7 +13,7 @@ public abstract class ButtonRowKt {
         composer.startRestartGroup(613892158);
         // Skips only when the combined flags have 2, 16 and 128 set and 1 clear, meaning no
         // argument changed, and the composer allows skipping.
-        if ((((composer.changed(scheme) ? 4 : 2) | changed | (composer.changedInstance(buttons) ? 32 : 16) | (composer.changedInstance(content) ? 256 : 128)) & 147) == 146 && composer.isSkipping()) {
+        if ((((composer.changed(scheme) ? 4 : 2) | changed | (composer.changedInstance(buttons) ? 32 : 16) | (composer.changedInstance(content) ? 256 : 128)) & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1135334581);
@@ -36,17 +36,17 @@ public abstract class ButtonRowKt {
             }
             // Closes the replace group opened before the theme was read; the two calls must stay
             // paired.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ThemeProvider.provide(colors,
                     new ShapeSet(defaultSpacing, defaultSpacing, defaultSpacing, defaultSpacing, defaultSpacing),
                     new TypeStyles(buttons.display, buttons.headline, buttons.headline, buttons.title, buttons.title, buttons.subtitle, buttons.lead, buttons.bodyStrong, buttons.label, buttons.body, buttons.bodyStrong, buttons.caption, buttons.label, buttons.label, buttons.headline), CommentsHelpersKt.rememberLambda(883834386, new ButtonRowLambda(scheme, buttons, content, 0, (byte) 0), composer), composer, 3072);
         }
         // A null scope means this group cannot be restarted, so no recompose lambda is stored.
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart, ButtonRow runs again with the same scheme, buttons, content and changed
             // flags.
-            scope.recompose = new ButtonRowLambda(scheme, buttons, content, changed);
+            scope.updateScope(new ButtonRowLambda(scheme, buttons, content, changed));
         }
     }
 }

@@ -57,7 +57,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) object;
                 // The whole card is skipped only when the low two bits of the changed flags equal
                 // 2 and the composer also allows skipping.
-                if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     TextUnitConverter converter = (TextUnitConverter) composer.consume(CompositionLocals.localTextUnits);
@@ -69,14 +69,14 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // startReusableNode and closes with endGroup(true) in reverse order, so moving
                     // a call across an endGroup moves it to another parent.
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
-                    int rowKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
-                    LocalValueMap rowLocals = composer.currentLocalMap();
+                    int rowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
+                    LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = SearchIcons24Cache.materialize(composer, modifier);
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     composer.startReusableNode();
                     // A new node is created on first composition and the existing one is reused on
                     // recomposition. Every node below repeats this pattern.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -88,7 +88,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ComposeLambda11 setCompositeKeyHash = NodeFactories.setCompositeKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         ComposeNodes.setKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                     }
                     ComposeLambda11 setModifier = NodeFactories.setModifier;
@@ -114,18 +114,18 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     HorizontalBias columnAlignment = ComponentDispatcher.HORIZONTAL_START;
                     VerticalArrangement columnArrangement = Arrangements.top;
                     ColumnMeasurePolicy leftPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
-                    int leftKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
-                    LocalValueMap leftLocals = composer.currentLocalMap();
+                    int leftKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
+                    LocalValueMap leftLocals = composer.getCurrentCompositionLocalMap();
                     Modifier leftMaterialized = SearchIcons24Cache.materialize(composer, leftModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Composers.update(leftPolicy, composer, setMeasurePolicy);
                     Composers.update(leftLocals, composer, setDensity);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), leftKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), leftKeyHash)) {
                         ComposeNodes.setKeyHash(leftKeyHash, composer, leftKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(leftMaterialized, composer, setModifier);
@@ -135,18 +135,18 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // of 12, 12, 24 and 24 dp.
                     Modifier headerModifier = UiHelpers7.widthFraction(androidx.compose.foundation.layout.a.p(noModifier, smallPadding, smallPadding, largePadding, largePadding), 0.8F);
                     ColumnMeasurePolicy headerPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
-                    int headerKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
-                    LocalValueMap headerLocals = composer.currentLocalMap();
+                    int headerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
+                    LocalValueMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = SearchIcons24Cache.materialize(composer, headerModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Composers.update(headerPolicy, composer, setMeasurePolicy);
                     Composers.update(headerLocals, composer, setDensity);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                         ComposeNodes.setKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(headerMaterialized, composer, setModifier);
@@ -179,37 +179,37 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ButtonComponent.text(kindText, kindModifier, kindStyle, kindColor, null, 0, false, new IndexKey3(3), 0, kindMetrics, composer, 0, 8, 752);
                     // Closes the header column. The footer column that follows is its sibling
                     // inside the left column.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The footer uses spaceBetween, while every other column here uses top.
                     ColumnMeasurePolicy footerPolicy = LayoutDefaults.columnMeasurePolicy(Arrangements.spaceBetween, columnAlignment, composer, 0);
-                    int footerKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
-                    LocalValueMap footerLocals = composer.currentLocalMap();
+                    int footerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
+                    LocalValueMap footerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = SearchIcons24Cache.materialize(composer, noModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Composers.update(footerPolicy, composer, setMeasurePolicy);
                     Composers.update(footerLocals, composer, setDensity);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
                         ComposeNodes.setKeyHash(footerKeyHash, composer, footerKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(footerMaterialized, composer, setModifier);
                     RowMeasurePolicy sourceRowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
-                    int sourceRowKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
-                    LocalValueMap sourceRowLocals = composer.currentLocalMap();
+                    int sourceRowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
+                    LocalValueMap sourceRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier sourceRowMaterialized = SearchIcons24Cache.materialize(composer, noModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Composers.update(sourceRowPolicy, composer, setMeasurePolicy);
                     Composers.update(sourceRowLocals, composer, setDensity);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sourceRowKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceRowKeyHash)) {
                         ComposeNodes.setKeyHash(sourceRowKeyHash, composer, sourceRowKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(sourceRowMaterialized, composer, setModifier);
@@ -222,18 +222,18 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Modifier badgeModifier = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.a.b(noModifier, badgeColor,
                             new CornerShape(new DpCorner(noCorner), new DpCorner(cornerRadius), new DpCorner(noCorner), new DpCorner(noCorner))), 32);
                     BoxMeasurePolicy badgePolicy = BoxDefaults.boxMeasurePolicy(ComponentDispatcher.BOX_ALIGNMENT, false);
-                    int badgeKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
-                    LocalValueMap badgeLocals = composer.currentLocalMap();
+                    int badgeKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
+                    LocalValueMap badgeLocals = composer.getCurrentCompositionLocalMap();
                     Modifier badgeMaterialized = SearchIcons24Cache.materialize(composer, badgeModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Composers.update(badgePolicy, composer, setMeasurePolicy);
                     Composers.update(badgeLocals, composer, setDensity);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                         ComposeNodes.setKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(badgeMaterialized, composer, setModifier);
@@ -243,22 +243,22 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Strings.icon(arrowIcon, colorHolder, arrowModifier, state.timestampMillis, 0L, false, composer, arrowFlags, 48);
                     // Closes the badge box. The source column opens next inside the same source
                     // row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // cornerRadius is reused as an 8 dp padding on one side of the source column.
                     Modifier sourceColumnModifier = androidx.compose.foundation.layout.a.q(noModifier, cornerRadius, 0.0F, 0.0F, 0.0F, 14);
                     ColumnMeasurePolicy sourceColumnPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
-                    int sourceColumnKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
-                    LocalValueMap sourceColumnLocals = composer.currentLocalMap();
+                    int sourceColumnKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
+                    LocalValueMap sourceColumnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier sourceColumnMaterialized = SearchIcons24Cache.materialize(composer, sourceColumnModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Composers.update(sourceColumnPolicy, composer, setMeasurePolicy);
                     Composers.update(sourceColumnLocals, composer, setDensity);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sourceColumnKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceColumnKeyHash)) {
                         ComposeNodes.setKeyHash(sourceColumnKeyHash, composer, sourceColumnKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(sourceColumnMaterialized, composer, setModifier);
@@ -276,10 +276,10 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ButtonComponent.text(state.source, null, sourceStyle, sourceColors.color, null, 0, false, null, 0, sourceMetrics, composer, 0, 8, 1010);
                     // These four closes end the source column, the source row, the footer column
                     // and the left column, in that order. Their count must match the opens above.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                     // The right column layers a tint at 10% alpha over a base of
                     // state.timestampMillis, then applies fillElement, weight 0.4 and 12 dp
                     // padding.
@@ -292,18 +292,18 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Modifier rightModifier = androidx.compose.foundation.layout.a.m(rightBackground.then(new LayoutWeightElement(0.4F
                             > Float.MAX_VALUE ? Float.MAX_VALUE : rightWeight, true)), smallPadding);
                     ColumnMeasurePolicy rightPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
-                    int rightKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
-                    LocalValueMap rightLocals = composer.currentLocalMap();
+                    int rightKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
+                    LocalValueMap rightLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rightMaterialized = SearchIcons24Cache.materialize(composer, rightModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Composers.update(rightPolicy, composer, setMeasurePolicy);
                     Composers.update(rightLocals, composer, setDensity);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rightKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rightKeyHash)) {
                         ComposeNodes.setKeyHash(rightKeyHash, composer, rightKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(rightMaterialized, composer, setModifier);
@@ -324,14 +324,14 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // 12 dp padding on one side.
                     ButtonComponent.text(state.value, valueModifier, valueStyle, valueColors.color, null, 2, true, valueAlign, 0, valueMetrics, composer, 12582912, 8, 560);
                     // Closes the right column, then the outer row.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) object;
-                if ((3 & ((Number) object2).intValue()) == 2 && composer.isSkipping()) {
+                if ((3 & ((Number) object2).intValue()) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Wraps the tag 0 body in ChartTheme. The fixed key 1436930321 identifies this

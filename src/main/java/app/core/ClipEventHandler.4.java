@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import com.spotify.common.uri.SpotifyUriParserException;
 import java.util.ArrayList;
 import java.util.Optional;

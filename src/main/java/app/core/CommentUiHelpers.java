@@ -574,7 +574,7 @@ public abstract class CommentUiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             UiAction rememberedDismiss = (UiAction) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(5004770);
             // eventBits isolates onEvent's slot. A value of 2048 means the composer saw a new
             // onEvent instance, so both adapters below are rebuilt and do not keep a stale
@@ -587,7 +587,7 @@ public abstract class CommentUiHelpers {
                 composer.updateRememberedValue(rememberedBack);
             }
             UiAction onBack = (UiAction) rememberedBack;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             CommonComposables.backHandler(false, onBack, composer, 0, 1);
             Modifier paddedModifier = InsetModifiers.navigationBarsPadding(modifier);
             composer.startReplaceableGroup(5004770);
@@ -598,7 +598,7 @@ public abstract class CommentUiHelpers {
                 composer.updateRememberedValue(rememberedDismissRequest);
             }
             UiAction onDismissRequest = (UiAction) rememberedDismissRequest;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             dismissAction = rememberedDismiss;
             // Back presses (adapter 0) and dialog dismiss requests (adapter 1) both go to onEvent.
             // PanelBody receives the remembered no-op as its dismiss action.
@@ -610,10 +610,10 @@ public abstract class CommentUiHelpers {
         Modifier restartModifier = modifier;
         // After a skip the restart block keeps the caller's onDismiss and modifier. After a full
         // run it gets the no-op and Modifier.Companion that were actually composed.
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PanelRestarter(model, restartModifier, dismissAction, onEvent, header, content,
-                    changed, 0);
+            restartScope.updateScope(new PanelRestarter(model, restartModifier, dismissAction, onEvent, header, content,
+                    changed, 0));
         }
     }
 
@@ -690,10 +690,10 @@ public abstract class CommentUiHelpers {
                     contentColor, scrimColor, elevation, resolvedElevation, composer, flags & 0x7ffffffe,
                     extraFlags & 0x1ffe);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SectionRestarter(onDismiss, title, modifier, header, body, footer, shape,
-                    accentColor, containerColor, contentColor, scrimColor, elevation, resolvedElevation, changed);
+            restartScope.updateScope(new SectionRestarter(onDismiss, title, modifier, header, body, footer, shape,
+                    accentColor, containerColor, contentColor, scrimColor, elevation, resolvedElevation, changed));
         }
     }
 
@@ -724,9 +724,9 @@ public abstract class CommentUiHelpers {
                     defaultModifier, null, composer, dirty << 6 & 0x380, 8);
             modifier = defaultModifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SettingsOptionRestarter(modifier, onClick, changed, 2);
+            restartScope.updateScope(new SettingsOptionRestarter(modifier, onClick, changed, 2));
         }
     }
 
@@ -751,9 +751,9 @@ public abstract class CommentUiHelpers {
                     defaultModifier, null, composer, dirty << 6 & 0x380, 8);
             modifier = defaultModifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SettingsOptionRestarter(modifier, onClick, changed, 3);
+            restartScope.updateScope(new SettingsOptionRestarter(modifier, onClick, changed, 3));
         }
     }
 
@@ -769,7 +769,7 @@ public abstract class CommentUiHelpers {
             Modifier bannerModifier = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.d.e(modifier, 81), 1.0F);
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(Alignments.CENTER, false);
-            int keyHash = KeyHashes.foldHash(composer.compositeKeyHash);
+            int keyHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
             UiNodeFactory.Companion.getClass();
@@ -779,7 +779,7 @@ public abstract class CommentUiHelpers {
             // hash is written only when it differs from the remembered one. The endGroup(true)
             // further down closes this node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -787,7 +787,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(boxPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
@@ -801,11 +801,11 @@ public abstract class CommentUiHelpers {
                     null, boxScope.b(), null, ContentScales.CROP, 0.0F, null, composer, 48, 104);
             BannerLayouts.banner(6, ComposableLambdas.rememberLambda(1344022053, new BannerBody(1, onClick), composer),
                     composer, 54);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new BannerRestarter(modifier, onClick, changed, 1);
+            restartScope.updateScope(new BannerRestarter(modifier, onClick, changed, 1));
         }
     }
 
@@ -901,7 +901,7 @@ public abstract class CommentUiHelpers {
                     composer.updateRememberedValue(remembered);
                 }
                 blockedWordsClick = (UiAction) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // A defaulted showName becomes null, which StatusSettingsRow turns into the unnamed
             // title. name is updated so the restart block receives the resolved value.
@@ -914,11 +914,11 @@ public abstract class CommentUiHelpers {
                             onStatusChange), composer),
                     composer, dirtyAll >> 9 & 0xe | 0xc00000 | dirtyAll >> 3 & 0x70, 120);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SettingsSheetRestarter(state, onStatusChange, onDismiss, sheetModifier,
+            restartScope.updateScope(new SettingsSheetRestarter(state, onStatusChange, onDismiss, sheetModifier,
                     showBlockedWords, blockedWordsClick, onAllCommentsClick, name, showStatus, showAllComments, changed,
-                    defaults);
+                    defaults));
         }
     }
 
@@ -946,7 +946,7 @@ public abstract class CommentUiHelpers {
             int shifted = dirty >> 3;
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
                     0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash to an int by XOR-ing its two halves. For example,
             // 0x0000000500000003 gives 5 ^ 3 = 6.
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
@@ -955,7 +955,7 @@ public abstract class CommentUiHelpers {
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -963,7 +963,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
                 ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
@@ -972,26 +972,26 @@ public abstract class CommentUiHelpers {
                 StatusSettingsRow(state, showName, null, onStatusChange, composer,
                         shifted & 0x70 | dirty & 0xe | dirty >> 15 & 0x1c00);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-216741643);
             if (showBlockedWords) {
                 // Moves onBlockedWordsClick's slot from bits 13-15 to 4-6: 16384 >> 9 = 32.
                 BlockedWordsSettingsOption(dirty >> 9 & 0x70, composer, onBlockedWordsClick, null);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-216738608);
             if (showAllComments) {
                 // Moves onAllCommentsClick's slot from bits 16-18 to 4-6: 131072 >> 12 = 32.
                 AllCommentsSettingsOption(dirty >> 12 & 0x70, composer, onAllCommentsClick, null);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the column node opened above.
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SettingsContentRestarter(state, modifier, showName, showBlockedWords,
-                    onBlockedWordsClick, onAllCommentsClick, showStatus, showAllComments, onStatusChange, changed);
+            restartScope.updateScope(new SettingsContentRestarter(state, modifier, showName, showBlockedWords,
+                    onBlockedWordsClick, onAllCommentsClick, showStatus, showAllComments, onStatusChange, changed));
         }
     }
 
@@ -1030,7 +1030,7 @@ public abstract class CommentUiHelpers {
                     // Ordinal 2 still opens and closes an empty group, so every branch leaves a
                     // group at this position.
                     composer.startReplaceableGroup(588815792);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     actionText = null;
                 } else {
                     actionText = ComposeSupport.groupedString(composer, -812293479,
@@ -1064,7 +1064,7 @@ public abstract class CommentUiHelpers {
                 composer.startReplaceableGroup(589340592);
                 title = StringResources.formattedStringResource(R.string.comments_episode_status_settings_title_named,
                         new Object[]{showName}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 title = ComposeSupport.groupedString(composer, 589252707, R.string.comments_episode_status_settings_title,
                         composer, false);
@@ -1089,7 +1089,7 @@ public abstract class CommentUiHelpers {
                 }
                 action = ComposeSupport.actionInGroup(composer, false, actionText, (UiAction) remembered);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(5004770);
             boolean stateTextChanged = composer.changed(stateText);
             Object rememberedSemantics = composer.rememberedValue();
@@ -1099,14 +1099,14 @@ public abstract class CommentUiHelpers {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             UiCallback semantics = (UiCallback) rememberedSemantics;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SettingsCards.statusCard(title, state, SemanticsModifiers.semantics(rowModifier, false, semantics), message,
                     null, null, null, action, onStatusChange, composer,
                     dirtyAll << 15 & 0xe000000 | dirtyAll << 3 & 0x70, 112);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RestartLambda(state, showName, rowModifier, onStatusChange, changed, 22);
+            restartScope.updateScope(new RestartLambda(state, showName, rowModifier, onStatusChange, changed, 22));
         }
     }
 
@@ -1182,7 +1182,7 @@ public abstract class CommentUiHelpers {
                 if ((defaults & 8) != 0) {
                     composer.startReplaceableGroup(-139142978);
                     resolvedFill = FillStyles.of(AppTheme.dimensions(composer).shapes.button);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     dirtyAll &= ~0x1c00;
                 }
                 resolvedSizing = ButtonSizing.DEFAULT;
@@ -1191,7 +1191,7 @@ public abstract class CommentUiHelpers {
                 resolvedInteractions = (InteractionTracker) (remembered == RememberSlots.EMPTY
                         ? InteractionTrackers.remember(composer)
                         : remembered);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 flags = dirtyAll & ~0x7e000;
             }
             composer.endDefaults();
@@ -1201,10 +1201,10 @@ public abstract class CommentUiHelpers {
                     ComposableLambdas.rememberLambda(1878770568, new IconTextContent(spec, icon, label), composer),
                     composer, flags >> 3 & 0x380 | flags << 6 & 0x1c00 | flags << 9 & 0x70000000, 54, 322);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IconTextRestarter(modifier, resolvedPalette, spec, resolvedFill,
-                    resolvedSizing, resolvedInteractions, action, icon, label, changed, changed1, defaults);
+            restartScope.updateScope(new IconTextRestarter(modifier, resolvedPalette, spec, resolvedFill,
+                    resolvedSizing, resolvedInteractions, action, icon, label, changed, changed1, defaults));
         }
     }
 
@@ -1245,14 +1245,14 @@ public abstract class CommentUiHelpers {
                     AppTheme.dimensions(composer).spacing.medium, 7);
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
                     0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1260,7 +1260,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
                 ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
@@ -1283,7 +1283,7 @@ public abstract class CommentUiHelpers {
             String displayTitle = episodeTitle.length() == 0
                     ? StringResources.stringResource(R.string.episode_title_placeholder, composer)
                     : episodeTitle;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextComponents.text(displayTitle,
                     androidx.compose.foundation.layout.a.q(cardModifier, 0.0F,
                             AppTheme.dimensions(composer).spacing.medium, 0.0F, 0.0F, 13),
@@ -1309,13 +1309,13 @@ public abstract class CommentUiHelpers {
                         AppTheme.dimensions(composer).spacing.medium, 7);
                 CommonComposables.statusChip(iconRes, statusLabel, episode.status, chipModifier, composer, 0);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ConsentCardRestarter(episode, actionState, onArtworkClick, cardModifier,
-                    showStatus, onConsentAction, changed);
+            restartScope.updateScope(new ConsentCardRestarter(episode, actionState, onArtworkClick, cardModifier,
+                    showStatus, onConsentAction, changed));
         }
     }
 
@@ -1374,14 +1374,14 @@ public abstract class CommentUiHelpers {
                 composer.updateRememberedValue(rememberedDismiss);
             }
             UiAction dismissAction = (UiAction) rememberedDismiss;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Moves the modifier slot from bits 7-9 to 10-12: 256 << 3 = 2048.
             Dialogs.alertDialog(title, confirmButton, dismissAction, dialogModifier, null, false, message, null, null,
                     composer, 0xc00040 | dirty << 3 & 0x1c00, 304);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DialogRestarter(onConfirm, onDismiss, dialogModifier, changed, defaults, 5);
+            restartScope.updateScope(new DialogRestarter(onConfirm, onDismiss, dialogModifier, changed, defaults, 5));
         }
     }
 
@@ -1430,14 +1430,14 @@ public abstract class CommentUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ContainerRestarter restarter = new ContainerRestarter(1);
             restarter.modifier = modifier;
             restarter.theme = theme;
             restarter.content = content;
             restarter.changed = changed;
-            restartScope.updateBlock = restarter;
+            restartScope.updateScope(restarter);
         }
     }
 
@@ -1477,7 +1477,7 @@ public abstract class CommentUiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             IntHolder footerHeight = (IntHolder) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Converts pixels to dp with the current density. Before the footer has reported a
             // size, this is 0.
             float bottomPadding = density.toDp(footerHeight.getIntValue());
@@ -1485,13 +1485,13 @@ public abstract class CommentUiHelpers {
             Modifier fillModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
             BoxAlignment topStart = Alignments.TOP_START;
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
-            int boxHash = KeyHashes.foldHash(composer.compositeKeyHash);
+            int boxHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composer, fillModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1501,7 +1501,7 @@ public abstract class CommentUiHelpers {
             NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
             NodeUpdates.set(boxLocals, composer, setLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeSupport.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -1518,7 +1518,7 @@ public abstract class CommentUiHelpers {
                 composer.updateRememberedValue(rememberedItems);
             }
             UiCallback listContent = (UiCallback) rememberedItems;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             LazyLists.column(null, listState, listPadding, null, null, null, false, null, listContent, composer, 0, 505);
             Modifier alignedFooter = boxScope.a(base, Alignments.BOTTOM_CENTER);
             composer.startReplaceableGroup(5004770);
@@ -1530,38 +1530,38 @@ public abstract class CommentUiHelpers {
                 composer.updateRememberedValue(rememberedReporter);
             }
             UiCallback onSizeChanged = (UiCallback) rememberedReporter;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier footerModifier = androidx.compose.ui.layout.a.d(alignedFooter, onSizeChanged);
             LayoutPolicy footerPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
-            int footerHash = KeyHashes.foldHash(composer.compositeKeyHash);
+            int footerHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap footerLocals = composer.currentCompositionLocalMap();
             Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(footerPolicy, composer, setPolicy);
             NodeUpdates.set(footerLocals, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
                 ComposeSupport.updateCompositeKeyHash(footerHash, composer, footerHash, setKeyHash);
             }
             NodeUpdates.set(footerMaterialized, composer, setModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
                     0);
-            int columnHash = KeyHashes.foldHash(composer.compositeKeyHash);
+            int columnHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(columnPolicy, composer, setPolicy);
             NodeUpdates.set(columnLocals, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposeSupport.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             NodeUpdates.set(columnMaterialized, composer, setModifier);
@@ -1569,14 +1569,14 @@ public abstract class CommentUiHelpers {
             footer.invoke(composer, dirty >> 9 & 0xe);
             InsetModifiers.navigationBarSpacer(null, composer, 0);
             // Three node closes, innermost first: column, footer box, outer box.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RestartLambda((Object) feed, (Object) onItemClick, (Object) itemContent,
-                    (Object) footer, changed, 0);
+            restartScope.updateScope(new RestartLambda((Object) feed, (Object) onItemClick, (Object) itemContent,
+                    (Object) footer, changed, 0));
         }
     }
 
@@ -1601,13 +1601,13 @@ public abstract class CommentUiHelpers {
             Modifier fillModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
             BoxAlignment topStart = Alignments.TOP_START;
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
-            int boxHash = KeyHashes.foldHash(composer.compositeKeyHash);
+            int boxHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composer, fillModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1617,7 +1617,7 @@ public abstract class CommentUiHelpers {
             NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
             NodeUpdates.set(boxLocals, composer, setLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeSupport.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -1628,48 +1628,48 @@ public abstract class CommentUiHelpers {
             Modifier footerModifier = boxScope.a(androidx.compose.foundation.layout.d.d(base, 1.0F),
                     Alignments.BOTTOM_CENTER);
             LayoutPolicy footerPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
-            int footerHash = KeyHashes.foldHash(composer.compositeKeyHash);
+            int footerHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap footerLocals = composer.currentCompositionLocalMap();
             Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(footerPolicy, composer, setPolicy);
             NodeUpdates.set(footerLocals, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
                 ComposeSupport.updateCompositeKeyHash(footerHash, composer, footerHash, setKeyHash);
             }
             NodeUpdates.set(footerMaterialized, composer, setModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
                     0);
-            int columnHash = KeyHashes.foldHash(composer.compositeKeyHash);
+            int columnHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(columnPolicy, composer, setPolicy);
             NodeUpdates.set(columnLocals, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposeSupport.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             NodeUpdates.set(columnMaterialized, composer, setModifier);
             // Moves the footer's slot from bits 4-6 to 1-3: 32 >> 3 = 4.
             footer.invoke(composer, dirtyAll >> 3 & 0xe);
             InsetModifiers.navigationBarSpacer(null, composer, 0);
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new EmptyFeedRestarter(modifier, footer, changed, 0);
+            restartScope.updateScope(new EmptyFeedRestarter(modifier, footer, changed, 0));
         }
     }
 
@@ -1704,14 +1704,14 @@ public abstract class CommentUiHelpers {
         } else {
             RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(Arrangements.spacedBy(spacing),
                     Alignments.CENTER_VERTICALLY, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1719,7 +1719,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(rowPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
                 ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
@@ -1732,11 +1732,11 @@ public abstract class CommentUiHelpers {
             RowItems.weightedSlot(0x70000 & dirty << 15, 30, 0L, null, composer, content,
                     new LayoutWeightElement(1.0F, true), null);
             RowItems.sideSlot(dirty >> 12 & 0xe, 62, 0L, null, composer, null, null, null);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SpacerRestarter(content, spacing, modifier, changed, 0);
+            restartScope.updateScope(new SpacerRestarter(content, spacing, modifier, changed, 0));
         }
     }
 
@@ -1856,7 +1856,7 @@ public abstract class CommentUiHelpers {
                 builder.append(StyledTexts.of(prefix, new SpanSpec(textColors.primary, spanStyle.fontSize, null, null,
                         null, fontWeight, null, 0L, null, null, null, 0L, null, null, 65500)));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextColors textColors = AppTheme.colors(composer).text;
             SpanSpec spanStyle = highlightStyle.spanStyle;
             FontWeightRef fontWeight = spanStyle.fontWeight;
@@ -1870,9 +1870,9 @@ public abstract class CommentUiHelpers {
                 builder.append(StyledTexts.of(suffix, new SpanSpec(suffixColors.primary, suffixStyle.fontSize, null,
                         null, null, suffixWeight, null, 0L, null, null, null, 0L, null, null, 65500)));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             result = builder.build();
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(1202573700);
             TextColors textColors = AppTheme.colors(composer).text;
@@ -1880,9 +1880,9 @@ public abstract class CommentUiHelpers {
             FontWeightRef fontWeight = spanStyle.fontWeight;
             result = StyledTexts.of(fullText, new SpanSpec(textColors.primary, spanStyle.fontSize, null, null, null,
                     fontWeight, null, 0L, null, null, null, 0L, null, null, 65500));
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 

@@ -475,26 +475,26 @@ public abstract class CommentsComposables {
     }
 
     public static final pw rememberSnackbarHandler(Function0 onUpdate, Composer composer, int changed) {
-        View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
-        boolean viewChanged = composer.g(view);
-        Object cachedHandler = composer.L();
-        d4a empty = k33.a;
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+        boolean viewChanged = composer.changed(view);
+        Object cachedHandler = composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The handler is rebuilt when composer.g reports that the view differs, or while the
-        // remembered value is still k33.a.
+        // remembered value is still Composer.Empty.
         if (viewChanged || cachedHandler == empty) {
             cachedHandler = new pw(view, null, onUpdate);
-            composer.i0(cachedHandler);
+            composer.updateRememberedValue(cachedHandler);
         }
         pw handler = (pw) cachedHandler;
-        boolean handlerChanged = composer.i(handler);
-        Object cachedEffect = composer.L();
+        boolean handlerChanged = composer.changedInstance(handler);
+        Object cachedEffect = composer.rememberedValue();
         // The effect object captures the handler, so it is rebuilt whenever the handler is
         // reported changed.
         if (handlerChanged || cachedEffect == empty) {
             kw effect = new kw(3);
             cachedEffect = effect;
             effect.b = handler;
-            composer.i0(cachedEffect);
+            composer.updateRememberedValue(cachedEffect);
         }
         es2.i(handler, (Function1) cachedEffect, composer);
         return handler;
@@ -590,7 +590,7 @@ public abstract class CommentsComposables {
     }
 
     public static final void SpacerRow(j99 modifier, float widthFraction, Composer composer, int changed, int defaults) {
-        composer.Z(2066699180);
+        composer.startRestartGroup(2066699180);
         // The modifier field is always marked supplied (6), and the body replaces modifier with
         // g99.a.
         int dirty = changed | 6;
@@ -600,11 +600,11 @@ public abstract class CommentsComposables {
         if (fractionDefault != 0) {
             dirty = changed | 0x36;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.d(widthFraction) ? 32 : 16;
+            dirty |= composer.changed(widthFraction) ? 32 : 16;
         }
         // 18 is 0x12: the unchanged code in both fields, with bit 0 clear.
-        if ((dirty & 0x13) == 18 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             modifier = g99.a;
             if (fractionDefault != 0) {
@@ -617,445 +617,445 @@ public abstract class CommentsComposables {
             t07 shape = j83.c;
             s21.a(ns3.A(androidx.compose.foundation.a.b(clipped, color.color, shape), x13.r), composer, 0);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LineRestartLambda(modifier, widthFraction, changed, defaults);
+            scope.updateScope(new LineRestartLambda(modifier, widthFraction, changed, defaults));
         }
     }
 
     public static final void DisplayTextItem(DisplayTextContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
-        composer.Z(621061585);
+        composer.startRestartGroup(621061585);
         int dirty;
         // Each argument owns a 3-bit field: item at 0xe, modifier at 0x70, onEvent at 0x380. A
         // zero field means the caller passed no state, so the value is compared here and recorded
         // as 4 when it differs or 2 when it is the same, shifted into place.
         if ((changed & 6) == 0) {
-            dirty = (composer.g(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(modifier) ? 32 : 16;
+            dirty |= composer.changedInstance(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onEvent) ? 256 : 128;
+            dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
         // 146 is 0x92, the unchanged code in all three fields (2 + 16 + 128) with bit 0 clear. The
-        // body is skipped only then, and only if composer.A() also returns true.
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        // body is skipped only then, and only if composer.getSkipping() also returns true.
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String text = item.text;
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             int eventBits = dirty & 0x380;
             // eventBits of 256 (0x100) means onEvent was reported different, so the remembered
             // click action is rebuilt to capture the new callback.
             int eventChanged = eventBits == 256 ? 1 : 0;
-            Object cachedClick = composer.L();
-            d4a empty = k33.a;
+            Object cachedClick = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (eventChanged != 0 || cachedClick == empty) {
                 cachedClick = new EventAction(onEvent, 13);
-                composer.i0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
             Function0 onClick = (Function0) cachedClick;
-            composer.q(false);
-            composer.X(-1633490746);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
             // This action captures both onEvent and item, so it is rebuilt when either field
             // reports a change: onEvent at 256 or item at 4.
             int itemChanged = (eventBits == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1);
-            Object cachedAction = composer.L();
+            Object cachedAction = composer.rememberedValue();
             if (itemChanged != 0 || cachedAction == empty) {
                 cachedAction = new ItemEventAction(26, onEvent, item);
-                composer.i0(cachedAction);
+                composer.updateRememberedValue(cachedAction);
             }
             Function0 onAction = (Function0) cachedAction;
-            composer.q(false);
+            composer.endReplaceGroup();
             // dirty << 3 & 0x380 moves the modifier field from 0x70 to 0x380. That is the third
             // slot, where modifier sits in this call.
             Composables.DisplayTextRow(text, onClick, modifier, onAction, composer, dirty << 3 & 0x380, 0);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRestartLambda(changed, 16, item, onEvent);
+            scope.updateScope(new ItemRestartLambda(changed, 16, item, onEvent));
         }
     }
 
     public static final void TitleDisplay(TitleContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
-        composer.Z(-1519292001);
+        composer.startRestartGroup(-1519292001);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(modifier) ? 32 : 16;
+            dirty |= composer.changedInstance(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onEvent) ? 256 : 128;
+            dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String title = item.title;
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             int eventBits = dirty & 0x380;
             int eventChanged = eventBits == 256 ? 1 : 0;
-            Object cachedClick = composer.L();
-            d4a empty = k33.a;
+            Object cachedClick = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (eventChanged != 0 || cachedClick == empty) {
                 cachedClick = new EventAction(onEvent, 10);
-                composer.i0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
             Function0 onClick = (Function0) cachedClick;
-            composer.q(false);
-            composer.X(-1633490746);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
             // Same rule as DisplayTextItem: the action captures onEvent and item and is rebuilt
             // when either reports a change.
             int itemChanged = (eventBits == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1);
-            Object cachedAction = composer.L();
+            Object cachedAction = composer.rememberedValue();
             if (itemChanged != 0 || cachedAction == empty) {
                 cachedAction = new ItemEventAction(25, onEvent, item);
-                composer.i0(cachedAction);
+                composer.updateRememberedValue(cachedAction);
             }
             Function0 onAction = (Function0) cachedAction;
-            composer.q(false);
+            composer.endReplaceGroup();
             Composables.TitleRow(title, onClick, modifier, onAction, composer, dirty << 3 & 0x380, 0);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRestartLambda(changed, 10, item, onEvent);
+            scope.updateScope(new ItemRestartLambda(changed, 10, item, onEvent));
         }
     }
 
     public static final void ToggleItem(ToggleContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
-        composer.Z(-653530797);
+        composer.startRestartGroup(-653530797);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(modifier) ? 32 : 16;
+            dirty |= composer.changedInstance(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onEvent) ? 256 : 128;
+            dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean checked = item.checked;
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             int eventBits = dirty & 0x380;
             int eventChanged = eventBits == 256 ? 1 : 0;
-            Object cachedClick = composer.L();
-            d4a empty = k33.a;
+            Object cachedClick = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (eventChanged != 0 || cachedClick == empty) {
                 cachedClick = new EventAction(onEvent, 11);
-                composer.i0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
             Function0 onClick = (Function0) cachedClick;
-            composer.q(false);
-            composer.X(-1633490746);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
             // Both value callbacks capture item and onEvent and differ only in the last
             // constructor argument, 0 or 1. Each is remembered separately under the same rebuild
             // rule.
             int itemBits = dirty & 0xe;
             int firstChanged = (eventBits == 256 ? 1 : 0) | (itemBits == 4 ? 1 : 0);
-            Object cachedFirst = composer.L();
+            Object cachedFirst = composer.rememberedValue();
             if (firstChanged != 0 || cachedFirst == empty) {
                 cachedFirst = new ToggleValueAction(onEvent, item, 0);
-                composer.i0(cachedFirst);
+                composer.updateRememberedValue(cachedFirst);
             }
             Function1 onFirstValue = (Function1) cachedFirst;
-            composer.q(false);
-            composer.X(-1633490746);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
             int secondChanged = (eventBits == 256 ? 1 : 0) | (itemBits == 4 ? 1 : 0);
-            Object cachedSecond = composer.L();
+            Object cachedSecond = composer.rememberedValue();
             if (secondChanged != 0 || cachedSecond == empty) {
                 cachedSecond = new ToggleValueAction(onEvent, item, 1);
-                composer.i0(cachedSecond);
+                composer.updateRememberedValue(cachedSecond);
             }
             Function1 onSecondValue = (Function1) cachedSecond;
-            composer.q(false);
+            composer.endReplaceGroup();
             UiComponents.ToggleRow(onClick, onFirstValue, modifier, checked, onSecondValue, composer,
                     dirty << 3 & 0x380, 0);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRestartLambda(changed, 11, item, onEvent);
+            scope.updateScope(new ItemRestartLambda(changed, 11, item, onEvent));
         }
     }
 
     public static final void ButtonItem(ButtonContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
-        composer.Z(169566611);
+        composer.startRestartGroup(169566611);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(modifier) ? 32 : 16;
+            dirty |= composer.changedInstance(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onEvent) ? 256 : 128;
+            dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.X(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             int itemChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1);
-            Object cached = composer.L();
-            if (itemChanged != 0 || cached == k33.a) {
+            Object cached = composer.rememberedValue();
+            if (itemChanged != 0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new ItemValueAction(24, onEvent, item);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 onOption = (Function1) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             // OptionItem receives kind 2, keeps the modifier field at 0x70, and gets 6 in the
             // first field. Because of that 6, its (changed & 6) == 0 check fails and the constant
             // kind is never compared.
             OptionItem(2, dirty & 0x70 | 6, composer, onOption);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRestartLambda(changed, 12, item, onEvent);
+            scope.updateScope(new ItemRestartLambda(changed, 12, item, onEvent));
         }
     }
 
     public static final void TextItem(TextContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
-        composer.Z(-1261035547);
+        composer.startRestartGroup(-1261035547);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(modifier) ? 32 : 16;
+            dirty |= composer.changedInstance(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onEvent) ? 256 : 128;
+            dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.X(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             int itemChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1);
-            Object cached = composer.L();
-            if (itemChanged != 0 || cached == k33.a) {
+            Object cached = composer.rememberedValue();
+            if (itemChanged != 0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new ItemValueAction(25, onEvent, item);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 onOption = (Function1) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             // Same flags as ButtonItem, with kind 3.
             OptionItem(3, dirty & 0x70 | 6, composer, onOption);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRestartLambda(changed, 13, item, onEvent);
+            scope.updateScope(new ItemRestartLambda(changed, 13, item, onEvent));
         }
     }
 
     public static final void LinkItem(LinkContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
-        composer.Z(-107332429);
+        composer.startRestartGroup(-107332429);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(modifier) ? 32 : 16;
+            dirty |= composer.changedInstance(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onEvent) ? 256 : 128;
+            dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String url = item.url;
-            composer.X(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             int eventBits = dirty & 0x380;
             int itemBits = dirty & 0xe;
             int firstChanged = (eventBits == 256 ? 1 : 0) | (itemBits == 4 ? 1 : 0);
-            Object cachedFirst = composer.L();
-            d4a empty = k33.a;
+            Object cachedFirst = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (firstChanged != 0 || cachedFirst == empty) {
                 cachedFirst = new LinkEventAction(onEvent, item, 0);
-                composer.i0(cachedFirst);
+                composer.updateRememberedValue(cachedFirst);
             }
             Function0 onClick = (Function0) cachedFirst;
-            composer.q(false);
-            composer.X(-1633490746);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
             int secondChanged = (eventBits == 256 ? 1 : 0) | (itemBits == 4 ? 1 : 0);
-            Object cachedSecond = composer.L();
+            Object cachedSecond = composer.rememberedValue();
             if (secondChanged != 0 || cachedSecond == empty) {
                 cachedSecond = new LinkEventAction(onEvent, item, 1);
-                composer.i0(cachedSecond);
+                composer.updateRememberedValue(cachedSecond);
             }
             Function0 onAction = (Function0) cachedSecond;
-            composer.q(false);
+            composer.endReplaceGroup();
             Composables.LinkRow(url, onClick, modifier, onAction, composer, dirty << 3 & 0x380, 0);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRestartLambda(changed, 14, item, onEvent);
+            scope.updateScope(new ItemRestartLambda(changed, 14, item, onEvent));
         }
     }
 
     public static final void ProfileItem(ProfileContentItem item, Function1 onEvent, Composer composer, int changed) {
         g99 modifier = g99.a;
-        composer.Z(906105843);
+        composer.startRestartGroup(906105843);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(modifier) ? 32 : 16;
+            dirty |= composer.changedInstance(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onEvent) ? 256 : 128;
+            dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             vd7 items = item.items;
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             int eventBits = dirty & 0x380;
             int eventChanged = eventBits == 256 ? 1 : 0;
-            Object cachedClick = composer.L();
-            d4a empty = k33.a;
+            Object cachedClick = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (eventChanged != 0 || cachedClick == empty) {
                 cachedClick = new EventAction(onEvent, 12);
-                composer.i0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
             Function0 onClick = (Function0) cachedClick;
-            composer.q(false);
-            composer.X(-1633490746);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
             int itemChanged = (eventBits == 256 ? 1 : 0) | ((dirty & 0xe) != 4 ? 0 : 1);
-            Object cachedValue = composer.L();
+            Object cachedValue = composer.rememberedValue();
             if (itemChanged != 0 || cachedValue == empty) {
                 cachedValue = new ItemValueAction(26, onEvent, item);
-                composer.i0(cachedValue);
+                composer.updateRememberedValue(cachedValue);
             }
             Function1 onValue = (Function1) cachedValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             ComposeHelper.CommentSheetContent(items, onClick, modifier, onValue, composer, dirty << 3 & 0x380, 0);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemRestartLambda(changed, 15, item, onEvent);
+            scope.updateScope(new ItemRestartLambda(changed, 15, item, onEvent));
         }
     }
 
     public static final void OptionItem(int kind, int changed, Composer composer, Function1 onEvent) {
         g99 modifier = g99.a;
-        composer.Z(-10770878);
+        composer.startRestartGroup(-10770878);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(zz.z(kind)) ? 4 : 2) | changed;
+            dirty = (composer.changed(zz.z(kind)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(modifier) ? 32 : 16;
+            dirty |= composer.changedInstance(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onEvent) ? 256 : 128;
+            dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // dirty & 0x3f0 forwards the modifier and onEvent fields and drops kind's field.
             OptionViews.OptionRow(kind, modifier, onEvent, composer, dirty & 0x3f0, 0);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new OptionRestartLambda(onEvent, kind, changed, 1);
+            scope.updateScope(new OptionRestartLambda(onEvent, kind, changed, 1));
         }
     }
 
     public static final void CommentsListContent(CommentsState state, j99 modifier, Function1 onEvent, Composer composer, int changed) {
-        composer.Z(1887558332);
+        composer.startRestartGroup(1887558332);
         // 0x30 marks the modifier field as supplied; the body always uses g99.a.
-        int dirty = (composer.g(state) ? 4 : 2) | changed | 0x30 | (composer.i(onEvent) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | 0x30 | (composer.changedInstance(onEvent) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             modifier = g99.a;
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             int eventBits = dirty & 0x380;
             // All four remembered callbacks capture only onEvent, so each is rebuilt only when
             // onEvent's field reads 256.
             int backChanged = eventBits == 256 ? 1 : 0;
-            Object cachedBack = composer.L();
-            d4a empty = k33.a;
+            Object cachedBack = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (backChanged != 0 || cachedBack == empty) {
                 cachedBack = new CommentsEventAction(onEvent, 0);
-                composer.i0(cachedBack);
+                composer.updateRememberedValue(cachedBack);
             }
             Function0 onBack = (Function0) cachedBack;
-            composer.q(false);
+            composer.endReplaceGroup();
             p21.f(false, onBack, composer, 0, 1);
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             int firstChanged = eventBits == 256 ? 1 : 0;
-            Object cachedFirst = composer.L();
+            Object cachedFirst = composer.rememberedValue();
             if (firstChanged != 0 || cachedFirst == empty) {
                 cachedFirst = new CommentsEventAction(onEvent, 1);
-                composer.i0(cachedFirst);
+                composer.updateRememberedValue(cachedFirst);
             }
             Function0 onFirstAction = (Function0) cachedFirst;
-            composer.q(false);
-            composer.X(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             int secondChanged = eventBits == 256 ? 1 : 0;
-            Object cachedSecond = composer.L();
+            Object cachedSecond = composer.rememberedValue();
             if (secondChanged != 0 || cachedSecond == empty) {
                 cachedSecond = new CommentsEventAction(onEvent, 2);
-                composer.i0(cachedSecond);
+                composer.updateRememberedValue(cachedSecond);
             }
             Function0 onSecondAction = (Function0) cachedSecond;
-            composer.q(false);
-            composer.X(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             int valueChanged = eventBits != 256 ? 0 : 1;
-            Object cachedValue = composer.L();
+            Object cachedValue = composer.rememberedValue();
             if (valueChanged != 0 || cachedValue == empty) {
                 cachedValue = new CommentsValueAction(onEvent, 23);
-                composer.i0(cachedValue);
+                composer.updateRememberedValue(cachedValue);
             }
             Function1 onValue = (Function1) cachedValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             j99 listModifier = ei7.c(modifier);
             au2 content = yv8.J(-714489901, new CommentsContentLambda(25, state, onEvent), composer);
             CommentsListViews.CommentsList(state.comments, onFirstAction, onSecondAction, onValue, listModifier, content,
                     composer, 196608);
         }
         j99 resultModifier = modifier;
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListRestartLambda(state, resultModifier, onEvent, changed, 9);
+            scope.updateScope(new ListRestartLambda(state, resultModifier, onEvent, changed, 9));
         }
     }
 
     public static final void AllTimeStatsSection(AllTimeStats stats, Function1 onEvent, g99 modifier, Composer composer, int changed) {
-        composer.Z(1920328940);
+        composer.startRestartGroup(1920328940);
         g99 resultModifier;
         // 0x180 makes the modifier field read as supplied, so modifier is never compared; the body
         // uses g99.a.
-        if (((changed | (composer.g(stats) ? 4 : 2) | (composer.i(onEvent) ? 32 : 16) | 0x180) & 0x93) == 146
-                && composer.A()) {
-            composer.R();
+        if (((changed | (composer.changed(stats) ? 4 : 2) | (composer.changedInstance(onEvent) ? 32 : 16) | 0x180) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             resultModifier = g99.a;
@@ -1063,72 +1063,72 @@ public abstract class CommentsComposables {
                     null, null, false, yv8.J(402394991, new StatsContentLambda(5, stats, onEvent), composer), composer,
                     432, 432, 2040);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TripleRestartLambda(stats, onEvent, resultModifier, changed, 6);
+            scope.updateScope(new TripleRestartLambda(stats, onEvent, resultModifier, changed, 6));
         }
     }
 
     public static final void ContentItemRenderer(ContentItem item, g99 modifier, Function1 onEvent, Composer composer, int changed) {
-        composer.Z(1066556043);
+        composer.startRestartGroup(1066556043);
         // 0x30 marks the modifier field as supplied, so the modifier argument is never compared.
         // The body replaces it with g99.a in any case.
-        int dirty = (composer.g(item) ? 4 : 2) | changed | 0x30 | (composer.i(onEvent) ? 256 : 128);
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        int dirty = (composer.changed(item) ? 4 : 2) | changed | 0x30 | (composer.changedInstance(onEvent) ? 256 : 128);
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             modifier = g99.a;
             if (item instanceof TitleContentItem) {
-                composer.X(-1536820552);
+                composer.startReplaceGroup(-1536820552);
                 // dirty & 0x3f0 keeps the modifier and onEvent fields and clears the item field,
                 // so each typed renderer compares the cast item itself.
                 TitleDisplay((TitleContentItem) item, onEvent, composer, dirty & 0x3f0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (item instanceof ToggleContentItem) {
-                composer.X(-1536818119);
+                composer.startReplaceGroup(-1536818119);
                 ToggleItem((ToggleContentItem) item, onEvent, composer, dirty & 0x3f0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (item instanceof ButtonContentItem) {
-                composer.X(-1536815589);
+                composer.startReplaceGroup(-1536815589);
                 ButtonItem((ButtonContentItem) item, onEvent, composer, dirty & 0x3f0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (item instanceof TextContentItem) {
-                composer.X(-1536813096);
+                composer.startReplaceGroup(-1536813096);
                 TextItem((TextContentItem) item, onEvent, composer, dirty & 0x3f0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (item instanceof ProfileContentItem) {
-                composer.X(-1536810663);
+                composer.startReplaceGroup(-1536810663);
                 ProfileItem((ProfileContentItem) item, onEvent, composer, dirty & 0x3f0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (item instanceof LinkContentItem) {
-                composer.X(-1536807935);
+                composer.startReplaceGroup(-1536807935);
                 LinkItem((LinkContentItem) item, onEvent, composer, dirty & 0x3f0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (item instanceof DisplayTextContentItem) {
-                composer.X(-1536805190);
+                composer.startReplaceGroup(-1536805190);
                 DisplayTextItem((DisplayTextContentItem) item, onEvent, composer, dirty & 0x3f0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-396262507);
-                composer.q(false);
+                composer.startReplaceGroup(-396262507);
+                composer.endReplaceGroup();
             }
         }
         g99 resultModifier = modifier;
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TripleRestartLambda(item, resultModifier, onEvent, changed, 22);
+            scope.updateScope(new TripleRestartLambda(item, resultModifier, onEvent, changed, 22));
         }
     }
 
     public static final void SkeletonBlock(g99 modifier, Composer composer, int changed) {
-        composer.Z(-847327931);
+        composer.startRestartGroup(-847327931);
         g99 resultModifier;
-        if (((changed | 6) & 3) == 2 && composer.A()) {
-            composer.R();
+        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             resultModifier = g99.a;
-            CardStyle baseStyle = (CardStyle) composer.k(CardStyleLocals.current);
+            CardStyle baseStyle = (CardStyle) composer.consume(CardStyleLocals.current);
             n1a contentPadding = androidx.compose.foundation.layout.a.a(
                     AppTheme.dimensions(composer).spacing.horizontal, 0.0F, 2);
             SizeTokens sizes = AppTheme.dimensions(composer).sizes;
@@ -1143,43 +1143,43 @@ public abstract class CommentsComposables {
             CardStyle style = CardStyle.copy(baseStyle, null, 2, contentPadding, cardPadding, null, new b94(minWidth), 211);
             j99 cardModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.o(0.0F,
                     AppTheme.dimensions(composer).spacing.medium, 1, resultModifier), 1.0F);
-            composer.X(1849434622);
-            Object cachedSemantics = composer.L();
+            composer.startReplaceGroup(1849434622);
+            Object cachedSemantics = composer.rememberedValue();
             // The semantics value is stored once and never rebuilt.
-            if (cachedSemantics == k33.a) {
+            if (cachedSemantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cachedSemantics = SemanticsLambdas.none;
-                composer.i0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             Function1 semantics = (Function1) cachedSemantics;
-            composer.q(false);
+            composer.endReplaceGroup();
             ComposeHelper.ResizableLayoutRow(qac.a(cardModifier, semantics), style, null, null, null, null, null,
                     CommentsSingletons.cardHeader, null, CommentsSingletons.cardContent, null, null, null,
                     CommentsSingletons.cardFooter, composer, 100859968, 24582, 15068);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ModifierRestartLambda(resultModifier, changed, 7);
+            scope.updateScope(new ModifierRestartLambda(resultModifier, changed, 7));
         }
     }
 
     public static final void CommentSkeletonList(g99 modifier, int itemCount, boolean animated, Composer composer, int changed) {
-        composer.Z(891536100);
-        if (((changed | 0x36) & 0x93) == 146 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(891536100);
+        if (((changed | 0x36) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             modifier = g99.a;
             String description = ox6.D(R.string.comments_skeleton_content_description, composer);
             j99 filled = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
-            composer.X(5004770);
-            boolean descriptionChanged = composer.g(description);
-            Object cachedSemantics = composer.L();
+            composer.startReplaceGroup(5004770);
+            boolean descriptionChanged = composer.changed(description);
+            Object cachedSemantics = composer.rememberedValue();
             // The semantics lambda is rebuilt only when the description string changes.
-            if (descriptionChanged || cachedSemantics == k33.a) {
+            if (descriptionChanged || cachedSemantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cachedSemantics = new DescriptionSemantics(description, 17);
-                composer.i0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             Function1 semantics = (Function1) cachedSemantics;
-            composer.q(false);
+            composer.endReplaceGroup();
             j99 listModifier = qac.b(filled, true, semantics);
             // itemCount is not read: the list always has 10 entries, and itemCount is set to 10 so
             // the restart receives that value.
@@ -1187,44 +1187,44 @@ public abstract class CommentsComposables {
             itemCount = 10;
         }
         g99 resultModifier = modifier;
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SkeletonRestartLambda(resultModifier, itemCount, animated, changed, 2);
+            scope.updateScope(new SkeletonRestartLambda(resultModifier, itemCount, animated, changed, 2));
         }
     }
 
     public static final void CommentSkeletonHeaderList(g99 modifier, int itemCount, boolean animated, Composer composer,
             int changed) {
-        composer.Z(641263095);
+        composer.startRestartGroup(641263095);
         g99 resultModifier;
-        if (((changed | 0x1b6) & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if (((changed | 0x1b6) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             resultModifier = g99.a;
             String description = ox6.D(R.string.comments_skeleton_content_description, composer);
             j99 columnModifier = androidx.compose.foundation.layout.d.d(resultModifier, 1.0F);
             nx1 columnPolicy = mx1.a(j70.c, gv6.o, composer, 0);
-            long columnKey = composer.T;
+            long columnKey = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int the way Long.hashCode does. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            pba columnLocals = composer.m();
+            pba columnLocals = composer.getCurrentCompositionLocalMap();
             j99 columnMaterialized = ns3.Y(composer, columnModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             g23 setMeasurePolicy = h33.f;
             zx6.S(columnPolicy, composer, setMeasurePolicy);
             g23 setLocals = h33.e;
             zx6.S(columnLocals, composer, setLocals);
             g23 setHash = h33.g;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 zz.v(columnHash, composer, columnHash, setHash);
             }
             g23 setModifier = h33.d;
@@ -1234,19 +1234,19 @@ public abstract class CommentsComposables {
             j99 rowModifier = androidx.compose.foundation.layout.a.n(resultModifier,
                     AppTheme.dimensions(composer).spacing.large, rowSpacing.large);
             tvb rowPolicy = rvb.a(rowArrangement, gv6.l, composer, 0);
-            long rowKey = composer.T;
+            long rowKey = composer.getCompoundKeyHash();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            pba rowLocals = composer.m();
+            pba rowLocals = composer.getCurrentCompositionLocalMap();
             j99 rowMaterialized = ns3.Y(composer, rowModifier);
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             zx6.S(rowPolicy, composer, setMeasurePolicy);
             zx6.S(rowLocals, composer, setLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.L(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 zz.v(rowHash, composer, rowHash, setHash);
             }
             zx6.S(rowMaterialized, composer, setModifier);
@@ -1257,57 +1257,57 @@ public abstract class CommentsComposables {
             }
             tx6.p(composer, new LayoutWeightElement(1.0F, true));
             SmallSpacer(null, composer, 0);
-            composer.q(true);
+            composer.endNode();
             j99 listFill = androidx.compose.foundation.layout.d.c(resultModifier, 1.0F);
-            composer.X(5004770);
-            boolean descriptionChanged = composer.g(description);
-            Object cachedSemantics = composer.L();
-            if (descriptionChanged || cachedSemantics == k33.a) {
+            composer.startReplaceGroup(5004770);
+            boolean descriptionChanged = composer.changed(description);
+            Object cachedSemantics = composer.rememberedValue();
+            if (descriptionChanged || cachedSemantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cachedSemantics = new DescriptionSemantics(description, 18);
-                composer.i0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             Function1 semantics = (Function1) cachedSemantics;
-            composer.q(false);
+            composer.endReplaceGroup();
             j99 listModifier = qac.b(listFill, true, semantics);
             // itemCount and animated are not read. The list always has 10 entries and is animated,
             // and both are overwritten below so the restart receives those values.
             SkeletonViews.SkeletonList(CommentsSingletons.headerSkeletonItem, listModifier, 10, true, true, composer, 28038, 0);
-            composer.q(true);
+            composer.endNode();
             animated = true;
             itemCount = 10;
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SkeletonRestartLambda(resultModifier, itemCount, animated, changed, 3);
+            scope.updateScope(new SkeletonRestartLambda(resultModifier, itemCount, animated, changed, 3));
         }
     }
 
     public static final void SkeletonTextLines(g99 modifier, Composer composer, int changed) {
-        composer.Z(1102279726);
-        if (((changed | 6) & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(1102279726);
+        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             modifier = g99.a;
             j99 padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimensions(composer).spacing.medium, 1,
                     modifier);
             jaa startArrangement = j70.a;
             nx1 columnPolicy = mx1.a(j70.g(AppTheme.dimensions(composer).spacing.medium), gv6.o, composer, 0);
-            long key = composer.T;
+            long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
-            pba locals = composer.m();
+            pba locals = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, padded);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             zx6.S(columnPolicy, composer, h33.f);
             zx6.S(locals, composer, h33.e);
             g23 setHash = h33.g;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 zz.v(hash, composer, hash, setHash);
             }
             zx6.S(materialized, composer, h33.d);
@@ -1315,18 +1315,18 @@ public abstract class CommentsComposables {
             // kept. The next call passes defaults 3, which has bit 2, so its 0.0F becomes 1.0.
             SpacerRow(null, 0.8F, composer, 48, 1);
             SpacerRow(null, 0.0F, composer, 0, 3);
-            composer.q(true);
+            composer.endNode();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ModifierRestartLambda(modifier, changed, 8);
+            scope.updateScope(new ModifierRestartLambda(modifier, changed, 8));
         }
     }
 
     public static final void LargeSpacer(j99 modifier, Composer composer, int changed) {
-        composer.Z(1206216192);
-        if (((changed | 6) & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(1206216192);
+        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             modifier = g99.a;
             j99 clipped = ko3.x(androidx.compose.foundation.layout.d.o(modifier, 90, 32),
@@ -1335,16 +1335,16 @@ public abstract class CommentsComposables {
             t07 shape = j83.c;
             s21.a(ns3.A(androidx.compose.foundation.a.b(clipped, color.color, shape), x13.r), composer, 0);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlaceholderRestartLambda(modifier, changed, 13);
+            scope.updateScope(new PlaceholderRestartLambda(modifier, changed, 13));
         }
     }
 
     public static final void SmallSpacer(j99 modifier, Composer composer, int changed) {
-        composer.Z(-1796897659);
-        if (((changed | 6) & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(-1796897659);
+        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             modifier = g99.a;
             float size = 32;
@@ -1353,15 +1353,15 @@ public abstract class CommentsComposables {
             t07 shape = j83.c;
             s21.a(ns3.A(androidx.compose.foundation.a.b(clipped, color.color, shape), x13.r), composer, 0);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PlaceholderRestartLambda(modifier, changed, 14);
+            scope.updateScope(new PlaceholderRestartLambda(modifier, changed, 14));
         }
     }
 
     public static final void LoadingIndicator(j99 modifier, int size, long color, long trackColor, Composer composer,
             int changed, int defaults) {
-        composer.Z(-224347983);
+        composer.startRestartGroup(-224347983);
         int modifierDefault = defaults & 1;
         int dirty;
         j99 resultModifier;
@@ -1370,17 +1370,17 @@ public abstract class CommentsComposables {
             resultModifier = modifier;
         } else {
             resultModifier = modifier;
-            dirty = changed | (composer.i(modifier) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(modifier) ? 4 : 2);
         }
         int sizeDefault = defaults & 2;
         if (sizeDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
             // A size of 0 is compared as -1 and never passed to zz.z.
-            dirty |= composer.e(size == 0 ? -1 : zz.z(size)) ? 32 : 16;
+            dirty |= composer.changed(size == 0 ? -1 : zz.z(size)) ? 32 : 16;
         }
         int colorBits;
-        if ((defaults & 4) == 0 && composer.f(color)) {
+        if ((defaults & 4) == 0 && composer.changed(color)) {
             colorBits = 256;
         } else {
             colorBits = 128;
@@ -1389,13 +1389,13 @@ public abstract class CommentsComposables {
         // because trackColor is replaced on the body path.
         int dirty2 = dirty | colorBits | 0x400;
         // 1170 is 0x492: the unchanged code 2 in each of the four fields.
-        if ((dirty2 & 0x493) == 1170 && composer.A()) {
-            composer.R();
+        if ((dirty2 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.T();
+            composer.startDefaults();
             int finalDirty;
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 finalDirty = ((defaults & 4) != 0 ? dirty2 & ~0x380 : dirty2) & ~0x1c00;
             } else {
                 resultModifier = modifierDefault != 0 ? g99.a : resultModifier;
@@ -1411,14 +1411,14 @@ public abstract class CommentsComposables {
                 trackColor = AppTheme.colors(composer).background.subtle.color;
                 finalDirty = dirty2 & ~0x1c00;
             }
-            composer.r();
+            composer.endDefaults();
             int shifted = finalDirty >> 3;
             // A size still 0 at this point ends in throw null, which raises a
             // NullPointerException.
             if (size == 0) {
                 throw null;
             }
-            composer.X(-74619158);
+            composer.startReplaceGroup(-74619158);
             // Diameter by sizeOrdinal: 0 is tiny, 1 small, 2 medium, 3 large, 4 huge, 5 giant. Any
             // other ordinal throws through ia3.l.
             int sizeOrdinal = zz.z(size);
@@ -1431,43 +1431,43 @@ public abstract class CommentsComposables {
                                 if (sizeOrdinal != 5) {
                                     throw ia3.l(1305434585, composer, false);
                                 }
-                                composer.X(1305447132);
+                                composer.startReplaceGroup(1305447132);
                                 SizeTokens sizes = AppTheme.dimensions(composer).sizes;
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 diameter = sizes.indicatorGiant;
                             } else {
-                                composer.X(1305444892);
+                                composer.startReplaceGroup(1305444892);
                                 SizeTokens sizes = AppTheme.dimensions(composer).sizes;
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 diameter = sizes.indicatorHuge;
                             }
                         } else {
-                            composer.X(1305442715);
+                            composer.startReplaceGroup(1305442715);
                             SizeTokens sizes = AppTheme.dimensions(composer).sizes;
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             diameter = sizes.indicatorLarge;
                         }
                     } else {
-                        composer.X(1305440633);
+                        composer.startReplaceGroup(1305440633);
                         SizeTokens sizes = AppTheme.dimensions(composer).sizes;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         diameter = sizes.indicatorMedium;
                     }
                 } else {
-                    composer.X(1305438428);
+                    composer.startReplaceGroup(1305438428);
                     SizeTokens sizes = AppTheme.dimensions(composer).sizes;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     diameter = sizes.indicatorSmall;
                 }
             } else {
-                composer.X(1305436221);
+                composer.startReplaceGroup(1305436221);
                 SizeTokens sizes = AppTheme.dimensions(composer).sizes;
-                composer.q(false);
+                composer.endReplaceGroup();
                 diameter = sizes.indicatorTiny;
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             j99 sized = androidx.compose.foundation.layout.d.n(resultModifier, diameter);
-            composer.X(-1184186774);
+            composer.startReplaceGroup(-1184186774);
             // Stroke width by the same ordinal: 0 and 1 are thin, 2 and 3 regular, 4 and 5 thick.
             // This table and the diameter table must cover the same ordinals.
             int strokeOrdinal = zz.z(size);
@@ -1480,87 +1480,87 @@ public abstract class CommentsComposables {
                                 if (strokeOrdinal != 5) {
                                     throw ia3.l(162844946, composer, false);
                                 }
-                                composer.X(162855695);
+                                composer.startReplaceGroup(162855695);
                                 StrokeTokens strokes = AppTheme.dimensions(composer).strokes;
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 strokeWidth = strokes.thick;
                             } else {
-                                composer.X(162853871);
+                                composer.startReplaceGroup(162853871);
                                 StrokeTokens strokes = AppTheme.dimensions(composer).strokes;
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 strokeWidth = strokes.thick;
                             }
                         } else {
-                            composer.X(162852110);
+                            composer.startReplaceGroup(162852110);
                             StrokeTokens strokes = AppTheme.dimensions(composer).strokes;
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             strokeWidth = strokes.regular;
                         }
                     } else {
-                        composer.X(162850382);
+                        composer.startReplaceGroup(162850382);
                         StrokeTokens strokes = AppTheme.dimensions(composer).strokes;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         strokeWidth = strokes.regular;
                     }
                 } else {
-                    composer.X(162848498);
+                    composer.startReplaceGroup(162848498);
                     StrokeTokens strokes = AppTheme.dimensions(composer).strokes;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     strokeWidth = strokes.thin;
                 }
             } else {
-                composer.X(162846642);
+                composer.startReplaceGroup(162846642);
                 StrokeTokens strokes = AppTheme.dimensions(composer).strokes;
-                composer.q(false);
+                composer.endReplaceGroup();
                 strokeWidth = strokes.thin;
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // shifted & 0x70 is the color field, moved down from 0x380 by the shift of 3.
             c6b.a(strokeWidth, shifted & 0x70, color, trackColor, composer, sized);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IndicatorRestartLambda(size, changed, defaults, color, trackColor, resultModifier);
+            scope.updateScope(new IndicatorRestartLambda(size, changed, defaults, color, trackColor, resultModifier));
         }
     }
 
     public static final void InputSheet(String title, SheetInput initialInput, hkc sheetState, Function1 onSubmit,
             Function0 onDismiss, j99 modifier, Composer composer, int changed) {
-        composer.Z(-207751066);
+        composer.startRestartGroup(-207751066);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(initialInput) ? 32 : 16;
+            dirty |= composer.changed(initialInput) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(sheetState) ? 256 : 128;
+            dirty |= composer.changedInstance(sheetState) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onSubmit) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onSubmit) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(onDismiss) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDismiss) ? 16384 : 8192;
         }
         // Fields: title 0xe, initialInput 0x70, sheetState 0x380, onSubmit 0x1c00, onDismiss
         // 0xe000, modifier 0x70000.
-        int dirty2 = (0x30000 & changed) == 0 ? dirty | (composer.i(modifier) ? 131072 : 65536) : dirty;
+        int dirty2 = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(modifier) ? 131072 : 65536) : dirty;
         // 74898 is 0x12492: the unchanged code 2 in all six fields.
-        if ((0x12493 & dirty2) == 74898 && composer.A()) {
-            composer.R();
+        if ((0x12493 & dirty2) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.X(1849434622);
-            Object cachedValue = composer.L();
-            d4a empty = k33.a;
+            composer.startReplaceGroup(1849434622);
+            Object cachedValue = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // valueState, textState and focusRequester are created only while their remembered
-            // values are still k33.a. They are not keyed on initialInput, so a different
+            // values are still Composer.Empty. They are not keyed on initialInput, so a different
             // initialInput on a later composition does not reset them.
             if (cachedValue == empty) {
                 cachedValue = zv6.S(initialInput != null ? initialInput.value : null);
-                composer.i0(cachedValue);
+                composer.updateRememberedValue(cachedValue);
             }
             ff9 valueState = (ff9) cachedValue;
             Object cachedText = jub.f(1849434622, composer, false);
@@ -1571,36 +1571,36 @@ public abstract class CommentsComposables {
                     text = "";
                 }
                 cachedText = zv6.S(text);
-                composer.i0(cachedText);
+                composer.updateRememberedValue(cachedText);
             }
             ff9 textState = (ff9) cachedText;
             Object cachedFocus = jub.f(1849434622, composer, false);
             if (cachedFocus == empty) {
                 cachedFocus = new hk6();
-                composer.i0(cachedFocus);
+                composer.updateRememberedValue(cachedFocus);
             }
             hk6 focusRequester = (hk6) cachedFocus;
-            composer.q(false);
-            composer.X(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             // Only onDismiss's field decides whether the dismiss action is rebuilt: 16384 (0x4000)
             // within the 0xe000 mask.
             int dismissChanged = (0xe000 & dirty2) == 16384 ? 1 : 0;
-            Object cachedDismiss = composer.L();
+            Object cachedDismiss = composer.rememberedValue();
             if (dismissChanged != 0 || cachedDismiss == empty) {
                 cachedDismiss = new DismissAction(3, onDismiss);
-                composer.i0(cachedDismiss);
+                composer.updateRememberedValue(cachedDismiss);
             }
             Function0 dismiss = (Function0) cachedDismiss;
-            composer.q(false);
+            composer.endReplaceGroup();
             // dirty2 >> 15 & 0xe moves the modifier field from 0x70000 to 0xe, the first argument
             // here. sheetState's field stays at 0x380, matching its third position.
             c97.m(modifier, dismiss, sheetState, 0L, 0, 0.0F, null, yv8.J(451382879,
                     new SheetContentLambda(title, onSubmit, valueState, textState, onDismiss, focusRequester), composer),
                     composer, dirty2 >> 15 & 0xe | 0xc00000 | dirty2 & 0x380, 120);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SheetRestartLambda(title, initialInput, sheetState, onSubmit, onDismiss, modifier, changed);
+            scope.updateScope(new SheetRestartLambda(title, initialInput, sheetState, onSubmit, onDismiss, modifier, changed));
         }
     }
 
@@ -1610,45 +1610,45 @@ public abstract class CommentsComposables {
         // fields, at 0xc00 and 0x380000, so the bit layout matches eight arguments.
         hv0 alignment = gv6.l;
         kg4 overflow = kg4.s;
-        composer.Z(-1956591841);
+        composer.startRestartGroup(-1956591841);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(horizontalArrangement) ? 32 : 16;
+            dirty |= composer.changed(horizontalArrangement) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(verticalArrangement) ? 256 : 128;
+            dirty |= composer.changed(verticalArrangement) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(alignment) ? 2048 : 1024;
+            dirty |= composer.changed(alignment) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.e(maxItemsInEachRow) ? 16384 : 8192;
+            dirty |= composer.changed(maxItemsInEachRow) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.e(maxLines) ? 131072 : 65536;
+            dirty |= composer.changed(maxLines) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(overflow) ? 1048576 : 524288;
+            dirty |= composer.changed(overflow) ? 1048576 : 524288;
         }
-        int dirty2 = (0xc00000 & changed) == 0 ? dirty | (composer.i(content) ? 8388608 : 4194304) : dirty;
+        int dirty2 = (0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(content) ? 8388608 : 4194304) : dirty;
         // The second argument is false only when all eight fields hold the unchanged code 2: 0x2 +
         // 0x10 + 0x80 + 0x400 + 0x2000 + 0x10000 + 0x80000 + 0x400000 = 0x492492 = 4793490.
         // Otherwise the body runs.
-        if (composer.O(dirty2 & 1, (dirty2 & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty2 & 0x492493) != 4793490, dirty2 & 1)) {
             // overflow is always kg4.s, so its field reads 1048576 only when composer.g reported
             // it different at the check above.
             int overflowBits = dirty2 & 0x380000;
             int overflowChanged = overflowBits == 1048576 ? 1 : 0;
-            Object cachedOverflow = composer.L();
-            d4a empty = k33.a;
+            Object cachedOverflow = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (overflowChanged != 0 || cachedOverflow == empty) {
                 cachedOverflow = new bj6();
-                composer.i0(cachedOverflow);
+                composer.updateRememberedValue(cachedOverflow);
             }
             bj6 overflowState = (bj6) cachedOverflow;
             // Shifting by 3 moves each field down one slot. horizontalArrangement's field goes
@@ -1660,23 +1660,23 @@ public abstract class CommentsComposables {
             // count as changed, 2, 6 and 7 count as unchanged, and 0, 1 and 3 fall back to
             // comparing the argument again. The non-short-circuit | between terms means every term
             // is evaluated.
-            boolean arrangementsChanged = ((shifted & 0xe ^ 6) > 4 && composer.g(horizontalArrangement) || (shifted & 6) == 4)
-                    | ((shifted & 0x70 ^ 0x30) > 32 && composer.g(verticalArrangement) || (shifted & 0x30) == 32)
-                    | ((shifted & 0x380 ^ 0x180) > 256 && composer.g(alignment) || (shifted & 0x180) == 256)
-                    | ((shifted & 0x1c00 ^ 0xc00) > 2048 && composer.e(maxItemsInEachRow) || (shifted & 0xc00) == 2048);
+            boolean arrangementsChanged = ((shifted & 0xe ^ 6) > 4 && composer.changed(horizontalArrangement) || (shifted & 6) == 4)
+                    | ((shifted & 0x70 ^ 0x30) > 32 && composer.changed(verticalArrangement) || (shifted & 0x30) == 32)
+                    | ((shifted & 0x380 ^ 0x180) > 256 && composer.changed(alignment) || (shifted & 0x180) == 256)
+                    | ((shifted & 0x1c00 ^ 0xc00) > 2048 && composer.changed(maxItemsInEachRow) || (shifted & 0xc00) == 2048);
             // The measure policy is rebuilt when maxLines or any term above reports a change, or
             // when composer.g reports that overflowState differs. Otherwise the remembered dj6 is
             // reused as it is.
-            boolean policyChanged = ((0xe000 & shifted ^ 0x6000) > 16384 && composer.e(maxLines)
-                    || (shifted & 0x6000) == 16384) | arrangementsChanged | composer.g(overflowState);
-            Object cachedPolicy = composer.L();
+            boolean policyChanged = ((0xe000 & shifted ^ 0x6000) > 16384 && composer.changed(maxLines)
+                    || (shifted & 0x6000) == 16384) | arrangementsChanged | composer.changed(overflowState);
+            Object cachedPolicy = composer.rememberedValue();
             if (policyChanged || cachedPolicy == empty) {
                 float mainAxisSpacing = horizontalArrangement.d();
                 kl3 crossAxisAlignment = new kl3(alignment);
                 float crossAxisSpacing = verticalArrangement.d();
                 dj6 policy = new dj6(horizontalArrangement, verticalArrangement, mainAxisSpacing, crossAxisAlignment,
                         crossAxisSpacing, maxItemsInEachRow, maxLines, overflowState);
-                composer.i0(policy);
+                composer.updateRememberedValue(policy);
                 cachedPolicy = policy;
             }
             dj6 measurePolicy = (dj6) cachedPolicy;
@@ -1685,49 +1685,49 @@ public abstract class CommentsComposables {
             // arrangements or maxItemsInEachRow do not rebuild it.
             int contentsChanged = ((dirty2 & 0x1c00000) == 8388608 ? 1 : 0) | (overflowBits == 1048576 ? 1 : 0)
                     | ((dirty2 & 0x70000) == 131072 ? 1 : 0);
-            Object cachedContents = composer.L();
+            Object cachedContents = composer.rememberedValue();
             if (contentsChanged != 0 || cachedContents == empty) {
                 ArrayList list = new ArrayList<>();
                 cachedContents = list;
                 zi6 itemContent = new zi6(content);
                 list.add(new au2(itemContent, -1192950673, true));
                 zz.z(2);
-                composer.i0(cachedContents);
+                composer.updateRememberedValue(cachedContents);
             }
             List contents = (List) cachedContents;
             m75 combined = new m75(15, contents);
             au2 combinedContent = new au2(combined, 1271844412, true);
-            boolean measurePolicyChanged = composer.g(measurePolicy);
-            Object cachedMeasure = composer.L();
+            boolean measurePolicyChanged = composer.changed(measurePolicy);
+            Object cachedMeasure = composer.rememberedValue();
             if (measurePolicyChanged || cachedMeasure == empty) {
                 cachedMeasure = new gc9(measurePolicy);
-                composer.i0(cachedMeasure);
+                composer.updateRememberedValue(cachedMeasure);
             }
             kw8 multiContentPolicy = (kw8) cachedMeasure;
-            long key = composer.T;
+            long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
-            pba locals = composer.m();
+            pba locals = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, modifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             zx6.S(multiContentPolicy, composer, h33.f);
             zx6.S(locals, composer, h33.e);
             g23 setHash = h33.g;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 zz.v(hash, composer, hash, setHash);
             }
             zx6.S(materialized, composer, h33.d);
             qk5.p(0, combinedContent, composer, true);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             xi6 restart = new xi6();
             restart.a = modifier;
@@ -1737,25 +1737,25 @@ public abstract class CommentsComposables {
             restart.e = maxLines;
             restart.f = content;
             restart.g = changed;
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
     public static final void FlowRow(j99 modifier, f70 horizontalArrangement, i70 verticalArrangement,
             hv0 verticalAlignment, int maxItemsInEachRow, int maxLines, au2 content, Composer composer, int changed,
             int defaults) {
-        composer.Z(-1303174015);
+        composer.startRestartGroup(-1303174015);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(horizontalArrangement) ? 32 : 16;
+            dirty |= composer.changed(horizontalArrangement) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(verticalArrangement) ? 256 : 128;
+            dirty |= composer.changed(verticalArrangement) ? 256 : 128;
         }
         // Alignment's field is always marked supplied (0xc00). The body uses gv6.l whatever
         // verticalAlignment holds, and the restart stores that value.
@@ -1764,20 +1764,20 @@ public abstract class CommentsComposables {
         if (maxItemsDefault != 0) {
             dirty2 = dirty | 0x6c00;
         } else if ((changed & 0x6000) == 0) {
-            dirty2 |= composer.e(maxItemsInEachRow) ? 16384 : 8192;
+            dirty2 |= composer.changed(maxItemsInEachRow) ? 16384 : 8192;
         }
         int maxLinesDefault = defaults & 0x20;
         if (maxLinesDefault != 0) {
             dirty2 |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty2 |= composer.e(maxLines) ? 131072 : 65536;
+            dirty2 |= composer.changed(maxLines) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty2 |= composer.i(content) ? 1048576 : 524288;
+            dirty2 |= composer.changedInstance(content) ? 1048576 : 524288;
         }
         hv0 resultAlignment;
         // 599186 is 0x92492: the unchanged code 2 in each of the seven fields.
-        if (composer.O(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty2) != 599186, dirty2 & 1)) {
             resultAlignment = gv6.l;
             // With the 0x10 or 0x20 default bit set, maxItemsInEachRow or maxLines becomes
             // Integer.MAX_VALUE, which no count of items or lines can reach.
@@ -1794,10 +1794,10 @@ public abstract class CommentsComposables {
                     composer, dirty2 & 0xe | 0x180000 | dirty2 & 0x70 | dirty2 & 0x380 | dirty2 & 0x1c00
                     | 0xe000 & dirty2 | 0x70000 & dirty2 | dirty2 << 3 & 0x1c00000);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             resultAlignment = verticalAlignment;
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             yi6 restart = new yi6();
             restart.a = modifier;
@@ -1815,10 +1815,10 @@ public abstract class CommentsComposables {
 
     public static final void ErrorRetryState(Function0 onRetry, j99 modifier, long background, UiText title, UiText message,
             StringResourceText retryLabel, Composer composer, int changed, int defaults) {
-        composer.Z(-20761252);
+        composer.startRestartGroup(-20761252);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(onRetry) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onRetry) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1831,13 +1831,13 @@ public abstract class CommentsComposables {
             resultModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             resultModifier = modifier;
-            dirty |= composer.i(modifier) ? 32 : 16;
+            dirty |= composer.changedInstance(modifier) ? 32 : 16;
         } else {
             resultModifier = modifier;
         }
         if ((changed & 0x180) == 0) {
             int backgroundBits;
-            if ((defaults & 4) == 0 && composer.f(background)) {
+            if ((defaults & 4) == 0 && composer.changed(background)) {
                 backgroundBits = 256;
             } else {
                 backgroundBits = 128;
@@ -1849,7 +1849,7 @@ public abstract class CommentsComposables {
             int titleBits;
             if ((defaults & 8) == 0) {
                 resultTitle = title;
-                if (composer.i(title)) {
+                if (composer.changedInstance(title)) {
                     titleBits = 2048;
                 } else {
                     titleBits = 1024;
@@ -1867,7 +1867,7 @@ public abstract class CommentsComposables {
             int messageBits;
             if ((defaults & 0x10) == 0) {
                 resultMessage = message;
-                if (composer.i(message)) {
+                if (composer.changedInstance(message)) {
                     messageBits = 16384;
                 } else {
                     messageBits = 8192;
@@ -1885,7 +1885,7 @@ public abstract class CommentsComposables {
             int labelBits;
             if ((defaults & 0x20) == 0) {
                 resultRetryLabel = retryLabel;
-                if (composer.i(retryLabel)) {
+                if (composer.changedInstance(retryLabel)) {
                     labelBits = 131072;
                 } else {
                     labelBits = 65536;
@@ -1898,15 +1898,15 @@ public abstract class CommentsComposables {
         } else {
             resultRetryLabel = retryLabel;
         }
-        if ((0x12493 & dirty) == 74898 && composer.A()) {
-            composer.R();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.T();
+            composer.startDefaults();
             g99 base = g99.a;
             // On this branch only the dirty fields of defaulted arguments are cleared. No default
             // values are filled in, so the passed values are used as they are.
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -1941,7 +1941,7 @@ public abstract class CommentsComposables {
                     dirty &= ~0x70000;
                 }
             }
-            composer.r();
+            composer.endDefaults();
             gv0 centered = gv6.p_3;
             jaa startArrangement = j70.a;
             h70 arrangement = j70.i(ba7.v(R.dimen.spacer_8, composer), gv6.m);
@@ -1951,22 +1951,22 @@ public abstract class CommentsComposables {
                     androidx.compose.foundation.layout.d.c(base, 1.0F), background, j83.c),
                     ba7.v(R.dimen.spacer_16, composer)).C(resultModifier);
             nx1 columnPolicy = mx1.a(arrangement, centered, composer, 0);
-            long key = composer.T;
+            long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
-            pba locals = composer.m();
+            pba locals = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, columnModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             zx6.S(columnPolicy, composer, h33.f);
             zx6.S(locals, composer, h33.e);
             g23 setHash = h33.g;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 zz.v(hash, composer, hash, setHash);
             }
             zx6.S(materialized, composer, h33.d);
@@ -1990,44 +1990,44 @@ public abstract class CommentsComposables {
             Buttons.ActionButton(retryAction, buttonSize, androidx.compose.foundation.layout.a.q(base, 0.0F,
                     ba7.v(R.dimen.spacer_8, composer), 0.0F, 0.0F, 13), null, palette, null, null, null, null,
                     yv8.J(-1750518384, new m75(10, resultRetryLabel), composer), composer, 0, 6, 984);
-            composer.q(true);
+            composer.endNode();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ErrorStateRestartLambda(onRetry, resultModifier, background, resultTitle, resultMessage,
-                    resultRetryLabel, changed, defaults);
+            scope.updateScope(new ErrorStateRestartLambda(onRetry, resultModifier, background, resultTitle, resultMessage,
+                    resultRetryLabel, changed, defaults));
         }
     }
 
     public static final void BlockedUsersScreen(BlockedUsersState state, Function1 onEvent, BlockedUsersRouter router,
             j99 modifier, Composer composer, int changed) {
-        composer.Z(-763041897);
+        composer.startRestartGroup(-763041897);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(state) : composer.i(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onEvent) ? 32 : 16;
+            dirty |= composer.changedInstance(onEvent) ? 32 : 16;
         }
         j99 resultModifier;
         if (((((changed & 0x180) == 0
-                ? dirty | (((changed & 0x200) == 0 ? composer.g(router) : composer.i(router)) ? 256 : 128)
-                : dirty) | 0xc00) & 0x493) == 1170 && composer.A()) {
-            composer.R();
+                ? dirty | (((changed & 0x200) == 0 ? composer.changed(router) : composer.changedInstance(router)) ? 256 : 128)
+                : dirty) | 0xc00) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             g99 base = g99.a;
             xad localContext = AndroidCompositionLocals_androidKt.b;
-            t3a host = (t3a) composer.k(localContext);
-            composer.X(1156156407);
+            t3a host = (t3a) composer.consume(localContext);
+            composer.startReplaceGroup(1156156407);
             boolean unblockFailed = state.event instanceof UnblockFailedEvent;
             NoticeModel noticeModel = null;
             // This branch runs, and shows a fresh dialog, on every composition while state.event
             // stays an UnblockFailedEvent. ERROR_DISMISSED is sent straight after show().
             if (unblockFailed) {
-                Context context = (Context) composer.k(localContext);
+                Context context = (Context) composer.consume(localContext);
                 sf dialogBuilder = new sf(context);
                 of params = dialogBuilder.a;
                 params.d = params.a.getText(R.string.unblock_user_error);
@@ -2039,7 +2039,7 @@ public abstract class CommentsComposables {
                         UnblockErrorListeners.confirmListener).create().show();
                 onEvent.invoke(BlockedUsersIntents.ERROR_DISMISSED);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             LoadingState loading = LoadingState.INSTANCE;
             LoadState loadState = state.loadState;
             ScreenState screenState;
@@ -2102,283 +2102,283 @@ public abstract class CommentsComposables {
             // resultModifier becomes g99.a; the modifier argument is not used on this path.
             resultModifier = base;
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BlockedUsersRestartLambda(state, onEvent, router, resultModifier, changed, 9);
+            scope.updateScope(new BlockedUsersRestartLambda(state, onEvent, router, resultModifier, changed, 9));
         }
     }
 
     public static final void ProvideViewHost(int changed, au2 content, Composer composer, j99 modifier) {
-        composer.Z(2064964257);
+        composer.startRestartGroup(2064964257);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The modifier field stays at 0xe. 0x30 marks the second slot, which ViewHostProvider
             // fills with null, as supplied. Content's field moves from 0x70 to 0x380.
             ViewHostProvider(dirty << 3 & 0x380 | (dirty & 0xe | 0x30), content, composer, modifier);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             qw restart = new qw(0);
             restart.b = modifier;
             restart.c = content;
             restart.d = changed;
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
     public static final void ViewHostProvider(int changed, au2 content, Composer composer, j99 modifier) {
-        composer.Z(771959668);
+        composer.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(null) ? 32 : 16;
+            dirty |= composer.changedInstance(null) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-            Object cachedState = composer.L();
-            d4a empty = k33.a;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object cachedState = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The host state starts as null and is created only once. The update lambda that
             // stores into it is also created only once.
             if (cachedState == empty) {
                 bt5 policy = bt5.A;
                 n6a state = new n6a(null, policy);
-                composer.i0(state);
+                composer.updateRememberedValue(state);
                 cachedState = state;
             }
             ff9 hostState = (ff9) cachedState;
-            Object cachedUpdate = composer.L();
+            Object cachedUpdate = composer.rememberedValue();
             if (cachedUpdate == empty) {
                 rw update = new rw(0);
                 cachedUpdate = update;
                 update.b = hostState;
-                composer.i0(cachedUpdate);
+                composer.updateRememberedValue(cachedUpdate);
             }
             pw handler = rememberSnackbarHandler((Function0) cachedUpdate, composer, 0);
             pq7.c(yqd.b.a(handler), yv8.J(-291176396, new tw(modifier, hostState, content, 0), composer), composer, 56);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             qw restart = new qw(1);
             restart.b = modifier;
             restart.c = content;
             restart.d = changed;
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
     public static final void CommentItemRenderer(String commentId, CommentAction action, Function1 onEvent, Composer composer,
             int changed) {
-        composer.Z(-1751111371);
+        composer.startRestartGroup(-1751111371);
         int optionKind = 2;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(commentId) ? 4 : 2) | changed;
+            dirty = (composer.changed(commentId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.g(action) : composer.i(action)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(action) : composer.changedInstance(action)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onEvent) ? 256 : 128;
+            dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean isConfirm = action instanceof ConfirmAction;
-            d4a empty = k33.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (isConfirm) {
-                composer.X(809159550);
-                composer.X(-1633490746);
+                composer.startReplaceGroup(809159550);
+                composer.startReplaceGroup(-1633490746);
                 int eventBits = dirty & 0x380;
                 int actionBits = dirty & 0x70;
                 // action's field reads 32 when action differs. When bit 0x40 is set, action is
                 // checked again through composer.i, so the callback is also rebuilt when that
                 // returns true.
                 int firstChanged = (eventBits == 256 ? 1 : 0)
-                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.i(action)) ? 0 : 1);
-                Object cachedFirst = composer.L();
+                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(action)) ? 0 : 1);
+                Object cachedFirst = composer.rememberedValue();
                 if (firstChanged != 0 || cachedFirst == empty) {
                     cachedFirst = new CommentActionCallback(onEvent, action, 0);
-                    composer.i0(cachedFirst);
+                    composer.updateRememberedValue(cachedFirst);
                 }
                 Function0 onConfirm = (Function0) cachedFirst;
-                composer.q(false);
-                composer.X(-1633490746);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1633490746);
                 int secondChanged = (eventBits == 256 ? 1 : 0)
-                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.i(action)) ? 0 : 1);
-                Object cachedSecond = composer.L();
+                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(action)) ? 0 : 1);
+                Object cachedSecond = composer.rememberedValue();
                 if (secondChanged != 0 || cachedSecond == empty) {
                     cachedSecond = new CommentActionCallback(onEvent, action, 1);
-                    composer.i0(cachedSecond);
+                    composer.updateRememberedValue(cachedSecond);
                 }
                 Function0 onCancel = (Function0) cachedSecond;
-                composer.q(false);
+                composer.endReplaceGroup();
                 j83.g(0, composer, onConfirm, onCancel, null);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (action instanceof ToggleAction) {
-                composer.X(809175625);
-                composer.X(5004770);
+                composer.startReplaceGroup(809175625);
+                composer.startReplaceGroup(5004770);
                 int eventBits = dirty & 0x380;
                 int clickChanged = eventBits == 256 ? 1 : 0;
-                Object cachedClick = composer.L();
+                Object cachedClick = composer.rememberedValue();
                 if (clickChanged != 0 || cachedClick == empty) {
                     cachedClick = new CommentEventAction(onEvent, 28);
-                    composer.i0(cachedClick);
+                    composer.updateRememberedValue(cachedClick);
                 }
                 Function0 onClick = (Function0) cachedClick;
-                composer.q(false);
-                composer.X(-1633490746);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1633490746);
                 int actionBits = dirty & 0x70;
                 int firstChanged = (eventBits == 256 ? 1 : 0)
-                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.i(action)) ? 0 : 1);
-                Object cachedFirst = composer.L();
+                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(action)) ? 0 : 1);
+                Object cachedFirst = composer.rememberedValue();
                 if (firstChanged != 0 || cachedFirst == empty) {
                     cachedFirst = new CommentActionValueCallback(onEvent, action, 2);
-                    composer.i0(cachedFirst);
+                    composer.updateRememberedValue(cachedFirst);
                 }
                 Function1 onFirstValue = (Function1) cachedFirst;
-                composer.q(false);
+                composer.endReplaceGroup();
                 boolean checked = ((ToggleAction) action).checked;
-                composer.X(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 int secondChanged = (eventBits == 256 ? 1 : 0)
-                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.i(action)) ? 0 : 1);
-                Object cachedSecond = composer.L();
+                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(action)) ? 0 : 1);
+                Object cachedSecond = composer.rememberedValue();
                 if (secondChanged != 0 || cachedSecond == empty) {
                     cachedSecond = new CommentActionValueCallback(onEvent, action, 3);
-                    composer.i0(cachedSecond);
+                    composer.updateRememberedValue(cachedSecond);
                 }
                 Function1 onSecondValue = (Function1) cachedSecond;
-                composer.q(false);
+                composer.endReplaceGroup();
                 UiComponents.ToggleRow(onClick, onFirstValue, null, checked, onSecondValue, composer, 0, 4);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (action instanceof TitleAction) {
-                composer.X(-684640850);
+                composer.startReplaceGroup(-684640850);
                 String title = ((TitleAction) action).title;
-                composer.X(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 int eventBits = dirty & 0x380;
                 int actionBits = dirty & 0x70;
                 int firstChanged = (eventBits == 256 ? 1 : 0)
-                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.i(action)) ? 0 : 1);
-                Object cachedFirst = composer.L();
+                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(action)) ? 0 : 1);
+                Object cachedFirst = composer.rememberedValue();
                 if (firstChanged != 0 || cachedFirst == empty) {
                     cachedFirst = new CommentActionCallback(onEvent, action, 2);
-                    composer.i0(cachedFirst);
+                    composer.updateRememberedValue(cachedFirst);
                 }
                 Function0 onClick = (Function0) cachedFirst;
-                composer.q(false);
-                composer.X(-1633490746);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1633490746);
                 int secondChanged = (eventBits == 256 ? 1 : 0)
-                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.i(action)) ? 0 : 1);
-                Object cachedSecond = composer.L();
+                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(action)) ? 0 : 1);
+                Object cachedSecond = composer.rememberedValue();
                 if (secondChanged != 0 || cachedSecond == empty) {
                     cachedSecond = new CommentActionCallback(onEvent, action, 3);
-                    composer.i0(cachedSecond);
+                    composer.updateRememberedValue(cachedSecond);
                 }
                 Function0 onAction = (Function0) cachedSecond;
-                composer.q(false);
+                composer.endReplaceGroup();
                 Composables.TitleRow(title, onClick, null, onAction, composer, 0, 4);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (action instanceof DisplayTextAction) {
-                composer.X(-684072248);
+                composer.startReplaceGroup(-684072248);
                 String text = ((DisplayTextAction) action).text;
-                composer.X(5004770);
+                composer.startReplaceGroup(5004770);
                 int eventBits = dirty & 0x380;
                 int clickChanged = eventBits == 256 ? 1 : 0;
-                Object cachedClick = composer.L();
+                Object cachedClick = composer.rememberedValue();
                 if (clickChanged != 0 || cachedClick == empty) {
                     cachedClick = new CommentEventAction(onEvent, 29);
-                    composer.i0(cachedClick);
+                    composer.updateRememberedValue(cachedClick);
                 }
                 Function0 onClick = (Function0) cachedClick;
-                composer.q(false);
-                composer.X(-1633490746);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1633490746);
                 int actionChanged = (eventBits == 256 ? 1 : 0)
-                        | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.i(action)) ? 0 : 1);
-                Object cachedAction = composer.L();
+                        | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(action)) ? 0 : 1);
+                Object cachedAction = composer.rememberedValue();
                 if (actionChanged != 0 || cachedAction == empty) {
                     cachedAction = new CommentActionCallback(onEvent, action, 4);
-                    composer.i0(cachedAction);
+                    composer.updateRememberedValue(cachedAction);
                 }
                 Function0 onAction = (Function0) cachedAction;
-                composer.q(false);
+                composer.endReplaceGroup();
                 Composables.DisplayTextRow(text, onClick, null, onAction, composer, 0, 4);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (action instanceof ProfileAction) {
-                composer.X(809226850);
+                composer.startReplaceGroup(809226850);
                 vd7 items = ((ProfileAction) action).items;
-                composer.X(5004770);
+                composer.startReplaceGroup(5004770);
                 int eventBits = dirty & 0x380;
                 int clickChanged = eventBits == 256 ? 1 : 0;
-                Object cachedClick = composer.L();
+                Object cachedClick = composer.rememberedValue();
                 if (clickChanged != 0 || cachedClick == empty) {
                     cachedClick = new CommentEventAction(onEvent, 27);
-                    composer.i0(cachedClick);
+                    composer.updateRememberedValue(cachedClick);
                 }
                 Function0 onClick = (Function0) cachedClick;
-                composer.q(false);
-                composer.X(-1633490746);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1633490746);
                 int valueChanged = (eventBits == 256 ? 1 : 0)
-                        | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.i(action)) ? 0 : 1);
-                Object cachedValue = composer.L();
+                        | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(action)) ? 0 : 1);
+                Object cachedValue = composer.rememberedValue();
                 if (valueChanged != 0 || cachedValue == empty) {
                     cachedValue = new CommentActionValueCallback(onEvent, action, 0);
-                    composer.i0(cachedValue);
+                    composer.updateRememberedValue(cachedValue);
                 }
                 Function1 onValue = (Function1) cachedValue;
-                composer.q(false);
+                composer.endReplaceGroup();
                 ComposeHelper.CommentSheetContent(items, onClick, null, onValue, composer, 0, 4);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (action instanceof LinkAction) {
-                composer.X(-683318483);
+                composer.startReplaceGroup(-683318483);
                 String url = ((LinkAction) action).url;
-                composer.X(-1746271574);
+                composer.startReplaceGroup(-1746271574);
                 int eventBits = dirty & 0x380;
                 int actionBits = dirty & 0x70;
                 int firstChanged = (eventBits == 256 ? 1 : 0)
-                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.i(action)) ? 0 : 1);
+                        | (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(action)) ? 0 : 1);
                 int idBits = dirty & 0xe;
                 // The link callbacks also capture commentId, so commentId's field reading 4
                 // rebuilds them too. No other branch depends on commentId.
                 int firstAllChanged = firstChanged | (idBits == 4 ? 1 : 0);
-                Object cachedFirst = composer.L();
+                Object cachedFirst = composer.rememberedValue();
                 if (firstAllChanged != 0 || cachedFirst == empty) {
                     cachedFirst = new CommentActionLinkCallback(onEvent, action, commentId, 0);
-                    composer.i0(cachedFirst);
+                    composer.updateRememberedValue(cachedFirst);
                 }
                 Function0 onClick = (Function0) cachedFirst;
-                composer.q(false);
-                composer.X(-1746271574);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1746271574);
                 int eventChanged = eventBits == 256 ? 1 : 0;
-                int secondChanged = (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.i(action)) ? 0 : 1)
+                int secondChanged = (actionBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(action)) ? 0 : 1)
                         | eventChanged | (idBits == 4 ? 1 : 0);
-                Object cachedSecond = composer.L();
+                Object cachedSecond = composer.rememberedValue();
                 if (secondChanged != 0 || cachedSecond == empty) {
                     cachedSecond = new CommentActionLinkCallback(onEvent, action, commentId, 1);
-                    composer.i0(cachedSecond);
+                    composer.updateRememberedValue(cachedSecond);
                 }
                 Function0 onAction = (Function0) cachedSecond;
-                composer.q(false);
+                composer.endReplaceGroup();
                 Composables.LinkRow(url, onClick, null, onAction, composer, 0, 4);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 // Only PrimaryOptionAction and SecondaryOptionAction reach OptionRow. Primary uses
                 // kind 1; secondary keeps the starting value 2. Any other action type throws
@@ -2387,44 +2387,44 @@ public abstract class CommentsComposables {
                 if (!isPrimary && !(action instanceof SecondaryOptionAction)) {
                     throw ia3.l(809161410, composer, false);
                 }
-                composer.X(809273967);
+                composer.startReplaceGroup(809273967);
                 if (isPrimary) {
                     optionKind = 1;
                 } else {
                     boolean isSecondary = action instanceof SecondaryOptionAction;
                 }
-                composer.X(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 int optionChanged = ((dirty & 0x380) == 256 ? 1 : 0)
-                        | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.i(action)) ? 0 : 1);
-                Object cachedOption = composer.L();
+                        | ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(action)) ? 0 : 1);
+                Object cachedOption = composer.rememberedValue();
                 if (optionChanged != 0 || cachedOption == empty) {
                     cachedOption = new CommentActionValueCallback(onEvent, action, 1);
-                    composer.i0(cachedOption);
+                    composer.updateRememberedValue(cachedOption);
                 }
                 Function1 onOption = (Function1) cachedOption;
-                composer.q(false);
+                composer.endReplaceGroup();
                 OptionViews.OptionRow(optionKind, null, onOption, composer, 0, 2);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StateRestartLambda(commentId, action, onEvent, changed, 6);
+            scope.updateScope(new StateRestartLambda(commentId, action, onEvent, changed, 6));
         }
     }
 
     public static final void RequestErrorAlert(DeleteErrorType deleteErrorType, g99 modifier, Function0 onDismiss,
             Composer composer, int changed) {
-        composer.Z(88037732);
+        composer.startRestartGroup(88037732);
         int dirty = ((changed & 6) == 0
-                ? (((changed & 8) == 0 ? composer.g(deleteErrorType) : composer.i(deleteErrorType)) ? 4 : 2) | changed
+                ? (((changed & 8) == 0 ? composer.changed(deleteErrorType) : composer.changedInstance(deleteErrorType)) ? 4 : 2) | changed
                 : changed) | 0x30;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         g99 resultModifier;
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             resultModifier = g99.a;
@@ -2448,36 +2448,36 @@ public abstract class CommentsComposables {
                     onDismiss, resultModifier, null, false, message, null, null, composer,
                     dirty & 0x380 | 0xc00040 | dirty << 6 & 0x1c00, 304);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StateRestartLambda(deleteErrorType, resultModifier, onDismiss, changed, 5);
+            scope.updateScope(new StateRestartLambda(deleteErrorType, resultModifier, onDismiss, changed, 5));
         }
     }
 
     public static final void CommentsScreen(CommentsState state, l1a contentPadding, g99 modifier, Function1 onEvent,
             Composer composer, int changed) {
-        composer.Z(1794615658);
+        composer.startRestartGroup(1794615658);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(state) : composer.i(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // 0x180 marks the modifier field as supplied; the body uses g99.a.
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.i(contentPadding) ? 32 : 16) : dirty) | 0x180;
-        int dirty3 = (changed & 0xc00) == 0 ? dirty2 | (composer.i(onEvent) ? 2048 : 1024) : dirty2;
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(contentPadding) ? 32 : 16) : dirty) | 0x180;
+        int dirty3 = (changed & 0xc00) == 0 ? dirty2 | (composer.changedInstance(onEvent) ? 2048 : 1024) : dirty2;
         g99 resultModifier;
-        if ((dirty3 & 0x493) == 1170 && composer.A()) {
-            composer.R();
+        if ((dirty3 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
             resultModifier = g99.a;
             ed8 listState = fd8.a(0, 3, composer);
-            Object cachedScope = composer.L();
-            d4a empty = k33.a;
+            Object cachedScope = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cachedScope == empty) {
                 cachedScope = es2.I(composer);
-                composer.i0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
             SnackbarEvent event = state.event;
@@ -2491,16 +2491,16 @@ public abstract class CommentsComposables {
                 postedIndex = event instanceof PostedEvent ? ((PostedEvent) event).commentIndex : -1;
             }
             ff9 targetIndex = zv6.X(postedIndex, composer);
-            composer.X(1849434622);
-            Object cachedOffscreen = composer.L();
+            composer.startReplaceGroup(1849434622);
+            Object cachedOffscreen = composer.rememberedValue();
             // The derived offscreen value is created once and captures the listState and
             // targetIndex objects from that first composition.
             if (cachedOffscreen == empty) {
                 cachedOffscreen = zv6.y(new DerivedVisibilityLambda(15, listState, targetIndex));
-                composer.i0(cachedOffscreen);
+                composer.updateRememberedValue(cachedOffscreen);
             }
             w9d targetOffscreen = (w9d) cachedOffscreen;
-            composer.q(false);
+            composer.endReplaceGroup();
             SnackbarEvent currentEvent = state.event;
             boolean isError = currentEvent instanceof ErrorEvent;
             // Error events get duration 4; every other event gets 1.
@@ -2551,32 +2551,32 @@ public abstract class CommentsComposables {
             // UiTexts.EMPTY replaces a null message so the scaffold always receives a UiText.
             // visible carries whether anything should show.
             UiText shownMessage = messageText == null ? UiTexts.EMPTY : messageText;
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             int eventBits = dirty3 & 0x1c00;
             int eventChanged = eventBits == 2048 ? 1 : 0;
-            Object cachedDismiss = composer.L();
+            Object cachedDismiss = composer.rememberedValue();
             if (eventChanged != 0 || cachedDismiss == empty) {
                 cachedDismiss = new CommentsEventAction(onEvent, 4);
-                composer.i0(cachedDismiss);
+                composer.updateRememberedValue(cachedDismiss);
             }
             Function0 onDismiss = (Function0) cachedDismiss;
-            composer.q(false);
-            composer.X(-1224400529);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
             // The snackbar action is rebuilt when state, onEvent (2048 in 0x1c00), targetIndex,
             // coroutineScope or listState changes. The state term also re-checks through
             // composer.i when bit 8 is set.
-            boolean actionChanged = ((dirty3 & 0xe) == 4 || (dirty3 & 8) != 0 && composer.i(state))
-                    | (eventBits == 2048) | composer.i(targetIndex) | composer.i(coroutineScope) | composer.i(listState);
-            Object cachedAction = composer.L();
+            boolean actionChanged = ((dirty3 & 0xe) == 4 || (dirty3 & 8) != 0 && composer.changedInstance(state))
+                    | (eventBits == 2048) | composer.changedInstance(targetIndex) | composer.changedInstance(coroutineScope) | composer.changedInstance(listState);
+            Object cachedAction = composer.rememberedValue();
             Object actionLambda;
             if (!actionChanged && cachedAction != empty) {
                 actionLambda = cachedAction;
             } else {
                 actionLambda = new SnackbarActionLambda(state, onEvent, coroutineScope, targetIndex, listState, 3);
-                composer.i0(actionLambda);
+                composer.updateRememberedValue(actionLambda);
             }
             Function0 onAction = (Function0) actionLambda;
-            composer.q(false);
+            composer.endReplaceGroup();
             // dirty3 << 3 & 0x1c00 moves the modifier field from 0x380 to 0x1c00, the fourth slot,
             // where resultModifier is passed.
             SnackbarLayouts.SnackbarScaffold(visible, shownMessage, onDismiss, resultModifier, onAction, null, null,
@@ -2584,9 +2584,9 @@ public abstract class CommentsComposables {
                     new SnackbarContentLambda(state, contentPadding, coroutineScope, listState, onEvent, 3), composer),
                     composer, dirty3 << 3 & 0x1c00, 3072, 6624);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRestartLambda(state, contentPadding, resultModifier, onEvent, changed, 0);
+            scope.updateScope(new ScreenRestartLambda(state, contentPadding, resultModifier, onEvent, changed, 0));
         }
     }
 

@@ -88,10 +88,10 @@ public final class CommentsScreen extends LoopEffect {
          EffectUtils.runEffect(unit, composer, effectBlock);
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          // Stores a restart block so the scope can run Content again with the same changed flags.
-         scope.updateBlock = new RestartLambda(this, changed);
+         scope.updateScope(new RestartLambda(this, changed));
       }
 
    }

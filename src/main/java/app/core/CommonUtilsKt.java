@@ -567,9 +567,9 @@ public abstract class CommonUtilsKt {
     }
 
     public static el8 rememberContentColors(int changed, Composer composer) {
-        composer.X(-730853167);
+        composer.startReplaceGroup(-730853167);
         el8 colors = new el8(themedColors(composer), pm4.a(composer).b.c);
-        composer.q(false);
+        composer.endReplaceGroup();
         return colors;
     }
 
@@ -923,10 +923,10 @@ public abstract class CommonUtilsKt {
     }
 
     public static final ff9 rememberUpdatedValue(Object value, Composer composer) {
-        Object remembered = composer.L();
-        if (remembered == k33.a) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = createMutableState(value);
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         ff9 state = (ff9) remembered;
         // The state is created once, but its value is overwritten on every composition, so readers
@@ -952,25 +952,25 @@ public abstract class CommonUtilsKt {
 
     public static final void showEpisodeInfo(Date date, String lengthText, String statusText, long statusColor,
             g99 modifier, Composer composer, int changed) {
-        composer.Z(559165853);
+        composer.startRestartGroup(559165853);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(date) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(date) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(lengthText) ? 32 : 16;
+            dirty |= composer.changed(lengthText) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(statusText) ? 256 : 128;
+            dirty |= composer.changed(statusText) ? 256 : 128;
         }
-        int fullDirty = ((changed & 0xc00) == 0 ? dirty | (composer.f(statusColor) ? 2048 : 1024) : dirty) | 0x6000;
+        int fullDirty = ((changed & 0xc00) == 0 ? dirty | (composer.changed(statusColor) ? 2048 : 1024) : dirty) | 0x6000;
         g99 actualModifier;
         // 0x2492 is the low slot bit of all five argument slots. ORing 0x6000 puts 3 into the
         // modifier slot, so that slot never blocks the skip check.
-        if ((fullDirty & 0x2493) == 9362 && composer.A()) {
-            composer.R();
+        if ((fullDirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             actualModifier = g99.a;
@@ -978,23 +978,23 @@ public abstract class CommonUtilsKt {
             hv0 alignment = gv6.m;
             jaa arrangement = j70.a;
             tvb measurePolicy = rvb.a(j70.g(pm4.b(composer).a.b), alignment, composer, 0);
-            long keyHash = composer.T;
+            long keyHash = composer.getCompoundKeyHash();
             // This folds the 64-bit key into an int the same way Long.hashCode does.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            pba localMap = composer.m();
+            pba localMap = composer.getCurrentCompositionLocalMap();
             j99 materializedModifier = ns3.Y(composer, rowModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             zx6.S(measurePolicy, composer, h33.f);
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKey = h33.g;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 zz.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             zx6.S(materializedModifier, composer, h33.d);
@@ -1007,7 +1007,7 @@ public abstract class CommonUtilsKt {
                     statusStyle, statusColors.b, null, 0, false, null, 0, null, composer, fullDirty >> 6 & 0xe, 0, 2032);
             c83.j(0.0F, 0, 7, 0L, composer, null);
             String formattedDate = c83.V(date, "MMM d, yyyy");
-            composer.X(-721222595);
+            composer.startReplaceGroup(-721222595);
             // The date line and its spacer are skipped when c83.V returns null.
             if (formattedDate != null) {
                 iyd dateStyle = pm4.d(composer).h;
@@ -1016,18 +1016,18 @@ public abstract class CommonUtilsKt {
                         dateStyle, dateColors.b, null, 0, false, null, 0, null, composer, 0, 0, 2032);
                 c83.j(0.0F, 0, 7, 0L, composer, null);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             iyd lengthStyle = pm4.d(composer).h;
             qt4 lengthColors = pm4.a(composer).b;
             io0.g(lengthText, androidx.compose.ui.platform.a.a(actualModifier, "EpisodeListItemSelection.LENGTH"),
                     lengthStyle, lengthColors.b, null, 0, false, null, 0, null, composer, fullDirty >> 3 & 0xe, 0, 2032);
-            composer.q(true);
+            composer.endNode();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the caller's changed flags, not the computed dirty bits,
             // so a restart recomputes them.
-            scope.d = new gm5(date, lengthText, statusText, statusColor, actualModifier, changed, 2);
+            scope.updateScope(new gm5(date, lengthText, statusText, statusColor, actualModifier, changed, 2));
         }
     }
 
@@ -1090,16 +1090,16 @@ public abstract class CommonUtilsKt {
     }
 
     public static final void showClickableRow(wn5 event, g99 modifier, Function1 onClick, Composer composer, int changed) {
-        composer.Z(975034718);
-        int dirty = changed | (composer.i(event) ? 4 : 2) | 0x30 | (composer.i(onClick) ? 256 : 128);
+        composer.startRestartGroup(975034718);
+        int dirty = changed | (composer.changedInstance(event) ? 4 : 2) | 0x30 | (composer.changedInstance(onClick) ? 256 : 128);
         g99 actualModifier;
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             actualModifier = g99.a;
             j99 fillModifier = androidx.compose.foundation.layout.d.d(actualModifier, 1.0F);
-            composer.X(-1989198350);
+            composer.startReplaceGroup(-1989198350);
             boolean highlighted = event.m;
             int changedFlag = 1;
             rs4 rowStyle;
@@ -1116,24 +1116,24 @@ public abstract class CommonUtilsKt {
             } else {
                 rowStyle = new rs4(null, 3, null, null, 27);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             String description = ox6.E(R.string.content_description_click_row_event, new Object[]{event.c}, composer);
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             // The click wrapper is rebuilt only when onClick's slot (bits 7-9) holds the
             // "different" value, 256.
             int clickChanged = (dirty & 0x380) != 256 ? 0 : changedFlag;
-            Object remembered = composer.L();
-            if (clickChanged != 0 || remembered == k33.a) {
+            Object remembered = composer.rememberedValue();
+            if (clickChanged != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new trb(onClick, 8);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             boe.n(fillModifier, rowStyle, null, null, null, zz.s(composer, false, description, (Function0) remembered), null,
                     yv8.J(1965264532, new o9c(event, 0), composer), null, yv8.J(1680349397, new o9c(event, 1), composer),
                     null, null, null, yv8.J(1247633369, new o9c(event, 2), composer), composer, 100663360, 24582, 15068);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new x58(event, actualModifier, onClick, changed, 28);
+            scope.updateScope(new x58(event, actualModifier, onClick, changed, 28));
         }
     }
 
@@ -1143,18 +1143,18 @@ public abstract class CommonUtilsKt {
 
     public static final void showCardContainer(cm7 state, Function1 onEvent, g99 modifier, au2 content, Composer composer,
             int changed) {
-        composer.Z(686861896);
+        composer.startRestartGroup(686861896);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(state) : composer.i(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirtyWithEvent = ((changed & 0x30) == 0 ? dirty | (composer.i(onEvent) ? 32 : 16) : dirty) | 0x180;
+        int dirtyWithEvent = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onEvent) ? 32 : 16) : dirty) | 0x180;
         g99 actualModifier;
-        if ((((changed & 0xc00) == 0 ? dirtyWithEvent | (composer.i(content) ? 2048 : 1024) : dirtyWithEvent) & 0x493) == 1170
-                && composer.A()) {
-            composer.R();
+        if ((((changed & 0xc00) == 0 ? dirtyWithEvent | (composer.changedInstance(content) ? 2048 : 1024) : dirtyWithEvent) & 0x493) == 1170
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             actualModifier = g99.a;
@@ -1163,9 +1163,9 @@ public abstract class CommonUtilsKt {
             au2 body = yv8.J(666940941, new u04((Object) state, (Object) onEvent, (Object) content, 28), composer);
             zid.a(fillModifier, null, colors.c, 0L, 0.0F, 0.0F, null, body, composer, 12582912, 122);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new r25(state, onEvent, actualModifier, content, changed, 3);
+            scope.updateScope(new r25(state, onEvent, actualModifier, content, changed, 3));
         }
     }
 
@@ -1184,24 +1184,24 @@ public abstract class CommonUtilsKt {
 
     public static final void showDivider(int changed, int defaults, long color, Composer composer, g99 modifier,
             boolean flush) {
-        composer.Z(-717722039);
+        composer.startRestartGroup(-717722039);
         // Slot 0 is always reported as 6. When bit 2 of defaults is set, the color slot is forced
         // to 16 because the caller's value is ignored.
-        int dirty = changed | 6 | ((defaults & 2) == 0 && composer.f(color) ? 32 : 16);
+        int dirty = changed | 6 | ((defaults & 2) == 0 && composer.changed(color) ? 32 : 16);
         int flushDefault = defaults & 4;
         if (flushDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.h(flush) ? 256 : 128;
+            dirty |= composer.changed(flush) ? 256 : 128;
         }
         g99 actualModifier;
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
-            composer.T();
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 actualModifier = modifier;
                 dirty = (defaults & 2) != 0 ? dirty & ~0x70 : dirty;
             } else {
@@ -1217,8 +1217,8 @@ public abstract class CommonUtilsKt {
                     flush = false;
                 }
             }
-            composer.r();
-            composer.X(1758868395);
+            composer.endDefaults();
+            composer.startReplaceGroup(1758868395);
             float horizontal;
             // A flush divider has no horizontal inset; the vertical padding is always spacing.d.
             if (flush) {
@@ -1226,7 +1226,7 @@ public abstract class CommonUtilsKt {
             } else {
                 horizontal = pm4.b(composer).a.f;
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             ks4 spacing = pm4.b(composer).a;
             float vertical;
             // << 3 moves slot 0 to the callee's modifier slot and the color slot to the callee's
@@ -1234,9 +1234,9 @@ public abstract class CommonUtilsKt {
             showDividerLine(new n1a(horizontal, vertical = spacing.d, horizontal, vertical), actualModifier, color,
                     composer, dirty << 3 & 0x3f0, 0);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new xh8(changed, defaults, color, actualModifier, flush);
+            scope.updateScope(new xh8(changed, defaults, color, actualModifier, flush));
         }
     }
 
@@ -1260,10 +1260,10 @@ public abstract class CommonUtilsKt {
 
     public static final void showDividerLine(n1a padding, j99 modifier, long color, Composer composer, int changed,
             int defaults) {
-        composer.Z(-1115824314);
+        composer.startRestartGroup(-1115824314);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(padding) ? 4 : 2) | changed;
+            dirty = (composer.changed(padding) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1271,46 +1271,46 @@ public abstract class CommonUtilsKt {
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.g(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(color) ? 256 : 128;
+            dirty |= composer.changed(color) ? 256 : 128;
         }
         j99 actualModifier;
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
-            composer.T();
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 actualModifier = modifier;
             } else {
                 actualModifier = modifierDefault != 0 ? g99.a : modifier;
             }
-            composer.r();
+            composer.endDefaults();
             es4 sizes = pm4.b(composer).b;
             j99 paddedModifier = androidx.compose.foundation.layout.a.l(actualModifier, padding);
             sl2.m(sizes.b, dirty & 0x380, 0, color, composer, paddedModifier);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new yh8(padding, actualModifier, color, changed, defaults);
+            scope.updateScope(new yh8(padding, actualModifier, color, changed, defaults));
         }
     }
 
     public static final void showEpisodeStats(int plays, Integer comments, g99 modifier, Composer composer, int changed) {
-        composer.Z(2139018113);
+        composer.startRestartGroup(2139018113);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.e(plays) ? 4 : 2);
+            dirty = changed | (composer.changed(plays) ? 4 : 2);
         } else {
             dirty = changed;
         }
         g99 actualModifier;
-        if (((((changed & 0x30) == 0 ? dirty | (composer.g(comments) ? 32 : 16) : dirty) | 0x180) & 0x93) == 146
-                && composer.A()) {
-            composer.R();
+        if (((((changed & 0x30) == 0 ? dirty | (composer.changed(comments) ? 32 : 16) : dirty) | 0x180) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             actualModifier = g99.a;
@@ -1318,28 +1318,28 @@ public abstract class CommonUtilsKt {
             hv0 alignment = gv6.m;
             jaa arrangement = j70.a;
             tvb measurePolicy = rvb.a(j70.g(pm4.b(composer).a.b), alignment, composer, 0);
-            long keyHash = composer.T;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            pba localMap = composer.m();
+            pba localMap = composer.getCurrentCompositionLocalMap();
             j99 materializedModifier = ns3.Y(composer, rowModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             zx6.S(measurePolicy, composer, h33.f);
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKey = h33.g;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 zz.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             zx6.S(materializedModifier, composer, h33.d);
             io0.g(ox6.A(R.plurals.episode_list_item_plays, plays, new Object[]{plays}, composer), null,
                     pm4.d(composer).i, pm4.a(composer).b.a, null, 0, false, null, 0, null, composer, 0, 0, 2034);
-            composer.X(-1553413748);
+            composer.startReplaceGroup(-1553413748);
             // The comments text and its spacer appear only when comments is non-null.
             if (comments != null) {
                 Object[] formatArgs = new Object[1];
@@ -1352,23 +1352,23 @@ public abstract class CommonUtilsKt {
                 io0.g(commentsText, androidx.compose.ui.platform.a.a(actualModifier, "EpisodeListItemSelection.COMMENTS"),
                         commentStyle, commentColors.a, null, 0, false, null, 0, null, composer, 0, 0, 2032);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new oi(plays, comments, actualModifier, changed, 7);
+            scope.updateScope(new oi(plays, comments, actualModifier, changed, 7));
         }
     }
 
     public static final void showGeoLocationSection(wt6 section, Function0 onClick, Function1 onSelect, g36 state, g99 modifier,
             Composer composer, int changed) {
-        composer.Z(-1594844610);
-        int dirty = changed | (composer.g(section) ? 4 : 2) | (composer.i(onClick) ? 32 : 16)
-                | (composer.i(onSelect) ? 256 : 128) | (composer.g(state) ? 2048 : 1024) | 0x6000;
+        composer.startRestartGroup(-1594844610);
+        int dirty = changed | (composer.changed(section) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changed(state) ? 2048 : 1024) | 0x6000;
         g99 actualModifier;
-        if ((dirty & 0x2493) == 9362 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             actualModifier = g99.a;
@@ -1398,265 +1398,265 @@ public abstract class CommonUtilsKt {
                         state, composer, 0x186 | dirty & 0x1c00, 0);
             }
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new el(section, onClick, onSelect, state, actualModifier, changed, 22);
+            scope.updateScope(new el(section, onClick, onSelect, state, actualModifier, changed, 22));
         }
     }
 
     public static final void showEditorContent(wd9 editorState, nta uiState, ck7 listState, Function2 primaryHandler,
             Function2 secondaryHandler, Function2 itemHandler, Function1 selectionHandler, Function1 dialogHandler, Composer composer, int changed) {
-        composer.Z(-734479470);
+        composer.startRestartGroup(-734479470);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(140) ? 4 : 2) | changed;
+            dirty = (composer.changed(140) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(50) ? 32 : 16;
+            dirty |= composer.changed(50) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(editorState) ? 256 : 128;
+            dirty |= composer.changedInstance(editorState) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(uiState) ? 2048 : 1024;
+            dirty |= composer.changedInstance(uiState) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(listState) ? 16384 : 8192;
+            dirty |= composer.changedInstance(listState) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(primaryHandler) ? 131072 : 65536;
+            dirty |= composer.changedInstance(primaryHandler) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.i(secondaryHandler) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(secondaryHandler) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.i(itemHandler) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(itemHandler) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.i(selectionHandler) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(selectionHandler) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            dirty |= composer.i(dialogHandler) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(dialogHandler) ? 536870912 : 268435456;
         }
         // Each argument has a 3-bit slot starting at bit 1. The caller's check reports 2 or 4 in
         // slot 0, scaled by 8 per slot. 0x12492492 is the low slot bit of all ten slots; with bit
-        // 0 clear, composer.A() decides whether the body is skipped.
-        if ((0x12492493 & dirty) == 306783378 && composer.A()) {
-            composer.R();
+        // 0 clear, composer.getSkipping() decides whether the body is skipped.
+        if ((0x12492493 & dirty) == 306783378 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            bk6 focusHandler = (bk6) composer.k(p43.i);
+            bk6 focusHandler = (bk6) composer.consume(p43.i);
             String value = (String) uiState.b.getValue();
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             // A remembered callback is rebuilt only when its handler's slot holds the "different"
             // value, or on first composition. primaryHandler feeds two wrappers, so both use this
             // same flag.
             int primaryBits = dirty & 0x70000;
             int primaryChanged = primaryBits == 131072 ? 1 : 0;
-            Object rememberedPrimary = composer.L();
-            d4a empty = k33.a;
+            Object rememberedPrimary = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (primaryChanged != 0 || rememberedPrimary == empty) {
                 rememberedPrimary = new cta(0, primaryHandler);
-                composer.i0(rememberedPrimary);
+                composer.updateRememberedValue(rememberedPrimary);
             }
             Function1 primaryCallback = (Function1) rememberedPrimary;
-            composer.q(false);
-            composer.X(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             int secondaryBits = dirty & 0x380000;
             int secondaryChanged = secondaryBits == 1048576 ? 1 : 0;
-            Object rememberedSecondary = composer.L();
+            Object rememberedSecondary = composer.rememberedValue();
             if (secondaryChanged != 0 || rememberedSecondary == empty) {
                 rememberedSecondary = new cta(1, secondaryHandler);
-                composer.i0(rememberedSecondary);
+                composer.updateRememberedValue(rememberedSecondary);
             }
             Function1 secondaryCallback = (Function1) rememberedSecondary;
-            composer.q(false);
+            composer.endReplaceGroup();
             ww6.h(value, editorState, primaryCallback, secondaryCallback, focusHandler, null, composer,
                     dirty << 3 & 0x70 | dirty & 0x380);
             vd7 items = uiState.a();
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             int primaryItemChanged = primaryBits == 131072 ? 1 : 0;
-            Object rememberedPrimaryItem = composer.L();
+            Object rememberedPrimaryItem = composer.rememberedValue();
             if (primaryItemChanged != 0 || rememberedPrimaryItem == empty) {
                 rememberedPrimaryItem = new xa0(4, primaryHandler);
-                composer.i0(rememberedPrimaryItem);
+                composer.updateRememberedValue(rememberedPrimaryItem);
             }
             Function2 primaryItemCallback = (Function2) rememberedPrimaryItem;
-            composer.q(false);
-            composer.X(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             int secondaryItemChanged = secondaryBits == 1048576 ? 1 : 0;
-            Object rememberedSecondaryItem = composer.L();
+            Object rememberedSecondaryItem = composer.rememberedValue();
             if (secondaryItemChanged != 0 || rememberedSecondaryItem == empty) {
                 rememberedSecondaryItem = new xa0(5, secondaryHandler);
-                composer.i0(rememberedSecondaryItem);
+                composer.updateRememberedValue(rememberedSecondaryItem);
             }
             Function2 secondaryItemCallback = (Function2) rememberedSecondaryItem;
-            composer.q(false);
-            composer.X(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             // Slot 8 lies in bits 25-27; 67108864 is its "different" value.
             int selectionChanged = (0xe000000 & dirty) == 67108864 ? 1 : 0;
-            Object rememberedSelection = composer.L();
+            Object rememberedSelection = composer.rememberedValue();
             if (selectionChanged != 0 || rememberedSelection == empty) {
                 rememberedSelection = new wm9(selectionHandler, 9);
-                composer.i0(rememberedSelection);
+                composer.updateRememberedValue(rememberedSelection);
             }
             Function1 selectionCallback = (Function1) rememberedSelection;
-            composer.q(false);
+            composer.endReplaceGroup();
             vw6.i(editorState, items, listState, primaryItemCallback, secondaryItemCallback, selectionCallback,
                     itemHandler, focusHandler, null, composer, dirty >> 3 & 0x1c7e | 0x1c00000 & dirty);
             boolean dialogVisible = (Boolean) uiState.f.getValue();
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             int dialogChanged = (dirty & 0x70000000) == 536870912 ? 1 : 0;
-            Object rememberedDialog = composer.L();
+            Object rememberedDialog = composer.rememberedValue();
             if (dialogChanged != 0 || rememberedDialog == empty) {
                 rememberedDialog = new wm9(dialogHandler, 10);
-                composer.i0(rememberedDialog);
+                composer.updateRememberedValue(rememberedDialog);
             }
             Function1 dialogCallback = (Function1) rememberedDialog;
-            composer.q(false);
+            composer.endReplaceGroup();
             ox6.e(0, composer, dialogCallback, null, dialogVisible);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new dta(editorState, uiState, listState, primaryHandler, secondaryHandler, itemHandler,
-                    selectionHandler, dialogHandler, changed);
+            scope.updateScope(new dta(editorState, uiState, listState, primaryHandler, secondaryHandler, itemHandler,
+                    selectionHandler, dialogHandler, changed));
         }
     }
 
     public static final void showReadOnlySnackBar(Function0 isVisible, boolean hasFab, Function0 onAction, Function0 onDismiss,
             au2 content, Composer composer, int changed) {
-        composer.Z(255096959);
-        int dirty = changed | (composer.i(isVisible) ? 4 : 2) | (composer.h(hasFab) ? 32 : 16)
-                | (composer.i(onAction) ? 256 : 128) | 0xc00;
+        composer.startRestartGroup(255096959);
+        int dirty = changed | (composer.changedInstance(isVisible) ? 4 : 2) | (composer.changed(hasFab) ? 32 : 16)
+                | (composer.changedInstance(onAction) ? 256 : 128) | 0xc00;
         Function0 dismissCallback;
-        if ((dirty & 0x2493) == 9362 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             dismissCallback = onDismiss;
         } else {
-            d4a empty = k33.a;
-            composer.X(1849434622);
-            Object rememberedDismiss = composer.L();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = hoa.l;
-                composer.i0(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
             dismissCallback = (Function0) rememberedDismiss;
             Object rememberedState = jub.f(1849434622, composer, false);
             if (rememberedState == empty) {
                 rememberedState = createMutableState(Boolean.FALSE);
-                composer.i0(rememberedState);
+                composer.updateRememberedValue(rememberedState);
             }
             ff9 dialogVisible = (ff9) rememberedState;
-            composer.q(false);
-            composer.X(335051652);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(335051652);
             if ((Boolean) dialogVisible.getValue()) {
-                composer.X(-1633490746);
-                boolean stateChanged = composer.i(dialogVisible);
-                Object rememberedDialogDismiss = composer.L();
+                composer.startReplaceGroup(-1633490746);
+                boolean stateChanged = composer.changedInstance(dialogVisible);
+                Object rememberedDialogDismiss = composer.rememberedValue();
                 if (stateChanged || rememberedDialogDismiss == empty) {
                     rememberedDialogDismiss = new q14(dismissCallback, dialogVisible, 2);
-                    composer.i0(rememberedDialogDismiss);
+                    composer.updateRememberedValue(rememberedDialogDismiss);
                 }
                 Function0 onDialogDismiss = (Function0) rememberedDialogDismiss;
-                composer.q(false);
+                composer.endReplaceGroup();
                 tv6.f(0, composer, onDialogDismiss, null);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             boolean visible = (Boolean) isVisible.invoke();
             c33 title = new c33(R.string.read_only_snack_bar_title);
             c33 actionLabel = new c33(R.string.read_only_snack_bar_action_label);
             n1a padding;
             if (hasFab) {
-                composer.X(1797235286);
-                composer.X(224990876);
+                composer.startReplaceGroup(1797235286);
+                composer.startReplaceGroup(224990876);
                 float fabSize = ba7.v(R.dimen.fab_size, composer);
                 // With a FAB, the bottom padding is the FAB size plus spacer_16, so the snack bar
                 // sits above it.
                 padding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F,
                         ba7.v(R.dimen.spacer_16, composer) + fabSize, 7);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.X(1797285847);
-                composer.X(-1877454992);
+                composer.startReplaceGroup(1797285847);
+                composer.startReplaceGroup(-1877454992);
                 padding = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.X(5004770);
-            boolean stateChanged = composer.i(dialogVisible);
-            Object rememberedShowDialog = composer.L();
+            composer.startReplaceGroup(5004770);
+            boolean stateChanged = composer.changedInstance(dialogVisible);
+            Object rememberedShowDialog = composer.rememberedValue();
             if (stateChanged || rememberedShowDialog == empty) {
                 rememberedShowDialog = new dma(dialogVisible, 4);
-                composer.i0(rememberedShowDialog);
+                composer.updateRememberedValue(rememberedShowDialog);
             }
             Function0 showDialog = (Function0) rememberedShowDialog;
-            composer.q(false);
+            composer.endReplaceGroup();
             t87.m(visible, title, onAction, null, showDialog, null, null, null, padding, actionLabel, 1, 0, 0L, content,
                     composer, dirty & 0x380, 3078, 6376);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new c22(isVisible, hasFab, onAction, dismissCallback, content, changed);
+            scope.updateScope(new c22(isVisible, hasFab, onAction, dismissCallback, content, changed));
         }
     }
 
     public static final void showContentLayout(dk8 state, Function1 onEvent, au2 firstContent, au2 secondContent,
             g99 modifier, ed8 options, Composer composer, int changed) {
-        composer.Z(-623772599);
-        int dirty = changed | (composer.i(state) ? 4 : 2) | (composer.i(onEvent) ? 32 : 16) | 0x6000
-                | (composer.i(options) ? 131072 : 65536);
+        composer.startRestartGroup(-623772599);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onEvent) ? 32 : 16) | 0x6000
+                | (composer.changedInstance(options) ? 131072 : 65536);
         g99 actualModifier;
-        if ((0x12493 & dirty) == 74898 && composer.A()) {
-            composer.R();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
-            composer.T();
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 actualModifier = modifier;
             } else {
                 actualModifier = g99.a;
             }
-            composer.r();
+            composer.endDefaults();
             qy6.e(state, androidx.compose.foundation.layout.d.c(actualModifier, 1.0F), 0L, null, s03.a,
                     yv8.J(-1894434108, new di(onEvent, 27), composer),
                     yv8.J(1268064444, new td(onEvent, options, firstContent, secondContent, 17), composer), composer,
                     dirty & 0xe | 0x1b6000, 12);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new r8(state, onEvent, firstContent, secondContent, actualModifier, options, changed);
+            scope.updateScope(new r8(state, onEvent, firstContent, secondContent, actualModifier, options, changed));
         }
     }
 
     public static final void StatsSection(int changed, String title, Composer composer, Function0 onAction, g99 modifier) {
-        composer.Z(218253285);
+        composer.startRestartGroup(218253285);
         g99 actualModifier;
-        if (((changed | (composer.g(title) ? 4 : 2) | (composer.i(onAction) ? 32 : 16) | 0x180) & 0x93) == 146
-                && composer.A()) {
-            composer.R();
+        if (((changed | (composer.changed(title) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | 0x180) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             actualModifier = g99.a;
             nx1 measurePolicy = mx1.a(j70.c, gv6.o, composer, 0);
-            long keyHash = composer.T;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
-            pba localMap = composer.m();
+            pba localMap = composer.getCurrentCompositionLocalMap();
             j99 materializedModifier = ns3.Y(composer, actualModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             zx6.S(measurePolicy, composer, h33.f);
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKey = h33.g;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 zz.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             zx6.S(materializedModifier, composer, h33.d);
@@ -1668,11 +1668,11 @@ public abstract class CommonUtilsKt {
                     24630, 12764);
             f77.j(androidx.compose.foundation.layout.a.q(actualModifier, 0.0F, pm4.b(composer).a.f, 0.0F, 0.0F, 13),
                     composer, 0);
-            composer.q(true);
+            composer.endNode();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new os5(title, onAction, actualModifier, changed);
+            scope.updateScope(new os5(title, onAction, actualModifier, changed));
         }
     }
 
@@ -1691,57 +1691,57 @@ public abstract class CommonUtilsKt {
 
     public static final void showEpisodeListItem(Date date, int plays, String lengthText, String statusText,
             Integer comments, boolean showStats, long statusColor, g99 modifier, Composer composer, int changed) {
-        composer.Z(1236204710);
+        composer.startRestartGroup(1236204710);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(date) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(date) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(plays) ? 32 : 16;
+            dirty |= composer.changed(plays) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(lengthText) ? 256 : 128;
+            dirty |= composer.changed(lengthText) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(statusText) ? 2048 : 1024;
+            dirty |= composer.changed(statusText) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(comments) ? 16384 : 8192;
+            dirty |= composer.changed(comments) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(showStats) ? 131072 : 65536;
+            dirty |= composer.changed(showStats) ? 131072 : 65536;
         }
-        int fullDirty = ((0x180000 & changed) == 0 ? dirty | (composer.f(statusColor) ? 1048576 : 524288) : dirty)
+        int fullDirty = ((0x180000 & changed) == 0 ? dirty | (composer.changed(statusColor) ? 1048576 : 524288) : dirty)
                 | 0xc00000;
         g99 actualModifier;
         // 0x492492 covers the low slot bit of eight slots. The modifier slot was forced to 3 by
         // 0xc00000 above.
-        if ((0x492493 & fullDirty) == 4793490 && composer.A()) {
-            composer.R();
+        if ((0x492493 & fullDirty) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             actualModifier = g99.a;
             j99 columnModifier = androidx.compose.foundation.layout.d.d(actualModifier, 1.0F);
             jaa arrangement = j70.a;
             nx1 measurePolicy = mx1.a(j70.g(pm4.b(composer).a.b), gv6.o, composer, 0);
-            long keyHash = composer.T;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            pba localMap = composer.m();
+            pba localMap = composer.getCurrentCompositionLocalMap();
             j99 materializedModifier = ns3.Y(composer, columnModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
-            composer.b0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             zx6.S(measurePolicy, composer, h33.f);
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKey = h33.g;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 zz.v(compositeKey, composer, compositeKey, setCompositeKey);
             }
             zx6.S(materializedModifier, composer, h33.d);
@@ -1752,33 +1752,33 @@ public abstract class CommonUtilsKt {
             // slot 6 to slot 3 (>> 9).
             showEpisodeInfo(date, lengthText, statusText, statusColor, null, composer,
                     fullDirty & 0xe | shifted3 & 0x70 | shifted3 & 0x380 | shifted9 & 0x1c00);
-            composer.X(-306640710);
+            composer.startReplaceGroup(-306640710);
             if (showStats) {
                 // plays moves from slot 1 to slot 0, and comments from slot 4 to slot 1.
                 showEpisodeStats(plays, comments, null, composer, shifted3 & 0xe | shifted9 & 0x70);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new p9c(date, plays, lengthText, statusText, comments, showStats, statusColor, actualModifier,
-                    changed);
+            scope.updateScope(new p9c(date, plays, lengthText, statusText, comments, showStats, statusColor, actualModifier,
+                    changed));
         }
     }
 
     public static final void showProgressBar(j99 modifier, Composer composer, int changed) {
-        composer.Z(1846907510);
-        if (((changed | 6) & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(1846907510);
+        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             modifier = g99.a;
             jy6.e(androidx.compose.foundation.layout.a.m(modifier, pm4.b(composer).a.f), 0.0F, null, 0, 0.0F, composer,
                     0, 30);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new s(modifier, changed, 18);
+            scope.updateScope(new s(modifier, changed, 18));
         }
     }
 
@@ -1941,34 +1941,34 @@ public abstract class CommonUtilsKt {
     public static final ff9 collectAsStateValue(x9d stateFlow, Composer composer) {
         vl4 context = vl4.a;
         Object value = stateFlow.getValue();
-        boolean inputsChanged = composer.i(context) | composer.i(stateFlow);
-        Object rememberedProducer = composer.L();
-        d4a empty = k33.a;
+        boolean inputsChanged = composer.changedInstance(context) | composer.changedInstance(stateFlow);
+        Object rememberedProducer = composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The producer is rebuilt when the context or the flow instance changes. The initial value
         // is read from the flow only when the state is first created.
         if (inputsChanged || rememberedProducer == empty) {
             rememberedProducer = new i3d(context, stateFlow, null);
-            composer.i0(rememberedProducer);
+            composer.updateRememberedValue(rememberedProducer);
         }
         Function2 producer = (Function2) rememberedProducer;
-        Object rememberedState = composer.L();
+        Object rememberedState = composer.rememberedValue();
         if (rememberedState == empty) {
             rememberedState = createMutableState(value);
-            composer.i0(rememberedState);
+            composer.updateRememberedValue(rememberedState);
         }
         ff9 state = (ff9) rememberedState;
-        boolean producerChanged = composer.i(producer);
-        Object rememberedEffect = composer.L();
+        boolean producerChanged = composer.changedInstance(producer);
+        Object rememberedEffect = composer.rememberedValue();
         if (producerChanged || rememberedEffect == empty) {
             rememberedEffect = new f3d(producer, state, null);
-            composer.i0(rememberedEffect);
+            composer.updateRememberedValue(rememberedEffect);
         }
         es2.t(stateFlow, context, (Function2) rememberedEffect, composer);
         return state;
     }
 
     public static akd themedColors(Composer composer) {
-        composer.X(917937895);
+        composer.startReplaceGroup(917937895);
         akd defaults = g47.C(composer);
         so4 secondaryColors = pm4.a(composer).c;
         um4 primaryColors = pm4.a(composer).a;
@@ -1996,7 +1996,7 @@ public abstract class CommonUtilsKt {
         long fourteenth = defaults.n;
         akd colors = new akd(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh,
                 twelfth, thirteenth, fourteenth, fifteenth, sixteenth);
-        composer.q(false);
+        composer.endReplaceGroup();
         return colors;
     }
 

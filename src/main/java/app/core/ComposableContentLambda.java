@@ -60,22 +60,22 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
         switch (mode) {
             case 0: {
                 Composer composer = (Composer) composerObj;
-                // When the low two bits of the changed flags are 2 and composer.A() holds, only
-                // composer.R() runs and nothing is emitted.
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
-                    composer.R();
+                // When the low two bits of the changed flags are 2 and composer.getSkipping() holds, only
+                // composer.skipToGroupEnd() runs and nothing is emitted.
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.X(5004770);
-                    boolean tagChanged = composer.g(tag);
-                    Object cached = composer.L();
+                    composer.startReplaceGroup(5004770);
+                    boolean tagChanged = composer.changed(tag);
+                    Object cached = composer.rememberedValue();
                     // The semantics lambda is rebuilt only when the tag changed or nothing is
                     // cached yet. Otherwise the cached one is reused.
                     if (tagChanged || cached == ComposerConstants.EMPTY) {
                         cached = new StringArgLambda(tag, 27);
-                        composer.i0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function1 semanticsBlock = (Function1) cached;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     Modifier tagged = SemanticsModifiers.withSemantics(modifier, false, semanticsBlock);
                     ThemeLocal themeLocal = AppTheme.LOCAL;
                     SurfaceColors surfaceColors = (SurfaceColors) ColorTokens.DEFAULT.surface;
@@ -83,38 +83,38 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                     Modifier background = androidx.compose.foundation.a.b(tagged, surfaceColors.background, shape);
                     Modifier padded = androidx.compose.foundation.layout.a.o(AppTheme.dimens(composer).spacing.small, 0.0F, 2, background);
                     LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
-                    long hashKey = composer.T;
+                    long hashKey = composer.getCompoundKeyHash();
                     // XORs the two halves of the 64-bit key into an int, e.g. 0x0000000100000002
                     // gives 1 ^ 2 = 3.
                     int hash = (int) (hashKey ^ hashKey >>> 32);
-                    LocalValuesMap locals = composer.m();
+                    LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
-                    composer.b0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     NodeUpdates.set(policy, composer, UiNodeSetters.SET_MEASURE_POLICY);
                     NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
                     HashSetter hashSetter = UiNodeSetters.SET_HASH;
-                    // The hash is written when composer.S is set or when it differs from the last
+                    // The hash is written when composer.getInserting() is set or when it differs from the last
                     // stored value, so an unchanged hash is not written again.
-                    if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         HashUpdates.updateHash(hash, composer, hash, hashSetter);
                     }
                     NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
                     content.invoke(composer, Integer.valueOf(0));
-                    composer.q(true);
+                    composer.endNode();
                 }
                 return unit;
             }
             case 1:
                 Composer composer = (Composer) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
-                    composer.R();
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     iyd style = AppTheme.typography(composer).smallLabel;
                     ComponentColors colors = AppTheme.colors(composer).label;

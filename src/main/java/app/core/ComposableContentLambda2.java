@@ -79,11 +79,11 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                             composer.updateRememberedValue(semanticsValue);
                         }
                         UnaryAction semantics = (UnaryAction) semanticsValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Modifier scrollModifier = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(paddedModifier, false, semantics), ScrollModifiers.rememberScrollState(composer), 14);
                         HorizontalAlignment start = Alignments.start;
                         ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
-                        long keyHash = composer.compoundKeyHash;
+                        long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit hash into an int by XOR of its halves, so
                         // 0x0000000100000002 becomes 3.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -92,7 +92,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         NodeFactory factory = NodeSetters.constructor;
                         composer.startNode();
                         // A node is created on first insertion and reused on recomposition.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -102,7 +102,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         KeySetter keySetter = NodeSetters.setCompositeKeyHash;
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             Strings2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.setModifier);
@@ -115,7 +115,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                             ButtonComponent.text(String.format(ComposeUtils.getStringResource(headerRes.intValue(), composer), Arrays.copyOf(new Object[0], 0)), null,
                                     AppTheme.typography(composer).headline, AppTheme.colors(composer).text.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-405741751);
                         boolean flag = this.flag;
                         String title = content.title;
@@ -126,11 +126,11 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                             if (flag) {
                                 composer.startReplaceGroup(1405166528);
                                 titleStyle = TypeStyle.copyWith(AppTheme.typography(composer).bodyBold, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1405248306);
                                 titleStyle = AppTheme.typography(composer).body;
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             TextColors textColors = AppTheme.colors(composer).text;
                             composer.startReplaceGroup(1849434622);
@@ -142,7 +142,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                             ButtonComponent.text(title, TitleModifiers.rememberClickable(composer, false, false, (UnaryAction) titleSemanticsValue), titleStyle, textColors.primary, null, 0, false, null, 0, null, composer, 0,
                                     0, 2032);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-405728985);
                         String description = content.description;
                         if (description != null) {
@@ -150,15 +150,15 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                             if (flag) {
                                 composer.startReplaceGroup(1062282719);
                                 descriptionStyle = TypeStyle.copyWith(AppTheme.typography(composer).bodyBold, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1062364497);
                                 descriptionStyle = AppTheme.typography(composer).body;
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             ButtonComponent.text(description, null, descriptionStyle, AppTheme.colors(composer).text.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-405718792);
                         // In variant 0 the third slot holds an optional footer string, and null
                         // omits it.
@@ -166,14 +166,14 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         if (footerText != null) {
                             ButtonComponent.text(footerText, null, AppTheme.typography(composer).caption, AppTheme.colors(composer).text.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-405712360);
                         AnnotatedText annotatedBody = content.annotatedBody;
                         if (annotatedBody != null) {
                             ButtonComponent.annotatedText(annotatedBody, null, AppTheme.typography(composer).caption, AppTheme.colors(composer).text.primary, null, null, 0, false, null, 0, null, null, composer, 0,
                                     0, 4082);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-405706048);
                         Number inlineTextRes = content.inlineTextRes;
                         if (inlineTextRes != null) {
@@ -183,7 +183,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                             IconSize iconSize = IconSizes.DEFAULT;
                             InlineIconText6.content(inlineText, labelStyle, textColors.secondary, null, iconSize, content.inlineIcon, 0, 0, 0L, composer, 24576, 456);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         HorizontalAlignment center = Alignments.centerHorizontally;
                         Modifier chipModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(center), 0.0F,
                                 AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
@@ -204,7 +204,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                             composer.updateRememberedValue(primaryClickValue);
                         }
                         Function0 onPrimaryClick = (Function0) primaryClickValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ChipButtons.primaryChip(0, composer, onPrimaryClick, chipModifier);
                         composer.startReplaceGroup(-405675187);
                         Number secondaryButtonRes = content.secondaryButtonRes;
@@ -223,10 +223,10 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                             ChipButtons.secondaryButton(secondaryLabel, Strings2.clickAction(composer, false, "Secondary button click", (Function0) secondaryClickValue),
                                     new HorizontalAlignElement(center), composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Closes the node opened by startNode; every replace group above is
                         // already closed.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }

@@ -441,9 +441,9 @@ public abstract class ComposableLambdas {
             modifier = Modifier.Companion;
             SurfaceHost.show(modifier, null, null, null, null, 0, 0L, 0L, null, rememberMemoized(1744467813, new ActionLambda(0, action2), composer), composer, 805306374, 510);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new EpisodeCardRestarter(modifier, action2, i, 0);
+            scope.updateScope(new EpisodeCardRestarter(modifier, action2, i, 0));
         }
     }
 
@@ -525,9 +525,9 @@ public abstract class ComposableLambdas {
                     rememberStickyState(composer, new ComposeLambda9(producedState, snapshotHolder, toggle, action2)), recorder, composer, 48);
             composer.endReplaceGroup();
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new CommentsPanelRestarter(layoutBoxScope, action2, modifier, i, 0);
+            scope.updateScope(new CommentsPanelRestarter(layoutBoxScope, action2, modifier, i, 0));
         }
     }
 
@@ -661,9 +661,9 @@ public abstract class ComposableLambdas {
             // Only slot 1, the modifier, is passed on, at the same bit position.
             PollUiUtils.ComposeTextFieldSection(commentInputModel, modifier3, onSubmit, composer, i3 & 0x70);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new CommentInputUpdater(commentInputState, modifier3, inputPlaceholder, composableLambda7, i, i2, 0);
+            scope.updateScope(new CommentInputUpdater(commentInputState, modifier3, inputPlaceholder, composableLambda7, i, i2, 0));
         }
     }
 
@@ -683,9 +683,9 @@ public abstract class ComposableLambdas {
                     rememberMemoized(1608196329, new ComposableLambdaWrapper2((Object) replyThreadState, (Object) action2, unaryAction, (Object) unaryAction2, 4), composer), composer, 805306416, 508);
             modifier = noModifier;
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new EpisodeContentLambda(action2, action22, unaryAction, unaryAction2, replyThreadState, modifier, i);
+            scope.updateScope(new EpisodeContentLambda(action2, action22, unaryAction, unaryAction2, replyThreadState, modifier, i));
         }
     }
 
@@ -730,9 +730,9 @@ public abstract class ComposableLambdas {
             ButtonComponent.showButtonText(label, null, caption, textColors.primary, null, 2, false, textAlign, 0, null, composer, 0, 0, 1714);
             composer.endNode();
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ModifierUpdater(modifier2, i, 8);
+            scope.updateScope(new ModifierUpdater(modifier2, i, 8));
         }
     }
 
@@ -779,9 +779,9 @@ public abstract class ComposableLambdas {
             DialogState dialogState = Strings2.rememberDialogState(composer, false, stringResource4, (Function0) remembered2);
             ComposeUtilsKt.TitledSection(stringResource, stringResource2, new ButtonLabelState(stringResource3, dialogState), clickable, ComposableSingletons.lambdaOne, null, composer, 25088, 96);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposableWrapper(modifier2, action2, i, 2);
+            scope.updateScope(new ComposableWrapper(modifier2, action2, i, 2));
         }
     }
 
@@ -807,9 +807,9 @@ public abstract class ComposableLambdas {
             ShapeRef shape = Shapes.RECTANGLE;
             SpacerHelpers.showBox(composer, androidx.compose.foundation.a.b(sized, swatch.highlight, shape));
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ModifierUpdater(modifier2, i, 17);
+            scope.updateScope(new ModifierUpdater(modifier2, i, 17));
         }
     }
 
@@ -873,9 +873,9 @@ public abstract class ComposableLambdas {
             composer.endReplaceGroup();
             ComposeUtilsKt.ButtonLayout(ComposableSingletons.lambdaTwo, null, icon, dialogState, clickable, null, null, composer, 6, 96);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new EpisodeOffUpdater(modifier2, z, action2, i, i2);
+            scope.updateScope(new EpisodeOffUpdater(modifier2, z, action2, i, i2));
         }
     }
 
@@ -902,9 +902,9 @@ public abstract class ComposableLambdas {
                     rememberMemoized(-1158690175, new ComposableLambdaWrapper2((Object) header, unaryAction, (Object) unaryAction2, (Object) action2, 11), composer), 0.0F, null, colors, composableLambdaHolder,
                     composer, i2 << 18 & 0x1c00000 | 0xdb6);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ScreenContentLambda2((Object) impressionSource2, (Object) composableLambdaHolder, unaryAction, (Object) action2, (Object) unaryAction2, i, 11);
+            scope.updateScope(new ScreenContentLambda2((Object) impressionSource2, (Object) composableLambdaHolder, unaryAction, (Object) action2, (Object) unaryAction2, i, 11));
         }
     }
 
@@ -947,9 +947,9 @@ public abstract class ComposableLambdas {
             ContentHost.show(7, ComposableSingletons.lambdaThree, composer, 54);
             composer.endNode();
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ModifierUpdater(modifier2, i, 12);
+            scope.updateScope(new ModifierUpdater(modifier2, i, 12));
         }
     }
 
@@ -1039,9 +1039,9 @@ public abstract class ComposableLambdas {
                     null, UsingSpotifySingletons.rowThreeSupporting, composer, 12582976, 24582, 15228);
             composer.endNode();
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new InfoSectionRestarter(modifier2, i, 0);
+            scope.updateScope(new InfoSectionRestarter(modifier2, i, 0));
         }
     }
 
@@ -1093,9 +1093,9 @@ public abstract class ComposableLambdas {
             composer.endNode();
             modifier = noModifier;
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new InfoSectionRestarter(modifier, i, 6);
+            scope.updateScope(new InfoSectionRestarter(modifier, i, 6));
         }
     }
 
@@ -1112,9 +1112,9 @@ public abstract class ComposableLambdas {
         } else {
             ContentHost.showWrapped(13, rememberMemoized(698427200, new ModifierContentLambda(modifier2, action2, 0), composer), composer, 54);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposableWrapper(modifier2, action2, i, 0);
+            scope.updateScope(new ComposableWrapper(modifier2, action2, i, 0));
         }
     }
 
@@ -1140,9 +1140,9 @@ public abstract class ComposableLambdas {
             }
             IconButtons.actionButton(Strings2.rememberDialogState(composer, false, stringResource, (Function0) remembered), IconSet.OPTIONS, null, null, null, null, null, HeaderSingletons.optionsIcon, composer, 100663296, 252);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ShowOptionsUpdater(action2, i, 3);
+            scope.updateScope(new ShowOptionsUpdater(action2, i, 3));
         }
     }
 

@@ -44,7 +44,7 @@ implements Function4 {
         if (slot == 0) {
             // Each branch has its own fixed group key so that recomposition can tell the branches
             // apart. Keep the keys distinct and unchanged.
-            composer.startGroup(-1870116901);
+            composer.startReplaceGroup(-1870116901);
             Long id = this.id;
             long timeout = this.timeout;
             ValueCallback primaryStyle = this.primaryStyle;
@@ -55,9 +55,9 @@ implements Function4 {
             DateFormatter icon = this.icon;
             ThemeColors content = this.content;
             SlotLayouts.drawSlot(id, timeout, primaryStyle, secondaryStyle, modifier, shape, paddings, icon, content, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else if (slot == 1) {
-            composer.startGroup(-1870098348);
+            composer.startReplaceGroup(-1870098348);
             Long id = this.id;
             ValueCallback primaryStyle = this.primaryStyle;
             CalendarCalculator modifier = this.modifier;
@@ -66,10 +66,10 @@ implements Function4 {
             DateFormatter icon = this.icon;
             ThemeColors content = this.content;
             SlotPlaceholder.placeSlot(id, primaryStyle, modifier, shape, paddings, icon, content, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(-2138080579);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-2138080579);
+            composer.endReplaceGroup();
         }
         return NoValue.INSTANCE;
     }

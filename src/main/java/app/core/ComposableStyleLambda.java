@@ -89,9 +89,9 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 // Kind 6 and any unknown kind look at the low two bits of the second argument.
-                // When those bits equal 2 and composer3.A() is true, R() is called and nothing is
+                // When those bits equal 2 and composer3.getSkipping() is true, R() is called and nothing is
                 // rendered. For example, 6 (binary 110) has low bits 2.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.A()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // Ordinal 0 renders SaveButton and ordinal 1 renders PublishButton. Any other
                     // ordinal throws through PathFactory.unmatchedBranch.
                     int ordinal = Strings2.ordinalOf(this.count);
@@ -101,16 +101,16 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                         }
                         // Each branch calls X with its own constant before the button and q(false)
                         // after it. Keep these calls paired if branches are added.
-                        composer3.X(-1826417540);
+                        composer3.startReplaceGroup(-1826417540);
                         UiHelpers4.PublishButton(0, composer3, this.style, this.content, this.enabled);
-                        composer3.q(false);
+                        composer3.endReplaceGroup();
                     } else {
-                        composer3.X(-1826421695);
+                        composer3.startReplaceGroup(-1826421695);
                         UiHelpers4.SaveButton(0, composer3, this.style, this.content, this.enabled);
-                        composer3.q(false);
+                        composer3.endReplaceGroup();
                     }
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 result7 = Unit.INSTANCE;
                 return result7;

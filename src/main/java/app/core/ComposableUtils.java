@@ -182,9 +182,9 @@ public abstract class ComposableUtils {
         }
         // The listener captures the same arguments so that this scope can be recomposed on its
         // own.
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ScreenRestart(args, onEvent, usedModifier, changed, 3);
+            scope.updateScope(new ScreenRestart(args, onEvent, usedModifier, changed, 3));
         }
     }
 
@@ -276,9 +276,9 @@ public abstract class ComposableUtils {
                     0L, composer, flags << 3 & 0xe000 | flags << 6 & 0x380000, 172);
             composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new LabeledTextRestart(title, value, modifier, shape, elevation, changed, defaults);
+            scope.updateScope(new LabeledTextRestart(title, value, modifier, shape, elevation, changed, defaults));
         }
     }
 
@@ -299,9 +299,9 @@ public abstract class ComposableUtils {
             // parameters.
             SharedUtils.text(text, usedModifier, AppTheme.typography(composer).bodySmall, AppTheme.colors(composer).content.primary, null, 3, false, null, 0, null, composer, flags & 0x7e, 0, 1968);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new TextRestart(text, usedModifier, changed, 2);
+            scope.updateScope(new TextRestart(text, usedModifier, changed, 2));
         }
     }
 
@@ -367,9 +367,9 @@ public abstract class ComposableUtils {
             composer.endReplaceGroup();
             composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new TextRestart(modifier, description, changed);
+            scope.updateScope(new TextRestart(modifier, description, changed));
         }
     }
 
@@ -404,9 +404,9 @@ public abstract class ComposableUtils {
             composer.skipToGroupEnd();
             usedLabel = label;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new CrossfadeRestart(target, modifier, spec, usedLabel, content, changed, 8);
+            scope.updateScope(new CrossfadeRestart(target, modifier, spec, usedLabel, content, changed, 8));
         }
     }
 
@@ -573,9 +573,9 @@ public abstract class ComposableUtils {
             composer.skipToGroupEnd();
             keyOf = contentKey;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new CrossfadeRestart(transition, modifier, spec, content, keyOf, changed, 9);
+            scope.updateScope(new CrossfadeRestart(transition, modifier, spec, content, keyOf, changed, 9));
         }
     }
 
@@ -718,9 +718,9 @@ public abstract class ComposableUtils {
                     allFlags & 0xe | 0x30000000 | allFlags >> 6 & 0x70 | allFlags << 3 & 0x380 | shifted & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted
                     | shifted & 0x380000 | allFlags << 15 & 0x1c00000);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ButtonRestart(action, variant, usedModifier, usedEnabling, usedMetrics, usedShape, usedInteraction, content, changed, defaults);
+            scope.updateScope(new ButtonRestart(action, variant, usedModifier, usedEnabling, usedMetrics, usedShape, usedInteraction, content, changed, defaults));
         }
     }
 
@@ -804,9 +804,9 @@ public abstract class ComposableUtils {
             actionButton(action, variant, usedModifier, usedEnabling, usedMetrics, null, usedInteraction, content, composer,
                     allFlags & 0xe | allFlags << 3 & 0x380 | 0xe000 & shiftedBy6 | shiftedBy6 & 0x70000 | 0x1c00000 & shiftedBy9 | shiftedBy9 & 0xe000000, 72);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new SimpleButtonRestart((Object) action, usedModifier, (Object) usedEnabling, (Object) usedMetrics, (Object) usedInteraction, (Object) content, changed, defaults, 6);
+            scope.updateScope(new SimpleButtonRestart((Object) action, usedModifier, (Object) usedEnabling, (Object) usedMetrics, (Object) usedInteraction, (Object) content, changed, defaults, 6));
         }
     }
 
@@ -861,9 +861,9 @@ public abstract class ComposableUtils {
             SharedUtils.text(StringResources.load(R.string.spotify, composer), textModifier, AppTheme.typography(composer).labelMedium, color, new TextAlignValue(3), 0, false, null, 0, null, composer, colorFlags, 0, 2016);
             composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new BrandRowRestart(changed, 1, color, modifier);
+            scope.updateScope(new BrandRowRestart(changed, 1, color, modifier));
         }
     }
 
@@ -914,9 +914,9 @@ public abstract class ComposableUtils {
             composer.endNode();
             usedModifier = baseModifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new PinLabelRestart(usedModifier, changed, 10);
+            scope.updateScope(new PinLabelRestart(usedModifier, changed, 10));
         }
     }
 
@@ -980,9 +980,9 @@ public abstract class ComposableUtils {
             CommonSupport.textField(query, onQueryChange, label, placeholder, 100, usedModifier, false, false, false, onClear, supportingText, ComposableSingletons.searchFieldIcon, keyboardConfig, keyboardActions, composer,
                     0x36000 | flags << 21 & 0x70000000);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new SwitchLambda(holder, onSearch, onClear, usedModifier, changed, 2);
+            scope.updateScope(new SwitchLambda(holder, onSearch, onClear, usedModifier, changed, 2));
         }
     }
 
@@ -1029,9 +1029,9 @@ public abstract class ComposableUtils {
             content.invoke(composer, flags >> 3 & 0xe);
             composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new BoxRestart(changed, 24, metrics, content);
+            scope.updateScope(new BoxRestart(changed, 24, metrics, content));
         }
     }
 
@@ -1112,9 +1112,9 @@ public abstract class ComposableUtils {
             composer.endNode();
             usedModifier = baseModifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new HelpRowRestart(holder, onAction, usedModifier, changed, 3);
+            scope.updateScope(new HelpRowRestart(holder, onAction, usedModifier, changed, 3));
         }
     }
 

@@ -46,7 +46,7 @@ public final class ComposeConnectableView extends ComposeBaseView {
     public final void renderContent(int i, Composer composer) {
         composer.startGroup(-188841277);
         // skip rendering when this view is unchanged and the composer allows skipping
-        if ((((composer.changed(this) ? 4 : 2) | i) & 3) == 2 && composer.isSkipping()) {
+        if ((((composer.changed(this) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
             composer.skipGroup();
         } else {
             final State rememberCollected = SnapshotStateKt.collectAsState(this.stateValue, EmptyCoroutineContext.INSTANCE, composer, 0, 0);

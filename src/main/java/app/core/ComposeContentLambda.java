@@ -22,21 +22,21 @@ public final class ComposeContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object flags) {
-        // Both kinds render PositiveButton unless the low two flag bits equal 2 and composer.A()
+        // Both kinds render PositiveButton unless the low two flag bits equal 2 and composer.getSkipping()
         // is true. state is read on every call, not at construction.
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                if ((((Number) flags).intValue() & 3) != 2 || !composer.A()) {
+                if ((((Number) flags).intValue() & 3) != 2 || !composer.getSkipping()) {
                     TypeFactory.PositiveButton((FormattedRange) this.state.getValue(), this.content, null, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) flags).intValue() & 3) == 2 && composer2.A()) {
-                    composer2.R();
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     TypeFactory.PositiveButton((FormattedRange) this.state.getValue(), this.content, null, composer2, 0);
                 }

@@ -172,7 +172,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   SpaceScale space = AppTheme.spacings(composer).space;
                   HorizontalAlign alignment = ComponentDispatcher.WEIGHT_ZERO;
                   RowMeasurePolicy policy = LayoutHelper.rememberPolicy(AlignmentHelper.resolveAlignment(space.extraSmall, alignment), ComponentDispatcher.BIAS_START, composer, 0);
-                  long keyHash = composer.compositeKeyHash;
+                  long keyHash = composer.getCompoundKeyHash();
                   // Folds the 64-bit composite key hash into an int.
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
@@ -340,7 +340,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   // modifier, so it covers that whole area.
                   Modifier clickable = androidx.compose.foundation.a.d(withBackground, false, null, null, onClick, 15);
                   BoxMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.CENTER, false);
-                  long keyHash = composer.compositeKeyHash;
+                  long keyHash = composer.getCompoundKeyHash();
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, clickable);
@@ -436,7 +436,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   SpaceScale space = AppTheme.spacings(composer).space;
                   HorizontalAlign alignment = ComponentDispatcher.WEIGHT_ZERO;
                   RowMeasurePolicy policy = LayoutHelper.rememberPolicy(AlignmentHelper.resolveAlignment(space.extraSmall, alignment), ComponentDispatcher.BIAS_START, composer, 0);
-                  long keyHash = composer.compositeKeyHash;
+                  long keyHash = composer.getCompoundKeyHash();
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);

@@ -41,44 +41,44 @@ public final class ComposeContentLambda7 extends Lambda implements Function3 {
                 // settled here to 4 when the composer check returns true and to 2 otherwise, and
                 // bit 8 picks which of the two checks is used.
                 if ((($changed & 6) == 0)) {
-                    $changed |= ((($changed & 8) == 0 ? composer.g(this_rememberPullToRefreshState) : composer.i(this_rememberPullToRefreshState))) ? 4 : 2;
+                    $changed |= ((($changed & 8) == 0 ? composer.changed(this_rememberPullToRefreshState) : composer.changedInstance(this_rememberPullToRefreshState))) ? 4 : 2;
                 }
-                // 19 masks bits 0, 1 and 4. Only a result of 18, together with composer.A(), takes
-                // the composer.R() path. For example, $changed 22 gives 18 and may take it, while
+                // 19 masks bits 0, 1 and 4. Only a result of 18, together with composer.getSkipping(), takes
+                // the composer.skipToGroupEnd() path. For example, $changed 22 gives 18 and may take it, while
                 // 20 gives 16 and runs the body.
-                if ((($changed & 19) == 18 && composer.A())) {
-                    composer.R();
+                if ((($changed & 19) == 18 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     StateHolder7 holder = ComposeStates.rememberHolder(composer);
-                    composer.X(-1633490746);
-                    boolean changed$iv = composer.i(holder);
+                    composer.startReplaceGroup(-1633490746);
+                    boolean changed$iv = composer.changedInstance(holder);
                     // (changed & 14) == 4 means the argument was flagged as changed above; with
                     // bit 8 set, the composer is asked again instead.
-                    boolean tmp2_or$iv = (($changed & 14) == 4) || ((($changed & 8) != 0) && composer.i(this_rememberPullToRefreshState));
-                    Object tmp3_rvalue$iv = composer.L();
+                    boolean tmp2_or$iv = (($changed & 14) == 4) || ((($changed & 8) != 0) && composer.changedInstance(this_rememberPullToRefreshState));
+                    Object tmp3_rvalue$iv = composer.rememberedValue();
                     // The ReportJob is rebuilt when holder or the input changed or the slot still
                     // holds EMPTY; otherwise the stored instance is reused.
                     if ((tmp2_or$iv | changed$iv) || tmp3_rvalue$iv == Composer.Companion.getEmpty()) {
                         tmp4 = new ReportJob(holder, this_rememberPullToRefreshState, /* completion= */ null);
-                        composer.i0(tmp4);
+                        composer.updateRememberedValue(tmp4);
                     } else {
                         tmp4 = tmp3_rvalue$iv;
                     }
                     Function2 onLoad = (Function2) tmp4;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     EffectHelpers.handleEffect(this_rememberPullToRefreshState.effectKey, composer, onLoad);
                     Modifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), this.modifier);
                     Function1 onSelect = this.onSelect;
-                    composer.X(5004770);
-                    boolean changed$iv2 = composer.g(onSelect);
-                    Object it$iv = composer.L();
+                    composer.startReplaceGroup(5004770);
+                    boolean changed$iv2 = composer.changed(onSelect);
+                    Object it$iv = composer.rememberedValue();
                     // The select action is rebuilt only when onSelect differs or nothing is cached
                     // yet.
                     if ((changed$iv2) || (it$iv == Composer.Companion.getEmpty())) {
                         it$iv = new ActionLambda(onSelect, 14);
-                        composer.i0(it$iv);
+                        composer.updateRememberedValue(it$iv);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     UiHelpers6.PullToRefreshBox(holder, (Function0) it$iv, modifier, ComposableLambdas.rememberLambda(-1479227207, new ComposableLambda8(3, this_rememberPullToRefreshState, this.onSelect), composer), composer, 3080, 0);
                 }
                 return Unit.INSTANCE;
@@ -88,22 +88,22 @@ public final class ComposeContentLambda7 extends Lambda implements Function3 {
                 Composer composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
                 if ((($changed & 6) == 0)) {
-                    $changed |= (composer.g(videos)) ? 4 : 2;
+                    $changed |= (composer.changed(videos)) ? 4 : 2;
                 }
-                if ((($changed & 19) == 18 && composer.A())) {
-                    composer.R();
+                if ((($changed & 19) == 18 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     Function1 onClick = this.onSelect;
-                    composer.X(-1633490746);
-                    // The non-short-circuit | always evaluates composer.g(onClick), even when the
+                    composer.startReplaceGroup(-1633490746);
+                    // The non-short-circuit | always evaluates composer.changed(onClick), even when the
                     // list is already flagged as changed.
-                    boolean changed$iv3 = (($changed & 14) == 4) | composer.g(onClick);
-                    Object it$iv2 = composer.L();
+                    boolean changed$iv3 = (($changed & 14) == 4) | composer.changed(onClick);
+                    Object it$iv2 = composer.rememberedValue();
                     if ((changed$iv3) || (it$iv2 == Composer.Companion.getEmpty())) {
                         it$iv2 = new CommentActionHandler(20, videos, onClick);
-                        composer.i0(it$iv2);
+                        composer.updateRememberedValue(it$iv2);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     UiHelpers5.ModifiedSurface(null, null, this.modifier, null, null, null, false, null, (Function1) it$iv2, composer, 0, 507);
                 }
                 return Unit.INSTANCE;

@@ -54,7 +54,7 @@ public final class ComposeFrameView extends ComposeBaseView {
         if (scopeUpdateScope != null) {
             // Registers a lambda so this group can recompose on its own with the same changed
             // flags.
-            scopeUpdateScope.d = new ContentLambda19(changed, 7, this);
+            scopeUpdateScope.updateScope(new ContentLambda19(changed, 7, this));
         }
     }
 

@@ -44,20 +44,20 @@ public final class ComposeHostView extends j1 {
 
     @Override
     public final void b(int changed, Composer composer) {
-        composer.Z(-1666710628);
-        // When the low two bits equal 2 and composer.A() holds, the body is skipped. Otherwise
+        composer.startRestartGroup(-1666710628);
+        // When the low two bits equal 2 and composer.getSkipping() holds, the body is skipped. Otherwise
         // owner is provided through LocalShimmer around the content.
-        if ((((composer.i(this) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
-            composer.R();
+        if ((((composer.changedInstance(this) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             pq7.c(ThemeUtils.LocalShimmer.a(owner),
                     yv8.J(-819628324, new StayInTheKnowContent(this, 1, (byte) 0), composer), composer, 56);
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         // The scope only exists when this call can restart, and it receives a lambda built with
         // the same changed flags.
         if (scope != null) {
-            scope.d = new StayInTheKnowContent(this, changed);
+            scope.updateScope(new StayInTheKnowContent(this, changed));
         }
     }
 

@@ -34,18 +34,18 @@ public final class ComposeLifecycleHost extends AbstractComposeView {
 
     @Override
     public final void b(int stabilityFlags, Composer composer) {
-        composer.Z(2134339035);
-        if ((((composer.i(this) ? 4 : 2) | stabilityFlags) & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(2134339035);
+        if ((((composer.changedInstance(this) ? 4 : 2) | stabilityFlags) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             State collected = SnapshotStateKt.collectAsState(visibility, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             IntBoolPair intBoolPair = (IntBoolPair) collected.getValue();
             // A number of 1 or a set flag composes nothing; the refresh lambda is registered with
             // kind 0 instead of 1 and the method returns early.
             if (intBoolPair.number == 1 || intBoolPair.flag) {
-                RecomposeScope recomposeScope = composer.s();
+                androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new RefreshLambda(this, stabilityFlags, 0);
+                    recomposeScope.updateScope(new RefreshLambda(this, stabilityFlags, 0));
                 }
                 return;
             } else {
@@ -53,9 +53,9 @@ public final class ComposeLifecycleHost extends AbstractComposeView {
                 UiHelpers9.slotContent(ThemeUtils.LocalShimmer.provide(this.host), ComposableLambdas.rememberMemoized(136646939, new EpisodeStateCallback(collected, 6), composer), composer, 56);
             }
         }
-        RecomposeScope recomposeScope2 = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope2 = composer.endRestartGroup();
         if (recomposeScope2 != null) {
-            recomposeScope2.d = new RefreshLambda(this, stabilityFlags, 1);
+            recomposeScope2.updateScope(new RefreshLambda(this, stabilityFlags, 1));
         }
     }
 

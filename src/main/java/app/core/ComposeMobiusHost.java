@@ -86,10 +86,10 @@ public final class ComposeMobiusHost implements ConnectableFeature, Interactivit
             // Only the content's bits (mask 14) are passed on to the delegate.
             this.delegate.Content(content, composer, innerChanged & 14);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart replays the original changed value, so it goes through the same checks.
-            scope.listener = new RecomposeLambda(changed, 14, this, content);
+            scope.updateScope(new RecomposeLambda(changed, 14, this, content));
         }
     }
 

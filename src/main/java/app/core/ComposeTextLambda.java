@@ -51,7 +51,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 // Example: flags 16 becomes 18 when unchanged, and 18 & 0x13 is 18, so a skipping
                 // composer jumps the group. With a changed scope it becomes 20, and 20 & 0x13 is
                 // 16, so the item is redrawn.
-                if ((flags & 0x13) == 18 && composer.isSkipping()) {
+                if ((flags & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     int stability = ItemDefaults.stability;
@@ -66,7 +66,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 ThemeManager composer = (ThemeManager) arg2;
                 // Only bits 1 and 16 of arg3 are read here. 16 with bit 1 clear lets a skipping
                 // composer jump past the text.
-                if ((((Number) arg3).intValue() & 0x11) == 16 && composer.isSkipping()) {
+                if ((((Number) arg3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FontSpec style = AppTheme.typography(composer).title;
@@ -103,10 +103,10 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 Function1 properties = (Function1) semanticsBlock;
                 // Every startReplaceGroup is paired with an endGroup(false) in order. Keep that
                 // pairing when adding or moving steps.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Modifier semanticsModifier = SemanticsModifiers.semantics(fillWidth, true, properties);
                 ColumnPolicy policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 // Folds the 64-bit compound key into an int by XOR of its high and low halves,
                 // e.g. 0x0000000100000002 gives 3.
                 int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -116,7 +116,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 // A new node is created while inserting and the existing one reused otherwise.
                 // startReusableNode is closed by endGroup(true) once the children are emitted.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -126,7 +126,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
                 // The key hash is written on first insertion, or when the remembered value differs
                 // from the new hash.
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     NodeKeys.updateKeyHash(hash, composer, hash, setKeyHash);
                 }
                 NodeUpdates.set(materialized, composer, NodeSetters.setModifier);
@@ -136,35 +136,35 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                     LoadingLines.draw(0, 7, 0L, composer, null, false);
                     LoadingSpacers.draw(null, 0L, composer, 0, 3);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Closes the reusable column node. The endGroup(false) just above closes the
                 // replace group around the rows.
-                composer.endGroup(true);
+                composer.endNode();
                 return unit;
             }
             case 4: {
                 ShapeManager scope = (ShapeManager) arg1;
                 ThemeManager composer = (ThemeManager) arg2;
-                if ((((Number) arg3).intValue() & 0x11) == 16 && composer.isSkipping()) {
+                if ((((Number) arg3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1993305881);
                     // Empty text shows the placeholder description in the secondary color, and any
                     // other text shows itself in primary.
                     String label = text.length() == 0 ? StringLookup.get(R.string.episode_options_description_placeholder, composer) : text;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     long color;
                     if (text.length() == 0) {
                         // Each color branch has its own group key, so the two paths keep separate
                         // slots; keep the keys distinct.
                         composer.startReplaceGroup(1663097525);
                         TextColors colors = AppTheme.colors(composer).text;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         color = colors.secondary;
                     } else {
                         composer.startReplaceGroup(1663156952);
                         TextColors colors = AppTheme.colors(composer).text;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         color = colors.primary;
                     }
                     Labels.text(label, null, AppTheme.typography(composer).caption, color, null, 2, false, new LabelFlag(2), 0, null, composer, 1572864, 0, 1714);
@@ -174,25 +174,25 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
             case 5: {
                 ShapeManager scope = (ShapeManager) arg1;
                 ThemeManager composer = (ThemeManager) arg2;
-                if ((((Number) arg3).intValue() & 0x11) == 16 && composer.isSkipping()) {
+                if ((((Number) arg3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier plainModifier = Modifier.Companion;
                     composer.startReplaceGroup(1804129593);
                     // Same empty-text rule as case 4, using the title placeholder.
                     String label = text.length() == 0 ? StringLookup.get(R.string.episode_options_title_placeholder, composer) : text;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     FontSpec style = AppTheme.typography(composer).caption;
                     long color;
                     if (text.length() == 0) {
                         composer.startReplaceGroup(93653337);
                         TextColors colors = AppTheme.colors(composer).text;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         color = colors.secondary;
                     } else {
                         composer.startReplaceGroup(93712764);
                         TextColors colors = AppTheme.colors(composer).text;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         color = colors.primary;
                     }
                     Labels.text(label, plainModifier, style, color, null, 2, false, new LabelFlag(2), 0, null, composer, 1572912, 0, 1712);
@@ -255,7 +255,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                     composer.updateRememberedValue(semanticsBlock);
                 }
                 Function1 properties = (Function1) semanticsBlock;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Replaces the semantics of the text and its descendants with only the remembered
                 // properties.
                 ClearAndSetSemanticsElement element = new ClearAndSetSemanticsElement(properties);
@@ -265,7 +265,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
             case 11: {
                 ShapeManager scope = (ShapeManager) arg1;
                 ThemeManager composer = (ThemeManager) arg2;
-                if ((((Number) arg3).intValue() & 0x11) == 16 && composer.isSkipping()) {
+                if ((((Number) arg3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String label = this.text;
@@ -333,13 +333,13 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 // Items are spaced by the theme's small spacing and centered vertically: text
                 // first, then the trailing icon.
                 RowPolicy policy = RowPolicies.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small), Alignments.centerVertically, composer, 0);
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentLocals();
                 Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
                 NodeConstructor constructor = NodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -347,7 +347,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 NodeUpdates.set(policy, composer, NodeSetters.setMeasurePolicy);
                 NodeUpdates.set(locals, composer, NodeSetters.setLocals);
                 KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     NodeKeys.updateKeyHash(hash, composer, hash, setKeyHash);
                 }
                 NodeUpdates.set(materialized, composer, NodeSetters.setModifier);
@@ -357,7 +357,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 ComposeHelpers2.drawIcon(17, 1, IconAssets.trailing, composer, 438, 0);
                 // Closes the row node opened by startReusableNode, after the text and trailing
                 // icon.
-                composer.endGroup(true);
+                composer.endNode();
                 return unit;
             }
             case 18: {
@@ -415,7 +415,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                     composer.updateRememberedValue(semanticsBlock);
                 }
                 Function1 properties = (Function1) semanticsBlock;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ClearAndSetSemanticsElement element = new ClearAndSetSemanticsElement(properties);
                 FontSpec style = AppTheme.typography(composer).display;
                 Labels.text(this.text, element, style, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
@@ -466,7 +466,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 if ((flags & 6) == 0) {
                     flags |= !((flags & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 2 : changedFlag;
                 }
-                if ((flags & 0x13) == 18 && composer.isSkipping()) {
+                if ((flags & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier plainModifier = Modifier.Companion;
@@ -485,7 +485,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 if ((flags & 6) == 0) {
                     flags |= !((flags & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 2 : changedFlag;
                 }
-                if ((flags & 0x13) == 18 && composer.isSkipping()) {
+                if ((flags & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     int stability = ItemDefaults.stability;

@@ -670,11 +670,11 @@ public abstract class ComposeUiHelpers {
             LottieViews.animation(LottieLoaders.rememberComposition(new RawResourceSpec(animationRes), composer).getValue(), modifier, 0,
                     Alignments.ALIGN_CENTER, ContentScales.FIT, composer, flags << 3 & 0x70, 2047996);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures animationRes after that replacement, so a restart reuses
             // the resolved resource.
-            scope.updateBlock = new RestartLambdas(modifier, animationRes, changed, 19);
+            scope.updateScope(new RestartLambdas(modifier, animationRes, changed, 19));
         }
     }
 
@@ -785,7 +785,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             DateTextFormatter formatter = (DateTextFormatter) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // A null date, or a null formatting result, keeps the placeholder text.
             if (start != null) {
                 String formatted = formatter.format(start.longValue(), locale, false);
@@ -824,17 +824,17 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(semanticsBlock);
             }
             UnaryCallback semantics = (UnaryCallback) semanticsBlock;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier withSemantics = SemanticsModifiers.clearAndSet(filled, semantics);
             BoxPolicy policy = BoxPolicies.measurePolicy(center, false);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // The 64-bit key hash is folded to 32 bits by XOR of its two halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -842,17 +842,17 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
             TextComponents.text(startText + " - " + endText, null, ThemeTokens.typography(composer).label, 0L, null, 0, false, null,
                     0, null, composer, 0, 0, 2042);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DateHeaderLambdas(start, end, locale, resolvedModifier, changed, 25);
+            scope.updateScope(new DateHeaderLambdas(start, end, locale, resolvedModifier, changed, 25));
         }
     }
 
@@ -888,10 +888,10 @@ public abstract class ComposeUiHelpers {
                 // The Hidden path closes its replace group and the restart group itself and then
                 // returns. Its restart block must therefore be installed here, because the common
                 // exit below is never reached.
-                composer.endGroup(false);
-                RestartScope scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new OptionsRestartLambdas(changed, 28, options, onSelect);
+                    scope.updateScope(new OptionsRestartLambdas(changed, 28, options, onSelect));
                     return;
                 }
                 return;
@@ -911,7 +911,7 @@ public abstract class ComposeUiHelpers {
                 }
                 Buttons.iconButton(CommonHelpers.labeledAction(composer, false, label, (Action) remembered), modifier, null,
                         buttonStyle, null, ButtonIcons.EDIT, composer, 12582960, 116);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (!options.equals(MoreOptionsSetup.INSTANCE)) {
                     throw ComposeErrors.invalidGroup(-2044266814, composer, false);
@@ -919,13 +919,13 @@ public abstract class ComposeUiHelpers {
                 composer.startReplaceGroup(1052840631);
                 Menus.menu(4, LambdaFactory.rememberLambda(-1706191199, new MenuContentLambdas(onSelect, 16), composer),
                         composer, 54);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
         Modifier resolvedModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionLambdas(options, onSelect, resolvedModifier, changed, 13);
+            scope.updateScope(new SectionLambdas(options, onSelect, resolvedModifier, changed, 13));
         }
     }
 
@@ -956,9 +956,9 @@ public abstract class ComposeUiHelpers {
             DialogHelpers.changesDialog(ChangesDialogType.UNSAVED_CHANGES, onDiscard, onSave, composer,
                     dirty & 0x70 | 6 | dirty << 6 & 0x380, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DialogLambdas(onSave, onDiscard, changed, 3);
+            scope.updateScope(new DialogLambdas(onSave, onDiscard, changed, 3));
         }
     }
 
@@ -1082,7 +1082,7 @@ public abstract class ComposeUiHelpers {
             resolvedArrangement = arrangement;
             resolvedOverscroll = overscroll;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block stores the resolved values, so a restart passes the defaults
             // chosen here rather than the original arguments.
@@ -1150,9 +1150,9 @@ public abstract class ComposeUiHelpers {
                     composer, 102236160, 156);
             resolvedModifier = base;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DateHeaderLambdas(changed, 21, prefs, onBack, resolvedModifier, onPrefChanged);
+            scope.updateScope(new DateHeaderLambdas(changed, 21, prefs, onBack, resolvedModifier, onPrefChanged));
         }
     }
 
@@ -1184,7 +1184,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             UnaryCallback semantics = (UnaryCallback) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ListRows.listRow(SemanticsModifiers.semantics(filled, true, semantics),
                     RowStyle.copy((RowStyle) composer.consume(RowStyleLocals.LOCAL), 1, null, 27), null, null, null, null, null,
                     null, null, LambdaFactory.rememberLambda(-911873213, new LeadingLambdas(23, pref), composer),
@@ -1192,9 +1192,9 @@ public abstract class ComposeUiHelpers {
                     null, LambdaFactory.rememberLambda(385312327, new TrailingLambdas(title, 8), composer), composer, 64, 24630,
                     13308);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionLambdas(pref, onToggle, resolvedModifier, changed, 9);
+            scope.updateScope(new SectionLambdas(pref, onToggle, resolvedModifier, changed, 9));
         }
     }
 
@@ -1266,12 +1266,12 @@ public abstract class ComposeUiHelpers {
             ArrangementSpec start = Arrangements.START;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
                     Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.small), Alignments.START, composer, 0);
-            int hash = DialogHelpers.hashToInt(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1281,7 +1281,7 @@ public abstract class ComposeUiHelpers {
             NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
             NodeHelpers.updateNode(localMap, composer, setLocals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -1295,26 +1295,26 @@ public abstract class ComposeUiHelpers {
                 // dirty2 & 0xe forwards the card's change bits, since card is the first parameter
                 // of both headers.
                 SetupRequiredHeader(card, null, composer, dirty2 & 0xe);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(69332179);
                 PodcastInfoHeader(card, null, composer, dirty2 & 0xe);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int rowHash = DialogHelpers.hashToInt(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
+            int rowHash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
+            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, resolvedModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeHelpers.updateNode(rowPolicy, composer, setPolicy);
             NodeHelpers.updateNode(rowLocals, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 CommonHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             NodeHelpers.updateNode(rowModifier, composer, setModifier);
@@ -1334,10 +1334,10 @@ public abstract class ComposeUiHelpers {
                     composer.updateRememberedValue(remembered);
                 }
                 UnaryCallback onSelect = (UnaryCallback) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 MoreOptionsSection(options, onSelect, null, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1301941082);
             String shareUrl = card.shareUrl;
             if (shareUrl != null) {
@@ -1352,7 +1352,7 @@ public abstract class ComposeUiHelpers {
                     shareModifier = androidx.compose.foundation.layout.a.q(resolvedModifier,
                             ThemeTokens.spacing(composer).scale.large, 0.0F, 0.0F, 0.0F, 14);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 int invalid = (dirty2 & 0x70) == 32 ? 1 : 0;
                 Object remembered = composer.rememberedValue();
@@ -1361,10 +1361,10 @@ public abstract class ComposeUiHelpers {
                     composer.updateRememberedValue(remembered);
                 }
                 Action onShare = (Action) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ShareButton(0, shareUrl, composer, onShare, shareModifier);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1301926728);
             String deeplink = card.deeplink;
             if (deeplink != null) {
@@ -1376,16 +1376,16 @@ public abstract class ComposeUiHelpers {
                     composer.updateRememberedValue(remembered);
                 }
                 UnaryCallback onOpen = (UnaryCallback) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 DeeplinkButton(0, deeplink, composer, onOpen, null);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CardLambdas(card, onAction, resolvedModifier, changed, 29);
+            scope.updateScope(new CardLambdas(card, onAction, resolvedModifier, changed, 29));
         }
     }
 
@@ -1413,12 +1413,12 @@ public abstract class ComposeUiHelpers {
             ArrangementSpec start = Arrangements.START;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
                     Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
-            int hash = DialogHelpers.hashToInt(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, base);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1428,7 +1428,7 @@ public abstract class ComposeUiHelpers {
             NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
             NodeHelpers.updateNode(localMap, composer, setLocals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -1447,18 +1447,18 @@ public abstract class ComposeUiHelpers {
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowPolicies.measurePolicy(
                         Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.small), centerVertically, composer, 48);
-                int rowHash = DialogHelpers.hashToInt(composer.compoundKeyHash);
-                LocalMap rowLocals = composer.currentLocalMap();
+                int rowHash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
+                LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeHelpers.updateNode(rowPolicy, composer, setPolicy);
                 NodeHelpers.updateNode(rowLocals, composer, setLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     CommonHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
                 }
                 NodeHelpers.updateNode(rowModifier, composer, setModifier);
@@ -1471,16 +1471,16 @@ public abstract class ComposeUiHelpers {
                     TextComponents.text(subtitles.second, null, secondCaptionStyle, 0L, null, 0, false, null, 0, null, composer, 0,
                             0, 2042);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             resolvedModifier = base;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HeaderLambdas(card, resolvedModifier, changed, 0);
+            scope.updateScope(new HeaderLambdas(card, resolvedModifier, changed, 0));
         }
     }
 
@@ -1529,12 +1529,12 @@ public abstract class ComposeUiHelpers {
         } else {
             modifier = EmptyModifier.INSTANCE;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int hash = DialogHelpers.hashToInt(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1542,7 +1542,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -1554,9 +1554,9 @@ public abstract class ComposeUiHelpers {
             Slots.content(shifted & 0xe, content, composer, true);
         }
         Modifier resolvedModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenLambdas(setupState, content, false, onAction, resolvedModifier, changed, 9);
+            scope.updateScope(new ScreenLambdas(setupState, content, false, onAction, resolvedModifier, changed, 9));
         }
     }
 
@@ -1572,12 +1572,12 @@ public abstract class ComposeUiHelpers {
             ArrangementSpec start = Arrangements.START;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
                     Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
-            int hash = DialogHelpers.hashToInt(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, base);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1585,7 +1585,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -1596,12 +1596,12 @@ public abstract class ComposeUiHelpers {
             SubtitleParts subtitles = card.subtitles;
             TextStyleSpec captionStyle = ThemeTokens.typography(composer).caption;
             TextComponents.text(subtitles.first, null, captionStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
-            composer.endGroup(true);
+            composer.endNode();
             resolvedModifier = base;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HeaderLambdas(card, resolvedModifier, changed, 1);
+            scope.updateScope(new HeaderLambdas(card, resolvedModifier, changed, 1));
         }
     }
 
@@ -1652,19 +1652,19 @@ public abstract class ComposeUiHelpers {
                     // which matches the callee's parameter order.
                     DatePickerModeDialog(locale, minDate, startDate, endDate, year, onDismiss, palette, onConfirm, null, composer,
                             0x70000 & dirty >> 6 | dirty & 0xfffe | 0x1c00000 & dirty >> 3);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1552763334);
                     DateRangeInputDialog(locale, minDate, startDate, endDate, year, onDismiss, palette, onConfirm, composer,
                             0x1c00000 & dirty >> 3 | (0x70000 & dirty >> 6 | dirty & 0xfffe) | 0x6000000);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PickerDialogRestart(locale, minDate, startDate, endDate, year, visible, singleDate, onDismiss,
-                    onConfirm, resolvedModifier, changed);
+            scope.updateScope(new PickerDialogRestart(locale, minDate, startDate, endDate, year, visible, singleDate, onDismiss,
+                    onConfirm, resolvedModifier, changed));
         }
     }
 
@@ -1729,17 +1729,17 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             DerivedValue selection = (DerivedValue) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             DialogComponents.datePickerDialog(onDismiss,
                     LambdaFactory.rememberLambda(1664301192, new ConfirmLambdas(onConfirm, selection, 0), composer), base,
                     LambdaFactory.rememberLambda(-1727745526, new IconLambdas(22, onDismiss), composer), null, 0.0F, null, null,
                     LambdaFactory.rememberLambda(-160813729, new TitleLambdas(pickerState, palette, locale, 28), composer),
                     composer, dirty >> 15 & 0xe | 0x6000c30 | dirty >> 18 & 0x380);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new InputDialogRestart(locale, minDate, startDate, endDate, year, onDismiss, palette, onConfirm,
-                    changed);
+            scope.updateScope(new InputDialogRestart(locale, minDate, startDate, endDate, year, onDismiss, palette, onConfirm,
+                    changed));
         }
     }
 
@@ -1798,7 +1798,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             DerivedValue selection = (DerivedValue) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             DialogComponents.datePickerDialog(onDismiss,
                     LambdaFactory.rememberLambda(479687746, new ConfirmLambdas(onConfirm, selection, 1), composer),
                     resolvedModifier, LambdaFactory.rememberLambda(471688772, new IconLambdas(23, onDismiss), composer), null,
@@ -1806,10 +1806,10 @@ public abstract class ComposeUiHelpers {
                     LambdaFactory.rememberLambda(-773606695, new ActionLambdas(14, pickerState, palette), composer), composer,
                     dirty2 >> 15 & 0xe | 0x6000c30 | dirty2 >> 18 & 0x380);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModeDialogRestart(locale, minDate, startDate, endDate, year, onDismiss, palette, onConfirm,
-                    resolvedModifier, changed);
+            scope.updateScope(new ModeDialogRestart(locale, minDate, startDate, endDate, year, onDismiss, palette, onConfirm,
+                    resolvedModifier, changed));
         }
     }
 
@@ -1866,7 +1866,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             PodcastDetails podcastDetails = (PodcastDetails) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             PublishStatus status = podcastDetails.status();
             int errorKind;
             if (status instanceof ErrorStatus) {
@@ -1908,12 +1908,12 @@ public abstract class ComposeUiHelpers {
                         composer.updateRememberedValue(rememberedDismiss);
                     }
                     Action onDismiss = (Action) rememberedDismiss;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     DialogHelpers.changesDialog(dialogType, onDismiss, null, composer, 0, 4);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1535040748);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1534964488);
@@ -1928,7 +1928,7 @@ public abstract class ComposeUiHelpers {
                     composer.updateRememberedValue(rememberedSave);
                 }
                 Action onConfirmSave = (Action) rememberedSave;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean detailsChanged = composer.changedInstance(podcastDetails);
                 Object rememberedDiscard = composer.rememberedValue();
@@ -1937,9 +1937,9 @@ public abstract class ComposeUiHelpers {
                     composer.updateRememberedValue(rememberedDiscard);
                 }
                 Action onDiscard = (Action) rememberedDiscard;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 UnsavedChangesDialog(onConfirmSave, onDiscard, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-1746271574);
             // The back action is rebuilt when onSave, podcastDetails or editorState changes.
@@ -1951,7 +1951,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(rememberedBack);
             }
             Action onBack = (Action) rememberedBack;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             EffectHelpers.backHandler(false, onBack, composer, 0, 1);
             ScaffoldComponents.scaffold(InsetHelpers.statusBarsPadding(base),
                     LambdaFactory.rememberLambda(1382541564, new SectionLambdas(podcastDetails, onSave, editorState, 24),
@@ -1960,9 +1960,9 @@ public abstract class ComposeUiHelpers {
                             composer), composer, 805306416, 508);
             resolvedModifier = base;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenLambdas(editorState, metadata, resolvedModifier, onSave, changed, 13);
+            scope.updateScope(new ScreenLambdas(editorState, metadata, resolvedModifier, onSave, changed, 13));
         }
     }
 
@@ -1991,9 +1991,9 @@ public abstract class ComposeUiHelpers {
                     new ShareLabel(StringResources.string(R.string.podcast_share_a11y, composer)), modifier, null, buttonStyle,
                     onShare, composer, dirty << 3 & 0x70 | dirty << 6 & 0xe000 | dirty << 18 & 0x1c00000, 32);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ShareRestart(shareUrl, onShare, modifier, changed);
+            scope.updateScope(new ShareRestart(shareUrl, onShare, modifier, changed));
         }
     }
 
@@ -2006,9 +2006,9 @@ public abstract class ComposeUiHelpers {
             modifier = EmptyModifier.INSTANCE;
             Menus.menu(7, LambdaFactory.rememberLambda(742802719, new MenuContentLambdas(onSelect, 23), composer), composer, 54);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MenuRestart(modifier, onSelect, changed, 3);
+            scope.updateScope(new MenuRestart(modifier, onSelect, changed, 3));
         }
     }
 
@@ -2024,9 +2024,9 @@ public abstract class ComposeUiHelpers {
                     composer, 54);
         }
         EmptyModifier resolvedModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PollMenuRestart(menuState, onSelect, resolvedModifier, changed, 1);
+            scope.updateScope(new PollMenuRestart(menuState, onSelect, resolvedModifier, changed, 1));
         }
     }
 
@@ -2061,9 +2061,9 @@ public abstract class ComposeUiHelpers {
             LinkButtons.linkButton(CommonHelpers.labeledAction(composer, false, label, (Action) remembered), resolvedModifier, null,
                     buttonStyle, null, ButtonIcons.LINK, composer, 196656, 20);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DeeplinkRestart(deeplink, onOpen, resolvedModifier, changed);
+            scope.updateScope(new DeeplinkRestart(deeplink, onOpen, resolvedModifier, changed));
         }
     }
 
@@ -2079,9 +2079,9 @@ public abstract class ComposeUiHelpers {
                     base, null, null, null, null, DialogButtonIcons.CANCEL, composer, dirty & 0x70 | 0xc00000, 124);
             modifier = base;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CancelRestart(onCancel, modifier, changed, 7);
+            scope.updateScope(new CancelRestart(onCancel, modifier, changed, 7));
         }
     }
 
@@ -2107,7 +2107,7 @@ public abstract class ComposeUiHelpers {
             ButtonState buttonState = selection == null
                     ? new ErrorButtonState(StringResources.string(R.string.poll_create_date_picker_invalid_input, composer))
                     : EnabledButtonState.INSTANCE;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String label = StringResources.string(R.string.poll_create_date_picker_positive_button_action_label, composer);
             composer.startReplaceGroup(-1633490746);
             // The confirm action captures both selection and onConfirm, so a change in either slot
@@ -2121,9 +2121,9 @@ public abstract class ComposeUiHelpers {
             Buttons.textButton(CommonHelpers.labeledAction(composer, false, label, (Action) remembered), resolvedModifier,
                     buttonState, null, null, null, DialogButtonIcons.CONFIRM, composer, dirty2 >> 3 & 0x70 | 0xc00000, 120);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ConfirmRestart(selection, onConfirm, resolvedModifier, changed, 4);
+            scope.updateScope(new ConfirmRestart(selection, onConfirm, resolvedModifier, changed, 4));
         }
     }
 
@@ -2159,9 +2159,9 @@ public abstract class ComposeUiHelpers {
                     NotificationRowSlots.LEADING, NotificationRowSlots.TITLE, null, null, NotificationRowSlots.TRAILING, composer,
                     64, 24630, 13276);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new NotificationsRestart(resolvedModifier, onClick, changed);
+            scope.updateScope(new NotificationsRestart(resolvedModifier, onClick, changed));
         }
     }
 
@@ -2193,13 +2193,13 @@ public abstract class ComposeUiHelpers {
                     androidx.compose.foundation.layout.d.d(modifier, 1.0F), ThemeTokens.spacing(composer).scale.huge), 0.0F,
                     ThemeTokens.spacing(composer).scale.extra, 0.0F, 0.0F, 13);
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(center, centerHorizontally, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2207,7 +2207,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -2221,7 +2221,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             UnaryCallback titleSemantics = (UnaryCallback) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier titleWithSemantics = SemanticsModifiers.semantics(titleModifier, false, titleSemantics);
             TextComponents.text(StringResources.formatted(R.string.show_done_title, new Object[]{showName}, composer),
                     titleWithSemantics, ThemeTokens.typography(composer).title, 0L, new TextAlignValue(3), 0, false, null, 0, null,
@@ -2250,7 +2250,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(rememberedName);
             }
             UnaryCallback nameSemantics = (UnaryCallback) rememberedName;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextComponents.text(showName, SemanticsModifiers.semantics(nameModifier, false, nameSemantics), headingStyle, 0L,
                     new TextAlignValue(3), 0, false, null, 0, null, composer, dirty >> 3 & 0xe, 0, 2024);
             TextStyleSpec captionStyle = ThemeTokens.typography(composer).caption;
@@ -2263,7 +2263,7 @@ public abstract class ComposeUiHelpers {
                 composer.updateRememberedValue(rememberedDetails);
             }
             UnaryCallback detailsSemantics = (UnaryCallback) rememberedDetails;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier detailsModifier = SemanticsModifiers.semantics(detailsFilled, false, detailsSemantics);
             TextAlignValue centered = new TextAlignValue(3);
             TextComponents.text(showDetails, detailsModifier, captionStyle, textColors.secondary, centered, 0, false, null, 0, null,
@@ -2274,11 +2274,11 @@ public abstract class ComposeUiHelpers {
                     androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(base, 1.0F), 0.0F,
                     ThemeTokens.spacing(composer).scale.extra, 0.0F, 0.0F, 13), descriptionStyle, 0L, new TextAlignValue(3), 0,
                     false, null, 0, null, composer, 0, 0, 2024);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenLambdas(imageUri, showName, showDetails, modifier, changed, 16);
+            scope.updateScope(new ScreenLambdas(imageUri, showName, showDetails, modifier, changed, 16));
         }
     }
 
@@ -2305,14 +2305,14 @@ public abstract class ComposeUiHelpers {
             Modifier columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(
                     horizontalPadded, 0.0F, topScale.medium, 0.0F, bottomScale.large, 5), 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // The same XOR fold of the key hash's halves, written with the operands swapped.
             int hash = (int) (keyHash >>> 32 ^ keyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2320,18 +2320,18 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
             Menus.menu(4, LambdaFactory.rememberLambda(-2107322364, new ToggleLambdas(onToggle, enabled, 0), composer), composer,
                     54);
             InsetHelpers.bottomSpacer(null, composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleRestart(enabled, onToggle, modifier, changed);
+            scope.updateScope(new ToggleRestart(enabled, onToggle, modifier, changed));
         }
     }
 

@@ -441,11 +441,11 @@ public abstract class ComposeUtils {
         } else {
             $composer.skipToGroupEnd();
         }
-        SubscriptionHandle endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart listener captures the caller's original $changed, not the computed
             // $dirty.
-            endRestartGroup.listener = new RecomposeUpdate(onRetryClick, $changed, 20);
+            endRestartGroup.updateScope(new RecomposeUpdate(onRetryClick, $changed, 20));
         }
     }
 
@@ -508,9 +508,9 @@ public abstract class ComposeUtils {
         } else {
             $composer.skipToGroupEnd();
         }
-        SubscriptionHandle endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.listener = new EpisodeScreenLambda(barLayoutParams, series, layoutResultState, function1, composeLambda7, function12, modifier, $changed);
+            endRestartGroup.updateScope(new EpisodeScreenLambda(barLayoutParams, series, layoutResultState, function1, composeLambda7, function12, modifier, $changed));
         }
     }
 
@@ -562,9 +562,9 @@ public abstract class ComposeUtils {
         } else {
             $composer.skipToGroupEnd();
         }
-        SubscriptionHandle endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.listener = new ModerationUpdate($changed, 19, moderationSettings, function1, modifier, false);
+            endRestartGroup.updateScope(new ModerationUpdate($changed, 19, moderationSettings, function1, modifier, false));
         }
     }
 
@@ -626,9 +626,9 @@ public abstract class ComposeUtils {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        SubscriptionHandle endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.listener = new PodcastPageLambda(podcastState, content, uiEvent, modifier2, $changed, 23);
+            endRestartGroup.updateScope(new PodcastPageLambda(podcastState, content, uiEvent, modifier2, $changed, 23));
         }
     }
 
@@ -685,9 +685,9 @@ public abstract class ComposeUtils {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        SubscriptionHandle endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.listener = new PollToggleUpdate(allowMultipleAnswers, uiEvent, modifier2, i, 2);
+            endRestartGroup.updateScope(new PollToggleUpdate(allowMultipleAnswers, uiEvent, modifier2, i, 2));
         }
     }
 
@@ -708,9 +708,9 @@ public abstract class ComposeUtils {
         } else {
             $composer.skipToGroupEnd();
         }
-        SubscriptionHandle endRestartGroup = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.listener = new ReportSectionUpdate(i, modifier, $changed);
+            endRestartGroup.updateScope(new ReportSectionUpdate(i, modifier, $changed));
         }
     }
 

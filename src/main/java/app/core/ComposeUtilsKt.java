@@ -686,9 +686,9 @@ public abstract class ComposeUtilsKt {
         }
         // The restart lambda captures the original arguments, so recomposition can call this
         // function again with the same inputs.
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new EffectLambda(f, i, 0, function1, reactionSet, modifier2, errorState2, z);
+            s.updateScope(new EffectLambda(f, i, 0, function1, reactionSet, modifier2, errorState2, z));
         }
     }
 
@@ -757,9 +757,9 @@ public abstract class ComposeUtilsKt {
             // are cleared in the forwarded mask. The other slots keep their positions.
             SectionBody(str, new Snapshot2(str2), slotContent, modifier2, composableLambda2, trailing, composer, var10 & 0x3fff8e);
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new SectionRestartLambda(str, str2, slotContent, modifier2, composableLambda2, trailing, i, i2);
+            s.updateScope(new SectionRestartLambda(str, str2, slotContent, modifier2, composableLambda2, trailing, i, i2));
         }
     }
 
@@ -825,9 +825,9 @@ public abstract class ComposeUtilsKt {
             // bits keep their positions.
             ScaffoldBox(ComposableLambdas.composableLambda(389357498, new TextLambda(str, 16, (byte) 0), composer), ComposableLambdas.composableLambda(-650934341, new ScreenContentLambda6(12, content), composer), ComposableLambdas.composableLambda(-1691226180, new SlotLambda(slotContent, 5), composer), modifier2, composableLambda2, lambda, null, composer, var9 & 0x1c00 | 0x1b6 | 0xe000 & var9 | var9 & 0x380000, 128);
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new GenericRestartLambda(str, content, slotContent, modifier2, composableLambda2, slotContent2, i, 7);
+            s.updateScope(new GenericRestartLambda(str, content, slotContent, modifier2, composableLambda2, slotContent2, i, 7));
         }
     }
 
@@ -929,9 +929,9 @@ public abstract class ComposeUtilsKt {
             // ButtonLayout takes it.
             ButtonLayout(lambda, null, composableLambda2, null, modifier2, null, fill2, composer, var15 >> 3 & 0x70000 | (shifted & 0x380 | 6 | var15 & 0x1c00 | var15 << 9 & 0xe000) | shifted & 0x380000, 0);
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new SectionRestartLambda(str, modifier2, composableLambda2, composableLambda22, textStyle, fill2, i, i2, 7);
+            s.updateScope(new SectionRestartLambda(str, modifier2, composableLambda2, composableLambda22, textStyle, fill2, i, i2, 7));
         }
     }
 
@@ -1003,9 +1003,9 @@ public abstract class ComposeUtilsKt {
             composer.endReplaceGroup();
             ComposeHelper.ResizableLayoutRow(modifier00, display, null, null, null, dialogState, null, null, null, composableLambda24, composableLambda25, null, null, ComposableLambdas.composableLambda(302097730, new SlotWrapperLambda(composableLambda2, 16), composer), composer, 0x40 | var15 << 6 & 0x70000, 24576, 13276);
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new ButtonLayoutRestart(composableLambda2, composableLambda22, composableLambda23, dialogState, modifier2, nakedStyle2, fill2, i, i2);
+            s.updateScope(new ButtonLayoutRestart(composableLambda2, composableLambda22, composableLambda23, dialogState, modifier2, nakedStyle2, fill2, i, i2));
         }
     }
 
@@ -1081,9 +1081,9 @@ public abstract class ComposeUtilsKt {
             composer.endReplaceGroup();
             ComposeHelper.ResizableLayoutRow(modifier00, display, null, null, null, null, null, lambda3, null, composableLambda29, null, null, ComposableLambdas.composableLambda(140837973, new PairSlotLambda(3, composableLambda26, composableLambda23), composer), ComposableLambdas.composableLambda(-1194535756, new SlotWrapperLambda(composableLambda2, 13), composer), composer, 64, 27648, 6908);
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new ButtonLayoutRestart(composableLambda2, composableLambda22, composableLambda23, modifier2, composableLambda24, composableLambda26, blah2, i, i2);
+            s.updateScope(new ButtonLayoutRestart(composableLambda2, composableLambda22, composableLambda23, modifier2, composableLambda24, composableLambda26, blah2, i, i2));
         }
     }
 
@@ -1113,9 +1113,9 @@ public abstract class ComposeUtilsKt {
             composer.endReplaceGroup();
             ComposeHelper.ResizableLayoutRow(modifier00, display, null, null, null, null, null, composableLambda26, null, null, lambda3, centerBlock, ComposableLambdas.composableLambda(1355683716, new SlotWrapperLambda(composableLambda22, 19), composer), ComposableLambdas.composableLambda(-2012528827, new SlotWrapperLambda(composableLambda2, 20), composer), composer, 64, 27648, 1788);
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new BottomBarRestart(composableLambda2, composableLambda22, composableLambda23, composableLambda24, modifier2, composableLambda25, i);
+            s.updateScope(new BottomBarRestart(composableLambda2, composableLambda22, composableLambda23, composableLambda24, modifier2, composableLambda25, i));
         }
     }
 
@@ -1155,9 +1155,9 @@ public abstract class ComposeUtilsKt {
             composer.endReplaceGroup();
             KeyedBase.ItemIconRow(0, composer, commentHeaderItem, onClick, commentHeaderModifier);
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new CommentHeaderRestart(latestEpisodeData, onTap, noModifier2, i, 1);
+            s.updateScope(new CommentHeaderRestart(latestEpisodeData, onTap, noModifier2, i, 1));
         }
     }
 
@@ -1280,9 +1280,9 @@ public abstract class ComposeUtilsKt {
                 composer.endReplaceGroup();
             }
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new ReactionSummaryRestart(f, i, i2, function1, reactions, modifier3, errorState2, z);
+            s.updateScope(new ReactionSummaryRestart(f, i, i2, function1, reactions, modifier3, errorState2, z));
         }
     }
 
@@ -1424,9 +1424,9 @@ public abstract class ComposeUtilsKt {
             composer.endNode();
             composer.endNode();
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new ReactionPickerRestart(reactionKind, function1, function12, f, modifier2, reactionSet, i);
+            s.updateScope(new ReactionPickerRestart(reactionKind, function1, function12, f, modifier2, reactionSet, i));
         }
     }
 
@@ -1476,9 +1476,9 @@ public abstract class ComposeUtilsKt {
             // display state.
             ComposeHelper.ResizableLayoutRow(layoutModifier, iconPainter, null, null, null, null, null, iconContent, null, labelContent, null, null, null, textContent, composer, 0x6000040 | var9 >> 3 & 0x70, 24582, 15100);
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new IconButtonRowRestart(modifier2, color, iconPainter, i, 2);
+            s.updateScope(new IconButtonRowRestart(modifier2, color, iconPainter, i, 2));
         }
     }
 
@@ -1509,9 +1509,9 @@ public abstract class ComposeUtilsKt {
             // content's bits move from slot 2 to slot 1, where provide takes the content lambda.
             LocalProviders.provide(hVarArr, content, composer, var7 >> 3 & 0x70 | 8);
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new ProvideTextStyleRestart(j, textStyle, content, i, 0);
+            s.updateScope(new ProvideTextStyleRestart(j, textStyle, content, i, 0));
         }
     }
 
@@ -1705,9 +1705,9 @@ public abstract class ComposeUtilsKt {
             // Closes the column node opened above.
             composer.endNode();
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new StatusSectionRestart(state, br6Var, br6Var2, br6Var3, noModifier2, i);
+            s.updateScope(new StatusSectionRestart(state, br6Var, br6Var2, br6Var3, noModifier2, i));
         }
     }
 
@@ -1748,9 +1748,9 @@ public abstract class ComposeUtilsKt {
             composer.endReplaceGroup();
             EarningsUiUtils.ComposeViewHost(cd, new PopupOptions(false), ComposableLambdas.composableLambda(1449109220, new MessageDialogContent(function1, z, errorState2, reactionSet, f, modifier2), composer), composer, 384, 0);
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new EffectLambda(f, i, 1, function1, reactionSet, modifier2, errorState2, z);
+            s.updateScope(new EffectLambda(f, i, 1, function1, reactionSet, modifier2, errorState2, z));
         }
     }
 
@@ -1827,9 +1827,9 @@ public abstract class ComposeUtilsKt {
             TextComposables.ProvideStyledContent(var13 >> 12 & 14, 14, labelColors2.secondary, null, composer, function322, null, typography2);
             composer.endNode();
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new RowRestartLambda(function32, f, modifier, composableLambda2, function322, i, i2);
+            s.updateScope(new RowRestartLambda(function32, f, modifier, composableLambda2, function322, i, i2));
         }
     }
 
@@ -1932,9 +1932,9 @@ public abstract class ComposeUtilsKt {
             IconRow.Text(str, null, dp, AppTheme.colors(composer).text.primary, null, 0, false, null, 0, null, composer, var12 & 14 | mainAxisLayout & 0x380, 0, 2034);
             composer.endNode();
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new IconLabelRestart(str, composableLambda2, modifier22, alignment2, dp, i);
+            s.updateScope(new IconLabelRestart(str, composableLambda2, modifier22, alignment2, dp, i));
         }
     }
 
@@ -2003,9 +2003,9 @@ public abstract class ComposeUtilsKt {
             // they are compared there.
             ReactionPicker(selectedReaction, onAddReaction2, onRemoveReaction, f, modifier, reactionSet, composer, var8 << 9 & 0x70000 | 0xfc00 & var8);
         }
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new RowRestartLambda(errorState2, function1, reactionSet, f, modifier, i, i2);
+            s.updateScope(new RowRestartLambda(errorState2, function1, reactionSet, f, modifier, i, i2));
         }
     }
 
@@ -2023,9 +2023,9 @@ public abstract class ComposeUtilsKt {
                     ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = noModifier;
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new SpacerRestart(j, modifier, i, 3);
+            s.updateScope(new SpacerRestart(j, modifier, i, 3));
         }
     }
 
@@ -2039,9 +2039,9 @@ public abstract class ComposeUtilsKt {
                     0.3F), UiUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = modifier2;
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new SpacerRestart2(i, 2, j, modifier);
+            s.updateScope(new SpacerRestart2(i, 2, j, modifier));
         }
     }
 
@@ -2055,9 +2055,9 @@ public abstract class ComposeUtilsKt {
                     0.7F), UiUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = modifier2;
-        RestartScope s = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
-            s.listener = new SpacerRestart2(i, 3, j, modifier);
+            s.updateScope(new SpacerRestart2(i, 3, j, modifier));
         }
     }
 

@@ -98,7 +98,7 @@ public final class ComposeViewComponent implements ConnectableFeature {
   
   public final ComposeView composeView;
   
-  public ChildCoroutine job;
+  public kotlinx.coroutines.Job job;
   
   public NavigationCallback pendingSink;
 }

@@ -108,17 +108,17 @@ public final class ConnectionHost extends ComposeBaseView {
 
     @Override
     public final void content(int n, Composer composer) {
-        composer.Z(-459039425);
-        if ((((composer.i(this) ? 4 : 2) | n) & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(-459039425);
+        if ((((composer.changedInstance(this) ? 4 : 2) | n) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             UiHelpers9.multiSlotContent(new ProvidedValue[]{DataSourceLocal.LOCAL.provides(this.dataSource), ResourceProviderLocal.LOCAL.provides(this.resourceProvider)}, ComposableLambdas.composableLambda(-2107318145, new PollLambda(this), composer), composer, 56);
         }
         // When a restart scope exists, it gets a lambda that carries n, so recomposition reruns
         // with the same argument.
-        RestartScope restartScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PollLambda(this, n);
+            restartScope.updateScope(new PollLambda(this, n));
         }
     }
 }

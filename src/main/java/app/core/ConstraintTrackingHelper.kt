@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet
+
 val TAG: String = LogTags.tagFor("ConstraintTrkngWrkr")
 
 suspend fun queryMatchCount(sc: RuleSet, p7f: Item): Int {

@@ -57,26 +57,26 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 break;
             case 3:
                 Composer composer6 = (Composer) obj;
-                // When the low two bits of the second argument equal 2 and composer6.A() returns
-                // true, nothing is emitted and composer6.R() is called instead. Cases 4, 6, 8, 10
+                // When the low two bits of the second argument equal 2 and composer6.getSkipping() returns
+                // true, nothing is emitted and composer6.skipToGroupEnd() is called instead. Cases 4, 6, 8, 10
                 // and 11 use the same test.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.A()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     ReactionDelegate reactionDelegate = (ReactionDelegate) obj4;
                     Modifier c = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.m(modifier, AppTheme.dimens(composer6).spacing.small), 1.0f);
                     ComposeBlocks.render(c, reactionDelegate.item, 0.0f, 0, 0, composer6, 0, 28);
                     break;
                 } else {
-                    composer6.R();
+                    composer6.skipToGroupEnd();
                     break;
                 }
             case 4:
                 Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.A()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     ShareAndroidIcon shareAndroidIcon3 = ShareAndroidIcon.INSTANCE;
                     IconComposables.Icon(shareAndroidIcon3, (IconSpec) obj4, null, 0, 0, false, composer7, ShareAndroidIcon.FLAGS, 60);
                     break;
                 } else {
-                    composer7.R();
+                    composer7.skipToGroupEnd();
                     break;
                 }
             case 5:
@@ -85,7 +85,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 break;
             case 6:
                 Composer composer9 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.A()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     // Emits only while status is a LoadingStatus. In any other status this case
                     // emits nothing.
                     if (((LoadableState) obj4).status instanceof LoadingStatus) {
@@ -95,7 +95,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     }
                     break;
                 } else {
-                    composer9.R();
+                    composer9.skipToGroupEnd();
                     break;
                 }
             case 7:
@@ -104,7 +104,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 break;
             case 8:
                 Composer composer11 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer11.A()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer11.getSkipping()) {
                     Modifier modifier23 = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
                     iyd painter = AppTheme.typography(composer11).button;
                     String n4;
@@ -118,7 +118,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     ButtonComponent.Label(n4, modifier23, painter, 0, new TextAlignment(3), 0, false, null, 0, null, composer11, 0, 0, 2024);
                     break;
                 } else {
-                    composer11.R();
+                    composer11.skipToGroupEnd();
                     break;
                 }
             case 9:
@@ -127,8 +127,8 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 break;
             case 10:
                 Composer composer15 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer15.A()) {
-                    composer15.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
                     break;
                 } else {
                     hv0 alignment = ComponentDispatcher.BIAS_CENTER;
@@ -136,55 +136,55 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     RowPolicy a = RowPolicies.create(RowSpacing.spaced(AppTheme.dimens(composer15).spacing.large), alignment, composer15, 0);
                     // Folds the 64-bit T into an int by XOR of its high and low halves. For
                     // example, high 1 and low 2 give 1 ^ 2 = 3.
-                    long l = composer15.T;
+                    long l = composer15.getCompoundKeyHash();
                     int y = (int) (l ^ l >>> 32);
-                    CompositionValues m = composer15.m();
+                    CompositionValues m = composer15.getCurrentCompositionLocalMap();
                     Modifier Y = SearchIcons24Cache.materialize(composer15, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     NodeFactory gVar = NodeOps.FACTORY;
                     // The node is created with l(gVar) only when S is true. Otherwise l0() is
                     // called. The setters below run after either path.
-                    composer15.b0();
-                    if (composer15.S) {
-                        composer15.l(gVar);
+                    composer15.startReusableNode();
+                    if (composer15.getInserting()) {
+                        composer15.createNode(gVar);
                     } else {
-                        composer15.l0();
+                        composer15.useNode();
                     }
                     TypeChecks.setIfChanged(a, composer15, NodeOps.SET_POLICY);
                     TypeChecks.setIfChanged(m, composer15, NodeOps.SET_LOCALS);
                     NodeUpdater gVar2 = NodeOps.SET_KEY_HASH;
                     // The key hash is written when S is true or when the stored value differs from
                     // y, so an unchanged key is not reapplied.
-                    if (composer15.S || !Intrinsics.areEqual(composer15.L(), Integer.valueOf(y))) {
+                    if (composer15.getInserting() || !Intrinsics.areEqual(composer15.rememberedValue(), Integer.valueOf(y))) {
                         Strings2.applyKeyHash(y, composer15, y, gVar2);
                     }
                     TypeChecks.setIfChanged(Y, composer15, NodeOps.SET_MODIFIER);
-                    // Paired with composer15.q(false) below. The conditional StatusText sits
+                    // Paired with composer15.endReplaceGroup() below. The conditional StatusText sits
                     // between the two calls, so keep them together around it.
-                    composer15.X(1523529938);
+                    composer15.startReplaceGroup(1523529938);
                     // The status text is shown only while acceptState is ACCEPT_LOADING. The
                     // accept label is always shown after it.
                     if (((AcceptState) ((TermsState) obj4).acceptState.getValue()) == AcceptState.ACCEPT_LOADING) {
                         CommentsComposables.StatusText(null, 3, 0, 0, composer15, 48, 13);
                     }
-                    composer15.q(false);
+                    composer15.endReplaceGroup();
                     String stringResource = ComposeUtils.getStringResource(R.string.terms_of_service_accept, composer15);
                     Composer composer16 = composer15;
                     ButtonComponent.Label(stringResource, null, null, 0, new TextAlignment(3), 0, false, null, 0, null, composer15, 0, 0, 2030);
                     // composer16 is the same object as composer15. This q(true) comes after the
                     // label, so the label stays inside the node begun at b0().
-                    composer16.q(true);
+                    composer16.endNode();
                     break;
                 }
             case 11:
                 Composer composer17 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer17.A()) {
-                    composer17.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer17.getSkipping()) {
+                    composer17.skipToGroupEnd();
                     break;
                 } else {
                     ClipHolder holder = (ClipHolder) obj4;
                     ClipsEvent clip = holder != null ? holder.clip : null;
-                    composer17.X(1503037138);
+                    composer17.startReplaceGroup(1503037138);
                     int n6;
                     // A null holder, null clip or mode 0 gives -1, which falls through to the
                     // edit_clip label.
@@ -203,7 +203,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     } else {
                         n5 = Strings2.groupedString(composer17, 1309683673, R.string.view_clip, composer17, false);
                     }
-                    composer17.q(false);
+                    composer17.endReplaceGroup();
                     iyd painter2 = AppTheme.typography(composer17).button;
                     ButtonComponent.Label(n5, null, painter2, 0, null, 0, false, null, 0, null, composer17, 0, 0, 2042);
                     break;

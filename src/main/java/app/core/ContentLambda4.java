@@ -160,18 +160,18 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     // card corner.
                     Modifier a = androidx.compose.foundation.a.a(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.5f), new ColorValue(UiUtils2.colorFromInt(855638016)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
                     BoxPolicy a2 = BoxLayouts.policy(ComponentDispatcher.TOP_START, false);
-                    long hash = composer.compoundKeyHash;
+                    long hash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XORing its two halves. For example,
                     // 0x0000000100000002 gives 3.
                     int i21 = (int) (hash ^ (hash >>> 32));
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier j = DrawingUtils.materialize(composer, a);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     ComposeNode b = NodeFactories.CONSTRUCTOR;
                     // Opens the box node. It stays open until the second end(true), so the column
                     // below nests inside it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(b);
                     } else {
                         composer.useNode();
@@ -181,7 +181,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     MathUtilsSetter mathUtilsSetter = NodeFactories.SET_COMPOSITE_KEY;
                     // The key is written only when the node is new or the remembered value differs
                     // from it.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i21)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i21)) {
                         BitUtils.setIntIfChanged(i21, composer, i21, mathUtilsSetter);
                     }
                     TypeChecks.set(j, composer, NodeFactories.SET_MODIFIER);
@@ -199,19 +199,19 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     // follows at opacity 0.15 at a third and 0.8 at two thirds.
                     Modifier a3 = androidx.compose.foundation.a.a(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.33f), new ColorValue(ColorValue.opacity(0.15f, color))), new Pair(Float.valueOf(0.66f), new ColorValue(ColorValue.opacity(0.8f, color)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
                     ColumnPolicy a4 = ColumnLayouts.policy(Arrangements.TOP, ComponentDispatcher.WEIGHT_ZERO, composer, 0);
-                    long hash2 = composer.compoundKeyHash;
+                    long hash2 = composer.getCompoundKeyHash();
                     int i22 = (int) (hash2 ^ (hash2 >>> 32));
-                    LocalMap localMap2 = composer.currentLocalMap();
+                    LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier j2 = DrawingUtils.materialize(composer, a3);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(b);
                     } else {
                         composer.useNode();
                     }
                     TypeChecks.set(a4, composer, NodeFactories.SET_MEASURE_POLICY);
                     TypeChecks.set(localMap2, composer, NodeFactories.SET_DENSITY);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i22)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i22)) {
                         BitUtils.setIntIfChanged(i22, composer, i22, mathUtilsSetter);
                     }
                     TypeChecks.set(j2, composer, NodeFactories.SET_MODIFIER);
@@ -222,8 +222,8 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     ComposableUtils.accentBar(0, AppTheme.colors(composer).accent.color, composer, androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 26, 0.0f, 12, 5), 52));
                     // The first end closes the column and the second closes the box. The count
                     // must match the two startReusableNode calls above.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

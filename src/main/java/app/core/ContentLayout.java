@@ -100,9 +100,9 @@ public abstract class ContentLayout {
 
       // A null scope means nothing will restart this call. Otherwise the restart reuses the
       // resolved values, not the raw arguments.
-      SubscriptionHandle scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.listener = new SheetRecomposer(onDismiss, titleContent, modifier, actionsContent, resolvedShape, elevation, resolvedColors, resolvedProperties, bodyContent, changed);
+         scope.updateScope(new SheetRecomposer(onDismiss, titleContent, modifier, actionsContent, resolvedShape, elevation, resolvedColors, resolvedProperties, bodyContent, changed));
       }
    }
 }

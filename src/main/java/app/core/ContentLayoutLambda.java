@@ -83,7 +83,7 @@ public final class ContentLayoutLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The body runs only when O(...) returns true; otherwise R() is called.
-        if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier noModifier = Modifier.Companion;
             LayoutState opacityState = this.state;
             Modifier d = androidx.compose.foundation.layout.d.g(((Opacity) opacityState.padding.getValue()).value, 0.0f, 2, noModifier);
@@ -91,15 +91,15 @@ public final class ContentLayoutLambda implements Function2 {
             int i2 = this.count;
             iyd textStyle = this.style;
             Modifier A = SearchIcons24Cache.combine(d, new StyleSpan(i, i2, textStyle));
-            boolean g = composer.i(opacityState);
-            Object L = composer.L();
+            boolean g = composer.changedInstance(opacityState);
+            Object L = composer.rememberedValue();
             // The layout callback captures opacityState. It is rebuilt only when that state
             // changes or the slot is empty.
             if (g || L == Composer.Companion.getEmpty()) {
                 SelectorLambda selectorLambda = new SelectorLambda(18);
                 L = selectorLambda;
                 selectorLambda.captured = opacityState;
-                composer.i0(L);
+                composer.updateRememberedValue(L);
             }
             Function0 onLayout = (Function0) L;
             ScrollSizeState sizeState = this.sizeState;
@@ -138,7 +138,7 @@ public final class ContentLayoutLambda implements Function2 {
             Modifier C = androidx.compose.foundation.relocation.a.a(SearchIcons24Cache.combine(CommentUiHelpers.clearColorFilter(A).chain(scrollModifier).chain(this.outerModifier).chain(this.innerModifier), new StyleModifier(9, textStyle)).chain(this.contentModifier).chain(this.overlayModifier), this.shape);
             MediaTypeParser.container(48, ComposableLambdas.rememberMemoized(1412697320, new ContentLayoutInner(this.layoutSpec, opacityState, this.expanded, this.enabled, this.onClick, this.measurement, this.dataSource, this.listener, this.count), composer), composer, C);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

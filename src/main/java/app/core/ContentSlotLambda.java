@@ -30,7 +30,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
             ComposerHandle composer = (ComposerHandle) composerArg;
             // changed 6 gives 6 & 3 = 2, so the group may be skipped. changed 1 gives 1, which
             // always renders.
-            if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipGroup();
             } else {
                ContentSlots.render(this.scope, content, null, composer, 0, 4);
@@ -39,7 +39,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
          }
          case 1: {
             ComposerHandle composer = (ComposerHandle) composerArg;
-            if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipGroup();
             } else {
                ContentSlots.render(this.scope, content, null, composer, 0, 4);
@@ -48,7 +48,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
          }
          case 2: {
             ComposerHandle composer = (ComposerHandle) composerArg;
-            if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipGroup();
             } else {
                ContentSlots.render(this.scope, content, null, composer, 0, 4);
@@ -57,7 +57,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
          }
          default: {
             ComposerHandle composer = (ComposerHandle) composerArg;
-            if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipGroup();
             } else {
                ContentScope slotScope = this.scope;

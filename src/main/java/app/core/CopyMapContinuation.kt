@@ -1,18 +1,14 @@
 package app.core
 
-import java.util.Collections
-import java.util.LinkedHashMap
+import androidx.datastore.preferences.core.MutablePreferences
 
 // Runs the block on a mutable copy of the preferences and returns that copy.
 private suspend fun copyPreferences(
     prefs: MutablePreferences,
     block: suspend (MutablePreferences) -> Unit,
 ): MutablePreferences {
-    val snapshot = Collections.unmodifiableMap(prefs.values)
-
-    // The block edits a new LinkedHashMap, leaving prefs untouched and keeping its key order.
-    val copy = LinkedHashMap(snapshot)
-    val updated = MutablePreferences(copy, false)
+    // The block edits a new copy, leaving prefs untouched and keeping its key order.
+    val updated = prefs.toMutablePreferences()
     block(updated)
     return updated
 }

@@ -80,18 +80,18 @@ public final class DatePickerContent extends kotlin.jvm.internal.Lambda implemen
         switch (this.caseIndex) {
             case 0:
                 Composer composer = (Composer) obj;
-                // When the low two bits of the flags equal 2 and composer.A() is true, only
-                // composer.R() runs and nothing is built.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
-                    composer.R();
+                // When the low two bits of the flags equal 2 and composer.getSkipping() is true, only
+                // composer.skipToGroupEnd() runs and nothing is built.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // The scope holder is created only while the slot holds the k33.a marker, then
+                    // The scope holder is created only while the slot holds the Composer.Empty marker, then
                     // stored and reused on later passes.
-                    Object rememberedScope = composer.L();
-                    d4a empty = k33.a;
+                    Object rememberedScope = composer.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (rememberedScope == empty) {
                         q43 scopeHolder = new q43(es2.I(composer));
-                        composer.i0(scopeHolder);
+                        composer.updateRememberedValue(scopeHolder);
                         rememberedScope = scopeHolder;
                     }
                     CoroutineScope coroutineScope = ((q43) rememberedScope).a;
@@ -100,15 +100,15 @@ public final class DatePickerContent extends kotlin.jvm.internal.Lambda implemen
                     Long startMillis = (Long) this.first;
                     // The callback is rebuilt only when start, end or the change callback differ,
                     // or the slot is empty. Otherwise the stored instance is reused.
-                    boolean startChanged = composer.g(startMillis);
+                    boolean startChanged = composer.changed(startMillis);
                     Long endMillis = (Long) this.second;
-                    boolean rangeChanged = startChanged | composer.g(endMillis);
+                    boolean rangeChanged = startChanged | composer.changed(endMillis);
                     Function2 onDatesChange = this.third;
-                    boolean selectionChanged = rangeChanged | composer.g(onDatesChange);
-                    Object rememberedCallback = composer.L();
+                    boolean selectionChanged = rangeChanged | composer.changed(onDatesChange);
+                    Object rememberedCallback = composer.rememberedValue();
                     if (selectionChanged || rememberedCallback == empty) {
                         rememberedCallback = new DispatchLambda4(startMillis, endMillis, onDatesChange, 23);
-                        composer.i0(rememberedCallback);
+                        composer.updateRememberedValue(rememberedCallback);
                     }
                     Function1 selectionCallback = (Function1) rememberedCallback;
                     ed8 listState = this.fourth;
@@ -123,15 +123,15 @@ public final class DatePickerContent extends kotlin.jvm.internal.Lambda implemen
                     AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement(vq3.m, false);
                     // | is used rather than ||, so every check runs on every pass.
                     // Short-circuiting would change the sequence of calls the composer sees.
-                    boolean inputsChanged = composer.i((ck7) this.fifth) | composer.i((e91) this.sixth) | composer.g((g91) this.seventh) | composer.i((bq3) this.eighth) | composer.i(actionList);
+                    boolean inputsChanged = composer.changedInstance((ck7) this.fifth) | composer.changedInstance((e91) this.sixth) | composer.changed((g91) this.seventh) | composer.changedInstance((bq3) this.eighth) | composer.changedInstance(actionList);
                     vp3 themeColors = (vp3) this.ninth;
-                    boolean colorsChanged = inputsChanged | composer.g(themeColors);
-                    boolean startKeyChanged = colorsChanged | composer.g(startMillis);
-                    boolean endKeyChanged = startKeyChanged | composer.g(endMillis);
-                    boolean callbackChanged = endKeyChanged | composer.g(selectionCallback);
-                    boolean dayChanged = callbackChanged | composer.g((c91) this.tenth);
-                    boolean contentChanged = dayChanged | composer.g((o8c) this.eleventh);
-                    Object rememberedContent = composer.L();
+                    boolean colorsChanged = inputsChanged | composer.changed(themeColors);
+                    boolean startKeyChanged = colorsChanged | composer.changed(startMillis);
+                    boolean endKeyChanged = startKeyChanged | composer.changed(endMillis);
+                    boolean callbackChanged = endKeyChanged | composer.changed(selectionCallback);
+                    boolean dayChanged = callbackChanged | composer.changed((c91) this.tenth);
+                    boolean contentChanged = dayChanged | composer.changed((o8c) this.eleventh);
+                    Object rememberedContent = composer.rememberedValue();
                     if (contentChanged || rememberedContent == empty) {
                         c91 calendarDay = (c91) this.tenth;
                         bq3 calendarTheme = (bq3) this.eighth;
@@ -144,7 +144,7 @@ public final class DatePickerContent extends kotlin.jvm.internal.Lambda implemen
                         // The constructor's parameter order differs from field order; themeColors
                         // and actionList come last.
                         SectionContent2 sectionContent = new SectionContent2(intRange, calendarCalculator, calendarMonth, startValue, endValue, selectionCallback, calendarDay, calendarTheme, dateFormatter, themeColors, actionList);
-                        composer.i0(sectionContent);
+                        composer.updateRememberedValue(sectionContent);
                         rememberedContent = sectionContent;
                     }
                     h77.h(appendedSemanticsElement, listState, null, null, null, null, false, (Function1) rememberedContent, composer, 0);

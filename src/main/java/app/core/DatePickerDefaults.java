@@ -198,9 +198,9 @@ public final class DatePickerDefaults {
         }
         // When the scope exists, it gets a block that replays this call with the same arguments on
         // recomposition.
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new UnaryFilterDropContentProvider(this, selectedDateMillis, displayMode, calendarTheme, modifier2, changedFlags);
+            restartScope.updateScope(new UnaryFilterDropContentProvider(this, selectedDateMillis, displayMode, calendarTheme, modifier2, changedFlags));
         }
     }
 }

@@ -196,11 +196,11 @@ public abstract class DateRangeInputs {
             composer.skipToEnd();
         }
 
-        RecomposeHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         // The scope is null when no restart is needed. The updater replays this call with the
         // original $changed, not $dirty.
         if (scope != null) {
-            scope.updater = new DateRangeInputsUpdate(
+            scope.updateScope(new DateRangeInputsUpdate(
                     start,
                     end,
                     onStartChanged,
@@ -210,7 +210,7 @@ public abstract class DateRangeInputs {
                     dateFormatter,
                     colors,
                     $changed
-            );
+            ));
         }
     }
 }

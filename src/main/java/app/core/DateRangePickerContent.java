@@ -56,36 +56,36 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
         // Bits 6 and 48 are two-bit slots for obj and obj2. Each is filled with 4 or 2, and 32 or
         // 16, only when the caller passed it as 0.
         if ((intValue2 & 6) == 0) {
-            i2 = (startRestartGroup.g(itemScope) ? 4 : 2) | intValue2;
+            i2 = (startRestartGroup.changed(itemScope) ? 4 : 2) | intValue2;
         } else {
             i2 = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i2 |= startRestartGroup.e(intValue) ? 32 : 16;
+            i2 |= startRestartGroup.changed(intValue) ? 32 : 16;
         }
         // The work below is skipped only when masking with 147 gives 146 (bits 2, 16 and 128 set,
         // bit 1 clear) and A() also returns true.
-        if ((i2 & 147) != 146 || !startRestartGroup.A()) {
+        if ((i2 & 147) != 146 || !startRestartGroup.getSkipping()) {
             CalendarMonth month = this.month;
             CalendarCalculator monthCalculator = this.monthCalculator;
             CalendarMonth month2 = monthCalculator.shiftMonth(month, intValue);
             Modifier itemModifier = androidx.compose.foundation.lazy.a.a(itemScope);
             LinearMeasurePolicy k = LinearMeasurePolicies.create(Arrangements.defaultArrangement, ComponentDispatcher.WEIGHT_MIN, startRestartGroup, 0);
             int w = AnimatorUtils.compositeKeyHash(startRestartGroup);
-            CompositionLocals localMap = startRestartGroup.m();
+            CompositionLocals localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier c = SearchIcons24Cache.wrapModifier(startRestartGroup, itemModifier);
             UiNode.companion.getClass();
             ComposeNode wrappedFactory = UiNodeCompanion.factory;
-            startRestartGroup.b0();
-            if (startRestartGroup.S) {
-                startRestartGroup.l(wrappedFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(wrappedFactory);
             } else {
-                startRestartGroup.l0();
+                startRestartGroup.useNode();
             }
             ComposeHelpers4.setIfChanged(k, startRestartGroup, UiNodeCompanion.setMeasurePolicy);
             ComposeHelpers4.setIfChanged(localMap, startRestartGroup, UiNodeCompanion.setLocalMap);
             WrappedComposables setValue = UiNodeCompanion.setKeyHash;
-            if (startRestartGroup.S || !Intrinsics.areEqual(startRestartGroup.L(), w)) {
+            if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), w)) {
                 Strings2.updateKeyHash(w, startRestartGroup, w, setValue);
             }
             ComposeHelpers4.setIfChanged(c, startRestartGroup, UiNodeCompanion.setModifier);
@@ -94,13 +94,13 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
             ThemeColors themeColors = this.strings;
             CalendarTheme theme = this.theme;
             PainterProvider.provide(a, ComposableLambdas.rememberMemoized(1622100276, new ComposeLambda4(theme, month2, list, themeColors, 26), startRestartGroup), startRestartGroup, 48);
-            startRestartGroup.X(2125334733);
+            startRestartGroup.startReplaceGroup(2125334733);
             Long l = this.startDate;
             Long l2 = this.endDate;
             DateSelection dateSelection = null;
             if (l != null && l2 != null) {
-                boolean g = startRestartGroup.g(l) | startRestartGroup.g(l2);
-                Object L = startRestartGroup.L();
+                boolean g = startRestartGroup.changed(l) | startRestartGroup.changed(l2);
+                Object L = startRestartGroup.rememberedValue();
                 // Recomputed only when g is true for either bound or the slot still holds
                 // ComposerCompanion.empty. The result, null included, is stored, and otherwise the
                 // stored value is reused.
@@ -128,15 +128,15 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
                     } else {
                         L = null;
                     }
-                    startRestartGroup.i0(L);
+                    startRestartGroup.updateRememberedValue(L);
                 }
                 dateSelection = (DateSelection) L;
             }
-            startRestartGroup.q(false);
+            startRestartGroup.endReplaceGroup();
             DateRangePickerLayout.render(month2, this.selection, this.today.utc, l, l2, dateSelection, this.theme, this.dateFormatter, this.strings, startRestartGroup, 0);
-            startRestartGroup.q(true);
+            startRestartGroup.endNode();
         } else {
-            startRestartGroup.R();
+            startRestartGroup.skipToGroupEnd();
         }
         return Unit.a;
     }

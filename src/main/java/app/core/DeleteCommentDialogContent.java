@@ -94,7 +94,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     Modifier modifier2F = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(contentDimens.padding,
                             0.0f, 2, modifier2DValue), 0.0f, 0.0f, 0.0f, ImageUtils.dimens(composer).spacing.extraLarge, 7), 1.0f);
                     LayoutMeasurePolicy rowMeasurePolicy = RowLayouts.rememberRowMeasurePolicy(Arrangements.Start, horizontalBiasWEIGHT_ZERO, composer, 0);
-                    long currentCompositeKeyHash = composer.compositeKeyHash;
+                    long currentCompositeKeyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XOR-ing its two halves. For
                     // example, 0x0000000100000002 gives 3.
                     int currentCompositeKeyHash2 = (int) (currentCompositeKeyHash ^ (currentCompositeKeyHash >>> 32));

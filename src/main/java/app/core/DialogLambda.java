@@ -26,7 +26,7 @@ public final class DialogLambda extends Lambda implements Function1 {
         // DismissListener tagged 13.
         switch (i) {
             case 0: {
-                CancellableJob job = (CancellableJob) evt;
+                androidx.activity.OnBackPressedCallback job = (androidx.activity.OnBackPressedCallback) evt;
                 DialogHolder holder = this.holder;
                 // getClass fails fast when listener is null.
                 holder.listener.getClass();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.impl.constraints.ConstraintsState;
+
 public final class Dispatcher8 {
     public final GuardedFilter filter;
     public final ScreenSource sink;
@@ -11,15 +13,15 @@ public final class Dispatcher8 {
 
     /**
      * An accepted candidate sends a ConstraintsNotMet carrying the filter's priority; a rejected
-     * one sends the shared EmptyResult. The sink must be a MutableScreenSource.
+     * one sends ConstraintsMet. The sink must be a MutableScreenSource.
      */
     public final void dispatch(Object candidate) {
-        FilterResult signal;
+        ConstraintsState signal;
         GuardedFilter gate = this.filter;
         if (gate.accepts(candidate)) {
-            signal = new ConstraintsNotMet(gate.getPriority());
+            signal = new ConstraintsState.ConstraintsNotMet(gate.getPriority());
         } else {
-            signal = EmptyResult.INSTANCE;
+            signal = ConstraintsState.ConstraintsMet.INSTANCE;
         }
         MutableScreenSource inner = (MutableScreenSource) this.sink;
         inner.getClass();

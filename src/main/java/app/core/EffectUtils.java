@@ -493,7 +493,7 @@ public abstract class EffectUtils {
             SentinelValue empty = ComposerConstants.EMPTY;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
-            long columnHash = composer.compoundKeyHash;
+            long columnHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key to 32 bits the same way as Long.hashCode. For example
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
@@ -505,7 +505,7 @@ public abstract class EffectUtils {
             // the key hash only when it differs from the remembered value, then set the modifier.
             // endGroup(true) later closes this node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -515,7 +515,7 @@ public abstract class EffectUtils {
             NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
             Updater.set(columnLocals, composer, setLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -538,7 +538,7 @@ public abstract class EffectUtils {
                 composer.updateRememberedValue(cachedSemantics);
             }
             UnaryCallback semanticsBlock = (UnaryCallback) cachedSemantics;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier sliderModifier = SemanticsModifiers.semantics(base, false, semanticsBlock);
             float floatValue = ((Number) currentValue.invoke()).floatValue();
             // The slider always runs from 0 to maxValue.
@@ -553,7 +553,7 @@ public abstract class EffectUtils {
                 composer.updateRememberedValue(cachedChange);
             }
             UnaryCallback changeHandler = (UnaryCallback) cachedChange;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             int finishedChanged = (dirty2 & 0xe000) == 16384 ? 1 : 0;
             Object cachedFinished = composer.rememberedValue();
@@ -562,25 +562,25 @@ public abstract class EffectUtils {
                 composer.updateRememberedValue(cachedFinished);
             }
             Producer finishedHandler = (Producer) cachedFinished;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SliderComponent.slider(floatValue, changeHandler, sliderModifier, false, range, finishedHandler, null, null,
                     composer, 0);
             Modifier rowModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN,
                     Alignments.CENTER_VERTICALLY, composer, 6);
-            long rowHash = composer.compoundKeyHash;
+            long rowHash = composer.getCompoundKeyHash();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             LocalsMap rowLocals = composer.currentLocalsMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(rowPolicy, composer, setMeasurePolicy);
             Updater.set(rowLocals, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CommonHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updater.set(rowMaterialized, composer, setModifier);
@@ -592,16 +592,16 @@ public abstract class EffectUtils {
                     false, null, 0, null, composer, 0, 0, 2034);
             // The first endGroup(true) closes the label row and the second closes the column that
             // holds the slider.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             usedModifier = base;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         // The restart lambda stores the original changedFlags, not dirty, so a restart compares
         // every argument afresh.
         if (scope != null) {
-            scope.block = new SliderRestartLambda(maxValue, onValueChange, labels, usedModifier, onValueChangeFinished,
-                    currentValue, changedFlags);
+            scope.updateScope(new SliderRestartLambda(maxValue, onValueChange, labels, usedModifier, onValueChangeFinished,
+                    currentValue, changedFlags));
         }
     }
 
@@ -667,9 +667,9 @@ public abstract class EffectUtils {
             LocalsProvider.provide(new ProvidedLocal[]{ContentColorLocal.LOCAL.provides(new ColorValue(color)),
                     IconTintLocal.LOCAL.provides(new ColorValue(color))}, content, composer, 56);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentColorRestartLambda(changedFlags, color, content);
+            scope.updateScope(new ContentColorRestartLambda(changedFlags, color, content));
         }
     }
 
@@ -691,9 +691,9 @@ public abstract class EffectUtils {
             LocalsProvider.provide(new ProvidedLocal[]{TextStyleLocal.LOCAL.provides(style),
                     SecondaryTextStyleLocal.LOCAL.provides(style)}, content, composer, dirty & 0x70 | 8);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextStyleRestartLambda(style, content, changedFlags, 0);
+            scope.updateScope(new TextStyleRestartLambda(style, content, changedFlags, 0));
         }
     }
 
@@ -717,14 +717,14 @@ public abstract class EffectUtils {
                     endSpacing.huge, bottomSpacing.huge, 2);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
-            long columnHash = composer.compoundKeyHash;
+            long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -732,7 +732,7 @@ public abstract class EffectUtils {
             Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
@@ -746,7 +746,7 @@ public abstract class EffectUtils {
                         AppTheme.dimens(composer).spacing.medium, 7);
                 ScheduledForText(episode.scheduledDate, episode.scheduledTime, scheduledModifier, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             switch (EpisodeStatusCases.MAPPING[episode.status.ordinal()]) {
                 case 1:
                     {
@@ -771,11 +771,11 @@ public abstract class EffectUtils {
                         // Placeholder episodes get a button without a label.
                         ButtonLabel label = episode.isPlaceholder() ? NoLabel.INSTANCE
                                 : new TextLabel(UiFunctions.stringResource(EpisodeUi.actionLabelRes(state), composer));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ButtonComponents.button(actionState, size, buttonModifier, label, colors, null, null,
                                 UiCompat.composableLambda(68320583, new StatusContent(state, 0), composer), null,
                                 SharedContent.BUTTON_CONTENT, composer, 100663296, 6, 712);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 default:
@@ -785,14 +785,14 @@ public abstract class EffectUtils {
                             Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium), null, 2, 2,
                             UiCompat.composableLambda(2098178728, new ActionsContent(1, state, onAction), composer),
                             composer, 1794048, 8);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusRestartLambda(changedFlags, 11, state, onClick, usedModifier, onAction);
+            scope.updateScope(new StatusRestartLambda(changedFlags, 11, state, onClick, usedModifier, onAction));
         }
     }
 
@@ -815,10 +815,10 @@ public abstract class EffectUtils {
                             composer),
                     composer, 0x1b0036 | dirty << 3 & 0xe000, 12);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda((Object) tabs, (Object) onSelect, (Object) onPageAction,
-                    (Object) pagerState, (Object) usedModifier, changedFlags, 14);
+            scope.updateScope(new RestartLambda((Object) tabs, (Object) onSelect, (Object) onPageAction,
+                    (Object) pagerState, (Object) usedModifier, changedFlags, 14));
         }
     }
 
@@ -849,14 +849,14 @@ public abstract class EffectUtils {
             ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     Arrangements.spacedBy(AppTheme.dimens(composer).spacing.huge), Alignments.START, composer, 0);
-            long columnHash = composer.compoundKeyHash;
+            long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, base);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -864,7 +864,7 @@ public abstract class EffectUtils {
             Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
@@ -880,13 +880,13 @@ public abstract class EffectUtils {
             // (dirty << 9).
             SliderVoiceOverLabel(maxValue, onValueChange, labels, null, onValueChangeFinished, currentValue, composer,
                     shifted & 0xe000 | (shifted & 0xe | dirty >> 15 & 0x70 | dirty << 6 & 0x380) | dirty << 9 & 0x70000);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = base;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelRowRestartLambda(labels, usedModifier, currentValue, maxValue, title, subtitle,
-                    onValueChange, onValueChangeFinished, changedFlags);
+            scope.updateScope(new LabelRowRestartLambda(labels, usedModifier, currentValue, maxValue, title, subtitle,
+                    onValueChange, onValueChangeFinished, changedFlags));
         }
     }
 
@@ -906,7 +906,7 @@ public abstract class EffectUtils {
             // An empty map appends nothing, so the text is empty.
             if (entries.isEmpty()) {
                 composer.startReplaceGroup(19168836);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (entries.count() == 1 && highlightSingle) {
                 composer.startReplaceGroup(19261619);
                 Map.Entry entry = (Map.Entry) CollectionsKt.first(entries.entries());
@@ -923,7 +923,7 @@ public abstract class EffectUtils {
                 } finally {
                     builder.pop(styleIndex);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (entries.count() > 1) {
                 composer.startReplaceGroup(19726526);
                 for (Map.Entry entry : (Set<Map.Entry>) entries.entries()) {
@@ -940,21 +940,21 @@ public abstract class EffectUtils {
                     if (ColorValue.equalsColor(color, ((ColorValue) CollectionsKt.first(entries.keys())).value)) {
                         composer.startReplaceGroup(385173480);
                         weight = AppTheme.typography(composer).bodyStrong.spanStyle.fontWeight;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(385175592);
                         weight = AppTheme.typography(composer).body.spanStyle.fontWeight;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     FontFamilySpec family;
                     if (ColorValue.equalsColor(color, ((ColorValue) CollectionsKt.first(entries.keys())).value)) {
                         composer.startReplaceGroup(385180808);
                         family = AppTheme.typography(composer).bodyStrong.spanStyle.fontFamily;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(385182920);
                         family = AppTheme.typography(composer).body.spanStyle.fontFamily;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     int styleIndex = builder.pushStyle(new SpanStyleSpec(color, 0L, weight, null, null, family, null,
                             0L, null, null, null, 0L, null, null, 65498));
@@ -967,20 +967,20 @@ public abstract class EffectUtils {
                     // trailing space.
                     builder.append(" ");
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(20475455);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             StyledText styledText = builder.toStyledText();
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextComponents.annotatedText(styledText, usedModifier, TextStyleSpec.copy(AppTheme.typography(composer).body,
                     0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151), 0L, null, null, 2, false,
                     new TextBreakMode(2), 2, null, null, composer, 805306416, 0, 3256);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlagRestartLambda(highlightSingle, segments, usedModifier, changedFlags, 5);
+            scope.updateScope(new FlagRestartLambda(highlightSingle, segments, usedModifier, changedFlags, 5));
         }
     }
 
@@ -1016,7 +1016,7 @@ public abstract class EffectUtils {
                 composer.updateRememberedValue(cachedSemantics);
             }
             UnaryCallback semanticsBlock = (UnaryCallback) cachedSemantics;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier textModifier = SemanticsModifiers.semantics(usedModifier, false, semanticsBlock);
             StyledTextBuilder builder = new StyledTextBuilder();
             // Exactly two labels render as "first / second" with the separator in separatorColor.
@@ -1056,9 +1056,9 @@ public abstract class EffectUtils {
                     AppTheme.typography(composer).heading, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151),
                     0L, null, null, 0, false, new TextBreakMode(1), 0, null, null, composer, 0, 0, 3832);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VersusRestartLambda(labels, separatorColor, usedModifier, changedFlags, defaults);
+            scope.updateScope(new VersusRestartLambda(labels, separatorColor, usedModifier, changedFlags, defaults));
         }
     }
 
@@ -1083,9 +1083,9 @@ public abstract class EffectUtils {
                             composer),
                     composer, 102236166, 188);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StateRestartLambda(listState, onShowClick, usedModifier, changedFlags, 14);
+            scope.updateScope(new StateRestartLambda(listState, onShowClick, usedModifier, changedFlags, 14));
         }
     }
 
@@ -1126,9 +1126,9 @@ public abstract class EffectUtils {
                     IconTintLocal.LOCAL.provides(new ColorValue(color)), TextStyleLocal.LOCAL.provides(style),
                     SecondaryTextStyleLocal.LOCAL.provides(style)}, content, composer, dirty >> 3 & 0x70 | 8);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LocalsRestartLambda(style, color, content, changedFlags, defaults);
+            scope.updateScope(new LocalsRestartLambda(style, color, content, changedFlags, defaults));
         }
     }
 
@@ -1148,9 +1148,9 @@ public abstract class EffectUtils {
             TextComponents.text(text, modifier, style, colors.secondaryText, align, 0, false, null, 0, null, composer,
                     dirty >> 3 & 0x70, 0, 2016);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CapturedArgsLambda(date, time, modifier, changedFlags, 22);
+            scope.updateScope(new CapturedArgsLambda(date, time, modifier, changedFlags, 22));
         }
     }
 
@@ -1243,16 +1243,16 @@ public abstract class EffectUtils {
                 composer.updateRememberedValue(cachedDismiss);
             }
             Producer dismissHandler = (Producer) cachedDismiss;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             usedIndicator = indicatorToUse;
             Surfaces.clickable(null, 0.0F, null, dismissHandler, null, UiCompat.composableLambda(635398165,
                     new OverlayContent(usedModifier, labels, usedBackground, usedIndicator, overlayColor), composer),
                     composer, 196608, 23);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverlayRestartLambda(labels, text, onDismiss, usedModifier, overlayColor, showIndicator,
-                    usedBackground, usedIndicator, changedFlags, defaults);
+            scope.updateScope(new OverlayRestartLambda(labels, text, onDismiss, usedModifier, overlayColor, showIndicator,
+                    usedBackground, usedIndicator, changedFlags, defaults));
         }
     }
 
@@ -1322,7 +1322,7 @@ public abstract class EffectUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart stores the raw changedFlags so every argument is compared again on
             // restart.
@@ -1331,7 +1331,7 @@ public abstract class EffectUtils {
             restart.direction = direction;
             restart.state = state;
             restart.changedFlags = changedFlags;
-            scope.block = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -1351,9 +1351,9 @@ public abstract class EffectUtils {
                     null, null, true, UiCompat.composableLambda(272896816, new VideoStatsContent(stats), composer),
                     composer, 432, 432, 1896);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlagRestartLambda(stats, showInfo, usedModifier, changedFlags, 9);
+            scope.updateScope(new FlagRestartLambda(stats, showInfo, usedModifier, changedFlags, 9));
         }
     }
 
@@ -1373,14 +1373,14 @@ public abstract class EffectUtils {
                     fillWidth);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
-            long columnHash = composer.compoundKeyHash;
+            long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1388,7 +1388,7 @@ public abstract class EffectUtils {
             Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
@@ -1405,11 +1405,11 @@ public abstract class EffectUtils {
             TextAlignSpec align = new TextAlignSpec(5);
             TextComponents.text(subtitle, subtitleModifier, style, colors.secondaryText, align, 0, false, null, 0, null,
                     composer, 0, 0, 2016);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(usedModifier, changedFlags, 2);
+            scope.updateScope(new ModifierRestartLambda(usedModifier, changedFlags, 2));
         }
     }
 
@@ -1430,9 +1430,9 @@ public abstract class EffectUtils {
             TextComponents.text(text, EmptyModifier.INSTANCE, style, colors.primaryText, null, 2, false, mode, 0, null,
                     composer, dirty & 0xe | 0x30, 0, 1712);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestartLambda(changedFlags, 5, text);
+            scope.updateScope(new TextRestartLambda(changedFlags, 5, text));
         }
     }
 
@@ -1473,9 +1473,9 @@ public abstract class EffectUtils {
             TextComponents.text(formatted, element, style, colors.primaryText, null, 0, false, mode, 0, null, composer,
                     0, 0, 1776);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ValueTextRestartLambda(percent, value, description, changedFlags);
+            scope.updateScope(new ValueTextRestartLambda(percent, value, description, changedFlags));
         }
     }
 
@@ -1506,14 +1506,14 @@ public abstract class EffectUtils {
                     endSpacing.huge, 0.0F, 8);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
-            long columnHash = composer.compoundKeyHash;
+            long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1521,7 +1521,7 @@ public abstract class EffectUtils {
             Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
@@ -1551,14 +1551,14 @@ public abstract class EffectUtils {
                 composer.updateRememberedValue(cachedClick);
             }
             UnaryCallback clickHandler = (UnaryCallback) cachedClick;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ListComponents.showList(loading, listState.items, onLoadMore, null, 10, null, null, clickHandler, composer,
                     dirty & 0x380 | 0x6000, 104);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionRestartLambda(listState, onShowClick, onLoadMore, changedFlags, 0);
+            scope.updateScope(new SectionRestartLambda(listState, onShowClick, onLoadMore, changedFlags, 0));
         }
     }
 
@@ -1578,14 +1578,14 @@ public abstract class EffectUtils {
                     endSpacing.huge, 0.0F, 8);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
-            long columnHash = composer.compoundKeyHash;
+            long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1593,7 +1593,7 @@ public abstract class EffectUtils {
             Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
@@ -1616,11 +1616,11 @@ public abstract class EffectUtils {
             // placeholder rows in place of the list.
             EpisodeUi.placeholderList(PlaceholderContent.ITEM, null, 10, false, false, composer, 3462, 18);
             WindowInsetsModifiers.bottomSpacer(null, composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(usedModifier, changedFlags, 3);
+            scope.updateScope(new ModifierRestartLambda(usedModifier, changedFlags, 3));
         }
     }
 
@@ -1640,9 +1640,9 @@ public abstract class EffectUtils {
             // EmptyModifier.INSTANCE after composing.
             modifier = base;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(modifier, changedFlags, 4);
+            scope.updateScope(new ModifierRestartLambda(modifier, changedFlags, 4));
         }
     }
 
@@ -1680,14 +1680,14 @@ public abstract class EffectUtils {
             ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium), Alignments.START, composer, 0);
-            long columnHash = composer.compoundKeyHash;
+            long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1697,7 +1697,7 @@ public abstract class EffectUtils {
             NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
             Updater.set(columnLocals, composer, setLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -1705,19 +1705,19 @@ public abstract class EffectUtils {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small), centerVertically, composer, 0);
-            long rowHash = composer.compoundKeyHash;
+            long rowHash = composer.getCompoundKeyHash();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             LocalsMap rowLocals = composer.currentLocalsMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(rowPolicy, composer, setMeasurePolicy);
             Updater.set(rowLocals, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CommonHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updater.set(rowModifier, composer, setModifier);
@@ -1728,19 +1728,19 @@ public abstract class EffectUtils {
             // text.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
-            long boxHash = composer.compoundKeyHash;
+            long boxHash = composer.getCompoundKeyHash();
             int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
             LocalsMap boxLocals = composer.currentLocalsMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(boxPolicy, composer, setMeasurePolicy);
             Updater.set(boxLocals, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 CommonHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Updater.set(boxModifier, composer, setModifier);
@@ -1821,28 +1821,28 @@ public abstract class EffectUtils {
                 }
                 localizedLabel = UiFunctions.stringResource(resId, composer);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             label.invoke(localizedLabel == null ? entry.label : localizedLabel, composer, Integer.valueOf(dirty & 0x70));
             // Closes the weighted box, so the value text below is a sibling in the row rather than
             // inside the box.
-            composer.endGroup(true);
+            composer.endNode();
             valueText.invoke(Double.valueOf(entry.value), composer, Integer.valueOf(dirty >> 3 & 0x70));
             // Closes the row; the bar that follows sits under it in the column.
-            composer.endGroup(true);
+            composer.endNode();
             float fraction = (float) entry.fraction;
             composer.startReplaceGroup(-1757427539);
             // A zero-length bar is still drawn unless hideEmpty is true.
             if (fraction != 0.0F || !hideEmpty) {
                 BarComponents.bar(fraction, barColor, composer, dirty >> 6 & 0x380 | 0x30);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BarRowRestartLambda(entry, label, valueText, modifier, barColor, hideEmpty, changedFlags);
+            scope.updateScope(new BarRowRestartLambda(entry, label, valueText, modifier, barColor, hideEmpty, changedFlags));
         }
     }
 
@@ -1872,7 +1872,7 @@ public abstract class EffectUtils {
                 String message = UiFunctions.stringResource(R.string.overview_bottom_sheet_viewers_message, composer);
                 int icon = item.icon;
                 insightText = new InsightText(title, icon, message);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (insight instanceof ViewersPercentageInsight) {
                 composer.startReplaceGroup(-30891788);
                 Object[] formatArgs = new Object[3];
@@ -1889,7 +1889,7 @@ public abstract class EffectUtils {
                         composer), Arrays.copyOf(new Object[0], 0));
                 int icon = item.icon;
                 insightText = new InsightText(title, icon, message);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (insight instanceof WatchInsight) {
                 composer.startReplaceGroup(-30404964);
                 InsightItem item = ((WatchInsight) insight).item;
@@ -1897,7 +1897,7 @@ public abstract class EffectUtils {
                 String message = UiFunctions.stringResource(R.string.overview_bottom_sheet_watch_message, composer);
                 int icon = item.icon;
                 insightText = new InsightText(title, icon, message);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (insight instanceof WatchPercentageInsight) {
                 composer.startReplaceGroup(-30125003);
                 Object[] formatArgs = new Object[3];
@@ -1912,13 +1912,13 @@ public abstract class EffectUtils {
                         composer), Arrays.copyOf(new Object[0], 0));
                 int icon = item.icon;
                 insightText = new InsightText(title, icon, message);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-29681456);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 insightText = null;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Integer sheetIcon = insightText != null ? Integer.valueOf(insightText.icon) : null;
             String sheetTitle = insightText != null ? insightText.title : null;
             String sheetMessage = insightText != null ? insightText.message : noMessage;
@@ -1933,12 +1933,12 @@ public abstract class EffectUtils {
                 composer.updateRememberedValue(cachedDismiss);
             }
             Producer dismissHandler = (Producer) cachedDismiss;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ListComponents.infoSheet(model, usedModifier, null, false, dismissHandler, composer, 8 | dirty & 0x70, 12);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionRestartLambda(insight, usedModifier, onDismiss, changedFlags, 21);
+            scope.updateScope(new SectionRestartLambda(insight, usedModifier, onDismiss, changedFlags, 21));
         }
     }
 

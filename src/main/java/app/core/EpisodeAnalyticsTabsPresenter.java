@@ -103,11 +103,11 @@ public final class EpisodeAnalyticsTabsPresenter implements InteractivityTab {
         } else {
             UiHelpers9.slotContent(LocalShimmer.local.provides(this.episodeSource), ComposableLambdas.rememberMemoized(-874625549, new EpisodeAnalyticsContent(this, content, 1), composer), composer, 56);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter re-invokes render with the same arguments when this scope must
             // recompose.
-            scope.listener = new ComposableRestarter(changed, 25, this, content);
+            scope.updateScope(new ComposableRestarter(changed, 25, this, content));
         }
     }
 

@@ -276,7 +276,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     composer.endReplaceableGroup(false);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, false);
-                    long keyHash = composer.compositeKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by xor-ing the high half into the low
                     // half. For 0x0000000100000002 the result is 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -312,7 +312,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Arrangement arrangement = Arrangements.start;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
                             Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.medium), Alignment.horizontalStart, composer, 0);
-                    long columnKeyHash = composer.compositeKeyHash;
+                    long columnKeyHash = composer.getCompoundKeyHash();
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
@@ -409,7 +409,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     VerticalArrangement top = Arrangements.top;
                     HorizontalAlignment start = Alignment.horizontalStart;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
-                    long keyHash = composer.compositeKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, fillModifier);
@@ -460,7 +460,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Modifier paddedModifier = androidx.compose.foundation.layout.a.p(modifierCompanion, startSpacing.medium,
                             topSpacing.medium, endSpacing.medium, bottomSpacing.large);
                     ColumnMeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
-                    long innerKeyHash = composer.compositeKeyHash;
+                    long innerKeyHash = composer.getCompoundKeyHash();
                     int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier innerModifier = ModifierMaterializer.materialize(composer, paddedModifier);
@@ -646,7 +646,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Arrangement arrangement = Arrangements.start;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
                             Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.small), start, composer, 0);
-                    long keyHash = composer.compositeKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);

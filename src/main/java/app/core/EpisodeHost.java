@@ -3,7 +3,7 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
-public final class EpisodeHost extends CancellableJob {
+public final class EpisodeHost extends androidx.activity.OnBackPressedCallback {
 
      public final MutableState enabledState;
 
@@ -17,7 +17,7 @@ public final class EpisodeHost extends CancellableJob {
      * ClassCastException.
      */
     @Override
-    public final void execute() {
+    public final void handleOnBackPressed() {
         ((Function0) this.enabledState.getValue()).invoke();
     }
 }

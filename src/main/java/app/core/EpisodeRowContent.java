@@ -46,7 +46,7 @@ public final class EpisodeRowContent extends Lambda implements Function3 {
         // The pressed state holds a boxed long, which is unwrapped here.
         long pressInteraction = ((LongValueBox) this.$pressed.getValue()).value;
         DragState dragState = (DragState) this.$dragged.getValue();
-        composer.X(-1746271574);
+        composer.startReplaceGroup(-1746271574);
         Function1 onClick = this.$onClick;
         boolean onClickChanged = composer.changed(onClick);
         MutableState hovered = this.$hovered;
@@ -114,7 +114,7 @@ public final class EpisodeRowContent extends Lambda implements Function3 {
             composer.updateRememberedValue(objRememberedValue7);
         }
         FlowCommentsPanelEvent onKeyboardLongClickAction = (FlowCommentsPanelEvent) objRememberedValue7;
-        composer.q(false);
+        composer.endReplaceGroup();
         // Passes all seven handlers in this fixed order, together with the unwrapped pressed value
         // and drag state.
         EpisodeRowUi.renderRow(pressInteraction, this.$episodeId, dragState, this.$playbackState, hoverSelectAction, onFocusAction, keyPressAction, onClickAction, onSecondaryClickAction, onTertiaryClickAction, onKeyboardLongClickAction, null, composer, 0);

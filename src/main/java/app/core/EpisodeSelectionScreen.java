@@ -36,7 +36,7 @@ public final class EpisodeSelectionScreen extends Lambda implements Function2 {
                     EpisodeSelectionUiState episodeSelectionUiState = (EpisodeSelectionUiState) SnapshotStateKt.collectAsState(this.$viewModel.state, EmptyCoroutineContext.INSTANCE, $composer, 0, 0).getValue();
                     // Nothing is drawn while the collected state is still null.
                     if (episodeSelectionUiState != null) {
-                        $composer.X(5004770);
+                        $composer.startReplaceGroup(5004770);
                         EpisodeSelectionViewModel episodeSelectionViewModel = this.$viewModel;
                         boolean zChangedInstance = $composer.changedInstance(episodeSelectionViewModel);
                         Object objRememberedValue = $composer.rememberedValue();
@@ -50,7 +50,7 @@ public final class EpisodeSelectionScreen extends Lambda implements Function2 {
                             $composer.updateRememberedValue(objRememberedValue);
                         }
                         BoundFunctionReference onViewEvent = (BoundFunctionReference) objRememberedValue;
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                         UiUtils2.renderEpisodeSelection(episodeSelectionUiState, (Function1) onViewEvent, null, $composer, 0);
                     }
                 }

@@ -139,7 +139,7 @@ public abstract class EpisodeUiKt {
     public static final Locale currentLocale(Composer composer) {
         composer.startGroup(-1190822718);
         Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return locale;
     }
 
@@ -200,14 +200,14 @@ public abstract class EpisodeUiKt {
             } else {
                 playsLabel = "";
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (showComments) {
                 Integer commentsCount = podcastEpisodeItem.commentsCount;
                 commentsLabel = StringResources.pluralString(R.plurals.episode_list_item_comments, commentsCount != null ? commentsCount.intValue() : 0, new Object[]{commentsCount != null ? NumberUtils.formatNumberOrDash(commentsCount) : Integer.valueOf(0)}, composer);
             }
             labels = new CountLabels(playsLabel, commentsLabel);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return labels;
     }
 
@@ -652,15 +652,15 @@ public abstract class EpisodeUiKt {
             if (caseIndex == 1) {
                 composer.startGroup(2125720036);
                 pair2 = new Pair(StringResources.string(R.string.episode_list_item_trailer, composer), StringResources.string(R.string.content_description_is_trailer, composer));
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return pair2;
             }
             if (caseIndex == 2) {
                 composer.startGroup(2125931270);
                 pair2 = new Pair(StringResources.string(R.string.episode_list_item_bonus, composer), StringResources.string(R.string.content_description_is_trailer, composer));
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 return pair2;
             }
             // Any mapped value other than 1 to 4 throws.
@@ -669,9 +669,9 @@ public abstract class EpisodeUiKt {
             }
         }
         composer.startGroup(2126190802);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         pair2 = new Pair("", "");
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return pair2;
     }
 
@@ -733,9 +733,9 @@ public abstract class EpisodeUiKt {
         // endRestartGroup returns null when nothing read in this scope can change. Otherwise the
         // update block re-invokes this function with the same arguments and the original changed
         // flags.
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ComposeLambda9(errorKind2, resolvedModifier, onDismiss, changed, 26);
+            restartScope.updateScope(new ComposeLambda9(errorKind2, resolvedModifier, onDismiss, changed, 26));
         }
     }
 
@@ -786,8 +786,8 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             SliderState sliderState = (SliderState) objRememberedValue;
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             MutableState updatedPlayback = UiHelpers.rememberUpdated(sliderState.playback, composer);
             composer.startGroup(1849434622);
             Object objRememberedValue2 = composer.rememberedValue();
@@ -798,22 +798,22 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MutableState enabledState = (MutableState) objRememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier columnModifier = androidx.compose.foundation.layout.a.o(0.0F, 0.0F, 3, baseModifier);
             HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_DEFAULT, alignment, composer, 48);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compositeKeyHash into an int by XORing its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.currentLocalMap();
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode composeNode = ComposeNodeHolder.constructor;
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node at this
             // position is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
@@ -824,26 +824,26 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(localValues, composer, setLocalValues);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
             // The key hash is written only when the node is new or the remembered hash differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             ComposeCallback setModifier = ComposeNodeHolder.setModifier;
             Strings2.setIfChanged(materialized, composer, setModifier);
             Modifier boxModifier = androidx.compose.foundation.layout.d.c(baseModifier, 0.6F);
             KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
-            long boxKeyHash = composer.compositeKeyHash;
+            long boxKeyHash = composer.getCompoundKeyHash();
             int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            LocalValues boxLocalValues = composer.currentLocalMap();
+            LocalValues boxLocalValues = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = SearchIcons24Cache.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
             }
             Strings2.setIfChanged(boxPolicy, composer, setMeasurePolicy);
             Strings2.setIfChanged(boxLocalValues, composer, setLocalValues);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(boxCompositeKey, composer, boxCompositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(boxMaterialized, composer, setModifier);
@@ -851,7 +851,7 @@ public abstract class EpisodeUiKt {
             NumberUtils.image(episodeItemModel.artworkUrl, imageModifier, null, null, null, composer, 48);
             // Closes the box node opened above. The column node stays open until the final
             // endGroup(true).
-            composer.endGroup(true);
+            composer.endNode();
             String placeholder = StringResources.string(R.string.empty_episode_name_placeholder, composer);
             String title = sliderState.title;
             // An empty title shows the placeholder string instead.
@@ -866,7 +866,7 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue3);
             }
             FunctionRef functionRef = (FunctionRef) objRememberedValue3;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Callback durations = (Callback) functionRef;
             composer.startGroup(5004770);
             boolean playbackChanged = composer.changed(updatedPlayback);
@@ -876,7 +876,7 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue4);
             }
             Callback playbackProvider = (Callback) objRememberedValue4;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startGroup(-1746271574);
             boolean sliderChanged2 = composer.changed(sliderState);
             // handlerBits is the onEvent slot, and 256 means the caller reported a changed
@@ -890,7 +890,7 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue5);
             }
             EventHandler onSeek = (EventHandler) objRememberedValue5;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startGroup(-1746271574);
             boolean seekFinishedInvalid = handlerBits == 256 | composer.changed(sliderState);
             Object objRememberedValue6 = composer.rememberedValue();
@@ -899,7 +899,7 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue6);
             }
             Callback onSeekFinished = (Callback) objRememberedValue6;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             float progress = sliderState.progress;
             String subtitle = sliderState.subtitle;
             modifier = baseModifier;
@@ -912,7 +912,7 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue7);
             }
             Callback onRewind = (Callback) objRememberedValue7;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startGroup(-1633490746);
             boolean handlerChanged = handlerBits == 256;
             boolean forwardInvalid = composer.changed(updatedPlayback) | handlerChanged;
@@ -922,7 +922,7 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue8);
             }
             Callback onForward = (Callback) objRememberedValue8;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startGroup(5004770);
             int toggleInvalid = handlerBits == 256 ? 1 : 0;
             Object objRememberedValue9 = composer.rememberedValue();
@@ -931,14 +931,14 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue9);
             }
             EventHandler onToggle = (EventHandler) objRememberedValue9;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ZeroHelper.playbackControls(0, composer, onRewind, onForward, onToggle, null, sliderState.isPlaying);
-            composer.endGroup(true);
+            composer.endNode();
         }
         Modifier finalModifier = modifier;
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ComposeLambda9(episodeItemModel, finalModifier, onEvent, changed, 13);
+            restartScope.updateScope(new ComposeLambda9(episodeItemModel, finalModifier, onEvent, changed, 13));
         }
     }
 
@@ -993,7 +993,7 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Callback onDismiss = (Callback) objRememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SnackbarHost.snackbar(visible, message, onDismiss, ModifierExtensions.insetPadding(resolvedModifier), null, null, null, null, null, null, 0, 0, 0L,
                     ComposableLambdas.rememberLambda(-1219424960, new SnackbarLambda(onEvent, snackbarModel), composer), composer, 0, 3072, 8176);
             ShapeModel attachment = snackbarModel.attachment;
@@ -1007,13 +1007,13 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 EventHandler attachmentHandler = (EventHandler) objRememberedValue2;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ShapeRenderer.render(attachment, attachmentHandler, composer, 0);
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ComposeLambda9(snackbarModel, onEvent, resolvedModifier, changed, 15);
+            restartScope.updateScope(new ComposeLambda9(snackbarModel, onEvent, resolvedModifier, changed, 15));
         }
     }
 
@@ -1092,17 +1092,17 @@ public abstract class EpisodeUiKt {
                 if (episodeToggleEvent.enabled) {
                     composer.startGroup(-769588157);
                     text = StringResources.formattedString(R.string.comments_episode_enabled_snackbar_name, new Object[]{episodeToggleEvent.episodeName}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startGroup(-769412542);
                     text = StringResources.formattedString(R.string.comments_episode_disabled_snackbar_name, new Object[]{episodeToggleEvent.episodeName}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 message = new StringModel(text);
             } else {
                 message = null;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean visible = message != null;
             if (message == null) {
                 message = Empty.NONE;
@@ -1115,7 +1115,7 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Callback onDismiss = (Callback) objRememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Insets padding;
             // With a FAB, the bottom padding is fab_size plus spacer_16, so the snackbar sits
             // above the button.
@@ -1124,21 +1124,21 @@ public abstract class EpisodeUiKt {
                 composer.startGroup(224990876);
                 float fabSize = ResourceUtils.dimension(R.dimen.fab_size, composer);
                 padding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F, ResourceUtils.dimension(R.dimen.spacer_16, composer) + fabSize, 7);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startGroup(-768911582);
                 composer.startGroup(-1877454992);
                 padding = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             SnackbarHost.snackbar(visible, message, onDismiss, null, null, null, null, null, padding, null, duration, 0, 0L,
                     ComposableLambdas.rememberLambda(1226884159, new ComposableScreenLambda(commentsState, actions, modifier, onEvent, 7), composer), composer, 0, 3072, 6904);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SnackbarWrapper(commentsState, actions, onEvent, modifier, changed);
+            restartScope.updateScope(new SnackbarWrapper(commentsState, actions, onEvent, modifier, changed));
         }
     }
 
@@ -1298,14 +1298,14 @@ public abstract class EpisodeUiKt {
         } else {
             LazyState lazyState = LazyStateHolder.rememberLazyState(composer);
             KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.currentLocalMap();
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode composeNode = ComposeNodeHolder.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
@@ -1313,18 +1313,18 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(boxPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
             Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
             // The content animates on whether the comments list is empty.
             androidx.compose.animation.a.a(commentsState.comments.isEmpty(), null, null, null, "Comments content animation", null,
                     ComposableLambdas.rememberLambda(387447436, new ComposableLambdaB(lazyState, onEvent, commentsState, actions, 0), composer), composer, 1597440, 46);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ClickModifier(commentsState, actions, modifier, onEvent, changed, 23);
+            restartScope.updateScope(new ClickModifier(commentsState, actions, modifier, onEvent, changed, 23));
         }
     }
 
@@ -1368,7 +1368,7 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Callback onLoadMore = (Callback) objRememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startGroup(-1224400529);
             // The list builder is rebuilt when onEvent, commentsState, callback, itemHandler or
             // itemContent changes. commentsState is compared with changedInstance instead of its
@@ -1382,14 +1382,14 @@ public abstract class EpisodeUiKt {
                 objRememberedValue2 = listLambda;
             }
             EventHandler listBuilder = (EventHandler) objRememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // dirtyAll << 15 & 0x380000 moves actions from slot 1 into the callee's slot 6. A
             // changed actions value (32) becomes 1048576.
             ListHost.commentsList(commentsState.isRefreshing, commentsState.listItems, onLoadMore, listModifier, 0, insets, actions, listBuilder, composer, dirtyAll << 15 & 0x380000, 16);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ListLambda(commentsState, actions, callback, itemHandler, itemContent, modifier, onEvent, changed);
+            restartScope.updateScope(new ListLambda(commentsState, actions, callback, itemHandler, itemContent, modifier, onEvent, changed));
         }
     }
 
@@ -1431,13 +1431,13 @@ public abstract class EpisodeUiKt {
                 // dirtyAll >> 9 & 0x7e moves the modifier and enabled slots (3 and 4) down to
                 // slots 0 and 1.
                 EditorSupport.emptyComments(dirtyAll >> 9 & 0x7e, composer, resolvedModifier, enabled);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (commentsViewState instanceof RepliesState) {
                 composer.startGroup(16106047);
                 // onEvent stays in slot 2, and dirtyAll >> 6 & 0x70 moves the modifier from slot 3
                 // to slot 1.
                 ThreadView.thread(((RepliesState) commentsViewState).thread, resolvedModifier, onEvent, composer, dirtyAll & 0x380 | dirtyAll >> 6 & 0x70);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (commentsViewState instanceof LoadingViewState) {
                 composer.startGroup(1247451616);
                 Modifier fillModifier = androidx.compose.foundation.layout.d.c(resolvedModifier, 1.0F);
@@ -1449,7 +1449,7 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 EventHandler semanticsBlock = (EventHandler) objRememberedValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Modifier semanticsModifier = SemanticsModifier.semantics(fillModifier, true, semanticsBlock);
                 composer.startGroup(5004770);
                 int handlerChanged = (dirtyAll & 0x380) != 256 ? 0 : 1;
@@ -1459,9 +1459,9 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 Callback onRetry = (Callback) objRememberedValue2;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 LoadErrorView.errorView(0, composer, onRetry, semanticsModifier);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Any state type other than the four handled here throws.
                 if (!(commentsViewState instanceof CommentsState)) {
@@ -1471,12 +1471,12 @@ public abstract class EpisodeUiKt {
                 // For CommentsTopContent, slots 0–2 pass through unchanged. actions moves from
                 // slot 5 to slot 3, and the modifier from slot 3 to slot 4.
                 CommentsTopContent((CommentsState) commentsViewState, sheetContent, onEvent, actions, resolvedModifier, composer, dirtyAll << 3 & 0xe000 | (dirtyAll & 0x3f0 | dirtyAll >> 6 & 0x1c00));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CommentsPaneLambda(commentsViewState, sheetContent, onEvent, resolvedModifier, enabled, actions, changed);
+            restartScope.updateScope(new CommentsPaneLambda(commentsViewState, sheetContent, onEvent, resolvedModifier, enabled, actions, changed));
         }
     }
 
@@ -1503,14 +1503,14 @@ public abstract class EpisodeUiKt {
         } else {
             Modifier fillModifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F);
             KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.currentLocalMap();
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, fillModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode composeNode = ComposeNodeHolder.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
@@ -1518,7 +1518,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(boxPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
             Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
@@ -1542,22 +1542,22 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 Callback onDismiss = (Callback) objRememberedValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ShowRequestErrorDialog(error, null, onDismiss, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startGroup(-424232791);
             CommentNoticeInfo notice = commentsState.notice;
             if (notice != null) {
                 // shifted & 0x70 carries onEvent from slot 2 into CommentNotice's slot 1.
                 CommentNotice(notice, onEvent, composer, shifted & 0x70);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startGroup(-424229805);
             if (commentsState.isLoading) {
                 NumberUtils.loadingIndicator(0, 7, 0L, 0L, composer, null);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // bottomSheet receives onEvent in slot 1, and sheetContent moves from slot 1 to slot
             // 2.
             ContentSlotHost.bottomSheet(commentsState.sheet, onEvent, sheetContent, composer, shifted & 0x70 | dirtyAll << 3 & 0x380);
@@ -1569,7 +1569,7 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             EventHandler onBadge = (EventHandler) objRememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             BadgeRow.badges(commentsState.badges, null, null, false, 0.0F, onBadge, composer, 0, 30);
             composer.startGroup(-424191954);
             // The manage button appears only when canManage is set. Its flag is whether MANAGE is
@@ -1578,12 +1578,12 @@ public abstract class EpisodeUiKt {
                 ManageFilter manage = ManageFilter.MANAGE;
                 CommentUtils.manageButton(handlerBits, composer, onEvent, null, commentsState.permissions.contains(manage));
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CommentsTopContentLambda(commentsState, sheetContent, onEvent, actions, modifier, changed);
+            restartScope.updateScope(new CommentsTopContentLambda(commentsState, sheetContent, onEvent, actions, modifier, changed));
         }
     }
 
@@ -1617,7 +1617,7 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 Callback onPrimary = (Callback) objRememberedValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startGroup(-1633490746);
                 boolean invalid2 = composer.changedInstance(commentNoticeInfo) | handlerChanged;
                 Object objRememberedValue2 = composer.rememberedValue();
@@ -1626,9 +1626,9 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 Callback onSecondary = (Callback) objRememberedValue2;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 NoticeViews.blockedBanner(0, composer, onPrimary, onSecondary, null);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (commentNoticeInfo instanceof WarningNotice) {
                 composer.startGroup(1460483910);
                 composer.startGroup(5004770);
@@ -1638,7 +1638,7 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue3);
                 }
                 Callback onDismiss = (Callback) objRememberedValue3;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startGroup(-1633490746);
                 boolean invalid = handlerChanged | composer.changedInstance(commentNoticeInfo);
                 Object objRememberedValue4 = composer.rememberedValue();
@@ -1647,7 +1647,7 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue4);
                 }
                 EventHandler onChecked = (EventHandler) objRememberedValue4;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 boolean checked = ((WarningNotice) commentNoticeInfo).checked;
                 composer.startGroup(-1633490746);
                 boolean invalid2 = composer.changedInstance(commentNoticeInfo) | handlerChanged;
@@ -1657,9 +1657,9 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue5);
                 }
                 EventHandler onAction = (EventHandler) objRememberedValue5;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 WarningBanner.warningBanner(onDismiss, onChecked, null, checked, onAction, composer, 0, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (commentNoticeInfo instanceof InfoNotice) {
                 composer.startGroup(-1968842220);
                 String message = ((InfoNotice) commentNoticeInfo).message;
@@ -1671,7 +1671,7 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue6);
                 }
                 Callback onPrimary = (Callback) objRememberedValue6;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startGroup(-1633490746);
                 boolean invalid2 = composer.changedInstance(commentNoticeInfo) | handlerChanged;
                 Object objRememberedValue7 = composer.rememberedValue();
@@ -1680,9 +1680,9 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue7);
                 }
                 Callback onSecondary = (Callback) objRememberedValue7;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 NoticeBanners.infoBanner(message, onPrimary, null, onSecondary, composer, 0, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (commentNoticeInfo instanceof LinkNotice) {
                 composer.startGroup(1460527564);
                 ItemList links = ((LinkNotice) commentNoticeInfo).links;
@@ -1693,7 +1693,7 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue8);
                 }
                 Callback onDismiss = (Callback) objRememberedValue8;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startGroup(-1633490746);
                 boolean invalid = composer.changedInstance(commentNoticeInfo) | handlerChanged;
                 Object objRememberedValue9 = composer.rememberedValue();
@@ -1702,9 +1702,9 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue9);
                 }
                 EventHandler onLink = (EventHandler) objRememberedValue9;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 LinkBanner.linkBanner(links, onDismiss, null, onLink, composer, 0, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (commentNoticeInfo instanceof SuccessNotice) {
                 composer.startGroup(-1967802635);
                 String message = ((SuccessNotice) commentNoticeInfo).message;
@@ -1716,7 +1716,7 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue10);
                 }
                 Callback onPrimary = (Callback) objRememberedValue10;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startGroup(-1633490746);
                 boolean invalid2 = composer.changedInstance(commentNoticeInfo) | handlerChanged;
                 Object objRememberedValue11 = composer.rememberedValue();
@@ -1725,9 +1725,9 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue11);
                 }
                 Callback onSecondary = (Callback) objRememberedValue11;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 NoticeBanners.successBanner(message, onPrimary, null, onSecondary, composer, 0, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (commentNoticeInfo instanceof ErrorNotice) {
                 composer.startGroup(-1966852485);
                 String message = ((ErrorNotice) commentNoticeInfo).message;
@@ -1738,7 +1738,7 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue12);
                 }
                 Callback onDismiss = (Callback) objRememberedValue12;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startGroup(-1633490746);
                 boolean invalid = composer.changedInstance(commentNoticeInfo) | handlerChanged;
                 Object objRememberedValue13 = composer.rememberedValue();
@@ -1747,9 +1747,9 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue13);
                 }
                 Callback onRetry = (Callback) objRememberedValue13;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 NoticeBanners.errorBanner(message, onDismiss, null, onRetry, composer, 0, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Both hidden types share one banner. HiddenNotice uses variant 1,
                 // CommentNoticeHidden uses variant 2, and any other notice type throws.
@@ -1768,14 +1768,14 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue14);
                 }
                 EventHandler onAction = (EventHandler) objRememberedValue14;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 HiddenBanner.hiddenBanner(hiddenVariant, null, onAction, composer, 0, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new NoticeRestartLambda(changed, 19, commentNoticeInfo, onEvent);
+            restartScope.updateScope(new NoticeRestartLambda(changed, 19, commentNoticeInfo, onEvent));
         }
     }
 
@@ -1810,9 +1810,9 @@ public abstract class EpisodeUiKt {
                     new DialogState(StringResources.string(R.string.episode_description_discard, composer), onDiscard), ThemeHolder.colors(composer).content.critical), null, composer,
                     dirty << 9 & 0x1c00 | (dirty << 3 & 0x380 | 0x40) | 0x1000000, 304);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ClickHandler7(onKeepEditing, onDiscard, changed, 0);
+            restartScope.updateScope(new ClickHandler7(onKeepEditing, onDiscard, changed, 0));
         }
     }
 
@@ -1932,9 +1932,9 @@ public abstract class EpisodeUiKt {
                 CommentActionRow(dirtyAll >> 3 & 0xfffe | dirtyAll << 15 & 0x70000, 0, color, resolvedAlignment, composer, content, resolvedModifier, resolvedStyle);
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ClickHandler8(content, resolvedModifier, resolvedAlignment, resolvedStyle, color, changed, defaults);
+            restartScope.updateScope(new ClickHandler8(content, resolvedModifier, resolvedAlignment, resolvedStyle, color, changed, defaults));
         }
     }
 
@@ -2041,9 +2041,9 @@ public abstract class EpisodeUiKt {
             // the color from slot 4 into slot 1. 0x180 pins slot 2.
             EpisodeRowLayout.provideTextStyle(resolvedStyle, color, rowContent, composer, shifted & 0x70 | (shifted & 0xe | 0x180), 0);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ClickHandler8(resolvedModifier, resolvedAlignment, resolvedStyle, color, content, changed, defaults);
+            restartScope.updateScope(new ClickHandler8(resolvedModifier, resolvedAlignment, resolvedStyle, color, content, changed, defaults));
         }
     }
 
@@ -2066,14 +2066,14 @@ public abstract class EpisodeUiKt {
         } else {
             Modifier baseModifier = Modifier.Companion;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_SPACED, Alignments.START, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.currentLocalMap();
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode composeNode = ComposeNodeHolder.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
@@ -2081,7 +2081,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(columnPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
             Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
@@ -2097,12 +2097,12 @@ public abstract class EpisodeUiKt {
                 SemanticsEnabled overflow = new SemanticsEnabled(1);
                 LayoutUtils.text(subtitle, subtitleModifier, caption, contentColors.secondary, null, 2, false, overflow, 0, null, composer, dirty & 0xe, 0, 1712);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CommentsHeaderLambda(subtitle, title, modifier, changed, 2, (byte) 0);
+            restartScope.updateScope(new CommentsHeaderLambda(subtitle, title, modifier, changed, 2, (byte) 0));
         }
     }
 
@@ -2116,14 +2116,14 @@ public abstract class EpisodeUiKt {
             composer.startGroup(1995709898);
             // The actions content exists only when loadingTitle is non-null.
             ComposableContent actionsContent = loadingTitle == null ? null : ComposableLambdas.rememberLambda(-296167309, new ClickHandler9(loadingTitle, onEvent, onRetry, 11), composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // dirty >> 9 & 0x70 passes the modifier's slot 4 as slot 1 of the top bar.
             Header.topBar(ComposableLambdas.rememberLambda(1583441745, new ComposableTitleLambda(3, loadingTitle), composer), modifier, 0L, 0L, 0L, false, ComposableLambdas.rememberLambda(775945611, new ComposableLambdaC(13, onClose), composer), actionsContent,
                     content, composer, dirty >> 9 & 0x70 | 0x6180006, 60);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CommentsSectionLambda(loadingTitle, onClose, onRetry, onEvent, modifier, content, changed);
+            restartScope.updateScope(new CommentsSectionLambda(loadingTitle, onClose, onRetry, onEvent, modifier, content, changed));
         }
     }
 
@@ -2140,9 +2140,9 @@ public abstract class EpisodeUiKt {
             // The modifier argument is replaced by Modifier.Companion whenever the body runs.
             resolvedModifier = baseModifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ClickHandler9(replyState, resolvedModifier, onEvent, changed, 19);
+            restartScope.updateScope(new ClickHandler9(replyState, resolvedModifier, onEvent, changed, 19));
         }
     }
 
@@ -2155,9 +2155,9 @@ public abstract class EpisodeUiKt {
                     2, null, null, null, null, null, null, false, ComposableLambdas.rememberLambda(-802602285, new ComposableLambdaD(8, locationState, onEvent), composer), composer, 384, 432,
                     2040);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ClickHandler9(locationState, modifier, onEvent, changed, 20);
+            restartScope.updateScope(new ClickHandler9(locationState, modifier, onEvent, changed, 20));
         }
     }
 
@@ -2192,9 +2192,9 @@ public abstract class EpisodeUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ProgressLambda(modifier, content, changed, defaults);
+            restartScope.updateScope(new ProgressLambda(modifier, content, changed, defaults));
         }
     }
 
@@ -2213,14 +2213,14 @@ public abstract class EpisodeUiKt {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             ContextRef context = NoticeViews.currentContext(composer);
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
-            LocalValues localValues = composer.currentLocalMap();
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
             ComposeNode composeNode = ComposeNode.DEFAULT_NODE;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
@@ -2233,10 +2233,10 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            composer.endGroup(true);
+            composer.endNode();
             // The side effect is registered only when not skipping. The empty group keeps the
             // group structure the same on both paths.
             if (!composer.getSkipping()) {
@@ -2248,17 +2248,17 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 ChipSection.sideEffect((Callback) objRememberedValue, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startGroup(-1259216055);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RichTextEditorLambda(richTextState, modifier, content, changed, 13);
+            restartScope.updateScope(new RichTextEditorLambda(richTextState, modifier, content, changed, 13));
         }
     }
 
@@ -2293,14 +2293,14 @@ public abstract class EpisodeUiKt {
             CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) objRememberedValue;
             Modifier columnModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_DEFAULT, Alignments.START, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.currentLocalMap();
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode composeNode = ComposeNodeHolder.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
@@ -2308,7 +2308,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(columnPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
             Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
@@ -2327,7 +2327,7 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             EventHandler onFilterSelected = (EventHandler) objRememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             FilterChips.chipRow(statusFilters, null, null, null, padding, null, onFilterSelected, composer, 8, 46);
             Modifier dividerModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
             SpacingValues dividerHorizontal = ThemeHolder.spacing(composer).values;
@@ -2340,11 +2340,11 @@ public abstract class EpisodeUiKt {
             // dirty & 0x1c7e forwards the state, actions and onEvent slots. The modifier slot
             // stays uncertain because a new modifier is built here.
             CommentsContent(commentsState, actions, contentModifier.then(new LayoutWeightElement(1.0F, true)), onEvent, composer, dirty & 0x1c7e);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SnackbarWrapper(commentsState, actions, modifier, onEvent, changed);
+            restartScope.updateScope(new SnackbarWrapper(commentsState, actions, modifier, onEvent, changed));
         }
     }
 
@@ -2373,14 +2373,14 @@ public abstract class EpisodeUiKt {
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement rowDefault = Arrangements.HORIZONTAL_DEFAULT;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(ThemeHolder.spacing(composer).values.gap), verticalAlignment, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.currentLocalMap();
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, baseModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode composeNode = ComposeNodeHolder.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
@@ -2388,7 +2388,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(rowPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
             Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
@@ -2400,10 +2400,10 @@ public abstract class EpisodeUiKt {
                 ClickState clickState = ClickState.DEFAULT;
                 composer.startGroup(1298550127);
                 ButtonState buttonState = state == 2 ? ComposeState.INSTANCE : new ComposeStateText(StringResources.string(R.string.episode_comments_option_button_disabled_reason, composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 OptionButton.button(turnOffAction, clickState, null, buttonState, ButtonStyles.primary(composer), null, null, ButtonContent.DEFAULT, composer, 100663296, 204);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startGroup(1298560999);
             if (showToggle) {
                 composer.startGroup(5004770);
@@ -2414,16 +2414,16 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 Callback toggleHandler = (Callback) objRememberedValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ToggleRow.toggle(null, null, null, 0L, null, null, null, toggleHandler, composer, 0);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             resolvedModifier = baseModifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CommentsToggleLambda(state, showToggle, onTurnOff, onToggle, resolvedModifier, changed);
+            restartScope.updateScope(new CommentsToggleLambda(state, showToggle, onTurnOff, onToggle, resolvedModifier, changed));
         }
     }
 
@@ -2454,11 +2454,11 @@ public abstract class EpisodeUiKt {
                     int count = countTitle.count;
                     objArr[0] = count;
                     title = StringResources.pluralString(R.plurals.comments_title, count, objArr, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     title = ComposeUtils.stringResourceInGroup(composer, -817268511, R.string.episode_comments_header_fallback, composer, false);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 int groupKey;
                 if (loadingTitle instanceof BlockedWordsTitle) {
@@ -2478,9 +2478,9 @@ public abstract class EpisodeUiKt {
             // subtitle and title are computed here, so their slots stay uncertain.
             CommentsHeader(loadingTitle != null ? loadingTitle.subtitle() : null, title, modifier, composer, dirty << 3 & 0x380);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new NoticeRestartLambda(changed, 27, loadingTitle, modifier);
+            restartScope.updateScope(new NoticeRestartLambda(changed, 27, loadingTitle, modifier));
         }
     }
 
@@ -2514,7 +2514,7 @@ public abstract class EpisodeUiKt {
                 composer.startGroup(979092167);
                 Modifier threadModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
                 ThreadView.thread(commentsState.thread, threadModifier, onEvent, composer, dirty & 0x380);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startGroup(979264186);
                 Modifier emptyModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
@@ -2533,14 +2533,14 @@ public abstract class EpisodeUiKt {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 Callback onAction = (Callback) objRememberedValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 CommentsEmptyView.emptyView(emptyVariant, 0, composer, onAction, emptyModifier, canManage);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new CommentsBodyLambda(commentsState, modifier, onEvent, changed, 24);
+            restartScope.updateScope(new CommentsBodyLambda(commentsState, modifier, onEvent, changed, 24));
         }
     }
 

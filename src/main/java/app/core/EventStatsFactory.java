@@ -217,7 +217,7 @@ public final class EventStatsFactory implements Function3 {
                 ((Number) arg3).intValue();
                 // Group keys are fixed per branch, and each startGroup is matched by endGroup
                 // before returning.
-                composer.startGroup(-2126899193);
+                composer.startReplaceGroup(-2126899193);
                 long color = ((SelectionColors) composer.consume(SelectionColorsLocal.LOCAL)).color;
                 boolean changed = composer.changedLong(color);
                 Object remembered = composer.rememberedValue();
@@ -230,7 +230,7 @@ public final class EventStatsFactory implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Modifier result = modifier.then(androidx.compose.ui.draw.a.b(emptyModifier, (Function1) remembered));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 1: {
@@ -269,7 +269,7 @@ public final class EventStatsFactory implements Function3 {
                 Modifier modifier = (Modifier) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                composer.startGroup(359872873);
+                composer.startReplaceGroup(359872873);
                 WeakHashMap cache = ThemeColors.CACHE;
                 ThemeColors colors = ThemeColorsProvider.current(composer);
                 boolean changed = composer.changed(colors);
@@ -281,14 +281,14 @@ public final class EventStatsFactory implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 ColorHolder holder = (ColorHolder) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return holder;
             }
             case 6: {
                 Modifier modifier = (Modifier) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                composer.startGroup(359872873);
+                composer.startReplaceGroup(359872873);
                 WeakHashMap cache = ThemeColors.CACHE;
                 ThemeColors colors = ThemeColorsProvider.current(composer);
                 boolean changed = composer.changed(colors);
@@ -298,14 +298,14 @@ public final class EventStatsFactory implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 ColorHolder holder = (ColorHolder) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return holder;
             }
             default: {
                 Modifier modifier = (Modifier) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                composer.startGroup(359872873);
+                composer.startReplaceGroup(359872873);
                 WeakHashMap cache = ThemeColors.CACHE;
                 ThemeColors colors = ThemeColorsProvider.current(composer);
                 boolean changed = composer.changed(colors);
@@ -315,7 +315,7 @@ public final class EventStatsFactory implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 ColorHolder holder = (ColorHolder) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return holder;
             }
         }

@@ -23,59 +23,59 @@ public abstract class FollowersSection {
      * spacing.
      */
     public static final void FollowersContent(ImmutableList followers, Function1 onCardClick, Function1 onSelect, Modifier.Companion modifier, Composer composer, int changed) {
-        composer.Z(2084837953);
+        composer.startRestartGroup(2084837953);
         // Records whether followers (4/2) and onSelect (256/128) changed; the modifier slot is
         // marked static.
-        int dirty = changed | (composer.g(followers) ? 4 : 2) | (composer.i(onSelect) ? 256 : 128) | 0xc00;
+        int dirty = changed | (composer.changed(followers) ? 4 : 2) | (composer.changedInstance(onSelect) ? 256 : 128) | 0xc00;
         Modifier.Companion currentModifier;
         // Skips the whole body when neither tracked argument changed and the composer allows
         // skipping.
-        if ((dirty & 1171) == 1170 && composer.A()) {
-            composer.R();
+        if ((dirty & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             currentModifier = Modifier.Companion.a;
             ScrollState scrollState = AppHelpers.rememberScrollState(composer);
-            Object cachedScope = composer.L();
+            Object cachedScope = composer.rememberedValue();
             VariantHandler empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once and reused on later recompositions.
             if (cachedScope == empty) {
                 cachedScope = RememberHelpers.createCoroutineScope(composer);
-                composer.i0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
             LocalKey densityKey = ServiceKey.localDensity;
             // Card width 152 and spacing 8 become pixels for the current density and are handed to
             // the click lambda with the scroll state.
-            float cardWidthPx = ((ContinuationArgs) composer.k(densityKey)).toPx(CARD_WIDTH);
-            float spacingPx = ((ContinuationArgs) composer.k(densityKey)).toPx(8);
+            float cardWidthPx = ((ContinuationArgs) composer.consume(densityKey)).toPx(CARD_WIDTH);
+            float spacingPx = ((ContinuationArgs) composer.consume(densityKey)).toPx(8);
             Modifier scrollModifier = androidx.compose.foundation.layout.a.g(AppHelpers.horizontalScroll(currentModifier, scrollState, 14));
             Modifier paddedModifier = androidx.compose.foundation.layout.a.o(0.0f, MenuResources3.current(composer).spacing.small, 1, scrollModifier);
             HorizontalArrangement start = RowDefaults.start;
             MeasurePolicy measurePolicy = LayoutHelpers.rowMeasurePolicy(RowDefaults.spacedBy(MenuResources3.current(composer).spacing.small), ComponentDispatcher.BIAS_START, composer, 0);
-            long keyHash = composer.T;
+            long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash into an int by XOR-ing its halves; 0x100000002 gives 3.
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.m();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, paddedModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode constructor = NodeHolder.constructor;
-            composer.b0();
+            composer.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused.
-            if (composer.S) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             TypeChecks.updateNode(measurePolicy, composer, NodeHolder.setMeasurePolicy);
             TypeChecks.updateNode(localMap, composer, NodeHolder.setLocalMap);
             Composable52 setCompositeKeyHash = NodeHolder.setCompositeKeyHash;
             // The key hash is written only on insertion or when the stored value differs.
-            if (composer.S || !Intrinsics.areEqual(composer.L(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 Strings2.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeHolder.setModifier);
-            composer.X(-642628665);
+            composer.startReplaceGroup(-642628665);
             for (Follower follower : (Iterable<Follower>) followers) {
                 ParcelableState3 profile = follower.profile;
                 FollowerSource followerSource = FollowerSource.SPOTIFY_FOLLOWERS;
@@ -84,28 +84,28 @@ public abstract class FollowersSection {
                 // payload or source gives false.
                 boolean isSpotifyFollower = payload instanceof SpotifyPayload && Intrinsics.areEqual(((SpotifyPayload) payload).source, followerSource);
                 FillElement fillElement = androidx.compose.foundation.layout.d.b;
-                composer.X(-1224400529);
+                composer.startReplaceGroup(-1224400529);
                 // The click lambda is rebuilt if the scope, followers, pixel sizes, scroll state
                 // or onSelect change; otherwise the remembered one is reused.
-                boolean changedInstance = composer.i(coroutineScope) | (dirty & 14) == 4 | composer.d(cardWidthPx) | composer.d(spacingPx) | composer.i(scrollState) | (dirty & 896) == 256;
-                Object rememberedValue = composer.L();
+                boolean changedInstance = composer.changedInstance(coroutineScope) | (dirty & 14) == 4 | composer.changed(cardWidthPx) | composer.changed(spacingPx) | composer.changedInstance(scrollState) | (dirty & 896) == 256;
+                Object rememberedValue = composer.rememberedValue();
                 if (changedInstance || rememberedValue == empty) {
                     FollowerClickLambda clickLambda = new FollowerClickLambda(coroutineScope, onSelect, followers, cardWidthPx, spacingPx, scrollState);
-                    composer.i0(clickLambda);
+                    composer.updateRememberedValue(clickLambda);
                     rememberedValue = clickLambda;
                 }
                 Function1 selectLambda = (Function1) rememberedValue;
-                composer.q(false);
+                composer.endReplaceGroup();
                 FollowerItem(follower, selectLambda, onCardClick, fillElement, isSpotifyFollower, composer, 384);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         // Registers a restart lambda so this function can recompose on its own with the same
         // arguments.
-        RecomposeScope scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PodcastPageLambda(changed, 14, followers, onSelect, currentModifier, onCardClick);
+            scope.updateScope(new PodcastPageLambda(changed, 14, followers, onSelect, currentModifier, onCardClick));
         }
     }
 
@@ -115,52 +115,52 @@ public abstract class FollowersSection {
      */
     public static final void FollowerItem(final Follower follower, final Function1 onSelect, final Function1 onCardClick, final Modifier modifier, boolean isSpotifyFollower, Composer composer, final int changed) {
         int dirty;
-        composer.Z(-1171914409);
+        composer.startRestartGroup(-1171914409);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(follower) ? 4 : 2);
+            dirty = changed | (composer.changed(follower) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.i(onSelect) ? 32 : 16;
+            dirty |= composer.changedInstance(onSelect) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.i(onCardClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onCardClick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.i(modifier) ? 2048 : 1024;
+            dirty |= composer.changedInstance(modifier) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.h(isSpotifyFollower) ? 16384 : 8192;
+            dirty |= composer.changed(isSpotifyFollower) ? 16384 : 8192;
         }
         // Skips when all five arguments are unchanged and skipping is allowed.
-        if ((dirty & 9363) == 9362 && composer.A()) {
-            composer.R();
+        if ((dirty & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.X(1849434622);
-            Object cached = composer.L();
+            composer.startReplaceGroup(1849434622);
+            Object cached = composer.rememberedValue();
             VariantHandler empty = Composer.Companion.getEmpty();
             // Uses the cached interaction state when one exists; otherwise newEffectState supplies
             // it.
             EffectState interactionState = (EffectState) (cached == empty ? LayerRestorer.newEffectState(composer) : cached);
-            composer.q(false);
+            composer.endReplaceGroup();
             final State pressedState = UiComponents.collectState(interactionState, composer);
             final String string = ComposeUtils.stringResource(R.string.tap_to_select_label, composer);
-            composer.X(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The card click handler depends only on onCardClick and follower.
             boolean changedInstance = (dirty & 896) == 256 | (dirty & 14) == 4;
-            Object rememberedValue = composer.L();
+            Object rememberedValue = composer.rememberedValue();
             if (changedInstance || rememberedValue == empty) {
                 rememberedValue = new FollowerClickHandler(onCardClick, follower, 0);
-                composer.i0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             UiUtils.clickableSurface(null, 0.0f, null, onClick, null, ComposableLambdas.rememberMemoized(1253117005, new DeleteCommentDialogContent(follower, modifier, string, onSelect, interactionState, pressedState, isSpotifyFollower), composer), composer, 196608, 23);
         }
-        RecomposeScope scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableContent2(follower, onSelect, onCardClick, modifier, isSpotifyFollower, changed);
+            scope.updateScope(new ComposableContent2(follower, onSelect, onCardClick, modifier, isSpotifyFollower, changed));
         }
     }
 }

@@ -56,11 +56,11 @@ public final class GestureHolder {
         }
         // On recomposition, the restart callback re-invokes this content with this holder as
         // receiver.
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             IndexedCallback callback = new IndexedCallback(5);
             callback.receiver = this;
-            restartScope.listener = callback;
+            restartScope.updateScope(callback);
         }
     }
 }

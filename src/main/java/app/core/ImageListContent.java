@@ -35,28 +35,28 @@ public final class ImageListContent implements Function4 {
 
                 int dirty;
                 // When bits 1 and 2 (mask 6) of changed are both clear, the scope bits are filled
-                // in from composer.g(scope) as 4 or 2. Otherwise changed is used as given.
+                // in from composer.changed(scope) as 4 or 2. Otherwise changed is used as given.
                 if ((changed & 6) == 0) {
-                    dirty = (composer.g(scope) ? 4 : 2) | changed;
+                    dirty = (composer.changed(scope) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 // The same rule applies to index, using mask 48 and the values 32 or 16.
                 if ((changed & 48) == 0) {
-                    dirty |= composer.e(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // 147 is 128|16|2|1. Content is emitted only when the masked dirty differs from
                 // 146. For example, dirty 2|16|128 = 146 takes the else branch, while 2|32|128 =
                 // 162 emits.
-                if (composer.O(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // index has to be within images, or get throws IndexOutOfBoundsException.
                     Bitmap bitmap = (Bitmap) this.images.get(index);
-                    composer.X(1133322968);
+                    composer.startReplaceGroup(1133322968);
                     Modifier modifier = androidx.compose.foundation.layout.a.o(32, 0.0f, 2, androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f));
                     FlowUtils.ComposeLabelSection(new AndroidBitmapImage(bitmap), modifier, composer, 48);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
 
@@ -68,21 +68,21 @@ public final class ImageListContent implements Function4 {
 
                 int dirty2;
                 if ((changed2 & 6) == 0) {
-                    dirty2 = (composer2.g(scope2) ? 4 : 2) | changed2;
+                    dirty2 = (composer2.changed(scope2) ? 4 : 2) | changed2;
                 } else {
                     dirty2 = changed2;
                 }
                 if ((changed2 & 48) == 0) {
-                    dirty2 |= composer2.e(index2) ? 32 : 16;
+                    dirty2 |= composer2.changed(index2) ? 32 : 16;
                 }
                 // Same bit rule as kind 0: a masked dirty of 146 takes the else branch.
-                if (composer2.O(dirty2 & 1, (dirty2 & 147) != 146)) {
+                if (composer2.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
                     ListEntry item = (ListEntry) this.images.get(index2);
-                    composer2.X(858073311);
+                    composer2.startReplaceGroup(858073311);
                     UiHelpers2.emptyState(item, null, composer2, 0);
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.a;
 
@@ -94,16 +94,16 @@ public final class ImageListContent implements Function4 {
 
                 int dirty3;
                 if ((changed3 & 6) == 0) {
-                    dirty3 = (composer3.g(scope3) ? 4 : 2) | changed3;
+                    dirty3 = (composer3.changed(scope3) ? 4 : 2) | changed3;
                 } else {
                     dirty3 = changed3;
                 }
                 if ((changed3 & 48) == 0) {
-                    dirty3 |= composer3.e(index3) ? 32 : 16;
+                    dirty3 |= composer3.changed(index3) ? 32 : 16;
                 }
-                if (composer3.O(dirty3 & 1, (dirty3 & 147) != 146)) {
+                if (composer3.shouldExecute((dirty3 & 147) != 146, dirty3 & 1)) {
                     SettingsRow item2 = (SettingsRow) this.images.get(index3);
-                    composer3.X(-2000184062);
+                    composer3.startReplaceGroup(-2000184062);
                     Modifier modifier2 = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
                     // Bounds gets 0 as its first and third values and the theme's medium spacing
                     // as its second and fourth.
@@ -120,9 +120,9 @@ public final class ImageListContent implements Function4 {
                             ComposableLambdas.composableLambda(-1682395557, new SettingsRowSlot(item2, 3), composer3),
                             composer3, 64, 28080, 2044
                     );
-                    composer3.q(false);
+                    composer3.endReplaceGroup();
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.a;
         }

@@ -43,7 +43,7 @@ public final class ImpressionsTitle extends kotlin.jvm.internal.Lambda implement
                 String month = state.monthLabel;
                 // Each X call is closed by q(false), so the two groups stay balanced whichever way
                 // the branch goes.
-                composer.X(-919773690);
+                composer.startReplaceGroup(-919773690);
                 String stringResource;
                 if (month == null) {
                     stringResource = null;
@@ -54,11 +54,11 @@ public final class ImpressionsTitle extends kotlin.jvm.internal.Lambda implement
                     // The subtitle is interval_month text, then " (", then monthLabel, then ')'.
                     stringResource = StringOutlines.appendAndClose(sb, state.monthLabel, ')');
                 }
-                composer.q(false);
-                composer.X(-919774238);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-919774238);
                 // With no month label, the subtitle falls back to the last_30_days text.
                 String subtitle = stringResource == null ? ox6.D(R.string.last_30_days, composer) : stringResource;
-                composer.q(false);
+                composer.endReplaceGroup();
                 ComposeUiUtils.SectionHeader(title, null, subtitle, composer, 0, 2);
                 return Unit.INSTANCE;
             }

@@ -47,44 +47,44 @@ public final class ImpressionsView extends LoopEffect {
 
   @Override
   public final void Content(int changed, Composer composer) {
-    composer.Z(-700706267);
+    composer.startRestartGroup(-700706267);
     // Skips when this view is unchanged and skipping is allowed.
-    if ((((composer.i(this) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
-      composer.R();
+    if ((((composer.changedInstance(this) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       ImpressionsModel value = (ImpressionsModel) SnapshotStateKt.collectAsState(this.model, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
       CommentsActions actions = rememberActions(composer);
-      composer.X(5004770);
-      boolean isChanged = composer.i(this);
-      Object cached = composer.L();
+      composer.startReplaceGroup(5004770);
+      boolean isChanged = composer.changedInstance(this);
+      Object cached = composer.rememberedValue();
       VariantHandler empty = Composer.Companion.getEmpty();
       // The onEvent handler is bound once per instance and reused across recompositions.
       if (isChanged || cached == empty) {
         ClipEventHandler handler = new ClipEventHandler(1, this, ImpressionsView.class, "onEvent", "onEvent(Lcom/spotify/s4p/analyticsdiscovery/domain/ImpressionsViewEvent;)V", 0, 15);
-        composer.i0(handler);
+        composer.updateRememberedValue(handler);
         cached = handler;
       }
       EventListener eventListener = (EventListener) cached;
-      composer.q(false);
+      composer.endReplaceGroup();
       FillElement modifier = androidx.compose.foundation.layout.d.b;
       UiUtils2.showImpressions(value, (Function1) eventListener, modifier, actions, composer, 0);
       Unit unit = Unit.a;
-      composer.X(5004770);
-      boolean changedInstance = composer.i(this);
-      Object result = composer.L();
+      composer.startReplaceGroup(5004770);
+      boolean changedInstance = composer.changedInstance(this);
+      Object result = composer.rememberedValue();
       if (changedInstance || result == empty) {
         result = new ImpressionsEffect(this, null);
-        composer.i0(result);
+        composer.updateRememberedValue(result);
       }
       Function2 effect = (Function2) result;
-      composer.q(false);
+      composer.endReplaceGroup();
       // Keyed on Unit, so the effect starts when Content enters composition and is not restarted
       // by recomposition.
       RememberHelpers.launchedEffect(unit, composer, effect);
     }
-    RecomposeScope recomposeScope = composer.s();
+    androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.d = new ComposeContentLambda2(changed, 23, this);
+      recomposeScope.updateScope(new ComposeContentLambda2(changed, 23, this));
     }
   }
 

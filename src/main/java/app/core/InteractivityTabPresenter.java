@@ -130,7 +130,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
         }
         // Rendering is skipped only when the composer allows skipping and the recorded change bits
         // show no changed input. Otherwise the whole body runs again.
-        if ((dirty & 19) == 18 && composer.isSkipping()) {
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Reading the store through rememberCollected makes this composable recompose whenever
@@ -153,9 +153,9 @@ public final class InteractivityTabPresenter implements InteractivityTab {
         // Both paths must reach endRestartGroup to pair with startGroup above. The restart scope
         // re-invokes Content with the same flags and panelDefaults. A null scope means there is
         // nothing to restart.
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new RecomposeCallback(changedFlags, 4, this, panelDefaults);
+            scope.updateScope(new RecomposeCallback(changedFlags, 4, this, panelDefaults));
         }
     }
 

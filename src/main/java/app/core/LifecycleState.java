@@ -111,12 +111,12 @@ public abstract class LifecycleState
             AppHelpers2.MessagePage(actualModifier, PageIcons.NO_PERMISSIONS, new TextRes(R.string.no_permissions_page_title),
                     new TextRes(R.string.no_permissions_page_subtitle), null, null, composer, dirty & 0xe | 0x30, 100);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             // The restart repeats this call with the original changed and defaults, so the default
             // modifier is resolved again.
-            scope.listener = new PageRestart(changed, defaults, 16, actualModifier, false);
+            scope.updateScope(new PageRestart(changed, defaults, 16, actualModifier, false));
         }
     }
 
@@ -182,10 +182,10 @@ public abstract class LifecycleState
             composer.endNode();
         }
         Modifier finalModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new PermissionsRestart(consentState, finalModifier, onEvent, changed, 7);
+            scope.updateScope(new PermissionsRestart(consentState, finalModifier, onEvent, changed, 7));
         }
     }
 
@@ -744,10 +744,10 @@ public abstract class LifecycleState
                     new DialogState(ComposeUtils.stringResource(positiveActionLabelRes, composer), onConfirm)), onDismiss, modifier, null,
                     false, message, null, null, composer, shifted & 0x380 | 0x40 | shifted & 0x1c00, 432);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new PollAlertContentRestart(titleRes, messageRes, positiveRes, positiveActionLabelRes, onConfirm, onDismiss, changed);
+            scope.updateScope(new PollAlertContentRestart(titleRes, messageRes, positiveRes, positiveActionLabelRes, onConfirm, onDismiss, changed));
         }
     }
 
@@ -873,10 +873,10 @@ public abstract class LifecycleState
                 composer.endReplaceGroup();
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new ScreenRestart(changed, 2, message, actualModifier, onEvent, false);
+            scope.updateScope(new ScreenRestart(changed, 2, message, actualModifier, onEvent, false));
         }
     }
 
@@ -935,14 +935,14 @@ public abstract class LifecycleState
         {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             HostRestart restart = new HostRestart(3);
             restart.modifier = modifier;
             restart.content = content;
             restart.flags = changed;
-            scope.listener = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -1033,14 +1033,14 @@ public abstract class LifecycleState
         {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             HostRestart restart = new HostRestart(4);
             restart.modifier = modifier;
             restart.content = content;
             restart.flags = changed;
-            scope.listener = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -1075,10 +1075,10 @@ public abstract class LifecycleState
                     R.string.poll_create_delete_alert_positive_button,
                     R.string.poll_create_delete_alert_positive_button_action_label, onConfirm, onDismiss, composer, dirty << 12 & 0x3fe000);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new PollAlertRestart(onConfirm, onDismiss, changed, 4);
+            scope.updateScope(new PollAlertRestart(onConfirm, onDismiss, changed, 4));
         }
     }
 
@@ -1201,10 +1201,10 @@ public abstract class LifecycleState
             // Closes the column node opened by startReusableNode.
             composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new ScreenRestart(changed, 12, consentState, actualModifier, onEvent, false);
+            scope.updateScope(new ScreenRestart(changed, 12, consentState, actualModifier, onEvent, false));
         }
     }
 
@@ -1263,10 +1263,10 @@ public abstract class LifecycleState
             Texts.text(description, descriptionModifier, bodyStyle, textColors.secondary, alignment, 0, false, null, 0, null, composer, 0, 0, 2016);
             composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new StayInTheKnowRestart(modifier, changed, 5);
+            scope.updateScope(new StayInTheKnowRestart(modifier, changed, 5));
         }
     }
 
@@ -1300,10 +1300,10 @@ public abstract class LifecycleState
                     R.string.poll_create_cancel_alert_positive_button,
                     R.string.poll_create_cancel_alert_positive_button_action_label, onConfirm, onDismiss, composer, dirty << 12 & 0x3fe000);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new PollAlertRestart(onConfirm, onDismiss, changed, 3);
+            scope.updateScope(new PollAlertRestart(onConfirm, onDismiss, changed, 3));
         }
     }
 
@@ -1335,10 +1335,10 @@ public abstract class LifecycleState
                     StaticContent.emptyImage, null, StaticContent.emptyTitle, StaticContent.emptySubtitle, null, null, StaticContent.emptyAction,
                     composer, 100663296, 24630, 13054);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new EmptyImageRestart(actualModifier, changed, 0);
+            scope.updateScope(new EmptyImageRestart(actualModifier, changed, 0));
         }
     }
 
@@ -1402,10 +1402,10 @@ public abstract class LifecycleState
             int shifted = dirtyWithSlot << 3;
             UiHelpers6.LoadingRows(shape, withSemantics, count, false, animated, composer, shifted & 0x380 | 0xc06 | shifted & 0xe000, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new LoadingRestart(count, changed, defaults, modifier, animated);
+            scope.updateScope(new LoadingRestart(count, changed, defaults, modifier, animated));
         }
     }
 
@@ -1424,10 +1424,10 @@ public abstract class LifecycleState
             LocalProviders.provide(densityLocal.provides(new FixedDensity(density, 1.0F)),
                     ComposableLambdas.rememberMemoized(2120883358, new FontScaleLambda(modifier, screenContent, 1), composer), composer, 56);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new FontScaleLambda(screenContent, modifier, changed);
+            scope.updateScope(new FontScaleLambda(screenContent, modifier, changed));
         }
     }
 
@@ -1734,12 +1734,12 @@ public abstract class LifecycleState
                     containerColor, 0L, null, ComposableLambdas.rememberMemoized(-753852104, new ContentLambda(content, 24), composer), composer,
                     dirty2 << 12 & 0x380000 | 0x30000db0, 432);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
             // The restart receives the resolved values together with the original defaults bits.
-            scope.listener = new ScaffoldRestart(showMessage, message, onAction, actualModifier, actualOnDismissed, actualOnShown, actualTopBar,
-                    actualBottomBar, actualPadding, actualActionLabel, position, duration, containerColor, content, changed, changed1, defaults);
+            scope.updateScope(new ScaffoldRestart(showMessage, message, onAction, actualModifier, actualOnDismissed, actualOnShown, actualTopBar,
+                    actualBottomBar, actualPadding, actualActionLabel, position, duration, containerColor, content, changed, changed1, defaults));
         }
     }
 
@@ -1757,10 +1757,10 @@ public abstract class LifecycleState
             modifier = Modifier.Companion;
             SectionContainers.section(9, ComposableLambdas.rememberMemoized(1720466125, new StyledSectionLambda(model, modifier, 0), composer), composer, 54);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new StyledSectionRestart(model, modifier, changed, 0);
+            scope.updateScope(new StyledSectionRestart(model, modifier, changed, 0));
         }
     }
 
@@ -1775,10 +1775,10 @@ public abstract class LifecycleState
             modifier = Modifier.Companion;
             SectionContainers.section(6, ComposableLambdas.rememberMemoized(1472551948, new StyledSectionLambda(model, modifier, 1), composer), composer, 54);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new StyledSectionRestart(model, modifier, changed, 1);
+            scope.updateScope(new StyledSectionRestart(model, modifier, changed, 1));
         }
     }
 
@@ -1793,10 +1793,10 @@ public abstract class LifecycleState
             modifier = Modifier.Companion;
             SectionContainers.section(15, ComposableLambdas.rememberMemoized(-863010446, new StyledSectionLambda(model, modifier, 2), composer), composer, 54);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new StyledSectionRestart(model, modifier, changed, 2);
+            scope.updateScope(new StyledSectionRestart(model, modifier, changed, 2));
         }
     }
 
@@ -1811,10 +1811,10 @@ public abstract class LifecycleState
             modifier = Modifier.Companion;
             SectionContainers.section(16, ComposableLambdas.rememberMemoized(-601326150, new StyledSectionLambda(model, modifier, 3), composer), composer, 54);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new StyledSectionRestart(model, modifier, changed, 3);
+            scope.updateScope(new StyledSectionRestart(model, modifier, changed, 3));
         }
     }
 
@@ -1878,10 +1878,10 @@ public abstract class LifecycleState
             ComposableBlock body = ComposableLambdas.rememberMemoized(-724964231, new CardBodyLambda(model, 2), composer);
             Cards.card(padded, title, null, null, cardColors.container, textColors.primary, 0L, 0L, body, composer, 805306416, 412);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null)
         {
-            scope.listener = new CardRestart(model, modifier, actualTrailing, changed, defaults, 10);
+            scope.updateScope(new CardRestart(model, modifier, actualTrailing, changed, defaults, 10));
         }
     }
 

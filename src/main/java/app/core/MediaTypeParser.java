@@ -606,13 +606,13 @@ public abstract class MediaTypeParser {
             // The visibility state is created once for this call site and kept across
             // recompositions.
             Object show = composer.rememberedValue();
-            if (show == ComposerEmptyHolder.Empty) {
+            if (show == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 show = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(show);
             }
             MutableState snackbarState = (MutableState) show;
             Object show2 = MiscHelpers.rememberWithKey(1849434622, composer, false);
-            if (show2 == ComposerEmptyHolder.Empty) {
+            if (show2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 show2 = StateFactory.mutableStateOf(Empty.INSTANCE);
                 composer.updateRememberedValue(show2);
             }
@@ -625,7 +625,7 @@ public abstract class MediaTypeParser {
             int handlerBits = dirty & 0x70;
             boolean backChanged = stateChanged | handlerBits == 32;
             Object show3 = composer.rememberedValue();
-            if (backChanged || show3 == ComposerEmptyHolder.Empty) {
+            if (backChanged || show3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 show3 = new ActionLambda3(episodeLoadingState, function1, snackbarState, 13);
                 composer.updateRememberedValue(show3);
             }
@@ -638,7 +638,7 @@ public abstract class MediaTypeParser {
             // The dismiss callback depends only on the handler.
             boolean handlerChanged = handlerBits == 32;
             Object autoCleanupHandler3 = composer.rememberedValue();
-            if (handlerChanged || autoCleanupHandler3 == ComposerEmptyHolder.Empty) {
+            if (handlerChanged || autoCleanupHandler3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 autoCleanupHandler3 = new DismissHandler(function1, 12);
                 composer.updateRememberedValue(autoCleanupHandler3);
             }
@@ -673,7 +673,7 @@ public abstract class MediaTypeParser {
             Modifier semantics = androidx.compose.foundation.layout.d.d(materializeModifier, 1.0f);
             composer.startReplaceableGroup(1849434622);
             Object show = composer.rememberedValue();
-            if (show == ComposerEmptyHolder.Empty) {
+            if (show == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 show = ScreenActionHandler.ACTION_10;
                 composer.updateRememberedValue(show);
             }
@@ -704,7 +704,7 @@ public abstract class MediaTypeParser {
             // The click callback is rebuilt when either the handler or the setup option changed.
             int i3 = ((i4 & 0x70) == 32 ? 1 : 0) | ((i4 & 14) == 4 ? 1 : 0);
             Object show2 = composer.rememberedValue();
-            if (i3 != 0 || show2 == ComposerEmptyHolder.Empty) {
+            if (i3 != 0 || show2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 show2 = new ActionRunner6(6, startPodcastSetupHandler, setupOption);
                 composer.updateRememberedValue(show2);
             }
@@ -808,7 +808,7 @@ public abstract class MediaTypeParser {
         int dirty = i | (composer.changedInstance(modifier) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object lambdaValue = composer.rememberedValue();
-            if (lambdaValue == ComposerEmptyHolder.Empty) {
+            if (lambdaValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 lambdaValue = Placeholder.INSTANCE;
                 composer.updateRememberedValue(lambdaValue);
             }
@@ -976,7 +976,7 @@ public abstract class MediaTypeParser {
             // below depends only on function02 (slot 1).
             boolean clickChanged = (i5 & 0xe) == 4;
             Object show2 = composer.rememberedValue();
-            if (clickChanged || show2 == ComposerEmptyHolder.Empty) {
+            if (clickChanged || show2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 show2 = new DelegatingAction(0, function0);
                 composer.updateRememberedValue(show2);
             }
@@ -989,7 +989,7 @@ public abstract class MediaTypeParser {
                 composer.startReplaceableGroup(5004770);
                 boolean labelChanged = composer.changedInstance(actionButtonLabel);
                 Object show4 = composer.rememberedValue();
-                if (labelChanged || show4 == ComposerEmptyHolder.Empty) {
+                if (labelChanged || show4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     show4 = new ActionFunction(actionButtonLabel, 13);
                     composer.updateRememberedValue(show4);
                 }
@@ -999,7 +999,7 @@ public abstract class MediaTypeParser {
                 composer.startReplaceableGroup(5004770);
                 boolean playChanged = (i5 & 0x70) == 32;
                 Object show5 = composer.rememberedValue();
-                if (playChanged || show5 == ComposerEmptyHolder.Empty) {
+                if (playChanged || show5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     show5 = new DelegatingAction(1, function02);
                     composer.updateRememberedValue(show5);
                 }
@@ -1080,7 +1080,7 @@ public abstract class MediaTypeParser {
             // The dismiss action is rebuilt only when onDismiss changed.
             boolean dismissChanged = (i2 & 14) == 4;
             Object dismissDialogLambda = composer.rememberedValue();
-            if (dismissChanged || dismissDialogLambda == ComposerEmptyHolder.Empty) {
+            if (dismissChanged || dismissDialogLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 dismissDialogLambda = new DismissAction(16, onDismiss);
                 composer.updateRememberedValue(dismissDialogLambda);
             }

@@ -329,13 +329,13 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // re-renders this block when the scope is invalidated
             RenderCallback handler = new RenderCallback(0);
             handler.owner = this;
             handler.content = block;
-            scope.listener = handler;
+            scope.updateScope(handler);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet
+
 import android.net.NetworkCapabilities
 import android.os.Build
 import kotlinx.coroutines.channels.ProducerScope

@@ -50,7 +50,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                         0
                     );
 
-                    final long compositeKeyHash = composer.compositeKeyHash;
+                    final long compositeKeyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit hash to an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 gives 3.
                     final int key = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);

@@ -20,7 +20,6 @@ import app.core.d4a;
 import app.core.ff9;
 import app.core.ikd;
 import app.core.j99;
-import app.core.k33;
 import app.core.k6a;
 import app.core.rhb;
 import app.core.yv8;
@@ -70,26 +69,26 @@ public final class NotificationBannerPresenter implements ScreenEventHandler {
 
     @Override
     public final void render(j99 modifier, Composer composer, int changed) {
-        composer.Z(-591082508);
+        composer.startRestartGroup(-591082508);
         int dirty;
         // Bits 1-2 of changed describe modifier and bits 4-5 describe this. When the caller left a
         // group at 0, composer.i fills it in: 4 or 32 on true, 2 or 16 otherwise.
         if ((changed & 6) == 0) {
-            dirty = (composer.i(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(this) ? 32 : 16;
+            dirty |= composer.changedInstance(this) ? 32 : 16;
         }
-        // A masked value of 18 (2 | 16) with bit 0 clear lets composer.A() skip the whole body
-        // through composer.R().
-        if ((dirty & 0x13) == 18 && composer.A()) {
-            composer.R();
+        // A masked value of 18 (2 | 16) with bit 0 clear lets composer.getSkipping() skip the whole body
+        // through composer.skipToGroupEnd().
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.X(1849434622);
-            Object countRemembered = composer.L();
-            d4a empty = k33.a;
+            composer.startReplaceGroup(1849434622);
+            Object countRemembered = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Built only on the first pass. The count starts from the experiment value and is then
             // kept across passes.
             if (countRemembered == empty) {
@@ -97,18 +96,18 @@ public final class NotificationBannerPresenter implements ScreenEventHandler {
                 ExperimentQuery experimentQuery = new ExperimentQuery(experimentConfig, ExperimentsSource.EXPERIMENT_KEY, 0);
                 int startCount = ((Number)Integer.valueOf(((Number)experimentConfig.evaluate(experimentQuery)).intValue())).intValue();
                 k6a countState = new k6a(startCount);
-                composer.i0(countState);
+                composer.updateRememberedValue(countState);
                 countRemembered = countState;
             }
             k6a bannerCount = (k6a)countRemembered;
             Object stateRemembered = MiscHelpers.rememberWithKey(1849434622, composer, false);
             if (stateRemembered == empty) {
                 stateRemembered = zv6.S(Boolean.FALSE);
-                composer.i0(stateRemembered);
+                composer.updateRememberedValue(stateRemembered);
             }
             ff9 enabledState = (ff9)stateRemembered;
-            composer.q(false);
-            Context context = (Context)composer.k(AndroidCompositionLocals_androidKt.b);
+            composer.endReplaceGroup();
+            Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.b);
             BannerStore bannerStore = this.bannerStore;
             long lastShown = 0L;
             try {
@@ -125,9 +124,9 @@ public final class NotificationBannerPresenter implements ScreenEventHandler {
                     || (Boolean)this.dismissedState.getValue() || (Boolean)enabledState.getValue()) {
                 // The early return still registers ShowPanelAction with 0, so render can run again
                 // later.
-                rhb skippedScope = composer.s();
+                androidx.compose.runtime.ScopeUpdateScope skippedScope = composer.endRestartGroup();
                 if (skippedScope != null) {
-                    skippedScope.d = new ShowPanelAction(this, modifier, changed, 0);
+                    skippedScope.updateScope(new ShowPanelAction(this, modifier, changed, 0));
                 }
                 return;
             }
@@ -140,26 +139,26 @@ public final class NotificationBannerPresenter implements ScreenEventHandler {
             } else {
                 buttonText = R.string.notification_banner_manage;
             }
-            composer.X(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // Non-short-circuit | runs every composer call on each pass. The action is rebuilt
             // only on a reported change or when nothing was stored yet.
-            boolean primaryChanged = composer.h(notEnabled) | composer.i(this) | composer.i(context) | composer.i(enabledState);
-            Object primaryRemembered = composer.L();
+            boolean primaryChanged = composer.changed(notEnabled) | composer.changedInstance(this) | composer.changedInstance(context) | composer.changedInstance(enabledState);
+            Object primaryRemembered = composer.rememberedValue();
             if (primaryChanged || primaryRemembered == empty) {
                 primaryRemembered = new BannerActionJob(notEnabled, this, context, enabledState);
-                composer.i0(primaryRemembered);
+                composer.updateRememberedValue(primaryRemembered);
             }
             Function0 action2 = (Function0)primaryRemembered;
-            composer.q(false);
-            composer.X(-1746271574);
-            boolean secondaryChanged = composer.i(this) | composer.i(bannerCount) | composer.i(enabledState);
-            Object secondaryRemembered = composer.L();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1746271574);
+            boolean secondaryChanged = composer.changedInstance(this) | composer.changedInstance(bannerCount) | composer.changedInstance(enabledState);
+            Object secondaryRemembered = composer.rememberedValue();
             if (secondaryChanged || secondaryRemembered == empty) {
                 secondaryRemembered = new ActionLambda3(this, bannerCount, enabledState, 21);
-                composer.i0(secondaryRemembered);
+                composer.updateRememberedValue(secondaryRemembered);
             }
             Function0 action3 = (Function0)secondaryRemembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             au2 content = yv8.J(-1895863901, new ScreenContentLambda6(22, this), composer);
             int titleType = this.getNotificationType();
             if (titleType == 0) {
@@ -214,22 +213,22 @@ public final class NotificationBannerPresenter implements ScreenEventHandler {
                 subtitle = R.string.notification_banner_analytics_subtitle;
             }
             if (layout == 4) {
-                composer.X(430083928);
+                composer.startReplaceGroup(430083928);
                 // modifier is the sixth argument, so its change bits move from 0-2 to 15-17.
                 // 0x180000 sets fixed bits 19-20 for content.
                 Composables.showBannerPrimary(title, subtitle, action2, action3, buttonText, modifier, content, composer, dirty << 15 & 0x70000 | 0x180000);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(430407909);
+                composer.startReplaceGroup(430407909);
                 // The two actions swap places here, and the Boolean is true only for type 3.
                 // modifier bits move to 18-20, and content gets bits 22-23.
                 Composables.showBannerSecondary(title, subtitle, action3, action2, buttonText, this.getNotificationType() == 3, modifier, content, composer, dirty << 18 & 0x380000 | 0xc00000);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         }
-        rhb restartScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope == null) return;
-        restartScope.d = new ShowPanelAction(this, modifier, changed, 1);
+        restartScope.updateScope(new ShowPanelAction(this, modifier, changed, 1));
     }
 
     /**

@@ -395,7 +395,7 @@ public abstract class Objects2 {
         // These rememberedValue calls read composer slots by position, so their order and number
         // must stay the same on every composition.
         Object holderValue = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+        EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (holderValue == empty) {
             holderValue = new RegistryHolder();
             composer.updateRememberedValue(holderValue);
@@ -671,7 +671,7 @@ public abstract class Objects2 {
             Modifier vertical = ComposeBridge.paddingSymmetric(horizontal, 0.0F, AppTheme.dimens(composer).spacing.md);
             HorizontalArrangement start = Arrangements.START;
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
-            int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, vertical);
             NodeFactory.Companion.getClass();
@@ -679,7 +679,7 @@ public abstract class Objects2 {
             composer.startNode();
             // A node is created on the first composition and reused after that. The setters below
             // only write values that changed.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -689,7 +689,7 @@ public abstract class Objects2 {
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
             // The key hash is written when the node is first inserted, or when it differs from the
             // remembered one.
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
@@ -700,11 +700,11 @@ public abstract class Objects2 {
             // endReplaceGroup(true).
             composer.endReplaceGroup(true);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original changed flags rather than dirty, so a
             // restart works out its change state again.
-            scope.block = new RowRetryLambda(actualModifier, color, changed, 0);
+            scope.updateScope(new RowRetryLambda(actualModifier, color, changed, 0));
         }
     }
 
@@ -725,9 +725,9 @@ public abstract class Objects2 {
             Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(ComposeBridge.paddingSymmetric(sized, 0.0F, AppTheme.dimens(composer).spacing.md), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
         NoModifier actualModifier = modifier;
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRetryLambda(actualModifier, color, changed, 1);
+            scope.updateScope(new RowRetryLambda(actualModifier, color, changed, 1));
         }
     }
 
@@ -769,9 +769,9 @@ public abstract class Objects2 {
             // lambda.
             TabComposables.TabGroup(variant, null, size, ComposableLambdas.rememberLambda(1192663647, new ContentWrapperLambda(content, 7), composer), composer, dirty & 0xe | 0xc00 | dirty << 3 & 0x380, 2);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TabSectionLambda(variant, size, content, changed, defaults);
+            scope.updateScope(new TabSectionLambda(variant, size, content, changed, defaults));
         }
     }
 
@@ -802,13 +802,13 @@ public abstract class Objects2 {
             Modifier padded = ComposeBridge.padding(ModifierHelpers.applyEffect(clipped, shimmer), AppTheme.dimens(composer).spacing.lg);
             HorizontalArrangement start = Arrangements.START;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignments.ROW_TOP, composer, 0);
-            int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, padded);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -818,7 +818,7 @@ public abstract class Objects2 {
             NodeSetter setLocals = NodeCallbacks.setLocals;
             TypeChecks.setIfChanged(locals, composer, setLocals);
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeCallbacks.setModifier;
@@ -831,18 +831,18 @@ public abstract class Objects2 {
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
-            int columnKeyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int columnKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ModifierHelpers.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             TypeChecks.setIfChanged(columnPolicy, composer, setMeasurePolicy);
             TypeChecks.setIfChanged(columnLocals, composer, setLocals);
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), columnKeyHash)) {
                 ComposeUtils.initNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(columnModifier, composer, setModifier);
@@ -852,9 +852,9 @@ public abstract class Objects2 {
             composer.endReplaceGroup(true);
             composer.endReplaceGroup(true);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FieldRowLambda(actualModifier, color, changed);
+            scope.updateScope(new FieldRowLambda(actualModifier, color, changed));
         }
     }
 
@@ -876,13 +876,13 @@ public abstract class Objects2 {
             ShapeSpec rectangle = BasicShapes.RECTANGLE;
             Modifier background = BackgroundKt.background(clipped, tone.base, rectangle);
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
-            int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, background);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -890,7 +890,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
             TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
@@ -898,9 +898,9 @@ public abstract class Objects2 {
             composer.endReplaceGroup(true);
         }
         NoModifier actualModifier = modifier;
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRetryLambda(actualModifier, color, changed, 2);
+            scope.updateScope(new RowRetryLambda(actualModifier, color, changed, 2));
         }
     }
 
@@ -916,7 +916,7 @@ public abstract class Objects2 {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             composer.startReplaceGroup(1849434622);
             Object stateValue = composer.rememberedValue();
             // The screen state starts as null, so no dialog appears until a callback sets it.
@@ -1076,9 +1076,9 @@ public abstract class Objects2 {
                 composer.endReplaceGroup(false);
             }
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenContentLambda2(items, modifier, content, onAction, options, changed);
+            scope.updateScope(new ScreenContentLambda2(items, modifier, content, onAction, options, changed));
         }
     }
 
@@ -1092,9 +1092,9 @@ public abstract class Objects2 {
                     R.string.episode_cover_art_description, null, null, true, ComposableLambdas.rememberLambda(-612319799, new TitleLambda(coverUrl, onCoverChange), composer), composer,
                     dirty >> 3 & 0x70 | 0x180, 432, 1912);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PreviewLambda(coverUrl, onCoverChange, modifier, changed, 2);
+            scope.updateScope(new PreviewLambda(coverUrl, onCoverChange, modifier, changed, 2));
         }
     }
 
@@ -1150,7 +1150,7 @@ public abstract class Objects2 {
             // has to be rebuilt.
             int callbackChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object changeValue = composer.rememberedValue();
-            if (callbackChanged != 0 || changeValue == ComposerEmptyHolder.EMPTY) {
+            if (callbackChanged != 0 || changeValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 changeValue = new ChangeLambda(27, onChange);
                 composer.updateRememberedValue(changeValue);
             }
@@ -1158,9 +1158,9 @@ public abstract class Objects2 {
                     ComposableLambdas.rememberLambda(-1642616713, new ComposeTextLambda(description, 4), composer), null, null, null, ComposableLambdas.rememberLambda(-1738107149, new AccessibilityLabelBlock(label, 0), composer), composer,
                     0, 24582, 15326);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldLambda(description, onChange, actualModifier, changed, 1);
+            scope.updateScope(new TextFieldLambda(description, onChange, actualModifier, changed, 1));
         }
     }
 
@@ -1179,9 +1179,9 @@ public abstract class Objects2 {
                     ComposableLambdas.rememberLambda(1764638774, new ScreenContentLambda5(onBack, 7), composer), null, ComposableLambdas.rememberLambda(-1311850159, new ComposableHolder(actions, 9), composer), composer, 102236166,
                     188);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentActionLambda(title, onBack, actions, modifier, changed, 29);
+            scope.updateScope(new ContentActionLambda(title, onBack, actions, modifier, changed, 29));
         }
     }
 
@@ -1194,7 +1194,7 @@ public abstract class Objects2 {
         } else {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
-            long compoundKey = composer.compoundKeyHash;
+            long compoundKey = composer.getCompoundKeyHash();
             // This folds the 64-bit compound key into an int by XOR-ing its high and low halves,
             // the same fold Long.hashCode uses.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -1203,7 +1203,7 @@ public abstract class Objects2 {
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1211,7 +1211,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
             TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
@@ -1224,9 +1224,9 @@ public abstract class Objects2 {
             ComposeDescriptionField(dirty >> 6 & 0x70 | shifted & 0xe, description, composer, onDescriptionChange, null);
             composer.endReplaceGroup(true);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenContentLambda2(title, description, onTitleChange, onDescriptionChange, modifier, changed, 13);
+            scope.updateScope(new ScreenContentLambda2(title, description, onTitleChange, onDescriptionChange, modifier, changed, 13));
         }
     }
 
@@ -1244,13 +1244,13 @@ public abstract class Objects2 {
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlign start = Alignments.COLUMN_START;
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, horizontal);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1260,7 +1260,7 @@ public abstract class Objects2 {
             NodeSetter setLocals = NodeCallbacks.setLocals;
             TypeChecks.setIfChanged(locals, composer, setLocals);
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeCallbacks.setModifier;
@@ -1268,18 +1268,18 @@ public abstract class Objects2 {
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             Modifier vertical = ComposeBridge.paddingSymmetric(fillWidth, 0.0F, AppTheme.dimens(composer).spacing.md);
             ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.lg), start, composer, 0);
-            int innerKeyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int innerKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap innerLocals = composer.currentCompositionLocalMap();
             Modifier innerModifier = ModifierHelpers.materialize(composer, vertical);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             TypeChecks.setIfChanged(innerPolicy, composer, setMeasurePolicy);
             TypeChecks.setIfChanged(innerLocals, composer, setLocals);
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), innerKeyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), innerKeyHash)) {
                 ComposeUtils.initNode(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(innerModifier, composer, setModifier);
@@ -1296,9 +1296,9 @@ public abstract class Objects2 {
             ScreenParts.BottomSpacer(null, composer, 0);
             composer.endReplaceGroup(true);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleRowLambda(isVideo, actualModifier, changed, 2);
+            scope.updateScope(new ToggleRowLambda(isVideo, actualModifier, changed, 2));
         }
     }
 
@@ -1335,9 +1335,9 @@ public abstract class Objects2 {
             Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(SizeKt.height(SizeKt.fillMaxWidth(actualModifier,
                     widthFraction), height), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SpacerRestartLambda(actualModifier, widthFraction, height, color, changed, defaults);
+            scope.updateScope(new SpacerRestartLambda(actualModifier, widthFraction, height, color, changed, defaults));
         }
     }
 
@@ -1358,13 +1358,13 @@ public abstract class Objects2 {
         } else {
             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
             BoxPolicy policy = Boxes.boxMeasurePolicy(Alignments.BOX_TOP_START, false);
-            int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1372,7 +1372,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
             TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
@@ -1407,9 +1407,9 @@ public abstract class Objects2 {
                     Effects.SHIMMER), composer, 0);
             composer.endReplaceGroup(true);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThumbnailRestartLambda(changed, color, isVideo);
+            scope.updateScope(new ThumbnailRestartLambda(changed, color, isVideo));
         }
     }
 
@@ -1457,7 +1457,7 @@ public abstract class Objects2 {
             composer.startReplaceGroup(5004770);
             int callbackChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object changeValue = composer.rememberedValue();
-            if (callbackChanged != 0 || changeValue == ComposerEmptyHolder.EMPTY) {
+            if (callbackChanged != 0 || changeValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 changeValue = new ChangeLambda(28, onChange);
                 composer.updateRememberedValue(changeValue);
             }
@@ -1465,9 +1465,9 @@ public abstract class Objects2 {
                     ComposableLambdas.rememberLambda(-69630957, new ComposeTextLambda(title, 5), composer), null, null, null, ComposableLambdas.rememberLambda(-575930481, new AccessibilityLabelBlock(label, 1), composer), composer, 0,
                     24582, 15326);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldLambda(title, onChange, actualModifier, changed, 2);
+            scope.updateScope(new TextFieldLambda(title, onChange, actualModifier, changed, 2));
         }
     }
 
@@ -1491,17 +1491,17 @@ public abstract class Objects2 {
             composer.skipToGroupEnd();
         } else {
             NoModifier base = NoModifier.INSTANCE;
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
-            long compoundKey = composer.compoundKeyHash;
+            long compoundKey = composer.getCompoundKeyHash();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1509,7 +1509,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
             TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
@@ -1529,9 +1529,9 @@ public abstract class Objects2 {
             IconButtons.IconButton(icon, onIconClick, base, composer, 384, 0);
             composer.endReplaceGroup(true);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeTabLambdaHolder(spec, modifier, onClick, changed, 22);
+            scope.updateScope(new ComposeTabLambdaHolder(spec, modifier, onClick, changed, 22));
         }
     }
 

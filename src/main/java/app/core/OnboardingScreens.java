@@ -101,7 +101,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
         int i = ((Number) changed).intValue();
         // rememberedValue returns this sentinel when nothing has been stored in the slot yet. It
         // is compared by identity.
-        Object obj = ComposerEmptyHolder.EMPTY;
+        Object obj = androidx.compose.runtime.Composer.Companion.getEmpty();
         NoModifier noModifier = NoModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (this.index) {

@@ -110,7 +110,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     Alignment center = AlignmentDefaults.center;
                     NoModifier noModifier = NoModifier.INSTANCE;
                     MeasurePolicy rememberMeasurePolicy = Layouts.rememberMeasurePolicy(BoxDefaults.policy, center, composer, 48);
-                    long keyHash = composer.compositeKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XOR of its two halves; for example,
                     // 0x0000000100000002 gives 3.
                     int compositeKey = (int) (keyHash ^ (keyHash >>> 32));

@@ -61,7 +61,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
         NoModifier modifier = NoModifier.INSTANCE;
         // rememberedValue() returns this value for a slot that was never written, so comparing
         // against it detects the first composition.
-        VariantHandler sentinel = ComposerEmptyHolder.EMPTY;
+        VariantHandler sentinel = androidx.compose.runtime.Composer.Companion.getEmpty();
         int valid = 1;
         Unit unit = Unit.INSTANCE;
         Object extraValue = this.extra;

@@ -116,7 +116,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             // render.
             case 7: {
                 Composer composer = (Composer) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String stringResource = ComposeUtils.getStringResource(R.string.moderation_settings_page_title, composer);
@@ -147,7 +147,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             }
             case 10: {
                 Composer composer = (Composer) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The three handlers are remembered in a fixed order inside one group. Each is
@@ -178,7 +178,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                         composer.updateRememberedValue(remembered3);
                     }
                     Function1 thirdHandler = (Function1) remembered3;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ComposeUtilsKt.StatusSection((PageState) capture1, firstHandler, secondHandler, thirdHandler, null, composer, 8);
                     Callback3 slot = (Callback3) capture3;
                     // A null slot is allowed; nothing is drawn after the status section then.
@@ -340,7 +340,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             }
             case 23: {
                 Composer composer = (Composer) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Function0 onSecondary = (Function0) capture2;
@@ -350,7 +350,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             }
             case 24: {
                 Composer composer = (Composer) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     UserState userState = (UserState) capture1;
@@ -369,14 +369,14 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ComposeHelpers4.PodcastTopBar(userState, (UserAchievements) capture3, (Function1) capture2, null, userState.title, action, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = androidx.compose.foundation.layout.d.u(NoModifier.INSTANCE, null, 3);
@@ -403,22 +403,22 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             }
             case 26: {
                 Composer composer = (Composer) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Emits one box node inline. The node is created when inserting and reused
                     // otherwise. Policy, locals, key hash and modifier are each written only when
                     // changed. endGroup(true) closes the node.
                     LayoutPolicy policy = BoxLayouts.rememberBoxPolicy((ContentSlot) capture1, false);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XOR of its high and low halves. For
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
-                    LocalValuesMap locals = composer.currentLocalMap();
+                    LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = SearchIcons24Cache.materializeModifier(composer, (Modifier) capture3);
                     NodeFactory factory = NodeSetters.nodeFactory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -428,14 +428,14 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     // The key hash is written on insert or when the remembered value differs,
                     // which avoids rewriting an unchanged hash on recomposition.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeSupport.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     ComposeHelpers4.setIfChanged(modifier, composer, NodeSetters.setModifier);
                     androidx.compose.foundation.layout.BoxScopeInstance scope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     Integer changedFlags = 6;
                     ((ComposableContent) capture2).invoke(scope, composer, changedFlags);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -443,7 +443,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             // nodes are opened, so both endGroup(true) calls at the end are required.
             case 27: {
                 Composer composer = (Composer) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ColorSet cardColors = AppTheme.colors(composer).primarySet;
@@ -457,13 +457,13 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     Modifier padded = androidx.compose.foundation.layout.a.p(background, startSpacing.large, topSpacing.extraLarge,
                             endSpacing.large, bottomSpacing.medium);
                     ColumnPolicy columnPolicy = ColumnMeasure.policyFor(Arrangements.centered, ComponentDispatcher.WEIGHT_ZERO, composer, 54);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
-                    LocalValuesMap locals = composer.currentLocalMap();
+                    LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = SearchIcons24Cache.materializeModifier(composer, padded);
                     NodeFactory factory = NodeSetters.nodeFactory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -473,7 +473,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     NodeSetter setLocals = NodeSetters.setLocals;
                     ComposeHelpers4.setIfChanged(locals, composer, setLocals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeSupport.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.setModifier;
@@ -483,12 +483,12 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     Modifier rowModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(noModifier, 0.0F,
                             AppTheme.spacing(composer).sizes.medium, 0.0F, 0.0F, 13), 1.0F);
                     RowPolicy rowPolicy = RowMeasure.policyFor(Arrangements.spaced, ComponentDispatcher.BIAS_START, composer, 6);
-                    long rowKeyHash = composer.compoundKeyHash;
+                    long rowKeyHash = composer.getCompoundKeyHash();
                     int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
-                    LocalValuesMap rowLocals = composer.currentLocalMap();
+                    LocalValuesMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = SearchIcons24Cache.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         // The row node uses the same factory and setters as the column around it.
                         composer.createNode(factory);
                     } else {
@@ -496,7 +496,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     }
                     ComposeHelpers4.setIfChanged(rowPolicy, composer, setPolicy);
                     ComposeHelpers4.setIfChanged(rowLocals, composer, setLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         ComposeSupport.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
                     }
                     ComposeHelpers4.setIfChanged(rowMaterialized, composer, setModifier);
@@ -512,7 +512,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                         composer.updateRememberedValue(rememberedDismiss);
                     }
                     Function0 onDismiss = (Function0) rememberedDismiss;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ButtonComponent.LinkText(dismissLabel, androidx.compose.foundation.a.d(dismissModifier, false, null, null, onDismiss, 15), null, 0L,
                             null, 0, false, null, 0, null, composer, 0, 0, 2044);
                     String confirmLabel = ComposeUtils.getStringResource(R.string.confirm, composer);
@@ -528,12 +528,12 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                         composer.updateRememberedValue(rememberedConfirm);
                     }
                     Function0 onConfirm = (Function0) rememberedConfirm;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ButtonComponent.LinkText(confirmLabel, androidx.compose.foundation.a.d(noModifier, false, null, null, onConfirm, 15), null,
                             AppTheme.colors(composer).secondarySet.main, null, 0, false, null, 0, null, composer, 0, 0, 2036);
                     // Closes the row node first, then the column node.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -549,7 +549,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             // PodcastHeaderReady, the data is not HeaderDetails, or the show entry is disabled.
             default: {
                 Composer composer = (Composer) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ValueProvider isMinimizedCard = (MutableState) capture1;
@@ -578,12 +578,12 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                                         composer.updateRememberedValue(remembered);
                                     }
                                     Function1 onSelect = (Function1) remembered;
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     PodcastUiHelpers.TypeSelectorItem(showEntry.type, onSelect, null, composer, 0);
                                 }
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 }

@@ -47,7 +47,7 @@ public final class PayloadLambda extends Lambda implements Function2 {
                     // The callback is rebuilt only when key or the spec instance changed, or when
                     // nothing is remembered yet. Otherwise the same instance is reused, so the
                     // section receives a stable callback.
-                    if (changed || value == ComposerEmptyHolder.EMPTY) {
+                    if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         value = new ThemeCallback(1, spec, key);
                         composer.updateRememberedValue(value);
                     }
@@ -72,7 +72,7 @@ public final class PayloadLambda extends Lambda implements Function2 {
                     Function1 key = this.key;
                     boolean changed = composer.changed(key) | composer.changedInstance(spec);
                     Object value = composer.rememberedValue();
-                    if (changed || value == ComposerEmptyHolder.EMPTY) {
+                    if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         value = new ThemeCallback(2, spec, key);
                         composer.updateRememberedValue(value);
                     }
@@ -96,7 +96,7 @@ public final class PayloadLambda extends Lambda implements Function2 {
                     Function1 key = this.key;
                     boolean changed = composer.changed(key) | composer.changedInstance(spec);
                     Object value = composer.rememberedValue();
-                    if (changed || value == ComposerEmptyHolder.EMPTY) {
+                    if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         value = new ThemeCallback(3, spec, key);
                         composer.updateRememberedValue(value);
                     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Triple;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -70,7 +72,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             }
             // The confirm function is a shared singleton, so it is stored once and never rebuilt.
             Function1 confirmSheetValue = (Function1) rememberedConfirm;
-            composer.end(false);
+            composer.endReplaceGroup();
             SubscriptionRequest sheetState = SheetStates.rememberSheetState(54, 0, composer, confirmSheetValue);
             // The coroutine scope is remembered outside any replace group, between the end of one
             // group and the start of the next. Moving it into a group changes which slot it reads.
@@ -100,7 +102,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedUri);
             }
             MutableState imageUri = (MutableState) rememberedUri;
-            composer.end(false);
+            composer.endReplaceGroup();
             Layouts pickContract = new Layouts(0);
             composer.startReplaceGroup(-1746271574);
             // The chain uses `|` rather than `||` so that every changed and changedInstance call
@@ -116,7 +118,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedPick);
             }
             Function1 onImagePicked = (Function1) rememberedPick;
-            composer.end(false);
+            composer.endReplaceGroup();
             ResultLauncher launcher = Objects2.rememberLauncher(pickContract, onImagePicked, composer);
             composer.startReplaceGroup(-215257466);
             // Crop sheet shown after an image was picked
@@ -138,7 +140,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     composer.updateRememberedValue(rememberedReset);
                 }
                 Function0 onReset = (Function0) rememberedReset;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1224400529);
                 boolean confirmChanged = composer.changedInstance(scope) | composer.changedInstance(sheetState) | composer.changedInstance(form) | composer.changed(onEvent) | composer.changedInstance(showCropSheet);
                 Object rememberedCropConfirm = composer.rememberedValue();
@@ -149,12 +151,12 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     composer.updateRememberedValue(rememberedCropConfirm);
                 }
                 Function0 onConfirm = (Function0) rememberedCropConfirm;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // sheetState is remembered outside the conditional group, so the sheet's state
                 // survives while the crop sheet is not composed.
                 Buttons.cropSheet(onCropped, null, onReset, sheetState, onConfirm, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             BoxAlignment topStart = Alignments.topStart;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             composer.startReplaceGroup(-1633490746);
@@ -165,11 +167,11 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedLaunch);
             }
             Function0 onCoverClick = (Function0) rememberedLaunch;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier coverModifier = androidx.compose.foundation.a.d(modifierCompanion, false, null, null, onCoverClick, 15);
             LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             // Emit the layout node for the cover box
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // This folds the 64-bit compound key hash into an int by xoring its high and low
             // halves. For a hash of 0x0000000100000002 the result is 1 ^ 2 = 3. The column node in
             // case 16 uses the same fold.
@@ -180,7 +182,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and only its properties are set again.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -190,7 +192,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             KeyHashSetter setKeyHash = NodeProperties.setCompositeKeyHash;
             // The key hash is written only when the node is new or the stored value differs from
             // keyHashInt.
-            if (composer.inserting || !Objects2.valueEquals(composer.rememberedValue(), keyHashInt)) {
+            if (composer.getInserting() || !Objects2.valueEquals(composer.rememberedValue(), keyHashInt)) {
                 BitUtils.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
             }
             Composables.setNodeProperty(materialized, composer, NodeProperties.setModifier);
@@ -206,7 +208,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             Badges.badge(17, BadgeContent.INSTANCE, composer, 54);
             // end(true) closes the node opened by startReusableNode, making the cover image and
             // badge its children.
-            composer.end(true);
+            composer.endNode();
             String name = form.name();
             String nameLabel = Utils.stringResource(R.string.podcast_page_label_podcast_name, composer);
             String namePlaceholder = Utils.stringResource(R.string.podcast_page_placeholder_podcast_name, composer);
@@ -230,7 +232,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedNameFocus);
             }
             Function1 onNameFocus = (Function1) rememberedNameFocus;
-            composer.end(false);
+            composer.endReplaceGroup();
             TextFields.formField(name, onNameChange, nameLabel, namePlaceholder, 0, 3, null, onNameFocus, null, 0.0F, composer, 196608, 848);
             String description = form.description();
             String descriptionLabel = Utils.stringResource(R.string.podcast_page_label_podcast_description, composer);
@@ -253,7 +255,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedDescriptionFocus);
             }
             Function1 onDescriptionFocus = (Function1) rememberedDescriptionFocus;
-            composer.end(false);
+            composer.endReplaceGroup();
             TextFields.formField(description, onDescriptionChange, descriptionLabel, descriptionPlaceholder, 600, 5, null, onDescriptionFocus, null, descriptionHeight, composer, 221184, 320);
             String creator = form.creator();
             String creatorLabel = Utils.stringResource(R.string.podcast_page_label_podcast_creator, composer);
@@ -274,7 +276,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedCreatorFocus);
             }
             Function1 onCreatorFocus = (Function1) rememberedCreatorFocus;
-            composer.end(false);
+            composer.endReplaceGroup();
             TextFields.formField(creator, onCreatorChange, creatorLabel, creatorPlaceholder, 0, 3, creatorHint, onCreatorFocus, null, 0.0F, composer, 196608, 784);
             String categoryLabel = Utils.stringResource(R.string.podcast_page_label_category, composer);
             String category = form.category().label;
@@ -289,7 +291,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedCategoryClick);
             }
             Function0 onCategoryClick = (Function0) rememberedCategoryClick;
-            composer.end(false);
+            composer.endReplaceGroup();
             Cards.selectorRow(categoryLabel, category, androidx.compose.foundation.a.d(modifierCompanion, false, categoryClickLabel, null, onCategoryClick, 13), null, composer, 48);
             String languageLabel = Utils.stringResource(R.string.podcast_page_label_language, composer);
             String language = form.language().label;
@@ -302,7 +304,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedLanguageClick);
             }
             Function0 onLanguageClick = (Function0) rememberedLanguageClick;
-            composer.end(false);
+            composer.endReplaceGroup();
             Cards.selectorRow(languageLabel, language, androidx.compose.foundation.a.d(modifierCompanion, false, languageClickLabel, null, onLanguageClick, 13), null, composer, 48);
             boolean checked = pageState.checked;
             composer.startReplaceGroup(-1746271574);
@@ -315,7 +317,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedToggle);
             }
             Function1 onToggle = (Function1) rememberedToggle;
-            composer.end(false);
+            composer.endReplaceGroup();
             Toggles.switchRow(0, composer, onToggle, null, checked);
             // This group spans both the optional extra row and the delete handler, and it closes
             // only after the delete callback is remembered.
@@ -330,7 +332,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedDelete);
             }
             Function0 onDelete = (Function0) rememberedDelete;
-            composer.end(false);
+            composer.endReplaceGroup();
             DeleteButtons.deleteButton(0, composer, onDelete, null);
             MathUtils.spacer(composer, androidx.compose.foundation.layout.d.n(modifierCompanion, Theme.current(composer).spacing.large));
             BottomSpacing.bottomSpacer(null, composer, 0);
@@ -436,13 +438,13 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                         RevenueTotal total = section.total;
                         ProductCategory seriesCategory = section.category;
                         ChartSeries series = new ChartSeries(nameRes, color, dataPoints, total, seriesCategory);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         seriesList.add(series);
                     }
                     // The chart data and series list are rebuilt on every pass that runs this
                     // body; they are not remembered.
                     EarningsChartData chartData = new EarningsChartData(maxPoints, seriesList);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1633490746);
                     Function1 onEvent = (Function1) content;
                     boolean eventChanged = composer.changed(onEvent);
@@ -463,7 +465,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedDialog);
                     }
                     Function2 onDialogChange = (Function2) rememberedDialog;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TextSection.earningsChart(chartData, onSelect, null, onDialogChange, composer, 0);
                     LegendParams legend = ((EarningsState) earningsState.getValue()).legend;
                     composer.startReplaceGroup(-343615007);
@@ -485,7 +487,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                         legendItems.add(new LegendItem(itemNameRes, marker));
                     }
                     ImmutableList items = ImmutableCollections.toImmutableList(legendItems);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Content.legend(items, null, null, composer, 0);
                 }
                 return unit;
@@ -549,7 +551,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedSetter);
                     }
                     Function1 onHighlightChange = (Function1) rememberedSetter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1746271574);
                     MutableState selectionState = (MutableState) modifier;
                     boolean rangeChanged = composer.changedInstance(selectionState) | composer.changedInstance(highlightState);
@@ -568,7 +570,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedFormatter);
                     }
                     Function1 formatter = (Function1) rememberedFormatter;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ChartSelection currentSelection = (ChartSelection) selectionState.getValue();
                     ChartCards.chartCard((ChartSpec) value, onHighlightChange, onRangeChange, formatter, null, currentSelection, composer, 3080);
                 }
@@ -607,7 +609,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedAction);
                     }
                     Function1 onAction = (Function1) rememberedAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComponentsKt.suggestionCard(0, composer, onAction, suggestionContent, null);
                 }
                 return unit;
@@ -634,7 +636,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedCallback);
                     }
                     Function1 onSelect = (Function1) rememberedCallback;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     StatementAccount account = (StatementAccount) modifier;
                     Sections.sectionItem((SectionItem) value, onSelect, onEvent, account, null, composer, 0);
                 }
@@ -667,13 +669,13 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     HorizontalAlignment start = Alignments.start;
                     VerticalArrangement top = Arrangements.TOP;
                     ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(Theme.current(composer).spacing.small), start, composer, 0);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = SearchIcons24Cache.materialize(composer, (Modifier) modifier);
                     NodeFactory factory = NodeProperties.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -681,7 +683,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     Composables.setNodeProperty(columnPolicy, composer, NodeProperties.setMeasurePolicy);
                     Composables.setNodeProperty(localMap, composer, NodeProperties.setLocalMap);
                     KeyHashSetter setKeyHash = NodeProperties.setCompositeKeyHash;
-                    if (composer.inserting || !Objects2.valueEquals(composer.rememberedValue(), keyHashInt)) {
+                    if (composer.getInserting() || !Objects2.valueEquals(composer.rememberedValue(), keyHashInt)) {
                         BitUtils.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
                     }
                     Composables.setNodeProperty(materialized, composer, NodeProperties.setModifier);
@@ -698,14 +700,14 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedClick);
                         }
                         Function0 onClick = (Function0) rememberedClick;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Function1 onAction = (Function1) extra;
                         ListItems.listItem(null, 0.0F, null, onClick, null, ComposableLambdas.composableLambda(-536710473, new FollowerRowContent(15, item, onAction), composer), composer, 196608, 23);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The first end(false) closes the item loop group; this end(true) closes the
                     // column node.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -769,7 +771,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedPoint);
                     }
                     MutableState selectedPointState = (MutableState) rememberedPoint;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     RowSpec chartState = (RowSpec) value;
                     LineChartData chartData = chartState.data;
                     Iterable lines = (Iterable) chartData.lines;
@@ -878,7 +880,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedDraw);
                     }
                     Function1 onDraw = (Function1) rememberedDraw;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1224400529);
                     boolean tapChanged = composer.changedInstance(chartState) | composer.changed(onPointSelected);
                     Function1 onEvent = (Function1) content;
@@ -897,7 +899,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedDragStart);
                     }
                     Function1 onDragStart = (Function1) rememberedDragStart;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1224400529);
                     boolean dragChanged = composer.changedInstance(chartState) | composer.changed(onPointSelected);
                     Object rememberedDragEnd = composer.rememberedValue();
@@ -906,7 +908,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedDragEnd);
                     }
                     Function1 onDrag = (Function1) rememberedDragEnd;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MathUtils.lineChart(onDraw, chartModifier, chartState.style, onTap, onDragStart, onDrag, composer, 24576);
                 }
                 return unit;

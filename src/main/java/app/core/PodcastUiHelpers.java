@@ -119,15 +119,15 @@ public abstract class PodcastUiHelpers {
                 ColorConvert.luminance(color)) >= 4.5) {
             composer.startReplaceGroup(1681669646);
             TextColors text = AppTheme.colors(composer).text;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             result = text.primary;
         } else {
             composer.startReplaceGroup(1681710504);
             SurfaceColors surface = AppTheme.colors(composer).surface;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             result = surface.accent;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 
@@ -560,7 +560,7 @@ public abstract class PodcastUiHelpers {
         RadiusTokens radii = AppTheme.dimens(composer).radii;
         BoxPaddingValues insets = new BoxPaddingValues(smallSpacing.small, largeSpacing.large, mediumSpacing.medium,
                 bounds, sizes.iconSize, radii.large);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return insets;
     }
 
@@ -588,16 +588,16 @@ public abstract class PodcastUiHelpers {
                     Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small), alignment, composer, 0);
             // Folds the 64-bit compound key into an int by XORing its two halves, as Long.hashCode
             // does.
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, rowModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and updateNode writes only values that changed.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -607,7 +607,7 @@ public abstract class PodcastUiHelpers {
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids a node update on every pass.
-            if (composer.inserting || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
@@ -622,13 +622,13 @@ public abstract class PodcastUiHelpers {
             TextColors labelColors = AppTheme.colors(composer).text;
             ButtonComponent.Text(text, null, AppTheme.typography(composer).body, labelColors.primary, null, 0, false,
                     null, 0, null, composer, dirty & 0xe, 0, 2034);
-            composer.endGroup(true);
+            composer.endNode();
         }
         // A null scope means nothing can rerun this group. Otherwise the scope keeps the arguments
         // so this function can rerun on its own.
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabelRowRestart(text, usedModifier, changed, 6);
+            scope.updateScope(new LabelRowRestart(text, usedModifier, changed, 6));
         }
     }
 
@@ -649,7 +649,7 @@ public abstract class PodcastUiHelpers {
             usedModifier = modifier;
         } else {
             usedModifier = NoModifier.EMPTY;
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Two groups open here. The not-ready branch closes both at once. The ready branch
             // closes one now and the other after choosing its color, so both paths leave the same
             // nesting.
@@ -662,10 +662,10 @@ public abstract class PodcastUiHelpers {
             // string it cannot parse.
             if (!(card.audioState instanceof AudioReady)) {
                 background = ColorValue.withAlpha(0.08F, AppTheme.colors(composer).text.secondary);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 boolean darkTheme = CommentUiHelpers.isDarkTheme(
                         (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext));
                 String lightColor = card.lightColor;
@@ -679,7 +679,7 @@ public abstract class PodcastUiHelpers {
                         background = AppTheme.colors(composer).surface.background;
                     }
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CommentUiHelpers.clip(
@@ -696,7 +696,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(remembered);
             }
             EventSink semanticsBlock = (EventSink) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier semanticsModifier = SemanticsModifiers.semantics(cardModifier, true, semanticsBlock);
             TintFilter tint = TintFilter.none;
             SizeTokens sizes = AppTheme.dimens(composer).sizes;
@@ -715,10 +715,10 @@ public abstract class PodcastUiHelpers {
                             composer),
                     composer, 100663360, 24630, 13052);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EpisodeCardRestart(card, usedModifier, onShare, onTitleAction, onAudioAction,
-                    onLaunchAction, onEpisodeAction, changed);
+            scope.updateScope(new EpisodeCardRestart(card, usedModifier, onShare, onTitleAction, onAudioAction,
+                    onLaunchAction, onEpisodeAction, changed));
         }
     }
 
@@ -749,7 +749,7 @@ public abstract class PodcastUiHelpers {
             usedModifier = NoModifier.EMPTY;
             composer.startReplaceGroup(1849434622);
             Object rememberedSheet = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedSheet == empty) {
                 rememberedSheet = Composes.stateOf(EpisodeSheetHidden.INSTANCE);
                 composer.updateRememberedValue(rememberedSheet);
@@ -761,7 +761,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedShareText);
             }
             MutableState shareTextState = (MutableState) rememberedShareText;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = CoroutineHelpers.rememberScope(composer);
@@ -775,7 +775,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedConfirm);
             }
             EventSink confirmBlock = (EventSink) rememberedConfirm;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SheetStateController shareSheetState = SheetStates.rememberSheetState(54, 0, composer, confirmBlock);
             LaunchContracts contract = new LaunchContracts(0);
             composer.startReplaceGroup(5004770);
@@ -789,7 +789,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedResult);
             }
             EventSink resultCallback = (EventSink) rememberedResult;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ActivityLauncher launcher = ComposeHelpers2.rememberLauncher(contract, resultCallback, composer);
             composer.startReplaceGroup(1789280868);
             String title = episode.title;
@@ -801,7 +801,7 @@ public abstract class PodcastUiHelpers {
             } else {
                 displayTitle = title;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier columnModifier = ScrollModifiers.verticalScroll(
                     androidx.compose.foundation.layout.PaddingKt.edgePadding(
                             androidx.compose.foundation.layout.SizeKt.fillMaxSize(usedModifier, 1.0F), 0.0F, 0.0F, 0.0F,
@@ -809,14 +809,14 @@ public abstract class PodcastUiHelpers {
                     scrollPosition, 14);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START, composer,
                     0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -824,7 +824,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(columnPolicy, composer, NodeOps.setMeasurePolicy);
             TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
@@ -857,7 +857,7 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedAudio);
                 }
                 Function0 onAudioAction = (Function0) rememberedAudio;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
                 boolean titleChanged = eventDirty == 32 | composer.changedInstance(episode)
                         | composer.changed(displayTitle);
@@ -867,10 +867,10 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedTitle);
                 }
                 Function0 onTitleAction = (Function0) rememberedTitle;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 AudioUiHelpers.EpisodeAudioPlayer(onAudioAction, onTitleAction, playerModifier, uri, null, hasCover,
                         composer, 1572864);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // audioSource must be HostedAudio or EpisodeCard; any other type throws.
                 if (!(source instanceof EpisodeCard)) {
@@ -886,7 +886,7 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedShare);
                 }
                 EventSink onShare = (EventSink) rememberedShare;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
                 boolean titleChanged = eventDirty == 32 | composer.changedInstance(episode)
                         | composer.changed(displayTitle);
@@ -896,7 +896,7 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedTitle);
                 }
                 Function0 onTitleAction = (Function0) rememberedTitle;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
                 boolean audioChanged = eventDirty == 32 | composer.changed(source) | composer.changedInstance(sheetState);
                 Object rememberedAudio = composer.rememberedValue();
@@ -905,7 +905,7 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedAudio);
                 }
                 Function0 onAudioAction = (Function0) rememberedAudio;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean launchChanged = composer.changedInstance(launcher);
                 Object rememberedLaunch = composer.rememberedValue();
@@ -914,7 +914,7 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedLaunch);
                 }
                 Function0 onLaunchAction = (Function0) rememberedLaunch;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 int episodeChanged = eventDirty == 32 ? 1 : 0;
                 Object rememberedEpisode = composer.rememberedValue();
@@ -923,10 +923,10 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedEpisode);
                 }
                 Function0 onEpisodeAction = (Function0) rememberedEpisode;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ThemedCardBackground(card, null, onShare, onTitleAction, onAudioAction, onLaunchAction, onEpisodeAction,
                         composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SpacingTokens topSpacing = AppTheme.dimens(composer).spacing;
             SpacingTokens startSpacing = AppTheme.dimens(composer).spacing;
@@ -949,7 +949,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedTitleClick);
             }
             Function0 onTitleClick = (Function0) rememberedTitleClick;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             boolean eventChanged2 = eventDirty == 32;
             boolean descriptionClickChanged = composer.changedInstance(episode) | eventChanged2;
@@ -959,7 +959,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedDescriptionClick);
             }
             Function0 onDescriptionClick = (Function0) rememberedDescriptionClick;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeHelpers2.EpisodeTitleBlock(title, description, onTitleClick, onDescriptionClick, titleModifier,
                     composer, 0);
             SectionViews.SectionDivider(androidx.compose.foundation.layout.PaddingKt.symmetricPadding(
@@ -977,12 +977,12 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedPerformance);
             }
             Function0 onPerformanceClick = (Function0) rememberedPerformance;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             PerformanceViews.PerformanceLinkRow(0, composer, onPerformanceClick,
                     androidx.compose.foundation.layout.PaddingKt.symmetricPadding(
                             AppTheme.dimens(composer).spacing.small, 0.0F, 2, usedModifier),
                     source instanceof EpisodeCard);
-            composer.endGroup(true);
+            composer.endNode();
             String shareText = (String) shareTextState.getValue();
             composer.startReplaceGroup(1789431289);
             // The share sheet exists only while share text is non-null. Its dismiss and hide
@@ -997,7 +997,7 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 EventSink onDismiss = (EventSink) rememberedDismiss;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean textChanged = composer.changed(shareText);
                 Object rememberedText = composer.rememberedValue();
@@ -1006,7 +1006,7 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedText);
                 }
                 Function0 textProvider = (Function0) rememberedText;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
                 boolean hideChanged = composer.changedInstance(scope) | composer.changedInstance(shareSheetState)
                         | composer.changedInstance(shareTextState);
@@ -1016,10 +1016,10 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedHide);
                 }
                 Function0 onHide = (Function0) rememberedHide;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 LaunchContracts.ShareSheet(onDismiss, null, null, textProvider, shareSheetState, onHide, composer, 0, 6);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             EpisodeSheet sheet = (EpisodeSheet) sheetState.getValue();
             composer.startReplaceGroup(5004770);
             boolean sheetChanged = composer.changedInstance(sheetState);
@@ -1029,12 +1029,12 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedSheetSetter);
             }
             EventSink onSheetChange = (EventSink) rememberedSheetSetter;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiExtras.EpisodeSheetHost(sheet, onEvent, onSheetChange, null, composer, eventDirty);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new EpisodeRestart(changed, 2, episode, scrollPosition, usedModifier, onEvent);
+            restartScope.updateScope(new EpisodeRestart(changed, 2, episode, scrollPosition, usedModifier, onEvent));
         }
     }
 
@@ -1094,17 +1094,17 @@ public abstract class PodcastUiHelpers {
             composer.startReplaceGroup(5004770);
             int dismissChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            if (dismissChanged != 0 || remembered == ComposerEmptyHolder.EMPTY) {
+            if (dismissChanged != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new CloseLambda(10, onDismiss);
                 composer.updateRememberedValue(remembered);
             }
             Function0 onClose = (Function0) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             KpiDialogs.KpiInfoSheet(spec, usedModifier, null, false, onClose, composer, 56, 12);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MultiRestart(info, onDismiss, usedModifier, changed, 16);
+            scope.updateScope(new MultiRestart(info, onDismiss, usedModifier, changed, 16));
         }
     }
 
@@ -1115,10 +1115,10 @@ public abstract class PodcastUiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             int hash = AnimatorUtils.currentKeyHash(composer);
             Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             NodeConstructor constructor = NodeConstructor.VIRTUAL;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1126,21 +1126,21 @@ public abstract class PodcastUiHelpers {
             UiNodeFactory.Companion.getClass();
             TypeChecks.updateNode(measurePolicy, composer, NodeOps.setMeasurePolicy);
             TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.apply(Unit.INSTANCE, new ConstantLambda(22));
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             ComposerChangeCheck.invokeContent(6, content, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MultiRestart(modifier, content, measurePolicy, changed);
+            scope.updateScope(new MultiRestart(modifier, content, measurePolicy, changed));
         }
     }
 
@@ -1183,7 +1183,7 @@ public abstract class PodcastUiHelpers {
             } finally {
                 builder.pop(styleIndex);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             String learnMore = ComposeUtils.stringResource(R.string.learn_more, composer);
             TextColors linkColors = AppTheme.colors(composer).text;
@@ -1195,12 +1195,12 @@ public abstract class PodcastUiHelpers {
             composer.startReplaceGroup(5004770);
             int linkChanged = (linkDirty & 0xe ^ 6) > 4 && composer.changed(onEvent) || (linkDirty & 6) == 4 ? 1 : 0;
             Object rememberedHandler = composer.rememberedValue();
-            if (linkChanged != 0 || rememberedHandler == ComposerEmptyHolder.EMPTY) {
+            if (linkChanged != 0 || rememberedHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedHandler = new LinkClickLambda(onEvent, 1);
                 composer.updateRememberedValue(rememberedHandler);
             }
             LinkHandler linkHandler = (LinkHandler) rememberedHandler;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The link annotation carries the composable string resource, while the visible text
             // comes from context.getString. Both use R.string.learn_more.
             int linkIndex = builder.pushLink(new ClickableLinkAnnotation(learnMore, linkStyles, linkHandler));
@@ -1212,7 +1212,7 @@ public abstract class PodcastUiHelpers {
             LegendItem[] headerItems = new LegendItem[1];
             AnnotatedText headerText = builder.toAnnotated();
             headerItems[0] = new LegendItem(R.string.overview_section_perf_on_spotify, null, headerText, null, true, 42);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ArrayList items = CollectionsKt.mutableListOf(headerItems);
             Iterator iterator = stats.iterator();
             SpotifyKpiType plays;
@@ -1251,17 +1251,17 @@ public abstract class PodcastUiHelpers {
                     } finally {
                         legendBuilder.pop(legendStyle);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     AnnotatedText legend = legendBuilder.toAnnotated();
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String subtext = data.showSubtext
                             ? ComposeUtils.stringResource(R.string.kpi_info_audience_size_subtext, composer)
                             : null;
                     items.add(new LegendItem(titleRes, value, legend, subtext, false, 32));
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ArrayList otherStats = new ArrayList<>();
             Iterator otherIterator = stats.iterator();
             while (otherIterator.hasNext()) {
@@ -1311,26 +1311,26 @@ public abstract class PodcastUiHelpers {
                 } finally {
                     legendBuilder.pop(legendStyle);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 AnnotatedText legend = legendBuilder.toAnnotated();
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1383965372);
                 String subtext = data.showSubtext
                         ? ComposeUtils.stringResource(R.string.kpi_info_audience_size_subtext, composer)
                         : null;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 otherItems.add(new LegendItem(titleRes, value, legend, subtext, false, 32));
             }
             items.addAll(otherItems);
             StatList legendItems = Composables.toStatList(items);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiUtils3.LegendList(legendItems, onDismiss, null, composer, 8 | dirty & 0x70);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionRestart(changed, 25, stats, onDismiss, onEvent, false);
+            scope.updateScope(new SectionRestart(changed, 25, stats, onDismiss, onEvent, false));
         }
     }
 
@@ -1360,7 +1360,7 @@ public abstract class PodcastUiHelpers {
             NoModifier emptyModifier = NoModifier.EMPTY;
             composer.startReplaceGroup(1849434622);
             Object rememberedShare = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedShare == empty) {
                 rememberedShare = Composes.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedShare);
@@ -1378,18 +1378,18 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedEmbed);
             }
             MutableState embedDialogState = (MutableState) rememberedEmbed;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START, composer,
                     0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1397,7 +1397,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(columnPolicy, composer, NodeOps.setMeasurePolicy);
             TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
@@ -1421,11 +1421,11 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedToggle);
                 }
                 Function0 onDownloadInfo = (Function0) rememberedToggle;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 KpiDialogs.DownloadAction(episode.downloadState, true, onDownloadClick, onDownloadInfo, null, composer,
                         48);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             int eventDirty = dirty & 0x70;
             int shareClickChanged = eventDirty == 32 ? 1 : 0;
@@ -1443,7 +1443,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedShareToggle);
             }
             Function0 onShareInfo = (Function0) rememberedShareToggle;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean shareEnabled = episode.shareEnabled;
             KpiDialogs.ShareAction(episode.shareState, shareEnabled, onShareClick, onShareInfo, null, composer, 0);
             composer.startReplaceGroup(5004770);
@@ -1462,7 +1462,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedEmbedToggle);
             }
             Function0 onEmbedInfo = (Function0) rememberedEmbedToggle;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             KpiDialogs.EmbedAction(episode.embedState, true, onEmbedClick, onEmbedInfo, null, composer, 48);
             boolean embedVisible = (Boolean) embedDialogState.getValue();
             composer.startReplaceGroup(-1633490746);
@@ -1473,7 +1473,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedEmbedDismiss);
             }
             Function0 onEmbedDismiss = (Function0) rememberedEmbedDismiss;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             EmbedSheets.EmbedSheet(onEmbedDismiss, embedVisible, emptyModifier, composer, 384, 0);
             boolean shareVisible = (Boolean) shareDialogState.getValue();
             composer.startReplaceGroup(-1633490746);
@@ -1484,7 +1484,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedShareDismiss);
             }
             Function0 onShareDismiss = (Function0) rememberedShareDismiss;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ShareDialogs.ShareDialog(onShareDismiss, shareVisible, emptyModifier, composer, 384, 0);
             boolean downloadVisible = (Boolean) downloadDialogState.getValue();
             composer.startReplaceGroup(-1633490746);
@@ -1495,7 +1495,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedDownloadDismiss);
             }
             Function0 onDownloadDismiss = (Function0) rememberedDownloadDismiss;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             int confirmChanged = eventDirty == 32 ? 1 : 0;
             Object rememberedConfirm = composer.rememberedValue();
@@ -1504,14 +1504,14 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedConfirm);
             }
             EventSink onDownloadConfirm = (EventSink) rememberedConfirm;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             DownloadDialogs.DownloadDialog(onDownloadDismiss, onDownloadConfirm, downloadVisible, emptyModifier,
                     composer, 3072, 0);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionRestart(changed, 14, episode, onEvent, modifier, false);
+            scope.updateScope(new SectionRestart(changed, 14, episode, onEvent, modifier, false));
         }
     }
 
@@ -1536,14 +1536,14 @@ public abstract class PodcastUiHelpers {
                     : emptyModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer,
                     (dirty << 3 & 0x3f0) >> 3 & 0x7e);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, overlayModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1551,16 +1551,16 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(columnPolicy, composer, NodeOps.setMeasurePolicy);
             TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
             ComposerChangeCheck.invokeContent(6, content, composer, true);
             alpha = 0.5F;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new OverlayRestart(arrangement, modifier, dimmed, alpha, content, changed);
+            scope.updateScope(new OverlayRestart(arrangement, modifier, dimmed, alpha, content, changed));
         }
     }
 
@@ -1645,14 +1645,14 @@ public abstract class PodcastUiHelpers {
                     | (controllerDirty == 256 || (dirtyAll & 0x200) != 0 && composer.changedInstance(controller))
                     | composer.changedInstance(commandHandler);
             Object rememberedClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (clickChanged || rememberedClick == empty) {
                 ToggleClickLambda clickLambda = new ToggleClickLambda(state, onEvent, controller, commandHandler, 11);
                 composer.updateRememberedValue(clickLambda);
                 rememberedClick = clickLambda;
             }
             EventSink onToggle = (EventSink) rememberedClick;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiHelpers4.ToggleRow(model, onToggle, usedModifier, composer, dirtyAll >> 6 & 0x380);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(5004770);
@@ -1664,12 +1664,12 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedEffect);
             }
             Action3 effect = (Action3) rememberedEffect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             CoroutineHelpers.launchedEffect(unit, composer, effect);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleRestart(state, onEvent, controller, commandHandler, usedModifier, changed, 18);
+            scope.updateScope(new ToggleRestart(state, onEvent, controller, commandHandler, usedModifier, changed, 18));
         }
     }
 
@@ -1693,7 +1693,7 @@ public abstract class PodcastUiHelpers {
             usedOnDismiss = onDismiss;
         } else {
             usedModifier = NoModifier.EMPTY;
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             composer.startReplaceGroup(1849434622);
             Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
@@ -1707,7 +1707,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedStats);
             }
             MutableState selectedStats = (MutableState) rememberedStats;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // A null value means no stat is selected, and the legend list is skipped.
             Iterable stats = (StatList) selectedStats.getValue();
             composer.startReplaceGroup(-274460065);
@@ -1729,7 +1729,7 @@ public abstract class PodcastUiHelpers {
                 } finally {
                     builder.pop(styleIndex);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
                 String learnMore = ComposeUtils.stringResource(R.string.learn_more, composer);
                 TextColors linkColors = AppTheme.colors(composer).text;
@@ -1748,7 +1748,7 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedHandler);
                 }
                 LinkHandler linkHandler = (LinkHandler) rememberedHandler;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 int linkIndex = builder.pushLink(new ClickableLinkAnnotation(learnMore, linkStyles, linkHandler));
                 try {
                     builder.append(context.getString(R.string.learn_more));
@@ -1759,7 +1759,7 @@ public abstract class PodcastUiHelpers {
                 AnnotatedText headerText = builder.toAnnotated();
                 headerItems[0] = new LegendItem(R.string.overview_section_perf_on_spotify, null, headerText, null, true,
                         42);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ArrayList items = CollectionsKt.mutableListOf(headerItems);
                 int capacity = CollectionsKt.collectionSizeOrDefault(stats, 10);
                 ArrayList statItems = new ArrayList<>(capacity);
@@ -1813,20 +1813,20 @@ public abstract class PodcastUiHelpers {
                     } finally {
                         legendBuilder.pop(legendStyle);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     AnnotatedText legend = legendBuilder.toAnnotated();
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1112310576);
                     String subtext = stat.data.showSubtext
                             ? ComposeUtils.stringResource(R.string.overview_section_on_spotify_bottom_sheet_plays_subtext,
                                     composer)
                             : null;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     statItems.add(new LegendItem(titleRes, formatted, legend, subtext, false, 32));
                 }
                 items.addAll(statItems);
                 StatList legendItems = Composables.toStatList(items);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 boolean statsChanged = composer.changedInstance(selectedStats);
                 Object rememberedClose = composer.rememberedValue();
@@ -1835,10 +1835,10 @@ public abstract class PodcastUiHelpers {
                     composer.updateRememberedValue(rememberedClose);
                 }
                 Function0 onLegendDismiss = (Function0) rememberedClose;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 UiUtils3.LegendList(legendItems, onLegendDismiss, null, composer, 8);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The close icon slot is filled only when showClose is set.
             ComposableLambdaImpl closeIcon = showClose ? SheetSlots.closeIcon : null;
             ComposableLambdaImpl title = SheetSlots.title;
@@ -1854,17 +1854,17 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedSelect);
             }
             Function0 onStatSelected = (Function0) rememberedSelect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SectionViews.SectionSheet(R.string.overview_section_perf_on_spotify, usedModifier, 2, closeIcon, title, null,
                     null, headerContent, onStatSelected, true,
                     ComposableLambdas.rememberLambda(1000947107,
                             new PerformanceContentLambda(data, onContentEvent, onNavigate, usedOnDismiss, 11), composer),
                     composer, 100860336, 432, 712);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PerformanceRestart(data, header, showClose, onLearnMore, onContentEvent, onNavigate,
-                    usedModifier, usedOnDismiss, changed);
+            scope.updateScope(new PerformanceRestart(data, header, showClose, onLearnMore, onContentEvent, onNavigate,
+                    usedModifier, usedOnDismiss, changed));
         }
     }
 
@@ -1939,7 +1939,7 @@ public abstract class PodcastUiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             GradientRestart restart = new GradientRestart();
             restart.modifier = modifier;
@@ -1950,7 +1950,7 @@ public abstract class PodcastUiHelpers {
             restart.content = content;
             restart.changed = changed;
             restart.defaults = defaults;
-            scope.updateBlock = restart;
+            scope.updateScope(restart);
         }
     }
 
@@ -1986,7 +1986,7 @@ public abstract class PodcastUiHelpers {
             usedModifier = NoModifier.EMPTY;
             composer.startReplaceGroup(1849434622);
             Object rememberedExplicitInfo = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedExplicitInfo == empty) {
                 rememberedExplicitInfo = Composes.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedExplicitInfo);
@@ -1998,18 +1998,18 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedAgeInfo);
             }
             MutableState ageInfoState = (MutableState) rememberedAgeInfo;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START, composer,
                     0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2017,7 +2017,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(columnPolicy, composer, NodeOps.setMeasurePolicy);
             TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
@@ -2042,7 +2042,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedAgeSemantics);
             }
             EventSink ageSemantics = (EventSink) rememberedAgeSemantics;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier ageModifier = SemanticsModifiers.semantics(ageRowModifier, true, ageSemantics);
             DisplayStateKey displayLocal = DisplayStateLocals.LOCAL;
             DisplayState2 ageDisplay = (DisplayState2) composer.consume(displayLocal);
@@ -2079,7 +2079,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedExplicitSemantics);
             }
             EventSink explicitSemantics = (EventSink) rememberedExplicitSemantics;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier explicitModifier = SemanticsModifiers.semantics(explicitRowModifier, true, explicitSemantics);
             DisplayState2 explicitDisplay = (DisplayState2) composer.consume(displayLocal);
             SpacingTokens explicitTop = AppTheme.dimens(composer).spacing;
@@ -2107,7 +2107,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedExplicitDismiss);
             }
             Function0 onExplicitDismiss = (Function0) rememberedExplicitDismiss;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ShareDialogs.ShareDialog(onExplicitDismiss, explicitInfoVisible, null, composer, 0, 4);
             composer.startReplaceGroup(-1633490746);
             boolean eventChanged2 = eventDirty == 16384;
@@ -2126,15 +2126,15 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedAgeConfirm);
             }
             EventSink onAgeConfirm = (EventSink) rememberedAgeConfirm;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             DownloadDialogs.DownloadDialog(onAgeDismiss, onAgeConfirm, (Boolean) ageInfoState.getValue(), null, composer,
                     0, 8);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TogglesRestart(ageRestricted, explicit, explicitEditable, ageEditable, onEvent,
-                    usedModifier, changed);
+            scope.updateScope(new TogglesRestart(ageRestricted, explicit, explicitEditable, ageEditable, onEvent,
+                    usedModifier, changed));
         }
     }
 
@@ -2152,9 +2152,9 @@ public abstract class PodcastUiHelpers {
                     new TypeSelectorLambda(27, (Object) type, (Object) onEvent), composer), composer, 54);
         }
         NoModifier usedModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TypeSelectorRestart(type, onEvent, usedModifier, changed, 25);
+            scope.updateScope(new TypeSelectorRestart(type, onEvent, usedModifier, changed, 25));
         }
     }
 
@@ -2250,14 +2250,14 @@ public abstract class PodcastUiHelpers {
             LayoutArrangement arrangement = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small);
             NoModifier emptyModifier = NoModifier.EMPTY;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.TOP, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, emptyModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2265,7 +2265,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(rowPolicy, composer, NodeOps.setMeasurePolicy);
             TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
@@ -2276,7 +2276,7 @@ public abstract class PodcastUiHelpers {
                 ButtonColorSet colors = ButtonColors.defaults(composer);
                 ActionButtons.ActionButton(new AccessibilityAction(uploadLabel, onUpload), style, null, null, colors,
                         null, null, null, null, AudioIcons.upload, composer, 0, 6, 988);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof AudioUploading) {
                 composer.startReplaceGroup(148960169);
                 if (((AudioUploading) state).progress != null) {
@@ -2285,7 +2285,7 @@ public abstract class PodcastUiHelpers {
                     UploadViews.UploadProgress(onCancelUpload, null, false, null, AudioIcons.cancel, composer,
                             dirty >> 15 & 0xe | 0x30000, 30);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof AudioReady) {
                 composer.startReplaceGroup(149433229);
                 // The play icon tint is primary text or accent, whichever keeps enough contrast
@@ -2301,24 +2301,24 @@ public abstract class PodcastUiHelpers {
                 SecondaryButtons.SecondaryButton(new AccessibilityAction(playLabel, onSecondary), new IconButtonStyle(17),
                         null, null, ButtonColors.defaults(composer), null, null, AudioIcons.play, composer, 100663296,
                         220);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (state instanceof AudioOptions) {
                 composer.startReplaceGroup(150590180);
                 ActionButtons.ActionButton(new AccessibilityAction(
                         ComposeUtils.stringResource(R.string.audio_more_options_accessibility, composer), onPrimary),
                         TextButtonStyle.standard, null, null, ButtonColors.defaults(composer), null, null, null, null,
                         AudioIcons.more, composer, 0, 6, 988);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(151105772);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AudioButtonsRestart(state, color, onSecondary, onPrimary, onUpload, onCancelUpload,
-                    changed);
+            scope.updateScope(new AudioButtonsRestart(state, color, onSecondary, onPrimary, onUpload, onCancelUpload,
+                    changed));
         }
     }
 
@@ -2342,13 +2342,13 @@ public abstract class PodcastUiHelpers {
             WrappedLambda background = new WrappedLambda(gradient, 0);
             composer.startReplaceGroup(1849434622);
             Object rememberedBorder = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedBorder == empty) {
                 rememberedBorder = WrappedLambdas.border;
                 composer.updateRememberedValue(rememberedBorder);
             }
             Action3 border = (Action3) rememberedBorder;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean accentChanged = composer.changedLong(accent);
             Object rememberedTint = composer.rememberedValue();
@@ -2358,7 +2358,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedTint);
             }
             Action3 tint = (Action3) rememberedTint;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             GradientButtonStyle style = new GradientButtonStyle(background, border, tint, shape);
             ButtonColorSet colors = ButtonColors.defaults(composer);
             // dirty << 3 & 0x380 moves the modifier's change bits from slot 1 to slot 2, where the
@@ -2370,9 +2370,9 @@ public abstract class PodcastUiHelpers {
                     ComposableLambdas.rememberLambda(-1696762928, new WrappedLambda(gradient, 2), composer), composer,
                     0x30000000 | dirty << 3 & 0x380, 6, 472);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new WrappedRestart(onClick, usedModifier, changed, 15);
+            scope.updateScope(new WrappedRestart(onClick, usedModifier, changed, 15));
         }
     }
 
@@ -2399,12 +2399,12 @@ public abstract class PodcastUiHelpers {
             // lambda.
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerEmptyHolder.EMPTY) {
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new IntStateHolder(0);
                 composer.updateRememberedValue(remembered);
             }
             IntStateHolder heightState = (IntStateHolder) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             DensityLocal densityLocal = DensityLocals.LOCAL_DENSITY;
             float density = ((DensityValue) composer.consume(densityLocal)).density();
             // Provides the density local again with the current density and a second value fixed
@@ -2414,9 +2414,9 @@ public abstract class PodcastUiHelpers {
                             new SectionTextLambda(modifier, text, heightState, label, onClick), composer),
                     composer, 56);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EpisodeRestart(text, label, onClick, modifier, changed, 20);
+            scope.updateScope(new EpisodeRestart(text, label, onClick, modifier, changed, 20));
         }
     }
 

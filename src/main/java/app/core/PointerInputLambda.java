@@ -28,7 +28,6 @@ import app.core.hjd;
 import app.core.i33;
 import app.core.j83;
 import app.core.j99;
-import app.core.k33;
 import app.core.kw8;
 import app.core.ns3;
 import app.core.pba;
@@ -70,108 +69,108 @@ public final class PointerInputLambda extends kotlin.jvm.internal.Lambda impleme
    public final Object invoke(Object p1, Object p2) {
       Composer composer = (Composer) p1;
       int changed = ((Number) p2).intValue();
-      // The body is skipped only when the low two bits of changed equal 2 and composer.A() holds.
-      // In that case composer.R() is called and nothing is emitted.
-      if ((changed & 3) != 2 || !composer.A()) {
+      // The body is skipped only when the low two bits of changed equal 2 and composer.getSkipping() holds.
+      // In that case composer.skipToGroupEnd() is called and nothing is emitted.
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
          kw8 measurePolicy = s21.d(gv6.c, false);
-         long compositeKey = composer.T;
+         long compositeKey = composer.getCompoundKeyHash();
          // Folds the 64-bit key into an int by XORing its high and low halves. For example,
          // 0x0000000100000002 gives 1 ^ 2 = 3.
          int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-         pba localMap = composer.m();
+         pba localMap = composer.getCurrentCompositionLocalMap();
          j99 materialized = ns3.Y(composer, this.$modifier);
          i33.c0.getClass();
          xo7 constructor = h33.b;
-         // Pairs with composer.q(true) at the end of the body. Keep both when editing.
-         composer.b0();
-         if (composer.S) {
-            composer.l(constructor);
+         // Pairs with composer.endNode() at the end of the body. Keep both when editing.
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(constructor);
          } else {
-            composer.l0();
+            composer.useNode();
          }
 
          zx6.S(measurePolicy, composer, h33.f);
          zx6.S(localMap, composer, h33.e);
          g23 setKeyHash = h33.g;
          // The key is written only on the S path, or when the stored value differs from keyHash.
-         if (composer.S || !Intrinsics.areEqual(composer.L(), keyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             Strings2.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
          }
 
          zx6.S(materialized, composer, h33.d);
-         View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
          j99 fillModifier = androidx.compose.foundation.layout.d.c(g99.a, 1.0F);
          // Every X(key) below is closed by q(false) once its value is stored. Keep them balanced.
-         composer.X(1849434622);
-         Object remembered = composer.L();
-         d4a empty = k33.a;
+         composer.startReplaceGroup(1849434622);
+         Object remembered = composer.rememberedValue();
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (remembered == empty) {
             // The semantics block is a shared static instance. It is stored only when the slot
             // still holds the empty marker.
             remembered = ActionDispatchFunction.handler17;
-            composer.i0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          Function1 semantics = (Function1) remembered;
-         composer.q(false);
+         composer.endReplaceGroup();
          j99 semanticsModifier = qac.b(fillModifier, false, semantics);
          t07 shape = j83.c;
          j99 backgroundModifier = androidx.compose.foundation.a.b(semanticsModifier, this.$backgroundColor, shape);
-         composer.X(-1224400529);
+         composer.startReplaceGroup(-1224400529);
          // The press handler is rebuilt only when view or onPress reports a change, or when the
          // slot is empty. Otherwise the earlier instance is reused.
-         boolean invalid = composer.i(view);
+         boolean invalid = composer.changedInstance(view);
          Function2 onPress = this.$onPress;
-         invalid |= composer.g(onPress);
-         Object pressHandler = composer.L();
+         invalid |= composer.changed(onPress);
+         Object pressHandler = composer.rememberedValue();
          ff9 onSwipe = this.$onSwipe$delegate;
          ff9 onFling = this.$onFling$delegate;
          if (invalid || pressHandler == empty) {
             pressHandler = new PressPointerHandler(view, onSwipe, onFling, onPress);
-            composer.i0(pressHandler);
+            composer.updateRememberedValue(pressHandler);
          }
 
          PointerInputEventHandler handler = (PointerInputEventHandler) pressHandler;
-         composer.q(false);
+         composer.endReplaceGroup();
          // Each pointer layer wraps the previous modifier: background, then press, then swipe.
          j99 pressModifier = hjd.b(backgroundModifier, Unit.INSTANCE, handler);
-         composer.X(-1224400529);
+         composer.startReplaceGroup(-1224400529);
          // The swipe handler also tracks onDoubleTap, onDragEnd and onLongPress, so a change to
          // any of them rebuilds it.
-         invalid = composer.i(view);
+         invalid = composer.changedInstance(view);
          Function1 onDoubleTap = this.$onDoubleTap;
-         invalid |= composer.g(onDoubleTap);
+         invalid |= composer.changed(onDoubleTap);
          ff9 onDragEnd = this.$onDragEnd$delegate;
-         invalid |= composer.g(onDragEnd);
+         invalid |= composer.changed(onDragEnd);
          Function1 onLongPress = this.$onLongPress;
-         invalid |= composer.g(onLongPress);
-         Object swipeHandler = composer.L();
+         invalid |= composer.changed(onLongPress);
+         Object swipeHandler = composer.rememberedValue();
          if (invalid || swipeHandler == empty) {
             SwipePointerHandler created = new SwipePointerHandler(view, onSwipe, onFling, onDoubleTap, onDragEnd, onLongPress);
-            composer.i0(created);
+            composer.updateRememberedValue(created);
             swipeHandler = created;
          }
 
          PointerInputEventHandler swipePointerHandler = (PointerInputEventHandler) swipeHandler;
-         composer.q(false);
+         composer.endReplaceGroup();
          j99 swipeModifier = hjd.b(pressModifier, Unit.INSTANCE, swipePointerHandler);
-         composer.X(5004770);
+         composer.startReplaceGroup(5004770);
          Function1 content = this.$content;
-         boolean contentChanged = composer.g(content);
-         Object drawBlock = composer.L();
+         boolean contentChanged = composer.changed(content);
+         Object drawBlock = composer.rememberedValue();
          if (contentChanged || drawBlock == empty) {
             // The draw block is rebuilt only when content reports a change.
             drawBlock = new MappingCallback(content, 18);
-            composer.i0(drawBlock);
+            composer.updateRememberedValue(drawBlock);
          }
 
          Function1 onDraw = (Function1) drawBlock;
-         composer.q(false);
+         composer.endReplaceGroup();
          j83.b(0, composer, onDraw, swipeModifier);
-         composer.q(true);
+         composer.endNode();
          return Unit.INSTANCE;
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
          return Unit.INSTANCE;
       }
    }

@@ -35,7 +35,7 @@ public final class PointerInputNode extends ComposeHostView2 implements VideoCon
 
     public PointerChangeEvent lastChanges;
 
-    public ChildCoroutine pointerJob;
+    public kotlinx.coroutines.Job pointerJob;
 
     public long pointerSize;
 

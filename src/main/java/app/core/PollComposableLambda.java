@@ -230,7 +230,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.medium), alignment, composer, 0);
                     // The 64-bit key hash is folded into an int by XOR of its high and low halves.
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
-                    long hash = composer.compositeKeyHash;
+                    long hash = composer.getCompoundKeyHash();
                     int k = (int) (hash ^ hash >>> 32);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = SearchIcons24Cache.materialize(composer, noModifier);
@@ -321,7 +321,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 Modifier fillWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
                 ProcessorHub processorHub2 = Arrangements.DEFAULT;
                 MeasurePolicy measurePolicy = LayoutHelper.measurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.large), ComponentDispatcher.WEIGHT_MIN, composer, 0);
-                long hash2 = composer.compositeKeyHash;
+                long hash2 = composer.getCompoundKeyHash();
                 int k2 = (int) (hash2 ^ hash2 >>> 32);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialize2 = SearchIcons24Cache.materialize(composer, fillWidth);
@@ -367,7 +367,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 Modifier padded = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), 0.0f, AppTheme.spacing(composer).sizes.xxlarge, 0.0f, 0.0f, 13);
                 ProcessorHub processorHub4 = Arrangements.DEFAULT;
                 MeasurePolicy measurePolicy2 = LayoutHelper.measurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.xxlarge), ComponentDispatcher.WEIGHT_MIN, composer, 0);
-                long hash3 = composer.compositeKeyHash;
+                long hash3 = composer.getCompoundKeyHash();
                 int k3 = (int) (hash3 ^ hash3 >>> 32);
                 CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier materialize3 = SearchIcons24Cache.materialize(composer, padded);
@@ -394,7 +394,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     Modifier rowModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
                     ProcessorHub processorHub5 = Arrangements.DEFAULT;
                     MeasurePolicy measurePolicy3 = LayoutHelper.measurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.large), ComponentDispatcher.WEIGHT_MIN, composer, 0);
-                    long hash4 = composer.compositeKeyHash;
+                    long hash4 = composer.getCompoundKeyHash();
                     int k4 = (int) (hash4 ^ hash4 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize4 = SearchIcons24Cache.materialize(composer, rowModifier);
@@ -416,7 +416,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     NodeUpdater.set(materialize4, composer, ComposeUpdaters.setModifier);
                     Modifier innerModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
                     ColumnMeasurePolicy columnPolicy2 = ColumnHelper.columnPolicy(Arrangements.CENTER_ARRANGEMENT, ComponentDispatcher.BIAS_CENTER, composer, 0);
-                    long hash5 = composer.compositeKeyHash;
+                    long hash5 = composer.getCompoundKeyHash();
                     int k5 = (int) (hash5 ^ hash5 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize5 = SearchIcons24Cache.materialize(composer, innerModifier);

@@ -489,7 +489,7 @@ public abstract class PollUiUtils {
                 // changed. The remembered wrapper is then rebuilt around the new callback.
                 final boolean invalid = (0x70000 & defaultsChanged) == 131072;
                 Object nextValue = composer.rememberedValue();
-                if (invalid || nextValue == ComposerEmptyHolder.EMPTY) {
+                if (invalid || nextValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     nextValue = new CallbackAdapter3(12, onDismissRequest);
                     composer.updateRememberedValue(nextValue);
                 }
@@ -497,7 +497,7 @@ public abstract class PollUiUtils {
                         BitUtils.rememberDialogState(composer, false, neutralLabel, (Function0) nextValue);
                 neutralButton = new DialogButton(neutralLabel, neutralButtonState);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Moves slots into the callee's parameter order. Title (bits 1–3) stays put.
             // onDismissRequest (bits 16–18) shifts down 9 into the third slot (0x380). Message
             // (bits 4–6) shifts up 15 into the seventh slot (0x380000).
@@ -505,11 +505,11 @@ public abstract class PollUiUtils {
                     defaultsChanged << 15 & 0x380000 | (defaultsChanged & 0xe | 0x40 | defaultsChanged >> 9 & 0x380) | 0x1000000,
                     312);
         }
-        final SubscriptionHandle endRestartGroup = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The listener keeps the original n and n2, so a recomposition started from here
             // applies the same defaults again.
-            endRestartGroup.listener = new AlertDialogUpdate(title, message, positiveButtonLabel, positiveButtonState, neutralLabel, onDismissRequest, n, n2, 9);
+            endRestartGroup.updateScope(new AlertDialogUpdate(title, message, positiveButtonLabel, positiveButtonState, neutralLabel, onDismissRequest, n, n2, 9));
         }
     }
 
@@ -531,7 +531,7 @@ public abstract class PollUiUtils {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            final VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             composer.startReplaceGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == empty) {
@@ -547,7 +547,7 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(rememberedValue2);
             }
             final MutableState state2 = (MutableState) rememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final float floatValue = ((Number) state.getValue()).floatValue();
             final float floatValue2 = ((Number) state2.getValue()).floatValue();
             final long high = Float.floatToRawIntBits(floatValue);
@@ -559,11 +559,11 @@ public abstract class PollUiUtils {
             ComposeHelper.BoxContentLayout(new LocalProvider[0], ComposableLambdas.rememberMemoized(-843696024, new SlideContentLambda(modifier, unsafeAlphaToPx, onSlideEnd, eventBroadcastReceiver, rememberState, onSlideStart, scheduleAlarmWakelockDelayed, state, state2), composer),
                     composer, 48);
         }
-        final SubscriptionHandle endRestartGroup = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.listener = new ShapedBoxUpdate(scheduleAlarmWakelockDelayed, modifier, unsafeAlphaToPx, onSlideEnd, onSlideStart, eventBroadcastReceiver, n);
+        endRestartGroup.updateScope(new ShapedBoxUpdate(scheduleAlarmWakelockDelayed, modifier, unsafeAlphaToPx, onSlideEnd, onSlideStart, eventBroadcastReceiver, n));
     }
 
     public static final void LazyItemLayout(
@@ -586,7 +586,7 @@ public abstract class PollUiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        final SubscriptionHandle endRestartGroup = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -596,7 +596,7 @@ public abstract class PollUiUtils {
         binder.modifier = itemSlot;
         binder.state = modifier;
         binder.content = itemContent;
-        endRestartGroup.listener = binder;
+        endRestartGroup.updateScope(binder);
     }
 
     public static final ViewModelFactory createViewModelProvider(
@@ -631,7 +631,7 @@ public abstract class PollUiUtils {
             resolvedModifier = NoModifier.INSTANCE;
             composer.startReplaceGroup(1849434622);
             Object profileSnapshotBuilder = composer.rememberedValue();
-            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            final VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The builder is created only while nothing is remembered yet. A later composition
             // with a different event keeps the first builder and its states.
             if (profileSnapshotBuilder == empty) {
@@ -666,7 +666,7 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(rememberedValue3);
             }
             final MutableState enabledState = (MutableState) rememberedValue3;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final boolean modalSheetError = event.mode == 3;
             composer.startReplaceGroup(1849434622);
             Object nextValueC = composer.rememberedValue();
@@ -675,7 +675,7 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(nextValueC);
             }
             final WrapperState composeScope = (WrapperState) nextValueC;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             final int callbackChanged = defaultsChanged & 0x70;
             // 32 is 4 in the eventBroadcastReceiver slot (bits 4–6), meaning the receiver changed.
@@ -687,11 +687,11 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(dismissValue);
             }
             final Function0 onDismissRequest = (Function0) dismissValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             BackPressHandler.handle(false, onDismissRequest, composer, 0, 1);
             final Modifier c = ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(resolvedModifier, 1.0F));
             final LayoutMeasurePolicy h = LayoutPolicies.columnPolicy(ComponentDispatcher.TOP_START, false);
-            final long composerHash = composer.compoundKeyHash;
+            final long composerHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash to 32 bits by XOR of its halves, the same as hashLong.
             final int compoundKeyHash = (int) (composerHash ^ composerHash >>> 32);
             final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -700,7 +700,7 @@ public abstract class PollUiUtils {
             composer.startNode();
             // A node is created only while inserting. Otherwise the node already at this position
             // is reused and only changed properties are set on it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -709,7 +709,7 @@ public abstract class PollUiUtils {
             TypeChecks.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.SetLocalMap);
             final NodeSetter setCompositeKeyHashCallback = NodeSetters.SetCompositeKeyHash;
             // The hash is written only when inserting or when the stored value differs from it.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 BitUtils.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHashCallback);
             }
             TypeChecks.setIfChanged(composed, composer, NodeSetters.SetModifier);
@@ -718,7 +718,7 @@ public abstract class PollUiUtils {
             if (lastIcon != null) {
                 LifecycleState.ChoiceBarContent(lastIcon, null, eventBroadcastReceiver, composer, defaultsChanged << 3 & 0x380);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final long longValue = ((Number) builder.startFlow.getValue()).longValue();
             final long longValue2 = ((Number) builder.endFlow.getValue()).longValue();
             final int intValue = ((Number) composeScope.getValue()).intValue();
@@ -741,7 +741,7 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(lambda4);
             }
             final PairCallback onRangeSelected = (PairCallback) lambda4;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final long minuteSeconds = event.minDateMillis;
             PollDatePickers.rangePicker(event.locale, minuteSeconds, longValue, longValue2, intValue, booleanValue, modalSheetError, onToggle, onRangeSelected, null, composer, 0);
             composer.startReplaceGroup(5004770);
@@ -752,7 +752,7 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(nextValue8);
             }
             final Function0 onSettings = (Function0) nextValue8;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             final boolean b5 = callbackChanged == 32;
             final boolean b6 = composer.changedInstance(builder) | b5;
@@ -762,7 +762,7 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(rememberedValue13);
             }
             final Function0 nextValue10 = (Function0) rememberedValue13;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Saving is offered only when event.saveEnabled and the builder's snapshot state are
             // both true.
             final boolean editable = event.saveEnabled && (Boolean) builder.snapshot.getValue();
@@ -772,17 +772,17 @@ public abstract class PollUiUtils {
             if (event.showProgress) {
                 FlowUtils.GradientBox(0, 7, 0L, 0L, composer, null);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the node opened by startNode.
-            composer.endGroup(true);
+            composer.endNode();
         }
-        final SubscriptionHandle endRestartGroup = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The listener gets resolvedModifier rather than the argument, so after a pass that ran
         // the body it replays NoModifier.INSTANCE.
-        endRestartGroup.listener = new ContentLambda20Update(event, eventBroadcastReceiver, resolvedModifier, n, 3);
+        endRestartGroup.updateScope(new ContentLambda20Update(event, eventBroadcastReceiver, resolvedModifier, n, 3));
     }
 
     public static final void DeletePollButton(
@@ -812,11 +812,11 @@ public abstract class PollUiUtils {
                     12582912,
                     116);
         }
-        final SubscriptionHandle endRestartGroup = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.listener = new SectionUpdate(modifier, onDelete, n, 5);
+        endRestartGroup.updateScope(new SectionUpdate(modifier, onDelete, n, 5));
     }
 
     public static final void ActionDialog(final EventMode dialog, final Function0 onSubmit, final Function0 onDismiss, final Composer composer, final int n, final int n2) {
@@ -843,7 +843,7 @@ public abstract class PollUiUtils {
             if (dismissDefault != 0) {
                 onDismissRequest = null;
             }
-            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            final VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             final int messageRes = dialog.messageRes;
             final int titleRes = dialog.titleRes;
             // Kinds 0 and 1 show one OK button, and both the button and dismissal go to onSubmit.
@@ -866,7 +866,7 @@ public abstract class PollUiUtils {
                     AlertDialogContent(stringResource, stringResource2, stringResource3,
                             BitUtils.rememberDialogState(composer, false, stringResource4, (Function0) rememberedValue),
                             null, onSubmit, composer, defaultsChanged2 << 12 & 0x70000, 16);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 1: {
@@ -885,7 +885,7 @@ public abstract class PollUiUtils {
                     AlertDialogContent(stringResource5, stringResource6, stringResource7,
                             BitUtils.rememberDialogState(composer, false, stringResource8, (Function0) rememberedValue2),
                             null, onSubmit, composer, defaultsChanged2 << 12 & 0x70000, 16);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 2: {
@@ -908,12 +908,12 @@ public abstract class PollUiUtils {
                     AlertDialogContent(stringResource9, stringResource10, stringResource11,
                             BitUtils.rememberDialogState(composer, false, stringResource13, (Function0) rememberedValue3),
                             stringResource12, onSubmit, composer, defaultsChanged2 << 12 & 0x70000, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 3: {
                     composer.startReplaceGroup(372415858);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 default:
@@ -921,11 +921,11 @@ public abstract class PollUiUtils {
                     throw ComposeErrors.noWhenBranch(1397444363, composer, false);
             }
         }
-        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.listener = new ContentLambda5Update(dialog, onSubmit, onDismissRequest, n, n2);
+        scopeUpdate.updateScope(new ContentLambda5Update(dialog, onSubmit, onDismissRequest, n, n2));
     }
 
     public static final void SendCodeErrorDialog(
@@ -954,7 +954,7 @@ public abstract class PollUiUtils {
             final int callbackChanged = n2 & 0x70;
             final boolean changedInstance = callbackChanged == 32;
             Object rememberedValue = composer.rememberedValue();
-            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            final VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changedInstance || rememberedValue == empty) {
                 // Two wrappers are built from feedbackCallback: tag 6 for the Retry button and tag
                 // 7 for dismissal. Both are rebuilt when feedbackCallback's slot reads 32.
@@ -982,15 +982,15 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(rememberedValue3);
             }
             final Function0 onDismissRequest = (Function0) rememberedValue3;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // No dismiss-default bit is passed (last argument 0), so both buttons are shown.
             ErrorDialog(onDismissRequest, stringResource, dialogButton, dialogButton2, composer, 4608, 0);
         }
-        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.listener = new DialogUpdate(n, 0, onRetry, feedbackCallback);
+        scopeUpdate.updateScope(new DialogUpdate(n, 0, onRetry, feedbackCallback));
     }
 
     public static final void TermsOfServiceAlert(
@@ -1019,7 +1019,7 @@ public abstract class PollUiUtils {
             // rebuilt when any of their slots reads changed (4, 32 or 256).
             final boolean b = (defaultsChanged & 0x70) == 32 | (callbackChanged == 4 | (defaultsChanged & 0x380) == 256);
             Object rememberedValue = composer.rememberedValue();
-            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            final VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (b || rememberedValue == empty) {
                 rememberedValue = new TermsLambda(surfaceColor, composeViewUpdate, isChecked);
                 composer.updateRememberedValue(rememberedValue);
@@ -1040,11 +1040,11 @@ public abstract class PollUiUtils {
             // it is passed as the dismiss callback.
             AppHelpers3.AlertDialogContent(stringResource, dialogButton, shape, null, null, true, stringResource2, new DialogButton(stringResource5, rememberDialogState2), null, composer, defaultsChanged >> 3 & 0x380 | 0x1030040, 280);
         }
-        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.listener = new TermsAlertUpdate(composeViewUpdate, isChecked, surfaceColor, shape, n);
+        scopeUpdate.updateScope(new TermsAlertUpdate(composeViewUpdate, isChecked, surfaceColor, shape, n));
     }
 
     public static final void ToastHost(
@@ -1065,12 +1065,12 @@ public abstract class PollUiUtils {
             final NoModifier a = NoModifier.INSTANCE;
             composer.startReplaceGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == ComposerEmptyHolder.EMPTY) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             final MutableState enabledState = (MutableState) rememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ModalSheetLayout.layout(ThemeUtils.endInset(a),
                     ComposableLambdas.rememberMemoized(370972056, new ScreenContentLambda5(positiveButton, 22), composer),
                     ComposableLambdas.rememberMemoized(-303094729, new VerificationLambda(8, enabledState, text), composer), null,
@@ -1079,11 +1079,11 @@ public abstract class PollUiUtils {
                     composer, 805306800, 504);
             resolvedModifier = a;
         }
-        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.listener = new SwitchLambda2(text, positiveButton, resolvedModifier, n, 0);
+        scopeUpdate.updateScope(new SwitchLambda2(text, positiveButton, resolvedModifier, n, 0));
     }
 
     /**
@@ -1091,14 +1091,14 @@ public abstract class PollUiUtils {
      */
     public static final void BoxContent(final Composer composer, final Modifier modifier) {
         final EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
-        final long composerHash = composer.compoundKeyHash;
+        final long composerHash = composer.getCompoundKeyHash();
         final int n = (int) (composerHash ^ (composerHash >>> 32));
         final Modifier composed = DrawingUtils.withLayoutModifier(composer, modifier);
         final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
         final NodeFactory constructor = NodeSetters.Constructor;
         final NodeApplier applier = composer.applier;
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
@@ -1107,10 +1107,10 @@ public abstract class PollUiUtils {
         TypeChecks.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.SetLocalMap);
         TypeChecks.setIfChanged(composed, composer, NodeSetters.SetModifier);
         final NodeSetter setCompositeKeyHashCallback = NodeSetters.SetCompositeKeyHash;
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
             BitUtils.setCompositeKeyHash(n, composer, n, setCompositeKeyHashCallback);
         }
-        composer.endGroup(true);
+        composer.endNode();
     }
 
     public static final void ScaffoldContent(final ScreenScaffoldState state, final EventCallback it, final Modifier modifier, final Composer composer, final int n) {
@@ -1130,11 +1130,11 @@ public abstract class PollUiUtils {
                     composer, 102236166, 188);
             resolvedModifier = a;
         }
-        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.listener = new SwitchLambda2(state, it, resolvedModifier, n, 12);
+        scopeUpdate.updateScope(new SwitchLambda2(state, it, resolvedModifier, n, 12));
     }
 
     public static final void ErrorDialog(final Function0 nextValue, final String shape, final DialogButton it, final DialogButton dismissButton, final Composer composer, final int defaultsChanged, final int n) {
@@ -1162,12 +1162,12 @@ public abstract class PollUiUtils {
             composer.startReplaceGroup(5004770);
             final boolean changedCallback = (n3 & 0xe) == 4;
             Object rememberedValue = composer.rememberedValue();
-            if (changedCallback || rememberedValue == ComposerEmptyHolder.EMPTY) {
+            if (changedCallback || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new ErrorCallback(23, nextValue);
                 composer.updateRememberedValue(rememberedValue);
             }
             final Function0 onDismissRequest = (Function0) rememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Moves slots into the callee's order. it (bits 7–9) goes down 3 into the second slot
             // (0x70). shape (bits 4–6) goes up 15 into the seventh slot (0x380000). The dismiss
             // button (bits 10–12) goes up 12 into the eighth slot (0x1c00000). nextValue's slot is
@@ -1175,11 +1175,11 @@ public abstract class PollUiUtils {
             AppHelpers3.AlertDialogContent(stringResource, it, onDismissRequest, null, null, false, shape, resolvedDismissButton, null, composer,
                     n3 >> 3 & 0x70 | 0x40 | n3 << 15 & 0x380000 | 0x1000000 | n3 << 12 & 0x1c00000, 312);
         }
-        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.listener = new ErrorDialogUpdate(nextValue, shape, it, resolvedDismissButton, defaultsChanged, n, 13, false);
+        scopeUpdate.updateScope(new ErrorDialogUpdate(nextValue, shape, it, resolvedDismissButton, defaultsChanged, n, 13, false));
     }
 
     public static final void VerifyCodeErrorDialog(final Function0 onConfirm, final EventCallback scheduleAlarmWakelockDelayed, final Composer composer, final int n) {
@@ -1202,7 +1202,7 @@ public abstract class PollUiUtils {
             composer.startReplaceGroup(5004770);
             final boolean b = (defaultsChanged & 0xe) == 4;
             Object rememberedValue = composer.rememberedValue();
-            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            final VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (b || rememberedValue == empty) {
                 rememberedValue = new ErrorCallback(24, onConfirm);
                 composer.updateRememberedValue(rememberedValue);
@@ -1216,16 +1216,16 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(rememberedValue2);
             }
             final Function0 onDismissRequest = (Function0) rememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Passing 8 marks the dismiss button as defaulted, so the null argument is ignored and
             // only the OK button is shown.
             ErrorDialog(onDismissRequest, stringResource, dialogButton, null, composer, 512, 8);
         }
-        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.listener = new DialogUpdate(n, 1, onConfirm, scheduleAlarmWakelockDelayed);
+        scopeUpdate.updateScope(new DialogUpdate(n, 1, onConfirm, scheduleAlarmWakelockDelayed));
     }
 
     public static final void OptionsList(
@@ -1255,12 +1255,12 @@ public abstract class PollUiUtils {
             final boolean changedOptions = composer.changedInstance(options);
             Object rememberedValue = composer.rememberedValue();
             // The click action is rebuilt only when options changes as an instance.
-            if (changedOptions || rememberedValue == ComposerEmptyHolder.EMPTY) {
+            if (changedOptions || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new OptionsLambda(options, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
             final Function0 onClick = (Function0) rememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final Modifier clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
             final TintFilter jo = TintFilter.TINTED;
             final PaddingSpec a = androidx.compose.foundation.layout.a.c(0.0F, 0.0F,
@@ -1271,11 +1271,11 @@ public abstract class PollUiUtils {
                     ComposableLambdas.rememberMemoized(1411987079, new CheckboxContentLambda(options, composeViewUpdate, 0), composer), null, null, null, null,
                     null, null, ThemeSchemes.DARK_SCHEME, composer, 12582976, 24576, 16252);
         }
-        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.listener = new OptionsUpdate(options, composeViewUpdate, resolvedModifier, n, 0);
+        scopeUpdate.updateScope(new OptionsUpdate(options, composeViewUpdate, resolvedModifier, n, 0));
     }
 
     public static final void EventSummary(
@@ -1317,13 +1317,13 @@ public abstract class PollUiUtils {
         } else {
             composer.startReplaceGroup(1849434622);
             Object rememberedValue3 = composer.rememberedValue();
-            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            final VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue3);
             }
             final MutableState emptyHolder = (MutableState) rememberedValue3;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final Locale locale = model.locale;
             final long startMillis = ((Number) modelVerController.startFlow.getValue()).longValue();
             final TimeZone utc = TimeZoneConstants.UTC;
@@ -1336,13 +1336,13 @@ public abstract class PollUiUtils {
             final Modifier j = androidx.compose.foundation.layout.a.m(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.d(modifier, 1.0F),
                     ScrollModifiers.rememberScrollState(composer), 14), AppTheme.current(composer).insets.horizontal);
             final StackMeasurePolicy a5 = RowLayouts.rowMeasurePolicy(arrangement, ComponentDispatcher.START, composer, 0);
-            final long composerHash = composer.compoundKeyHash;
+            final long composerHash = composer.getCompoundKeyHash();
             final int compoundKeyHash = (int) (composerHash ^ (composerHash >>> 32));
             final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             final Modifier composed = DrawingUtils.withLayoutModifier(composer, j);
             final NodeFactory constructor = NodeSetters.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1350,7 +1350,7 @@ public abstract class PollUiUtils {
             TypeChecks.setIfChanged(a5, composer, NodeSetters.SetMeasurePolicy);
             TypeChecks.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.SetLocalMap);
             final NodeSetter setCompositeKeyHashCallback = NodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 BitUtils.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHashCallback);
             }
             TypeChecks.setIfChanged(composed, composer, NodeSetters.SetModifier);
@@ -1368,14 +1368,14 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(headerValue);
             }
             final EventCallback onHeaderEvent = (EventCallback) headerValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             PollHeaders.header(headerText, onHeaderEvent, null, composer, 0);
             composer.startReplaceGroup(-802472509);
             final Number messageRes = model.messageRes;
             if (messageRes != null) {
                 MessageBanners.banner(messageRes.intValue(), null, null, null, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final int mode = model.mode;
             // Mode 3 shows a placeholder instead of the date editor, and it also makes the date
             // row read-only below.
@@ -1397,7 +1397,7 @@ public abstract class PollUiUtils {
                     composer.updateRememberedValue(pickerValue);
                 }
                 final PairCallback onPickerChange = (PairCallback) pickerValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
                 final boolean verifyChanged = composer.changedInstance(modelVerController) | eventChanged == 256;
                 Object verifyValue = composer.rememberedValue();
@@ -1415,7 +1415,7 @@ public abstract class PollUiUtils {
                     contentValue = contentLambda;
                 }
                 final EventCallback onContent = (EventCallback) contentValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1633490746);
                 final boolean modeChanged = composer.changedInstance(modelVerController) | eventChanged == 256;
                 Object modeValue = composer.rememberedValue();
@@ -1424,14 +1424,14 @@ public abstract class PollUiUtils {
                     composer.updateRememberedValue(modeValue);
                 }
                 final EventCallback onModeChange = (EventCallback) modeValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 CommonUtilsKt.dateEditor(isPipSwipeEnabled, modelVerController, model.dateLimits, onRangeChange, onPickerChange, onVerify, onContent, onModeChange, composer,
                         changed << 6 & 0x1c00 | changed >> 6 & 0x380);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(894860472);
                 PlaceholderContent.placeholder(null, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             final boolean readOnly = mode == 3;
             composer.startReplaceGroup(-1633490746);
@@ -1443,7 +1443,7 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(startValue);
             }
             final Function0 onStartClick = (Function0) startValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             final boolean endChanged = eventChanged == 256 | clickChanged == 2048;
             Object endValue = composer.rememberedValue();
@@ -1452,7 +1452,7 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(endValue);
             }
             final Function0 onEndClick = (Function0) endValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             PollHeaders.dateRow(formatDate, e2, readOnly, onStartClick, onEndClick, null, composer, 0);
             composer.startReplaceGroup(-802403728);
             // In mode 1 the delete button is not shown.
@@ -1465,18 +1465,18 @@ public abstract class PollUiUtils {
                     composer.updateRememberedValue(deleteValue);
                 }
                 final Function0 onDelete = (Function0) deleteValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 DeletePollButton(0, composer, onDelete, null);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the node opened by startNode.
-            composer.endGroup(true);
+            composer.endNode();
         }
-        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.listener = new EventSummaryUpdate(model, modelVerController, onEvent, onClick, isPipSwipeEnabled, n, 17);
+        scopeUpdate.updateScope(new EventSummaryUpdate(model, modelVerController, onEvent, onClick, isPipSwipeEnabled, n, 17));
     }
 
     public static final void OptionsListWide(
@@ -1504,12 +1504,12 @@ public abstract class PollUiUtils {
             composer.startReplaceGroup(5004770);
             final boolean changedOptions = composer.changedInstance(options);
             Object rememberedValue = composer.rememberedValue();
-            if (changedOptions || rememberedValue == ComposerEmptyHolder.EMPTY) {
+            if (changedOptions || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new OptionsLambda(options, 2);
                 composer.updateRememberedValue(rememberedValue);
             }
             final Function0 onClick = (Function0) rememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final Modifier clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
             final TintFilter jo = TintFilter.TINTED;
             final PaddingSpec a = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, AppTheme.current(composer).spacing.medium, 0.0F, 11);
@@ -1518,11 +1518,11 @@ public abstract class PollUiUtils {
             ListItems.item(clickable, new DisplayState2(1, jo, 3, a, b, fill, 0, null, 448), null, null, null, null,
                     ComposableLambdas.rememberMemoized(1471166746, new CheckboxContentLambda(options, value, 1), composer), null, null, null, null, null, null, ThemeSchemes.LIGHT_SCHEME, composer, 12582976, 24576, 16252);
         }
-        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        final androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
-        scopeUpdate.listener = new OptionsUpdate(options, value, resolvedModifier, n, 1);
+        scopeUpdate.updateScope(new OptionsUpdate(options, value, resolvedModifier, n, 1));
     }
 
     /**

@@ -53,14 +53,14 @@ public final class PollsViewModel extends LoopEffect {
     public final void Content(int i, ComposerScope composer) {
         composer.startRestartGroup(-961608112);
         // The body is skipped only when the flags in i permit it and the composer is skipping.
-        if ((((composer.changed(this) ? 4 : 2) | i) & 3) == 2 && composer.isSkipping()) {
+        if ((((composer.changed(this) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             PollViewState viewState = (PollViewState) StateCollectors.rememberCollected(this.pollState, composer).getValue();
             composer.startReplaceGroup(5004770);
             boolean changed = composer.changed(this);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The handler is rebuilt only when this changed or nothing is remembered yet.
             // Otherwise, recompositions reuse the same callback instance.
             if (changed || remembered == empty) {
@@ -85,10 +85,10 @@ public final class PollsViewModel extends LoopEffect {
             composer.endReplaceGroup(false);
             EffectUtils.runEffect(unit, composer, effect);
         }
-        SubscriptionHandle subscriptionHandle = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope subscriptionHandle = composer.endRestartGroup();
         if (subscriptionHandle != null) {
             // Lets the composer rerun Content with the same flags on restart.
-            subscriptionHandle.updateScope = new LoopEffect2(i, 0, this);
+            subscriptionHandle.updateScope(new LoopEffect2(i, 0, this));
         }
     }
 

@@ -39,34 +39,34 @@ public final class ReadOnlySheetLambda extends kotlin.jvm.internal.Lambda implem
         switch (this.kind) {
             case 0:
                 Composer s = (Composer) obj;
-                // When the low two bits of the flags equal 2 and s.A() holds, only s.R() is called
+                // When the low two bits of the flags equal 2 and s.getSkipping() holds, only s.skipToGroupEnd() is called
                 // and nothing is drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && s.A()) {
-                    s.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && s.getSkipping()) {
+                    s.skipToGroupEnd();
                 } else {
                     AppHelpers3.ReadOnlyBottomSheet(this.sheetState, this.onAction, this.scope, null, s, 0);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer s2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && s2.A()) {
-                    s2.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && s2.getSkipping()) {
+                    s2.skipToGroupEnd();
                 } else {
                     String label = ox6.D(R.string.read_only_bottom_sheet_button_accessibility_label, s2);
-                    s2.X(-1746271574);
+                    s2.startReplaceGroup(-1746271574);
                     CoroutineScope scope = this.scope;
                     // The handler is rebuilt only when scope, sheetState or onAction changed, or
-                    // when the slot holds k33.a. Otherwise the cached instance is reused across
+                    // when the slot holds Composer.Empty. Otherwise the cached instance is reused across
                     // recompositions.
-                    boolean changed = s2.i(scope);
+                    boolean changed = s2.changedInstance(scope);
                     SheetStateController sheetState = this.sheetState;
-                    boolean changed2 = changed | s2.i(sheetState);
+                    boolean changed2 = changed | s2.changedInstance(sheetState);
                     Function0 onAction = this.onAction;
-                    boolean changed3 = changed2 | s2.g(onAction);
-                    Object cached = s2.L();
-                    if (changed3 || cached == k33.a) {
+                    boolean changed3 = changed2 | s2.changed(onAction);
+                    Object cached = s2.rememberedValue();
+                    if (changed3 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cached = new CoroutineLauncherLambda(scope, sheetState, onAction, 11);
-                        s2.i0(cached);
+                        s2.updateRememberedValue(cached);
                     }
                     UiHelpers.BottomSheetContent(Strings2.s(s2, false, label, (Function0) cached), null, null, null, null, null, null, SettingsLambdas.settingsLambda, s2, 12582912, 126);
                 }

@@ -15,8 +15,8 @@ public final class RemoteConfigService implements ApiHolder5 {
     public final ApiProvider2 tracker;
     public final z9d state;
     public final LaunchScope scope;
-    public final ChildCoroutine fetchJob;
-    public final ChildCoroutine authJob;
+    public final kotlinx.coroutines.Job fetchJob;
+    public final kotlinx.coroutines.Job authJob;
 
     public RemoteConfigService(Loader loader, TypedHolder cacheStore, Dismissible bootstrapLoader, ContentSource userProfileSource, ApiProvider2 triggerStore, CoroutineScope externalScope) {
         this.client = loader;

@@ -65,7 +65,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     boolean enabled = this.enabled;
                     boolean invalid = textChanged | composer.changedBoolean(enabled);
                     Object semantics = composer.rememberedValue();
-                    EmptySentinel empty = ComposerEmptyHolder.EMPTY;
+                    EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // EMPTY means this slot has nothing remembered yet, which is the case on first
                     // composition.
                     if (invalid || semantics == empty) {
@@ -100,7 +100,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                 Object remembered = composer.rememberedValue();
                 // The clear-semantics lambda is a shared constant, so it is remembered once and
                 // never invalidated.
-                if (remembered == ComposerEmptyHolder.EMPTY) {
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = ScreenRouteLambda.CLEAR_SEMANTICS;
                     composer.updateRememberedValue(remembered);
                 }
@@ -153,7 +153,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     // changes.
                     boolean invalid = composer.changed(onAction) | composer.changed(text);
                     Object remembered = composer.rememberedValue();
-                    if (invalid || remembered == ComposerEmptyHolder.EMPTY) {
+                    if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new BoundCallback(6, text, onAction);
                         composer.updateRememberedValue(remembered);
                     }
@@ -181,7 +181,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                 boolean enabled = this.enabled;
                 boolean invalid = textChanged | composer.changedBoolean(enabled);
                 Object semantics = composer.rememberedValue();
-                EmptySentinel empty = ComposerEmptyHolder.EMPTY;
+                EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (invalid || semantics == empty) {
                     // This is the same flow as kind 0, but with semantics variant 4 and a
                     // different callback wrapper around onAction.

@@ -55,16 +55,16 @@ public final class SaveButtonLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
-                if ((((Number) changedObj).intValue() & 3) == 2 && composer2.A()) {
-                    composer2.R();
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     String title = ComposeUtils.getStringResource(labelRes, composer2);
                     String description = ComposeUtils.getStringResource(R.string.poll_create_page_save_action_label, composer2);
-                    composer2.X(522080771);
+                    composer2.startReplaceGroup(522080771);
                     // An enabled button gets no extra description. A disabled one carries the
                     // disabled-description string resource.
                     ActionDescription action = enabled ? ActionDescriptionNone.INSTANCE : new ActionDescriptionText(ComposeUtils.getStringResource(R.string.poll_create_page_save_disabled_description, composer2));
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     ButtonComposables.actionButton(title, description, onSave, null, action, 0L, null, composer2, 0, 104);
                 }
                 return Unit.INSTANCE;

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.core.k33;
 import app.core.nz7;
 import app.core.yv8;
 import app.core.zv6;
@@ -35,26 +34,26 @@ public final class ScreenBinder extends kotlin.jvm.internal.Lambda implements Fu
                 Composer c = (Composer) composer;
                 int flag = ((Number) flags).intValue();
                 int flags1 = flag & 3;
-                // When the low two bits equal 2 and c.A() holds, recomposition of this body is
+                // When the low two bits equal 2 and c.getSkipping() holds, recomposition of this body is
                 // skipped.
-                if (flags1 == 2 && c.A()) {
-                    c.R();
+                if (flags1 == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     AddExistingPodcastUiState uiState = (AddExistingPodcastUiState) zv6.u(this.component.uiState, c).getValue();
-                    c.X(5004770);
+                    c.startReplaceGroup(5004770);
                     AddExistingPodcastView component = this.component;
-                    boolean hasClass = (c.i(component));
-                    Object obj = c.L();
+                    boolean hasClass = (c.changedInstance(component));
+                    Object obj = c.rememberedValue();
 
                     // The onUiEvent reference is rebuilt only when the component check reports a
-                    // change or the slot holds k33.a; otherwise the cached one is reused.
-                    if (hasClass || obj == k33.a) {
+                    // change or the slot holds Composer.Empty; otherwise the cached one is reused.
+                    if (hasClass || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         obj = new ClipEventHandler(1, component, AddExistingPodcastView.class, "onUiEvent", "onUiEvent(Lcom/spotify/s4p/addexistingpodcastpage/domain/AddExistingPodcastComponent$Event;)V", 0, 1);
-                        c.i0(obj);
+                        c.updateRememberedValue(obj);
                     }
 
                     nz7 function = (nz7) obj;
-                    c.q(false);
+                    c.endReplaceGroup();
                     ComposableUtils.showArtworkCard(uiState, (Function1) function, null, c, 0);
                 }
                 return Unit.INSTANCE;
@@ -63,8 +62,8 @@ public final class ScreenBinder extends kotlin.jvm.internal.Lambda implements Fu
                 Composer c = (Composer) composer;
                 int flag = ((Number) flags).intValue();
                 int flags1 = flag & 3;
-                if (flags1 == 2 && c.A()) {
-                    c.R();
+                if (flags1 == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     // Kind 1 hosts a kind 0 binder for the same component as the switch content.
                     UiHelpers11.AdaptiveSwitch(false,

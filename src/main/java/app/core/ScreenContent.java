@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -55,7 +57,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                Modifier2 padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.verticalPadding, 1, fullWidth);
                ProcessorHub hub = Arrangements.defaultHub;
                ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.columnGap), ComponentDispatcher.COLUMN_ALIGNMENT, composer, 0);
-               long keyHash = composer.compoundKeyHash;
+               long keyHash = composer.getCompoundKeyHash();
                int hash = (int)(keyHash ^ keyHash >>> 32);
                LocalScopeMap locals = composer.currentCompositionLocalMap();
                Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, padded);
@@ -64,7 +66,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                // A node is created only while inserting and reused otherwise; the final end(true)
                // closes it.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -73,7 +75,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
                ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocalMap);
                Function2 setKeyHash = NodeSetters.setKeyHash;
-               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                   Strings2.updateKeyHash(hash, composer, hash, setKeyHash);
                }
 
@@ -81,7 +83,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                // Each optional section has its own keyed replace group, so showing or hiding one
                // leaves the other's slots in place.
                composer.startReplaceGroup(111723412);
-               VariantHandler empty = ComposerEmptyHolder.empty;
+               VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                if (this.state.visible) {
                   // The toggle callback is rebuilt only when onRetry changes or nothing is
                   // remembered yet.
@@ -94,13 +96,13 @@ public final class ScreenContent extends Lambda implements Function2 {
                   }
 
                   Function1 onToggle = (Function1)remembered;
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   ComposeHelpersKt.CommentsToggleRow(this.state.enabled, onToggle, null, false, true, composer, 24576, 12);
                }
 
                // Closes the visible group whether or not its body ran, keeping group starts and
                // ends balanced.
-               composer.end(false);
+               composer.endReplaceGroup();
                composer.startReplaceGroup(111736445);
                if (this.state.pinned) {
                   UiUtils4.SectionHeader(null, composer, 0);
@@ -114,13 +116,13 @@ public final class ScreenContent extends Lambda implements Function2 {
                   }
 
                   Function1 onToggle = (Function1)remembered;
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   UiUtils4.MonetizationSubsToggle(384, composer, onToggle, this.state.selected);
                }
 
                // Closes the pinned group, then the column node.
-               composer.end(false);
-               composer.end(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             }
 
             return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -65,7 +67,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       // Sentinel that rememberedValue returns while nothing has been stored in the current slot
       // yet.
-      EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+      EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       EmptyModifier baseModifier = EmptyModifier.INSTANCE;
       AnBoundData unit = AnBoundData.INSTANCE;
       switch (this.variant) {

@@ -224,7 +224,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     // must be skipping. For example, an incoming 16 with unchanged text becomes
                     // 18, so 18 & 0x13 is 18 and the branch skips. With changed text it becomes
                     // 20, 20 & 0x13 is 16, and it renders.
-                    if ((changed & 0x13) == 18 && composer.isSkipping()) {
+                    if ((changed & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Only bits 1 to 3 of the mask are forwarded, so LabelText sees just this
@@ -415,7 +415,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     // Skips only when bit 16 is set, bit 1 is clear and the composer is skipping.
                     // For example, 16 skips and 17 renders.
-                    if ((((Number) $changed).intValue() & 0x11) == 16 && composer.isSkipping()) {
+                    if ((((Number) $changed).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The AM label reads its string through ResourceStrings, not ComposeUtils
@@ -429,7 +429,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                 {
                     ButtonRowScope scope = (ButtonRowScope) $this$item;
                     Composer composer = (Composer) $composer;
-                    if ((((Number) $changed).intValue() & 0x11) == 16 && composer.isSkipping()) {
+                    if ((((Number) $changed).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Reached by index 29 and by any index without its own case, and always

@@ -61,14 +61,14 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
         ComposerState composer = (ComposerState) firstArg;
         // The body is skipped only when the low two flag bits equal 2 and the composer reports it
         // can skip. Any other flag value makes the body run.
-        if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             NoModifier noModifier = NoModifier.INSTANCE;
             EventStatsFactory semantics = new EventStatsFactory(7);
             ModifierHolder modifierHolder = new ModifierHolder(semantics);
             ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash into an int. The shift binds tighter than ^, so this means
             // keyHash ^ (keyHash >>> 32). For example, 0x0000000100000002 gives
             // 0x0000000100000003, and the int cast keeps the low half, 3.
@@ -82,7 +82,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below update it in place.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -92,7 +92,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
             // The key hash is written when inserting, or when the stored slot value differs from
             // the current hash. An unchanged hash costs no update.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
             UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -101,7 +101,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             // branches below cover exactly these three.
             ParcelableItem6 markdownLoadState = (ParcelableItem6) this.first;
             boolean isProgress = markdownLoadState instanceof ProgressItem;
-            VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (isProgress) {
                 // Each branch opens its own replace group with its own key. Switching between
                 // states then replaces the content instead of reusing slots that belonged to
@@ -121,13 +121,13 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Function0 clickAction = (Function0) rememberedClick;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 UiComponents.ProgressBar(0, composer, clickAction, progressModifier, loading);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(markdownLoadState, EmptyItem.INSTANCE)) {
                 composer.startReplaceGroup(-1993880625);
                 UiComponents.EmptyState(androidx.compose.foundation.layout.d.t(2, androidx.compose.foundation.layout.d.d(noModifier, 1.0F)), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(markdownLoadState instanceof DualMapParcelable)) {
                     // A state outside the three handled kinds throws instead of rendering nothing.
@@ -150,12 +150,12 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     composer.updateRememberedValue(rememberedHandler);
                 }
                 Callback handler = (Callback) rememberedHandler;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 UiHelpers5.ModifiedSurface(surfaceModifier, null, null, null, null, null, false, null, handler, composer, 0, 510);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
@@ -166,7 +166,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
      */
     private final Object renderFilterControls(Object firstArg, Object secondArg) {
         ComposerState composer = (ComposerState) firstArg;
-        if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             SearchStateHolder stateHolder = (SearchStateHolder) this.first;
@@ -179,7 +179,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             composer.startReplaceGroup(5004770);
             boolean statusExpandedChanged = composer.changedInstance(statusExpanded);
             Object rememberedToggle = composer.rememberedValue();
-            VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // changedInstance compares the state object itself. The toggle is rebuilt only when a
             // different MutableState is passed, not when its value changes.
             if (statusExpandedChanged || rememberedToggle == empty) {
@@ -187,7 +187,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedToggle);
             }
             Callback onStatusToggle = (Callback) rememberedToggle;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean stateChanged = composer.changedInstance(stateHolder);
             Object rememberedClear = composer.rememberedValue();
@@ -198,7 +198,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedClear);
             }
             Callback onStatusClear = (Callback) rememberedClear;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             Callback onSelect = (Callback) this.second;
             boolean selectChanged = composer.changed(onSelect);
@@ -210,7 +210,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedSelect);
             }
             Function0 onStatusSelect = (Function0) rememberedSelect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             FilterSections.statusSection(statusExpandedValue, status, pageModel.config, onStatusToggle, onStatusClear, onStatusSelect, null, 0, composer, 0, 192);
             // The items section reads its current values from the holder's items state; only its
             // expanded flag comes from the fifth slot.
@@ -225,7 +225,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedItemsToggle);
             }
             Callback onItemsToggle = (Callback) rememberedItemsToggle;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean stateChangedAgain = composer.changedInstance(stateHolder);
             Object rememberedItemsClear = composer.rememberedValue();
@@ -241,7 +241,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 composer.updateRememberedValue(rememberedItemsSelect);
             }
             Function0 onItemsSelect = (Function0) rememberedItemsSelect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiComponents.itemsFilterSection(statuses, itemsExpandedValue, pageModel.config, onItemsToggle, onItemsClear, onItemsSelect, null, 0, composer, 0, 192);
         }
         return Unit.INSTANCE;
@@ -250,7 +250,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         NoModifier noModifier = NoModifier.INSTANCE;
-        VariantHandler empty = ComposerEmptyHolder.EMPTY;
+        VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
@@ -261,7 +261,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             case 0:
                 {
                     ComposerState composer = (ComposerState) firstArg;
-                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ModifierChain modifier = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0F, AppTheme.getDimens(composer).spacing.medium, 0.0F, 0.0F, 13);
@@ -303,7 +303,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             case 2:
                 {
                     ComposerState composer = (ComposerState) firstArg;
-                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The string lookups and the list markup are built inside their own
@@ -318,7 +318,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         // <ul><li>A</li><li>B</li><li>C</li><li>D</li></ul>.
                         String infography = StringConcat.builderOf("<ul><li>", maxLength, "</li><li>", maxSize, "</li><li>").append(resolution).append("</li><li>")
                                 .append(includeAudio).append("</li></ul>").toString();
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         LinkStyle linkStyle = AppTheme.getTextStyles(composer).body.spans.linkStyle;
                         TypographyOverrides overrides = new TypographyOverrides(linkStyle);
                         // first renders the markup, applying the theme's link style to spans.
@@ -338,7 +338,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedDismiss);
                         }
                         Function0 dismissAction = (Function0) rememberedDismiss;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         AboutClipSheet.aboutClipContent(infographyData, dismissAction, (Callback) second, null, composer, 0);
                     }
                     return unit;
@@ -377,7 +377,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             case 6:
                 {
                     ComposerState composer = (ComposerState) firstArg;
-                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(-1633490746);
@@ -393,7 +393,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedHandler);
                         }
                         Callback handler = (Callback) rememberedHandler;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String label = (String) third;
                         MetricHeaderRow.metricChip((String) first, label, (FeedbackMessage) fourth, handler, null, composer, 0);
                     }
@@ -402,7 +402,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             case 7:
                 {
                     ComposerState composer = (ComposerState) firstArg;
-                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
@@ -413,14 +413,14 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         ModifierChain columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(insets.horizontal,
                                 0.0F, 2, modifier), 0.0F, 0.0F, 0.0F, AppTheme.getDimens(composer).spacing.medium, 7), 1.0F);
                         ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(outerSpacing, centerHorizontally, composer, 0);
-                        long keyHash = composer.compositeKeyHash;
+                        long keyHash = composer.getCompoundKeyHash();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
                         CompositionScope localMap = composer.currentCompositionLocalMap();
                         ModifierChain materialized = DrawingUtils.materialize(composer, columnModifier);
                         UiNode.companion.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -430,7 +430,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         NodeSetter setLocalMap = NodeSetters.SET_DENSITY;
                         UiComponents.setNodeProperty(localMap, composer, setLocalMap);
                         NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -447,10 +447,10 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedClick);
                         }
                         Callback noOpClick = (Callback) rememberedClick;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ModifierChain clickableHeader = ClickModifiers.clickable(headerModifier, true, noOpClick);
                         ColumnPolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(innerSpacing, centerHorizontally, composer, 0);
-                        long headerKeyHash = composer.compositeKeyHash;
+                        long headerKeyHash = composer.getCompoundKeyHash();
                         int headerHash = (int) (headerKeyHash ^ headerKeyHash >>> 32);
                         CompositionScope headerLocalMap = composer.currentCompositionLocalMap();
                         ModifierChain headerMaterialized = DrawingUtils.materialize(composer, clickableHeader);
@@ -458,14 +458,14 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         // endGroup(true) after the two texts closes it, before the reason list
                         // starts.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         UiComponents.setNodeProperty(headerPolicy, composer, setMeasurePolicy);
                         UiComponents.setNodeProperty(headerLocalMap, composer, setLocalMap);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                             ComposeHelpers.updateCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(headerMaterialized, composer, setModifier);
@@ -477,7 +477,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         TextComposables.text(subtitle, null, AppTheme.getTextStyles(composer).subtitle, subtitleColors.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                         // Closes the header node, so the reason items below become children of the
                         // outer column.
-                        composer.endGroup(true);
+                        composer.endNode();
                         composer.startReplaceGroup(-1700900824);
                         // fifth must iterate over ReportReason values. Each reason emits one item,
                         // and an empty list leaves only the header.
@@ -499,19 +499,19 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                                 composer.updateRememberedValue(rememberedReport);
                             }
                             Function0 reportAction = (Function0) rememberedReport;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             ComposeHelper.reportReasonItem(reason, null, reportAction, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Closes the outer column node.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 8:
                 {
                     ComposerState composer = (ComposerState) firstArg;
-                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ModifierChain columnModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
@@ -522,7 +522,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiNode.companion.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -532,7 +532,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         NodeSetter setLocalMap = NodeSetters.SET_DENSITY;
                         UiComponents.setNodeProperty(localMap, composer, setLocalMap);
                         NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -549,14 +549,14 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         CompositionScope rowLocalMap = composer.currentCompositionLocalMap();
                         ModifierChain rowMaterialized = DrawingUtils.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         UiComponents.setNodeProperty(rowPolicy, composer, setMeasurePolicy);
                         UiComponents.setNodeProperty(rowLocalMap, composer, setLocalMap);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             ComposeHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(rowMaterialized, composer, setModifier);
@@ -567,15 +567,15 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             ComposableLambdaImpl sizedContent = ComposableLambdas.rememberComposableLambda(-962031352, new Sizing(startContent, 11), composer);
                             ContentProviders.provideContent((ContentStyle) fifth, sizedContent, composer, 48);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-1287336668);
                         if (endContent != null) {
                             endContent.invoke(composer, Integer.valueOf(0));
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Closes the row node, so the divider below is the row's sibling inside
                         // the column.
-                        composer.endGroup(true);
+                        composer.endNode();
                         composer.startReplaceGroup(1995137078);
                         // The divider is drawn in the colour from fourth when third, the start
                         // content or the end content is non-null. When all three are null, nothing
@@ -583,9 +583,9 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         if ((ComposableLambdaImpl) third != null || startContent != null || endContent != null) {
                             SpacerBox.divider(0.0F, 0, 3, ((ThemeColors) fourth).dividerColor, composer, null);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Closes the column node.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -693,7 +693,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             case 19:
                 {
                     ComposerState composer = (ComposerState) firstArg;
-                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Built only on first composition. Later changes to second or fifth do not
@@ -708,7 +708,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedMemoizer);
                         }
                         FlagBasedMemoizer4 memoizer = (FlagBasedMemoizer4) rememberedMemoizer;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ModifierChain modifier = SizeModifiers.fullSize(noModifier);
                         EndSource source = ((PlayerEndModel) first).source;
                         ImpressionSource2 impression;
@@ -738,7 +738,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedHandler);
                         }
                         Callback handler = (Callback) rememberedHandler;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         PlayerEndComposables.playerEndContainer(impression, handler, modifier, composer, 0);
                     }
                     return unit;
@@ -746,7 +746,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             case 20:
                 {
                     ComposerState composer = (ComposerState) firstArg;
-                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ModifierChain modifier = androidx.compose.foundation.a.b(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d((ModifierChain) first,
@@ -762,7 +762,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             case 21:
                 {
                     ComposerState composer = (ComposerState) firstArg;
-                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         CardDimens card = AppTheme.getDimens(composer).card;
@@ -800,7 +800,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             case 23:
                 {
                     ComposerState composer = (ComposerState) firstArg;
-                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         MutableState questionState = (MutableState) first;
@@ -827,7 +827,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedTextChange);
                         }
                         Combiner5 onTextChange = (Combiner5) rememberedTextChange;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-1746271574);
                         MutableState uriState = (MutableState) fifth;
                         // The URI callback captures the URI state, the callback and the question
@@ -839,7 +839,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedUri);
                         }
                         Callback onUri = (Callback) rememberedUri;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ItemComposables.pollQuestionItem(question, (String) third, onTextChange, modifier, onUri, composer, 0);
                     }
                     return unit;
@@ -869,7 +869,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             case 26:
                 {
                     ComposerState composer = (ComposerState) firstArg;
-                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Same layout as renderLoadState, with a different title, different group
@@ -877,14 +877,14 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         EventStatsFactory semantics = new EventStatsFactory(7);
                         ModifierHolder modifierHolder = new ModifierHolder(semantics);
                         ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                        long keyHash = composer.compositeKeyHash;
+                        long keyHash = composer.getCompoundKeyHash();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
                         CompositionScope localMap = composer.currentCompositionLocalMap();
                         ModifierChain materialized = DrawingUtils.materialize(composer, modifierHolder);
                         UiNode.companion.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -892,7 +892,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                         UiComponents.setNodeProperty(localMap, composer, NodeSetters.SET_DENSITY);
                         NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -914,14 +914,14 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                                 composer.updateRememberedValue(rememberedClick);
                             }
                             Function0 clickAction = (Function0) rememberedClick;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             UiComponents.ProgressBar(0, composer, clickAction, progressModifier, loading);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(loadState, EmptyItem.INSTANCE)) {
                             composer.startReplaceGroup(428074753);
                             UiComponents.EmptyState(androidx.compose.foundation.layout.d.t(2,
                                     androidx.compose.foundation.layout.d.d(noModifier, 1.0F)), composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             if (!(loadState instanceof DualMapParcelable)) {
                                 // Unknown state types throw, as in renderLoadState.
@@ -941,11 +941,11 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                                 composer.updateRememberedValue(rememberedHandler);
                             }
                             Callback handler = (Callback) rememberedHandler;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             UiHelpers5.ModifiedSurface(surfaceModifier, null, null, null, null, null, false, null, handler, composer, 0, 510);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -960,7 +960,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     // be a TypedHolder, third a FilterPageModel, fourth an MutableState and fifth
                     // a SearchStateHolder.
                     ComposerState composer = (ComposerState) firstArg;
-                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String pageTitle = ComposeUtils.stringResource(R.string.user_facing_page_title, composer);

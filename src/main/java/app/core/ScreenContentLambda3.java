@@ -54,7 +54,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VariantHandler empty = ComposerEmptyHolder.empty;
+        VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean z = this.flag;
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.thirdArg;
@@ -100,29 +100,29 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 // The body runs unless the low two flag bits equal 2 and A() returns true; in that
                 // case only R() is called.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.A()) {
-                    composer4.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // This X call is matched by the q(false) below. Keep the calls balanced on
                     // every path.
-                    composer4.X(-1746271574);
+                    composer4.startReplaceGroup(-1746271574);
                     CoroutineScope coroutineScope = (CoroutineScope) obj5;
                     // The checks are combined with | rather than ||, so every one of them is still
                     // evaluated.
-                    boolean i = composer4.i(coroutineScope) | composer4.i((SheetStateController) obj4);
+                    boolean i = composer4.changedInstance(coroutineScope) | composer4.changedInstance((SheetStateController) obj4);
                     Function1 function1 = (Function1) obj3;
-                    boolean g = i | composer4.g(function1);
-                    Object L = composer4.L();
+                    boolean g = i | composer4.changed(function1);
+                    Object L = composer4.rememberedValue();
                     // The dismiss callback is rebuilt and stored back only when a check reported
                     // true or the slot held the empty marker. Otherwise the cached instance is
                     // reused.
                     if (g || L == empty) {
                         L = new TaskDispatcher2(
                                 coroutineScope, (SheetStateController) obj4, function1, 0);
-                        composer4.i0(L);
+                        composer4.updateRememberedValue(L);
                     }
                     Function0 onDismiss = (Function0) L;
-                    composer4.q(false);
+                    composer4.endReplaceGroup();
                     CommentsUtils.reviewInfoBottomSheet(
                             0, composer4, onDismiss, null, z);
                 }
@@ -162,8 +162,8 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 return unit;
             case 7:
                 Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.A()) {
-                    composer8.X(16101098);
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
+                    composer8.startReplaceGroup(16101098);
                     PodcastDetails podcastDetails = (PodcastDetails) obj5;
                     NoModifier noModifier = NoModifier.INSTANCE;
                     Modifier2 y;
@@ -174,27 +174,27 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                                 ComposeUtils.getStringResource(
                                         R.string.podcast_page_save_button_description,
                                         composer8);
-                        composer8.X(-1224400529);
+                        composer8.startReplaceGroup(-1224400529);
                         Function1 function1 = (Function1) obj4;
                         // The cached click callback captures the function, details, flag and save
                         // context, so all four take part in the change check.
-                        boolean changed = composer8.g(function1) | composer8.i(podcastDetails) | composer8.h(z);
+                        boolean changed = composer8.changed(function1) | composer8.changedInstance(podcastDetails) | composer8.changed(z);
                         SaveContext saveContext = (SaveContext) obj3;
-                        boolean changed2 = changed | composer8.i(saveContext);
-                        Object L = composer8.L();
+                        boolean changed2 = changed | composer8.changedInstance(saveContext);
+                        Object L = composer8.rememberedValue();
                         if (changed2 || L == empty) {
                             L = new BannerActionJob(function1, saveContext, podcastDetails, z);
-                            composer8.i0(L);
+                            composer8.updateRememberedValue(L);
                         }
                         Function0 onClick = (Function0) L;
-                        composer8.q(false);
+                        composer8.endReplaceGroup();
                         y = androidx.compose.foundation.a.d(noModifier, false, description, null, onClick, 13);
                     } else {
                         y = noModifier;
                     }
                     // This q(false) closes the group opened by X(16101098). It must follow both
                     // branches of the save check.
-                    composer8.q(false);
+                    composer8.endReplaceGroup();
                     ArrangementSpec arrangement = LayoutArrangement.defaultSpec;
                     LayoutPolicy rememberBox =
                             RowLayout.policy(
@@ -204,21 +204,21 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                                     composer8,
                                     0);
                     // Fold the 64-bit compound key into an int hash
-                    long compoundKey = composer8.T;
+                    long compoundKey = composer8.getCompoundKeyHash();
                     // Example: a key whose high half is 1 and low half is 2 folds to 1 ^ 2 = 3.
                     int hashCode = (int) (compoundKey ^ compoundKey >>> 32);
                     LocalScopeMap currentCompositionLocalScope =
-                            composer8.m();
+                            composer8.getCurrentCompositionLocalMap();
                     Modifier2 c = SearchIcons24Cache.materialize(composer8, y);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     xo7 composeNode = NodeSetters.factory;
-                    composer8.b0();
+                    composer8.startReusableNode();
                     // The S flag picks between building the node from the factory and calling
                     // l0().
-                    if (composer8.S) {
-                        composer8.l(composeNode);
+                    if (composer8.getInserting()) {
+                        composer8.createNode(composeNode);
                     } else {
-                        composer8.l0();
+                        composer8.useNode();
                     }
                     ComposeHelpers4.setIfChanged(
                             rememberBox, composer8, NodeSetters.setPolicy);
@@ -227,21 +227,21 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     WrappedComposables function12 = NodeSetters.setKeyHash;
                     // The key hash is applied only when S is set or the stored value differs, so
                     // an unchanged hash is not re-applied.
-                    if (composer8.S
+                    if (composer8.getInserting()
                             || !Intrinsics.areEqual(
-                            composer8.L(), Integer.valueOf(hashCode))) {
+                            composer8.rememberedValue(), Integer.valueOf(hashCode))) {
                         Strings2.applyKeyHash(hashCode, composer8, hashCode, function12);
                     }
                     ComposeHelpers4.setIfChanged(
                             c, composer8, NodeSetters.setModifier);
-                    composer8.X(-605385675);
+                    composer8.startReplaceGroup(-605385675);
                     // The status text is drawn only when showStatus is set. Its group is still
                     // opened and closed either way.
                     if (podcastDetails.showStatus) {
                         CommentsComposables.StatusText(
                                 null, 0, 0L, 0L, composer8, 0, 15);
                     }
-                    composer8.q(false);
+                    composer8.endReplaceGroup();
                     Modifier2 applyAlpha =
                             UiHelpers11.applyAlpha(
                                     noModifier,
@@ -269,9 +269,9 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                             2016);
                     // Closes the node started by b0() above with q(true), after all its children
                     // are emitted.
-                    composer8.q(true);
+                    composer8.endNode();
                 } else {
-                    composer8.R();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
@@ -311,8 +311,8 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 Composer composer12 = (Composer) obj;
                 // Same skip rule as selector 3: the body is replaced by R() when the flag bits
                 // equal 2 and A() is true.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer12.A()) {
-                    composer12.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                 } else {
                     DefaultHolder2 defaultHolder2 = DefaultHolders.primary;
                     // The surface tint is provided to the slot content through

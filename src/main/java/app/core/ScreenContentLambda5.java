@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function2;
@@ -49,14 +51,14 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     // recompositions until callback itself is replaced.
                     boolean changed = composer.changed(callback);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new CallbackLambda(callback, 2);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     // The group closes before the button call, so the button's own content is not
                     // inside it.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     UiUtils4.ClosePageButton(null, null, null, null, null, 0L, onClick, composer, 0, 63);
                 } else {
                     // A skipped pass leaves the earlier button and its remembered click wrapper
@@ -74,12 +76,12 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback2 = this.callback;
                     boolean changed2 = composer2.changed(callback2);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == ComposerEmptyHolder.EMPTY) {
+                    if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered2 = new CallbackLambda(callback2, 12);
                         composer2.updateRememberedValue(remembered2);
                     }
                     Function0 onClick2 = (Function0) remembered2;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onClick2, composer2, 0, 63);
                 } else {
                     composer2.skipToGroupEnd();
@@ -93,14 +95,14 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback3 = this.callback;
                     boolean changed3 = composer3.changed(callback3);
                     Object remembered3 = composer3.rememberedValue();
-                    if (changed3 || remembered3 == ComposerEmptyHolder.EMPTY) {
+                    if (changed3 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // This differs from variant 0 only in the wrapper class built around
                         // callback.
                         remembered3 = new ActionLambda1(callback3, 0);
                         composer3.updateRememberedValue(remembered3);
                     }
                     Function0 onClick3 = (Function0) remembered3;
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     UiUtils4.ClosePageButton(null, null, null, null, null, 0L, onClick3, composer3, 0, 63);
                 } else {
                     composer3.skipToGroupEnd();
@@ -132,7 +134,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback4 = this.callback;
                     boolean changed4 = composer4.changed(callback4);
                     Object remembered4 = composer4.rememberedValue();
-                    if (changed4 || remembered4 == ComposerEmptyHolder.EMPTY) {
+                    if (changed4 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered4 = new ClickLambda(callback4, 18);
                         composer4.updateRememberedValue(remembered4);
                     }
@@ -151,14 +153,14 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback5 = this.callback;
                     boolean changed5 = composer5.changed(callback5);
                     Object remembered5 = composer5.rememberedValue();
-                    if (changed5 || remembered5 == ComposerEmptyHolder.EMPTY) {
+                    if (changed5 || remembered5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // This is a close-page button. Only the wrapper selector (19)
                         // distinguishes it from the other close variants.
                         remembered5 = new ClickLambda(callback5, 19);
                         composer5.updateRememberedValue(remembered5);
                     }
                     Function0 onClick5 = (Function0) remembered5;
-                    composer5.end(false);
+                    composer5.endReplaceGroup();
                     UiUtils4.ClosePageButton(null, null, null, null, null, 0L, onClick5, composer5, 0, 63);
                 } else {
                     composer5.skipToGroupEnd();
@@ -172,14 +174,14 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback6 = this.callback;
                     boolean changed6 = composer6.changed(callback6);
                     Object remembered6 = composer6.rememberedValue();
-                    if (changed6 || remembered6 == ComposerEmptyHolder.EMPTY) {
+                    if (changed6 || remembered6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // This is a back button whose click goes through the ClickLambda wrapper
                         // with selector 22.
                         remembered6 = new ClickLambda(callback6, 22);
                         composer6.updateRememberedValue(remembered6);
                     }
                     Function0 onClick6 = (Function0) remembered6;
-                    composer6.end(false);
+                    composer6.endReplaceGroup();
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onClick6, composer6, 0, 63);
                 } else {
                     composer6.skipToGroupEnd();
@@ -212,7 +214,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback7 = this.callback;
                     boolean changed7 = composer7.changed(callback7);
                     Object remembered7 = composer7.rememberedValue();
-                    if (changed7 || remembered7 == ComposerEmptyHolder.EMPTY) {
+                    if (changed7 || remembered7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered7 = new ActionLambda(callback7, 19);
                         composer7.updateRememberedValue(remembered7);
                     }
@@ -234,7 +236,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback8 = this.callback;
                     boolean changed8 = composer8.changed(callback8);
                     Object remembered8 = composer8.rememberedValue();
-                    if (changed8 || remembered8 == ComposerEmptyHolder.EMPTY) {
+                    if (changed8 || remembered8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered8 = new ActionLambda(callback8, 25);
                         composer8.updateRememberedValue(remembered8);
                     }
@@ -259,14 +261,14 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback9 = this.callback;
                     boolean changed9 = composer9.changed(callback9);
                     Object remembered9 = composer9.rememberedValue();
-                    if (changed9 || remembered9 == ComposerEmptyHolder.EMPTY) {
+                    if (changed9 || remembered9 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // This is a back button. Variants 12 and 13 differ only in the
                         // NavigationLambda selector.
                         remembered9 = new NavigationLambda(callback9, 8);
                         composer9.updateRememberedValue(remembered9);
                     }
                     Function0 onClick9 = (Function0) remembered9;
-                    composer9.end(false);
+                    composer9.endReplaceGroup();
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onClick9, composer9, 0, 63);
                 } else {
                     composer9.skipToGroupEnd();
@@ -280,12 +282,12 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback10 = this.callback;
                     boolean changed10 = composer10.changed(callback10);
                     Object remembered10 = composer10.rememberedValue();
-                    if (changed10 || remembered10 == ComposerEmptyHolder.EMPTY) {
+                    if (changed10 || remembered10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered10 = new NavigationLambda(callback10, 23);
                         composer10.updateRememberedValue(remembered10);
                     }
                     Function0 onClick10 = (Function0) remembered10;
-                    composer10.end(false);
+                    composer10.endReplaceGroup();
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onClick10, composer10, 0, 63);
                 } else {
                     composer10.skipToGroupEnd();
@@ -299,14 +301,14 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback11 = this.callback;
                     boolean changed11 = composer11.changed(callback11);
                     Object remembered11 = composer11.rememberedValue();
-                    if (changed11 || remembered11 == ComposerEmptyHolder.EMPTY) {
+                    if (changed11 || remembered11 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // This is a back button. Variants 14, 15 and 17 share SheetClickLambda and
                         // differ only in its selector.
                         remembered11 = new SheetClickLambda(callback11, 16);
                         composer11.updateRememberedValue(remembered11);
                     }
                     Function0 onClick11 = (Function0) remembered11;
-                    composer11.end(false);
+                    composer11.endReplaceGroup();
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onClick11, composer11, 0, 63);
                 } else {
                     composer11.skipToGroupEnd();
@@ -320,12 +322,12 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback12 = this.callback;
                     boolean changed12 = composer12.changed(callback12);
                     Object remembered12 = composer12.rememberedValue();
-                    if (changed12 || remembered12 == ComposerEmptyHolder.EMPTY) {
+                    if (changed12 || remembered12 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered12 = new SheetClickLambda(callback12, 20);
                         composer12.updateRememberedValue(remembered12);
                     }
                     Function0 onClick12 = (Function0) remembered12;
-                    composer12.end(false);
+                    composer12.endReplaceGroup();
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onClick12, composer12, 0, 63);
                 } else {
                     composer12.skipToGroupEnd();
@@ -343,7 +345,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback13 = this.callback;
                     boolean changed13 = composer13.changed(callback13);
                     Object remembered13 = composer13.rememberedValue();
-                    if (changed13 || remembered13 == ComposerEmptyHolder.EMPTY) {
+                    if (changed13 || remembered13 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered13 = new SheetClickLambda(callback13, 27);
                         composer13.updateRememberedValue(remembered13);
                     }
@@ -364,12 +366,12 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback14 = this.callback;
                     boolean changed14 = composer14.changed(callback14);
                     Object remembered14 = composer14.rememberedValue();
-                    if (changed14 || remembered14 == ComposerEmptyHolder.EMPTY) {
+                    if (changed14 || remembered14 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered14 = new SheetClickLambda(callback14, 29);
                         composer14.updateRememberedValue(remembered14);
                     }
                     Function0 onClick14 = (Function0) remembered14;
-                    composer14.end(false);
+                    composer14.endReplaceGroup();
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onClick14, composer14, 0, 63);
                 } else {
                     composer14.skipToGroupEnd();
@@ -383,13 +385,13 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback15 = this.callback;
                     boolean changed15 = composer15.changed(callback15);
                     Object remembered15 = composer15.rememberedValue();
-                    if (changed15 || remembered15 == ComposerEmptyHolder.EMPTY) {
+                    if (changed15 || remembered15 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // This is a back button wrapping callback in ActionDispatcher5.
                         remembered15 = new ActionDispatcher5(callback15, 1);
                         composer15.updateRememberedValue(remembered15);
                     }
                     Function0 onClick15 = (Function0) remembered15;
-                    composer15.end(false);
+                    composer15.endReplaceGroup();
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onClick15, composer15, 0, 63);
                 } else {
                     composer15.skipToGroupEnd();
@@ -410,14 +412,14 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback16 = this.callback;
                     boolean changed16 = composer16.changed(callback16);
                     Object remembered16 = composer16.rememberedValue();
-                    if (changed16 || remembered16 == ComposerEmptyHolder.EMPTY) {
+                    if (changed16 || remembered16 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // This is a back button. Variants 20, 21 and 23 all wrap callback in
                         // ActionLambda5 with different selectors.
                         remembered16 = new ActionLambda5(callback16, 16);
                         composer16.updateRememberedValue(remembered16);
                     }
                     Function0 onClick16 = (Function0) remembered16;
-                    composer16.end(false);
+                    composer16.endReplaceGroup();
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onClick16, composer16, 0, 63);
                 } else {
                     composer16.skipToGroupEnd();
@@ -437,12 +439,12 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback17 = this.callback;
                     boolean changed17 = composer17.changed(callback17);
                     Object remembered17 = composer17.rememberedValue();
-                    if (changed17 || remembered17 == ComposerEmptyHolder.EMPTY) {
+                    if (changed17 || remembered17 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered17 = new ActionLambda5(callback17, 24);
                         composer17.updateRememberedValue(remembered17);
                     }
                     Function0 onClick17 = (Function0) remembered17;
-                    composer17.end(false);
+                    composer17.endReplaceGroup();
                     // The remembered onClick17 is attached through the modifier built around the
                     // padded icon, not passed to Icon directly.
                     Strings.Icon(closeIcon, contentDescription, androidx.compose.foundation.a.d(paddedModifier, false, null, null, onClick17, 15), 0L, 0L, false, composer17, CloseIcon.size, 56);
@@ -470,12 +472,12 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback19 = this.callback;
                     boolean changed19 = composer19.changed(callback19);
                     Object remembered19 = composer19.rememberedValue();
-                    if (changed19 || remembered19 == ComposerEmptyHolder.EMPTY) {
+                    if (changed19 || remembered19 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered19 = new ActionLambda5(callback19, 26);
                         composer19.updateRememberedValue(remembered19);
                     }
                     Function0 onClick19 = (Function0) remembered19;
-                    composer19.end(false);
+                    composer19.endReplaceGroup();
                     // System back is routed through the same remembered wrapper. It is registered
                     // before the surface is emitted.
                     BaseDrawer.BackHandler(false, onClick19, composer19, 0, 1);
@@ -498,14 +500,14 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback20 = this.callback;
                     boolean changed20 = composer20.changed(callback20);
                     Object remembered20 = composer20.rememberedValue();
-                    if (changed20 || remembered20 == ComposerEmptyHolder.EMPTY) {
+                    if (changed20 || remembered20 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // This is a close-page button. Variants 25, 26 and 27 all use
                         // DismissLambda with different selectors.
                         remembered20 = new DismissLambda(callback20, 8);
                         composer20.updateRememberedValue(remembered20);
                     }
                     Function0 onClick20 = (Function0) remembered20;
-                    composer20.end(false);
+                    composer20.endReplaceGroup();
                     UiUtils4.ClosePageButton(null, null, null, null, null, 0L, onClick20, composer20, 0, 63);
                 } else {
                     composer20.skipToGroupEnd();
@@ -522,12 +524,12 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback21 = this.callback;
                     boolean changed21 = composer21.changed(callback21);
                     Object remembered21 = composer21.rememberedValue();
-                    if (changed21 || remembered21 == ComposerEmptyHolder.EMPTY) {
+                    if (changed21 || remembered21 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered21 = new DismissLambda(callback21, 17);
                         composer21.updateRememberedValue(remembered21);
                     }
                     Function0 onClick21 = (Function0) remembered21;
-                    composer21.end(false);
+                    composer21.endReplaceGroup();
                     // The logout text button uses the theme's primary component colour, and its
                     // content description comes from its own resource, separate from the visible
                     // label.
@@ -544,12 +546,12 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback22 = this.callback;
                     boolean changed22 = composer22.changed(callback22);
                     Object remembered22 = composer22.rememberedValue();
-                    if (changed22 || remembered22 == ComposerEmptyHolder.EMPTY) {
+                    if (changed22 || remembered22 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered22 = new DismissLambda(callback22, 19);
                         composer22.updateRememberedValue(remembered22);
                     }
                     Function0 onClick22 = (Function0) remembered22;
-                    composer22.end(false);
+                    composer22.endReplaceGroup();
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onClick22, composer22, 0, 63);
                 } else {
                     composer22.skipToGroupEnd();
@@ -575,12 +577,12 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     Function1 callback24 = this.callback;
                     boolean changed24 = composer24.changed(callback24);
                     Object remembered24 = composer24.rememberedValue();
-                    if (changed24 || remembered24 == ComposerEmptyHolder.EMPTY) {
+                    if (changed24 || remembered24 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered24 = new ClickCallback(callback24, 5);
                         composer24.updateRememberedValue(remembered24);
                     }
                     Function0 onClick24 = (Function0) remembered24;
-                    composer24.end(false);
+                    composer24.endReplaceGroup();
                     UiUtils4.ClosePageButton(null, null, null, null, null, 0L, onClick24, composer24, 0, 63);
                 } else {
                     composer24.skipToGroupEnd();

@@ -65,7 +65,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
     public final Object invoke(Object firstArg, Object secondArg) {
         // Sentinel that rememberedValue returns when nothing has been stored yet in the current
         // slot.
-        MarkerObjectHolder markerObjectVar = ComposerEmptyHolder.EMPTY;
+        MarkerObjectHolder markerObjectVar = androidx.compose.runtime.Composer.Companion.getEmpty();
         List result = null;
         NoModifier excludableModifierVar = NoModifier.INSTANCE;
         Unit unitVar = Unit.INSTANCE;
@@ -115,7 +115,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         composerVar4.updateRememberedValue(remembered);
                     }
                     Function1 semanticsBlock = (Function1) remembered;
-                    composerVar4.end(false);
+                    composerVar4.endReplaceGroup();
                     Modifier excludableModifierVar4 = SemanticsModifiers.appendSemantics(excludableModifierVar3, true, semanticsBlock);
                     EpisodeUiKt.CommentsHeaderTitle((TitledValue) realTarget, excludableModifierVar4, composerVar4, 0);
                 }
@@ -171,11 +171,11 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     if (((EpisodeSelectionState) realTarget).isEmpty()) {
                         composerVar6.startReplaceGroup(1486607893);
                         CommentsUtils.emptyStateLayout(null, new TextResource(R.string.episode_selection_for_clips_empty_title), new TextResource(R.string.episode_selection_for_clips_empty_description), composerVar6, 0, 9);
-                        composerVar6.end(false);
+                        composerVar6.endReplaceGroup();
                     } else {
                         composerVar6.startReplaceGroup(1486962409);
                         CommentsUtils.emptyStateLayout(null, null, null, composerVar6, 0, 15);
-                        composerVar6.end(false);
+                        composerVar6.endReplaceGroup();
                     }
                 }
                 return unitVar;
@@ -263,12 +263,12 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         composerVar13.updateRememberedValue(remembered2);
                     }
                     Function1 semanticsBlock2 = (Function1) remembered2;
-                    composerVar13.end(false);
+                    composerVar13.endReplaceGroup();
                     Modifier excludableModifierVar8 = SemanticsModifiers.appendSemantics(excludableModifierVar7, true, semanticsBlock2);
 
                     ProcessorHub topArrangement = Arrangements.top;
                     RowPolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composerVar13).spacing.small), ComponentDispatcher.BIAS_START, composerVar13, 0);
-                    long keyHash = composerVar13.compoundKeyHash;
+                    long keyHash = composerVar13.getCompoundKeyHash();
                     // The long key hash is folded to an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int hashCode = (int) (keyHash >>> 32 ^ keyHash);
@@ -279,7 +279,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused. The setters below write a value only when it changed.
                     composerVar13.startNode();
-                    if (composerVar13.inserting) {
+                    if (composerVar13.getInserting()) {
                         composerVar13.createNode(nodeConstructor);
                     } else {
                         composerVar13.useNode();
@@ -289,7 +289,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     WrappedComposables setKeyHash = UiNodeSetters.setCompositeKeyHash;
                     // The key hash is reapplied on insert or when it differs from the stored
                     // value.
-                    if (composerVar13.inserting || !Intrinsics.areEqual(composerVar13.rememberedValue(), hashCode)) {
+                    if (composerVar13.getInserting() || !Intrinsics.areEqual(composerVar13.rememberedValue(), hashCode)) {
                         Strings2.applyCompositeKeyHash(hashCode, composerVar13, hashCode, setKeyHash);
                     }
                     ComposeHelpers4.setIfChanged(excludableModifierVar9, composerVar13, UiNodeSetters.setModifier);
@@ -300,7 +300,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     BaselineLine firstBaseline = BaselineLines.FIRST;
                     ButtonComponent.BaselineText(formattedStat, fillModifier.then(new WithAlignmentLineElement(firstBaseline)), titleStyle, textColors3.primary, 2, composerVar13, 24576);
                     // end(true) closes the node opened by startNode; it must pair with it.
-                    composerVar13.end(true);
+                    composerVar13.endNode();
                 }
                 return unitVar;
 
@@ -316,22 +316,22 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     // gets its own virtual node and is invoked with flags 0.
                     for (int j = 0; j < size2; j++) {
                         Function2 childContent = (Function2) list2.get(j);
-                        long keyHash2 = composerVar14.compoundKeyHash;
+                        long keyHash2 = composerVar14.getCompoundKeyHash();
                         int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                         UiNodeFactory.COMPANION.getClass();
                         CommentsErrorFactory virtualConstructor = UiNodeSetters.virtualConstructor;
                         composerVar14.startNode();
-                        if (composerVar14.inserting) {
+                        if (composerVar14.getInserting()) {
                             composerVar14.createNode(virtualConstructor);
                         } else {
                             composerVar14.useNode();
                         }
                         WrappedComposables setKeyHash2 = UiNodeSetters.setCompositeKeyHash;
-                        if (composerVar14.inserting || !Intrinsics.areEqual(composerVar14.rememberedValue(), hashCode2)) {
+                        if (composerVar14.getInserting() || !Intrinsics.areEqual(composerVar14.rememberedValue(), hashCode2)) {
                             Strings2.applyCompositeKeyHash(hashCode2, composerVar14, hashCode2, setKeyHash2);
                         }
                         childContent.invoke(composerVar14, 0);
-                        composerVar14.end(true);
+                        composerVar14.endNode();
                     }
                 } else {
                     composerVar14.skipToGroupEnd();
@@ -363,7 +363,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         composerVar15.updateRememberedValue(remembered3);
                     }
                     Function0 onClick = (Function0) remembered3;
-                    composerVar15.end(false);
+                    composerVar15.endReplaceGroup();
 
                     Modifier excludableModifierVar14 = androidx.compose.foundation.a.d(excludableModifierVar13, false, null, null, onClick, 15);
                     composerVar15.startReplaceGroup(1849434622);
@@ -373,7 +373,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         composerVar15.updateRememberedValue(remembered4);
                     }
                     Function1 semanticsBlock3 = (Function1) remembered4;
-                    composerVar15.end(false);
+                    composerVar15.endReplaceGroup();
 
                     Strings.Icon(closeIcon, resourceString2, SemanticsModifiers.appendSemantics(excludableModifierVar14, false, semanticsBlock3), tint, 0L, false, composerVar15, CloseIcon.size | 0xc00, 48);
                 }
@@ -481,7 +481,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     if (mappedType == 1) {
                         composerVar20.startReplaceGroup(-861450604);
                         ComposeHelpers3.ChartTextLabel(AnnotationBase.loadPainterResource(2131232317, composerVar20), noDescription2, androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.large), null, null, null, SharedInstances.sizeAdapter, null, null, composerVar20, 48, 440);
-                        composerVar20.end(false);
+                        composerVar20.endReplaceGroup();
                     } else {
                         composerVar20.startReplaceGroup(-861087160);
                         ThemeLocal themeLocal = AppTheme.LOCAL;
@@ -500,14 +500,14 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         Modifier excludableModifierVar18 = androidx.compose.foundation.a.a(excludableModifierVar17, new GradientBrush(gradientList, null, gradientStart, 9187343241974906880L), ShapeDefaults.allCorners(AppTheme.dimens(composerVar20).corners.medium), 4);
 
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(ComponentDispatcher.CENTER, false);
-                        long keyHash3 = composerVar20.compoundKeyHash;
+                        long keyHash3 = composerVar20.getCompoundKeyHash();
                         int hashCode3 = (int) (keyHash3 >>> 32 ^ keyHash3);
                         LocalValueMap localMap3 = composerVar20.currentCompositionLocalMap();
                         Modifier excludableModifierVar19 = SearchIcons24Cache.materializeModifier(composerVar20, excludableModifierVar18);
                         UiNodeFactory.COMPANION.getClass();
                         NodeConstructor nodeConstructor2 = UiNodeSetters.constructor;
                         composerVar20.startNode();
-                        if (composerVar20.inserting) {
+                        if (composerVar20.getInserting()) {
                             composerVar20.createNode(nodeConstructor2);
                         } else {
                             composerVar20.useNode();
@@ -515,7 +515,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         ComposeHelpers4.setIfChanged(boxPolicy, composerVar20, UiNodeSetters.setMeasurePolicy);
                         ComposeHelpers4.setIfChanged(localMap3, composerVar20, UiNodeSetters.setLocalMap);
                         WrappedComposables setKeyHash3 = UiNodeSetters.setCompositeKeyHash;
-                        if (composerVar20.inserting || !Intrinsics.areEqual(composerVar20.rememberedValue(), hashCode3)) {
+                        if (composerVar20.getInserting() || !Intrinsics.areEqual(composerVar20.rememberedValue(), hashCode3)) {
                             Strings2.applyCompositeKeyHash(hashCode3, composerVar20, hashCode3, setKeyHash3);
                         }
                         ComposeHelpers4.setIfChanged(excludableModifierVar19, composerVar20, UiNodeSetters.setModifier);
@@ -527,8 +527,8 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
 
                         // The first end closes the box node and the second closes the replace
                         // group; the two calls must stay in this order.
-                        composerVar20.end(true);
-                        composerVar20.end(false);
+                        composerVar20.endNode();
+                        composerVar20.endReplaceGroup();
                     }
                 }
                 return unitVar;
@@ -544,14 +544,14 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     SpacingScale spacing = AppTheme.dimens(composerVar21).spacing;
                     HorizontalBias absoluteAlignmentVar6 = ComponentDispatcher.WEIGHT_ZERO;
                     RowPolicy rowPolicy2 = RowMeasure.rowMeasurePolicy(Arrangements.spacedByAligned(spacing.medium, absoluteAlignmentVar6), ComponentDispatcher.BIAS_START, composerVar21, 0);
-                    long keyHash4 = composerVar21.compoundKeyHash;
+                    long keyHash4 = composerVar21.getCompoundKeyHash();
                     int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
                     LocalValueMap localMap4 = composerVar21.currentCompositionLocalMap();
                     Modifier excludableModifierVar23 = SearchIcons24Cache.materializeModifier(composerVar21, excludableModifierVar22);
                     UiNodeFactory.COMPANION.getClass();
                     NodeConstructor nodeConstructor3 = UiNodeSetters.constructor;
                     composerVar21.startNode();
-                    if (composerVar21.inserting) {
+                    if (composerVar21.getInserting()) {
                         composerVar21.createNode(nodeConstructor3);
                     } else {
                         composerVar21.useNode();
@@ -559,7 +559,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     ComposeHelpers4.setIfChanged(rowPolicy2, composerVar21, UiNodeSetters.setMeasurePolicy);
                     ComposeHelpers4.setIfChanged(localMap4, composerVar21, UiNodeSetters.setLocalMap);
                     WrappedComposables setKeyHash4 = UiNodeSetters.setCompositeKeyHash;
-                    if (composerVar21.inserting || !Intrinsics.areEqual(composerVar21.rememberedValue(), hashCode4)) {
+                    if (composerVar21.getInserting() || !Intrinsics.areEqual(composerVar21.rememberedValue(), hashCode4)) {
                         Strings2.applyCompositeKeyHash(hashCode4, composerVar21, hashCode4, setKeyHash4);
                     }
                     ComposeHelpers4.setIfChanged(excludableModifierVar23, composerVar21, UiNodeSetters.setModifier);
@@ -569,7 +569,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     if (((EpisodeState3) realTarget).loading) {
                         composerVar21.startReplaceGroup(935195002);
                         CommentsComposables.StatusText(null, 3, 0L, 0L, composerVar21, 48, 13);
-                        composerVar21.end(false);
+                        composerVar21.endReplaceGroup();
                     } else {
                         composerVar21.startReplaceGroup(935304618);
                         Modifier excludableModifierVar24 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
@@ -578,9 +578,9 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         String accessibilityLabel2 = ComposeUtils.getStringResource(R.string.next, composerVar21);
                         TextAlignment textAlignment3 = new TextAlignment(3);
                         ButtonComponent.Text(accessibilityLabel2, excludableModifierVar24, bodyStyle2, 0L, textAlignment3, 0, false, null, 0, null, composerVar21, 0, 0, 2024);
-                        composerVar21.end(false);
+                        composerVar21.endReplaceGroup();
                     }
-                    composerVar21.end(true);
+                    composerVar21.endNode();
                 }
                 return unitVar;
 
@@ -600,7 +600,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         composerVar22.updateRememberedValue(remembered5);
                     }
                     Function0 onBack = (Function0) remembered5;
-                    composerVar22.end(false);
+                    composerVar22.endReplaceGroup();
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onBack, composerVar22, 0, 63);
                 }
                 return unitVar;

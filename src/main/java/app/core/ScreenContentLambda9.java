@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -89,7 +91,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     // The 64-bit compound key is folded to 32 bits by XOR-ing its high half into
                     // its low half; >>> binds tighter than ^. For 0x0000000500000003 the result is
                     // 3 ^ 5 = 6.
@@ -98,14 +100,14 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     Modifier rowModifier = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
                     UiNode.companion.getClass();
                     NodeFactory factory = UiNodeSetters.factory;
-                    // Every startReusableNode is closed by a later composer.end(true). In this
+                    // Every startReusableNode is closed by a later composer.endNode(). In this
                     // case the row stays open while the nested column is built, so the two ends
                     // must keep their order.
                     composer.startReusableNode();
                     // On first composition a new node is built from the factory. On later passes
                     // the existing node is reused, and the Updater.set calls below push only
                     // values that changed.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -119,7 +121,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     // The key hash is written only on first insertion or when the value remembered
                     // in this slot differs. A recomposition with an unchanged hash leaves the node
                     // as it is.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeSetters.setModifier;
@@ -134,19 +136,19 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start,
                             composer, 0);
-                    long columnKeyHash = composer.compoundKeyHash;
+                    long columnKeyHash = composer.getCompoundKeyHash();
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, element);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(columnPolicy, composer, setMeasurePolicy);
                     Updater.set(columnLocalMap, composer, setLocalMap);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         ComposeHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                     }
                     Updater.set(columnModifier, composer, setModifier);
@@ -159,14 +161,14 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                             2042);
                     // Closes the column node. The icon that follows becomes the row's next child,
                     // placed after the weighted column.
-                    composer.end(true);
+                    composer.endNode();
                     NotificationSettingsIcon icon = NotificationSettingsIcon.instance;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
                     ContentColors colors = AppTheme.colors(composer).content;
                     int changed = NotificationSettingsIcon.stability | 0x30;
                     IconKit.icon(icon, colorHolder, null, colors.secondary, 0L, false, composer, changed, 52);
                     // Closes the row node opened first in this case.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -321,14 +323,14 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     HorizontalArrangement start = Arrangements.start;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
                             Arrangements.spacedBy(AppTheme.dimens(composer).spacing.large), centerVertically, composer, 0);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
                     UiNode.companion.getClass();
                     NodeFactory factory = UiNodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -336,7 +338,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     Updater.set(rowPolicy, composer, UiNodeSetters.setMeasurePolicy);
                     Updater.set(localMap, composer, UiNodeSetters.setLocalMap);
                     NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                     }
                     Updater.set(rowModifier, composer, UiNodeSetters.setModifier);
@@ -356,7 +358,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     UnaryLambda semanticsBlock = (UnaryLambda) remembered;
                     // end(false) closes the replace group; end(true) is used only to close node
                     // groups.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // clearAndSet drops any semantics the icon would expose and applies only those
                     // set by the remembered block.
                     Modifier iconModifier = Semantics.clearAndSet(ModifierCompanion.INSTANCE, semanticsBlock);
@@ -370,7 +372,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                             0, 0, 1778);
                     // Closes the row node. The icon and the label are its two children, separated
                     // by the large spacing.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -524,14 +526,14 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     Shape rectangle = BasicShapes.rectangle;
                     Modifier boxModifier = androidx.compose.foundation.a.b(clipped, containerColors.surface, rectangle);
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     UiNode.companion.getClass();
                     NodeFactory factory = UiNodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -539,7 +541,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     Updater.set(boxPolicy, composer, UiNodeSetters.setMeasurePolicy);
                     Updater.set(localMap, composer, UiNodeSetters.setLocalMap);
                     NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                     }
                     Updater.set(materialized, composer, UiNodeSetters.setModifier);
@@ -554,7 +556,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     IconKit.icon(icon, colorHolder, iconModifier, colors.primary, 0L, false, composer, changed, 48);
                     // Closes the box node. The icon is its only child and is centered by the box
                     // policy.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

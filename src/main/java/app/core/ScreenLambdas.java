@@ -70,8 +70,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer4 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer4.A()) {
-                    composer4.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // Both color arguments receive text.primary. The changed argument ORs
                     // HeaderIcon.STABILITY into 0x30030, so keep that flag if the icon type
@@ -82,8 +82,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 1: {
                 Composer composer5 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer5.A()) {
-                    composer5.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     // The closing mask 2034 is the 2046 used by the plain calls with bits 2 and 3
                     // cleared (4 + 8 = 12). Those are the two slots that carry a real style and
@@ -95,8 +95,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 2: {
                 Composer composer6 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer6.A()) {
-                    composer6.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     ButtonComponent.text(ComposeUtils.getStringResource(R.string.comments_off_cta, composer6), null, AppTheme.typography(composer6).emphasis, AppTheme.colors(composer6).text.primary, null, 0, false, null, 0, null, composer6, 0, 0, 2034);
                 }
@@ -104,27 +104,27 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 3: {
                 Composer composer7 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer7.A()) {
-                    composer7.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     // The local is narrowed to CommandHandler. Anything else, including null,
                     // leaves onBack null, and that null is still passed to CommandCallback.
-                    Object local = composer7.k(AndroidCompositionLocals_androidKt.b);
+                    Object local = composer7.consume(AndroidCompositionLocals_androidKt.b);
                     CommandHandler onBack = local instanceof CommandHandler ? (CommandHandler) local : null;
                     // X(5004770) opens and q(false) closes the region around L() and i0(). Keep
                     // the pair together and in this order when editing the lookup.
-                    composer7.X(5004770);
-                    boolean changedInstance = composer7.i(onBack);
-                    Object remembered = composer7.L();
+                    composer7.startReplaceGroup(5004770);
+                    boolean changedInstance = composer7.changedInstance(onBack);
+                    Object remembered = composer7.rememberedValue();
                     // A new CommandCallback is built only when i(onBack) is true or L() returns
                     // the empty sentinel. Otherwise the stored instance is reused, so the button
                     // keeps the same callback object across invocations.
-                    if (changedInstance || remembered == ComposerEmptyHolder.empty) {
+                    if (changedInstance || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new CommandCallback(onBack, 0);
-                        composer7.i0(remembered);
+                        composer7.updateRememberedValue(remembered);
                     }
                     Function0 action2 = (Function0) remembered;
-                    composer7.q(false);
+                    composer7.endReplaceGroup();
                     // Mask 63 sets bits 0 to 5 (1+2+4+8+16+32), one for each of the six leading
                     // null or 0L slots. action2 in slot 6 is always passed through.
                     TopBarButtons.navigationButton(null, null, null, null, null, 0L, action2, composer7, 0, 63);
@@ -133,19 +133,19 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 4: {
                 Composer composer8 = (Composer) composer;
-                if ((3 & ((Number) changed).intValue()) == 2 && composer8.A()) {
-                    composer8.R();
+                if ((3 & ((Number) changed).intValue()) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
                     String label = ComposeUtils.getStringResource(R.string.comments_suggestions_page_top_bar_title, composer8);
                     AppTextStyle style = AppTheme.typography(composer8).emphasis;
                     TextColors textColors = AppTheme.colors(composer8).text;
-                    composer8.X(1849434622);
+                    composer8.startReplaceGroup(1849434622);
                     // The semantics block is a constant. It is stored only when L() returns the
                     // empty sentinel, with no key check, so it is never replaced afterwards.
-                    Object semanticsBlock = composer8.L();
-                    if (semanticsBlock == ComposerEmptyHolder.empty) {
+                    Object semanticsBlock = composer8.rememberedValue();
+                    if (semanticsBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         semanticsBlock = ConstantHolder.titleSemantics;
-                        composer8.i0(semanticsBlock);
+                        composer8.updateRememberedValue(semanticsBlock);
                     }
                     AppendedSemanticsElement element = SemanticsUtils.semantics(composer8, false, false, (Action1) semanticsBlock);
                     // Unlike the semantics block, this ClickLambda is created fresh on every
@@ -159,8 +159,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 5: {
                 Composer composer9 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer9.A()) {
-                    composer9.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                 } else {
                     ButtonComponent.text(ComposeUtils.getStringResource(R.string.comments_suggestion_details_page_top_bar_title, composer9), null, AppTheme.typography(composer9).emphasis, AppTheme.colors(composer9).text.primary, null, 0, false, null, 0, null, composer9, 0, 0, 2034);
                 }
@@ -168,30 +168,30 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 6: {
                 Composer composer10 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer10.A()) {
-                    composer10.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                 } else {
-                    Object local = composer10.k(AndroidCompositionLocals_androidKt.b);
+                    Object local = composer10.consume(AndroidCompositionLocals_androidKt.b);
                     CommandHandler onBack = local instanceof CommandHandler ? (CommandHandler) local : null;
-                    composer10.X(5004770);
-                    boolean changedInstance = composer10.i(onBack);
-                    Object remembered = composer10.L();
-                    if (changedInstance || remembered == ComposerEmptyHolder.empty) {
+                    composer10.startReplaceGroup(5004770);
+                    boolean changedInstance = composer10.changedInstance(onBack);
+                    Object remembered = composer10.rememberedValue();
+                    if (changedInstance || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The only difference from case 3 is the second CommandCallback argument,
                         // 1 here and 0 there.
                         remembered = new CommandCallback(onBack, 1);
-                        composer10.i0(remembered);
+                        composer10.updateRememberedValue(remembered);
                     }
                     Function0 action2 = (Function0) remembered;
-                    composer10.q(false);
+                    composer10.endReplaceGroup();
                     TopBarButtons.navigationButton(null, null, null, null, null, 0L, action2, composer10, 0, 63);
                 }
                 return unit;
             }
             case 7: {
                 Composer composer11 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer11.A()) {
-                    composer11.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                 } else {
                     CommentsComposables.content(null, composer11, 0);
                 }
@@ -199,8 +199,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 8: {
                 Composer composer12 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer12.A()) {
-                    composer12.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                 } else {
                     // Same call as case 7. The two variants render identical content.
                     CommentsComposables.content(null, composer12, 0);
@@ -209,8 +209,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 9: {
                 Composer composer13 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer13.A()) {
-                    composer13.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                 } else {
                     ButtonComponent.text(ComposeUtils.getStringResource(R.string.comments_public_empty_cta, composer13), null, AppTheme.typography(composer13).emphasis, AppTheme.colors(composer13).text.primary, null, 0, false, null, 0, null, composer13, 0, 0, 2034);
                 }
@@ -218,8 +218,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 10: {
                 Composer composer14 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer14.A()) {
-                    composer14.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer14.getSkipping()) {
+                    composer14.skipToGroupEnd();
                 } else {
                     CommentsComposables.contentWithOptions(null, 0, false, composer14, 0);
                 }
@@ -227,8 +227,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 11: {
                 Composer composer15 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer15.A()) {
-                    composer15.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
                 } else {
                     // Mask 31 covers bits 0 to 4, the five leading null or zero slots.
                     LoadingIndicators.INSTANCE.indicator(null, 0.0f, 0.0f, null, 0L, composer15, 0, 31);
@@ -237,8 +237,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 12: {
                 Composer composer16 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer16.A()) {
-                    composer16.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer16.getSkipping()) {
+                    composer16.skipToGroupEnd();
                 } else {
                     // Mask 2046 sets bits 1 to 10, so only the string in slot 0 is passed as a
                     // real value.
@@ -248,8 +248,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 13: {
                 Composer composer17 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer17.A()) {
-                    composer17.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer17.getSkipping()) {
+                    composer17.skipToGroupEnd();
                 } else {
                     // The vector is built only on first use, while the static field is still null.
                     // Every later invocation reuses the cached instance, so edits to the path take
@@ -288,8 +288,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 14: {
                 Composer composer18 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer18.A()) {
-                    composer18.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer18.getSkipping()) {
+                    composer18.skipToGroupEnd();
                 } else {
                     ImageVector imageVector2 = IconHolders.dateRangeIcon;
                     // Built once and cached in IconHolders.dateRangeIcon, following the same
@@ -351,8 +351,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 15: {
                 Composer composer19 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer19.A()) {
-                    composer19.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer19.getSkipping()) {
+                    composer19.skipToGroupEnd();
                 } else {
                     ImageVector imageVector3 = PollUtils.settingsStore;
                     // Built once and cached in PollUtils.settingsStore. The 32 passed to ArrayList
@@ -382,8 +382,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 16: {
                 Composer composer20 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer20.A()) {
-                    composer20.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer20.getSkipping()) {
+                    composer20.skipToGroupEnd();
                 } else {
                     ImageVector imageVector4 = ComposeUtils.sharedState;
                     // Built once and cached in ComposeUtils.sharedState. Its path is constructed
@@ -411,8 +411,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 17: {
                 Composer composer21 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer21.A()) {
-                    composer21.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer21.getSkipping()) {
+                    composer21.skipToGroupEnd();
                 } else {
                     ButtonComponent.text(ComposeUtils.getStringResource(R.string.blocked_words_remove_word_dialog_confirmation, composer21), null, null, 0L, null, 0, false, null, 0, null, composer21, 0, 0, 2046);
                 }
@@ -420,8 +420,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 18: {
                 Composer composer22 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer22.A()) {
-                    composer22.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer22.getSkipping()) {
+                    composer22.skipToGroupEnd();
                 } else {
                     ButtonComponent.text(ComposeUtils.getStringResource(R.string.blocked_words_remove_word_dialog_cancel, composer22), null, null, 0L, null, 0, false, null, 0, null, composer22, 0, 0, 2046);
                 }
@@ -429,8 +429,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 19: {
                 Composer composer23 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer23.A()) {
-                    composer23.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer23.getSkipping()) {
+                    composer23.skipToGroupEnd();
                 } else {
                     ButtonComponent.text(ComposeUtils.getStringResource(R.string.done, composer23), null, AppTheme.typography(composer23).label, AppTheme.colors(composer23).text.primary, null, 0, false, null, 0, null, composer23, 0, 0, 2034);
                 }
@@ -438,8 +438,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 20: {
                 Composer composer24 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer24.A()) {
-                    composer24.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer24.getSkipping()) {
+                    composer24.skipToGroupEnd();
                 } else {
                     // The same indicator.padding value fills both padding arguments.
                     Modifier2 m2 = androidx.compose.foundation.layout.a.n(NoModifier.INSTANCE, AppTheme.dimens(composer24).indicator.padding, AppTheme.dimens(composer24).indicator.padding);
@@ -451,8 +451,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 21: {
                 Composer composer25 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer25.A()) {
-                    composer25.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer25.getSkipping()) {
+                    composer25.skipToGroupEnd();
                 } else {
                     Modifier2 modifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.d.b, AppTheme.dimens(composer25).sizes.icon), 0.0f, 0.0f, AppTheme.dimens(composer25).spacing.medium, 0.0f, 11);
                     IconViews.icon(RowIcon.INSTANCE, NoContentDescription.INSTANCE, modifier, AppTheme.colors(composer25).icon.primary, 0L, false, composer25, RowIcon.STABILITY | 0x30, 48);
@@ -461,8 +461,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 22: {
                 Composer composer26 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer26.A()) {
-                    composer26.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer26.getSkipping()) {
+                    composer26.skipToGroupEnd();
                 } else {
                     Modifier2 m3 = androidx.compose.foundation.layout.a.o(AppTheme.dimens(composer26).spacing.medium, 0.0f, 2, NoModifier.INSTANCE);
                     // Mask 2028 is 2046 minus 18 (bits 1 and 4), which are the modifier and
@@ -473,8 +473,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 23: {
                 Composer composer27 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer27.A()) {
-                    composer27.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer27.getSkipping()) {
+                    composer27.skipToGroupEnd();
                 } else {
                     Modifier2 m4 = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
                     ButtonComponent.text(ComposeUtils.getStringResource(R.string.done, composer27), m4, null, 0L, new ClickLambda(3), 0, false, null, 0, null, composer27, 0, 0, 2028);
@@ -483,8 +483,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 24: {
                 Composer composer28 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer28.A()) {
-                    composer28.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer28.getSkipping()) {
+                    composer28.skipToGroupEnd();
                 } else {
                     Modifier2 m5 = androidx.compose.foundation.layout.a.m(NoModifier.INSTANCE, AppTheme.dimens(composer28).spacing.large);
                     // Mask 30 sets bits 1 to 4, so only the modifier in slot 0 is passed. Case 26
@@ -495,8 +495,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 25: {
                 Composer composer29 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer29.A()) {
-                    composer29.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer29.getSkipping()) {
+                    composer29.skipToGroupEnd();
                 } else {
                     ButtonComponent.text(ComposeUtils.getStringResource(R.string.episode_analytics_card_action_view_all, composer29), null, AppTheme.typography(composer29).label, AppTheme.colors(composer29).text.secondary, null, 0, false, null, 0, null, composer29, 0, 0, 2034);
                 }
@@ -504,8 +504,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 26: {
                 Composer composer30 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer30.A()) {
-                    composer30.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer30.getSkipping()) {
+                    composer30.skipToGroupEnd();
                 } else {
                     Modifier2 m6 = androidx.compose.foundation.layout.a.m(NoModifier.INSTANCE, AppTheme.dimens(composer30).spacing.large);
                     UiHelpers7.progressIndicator(m6, 0.0f, null, 0, 0.0f, composer30, 0, 30);
@@ -514,8 +514,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 27: {
                 Composer composer31 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer31.A()) {
-                    composer31.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer31.getSkipping()) {
+                    composer31.skipToGroupEnd();
                 } else {
                     ComposeHelpers3.section(null, composer31, 0);
                 }
@@ -523,8 +523,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             case 28: {
                 Composer composer32 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer32.A()) {
-                    composer32.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer32.getSkipping()) {
+                    composer32.skipToGroupEnd();
                 } else {
                     PlaceholderUtils.placeholder(null, composer32, 0);
                 }
@@ -532,8 +532,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
             }
             default: {
                 Composer composer33 = (Composer) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer33.A()) {
-                    composer33.R();
+                if ((((Number) changed).intValue() & 3) == 2 && composer33.getSkipping()) {
+                    composer33.skipToGroupEnd();
                 } else {
                     MoreIcon icon = MoreIcon.MORE;
                     // Mask 52 sets bits 2, 4 and 5 (4+16+32), covering the null modifier, 0L and

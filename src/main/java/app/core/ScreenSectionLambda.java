@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -238,7 +240,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     // Skips only when bit 0x10 is set, bit 0x01 is clear, and the composer reports
                     // it can skip. For example, flags 0x10 give 0x10 and may skip, while 0x11 and
                     // 0x00 always compose. The same test appears in the other skippable cases.
-                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.isSkipping()) {
+                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         // Skipping jumps over this body's group, so nothing below runs and the
                         // previous output stays.
                         composer2.skipToGroupEnd();
@@ -248,7 +250,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                                 HorizontalAlignments.START, composer2, 0);
                         // Folds the 64-bit key into an int by XOR of its high and low halves. For
                         // example, 0x0000000100000002 becomes 0x00000003.
-                        long keyHash = composer2.compoundKeyHash;
+                        long keyHash = composer2.getCompoundKeyHash();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         RecomposeScope currentRecomposeScope = composer2.currentRecomposeScope();
                         Modifier2 modifier = SearchIcons24Cache.resolveModifier(composer2, rootModifier);
@@ -260,7 +262,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         composer2.startReusableNode();
                         // A new node is created only on first insertion; later passes reuse the
                         // existing one.
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(CONSTRUCTOR);
                         } else {
                             composer2.useNode();
@@ -271,7 +273,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         // Content is re-applied only when inserting or when the remembered key
                         // differs from the current key hash. An unchanged position therefore skips
                         // the update.
-                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                             Strings2.updateContent(compositeKeyHash, composer2, compositeKeyHash, content);
                         }
                         ComposeHelpers4.setIfChanged(modifier, composer2, ComposeNodeFactories.SET_MODIFIER);
@@ -289,7 +291,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                                 2034);
                         // Closes the node opened by startReusableNode. Removing it would unbalance
                         // the composer's groups.
-                        composer2.endGroup(true);
+                        composer2.endNode();
                     }
                     return unit;
                 }
@@ -297,19 +299,19 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 {
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
-                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.isSkipping()) {
+                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         MeasureBlocks measureBlocks = MeasurePolicies.rememberMeasurePolicy(Alignments.CENTER,
                                 HorizontalAlignments.START, composer2, 0);
-                        long keyHash = composer2.compoundKeyHash;
+                        long keyHash = composer2.getCompoundKeyHash();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         RecomposeScope currentRecomposeScope = composer2.currentRecomposeScope();
                         Modifier2 modifier = SearchIcons24Cache.resolveModifier(composer2, noModifier);
                         DefaultPolicyHolder.defaultPolicy.getClass();
                         ComposeNode CONSTRUCTOR = ComposeNodeFactories.CONSTRUCTOR;
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(CONSTRUCTOR);
                         } else {
                             composer2.useNode();
@@ -317,7 +319,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         ComposeHelpers4.setIfChanged(measureBlocks, composer2, ComposeNodeFactories.SET_MEASURE_POLICY);
                         ComposeHelpers4.setIfChanged(currentRecomposeScope, composer2, ComposeNodeFactories.SET_DENSITY);
                         WrappedComposables content = ComposeNodeFactories.SET_CONTENT;
-                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                             Strings2.updateContent(compositeKeyHash, composer2, compositeKeyHash, content);
                         }
                         ComposeHelpers4.setIfChanged(modifier, composer2, ComposeNodeFactories.SET_MODIFIER);
@@ -327,7 +329,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.episode_analytics_card_subtitle, composer2),
                                 null, AppTheme.typography(composer2).bodyStyle, AppTheme.colorScheme(composer2).textColors.secondary,
                                 null, 0, false, null, 0, null, composer2, 0, 0, 2034);
-                        composer2.endGroup(true);
+                        composer2.endNode();
                     }
                     return unit;
                 }
@@ -337,7 +339,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     // With no else branch, this body never emits anything, whether it skips or
                     // not.
-                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.isSkipping()) {
+                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     }
                     return unit;
@@ -362,7 +364,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 {
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
-                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.isSkipping()) {
+                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.episode_comments_card_title, composer2),
@@ -384,7 +386,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 {
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
-                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.isSkipping()) {
+                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         UploadIcon atom = UploadIcon.instance;
@@ -401,7 +403,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 {
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
-                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.isSkipping()) {
+                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.upload_clip, composer2), null,
@@ -414,7 +416,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 {
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
-                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.isSkipping()) {
+                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         SharedHelpers2.ClipThumbnail(null, composer2, 0);
@@ -480,7 +482,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 {
                     ScopeHolder scopeHolder = (ScopeHolder) arg1;
                     Composer composer2 = (Composer) arg2;
-                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.isSkipping()) {
+                    if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         SharedHelpers.PaginationIndicator(null, composer2, 0);

@@ -17,7 +17,7 @@ public abstract class ScrollDefaults {
         Marker marker = (Marker) composer.current(ServiceKey.markerKey);
         boolean changed = composer.changed(marker.scale());
         Object value = composer.rememberedValue();
-        if (changed || value == ComposerEmptyHolder.EMPTY) {
+        if (changed || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             value = new FlingController(new DispatchHolder(marker));
             composer.updateRememberedValue(value);
         }

@@ -39,17 +39,17 @@ public final class SearchView extends BaseComposeView {
 
     @Override
     public void Content(int i, Composer composer) {
-        composer.Z(-312220623);
-        // Draws when the combined flags' low bits differ from 2 or composer.A() is false;
-        // otherwise composer.R() skips drawing.
-        if ((((composer.i(this) ? 4 : 2) | i) & 3) != 2 || !composer.A()) {
+        composer.startRestartGroup(-312220623);
+        // Draws when the combined flags' low bits differ from 2 or composer.getSkipping() is false;
+        // otherwise composer.skipToGroupEnd() skips drawing.
+        if ((((composer.changedInstance(this) ? 4 : 2) | i) & 3) != 2 || !composer.getSkipping()) {
             pq7.c(ThemeUtils.LocalShimmer.a(this.insetsManager), yv8.J(-237451023, new SearchViewContent(this, 1, (byte) 0), composer), composer, 56);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        rhb scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SearchViewContent(this, i);
+            scope.updateScope(new SearchViewContent(this, i));
         }
     }
 

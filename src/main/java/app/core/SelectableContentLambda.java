@@ -45,7 +45,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
         Composer composer = (Composer)composerArg;
         // Compose skip check: when the low two bits are 2 and the composer is skipping, the whole
         // group is reused.
-        if((((Number)changedArg).intValue() & 3) == 2 && (composer.isSkipping())) {
+        if((((Number)changedArg).intValue() & 3) == 2 && (composer.getSkipping())) {
             composer.skipToGroupEnd();
         }
         else {
@@ -73,7 +73,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
             // reuse it otherwise. Setters run next, then the content, and endGroup closes the
             // node.
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -84,7 +84,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
             TypeChecks.setIfChanged(applier, composer, NodeSetters.setApplier);
             KeyHashUpdater updateBlock = NodeSetters.updateBlock;
             // The key hash is written only on insert or when it differs from the current one.
-            if(composer.inserting || !Intrinsics.areEqual(composer.getCurrentCompositeKeyHash(), keyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.getCurrentCompositeKeyHash(), keyHash)) {
                 Strings2.updateWithKey(keyHash, composer, keyHash, updateBlock);
             }
 
@@ -92,7 +92,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
             Integer changed = 0;
             // The content receives changed flags of 0.
             this.$enabled.invoke(composer, changed);
-            composer.endGroup(true);
+            composer.endNode();
         }
 
         return Unit.INSTANCE;

@@ -37,17 +37,17 @@ public final class SelectionLambda2 extends Lambda implements Function3 {
         // Only On or Off is produced; Indeterminate never appears here.
         ToggleableState state = this.checked ? ToggleableState.On : ToggleableState.Off;
         ReactionDelegate colors = CommonUtilsKt.checkboxColors(0, composer);
-        composer.X(5004770);
+        composer.startReplaceGroup(5004770);
         Function1 onCheckedChange = this.onCheckedChange;
         // The wrapped callback is rebuilt only when onCheckedChange changes.
-        boolean changedInstance = composer.g(onCheckedChange);
-        Object rememberedValue = composer.L();
-        if (changedInstance || rememberedValue == ComposerEmptyHolder.EMPTY) {
+        boolean changedInstance = composer.changed(onCheckedChange);
+        Object rememberedValue = composer.rememberedValue();
+        if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
           rememberedValue = new EpisodeCallbackFactory(onCheckedChange, 20);
-          composer.i0(rememberedValue);
+          composer.updateRememberedValue(rememberedValue);
         }
         Function1 callback = (Function1) rememberedValue;
-        composer.q(false);
+        composer.endReplaceGroup();
         UiUtils.triStateCheckbox(state, null, colors, this.enabled, callback, composer, 512, 2);
         return Unit.INSTANCE;
       }
@@ -56,17 +56,17 @@ public final class SelectionLambda2 extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         ToggleColors colors = CommonUtilsKt.defaultColors(composer);
-        composer.X(5004770);
+        composer.startReplaceGroup(5004770);
         Function1 onCheckedChange = this.onCheckedChange;
-        boolean changedInstance = composer.g(onCheckedChange);
-        Object rememberedValue = composer.L();
-        if (changedInstance || rememberedValue == ComposerEmptyHolder.EMPTY) {
+        boolean changedInstance = composer.changed(onCheckedChange);
+        Object rememberedValue = composer.rememberedValue();
+        if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
           // Uses tag 21 instead of 20, so the two variants get different wrappers.
           rememberedValue = new EpisodeCallbackFactory(onCheckedChange, 21);
-          composer.i0(rememberedValue);
+          composer.updateRememberedValue(rememberedValue);
         }
         Function1 callback = (Function1) rememberedValue;
-        composer.q(false);
+        composer.endReplaceGroup();
         androidx.compose.material3.a.a(this.checked, callback, null, null, this.enabled, colors, composer, 0, 76);
         return Unit.INSTANCE;
       }

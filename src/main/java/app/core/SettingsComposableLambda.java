@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -219,7 +221,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     // The measure policy, hash, locals map and resolved modifier are all read
                     // before startReusableNode, so they are ready for the setters that follow it.
                     MeasurePolicy measurePolicyRememberBox = BoxHelpers.rememberBox(Alignments.center, ComponentDispatcher.BIAS_CENTER, composer2, 0);
-                    long compoundKeyHash = composer2.compoundKeyHash;
+                    long compoundKeyHash = composer2.getCompoundKeyHash();
                     // Folds the 64-bit compound key hash into an int.
                     int currentCompoundKeyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
                     CompoundHashKey currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -232,7 +234,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     composer2.startReusableNode();
                     // A new node is created only while inserting. On later compositions the
                     // existing node is reused instead.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(composed);
                     } else {
                         composer2.useNode();
@@ -245,7 +247,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     // The block is rewritten only on insertion, or when the remembered value
                     // differs from the current compound key hash. An unchanged position causes no
                     // write.
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
                         Strings2.updateInt(currentCompoundKeyHash, composer2, currentCompoundKeyHash, wrappedComposables);
                     }
                     ComposeHelpers4.setIfChanged(resolveModifier, composer2, NodeSetters.setModifier);
@@ -253,7 +255,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     // Its clip shape and its size use the same spacing dimension.
                     ImageHelpers.Image(SearchIcons24Cache.clip(CommentUiHelpers.withColorFilter(d.o(colorSet3, 180, AppTheme.dimens(composer2).paddings.spacing), ShapeDefaults.allCorners(AppTheme.dimens(composer2).paddings.spacing)), ScreenLambda2.VARIANT_10), composer2, 0);
                     // Closes the node opened by startReusableNode above.
-                    composer2.end(true);
+                    composer2.endNode();
                 }
                 return unit;
             }
@@ -266,7 +268,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     // Children of this node are spaced apart by the sizes.size dimension from the
                     // theme.
                     MeasurePolicy measurePolicyRememberBox2 = BoxHelpers.rememberBox(Alignments.spacedBy(spacingSet.size, ComponentDispatcher.WEIGHT_ZERO), ComponentDispatcher.BIAS_CENTER, composer3, 0);
-                    long compoundKeyHash2 = composer3.compoundKeyHash;
+                    long compoundKeyHash2 = composer3.getCompoundKeyHash();
                     // This is the same fold as kind 10, where the high and low 32 bits are XORed.
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int currentCompoundKeyHash2 = (int) (compoundKeyHash2 ^ compoundKeyHash2 >>> 32);
@@ -275,7 +277,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     ComposeUiNode.Companion.getClass();
                     Composed composed2 = NodeSetters.Constructor;
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(composed2);
                     } else {
                         composer3.useNode();
@@ -283,7 +285,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     ComposeHelpers4.setIfChanged(measurePolicyRememberBox2, composer3, NodeSetters.setMeasurePolicy);
                     ComposeHelpers4.setIfChanged(currentCompositionLocalMap2, composer3, NodeSetters.setCompositionLocalMap);
                     WrappedComposables wrappedComposables2 = NodeSetters.setBlock;
-                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(currentCompoundKeyHash2))) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(currentCompoundKeyHash2))) {
                         Strings2.updateInt(currentCompoundKeyHash2, composer3, currentCompoundKeyHash2, wrappedComposables2);
                     }
                     ComposeHelpers4.setIfChanged(resolveModifier2, composer3, NodeSetters.setModifier);
@@ -298,7 +300,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     Strings.Icon(ExternalLinkIcon.EXTERNAL_LINK, colorHolder2, null, 0L, 0L, false, composer4, iIntValue2, 60);
                     // Closes the node opened by startReusableNode above. composer4 and composer3
                     // are the same object.
-                    composer4.end(true);
+                    composer4.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -398,12 +400,12 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     Object objRememberedValue = composer.rememberedValue();
                     // EMPTY means nothing is stored yet. The no-op lambda is stored once and the
                     // same instance is returned on later compositions.
-                    if (objRememberedValue == ComposerEmptyHolder.EMPTY) {
+                    if (objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue = CachedLambdas.NOOP;
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     Function1 function1 = (Function1) objRememberedValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     CommentsUtils.threadTitleLayout(SemanticsModifiers.appendSemantics(modifierD3, true, function1), composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -766,32 +768,32 @@ public abstract class SharedHelpers {
                 // Masking with 0x1ff0 passes the flags for parameters 1 to 3 unchanged, because
                 // the callee takes them in the same slots.
                 adImpressionsLoaded((AdImpressionsLoaded) listState, onCropAndShareClicked, onRetryClicked, composer, $dirty & 0x1ff0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (listState.equals(AdImpressionsFailed.INSTANCE)) {
                 composer.startReplaceGroup(-1327392344);
                 composer.startReplaceGroup(2000051168);
                 EmptyStateContent state = new EmptyStateContent(UiStrings.string(R.string.couldnt_get_data, composer), UiStrings.string(R.string.pull_to_refresh_try_again, composer), null);
-                composer.end(false);
+                composer.endReplaceGroup();
                 EmptyStateViews.show(state, null, composer, 0, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (listState.equals(AdImpressionsEmpty.INSTANCE)) {
                 composer.startReplaceGroup(-1327278264);
                 composer.startReplaceGroup(2055858341);
                 EmptyStateContent state = new EmptyStateContent(UiStrings.string(R.string.ad_impressions_empty_title, composer), UiStrings.string(R.string.ad_impressions_empty_subtitle, composer), null);
-                composer.end(false);
+                composer.endReplaceGroup();
                 EmptyStateViews.show(state, null, composer, 0, 2);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // A state type added without a branch here fails at composition rather than
                 // showing nothing.
                 throw ComposeErrors.unexpectedBranch(2035385413, composer, false);
             }
         }
-        RestartScope lastScopeBlock = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope lastScopeBlock = composer.endRestartGroup();
         // The restart block reruns this function with the same arguments and the original $changed
         // when its reads are invalidated.
         if (lastScopeBlock != null) {
-            lastScopeBlock.listener = new AdImpressionsRestart(listState, onCropAndShareClicked, targetModifier, onRetryClicked, $changed, 0);
+            lastScopeBlock.updateScope(new AdImpressionsRestart(listState, onCropAndShareClicked, targetModifier, onRetryClicked, $changed, 0));
         }
     }
 
@@ -923,7 +925,7 @@ public abstract class SharedHelpers {
 
                         composer.startReplaceGroup(573685904);
                         float strokeWidth = ((ScreenDensity) composer.consume(UiLocals.DENSITY)).toPx(AppTheme.dimensions(composer).strokes.chart);
-                        composer.end(false);
+                        composer.endReplaceGroup();
 
                         LineStyle lineStyle = new LineStyle(argb, strokeWidth, 12);
                         PointStyle pointStyle = new PointStyle(argb);
@@ -952,7 +954,7 @@ public abstract class SharedHelpers {
 
                         String title = UiStrings.string(R.string.ad_impressions_line_chart_legend_automated_ads, composer);
                         ChartSeries series = new ChartSeries(legend, points, lineStyle, pointStyle, tooltipStyle, axisStyle, valueStyle, legendStyle, title, 512);
-                        composer.end(false);
+                        composer.endReplaceGroup();
 
                         seriesList.add(series);
                         break;
@@ -961,7 +963,7 @@ public abstract class SharedHelpers {
                         throw new NoWhenBranchMatchedException();
                 }
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
             ItemList finalSeries = PersistentLists.build(seriesList);
 
@@ -971,7 +973,7 @@ public abstract class SharedHelpers {
                     visibleMetaSpec
             );
 
-            composer.end(false);
+            composer.endReplaceGroup();
 
             // The chart has a fixed height of 140 and the computed width, with vertical padding of
             // medium spacing.
@@ -998,7 +1000,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj);
             }
             Action1 openChartAction = (Action1) valueObj;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             LineCharts.lineChart(
                     spec,
@@ -1010,9 +1012,9 @@ public abstract class SharedHelpers {
             );
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new AdImpressionsRestart(chartData, onCropAndShareClicked, targetModifier, bubbleTemplate, $changed, 1);
+            block.updateScope(new AdImpressionsRestart(chartData, onCropAndShareClicked, targetModifier, bubbleTemplate, $changed, 1));
         }
     }
 
@@ -1140,7 +1142,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj2);
             }
             MutableValue tapScrollState = (MutableValue) valueObj2;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             String chartPeriod = lastTimePeriod.range.id;
             composer.startReplaceGroup(-1633490746);
@@ -1154,7 +1156,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj3);
             }
             Function0 bubbleTemplate = (Function0) valueObj3;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             // The effect is keyed on the selected range id, so it relaunches whenever that id
             // changes.
@@ -1191,7 +1193,7 @@ public abstract class SharedHelpers {
                 updateAction = action;
             }
             Action1 openPeriodsAction = (Action1) updateAction;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             PeriodSelectors.selector(
                     chartData,
@@ -1208,9 +1210,9 @@ public abstract class SharedHelpers {
             );
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new ComposableRestart(state, onCropAndShareClicked, onRetryClicked, $changed, 2);
+            block.updateScope(new ComposableRestart(state, onCropAndShareClicked, onRetryClicked, $changed, 2));
         }
     }
 
@@ -1247,7 +1249,7 @@ public abstract class SharedHelpers {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
 
             ColumnPolicy alignment = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            long hash = composer.compoundKeyHash;
+            long hash = composer.getCompoundKeyHash();
             int hashCode = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier fullModifier = Modifiers.materialize(composer, baseModifier);
@@ -1259,7 +1261,7 @@ public abstract class SharedHelpers {
 
             // A node is created on first insertion and reused on recomposition. The setters below
             // then update only the values that differ.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -1271,7 +1273,7 @@ public abstract class SharedHelpers {
             NodeSetter executor = NodeSetters.SET_HASH;
             // The composite hash is written only on insertion or when it differs from the stored
             // one. The compound key is folded to int as hash ^ (hash >>> 32).
-            if (composer.inserting || !ValueChecks.isSame(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashCode)) {
                 ComposeUtils.setCompositeHash(hashCode, composer, hashCode, executor);
             }
 
@@ -1308,15 +1310,15 @@ public abstract class SharedHelpers {
 
             // end(true) closes the reusable node opened above. Group and node starts must stay
             // balanced with these ends.
-            composer.end(true);
+            composer.endNode();
 
             // The restart block receives the default modifier, not the one passed in.
             modifier = baseModifier;
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new StateRestart($changed, 3, state, modifier);
+            block.updateScope(new StateRestart($changed, 3, state, modifier));
         }
     }
 
@@ -1362,8 +1364,8 @@ public abstract class SharedHelpers {
             }
             EventState eventState = (EventState) onEventStateValue;
 
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
 
             SurfaceColors colors = AppTheme.colors(composer).surface;
 
@@ -1388,9 +1390,9 @@ public abstract class SharedHelpers {
             );
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new SheetRestart(mobExpressAction, openSortOptionsAction, baseModifier, $changed);
+            block.updateScope(new SheetRestart(mobExpressAction, openSortOptionsAction, baseModifier, $changed));
         }
     }
 
@@ -1442,7 +1444,7 @@ public abstract class SharedHelpers {
             String countDescription = (count > 0)
                     ? UiStrings.plural(R.plurals.comment_row_multi_reactions_counter_description, count, new Object[]{count}, composer)
                     : null;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             int talkbackFlags = $dirty & 0x0E;
 
@@ -1451,7 +1453,7 @@ public abstract class SharedHelpers {
             if (userReaction != null) {
                 userDescription = UiStrings.format(R.string.comment_row_creator_reaction_description, new Object[]{UiStrings.string(userReaction.kind.labelRes, composer)}, composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
             Set defaultKinds = SetUtils.setOf(ReactionKinds.defaultSet);
             // This compares with the default reaction kinds. The result is passed on to decide
@@ -1469,12 +1471,12 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj);
             }
             Action1 semanticsBlock = (Action1) valueObj;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             Modifier semanticsModifier = Semantics.semantics(widthModifier, semanticsBlock);
             RowPolicy columnPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
 
-            long version = composer.compoundKeyHash;
+            long version = composer.getCompoundKeyHash();
             int hashVal = (int) (version ^ (version >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, semanticsModifier);
@@ -1484,7 +1486,7 @@ public abstract class SharedHelpers {
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -1494,7 +1496,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
 
             NodeSetter executor = NodeSetters.SET_HASH;
-            if (composer.inserting || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
+            if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
@@ -1505,7 +1507,7 @@ public abstract class SharedHelpers {
                 composer.startReplaceGroup(-603620720);
                 commentRowExpanded(talkback, isDefaultSet, onPlayToggled, androidx.compose.foundation.layout.d.d(initialModifier, 1.0F), onQuickReaction, composer,
                         0xE000 & ($dirty << 6) | (($dirty << 3) & 0x380 | talkbackFlags));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-603390204);
                 if (!(1.0F > 0.0)) {
@@ -1513,18 +1515,18 @@ public abstract class SharedHelpers {
                 }
                 commentRowCompact(talkback, isDefaultSet, onPlayToggled, new LayoutWeightElement(1.0F, true), onQuickReaction, composer,
                         ($dirty << 3) & 0x380 | talkbackFlags | (0xE000 & ($dirty << 6)));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
-            composer.end(true);
+            composer.endNode();
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new CommentRowRestart(
+            block.updateScope(new CommentRowRestart(
                     $changed, $default,
                     talkback, onPlayToggled, onQuickReaction, modifier2, isDarkTheme
-            );
+            ));
         }
     }
 
@@ -1557,7 +1559,7 @@ public abstract class SharedHelpers {
             VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = Arrangements.START;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.medium), alignment, composer, 0);
-            long hash = composer.compoundKeyHash;
+            long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, baseModifier);
@@ -1567,7 +1569,7 @@ public abstract class SharedHelpers {
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -1577,7 +1579,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
 
             NodeSetter executor = NodeSetters.SET_HASH;
-            if (composer.inserting || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
+            if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
@@ -1604,22 +1606,22 @@ public abstract class SharedHelpers {
                     composer.updateRememberedValue(valueObj);
                 }
                 Action0 clickAction = (Action0) valueObj;
-                composer.end(false);
+                composer.endReplaceGroup();
 
                 // The overflow button is emitted only when the default reaction set is in use.
                 MenuViews.overflowButton(talkback.id, 1, focusColor.tint, null, false, clickAction, composer, 48, 24);
             }
 
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             resultModifier = baseModifier;
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new ActionsRestart(
+            block.updateScope(new ActionsRestart(
                     $changed, 2, talkback, resultModifier, onQuickReaction, isDefaultSet
-            );
+            ));
         }
     }
 
@@ -1648,7 +1650,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj);
             }
             Action1 clickAction = (Action1) valueObj;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             TextViews.text(
                     str,
@@ -1668,9 +1670,9 @@ public abstract class SharedHelpers {
             );
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new TextRestart(str, defaultModifier, i, 5);
+            block.updateScope(new TextRestart(str, defaultModifier, i, 5));
         }
     }
 
@@ -1698,7 +1700,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj);
             }
             Action0 onAction = (Action0) valueObj;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             ComposeLambda contentLambda = Lambdas.composable(
                     994653292,
@@ -1710,9 +1712,9 @@ public abstract class SharedHelpers {
         }
 
         EmptyModifier finalModifier = baseModifier;
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new FilterSheetRestart(modelRenderer, onStatusSelected, finalModifier, $changed, 1);
+            block.updateScope(new FilterSheetRestart(modelRenderer, onStatusSelected, finalModifier, $changed, 1));
         }
     }
 
@@ -1739,14 +1741,14 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj);
             }
             Action1 descAction = (Action1) valueObj;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             // The placeholder rows are merged under one description, so accessibility services
             // announce a single loading item.
             Modifier semanticsModifier = Semantics.mergedSemantics(loadingMod, true, descAction);
 
             ColumnPolicy alignment = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            long hash = composer.compoundKeyHash;
+            long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, semanticsModifier);
@@ -1756,7 +1758,7 @@ public abstract class SharedHelpers {
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -1766,7 +1768,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
 
             NodeSetter executor = NodeSetters.SET_HASH;
-            if (composer.inserting || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
+            if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
@@ -1777,14 +1779,14 @@ public abstract class SharedHelpers {
             for (int row = 0; row < 2; row++) {
                 Shimmers.placeholderRow(null, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
-            composer.end(true);
+            composer.endNode();
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new ModifierRestart(baseModifier, $changed, 11);
+            block.updateScope(new ModifierRestart(baseModifier, $changed, 11));
         }
     }
 
@@ -1802,7 +1804,7 @@ public abstract class SharedHelpers {
             AnimationResult shape = Animations.rememberComposition(new RawResSpec(i), composer);
 
             BoxPolicy rowPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-            long hash = composer.compoundKeyHash;
+            long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, modifier);
@@ -1812,7 +1814,7 @@ public abstract class SharedHelpers {
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -1822,7 +1824,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
 
             NodeSetter executor = NodeSetters.SET_HASH;
-            if (composer.inserting || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
+            if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
@@ -1839,12 +1841,12 @@ public abstract class SharedHelpers {
                     2097084
             );
 
-            composer.end(true);
+            composer.endNode();
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new AnimationRestart(i, modifier, shapeCornerSize);
+            block.updateScope(new AnimationRestart(i, modifier, shapeCornerSize));
         }
     }
 
@@ -1918,7 +1920,7 @@ public abstract class SharedHelpers {
             }
             MutableValue previousState = (MutableValue) previousValue;
 
-            composer.end(false);
+            composer.endReplaceGroup();
 
             ModalSheetController modelView = SheetControllers.remember(composer);
 
@@ -1934,7 +1936,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj);
             }
             Action0 modelDisplay = (Action0) valueObj;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             SheetHosts.host(
                     modelView,
@@ -1965,9 +1967,9 @@ public abstract class SharedHelpers {
             );
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new EpisodesRestart(
+            block.updateScope(new EpisodesRestart(
                     state,
                     approvedAds,
                     speckleState,
@@ -1979,7 +1981,7 @@ public abstract class SharedHelpers {
                     modifier,
                     listState,
                     $changed
-            );
+            ));
         }
     }
 
@@ -2030,9 +2032,9 @@ public abstract class SharedHelpers {
             );
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new ScreenRestart(listState, onGoToPastPodcasts, modifier, shareMenuState, $changed, 1);
+            block.updateScope(new ScreenRestart(listState, onGoToPastPodcasts, modifier, shareMenuState, $changed, 1));
         }
     }
 
@@ -2079,9 +2081,9 @@ public abstract class SharedHelpers {
             modifier = targetModifier;
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new NoEpisodesRestart(isHost, canManage, modifier, $changed);
+            block.updateScope(new NoEpisodesRestart(isHost, canManage, modifier, $changed));
         }
     }
 
@@ -2113,9 +2115,9 @@ public abstract class SharedHelpers {
             baseModifier = modifier;
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new ModifierRestart(baseModifier, $changed, 12);
+            block.updateScope(new ModifierRestart(baseModifier, $changed, 12));
         }
     }
 
@@ -2149,7 +2151,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj);
             }
             MutableValue scrolledState = (MutableValue) valueObj;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             valueObj = composer.rememberedValue();
             if (valueObj == emptyKey) {
@@ -2172,11 +2174,11 @@ public abstract class SharedHelpers {
                     composer.updateRememberedValue(textValue);
                 }
                 Action0 textAction = (Action0) textValue;
-                composer.end(false);
+                composer.endReplaceGroup();
 
                 MenuViews.sortSheet(textAction, scaffoldState, null, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
             composer.startReplaceGroup(224990876);
             // The bottom inset is the FAB size plus a 16 spacer, which keeps the snackbar above
@@ -2188,7 +2190,7 @@ public abstract class SharedHelpers {
                     UiDimens.dimen(R.dimen.fab_size, composer) + UiDimens.dimen(R.dimen.spacer_16, composer),
                     7
             );
-            composer.end(false);
+            composer.endReplaceGroup();
 
             ToastEvent toast = uiState.toast;
             boolean toastVisible = (toast != null);
@@ -2229,7 +2231,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj);
             }
             Action0 snackbarAction = (Action0) valueObj;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             ComposeLambda snackbarContent = Lambdas.composable(
                     1678345447,
@@ -2260,9 +2262,9 @@ public abstract class SharedHelpers {
             resultModifier = baseModifier;
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new EpisodesScaffoldRestart(uiState, onSortClicked, resultModifier, shareMenuState, $changed, 1);
+            block.updateScope(new EpisodesScaffoldRestart(uiState, onSortClicked, resultModifier, shareMenuState, $changed, 1));
         }
     }
 
@@ -2282,7 +2284,7 @@ public abstract class SharedHelpers {
 
             HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy rowPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composer, 0);
-            long hash = composer.compoundKeyHash;
+            long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, matchRow);
@@ -2292,7 +2294,7 @@ public abstract class SharedHelpers {
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -2305,7 +2307,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(density, composer, densityFactory);
 
             NodeSetter executor = NodeSetters.SET_HASH;
-            if (composer.inserting || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
+            if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
@@ -2320,7 +2322,7 @@ public abstract class SharedHelpers {
             );
 
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
-            long boxHash = composer.compoundKeyHash;
+            long boxHash = composer.getCompoundKeyHash();
             int boxHashVal = (int) (boxHash ^ (boxHash >>> 32));
             density = composer.currentCompositionLocalMap();
             finalModifier = Modifiers.materialize(composer, bottomPadding);
@@ -2329,7 +2331,7 @@ public abstract class SharedHelpers {
             // closes only this box.
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -2338,7 +2340,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(boxPolicy, composer, vectorFactory);
             NodeUpdater.set(density, composer, densityFactory);
 
-            if (composer.inserting || !ValueChecks.isSame(composer.rememberedValue(), boxHashVal)) {
+            if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), boxHashVal)) {
                 ComposeUtils.setCompositeHash(boxHashVal, composer, boxHashVal, executor);
             }
 
@@ -2374,7 +2376,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj);
             }
             Action1 action = (Action1) valueObj;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             Modifier semanticsModifier = Semantics.semantics(finalImageModifier, action);
 
@@ -2388,7 +2390,7 @@ public abstract class SharedHelpers {
                     opacity
             );
 
-            composer.end(true);
+            composer.endNode();
 
             Spacers.spacer(
                     composer,
@@ -2413,7 +2415,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj);
             }
             action = (Action1) valueObj;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             Modifier finalSemantics = Semantics.mergedSemantics(paddingModifier, false, action);
 
@@ -2449,12 +2451,12 @@ public abstract class SharedHelpers {
             );
 
             // Closes the outer column opened above.
-            composer.end(true);
+            composer.endNode();
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new ModifierRestart(modifier, $changed, 15);
+            block.updateScope(new ModifierRestart(modifier, $changed, 15));
         }
     }
 
@@ -2516,7 +2518,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj);
             }
             Action1 headerFooter = (Action1) valueObj;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             // The modifier built here applies the remembered layout block to the column.
             Modifier listModifier = androidx.compose.foundation.layout.a.i(modifier2, headerFooter);
@@ -2541,13 +2543,13 @@ public abstract class SharedHelpers {
             );
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new CommentBodyRestart(
+            block.updateScope(new CommentBodyRestart(
                     talkback, index, sourcePostIndex, reactionsState, remainingReactionKinds, replies,
                     isHostView, innerPadding, onReplyClicked, modifier2, isLive, filterEnabled, openUserId,
                     $changed, $default, $mask
-            );
+            ));
         }
     }
 
@@ -2568,7 +2570,7 @@ public abstract class SharedHelpers {
             composer.skipToGroupEnd();
         } else {
             RowPolicy alignment = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 0);
-            long hash = composer.compoundKeyHash;
+            long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, modifier);
@@ -2578,7 +2580,7 @@ public abstract class SharedHelpers {
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -2588,7 +2590,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
 
             NodeSetter executor = NodeSetters.SET_HASH;
-            if (composer.inserting || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
+            if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
@@ -2628,12 +2630,12 @@ public abstract class SharedHelpers {
             // keep slots 0 and 1 (0x7E).
             commentActions(talkback, isDefaultSet, null, onQuickReaction, composer, (($dirty >> 3) & 0x1C00) | ($dirty & 0x7E));
 
-            composer.end(true);
+            composer.endNode();
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new CommentRowVariantRestart(
+            block.updateScope(new CommentRowVariantRestart(
                     $changed,
                     0,
                     talkback,
@@ -2641,7 +2643,7 @@ public abstract class SharedHelpers {
                     onQuickReaction,
                     modifier,
                     isDefaultSet
-            );
+            ));
         }
     }
 
@@ -2662,7 +2664,7 @@ public abstract class SharedHelpers {
             composer.skipToGroupEnd();
         } else {
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
-            long hash = composer.compoundKeyHash;
+            long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, modifier);
@@ -2672,7 +2674,7 @@ public abstract class SharedHelpers {
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -2682,7 +2684,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
 
             NodeSetter executor = NodeSetters.SET_HASH;
-            if (composer.inserting || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
+            if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
@@ -2719,7 +2721,7 @@ public abstract class SharedHelpers {
             Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
             // The row node is closed before the overflow button, so the button goes into the
             // caller's layout and not into this row.
-            composer.end(true);
+            composer.endNode();
 
             if (isDefaultSet) {
                 IconColorSet focusColor = IconColorDefaults.current(composer);
@@ -2734,7 +2736,7 @@ public abstract class SharedHelpers {
                     composer.updateRememberedValue(valueObj);
                 }
                 Action0 clickAction = (Action0) valueObj;
-                composer.end(false);
+                composer.endReplaceGroup();
 
                 MenuViews.overflowButton(
                         talkback.id,
@@ -2750,9 +2752,9 @@ public abstract class SharedHelpers {
             }
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new CommentRowVariantRestart(
+            block.updateScope(new CommentRowVariantRestart(
                     $changed,
                     1,
                     talkback,
@@ -2760,7 +2762,7 @@ public abstract class SharedHelpers {
                     onQuickReaction,
                     modifier,
                     isDefaultSet
-            );
+            ));
         }
     }
 
@@ -2796,7 +2798,7 @@ public abstract class SharedHelpers {
             HorizontalArrangement startHandle = Arrangements.START;
             float bottomMargin = AppTheme.dimensions(composer).spacing.small;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(bottomMargin), Alignments.START, composer, 0);
-            long hash = composer.compoundKeyHash;
+            long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, horizontalPadding);
@@ -2806,7 +2808,7 @@ public abstract class SharedHelpers {
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
@@ -2816,7 +2818,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
 
             NodeSetter executor = NodeSetters.SET_HASH;
-            if (composer.inserting || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
+            if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
@@ -2883,7 +2885,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(valueObj);
             }
             Action1 learnMoreAction = (Action1) valueObj;
-            composer.end(false);
+            composer.endReplaceGroup();
 
             composer.startReplaceGroup(-533816971);
             String lineOne = UiStrings.string(R.string.about_clip_bottom_sheet_description_line_1, composer);
@@ -2907,7 +2909,7 @@ public abstract class SharedHelpers {
             builder.append("\n");
 
             RichText richText = builder.build();
-            composer.end(false);
+            composer.endReplaceGroup();
 
             TextColors typography2 = AppTheme.colors(composer).text;
 
@@ -2988,12 +2990,12 @@ public abstract class SharedHelpers {
 
             Spacers.spacer(composer, spacerPadding);
 
-            composer.end(true);
+            composer.endNode();
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new AboutClipRestart(
+            block.updateScope(new AboutClipRestart(
                     text,
                     onClick,
                     false,
@@ -3001,7 +3003,7 @@ public abstract class SharedHelpers {
                     modifier,
                     $changed,
                     14
-            );
+            ));
         }
     }
 
@@ -3027,7 +3029,7 @@ public abstract class SharedHelpers {
             ButtonState onDisabledResId = enabled
                     ? EnabledState.INSTANCE
                     : new DisabledState(UiStrings.string(R.string.comment_row_reply_button_disabled_reason, composer));
-            composer.end(false);
+            composer.endReplaceGroup();
 
             int boxShape = $dirty << 15;
             ButtonStyles menuState = ButtonStyles.DEFAULT;
@@ -3050,9 +3052,9 @@ public abstract class SharedHelpers {
             );
         }
 
-        RestartScope block = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.listener = new ReplyButtonRestart(talkback, padding, modifier, enabled, onClick, $changed);
+            block.updateScope(new ReplyButtonRestart(talkback, padding, modifier, enabled, onClick, $changed));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlinx.coroutines.flow.Flow;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -303,9 +305,9 @@ public abstract class SharedHelpers2 {
     }
 
     public static final String resolveStringResource(Function0 action2, Composer composer) {
-        // Every composer.X group opened here is closed by the composer.q(false) below. An early
+        // Every composer.X group opened here is closed by the composer.endReplaceGroup() below. An early
         // return between them would leave the group open.
-        composer.X(94282757);
+        composer.startReplaceGroup(94282757);
         String text;
         // action2 is typed as Function0, so this test fails only for null. A null argument therefore
         // throws NoWhenBranchMatchedException instead of resolving a string.
@@ -313,7 +315,7 @@ public abstract class SharedHelpers2 {
             throw new NoWhenBranchMatchedException();
         }
         text = ComposeUtils.stringResource(action2.stringRes, composer);
-        composer.q(false);
+        composer.endReplaceGroup();
         return text;
     }
 
@@ -681,15 +683,15 @@ public abstract class SharedHelpers2 {
     }
 
     public static final void EmptyStateContent(Function0 onAction, NoModifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
-        composer.Z(-1977487181);
+        composer.startRestartGroup(-1977487181);
         NoModifier modifier2;
         // Every parameter has a three-bit slot in the changed bits: bits 1–3 for the first, 4–6
         // for the second, and so on. The mask 0x93 picks bits 0, 1, 4 and 7, and 146 (0x92) needs
         // bit 0 clear and bits 1, 4 and 7 set. Bit 1 comes from the 2 added when
-        // composer.i(onAction) is false, and bit 4 from the forced 0x30. Bit 7 for content is
+        // composer.changedInstance(onAction) is false, and bit 4 from the forced 0x30. Bit 7 for content is
         // never computed here, so it must already be set in changed by the caller.
-        if (((changed | (composer.i(onAction) ? 4 : 2) | 0x30) & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if (((changed | (composer.changedInstance(onAction) ? 4 : 2) | 0x30) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             modifier2 = NoModifier.INSTANCE;
@@ -697,9 +699,9 @@ public abstract class SharedHelpers2 {
                     ComposableLambdas.lambda(1731329305, new ComposeLambda4(5, onAction), composer), EmptyStateDefaults.body,
                     content, composer, 114819126, 60);
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ComposeHelpers3(onAction, modifier2, content, changed, 16);
+            recomposeScope.updateScope(new ComposeHelpers3(onAction, modifier2, content, changed, 16));
         }
     }
 
@@ -712,8 +714,8 @@ public abstract class SharedHelpers2 {
     }
 
     public static final void ImmutableListSection(ImmutableList items, Modifier2 modifier, Function1 onSelect, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
-        composer.Z(671668367);
-        int dirty = changed | (composer.i(items) ? 4 : 2);
+        composer.startRestartGroup(671668367);
+        int dirty = changed | (composer.changedInstance(items) ? 4 : 2);
         // Bit 2 of defaults marks modifier as not supplied. Its slot is then set to 0x30 without a
         // check, and NoModifier.INSTANCE is substituted inside the body.
         int modifierDefault = defaults & 2;
@@ -724,153 +726,153 @@ public abstract class SharedHelpers2 {
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
-            dirty2 = dirty | (composer.i(modifier) ? 32 : 16);
+            dirty2 = dirty | (composer.changedInstance(modifier) ? 32 : 16);
         }
-        int dirty3 = dirty2 | (composer.i(onSelect) ? 2048 : 1024);
+        int dirty3 = dirty2 | (composer.changedInstance(onSelect) ? 2048 : 1024);
         // 0x2493 covers bit 0 and the low bit of four slots; 9362 (0x2492) needs each of them at
         // its "2 added" value. The content slot (0x80) is never checked here, so it must come from
         // changed.
-        if ((dirty3 & 0x2493) == 9362 && composer.A()) {
-            composer.R();
+        if ((dirty3 & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier2 = NoModifier.INSTANCE;
             }
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
             ArrangementValue arrangement = Colors.a;
             ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignments.columnStart, composer, 0);
-            long compoundKey = composer.T;
+            long compoundKey = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key into an int by XOR of its high and low halves, the
             // same as Long.hashCode. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalMap locals = composer.m();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ColorPainterKt.Y(composer, fill);
             ModelInit.Companion.getClass();
             ComposeNode factory = ComposeNodeFactories.constructor;
-            composer.b0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            // The hash is stored again only on the composer.S path or when the value held by
-            // composer.L() differs from the newly folded hash.
-            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
+            // The hash is stored again only on the composer.getInserting() path or when the value held by
+            // composer.rememberedValue() differs from the newly folded hash.
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
-            composer.X(1882169685);
-            composer.q(false);
-            composer.X(1882172481);
+            composer.startReplaceGroup(1882169685);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1882172481);
             // The segmented row, and the callback it uses, appear only with two or more items. The
-            // composer.X(5004770) group is opened only inside this branch.
+            // composer.startReplaceGroup(5004770) group is opened only inside this branch.
             if (items.size() > 1) {
-                composer.X(5004770);
+                composer.startReplaceGroup(5004770);
                 // The remembered callback is rebuilt only when onSelect's slot holds 2048 (0x800),
-                // which happens when composer.i(onSelect) was true.
+                // which happens when composer.changedInstance(onSelect) was true.
                 int invalid = (dirty3 & 0x1c00) == 2048 ? 1 : 0;
-                Object cached = composer.L();
+                Object cached = composer.rememberedValue();
                 if (invalid != 0 || cached == empty) {
                     cached = new CallbackLambda(onSelect, 16);
-                    composer.i0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 Function1 callback = (Function1) cached;
-                composer.q(false);
+                composer.endReplaceGroup();
                 // dirty3 & 0xe passes only the items slot, which is also the first parameter of
                 // segmentedRow.
                 AppHelpers2.segmentedRow(items, null, callback, composer, dirty3 & 0xe, 2);
             }
-            composer.q(false);
-            composer.X(1882177554);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1882177554);
             content.invoke(composer, Integer.valueOf(6));
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SectionRestarter(items, modifier2, onSelect, content, changed, defaults);
+            recomposeScope.updateScope(new SectionRestarter(items, modifier2, onSelect, content, changed, defaults));
         }
     }
 
     public static final void PlaybackControls(DialogSource source, Function1 onConfirm, Composer composer, int changed) {
-        composer.Z(-1057590490);
+        composer.startRestartGroup(-1057590490);
         int dirty;
         // When bits 1–2 of changed are clear, the source slot is computed here. Bit 3 (value 8) of
         // changed chooses composer.i over composer.g for the check.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(source) : composer.i(source)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(source) : composer.changedInstance(source)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onConfirm) ? 32 : 16;
+            dirty |= composer.changedInstance(onConfirm) ? 32 : 16;
         }
         // 0x13 with 18 (0x12) needs bit 0 clear and both slots at their "2" and "16" values.
-        if ((dirty & 0x13) == 18 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             OpenDialog dialog = new OpenDialog(source.content);
-            composer.X(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The confirm callback is rebuilt when source's slot is 4, or when bit 8 is set and
-            // composer.i(source) is true, or when onConfirm's slot is 32.
-            int sourceChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.i(source)) ? 0 : 1;
+            // composer.changedInstance(source) is true, or when onConfirm's slot is 32.
+            int sourceChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(source)) ? 0 : 1;
             int callbackBits = dirty & 0x70;
             int invalid = sourceChanged | (callbackBits == 32 ? 1 : 0);
-            Object cached = composer.L();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            Object cached = composer.rememberedValue();
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid != 0 || cached == empty) {
                 cached = new DialogCallback(source, onConfirm);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 confirm = (Function1) cached;
-            composer.q(false);
-            composer.X(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             int invalid2 = callbackBits == 32 ? 1 : 0;
-            Object cached2 = composer.L();
+            Object cached2 = composer.rememberedValue();
             if (invalid2 != 0 || cached2 == empty) {
                 cached2 = new PermittedLevels2(onConfirm, 1);
-                composer.i0(cached2);
+                composer.updateRememberedValue(cached2);
             }
             Function1 dismiss = (Function1) cached2;
-            composer.q(false);
+            composer.endReplaceGroup();
             // changed 8 and defaults 24 (8 | 16): defaults bit 8 makes ConfirmActionRow use
             // NoModifier.INSTANCE for the modifier and bit 16 a null footer.
             ConfirmActionRow(dialog, confirm, dismiss, null, null, composer, 8, 24);
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new PairRestarter(changed, 20, source, onConfirm);
+            recomposeScope.updateScope(new PairRestarter(changed, 20, source, onConfirm));
         }
     }
 
     public static final void StateBranchContent(ScreenState state, Function1 onConfirm, ComposableLambdaImpl loading, Composer composer, int changed) {
-        composer.Z(-1379616145);
+        composer.startRestartGroup(-1379616145);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(state) : composer.i(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onConfirm) ? 32 : 16;
+            dirty |= composer.changedInstance(onConfirm) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(loading) ? 256 : 128;
+            dirty |= composer.changedInstance(loading) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (state instanceof ContentState) {
-            composer.X(1333785456);
+            composer.startReplaceGroup(1333785456);
             // Only onConfirm's slot (0x70) is forwarded; the added 8 sets bit 3 for
             // PlaybackControls' first slot.
             PlaybackControls(((ContentState) state).source, onConfirm, composer, dirty & 0x70 | 8);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else if (state instanceof LoadingState) {
-            composer.X(1333787396);
+            composer.startReplaceGroup(1333787396);
             // dirty >> 6 & 0xe moves loading's slot (bits 7–9) down to bits 1–3.
             LoadingSlot.show(dirty >> 6 & 0xe, loading, composer, false);
         } else {
@@ -879,28 +881,28 @@ public abstract class SharedHelpers2 {
             if (state != null) {
                 throw PathFactory.noBranchMatched(1333784224, composer, false);
             }
-            composer.X(1333788467);
-            composer.q(false);
+            composer.startReplaceGroup(1333788467);
+            composer.endReplaceGroup();
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new TripleRestarter(state, onConfirm, loading, changed, 25);
+            recomposeScope.updateScope(new TripleRestarter(state, onConfirm, loading, changed, 25));
         }
     }
 
     public static final void ConfirmActionRow(DialogModel dialog, Function1 onConfirm, Function1 onDismiss, Modifier2 modifier, ComposableLambdaImpl footer, Composer composer, int changed, int defaults) {
-        composer.Z(-550108836);
+        composer.startRestartGroup(-550108836);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(dialog) : composer.i(dialog)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(dialog) : composer.changedInstance(dialog)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onConfirm) ? 32 : 16;
+            dirty |= composer.changedInstance(onConfirm) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         // Bits 8 and 16 of defaults mark modifier and footer as not supplied. Their slots are
         // forced to 0xc00 and 0x6000, and the defaults, NoModifier.INSTANCE and null, are applied
@@ -912,7 +914,7 @@ public abstract class SharedHelpers2 {
             modifier2 = modifier;
         } else if ((changed & 0xc00) == 0) {
             modifier2 = modifier;
-            dirty |= composer.i(modifier) ? 2048 : 1024;
+            dirty |= composer.changedInstance(modifier) ? 2048 : 1024;
         } else {
             modifier2 = modifier;
         }
@@ -923,12 +925,12 @@ public abstract class SharedHelpers2 {
             footer2 = footer;
         } else if ((changed & 0x6000) == 0) {
             footer2 = footer;
-            dirty |= composer.i(footer) ? 16384 : 8192;
+            dirty |= composer.changedInstance(footer) ? 16384 : 8192;
         } else {
             footer2 = footer;
         }
-        if ((dirty & 0x2493) == 9362 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier2 = NoModifier.INSTANCE;
@@ -936,88 +938,88 @@ public abstract class SharedHelpers2 {
             if (footerDefault != 0) {
                 footer2 = null;
             }
-            composer.X(1849434622);
-            Object cached = composer.L();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            composer.startReplaceGroup(1849434622);
+            Object cached = composer.rememberedValue();
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // SheetDefaults.allowAll is remembered once and never rebuilt, so the sheet state
             // always receives the same confirmChange function.
             if (cached == empty) {
                 cached = SheetDefaults.allowAll;
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 confirmChange = (Function1) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             SheetState sheetState = SheetStates.remember(54, 0, composer, confirmChange);
-            Object cachedScope = composer.L();
+            Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
                 cachedScope = EffectHelpers.rememberScope(composer);
-                composer.i0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
             Flow coroutineScope = (Flow) cachedScope;
             boolean visible = sheetState.isVisible();
-            composer.X(-1746271574);
-            boolean refsChanged = composer.i(coroutineScope) | composer.i(sheetState);
+            composer.startReplaceGroup(-1746271574);
+            boolean refsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(sheetState);
             int dismissBits = dirty & 0x380;
             // The back action is rebuilt when the coroutine scope or sheet state changed, or when
             // onDismiss's slot is 256.
             boolean invalidHide = refsChanged | dismissBits == 256;
-            Object cachedHide = composer.L();
+            Object cachedHide = composer.rememberedValue();
             if (invalidHide || cachedHide == empty) {
                 cachedHide = new HideSheetAction(coroutineScope, sheetState, onDismiss, 1);
-                composer.i0(cachedHide);
+                composer.updateRememberedValue(cachedHide);
             }
             Function0 onBack = (Function0) cachedHide;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The back handler is enabled only while the sheet reports itself visible.
             BackHandlers.backHandler(visible, onBack, composer, 0, 0);
-            composer.X(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // The effect is rebuilt when the scope, the dialog or the sheet state changed.
             // launchedEffect below is also keyed on dialog.
-            boolean invalidEffect = composer.i(coroutineScope) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.i(dialog)) | composer.i(sheetState);
-            Object cachedEffect = composer.L();
+            boolean invalidEffect = composer.changedInstance(coroutineScope) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(dialog)) | composer.changedInstance(sheetState);
+            Object cachedEffect = composer.rememberedValue();
             if (invalidEffect || cachedEffect == empty) {
                 cachedEffect = new DialogEffect(coroutineScope, dialog, sheetState, null);
-                composer.i0(cachedEffect);
+                composer.updateRememberedValue(cachedEffect);
             }
             Function2 effect = (Function2) cachedEffect;
-            composer.q(false);
+            composer.endReplaceGroup();
             EffectHelpers.launchedEffect(dialog, composer, effect);
             // The bottom sheet is emitted only for an OpenDialog; any other dialog model still
             // runs the back handler and the effect.
             if (dialog instanceof OpenDialog) {
-                composer.X(5004770);
+                composer.startReplaceGroup(5004770);
                 int invalidDismiss = dismissBits != 256 ? 0 : 1;
-                Object cachedDismiss = composer.L();
+                Object cachedDismiss = composer.rememberedValue();
                 if (invalidDismiss != 0 || cachedDismiss == empty) {
                     cachedDismiss = new DismissLambda(onDismiss, 3);
-                    composer.i0(cachedDismiss);
+                    composer.updateRememberedValue(cachedDismiss);
                 }
                 Function0 onDismissRequest = (Function0) cachedDismiss;
-                composer.q(false);
+                composer.endReplaceGroup();
                 ComposableLambdaImpl sheetContent = ComposableLambdas.lambda(1002146888, new SheetContentLambda(dialog, onConfirm, coroutineScope, sheetState, onDismiss, footer2), composer);
                 // dirty >> 9 & 0xe moves modifier's slot (bits 10–12) to bits 1–3, matching
                 // modifier as bottomSheet's first parameter.
                 SheetComposables.bottomSheet(modifier2, onDismissRequest, sheetState, 0L, 0, 0.0F, null, sheetContent, composer, dirty >> 9 & 0xe | 0xc00000, 120);
             }
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new DialogRestarter(dialog, onConfirm, onDismiss, modifier2, footer2, changed, defaults);
+            recomposeScope.updateScope(new DialogRestarter(dialog, onConfirm, onDismiss, modifier2, footer2, changed, defaults));
         }
     }
 
     public static final void ListTopSection(ListHeaderState state, Function1 onClick, NoModifier modifier, Composer composer, int changed) {
-        composer.Z(-1040031786);
+        composer.startRestartGroup(-1040031786);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.i(state) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(state) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.i(onClick) ? 32 : 16) : dirty) | 0x180;
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) | 0x180;
         NoModifier modifier2;
-        if ((dirty2 & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             modifier2 = NoModifier.INSTANCE;
@@ -1025,81 +1027,81 @@ public abstract class SharedHelpers2 {
             Spacing bottomSpacing = ThemeAccess.dimensions(composer).spacing;
             Modifier2 listModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(modifier2, 0.0F, topSpacing.large, 0.0F,
                     bottomSpacing.largest, 5), 1.0F);
-            composer.X(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The list content lambda is rebuilt when onClick's slot is 32 or the state itself
             // changed.
-            boolean invalid = (dirty2 & 0x70) == 32 | composer.i(state);
-            Object cached = composer.L();
-            if (invalid || cached == ComposerEmptyHolder.EMPTY) {
+            boolean invalid = (dirty2 & 0x70) == 32 | composer.changedInstance(state);
+            Object cached = composer.rememberedValue();
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new HeaderListLambda(28, state, onClick);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 content = (Function1) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             ScreenComposables.lazyList(listModifier, null, null, null, null, null, false, null, content, composer, 0, 510);
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new TripleRestarter(state, onClick, modifier2, changed, 27);
+            recomposeScope.updateScope(new TripleRestarter(state, onClick, modifier2, changed, 27));
         }
     }
 
     public static final void HeaderWithContent(ListHeaderState state, Function1 onClick, NoModifier modifier, Function3 header, Composer composer, int changed) {
-        composer.Z(-530826723);
+        composer.startRestartGroup(-530826723);
         // All four slots are set here; 0x180 forces the modifier slot. 0x493 with 1170 (0x492)
         // needs bit 0 clear and every slot at its "2" value.
-        int dirty = (composer.i(state) ? 4 : 2) | changed | (composer.i(onClick) ? 32 : 16) | 0x180 | (composer.i(header) ? 2048 : 1024);
-        if ((dirty & 0x493) == 1170 && composer.A()) {
-            composer.R();
+        int dirty = (composer.changedInstance(state) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 0x180 | (composer.changedInstance(header) ? 2048 : 1024);
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             modifier = NoModifier.INSTANCE;
             Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             Alignment.Vertical alignment = Alignments.columnCenter;
             ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.c, alignment, composer, 0);
-            long compoundKey = composer.T;
+            long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalMap locals = composer.m();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ColorPainterKt.Y(composer, fill);
             ModelInit.Companion.getClass();
             ComposeNode factory = ComposeNodeFactories.constructor;
-            composer.b0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
-            composer.X(-1911770043);
-            composer.q(false);
-            composer.X(-1911766464);
+            composer.startReplaceGroup(-1911770043);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1911766464);
             // A null header skips the wrapper; only the list below is emitted.
             if (header != null) {
                 ColumnWrapper(header, composer, 0);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // dirty & 0x7e passes the state and onClick slots, which have the same positions in
             // ListTopSection.
             ListTopSection(state, onClick, null, composer, dirty & 0x7e);
-            composer.q(true);
+            composer.endNode();
         }
         NoModifier modifier2 = modifier;
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new QuadRestarter(state, onClick, modifier2, header, changed, 21);
+            recomposeScope.updateScope(new QuadRestarter(state, onClick, modifier2, header, changed, 21));
         }
     }
 
     public static final void PreferenceToolbar(EmailPrefsState state, Function1 onToggle, Function0 onBack, Modifier2 modifier, Composer composer, int changed) {
-        composer.Z(1062457947);
+        composer.startRestartGroup(1062457947);
         Modifier2 modifier2;
-        if (((changed | (composer.i(state) ? 4 : 2) | (composer.i(onToggle) ? 32 : 16) | (composer.i(onBack) ? 256 : 128) | 0xc00) & 0x493) == 1170 && composer.A()) {
-            composer.R();
+        if (((changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128) | 0xc00) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             NoModifier base = NoModifier.INSTANCE;
@@ -1109,92 +1111,92 @@ public abstract class SharedHelpers2 {
                     ComposableLambdas.lambda(-758329072, new PairLambda(19, state, onToggle), composer), composer, 102236160, 156);
             modifier2 = base;
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ToolbarRestarter(changed, 4, state, onBack, modifier2, onToggle);
+            recomposeScope.updateScope(new ToolbarRestarter(changed, 4, state, onBack, modifier2, onToggle));
         }
     }
 
     public static final void UnsubscribeAllRow(UnsubscribeState state, Function1 onToggle, NoModifier modifier, Composer composer, int changed) {
-        composer.Z(-1858930308);
+        composer.startRestartGroup(-1858930308);
         NoModifier modifier2;
-        if (((changed | (composer.i(state) ? 4 : 2) | (composer.i(onToggle) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if (((changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             modifier2 = NoModifier.INSTANCE;
             String title = ComposeUtils.stringResource(state.titleRes, composer);
             RowStyle rowStyle = new RowStyle(null, 2, null, null, 27);
             Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
-            composer.X(1849434622);
-            Object cached = composer.L();
-            if (cached == ComposerEmptyHolder.EMPTY) {
+            composer.startReplaceGroup(1849434622);
+            Object cached = composer.rememberedValue();
+            if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = SemanticsLambdas.rowSemantics;
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 semantics = (Function1) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             Modifier2 rowModifier = PermittedLevels.semantics(fill, true, semantics);
-            composer.X(274382504);
+            composer.startReplaceGroup(274382504);
             // The accessibility description is added only when the row is disabled; an enabled row
             // gets EnabledState.INSTANCE.
             RowState rowState = state.enabled ? EnabledState.INSTANCE : new DescribedState(ComposeUtils.stringResource(R.string.unsubscribe_from_all_accessibility, composer));
-            composer.q(false);
+            composer.endReplaceGroup();
             CommentsComposables.listRow(rowModifier, rowStyle, rowState, null, null, null, null, null, null, ComposableLambdas.lambda(-1277859085, new SingleLambda(11, state), composer),
                     ComposableLambdas.lambda(-1028580684, new TripleLambda(title, state, onToggle, 9), composer), null, null, ComposableLambdas.lambda(-280745481, new TextLambda(title, 2), composer),
                     composer, 64, 24630, 13304);
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new RowRestarter(state, onToggle, modifier2, changed, 4);
+            recomposeScope.updateScope(new RowRestarter(state, onToggle, modifier2, changed, 4));
         }
     }
 
     public static final void ToggleSwitch(boolean checked, Function0 onClick, ComposableLambdaImpl title, ValueState interactionSource, EnabledState enabledState, Function2 colors, Composer composer, int changed) {
         NoModifier base = NoModifier.INSTANCE;
-        composer.Z(410096317);
+        composer.startRestartGroup(410096317);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(checked) ? 4 : 2) | changed;
+            dirty = (composer.changed(checked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(title) ? 256 : 128;
+            dirty |= composer.changedInstance(title) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(base) ? 2048 : 1024;
+            dirty |= composer.changed(base) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(null) ? 16384 : 8192;
+            dirty |= composer.changedInstance(null) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(interactionSource) ? 131072 : 65536;
+            dirty |= composer.changed(interactionSource) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(enabledState) ? 1048576 : 524288;
+            dirty |= composer.changed(enabledState) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.i(colors) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(colors) ? 8388608 : 4194304;
         }
         // Eight slots are checked: 0x492493 takes bit 0 and the low bit of each slot, and 4793490
         // (0x492492) needs every one at its "2" value.
-        if ((0x492493 & dirty) == 4793490 && composer.A()) {
-            composer.R();
+        if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             EnabledState enabled = EnabledState.INSTANCE;
-            composer.X(1849434622);
-            Object cached = composer.L();
+            composer.startReplaceGroup(1849434622);
+            Object cached = composer.rememberedValue();
             if (cached == empty) {
                 cached = ComposeCallback.defaultAction;
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function2 defaultColors = (Function2) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The colors from the caller are passed together with a default remembered once from
             // ComposeCallback.defaultAction.
             ToggleHandler handler = new ToggleHandler(5, defaultColors, null, colors);
@@ -1208,117 +1210,117 @@ public abstract class SharedHelpers2 {
                     ComposableLambdas.lambda(813509108, new ContentLambda(title, 8), composer), composer,
                     dirty >> 3 & 0x70000 | dirty << 18 & 0x380000 | dirty << 6 & 0x1c00000, 48, 1798);
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ToggleRestarter(checked, onClick, title, interactionSource, enabledState, colors, changed, 5);
+            recomposeScope.updateScope(new ToggleRestarter(checked, onClick, title, interactionSource, enabledState, colors, changed, 5));
         }
     }
 
     public static final void ToggleSwitchWithColors(boolean checked, DialogState item, ComposableLambdaImpl title, ValueState interactionSource, EnabledState enabledState, long checkedColor, long uncheckedColor, Composer composer, int changed) {
         NoModifier base = NoModifier.INSTANCE;
-        composer.Z(-1937033379);
+        composer.startRestartGroup(-1937033379);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(checked) ? 4 : 2) | changed;
+            dirty = (composer.changed(checked) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(item) ? 32 : 16;
+            dirty |= composer.changed(item) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(title) ? 256 : 128;
+            dirty |= composer.changedInstance(title) ? 256 : 128;
         }
         // 0x1b6000 sets slots 5–7 to fixed values without a check, so only checked, item, title,
         // the modifier and the two colors are tested.
-        int dirty2 = 0x1b6000 | ((changed & 0xc00) == 0 ? dirty | (composer.g(base) ? 2048 : 1024) : dirty);
+        int dirty2 = 0x1b6000 | ((changed & 0xc00) == 0 ? dirty | (composer.changed(base) ? 2048 : 1024) : dirty);
         if ((changed & 0xc00000) == 0) {
-            dirty2 |= composer.f(checkedColor) ? 8388608 : 4194304;
+            dirty2 |= composer.changed(checkedColor) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty2 |= composer.f(uncheckedColor) ? 67108864 : 33554432;
+            dirty2 |= composer.changed(uncheckedColor) ? 67108864 : 33554432;
         }
         ValueState source2;
         EnabledState enabled2;
         // Nine slots: 0x2492493 with 38347922 (0x2492492) needs bit 0 clear and every slot at its
         // "2" value.
-        if ((0x2492493 & dirty2) == 38347922 && composer.A()) {
-            composer.R();
+        if ((0x2492493 & dirty2) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             source2 = interactionSource;
             enabled2 = enabledState;
         } else {
-            composer.T();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
-            // With bit 0 of changed set and composer.y() false, the given interactionSource and
+            composer.startDefaults();
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            // With bit 0 of changed set and composer.getDefaultsInvalid() false, the given interactionSource and
             // enabledState are kept. Otherwise a remembered state and EnabledState.INSTANCE
             // replace them.
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 source2 = interactionSource;
                 enabled2 = enabledState;
             } else {
-                composer.X(1849434622);
-                Object cached = composer.L();
+                composer.startReplaceGroup(1849434622);
+                Object cached = composer.rememberedValue();
                 source2 = (ValueState) (cached == empty ? LayerRestorer.createState(composer) : cached);
-                composer.q(false);
+                composer.endReplaceGroup();
                 enabled2 = EnabledState.INSTANCE;
             }
-            composer.r();
-            composer.X(-1633490746);
+            composer.endDefaults();
+            composer.startReplaceGroup(-1633490746);
             // Colors are rebuilt when either color slot holds its "changed" value (0x4000000 or
             // 0x800000). If the caller left the slot in another state, composer.f on that color
             // decides.
-            int invalid = ((0xe000000 & dirty2 ^ 0x6000000) > 67108864 && composer.f(uncheckedColor) || (dirty2 & 0x6000000) == 67108864 ? 1 : 0)
-                    | (((0x1c00000 & dirty2 ^ 0xc00000) <= 8388608 || !composer.f(checkedColor)) && (dirty2 & 0xc00000) != 8388608 ? 0 : 1);
-            Object cachedColors = composer.L();
+            int invalid = ((0xe000000 & dirty2 ^ 0x6000000) > 67108864 && composer.changed(uncheckedColor) || (dirty2 & 0x6000000) == 67108864 ? 1 : 0)
+                    | (((0x1c00000 & dirty2 ^ 0xc00000) <= 8388608 || !composer.changed(checkedColor)) && (dirty2 & 0xc00000) != 8388608 ? 0 : 1);
+            Object cachedColors = composer.rememberedValue();
             if (invalid != 0 || cachedColors == empty) {
                 cachedColors = new ColorPairLambda(uncheckedColor, checkedColor);
-                composer.i0(cachedColors);
+                composer.updateRememberedValue(cachedColors);
             }
             Function2 colors = (Function2) cachedColors;
-            composer.q(false);
+            composer.endReplaceGroup();
             // 0x3fff8e keeps bits 1–3 and 7–21 and drops item's slot (bits 4–6), because
             // ToggleSwitch receives item.onClick in that position. The colors slot is not
             // forwarded.
             ToggleSwitch(checked, item.onClick, title, source2, enabled2, colors, composer, dirty2 & 0x3fff8e);
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ColoredToggleRestarter(checked, item, title, source2, enabled2, checkedColor, uncheckedColor, changed);
+            recomposeScope.updateScope(new ColoredToggleRestarter(checked, item, title, source2, enabled2, checkedColor, uncheckedColor, changed));
         }
     }
 
     public static final void ConnectingIndicator(NoModifier modifier, Composer composer, int changed) {
-        composer.Z(-1074402018);
+        composer.startRestartGroup(-1074402018);
         // ORing 6 makes bits 1–2 equal 2 after the mask, so the skip test depends only on bit 0.
         // changed 0 gives 6 & 3 = 2; changed 1 gives 7 & 3 = 3.
-        if (((changed | 6) & 3) == 2 && composer.A()) {
-            composer.R();
+        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             modifier = NoModifier.INSTANCE;
             String description = ComposeUtils.stringResource(R.string.content_description_connecting_dot, composer);
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             // The semantics lambda is rebuilt whenever the resolved description string changes,
             // for example after a locale change.
-            boolean invalid = composer.g(description);
-            Object cached = composer.L();
-            if (invalid || cached == ComposerEmptyHolder.EMPTY) {
+            boolean invalid = composer.changed(description);
+            Object cached = composer.rememberedValue();
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new DescriptionLambda(description, 1);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 semantics = (Function1) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             ImageDrawer.dot(0.0F, 0, 6, 0L, composer, PermittedLevels.semantics(modifier, false, semantics));
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ModifierRestarter(modifier, changed, 9);
+            recomposeScope.updateScope(new ModifierRestarter(modifier, changed, 9));
         }
     }
 
     public static final void DetailRow(String text, String description, Modifier2 modifier, Composer composer, int changed, int defaults) {
-        composer.Z(-1032179254);
-        int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.g(description) ? 32 : 16);
+        composer.startRestartGroup(-1032179254);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(description) ? 32 : 16);
         // Bit 4 of defaults marks modifier as not supplied. The caller's modifier is applied after
         // the background and padding.
         int modifierDefault = defaults & 4;
@@ -1329,10 +1331,10 @@ public abstract class SharedHelpers2 {
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
-            dirty2 = dirty | (composer.i(modifier) ? 256 : 128);
+            dirty2 = dirty | (composer.changedInstance(modifier) ? 256 : 128);
         }
-        if ((dirty2 & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             NoModifier base = NoModifier.INSTANCE;
             if (modifierDefault != 0) {
@@ -1344,63 +1346,63 @@ public abstract class SharedHelpers2 {
             Spacing horizontal = ThemeAccess.dimensions(composer).spacing;
             Spacing vertical = ThemeAccess.dimensions(composer).spacing;
             Modifier2 padded = androidx.compose.foundation.layout.a.n(background, horizontal.small, vertical.tiny).then(modifier2);
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             int invalid = (dirty2 & 0x70) == 32 ? 1 : 0;
-            Object cached = composer.L();
-            if (invalid != 0 || cached == ComposerEmptyHolder.EMPTY) {
+            Object cached = composer.rememberedValue();
+            if (invalid != 0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new DescriptionLambda(description, 2);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 semantics = (Function1) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The tag's own text semantics are cleared and replaced by description, so
             // accessibility reads the description and not the visible text.
             Modifier2 tagModifier = PermittedLevels.clearAndSetSemantics(padded, semantics);
             BoxPolicy policy = BoxHelpers.boxPolicy(Alignments.boxCenter, false);
-            long compoundKey = composer.T;
+            long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalMap locals = composer.m();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ColorPainterKt.Y(composer, tagModifier);
             ModelInit.Companion.getClass();
             ComposeNode factory = ComposeNodeFactories.constructor;
-            composer.b0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
             TextComposables.text(text, null, ThemeAccess.typography(composer).label, ThemeAccess.colors(composer).surface.text, null, 0, false, null, 0, null, composer, dirty2 & 0xe, 0, 2034);
-            composer.q(true);
+            composer.endNode();
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new TagRestarter(text, description, modifier2, changed, defaults);
+            recomposeScope.updateScope(new TagRestarter(text, description, modifier2, changed, defaults));
         }
     }
 
     public static final void EpisodeDetailsBlock(boolean explicit, boolean audio, boolean video, boolean subscriberOnly, boolean trailer, String date, String duration, NoModifier modifier, float iconSize, Composer composer, int changed) {
-        composer.Z(-331255671);
+        composer.startRestartGroup(-331255671);
         // 0x2c00000 sets the modifier slot (bits 22–24) and the iconSize slot (bits 25–27) without
         // checks.
-        int dirty = changed | (composer.h(explicit) ? 4 : 2) | (composer.h(audio) ? 32 : 16) | (composer.h(video) ? 256 : 128) | (composer.h(subscriberOnly) ? 2048 : 1024)
-                | (composer.h(trailer) ? 16384 : 8192) | (composer.g(date) ? 131072 : 65536) | (composer.g(duration) ? 1048576 : 524288) | 0x2c00000;
+        int dirty = changed | (composer.changed(explicit) ? 4 : 2) | (composer.changed(audio) ? 32 : 16) | (composer.changed(video) ? 256 : 128) | (composer.changed(subscriberOnly) ? 2048 : 1024)
+                | (composer.changed(trailer) ? 16384 : 8192) | (composer.changed(date) ? 131072 : 65536) | (composer.changed(duration) ? 1048576 : 524288) | 0x2c00000;
         NoModifier modifier2;
-        if ((0x2492493 & dirty) == 38347922 && composer.A()) {
-            composer.R();
+        if ((0x2492493 & dirty) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            composer.T();
+            composer.startDefaults();
             NoModifier base = NoModifier.INSTANCE;
             int dirty2;
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // 0xf1ffffff clears iconSize's bits 25–27 after the default size may have been
                 // substituted.
                 dirty2 = dirty & 0xf1ffffff;
@@ -1410,38 +1412,38 @@ public abstract class SharedHelpers2 {
                 dirty2 = dirty & 0xf1ffffff;
                 modifier2 = base;
             }
-            composer.r();
+            composer.endDefaults();
             Modifier2 fill = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.o(0.0F, ThemeAccess.dimensions(composer).spacing.small,
                     1, modifier2), 1.0F);
-            composer.X(1849434622);
-            Object cached = composer.L();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            composer.startReplaceGroup(1849434622);
+            Object cached = composer.rememberedValue();
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = EpisodeSemantics.metadataRow;
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 semantics = (Function1) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             Modifier2 rowModifier = PermittedLevels.semantics(fill, true, semantics);
             Alignment.Horizontal alignment = Alignments.rowCenter;
             ArrangementValue arrangement = Colors.a;
             RowPolicy policy = RowMeasure.rowPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.small), alignment, composer, 0);
-            long compoundKey = composer.T;
+            long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalMap locals = composer.m();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ColorPainterKt.Y(composer, rowModifier);
             ModelInit.Companion.getClass();
             ComposeNode factory = ComposeNodeFactories.constructor;
-            composer.b0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
@@ -1453,7 +1455,7 @@ public abstract class SharedHelpers2 {
             } else {
                 showDot = 0;
             }
-            composer.X(-756197121);
+            composer.startReplaceGroup(-756197121);
             if (audio) {
                 IconComposables.icon(AudioIcon.INSTANCE, new Description(ComposeUtils.stringResource(R.string.audio_episode, composer)), androidx.compose.foundation.layout.d.n(base, iconSize),
                         0L, 0L, false, composer, AudioIcon.flags, 56);
@@ -1466,8 +1468,8 @@ public abstract class SharedHelpers2 {
                     ConnectingIndicator(null, composer, 0);
                 }
             }
-            composer.q(false);
-            composer.X(-756178982);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-756178982);
             if (video) {
                 IconComposables.icon(VideoIcon.INSTANCE, new Description(ComposeUtils.stringResource(R.string.video_episode, composer)), androidx.compose.foundation.layout.d.n(base, iconSize),
                         0L, 0L, false, composer, VideoIcon.flags, 56);
@@ -1480,15 +1482,15 @@ public abstract class SharedHelpers2 {
                     ConnectingIndicator(null, composer, 0);
                 }
             }
-            composer.q(false);
-            composer.X(-756161217);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-756161217);
             if (explicit) {
                 DetailRow(ComposeUtils.stringResource(R.string.episode_details_explicit_tag, composer),
                         ComposeUtils.stringResource(R.string.content_description_have_explicit_content, composer),
                         androidx.compose.foundation.layout.d.q(base, iconSize, iconSize, 0.0F, 0.0F, 12), composer, 0, 0);
             }
-            composer.q(false);
-            composer.X(-756150231);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-756150231);
             if (subscriberOnly) {
                 LockIcon lockIcon = LockIcon.INSTANCE;
                 Description lockDescription = new Description(ComposeUtils.stringResource(R.string.content_description_subscriber_only, composer));
@@ -1497,13 +1499,13 @@ public abstract class SharedHelpers2 {
                 int flags = LockIcon.flags | 0x30000;
                 IconComposables.icon(lockIcon, lockDescription, iconModifier, 0L, contentColors.positive, true, composer, flags, 8);
             }
-            composer.q(false);
-            composer.X(-756139070);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-756139070);
             if (trailer) {
                 DetailRow(ComposeUtils.stringResource(R.string.episode_details_trailer_tag, composer), ComposeUtils.stringResource(R.string.content_description_is_trailer, composer),
                         null, composer, 0, 4);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             TextStyleSpec dateStyle = ThemeAccess.typography(composer).caption;
             ContentColors dateColors = ThemeAccess.colors(composer).content;
             Spacing dateStart = ThemeAccess.dimensions(composer).spacing;
@@ -1517,77 +1519,77 @@ public abstract class SharedHelpers2 {
             Spacing durationStart = ThemeAccess.dimensions(composer).spacing;
             Spacing durationEnd = ThemeAccess.dimensions(composer).spacing;
             Modifier2 durationModifier = androidx.compose.foundation.layout.a.q(base, durationStart.small, 0.0F, durationEnd.small, 0.0F, 10);
-            composer.X(5004770);
-            boolean invalid = composer.g(durationDescription);
-            Object cachedDescription = composer.L();
+            composer.startReplaceGroup(5004770);
+            boolean invalid = composer.changed(durationDescription);
+            Object cachedDescription = composer.rememberedValue();
             if (invalid || cachedDescription == empty) {
                 cachedDescription = new DescriptionLambda(durationDescription, 3);
-                composer.i0(cachedDescription);
+                composer.updateRememberedValue(cachedDescription);
             }
             Function1 durationSemantics = (Function1) cachedDescription;
-            composer.q(false);
+            composer.endReplaceGroup();
             // dirty2 >> 18 & 0xe does the same for duration's slot (bits 19–21).
             TextComposables.text(duration, PermittedLevels.semantics(durationModifier, false, durationSemantics), durationStyle, durationColors.secondary, null, 0, false, null, 0, null, composer, dirty2 >> 18 & 0xe, 0, 2032);
-            composer.q(true);
+            composer.endNode();
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new DetailsRestarter(explicit, audio, video, subscriberOnly, trailer, date, duration, modifier2, iconSize, changed);
+            recomposeScope.updateScope(new DetailsRestarter(explicit, audio, video, subscriberOnly, trailer, date, duration, modifier2, iconSize, changed));
         }
     }
 
     public static final void ColumnWrapper(Function3 content, Composer composer, int changed) {
-        composer.Z(-505360392);
-        int dirty = (composer.i(content) ? 4 : 2) | changed;
-        if ((dirty & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(-505360392);
+        int dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier2 fill = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
             ArrangementValue arrangement = Colors.a;
             ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignments.columnStart, composer, 0);
-            long compoundKey = composer.T;
+            long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalMap locals = composer.m();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ColorPainterKt.Y(composer, fill);
             ModelInit.Companion.getClass();
             ComposeNode factory = ComposeNodeFactories.constructor;
-            composer.b0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
             // The content slot moves from bits 1–3 to 4–6, and 6 marks the scope argument in bits
             // 1–3.
             content.invoke(ColumnScopeInstance.INSTANCE, composer, dirty << 3 & 0x70 | 6);
-            composer.q(true);
+            composer.endNode();
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SlotRestarter(changed, 18, content);
+            recomposeScope.updateScope(new SlotRestarter(changed, 18, content));
         }
     }
 
     public static final void ImpressionsBottomSheet(int changed, Composer composer, Function0 onDismiss, Function0 onLearnMore, NoModifier modifier) {
-        composer.Z(-112709130);
-        int dirty = changed | (composer.i(onDismiss) ? 4 : 2) | (composer.i(onLearnMore) ? 32 : 16) | 0x180;
+        composer.startRestartGroup(-112709130);
+        int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changedInstance(onLearnMore) ? 32 : 16) | 0x180;
         NoModifier modifier2;
-        if ((dirty & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             modifier2 = NoModifier.INSTANCE;
             String subtitle = ComposeUtils.stringResource(R.string.impressions_bottom_sheet_subtitle, composer);
-            composer.X(527378983);
+            composer.startReplaceGroup(527378983);
             AnnotatedBuilder builder = new AnnotatedBuilder();
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             builder.append(subtitle);
             builder.append(" ");
             String learnMore = ComposeUtils.stringResource(R.string.learn_more, composer);
@@ -1596,17 +1598,17 @@ public abstract class SharedHelpers2 {
             long linkColor = contentColors.accent;
             SpanStyle2 spanStyle = new SpanStyle2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438);
             LinkStyles linkStyles = new LinkStyles(spanStyle, null, null, null);
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             // With the slot masked to 0x70 and XORed with 0x30, composer.g is consulted only when
             // the slot is 0 or has 0x40 set. A slot of exactly 32 rebuilds without a check.
-            int invalid = (dirty & 0x70 ^ 0x30) > 32 && composer.g(onLearnMore) || (dirty & 0x30) == 32 ? 1 : 0;
-            Object cached = composer.L();
-            if (invalid != 0 || cached == ComposerEmptyHolder.EMPTY) {
+            int invalid = (dirty & 0x70 ^ 0x30) > 32 && composer.changed(onLearnMore) || (dirty & 0x30) == 32 ? 1 : 0;
+            Object cached = composer.rememberedValue();
+            if (invalid != 0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new LinkClickLambda(0, onLearnMore);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             LinkListener listener = (LinkListener) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             int linkIndex = builder.pushLink(new ClickableLink(learnMore, linkStyles, listener));
             // pop runs in finally, so the link span is closed even if getString throws and the
             // builder stays balanced.
@@ -1616,7 +1618,7 @@ public abstract class SharedHelpers2 {
                 builder.pop(linkIndex);
             }
             AnnotatedText text = builder.toAnnotated();
-            composer.q(false);
+            composer.endReplaceGroup();
             List list = ListHelpers.listOf(new SectionInfo[]{new SectionInfo(R.string.impressions_home_section_bottom_sheet_title,
                     R.string.impressions_home_section_bottom_sheet_subtitle),
                     new SectionInfo(R.string.impressions_library_section_bottom_sheet_title,
@@ -1627,30 +1629,30 @@ public abstract class SharedHelpers2 {
             // parameter of infoSheet.
             InfoSheets.infoSheet(new BottomSheetContent(text, list), onDismiss, composer, dirty << 3 & 0x70 | 0x188);
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SheetRestarter(onDismiss, onLearnMore, modifier2, changed, 1);
+            recomposeScope.updateScope(new SheetRestarter(onDismiss, onLearnMore, modifier2, changed, 1));
         }
     }
 
     public static final void ImpressionsModal(String brand, Function0 onDismiss, Function0 onLearnMore, NoModifier modifier, Composer composer, int changed) {
-        composer.Z(-1302255820);
+        composer.startRestartGroup(-1302255820);
         // brand adds no slot bits of its own, so its slot (bits 1–3) reflects only what the caller
         // passed in changed.
-        int dirty = changed | (composer.i(onDismiss) ? 32 : 16) | (composer.i(onLearnMore) ? 256 : 128) | 0xc00;
+        int dirty = changed | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onLearnMore) ? 256 : 128) | 0xc00;
         NoModifier modifier2;
-        if ((dirty & 0x493) == 1170 && composer.A()) {
-            composer.R();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             modifier2 = NoModifier.INSTANCE;
             // dirty >> 3 & 0x70 moves onLearnMore's slot (bits 7–9) into bits 4–6 for the link
             // check below; 6 fills bits 1–3.
             int linkDirty = dirty >> 3 & 0x70 | 6;
-            composer.X(227456080);
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            composer.startReplaceGroup(227456080);
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             AnnotatedBuilder builder = new AnnotatedBuilder();
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             builder.append(ComposeUtils.stringResource(R.string.impressions_modal_description, composer));
             builder.append(" ");
             String learnMore = ComposeUtils.stringResource(R.string.learn_more, composer);
@@ -1659,15 +1661,15 @@ public abstract class SharedHelpers2 {
             long linkColor = contentColors.accent;
             SpanStyle2 spanStyle = new SpanStyle2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438);
             LinkStyles linkStyles = new LinkStyles(spanStyle, null, null, null);
-            composer.X(5004770);
-            int invalid = (linkDirty & 0x70 ^ 0x30) > 32 && composer.g(onLearnMore) || (linkDirty & 0x30) == 32 ? 1 : 0;
-            Object cached = composer.L();
+            composer.startReplaceGroup(5004770);
+            int invalid = (linkDirty & 0x70 ^ 0x30) > 32 && composer.changed(onLearnMore) || (linkDirty & 0x30) == 32 ? 1 : 0;
+            Object cached = composer.rememberedValue();
             if (invalid != 0 || cached == empty) {
                 cached = new LinkClickLambda(1, onLearnMore);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             LinkListener listener = (LinkListener) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             int linkIndex = builder.pushLink(new ClickableLink(learnMore, linkStyles, listener));
             try {
                 builder.append(context.getString(R.string.learn_more));
@@ -1678,52 +1680,52 @@ public abstract class SharedHelpers2 {
             Integer title = R.string.impressions_title_no_brand;
             Integer subtext = R.string.impressions_modal_subtext;
             ModalContent content = new ModalContent(title, brand, null, null, subtext, false, null, description, 460);
-            composer.q(false);
-            composer.X(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             // The close callback is rebuilt only when onDismiss's slot is 32.
             int invalidClose = (dirty & 0x70) != 32 ? 0 : 1;
-            Object cachedClose = composer.L();
+            Object cachedClose = composer.rememberedValue();
             if (invalidClose != 0 || cachedClose == empty) {
                 cachedClose = new CloseLambda(1, onDismiss);
-                composer.i0(cachedClose);
+                composer.updateRememberedValue(cachedClose);
             }
             Function0 onClose = (Function0) cachedClose;
-            composer.q(false);
+            composer.endReplaceGroup();
             ModalComposables.modal(content, modifier2, null, false, onClose, composer, 56, 12);
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new QuadRestarter(brand, onDismiss, onLearnMore, modifier2, changed, 28);
+            recomposeScope.updateScope(new QuadRestarter(brand, onDismiss, onLearnMore, modifier2, changed, 28));
         }
     }
 
     public static final void LoadingBox(Modifier2 modifier, Composer composer, int changed) {
-        composer.Z(1316807661);
-        if ((((changed & 6) == 0 ? (composer.i(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(1316807661);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
-            composer.X(1849434622);
-            Object cached = composer.L();
-            if (cached == ComposerEmptyHolder.EMPTY) {
+            composer.startReplaceGroup(1849434622);
+            Object cached = composer.rememberedValue();
+            if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = SemanticsLambdas.loadingContent;
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 content = (Function1) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             ScreenComposables.lazyList(fill, null, null, null, null, null, false, null, content, composer, 805306368, 510);
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SimpleRestarter(modifier, changed, 8);
+            recomposeScope.updateScope(new SimpleRestarter(modifier, changed, 8));
         }
     }
 
     public static final void PlaceholderSurface(NoModifier modifier, Composer composer, int changed) {
-        composer.Z(-1596976165);
+        composer.startRestartGroup(-1596976165);
         NoModifier modifier2;
-        if (((changed | 6) & 3) == 2 && composer.A()) {
-            composer.R();
+        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             modifier2 = NoModifier.INSTANCE;
@@ -1731,41 +1733,41 @@ public abstract class SharedHelpers2 {
             CommentsComposables.listRow(androidx.compose.foundation.layout.d.d(modifier2, 1.0F), rowStyle, null, null, null, null, null, null, null, null,
                     null, null, null, PlaceholderContent.row, composer, 64, 24576, 16380);
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new PlaceholderRestarter(modifier2, changed, 0);
+            recomposeScope.updateScope(new PlaceholderRestarter(modifier2, changed, 0));
         }
     }
 
     public static final void DataPointDetails(DataPointState state, Function1 onClick, NoModifier modifier, Composer composer, int changed) {
-        composer.Z(-727679779);
+        composer.startRestartGroup(-727679779);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.i(state) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(state) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.i(onClick) ? 32 : 16) : dirty) | 0x180;
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) | 0x180;
         NoModifier modifier2;
-        if ((dirty2 & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             modifier2 = NoModifier.INSTANCE;
             IconSpec icon = state.icon;
             Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
             String title = resolveStringResource(state.title, composer);
-            composer.X(-1633490746);
-            boolean invalid = (dirty2 & 0x70) == 32 | composer.i(state);
-            Object cached = composer.L();
-            if (invalid || cached == ComposerEmptyHolder.EMPTY) {
+            composer.startReplaceGroup(-1633490746);
+            boolean invalid = (dirty2 & 0x70) == 32 | composer.changedInstance(state);
+            Object cached = composer.rememberedValue();
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new DataPointClick(6, onClick, state);
-                composer.i0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function0 click = (Function0) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             DialogState item = new DialogState(title, click);
-            composer.X(779412842);
+            composer.startReplaceGroup(779412842);
             ComposableLambdaImpl noContent = null;
             Function0 subtitle = state.subtitle;
             RowState rowState;
@@ -1776,36 +1778,36 @@ public abstract class SharedHelpers2 {
             } else {
                 rowState = new DescribedState(resolveStringResource(subtitle, composer));
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             RowState rowState2 = rowState == null ? EnabledState.INSTANCE : rowState;
-            composer.X(779415797);
+            composer.startReplaceGroup(779415797);
             ComposableLambdaImpl leading = icon != null ? ComposableLambdas.lambda(-243803057, new PairLambda(16, icon, state), composer) : null;
-            composer.q(false);
-            composer.X(779429347);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(779429347);
             Function0 value = state.value;
             ComposableLambdaImpl trailing = value != null ? ComposableLambdas.lambda(-1185631109, new SingleLambda(6, value), composer) : noContent;
-            composer.q(false);
+            composer.endReplaceGroup();
             CommentsComposables.listRow(fill, null, rowState2, null, null, item, leading, null, null, trailing, null, null, null,
                     ComposableLambdas.lambda(-344643944, new SingleLambda(7, state), composer), composer, 0, 24576, 15194);
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new TripleRestarter(state, onClick, modifier2, changed, 28);
+            recomposeScope.updateScope(new TripleRestarter(state, onClick, modifier2, changed, 28));
         }
     }
 
     public static final void IconDisplay(IconSpec icon, boolean enabled, Modifier2 modifier, Composer composer, int changed) {
-        composer.Z(-1619873002);
+        composer.startRestartGroup(-1619873002);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composer.g(icon) : composer.i(icon)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(icon) : composer.changedInstance(icon)) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.h(enabled) ? 32 : 16) : dirty) | 0x180;
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changed(enabled) ? 32 : 16) : dirty) | 0x180;
         Modifier2 modifier2;
-        if ((dirty2 & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             NoModifier base = NoModifier.INSTANCE;
@@ -1815,25 +1817,25 @@ public abstract class SharedHelpers2 {
             IconComposables.icon(icon, NoDescription.INSTANCE, iconModifier, ThemeAccess.colors(composer).content.secondary, 0L, enabled, composer, dirty2 & 0xe | 0x38 | dirty2 << 12 & 0x70000, 16);
             modifier2 = base;
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new IconRestarter(icon, enabled, modifier2, changed, 2);
+            recomposeScope.updateScope(new IconRestarter(icon, enabled, modifier2, changed, 2));
         }
     }
 
     public static final void ThemedIconTint(Modifier2 modifier, Composer composer, int changed) {
-        composer.Z(-1467506200);
-        if ((((changed & 6) == 0 ? (composer.i(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(-1467506200);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier2 clipped = ClipHelpers.clip(modifier, Shapes.rounded(ThemeAccess.dimensions(composer).corners.small));
             SurfaceColor background = ThemeAccess.colors(composer).surface.background;
             ShapeValue shape = TogglesKt.defaultShape;
             BoxHelpers.box(ColorPainterKt.A(androidx.compose.foundation.a.b(clipped, background.color, shape), DrawLambdas.tint), composer, 0);
         }
-        RecomposeScope recomposeScope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new SimpleRestarter(modifier, changed, 9);
+            recomposeScope.updateScope(new SimpleRestarter(modifier, changed, 9));
         }
     }
 
@@ -1865,21 +1867,21 @@ public abstract class SharedHelpers2 {
      * restarts it with the same flag.
      */
     public static final MutableState rememberFlagState(ValueState source, Composer composer, int changed) {
-        Object cached = composer.L();
-        EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+        Object cached = composer.rememberedValue();
+        EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (cached == empty) {
             cached = StateHelpers.mutableStateOf(Boolean.FALSE);
-            composer.i0(cached);
+            composer.updateRememberedValue(cached);
         }
         MutableState flag = (MutableState) cached;
         // (changed & 0xe ^ 6) > 4 holds for a slot of 0 or one with bit 8 set. Only then is
-        // composer.g(source) consulted. Slot 0 gives 6 > 4, slot 2 gives 4 and slot 4 rebuilds
+        // composer.changed(source) consulted. Slot 0 gives 6 > 4, slot 2 gives 4 and slot 4 rebuilds
         // through the second test.
-        int invalid = (changed & 0xe ^ 6) > 4 && composer.g(source) || (changed & 6) == 4 ? 1 : 0;
-        Object cachedEffect = composer.L();
+        int invalid = (changed & 0xe ^ 6) > 4 && composer.changed(source) || (changed & 6) == 4 ? 1 : 0;
+        Object cachedEffect = composer.rememberedValue();
         if (invalid != 0 || cachedEffect == empty) {
             cachedEffect = new PressEffect(source, flag, null);
-            composer.i0(cachedEffect);
+            composer.updateRememberedValue(cachedEffect);
         }
         EffectHelpers.launchedEffect(source, composer, (Function2) cachedEffect);
         return flag;

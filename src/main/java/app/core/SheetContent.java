@@ -403,7 +403,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 // recompositions read the same stored instance instead of storing again.
                 composer.startReplaceGroup(1849434622);
                 Object object = composer.nextSlot();
-                Object value = ComposerEmptyHolder.EMPTY;
+                Object value = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (object == value) {
                     object = Callbacks.NOOP;
                     composer.updateValue(object);

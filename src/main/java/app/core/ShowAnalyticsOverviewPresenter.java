@@ -590,7 +590,7 @@ public final class ShowAnalyticsOverviewPresenter extends LoopEffect {
          }
 
          MutableValue flag = (MutableValue)remembered;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          ContentHost host = contentHost(composer);
          BaseEntry model = (BaseEntry)state.getValue();
          // The event callback is remembered until the presenter instance changes.
@@ -606,7 +606,7 @@ public final class ShowAnalyticsOverviewPresenter extends LoopEffect {
          }
 
          FunctionHandle handle = (FunctionHandle)callback;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          ComposeUtils.overviewTab(model, (EventCallback)handle, ComposableLambdas.rememberLambda(-1369434896, new IndexedComposable(flag, state, this, 29), composer),
                ComposableLambdas.rememberLambda(2081398170, new OverviewTabLambda(0, this), composer), null, host, composer, 3456);
          // The effect key is the constant Unit.INSTANCE, so no key change restarts it. The
@@ -621,14 +621,14 @@ public final class ShowAnalyticsOverviewPresenter extends LoopEffect {
          }
 
          kotlin.coroutines.jvm.internal.SuspendLambda block = (kotlin.coroutines.jvm.internal.SuspendLambda)effect;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          Effects.launchedEffect(effectKey, composer, block);
       }
 
       // The restart lambda re-runs this render with the same flags.
-      RestartScope scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new RestartLambda(flags, 5, this);
+         scope.updateScope(new RestartLambda(flags, 5, this));
       }
    }
 

@@ -32,7 +32,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
                 Composer composer = (Composer) obj;
                 // The group is skipped when the low two change bits equal 2 and the composer
                 // allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     NoModifier modifier = NoModifier.INSTANCE;
@@ -41,7 +41,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
                     Modifier insetModifier = ThemeUtils.endInset(androidx.compose.foundation.a.b(modifier, colors.background, borderStyle));
                     SubscriptionState state = ListViewModel.uiState(this.viewModel);
                     // startGroup and endGroup bracket the remembered handler and must stay paired.
-                    composer.startGroup(5004770);
+                    composer.startReplaceGroup(5004770);
                     ListViewModel listViewModel = this.viewModel;
                     boolean changed = composer.changed(listViewModel);
                     Object remembered = composer.rememberedValue();
@@ -52,14 +52,14 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
                         composer.updateRememberedValue(remembered);
                     }
                     FunctionRef eventHandler = (FunctionRef) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ComposeUiUtils.PodcastSettingsSheet(state, insetModifier, (Lambda1) eventHandler, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The fixed ints are keys for the memoized content. Changing one discards what
@@ -70,7 +70,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ValueFlowFactory valueFlowFactory = ThemeUtils.LocalShimmer;

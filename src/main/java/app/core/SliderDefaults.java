@@ -68,12 +68,12 @@ public abstract class SliderDefaults {
         } else {
             composer.skipToGroupEnd();
         }
-        EpisodesApiLinkFactory modifier2 = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope modifier2 = composer.endRestartGroup();
         // The restart listener keeps every argument and the original i so the same call can be
         // replayed.
         if (modifier2 != null) {
             TextProps textProps = new TextProps(itemCount, modifier, thumbColor, track, firstVisibleItemIndex, startContent, trackContent, endContent, i);
-            modifier2.listener = textProps;
+            modifier2.updateScope(textProps);
         }
     }
 
@@ -117,10 +117,10 @@ public abstract class SliderDefaults {
         } else {
             composer.skipToGroupEnd();
         }
-        EpisodesApiLinkFactory modifier2 = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope modifier2 = composer.endRestartGroup();
         if (modifier2 != null) {
             SliderContentRestart restart = new SliderContentRestart(modifier, thumbColor, track, startContent, trackContent, endContent, i);
-            modifier2.listener = restart;
+            modifier2.updateScope(restart);
         }
     }
 
@@ -177,10 +177,10 @@ public abstract class SliderDefaults {
         } else {
             composer.skipToGroupEnd();
         }
-        EpisodesApiLinkFactory modifier2 = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope modifier2 = composer.endRestartGroup();
         if (modifier2 != null) {
             SliderThumbRestart restart = new SliderThumbRestart(itemCount, startContent, modifier, thumbColor, track, firstVisibleItemIndex, trackContent, endContent, maskState, i);
-            modifier2.listener = restart;
+            modifier2.updateScope(restart);
         }
     }
 
@@ -230,10 +230,10 @@ public abstract class SliderDefaults {
         } else {
             composer.skipToGroupEnd();
         }
-        EpisodesApiLinkFactory modifier2 = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope modifier2 = composer.endRestartGroup();
         if (modifier2 != null) {
             EpisodeSyncLambda episodeSyncLambda = new EpisodeSyncLambda(itemCount, modifier, thumbColor, track, startContent, trackContent, endContent, i);
-            modifier2.listener = episodeSyncLambda;
+            modifier2.updateScope(episodeSyncLambda);
         }
     }
 }

@@ -68,7 +68,7 @@ public abstract class SliderKt {
                 Object remembered = composer.rememberedValue();
                 // The steps holder lives in the remembered slot and is created only on first
                 // composition, when that slot is empty.
-                resolvedStepsHolder = (StepsHolder) (remembered == ComposerEmptyHolder.EMPTY ? LayerRestorer.rememberState(composer) : remembered);
+                resolvedStepsHolder = (StepsHolder) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty() ? LayerRestorer.rememberState(composer) : remembered);
                 // Whenever defaults are computed, enabled becomes true regardless of the argument.
                 enabled = true;
             }
@@ -84,7 +84,7 @@ public abstract class SliderKt {
         if (scopeUpdateScope != null) {
             // The restart lambda recomposes this scope alone with the original arguments and the
             // original changed, not the computed dirty.
-            scopeUpdateScope.updateScope = new SliderRestart(value, onValueChange, modifier, enabled, valueRange, onValueChangeFinished, resolvedInteractionSource, resolvedStepsHolder, changed);
+            scopeUpdateScope.updateScope(new SliderRestart(value, onValueChange, modifier, enabled, valueRange, onValueChangeFinished, resolvedInteractionSource, resolvedStepsHolder, changed));
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class SliderKt {
             // composer is asked again; a 4 counts as changed directly.
             int invalid = ((0x1c00000 & dirty) == 8388608 ? 1 : 0) | ((dirty1 & 0xe ^ 6) > 4 && composer.changed(valueRange) || (dirty1 & 6) == 4 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == ComposerEmptyHolder.EMPTY) {
+            if (invalid != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new SliderState(value, onValueChangeFinished, valueRange);
                 composer.updateRememberedValue(remembered);
             }
@@ -167,7 +167,7 @@ public abstract class SliderKt {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope = new ComposeLambda3(value, onValueChange, modifier, enabled, onValueChangeFinished, interactionSource, stepsHolder, thumb, track, valueRange, changed, changed1);
+            scopeUpdateScope.updateScope(new ComposeLambda3(value, onValueChange, modifier, enabled, onValueChangeFinished, interactionSource, stepsHolder, thumb, track, valueRange, changed, changed1));
         }
     }
 
@@ -224,7 +224,7 @@ public abstract class SliderKt {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope = new SliderTrackLambda(sliderState, modifier, enabled, resolvedInteractionSource, stepsHolder, thumb, track, changed);
+            scopeUpdateScope.updateScope(new SliderTrackLambda(sliderState, modifier, enabled, resolvedInteractionSource, stepsHolder, thumb, track, changed));
         }
     }
 
@@ -272,7 +272,7 @@ public abstract class SliderKt {
             boolean dragging = (Boolean) sliderState.draggingState.getValue();
             boolean stateChanged = composer.changedInstance(sliderState);
             Object onDragStopped = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The drag-end handler is rebuilt only for a new sliderState instance, so
             // recompositions keep the same handler.
             if (stateChanged || onDragStopped == empty) {
@@ -379,7 +379,7 @@ public abstract class SliderKt {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope = new SliderContentRestart(modifier, sliderState, enabled, stepsHolder, thumb, track, changed);
+            scopeUpdateScope.updateScope(new SliderContentRestart(modifier, sliderState, enabled, stepsHolder, thumb, track, changed));
         }
     }
 

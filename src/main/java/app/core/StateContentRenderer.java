@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +122,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           LoadState3 loadState = state.loadState;
           // Each startGroup needs a matching endGroup, or the composer's group tree falls out of
           // step.
-          composer.startGroup(-1633490746);
+          composer.startReplaceGroup(-1633490746);
           boolean stateChanged = composer.changedInstance(state);
           ChartInput input = (ChartInput) second;
           boolean invalid = stateChanged | composer.changedInstance(input);
@@ -132,39 +134,39 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             composer.updateRememberedValue(loader);
           }
           SuspendFunction2 effect = (SuspendFunction2) loader;
-          composer.endGroup(false);
+          composer.endReplaceGroup();
           Effects.launch(loadState, composer, effect);
           ChartResult result = state.result;
           // Each result kind uses its own group key, so switching kinds replaces the subtree
           // instead of reusing it.
           if (result instanceof ChartError) {
-            composer.startGroup(981862365);
+            composer.startReplaceGroup(981862365);
             // Only the "not_enough_chart_data" code shows the empty-chart text; any other error
             // falls back to the default error state.
             if (Intrinsics.areEqual(((ChartError) result).error.code, "not_enough_chart_data")) {
-              composer.startGroup(1694244221);
+              composer.startReplaceGroup(1694244221);
               // Mask 11 leaves bit 2 clear, so only the third argument, the message, is taken as
               // given.
               CommentsUtils.ErrorState(null, null,
                 new StringResource(R.string.analytics_charts_empty_state_description),
                 composer, 0, 11);
-              composer.endGroup(false);
+              composer.endReplaceGroup();
             } else {
-              composer.startGroup(1694249782);
+              composer.startReplaceGroup(1694249782);
               // Mask 15 leaves every argument at its default.
               CommentsUtils.ErrorState(null, null, null, composer, 0, 15);
-              composer.endGroup(false);
+              composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           } else if (result instanceof ChartData) {
-            composer.startGroup(982216292);
+            composer.startReplaceGroup(982216292);
             ChartModel model = ((ChartData) result).model;
             ShowRepository repository = (ShowRepository) fourth;
             CommentsUtils.ChartContent((ImmutableList) third, model, state.selection, repository, this.onClick,
               (ModifierCompanion) fifth, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           } else if (Intrinsics.areEqual(result, LoadingState3.INSTANCE)) {
-            composer.startGroup(982441352);
+            composer.startReplaceGroup(982441352);
             Spacing horizontal = AppTheme.current(composer).spacing;
             Spacing vertical = AppTheme.current(composer).spacing;
             // Mask 26 is binary 11010, defaulting the second, fourth and fifth arguments, passed
@@ -173,12 +175,12 @@ public final class StateContentRenderer extends Lambda implements Function3 {
               androidx.compose.foundation.layout.a.n((ModifierCompanion) fifth, horizontal.screenPadding, vertical.screenPadding),
               0.0F, ThemeColors.accent(composer), 0, 0.0F,
               composer, 512, 26);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           } else {
             // Any other result, null included, shows a retry row.
-            composer.startGroup(982735077);
+            composer.startReplaceGroup(982735077);
             StringResource message = new StringResource(R.string.another_go);
-            composer.startGroup(5004770);
+            composer.startReplaceGroup(5004770);
             boolean callbackChanged = composer.changed(callback);
             Object retry = composer.rememberedValue();
             // The retry handler keeps its identity across recompositions until the callback
@@ -188,10 +190,10 @@ public final class StateContentRenderer extends Lambda implements Function3 {
               composer.updateRememberedValue(retry);
             }
             Function0 onRetry = (Function0) retry;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Mask 46 is binary 101110, defaulting every argument except onRetry and message.
             ErrorMessageRowHolder.ErrorMessageRow(onRetry, null, 0L, null, message, null, composer, 0, 46);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           }
           return unit;
         }
@@ -219,7 +221,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           ComposeNode factory = NodeHolder.factory;
           composer.startNode();
           // The first composition creates the column node; later ones reuse the existing node.
-          if (composer.inserting) {
+          if (composer.getInserting()) {
             composer.createNode(factory);
           } else {
             composer.useNode();
@@ -228,11 +230,11 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           TypeChecks.set(locals, composer, NodeHolder.setLocals);
           Function2 setHash = NodeHolder.setHash;
           // The hash is written only on insert or when it differs from the remembered value.
-          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             BitUtils.updateHash(hash, composer, hash, setHash);
           }
           TypeChecks.set(materialized, composer, NodeHolder.setModifier);
-          composer.startGroup(-1633490746);
+          composer.startReplaceGroup(-1633490746);
           boolean callbackChanged = composer.changed(callback);
           MutableState expanded = (MutableState) first;
           boolean invalid = callbackChanged | composer.changedInstance(expanded);
@@ -242,7 +244,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             composer.updateRememberedValue(typeHandler);
           }
           Function1 onTypeClick = (Function1) typeHandler;
-          composer.endGroup(false);
+          composer.endReplaceGroup();
           EpisodeType selectedType = (EpisodeType) third;
           EpisodeForm.TypeSelector(selectedType, onTypeClick, composer, 0);
           String title = (String) fourth;
@@ -253,9 +255,9 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           boolean showNumber = settings.mode == 2;
           // The group is entered even when the field is hidden, so the slot layout is the same
           // either way.
-          composer.startGroup(150475614);
+          composer.startReplaceGroup(150475614);
           if (showNumber) {
-            composer.startGroup(5004770);
+            composer.startReplaceGroup(5004770);
             boolean numberCallbackChanged = composer.changed(callback);
             Object numberHandler = composer.rememberedValue();
             if (numberCallbackChanged || numberHandler == empty) {
@@ -263,17 +265,17 @@ public final class StateContentRenderer extends Lambda implements Function3 {
               composer.updateRememberedValue(numberHandler);
             }
             Function1 onNumberChange = (Function1) numberHandler;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier2 numberModifier = androidx.compose.foundation.layout.a.q(modifier, 0.0F,
               AppTheme.current(composer).spacing.sectionGap, 0.0F, 0.0F, 13);
             Objects2.ValueField(settings.number, onNumberChange, numberModifier, composer, 0);
           }
-          composer.endGroup(false);
+          composer.endReplaceGroup();
           UiUtils4.EpisodeOptions(settings, callback, null, composer, 0);
           // Closes the column node; the type sheet below sits outside the column.
-          composer.endGroup(true);
+          composer.endNode();
           boolean isExpanded = ((Boolean) expanded.getValue()).booleanValue();
-          composer.startGroup(5004770);
+          composer.startReplaceGroup(5004770);
           boolean expandedChanged = composer.changedInstance(expanded);
           Object toggle = composer.rememberedValue();
           if (expandedChanged || toggle == empty) {
@@ -281,13 +283,13 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             composer.updateRememberedValue(toggle);
           }
           Function1 onToggle = (Function1) toggle;
-          composer.endGroup(false);
+          composer.endReplaceGroup();
           EpisodeType type = settings.type;
           // A missing type shows as FULL in the sheet.
           if (type == null) {
             type = EpisodeType.FULL;
           }
-          composer.startGroup(5004770);
+          composer.startReplaceGroup(5004770);
           boolean typeCallbackChanged = composer.changed(callback);
           Object typeChange = composer.rememberedValue();
           if (typeCallbackChanged || typeChange == empty) {
@@ -295,7 +297,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             composer.updateRememberedValue(typeChange);
           }
           Function1 onTypeChange = (Function1) typeChange;
-          composer.endGroup(false);
+          composer.endReplaceGroup();
           EpisodeForm.TypeSheet(isExpanded, onToggle, type, onTypeChange, null, composer, 0);
           return unit;
         }
@@ -317,7 +319,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode factory = NodeHolder.factory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
               composer.createNode(factory);
             } else {
               composer.useNode();
@@ -325,13 +327,13 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             TypeChecks.set(policy, composer, NodeHolder.setPolicy);
             TypeChecks.set(locals, composer, NodeHolder.setLocals);
             Function2 setHash = NodeHolder.setHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
               BitUtils.updateHash(hash, composer, hash, setHash);
             }
             TypeChecks.set(materialized, composer, NodeHolder.setModifier);
             EpisodeDetails details = (EpisodeDetails) first;
             EpisodeMenu menu = details.menu;
-            composer.startGroup(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             Function1 handler = this.onClick;
             boolean handlerChanged = composer.changed(handler);
             Object menuHandler = composer.rememberedValue();
@@ -341,7 +343,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
               composer.updateRememberedValue(menuHandler);
             }
             Function0 onMenuClick = (Function0) menuHandler;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             FilterComponents.FilterBar(menu, details.selectedFilter, onMenuClick, null, composer, 0);
             Modifier2 fill = androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 1.0F);
             // A weight must be positive; with fill set to true the box takes its full weighted
@@ -357,44 +359,44 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             Modifier2 boxModifier = DrawingUtils.materialize(composer, weighted);
             // The box reuses the column's node factory.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
               composer.createNode(factory);
             } else {
               composer.useNode();
             }
             TypeChecks.set(boxPolicy, composer, NodeHolder.setPolicy);
             TypeChecks.set(boxLocals, composer, NodeHolder.setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
               BitUtils.updateHash(boxHash, composer, boxHash, setHash);
             }
             TypeChecks.set(boxModifier, composer, NodeHolder.setModifier);
             // The group is always entered, so the refresh indicator can appear and vanish without
             // shifting later slots.
-            composer.startGroup(1194674996);
+            composer.startReplaceGroup(1194674996);
             if (details.refreshing) {
               UiHelpers7.GradientBox(0, 7, 0L, 0L, composer, null);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ContentState content = details.content;
             if (content instanceof LoadingMarker) {
-              composer.startGroup(-1619619865);
+              composer.startReplaceGroup(-1619619865);
               CommentsActions.LoadingState(null, composer, 0);
-              composer.endGroup(false);
+              composer.endReplaceGroup();
             } else if (content instanceof ErrorMarker) {
-              composer.startGroup(-1619512543);
+              composer.startReplaceGroup(-1619512543);
               EpisodeStates.NoResultsState(null, composer, 0);
-              composer.endGroup(false);
+              composer.endReplaceGroup();
             } else if (content instanceof EmptyMarker) {
-              composer.startGroup(-1619403547);
+              composer.startReplaceGroup(-1619403547);
               boolean hasFilter = details.hasFilter;
               EpisodeStates.NoEpisodesState(details.emptyTitle, hasFilter, null, composer, 0);
-              composer.endGroup(false);
+              composer.endReplaceGroup();
             } else {
               // Content must be one of the four marker types; anything else throws.
               if (!(content instanceof ContentMarker)) {
                 throw UploadStepFormatter.noBranch(1194679088, composer, false);
               }
-              composer.startGroup(-1619160290);
+              composer.startReplaceGroup(-1619160290);
               String query = details.query;
               boolean hasFilter = details.hasFilter;
               TextFieldState searchField = UiHelpers6.rememberTextField(query, hasFilter, 2, null, composer, 8);
@@ -402,14 +404,14 @@ public final class StateContentRenderer extends Lambda implements Function3 {
               EpisodeStates.ShowDetailsSheet(details.episodes, details.selection, details.listState, details.compact,
                 canLoadMore, hasFilter, searchField, handler, null,
                 (ShowRepository) fourth, composer, 0);
-              composer.endGroup(false);
+              composer.endReplaceGroup();
             }
             // Closes the box, then the column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // The filter sheet is composed only while dialogShown holds true.
             if (((Boolean) dialogShown.getValue()).booleanValue()) {
-              composer.startGroup(-1224400529);
+              composer.startReplaceGroup(-1224400529);
               Function1 confirmCallback = this.onClick;
               boolean callbackChanged = composer.changed(confirmCallback);
               CoroutineScope coroutineScope = (CoroutineScope) second;
@@ -430,7 +432,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
                 composer.updateRememberedValue(dismiss);
               }
               Function0 onDismiss = (Function0) dismiss;
-              composer.endGroup(false);
+              composer.endReplaceGroup();
               FilterComponents.FilterSheet(details.filterOptions, onConfirm, onDismiss, null, null, composer, 384);
             }
           }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -32,30 +34,30 @@ public final class StateLambda2 extends Lambda implements Function3 {
                 ((Number) changed).intValue();
                 // changed is read only to force the Number cast. Its bits never gate a skip, so
                 // this body runs on every invocation.
-                composer.X(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 final Action1 callback = this.callback;
-                final boolean callbackChanged = composer.g(callback);
+                final boolean callbackChanged = composer.changed(callback);
                 final LocationState state2 = this.state;
                 // onUpdate is rebuilt when either g(callback) or i(state) is true. It captures
                 // both values, so a new state must never keep a stale callback.
-                final boolean anyChanged = callbackChanged | composer.i(state2);
-                Object o4 = composer.L();
-                final EmptySentinel empty = ComposerEmptyHolder.empty;
+                final boolean anyChanged = callbackChanged | composer.changedInstance(state2);
+                Object o4 = composer.rememberedValue();
+                final EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (anyChanged || o4 == empty) {
                     o4 = new StateUpdateLambda(13, callback, state2);
-                    composer.i0(o4);
+                    composer.updateRememberedValue(o4);
                 }
                 final Function0 onUpdate = (Function0) o4;
                 // onAction captures only callback, so its rebuild is keyed on callback alone and
                 // ignores state changes.
                 final boolean groupChanged = BitUtils.changedInGroup(5004770, composer, callback, false);
-                Object o5 = composer.L();
+                Object o5 = composer.rememberedValue();
                 if (groupChanged || o5 == empty) {
                     o5 = new ActionLambda(callback, 16);
-                    composer.i0(o5);
+                    composer.updateRememberedValue(o5);
                 }
                 final Action1 onAction = (Action1) o5;
-                composer.q(false);
+                composer.endReplaceGroup();
                 // The stored onUpdate and onAction instances are what reach stateView. Inline
                 // lambdas here would produce new instances on every invocation.
                 EarningsUiUtils.stateView(this.state, onUpdate, onAction, null, composer, 0);
@@ -76,18 +78,18 @@ public final class StateLambda2 extends Lambda implements Function3 {
                 }
                 // The chart items are rebuilt on every invocation because only onSelect is stored.
                 final ChartItems chartItems = Composables.toChartItems(list);
-                composer.X(5004770);
+                composer.startReplaceGroup(5004770);
                 final Action1 callback = this.callback;
-                final boolean callbackChanged = composer.g(callback);
-                Object remembered = composer.L();
+                final boolean callbackChanged = composer.changed(callback);
+                Object remembered = composer.rememberedValue();
                 // onSelect is rebuilt only when g(callback) is true or nothing is stored yet. It
                 // does not depend on state.selection.
-                if (callbackChanged || remembered == ComposerEmptyHolder.empty) {
+                if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new MappingCallback(callback, 11);
-                    composer.i0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 final Action1 onSelect = (Action1) remembered;
-                composer.q(false);
+                composer.endReplaceGroup();
                 UiHelpers2.statusButton(chartItems, state2.selection, onSelect, null, composer, 0);
                 return Unit.INSTANCE;
             }

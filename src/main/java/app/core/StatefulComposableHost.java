@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -95,7 +97,7 @@ public final class StatefulComposableHost extends ComposeBaseView {
         } else {
             i2 = 2;
         }
-        if (((i2 | i) & 3) != 2 || !composer.isSkipping()) {
+        if (((i2 | i) & 3) != 2 || !composer.getSkipping()) {
             ProvidedEntry[] entries = {AnalyticsLocals.LOCAL.create(analytics), ThemeUtils.LocalShimmer.create(theme)};
             UiHelpers9.multiSlotContent(entries,
                     ComposableLambdas.lambda(52476711, new ContentBlock(this, 1, (byte) 0), composer), composer, 56);

@@ -60,14 +60,14 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) p1;
-                // When the low two bits of p2 equal 2 and composer.A() holds, only composer.R()
+                // When the low two bits of p2 equal 2 and composer.getSkipping() holds, only composer.skipToGroupEnd()
                 // runs and nothing else is drawn.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
-                    composer.R();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.X(1849434622);
-                    Object marker = composer.L();
-                    Object key = ComposerEmptyHolder.EMPTY;
+                    composer.startReplaceGroup(1849434622);
+                    Object marker = composer.rememberedValue();
+                    Object key = androidx.compose.runtime.Composer.Companion.getEmpty();
                     ViewerDialogHidden defaultState = ViewerDialogHidden.INSTANCE;
 
                     // A new state starting at ViewerDialogHidden is created and passed to
@@ -75,32 +75,32 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                     // object is used as the state.
                     if (marker == key) {
                         marker = SnapshotStateKt.mutableStateOf(defaultState, SnapshotStateKt.structuralEqualityPolicy());
-                        composer.i0(marker);
+                        composer.updateRememberedValue(marker);
                     }
                     MutableState state = (MutableState) marker;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     ViewerDialogState currentState = (ViewerDialogState) state.getValue();
 
                     // A state equal to ViewerDialogHidden counts as no dialog, so it maps to null
                     // and the sheet is skipped.
                     ViewerDialogState nullablepre = Intrinsics.areEqual(state.getValue(), defaultState) ? null : currentState;
-                    composer.X(260842583);
+                    composer.startReplaceGroup(260842583);
                     if (nullablepre != null) {
                         ViewerDialogState dialogState = (ViewerDialogState) state.getValue();
 
-                        composer.X(5004770);
-                        boolean stateChanged = composer.i(state);
-                        Object onDismissMarker = composer.L();
+                        composer.startReplaceGroup(5004770);
+                        boolean stateChanged = composer.changedInstance(state);
+                        Object onDismissMarker = composer.rememberedValue();
 
                         // The dismiss action is rebuilt when the state object changed or nothing
                         // was stored yet, so it never holds an outdated state.
                         if (stateChanged || onDismissMarker == key) {
                             onDismissMarker = new StateActions(state, 12);
-                            composer.i0(onDismissMarker);
+                            composer.updateRememberedValue(onDismissMarker);
                         }
 
                         Function0 onDismiss = (Function0) onDismissMarker;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         EffectUtils.ViewerBottomSheet(dialogState, null, onDismiss, composer, 0);
                     }
 
@@ -109,27 +109,27 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                     Object onBackMarker = MiscHelpers.rememberWithKey(1849434622, composer, false);
                     if (onBackMarker == key) {
                         onBackMarker = DefaultValueSupplier.UNIT_SUPPLIER;
-                        composer.i0(onBackMarker);
+                        composer.updateRememberedValue(onBackMarker);
                     }
                     Function0 onDismissAction = (Function0) onBackMarker;
 
                     Object onActionMarker = MiscHelpers.rememberWithKey(1849434622, composer, false);
                     if (onActionMarker == key) {
                         onActionMarker = ViewInfoFunction.FORMAT_BYTE_HEX;
-                        composer.i0(onActionMarker);
+                        composer.updateRememberedValue(onActionMarker);
                     }
                     Function1 onAction = (Function1) onActionMarker;
 
                     boolean changedState = ComposerChangeCheck.q(composer, false, 5004770, state);
-                    Object onDismissStateMarker = composer.L();
+                    Object onDismissStateMarker = composer.rememberedValue();
                     // Same rule as the dismiss action: rebuild on a state change or when nothing
                     // was stored yet.
                     if (changedState || onDismissStateMarker == key) {
                         onDismissStateMarker = new StateCallbacks(state, 14);
-                        composer.i0(onDismissStateMarker);
+                        composer.updateRememberedValue(onDismissStateMarker);
                     }
                     Function1 onActionState = (Function1) onDismissStateMarker;
-                    composer.q(false);
+                    composer.endReplaceGroup();
 
                     ChartItems items1 = this.content;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -132,7 +134,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 HorizontalArrangement start = Arrangements.START;
                 MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(
                         Arrangements.spacedBy(AppTheme.spacing(composer).scale.xxSmall), Alignments.START, composer, 0);
-                long compoundKey = composer.compoundKeyHash;
+                long compoundKey = composer.getCompoundKeyHash();
                 // Folds the 64-bit compound key into an int by XORing its halves; for example,
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
                 int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -143,7 +145,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 // Opens a node group that endGroup(true) closes below. A new node is created only
                 // while inserting; otherwise the existing one is reused.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -154,7 +156,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Updater.set(localMap, composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS);
                 Function2 setKeyHash = ComposeUiNodeSetters.SET_KEY_HASH;
                 // the key hash is only written again when it changed
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updater.set(materialized, composer, ComposeUiNodeSetters.SET_MODIFIER);
@@ -175,7 +177,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                         AppTheme.colors(composer).fill.muted.color, shape), spec), composer, 0);
                 // Closes the node opened by startReusableNode; without it the composer's groups
                 // would be unbalanced.
-                composer.endGroup(true);
+                composer.endNode();
                 return unit;
             }
             case 23: {
@@ -275,7 +277,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Modifier modifier = androidx.compose.foundation.layout.a.q(ModifierCompanion.INSTANCE, 0.0F,
                         AppTheme.spacing(composer).scale.xSmall, 0.0F, 0.0F, 13);
                 MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, Alignments.START, composer, 0);
-                long compoundKey = composer.compoundKeyHash;
+                long compoundKey = composer.getCompoundKeyHash();
                 // Same folding of the compound key as in case 24.
                 int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -284,7 +286,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Function0 constructor = ComposeUiNodeSetters.CONSTRUCTOR;
                 // Node setup mirrors case 24; the endGroup(true) below closes it.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -293,13 +295,13 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Updater.set(localMap, composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS);
                 Function2 setKeyHash = ComposeUiNodeSetters.SET_KEY_HASH;
                 // the key hash is only written again when it changed
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updater.set(materialized, composer, ComposeUiNodeSetters.SET_MODIFIER);
                 MathUtils.space(AppTheme.spacing(composer).scale.small, 0.0F, composer, 0, 2);
                 MathUtils.space(AppTheme.spacing(composer).scale.small, 0.0F, composer, 0, 2);
-                composer.endGroup(true);
+                composer.endNode();
                 return unit;
             }
             case 15: {
@@ -330,7 +332,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Function1 block = (Function1) remembered;
                 // Closes the replaceable group with false, unlike the node groups, which close
                 // with true.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ButtonComponent.Divider(Semantics.semantics(modifier, block), false, composer, 0, 2);
                 return unit;
             }

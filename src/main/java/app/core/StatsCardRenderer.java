@@ -54,7 +54,7 @@ public final class StatsCardRenderer implements pr6 {
         Unit unit = Unit.INSTANCE;
         Object selectHandler = this.onSelect;
         Object eventHandler = this.onEvent;
-        d4a empty = k33.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object model = this.model;
         Function1 onWrite = this.onWrite;
         List items = this.items;
@@ -69,29 +69,29 @@ public final class StatsCardRenderer implements pr6 {
                     // The scope flag uses bits 4 (changed) or 2 (unchanged), and it is computed
                     // here only when the caller left mask 6 empty.
                     if ((changed & 6) == 0) {
-                        dirty = changed | (composer.g(itemScope) ? 4 : 2);
+                        dirty = changed | (composer.changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     // The position flag uses bits 32 (changed) or 16 (unchanged), and it is
                     // computed only when mask 0x30 is empty.
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.e(position) ? 32 : 16;
+                        dirty |= composer.changed(position) ? 32 : 16;
                     }
                     // 0x93 masks bits 1, 2, 16 and 128, and 146 is 128+16+2. The second argument
                     // is false only when exactly those unchanged bits are set and bit 1 is clear;
                     // otherwise the item is drawn.
-                    if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // position must be a valid index into items, and every element must be an
                         // EarningsItem, or the cast fails.
                         EarningsItem item = (EarningsItem) ((AbstractList) items).get(position);
-                        composer.X(-722962077);
+                        composer.startReplaceGroup(-722962077);
                         boolean isSummary = item instanceof EarningsSummaryItem;
                         EarningsUiState earningsState = (EarningsUiState) model;
                         // Every X call in this case is closed by a q(false) before the branch
                         // ends, so the calls stay paired on every path.
                         if (isSummary) {
-                            composer.X(-722938580);
+                            composer.startReplaceGroup(-722938580);
                             EarningsSummaryItem summary = (EarningsSummaryItem) item;
                             ph8 entries = rhf.L();
                             EarningsFigure automatedAds = summary.automatedAds;
@@ -113,46 +113,46 @@ public final class StatsCardRenderer implements pr6 {
                                     position < jw1.h0(earningsState.items),
                                     yv8.J(-272800368, new CardContentLambda(chartItems, onWrite, (EarningsSummaryItem) item, 3), composer),
                                     composer, 384, 384, 2042);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else if (item instanceof EarningsStatusItem) {
-                            composer.X(-722424290);
+                            composer.startReplaceGroup(-722424290);
                             EarningsStatusItem statusItem = (EarningsStatusItem) item;
-                            composer.X(5004770);
+                            composer.startReplaceGroup(5004770);
                             ff9 selectReference = (ff9) selectHandler;
-                            boolean selectChanged = composer.i(selectReference);
-                            Object selectCallback = composer.L();
+                            boolean selectChanged = composer.changedInstance(selectReference);
+                            Object selectCallback = composer.rememberedValue();
                             // The callback is rebuilt only when the handler changed or the slot
                             // holds the empty marker; otherwise the stored instance is reused.
                             if (selectChanged || selectCallback == empty) {
                                 selectCallback = new ReferenceCallbackLambda(selectReference, 16);
-                                composer.i0(selectCallback);
+                                composer.updateRememberedValue(selectCallback);
                             }
                             Function1 onSelectClick = (Function1) selectCallback;
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             boolean notLast = position < jw1.h0(earningsState.items);
-                            composer.X(5004770);
+                            composer.startReplaceGroup(5004770);
                             ff9 eventReference = (ff9) eventHandler;
-                            boolean eventChanged = composer.i(eventReference);
-                            Object eventCallback = composer.L();
+                            boolean eventChanged = composer.changedInstance(eventReference);
+                            Object eventCallback = composer.rememberedValue();
                             if (eventChanged || eventCallback == empty) {
                                 eventCallback = new ReferenceCallbackLambda(eventReference, 17);
-                                composer.i0(eventCallback);
+                                composer.updateRememberedValue(eventCallback);
                             }
                             Function1 onEventClick = (Function1) eventCallback;
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             ComposeHelpers3.StatusCard(statusItem, onSelectClick, notLast, this.onWrite, null, onEventClick, composer, 0);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else if (item instanceof EarningsOfferItem) {
-                            composer.X(-722023150);
+                            composer.startReplaceGroup(-722023150);
                             ComposeHelpers3.OfferCard((EarningsOfferItem) item, position < jw1.h0(earningsState.items), onWrite, composer, 0);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.X(1500736953);
-                            composer.q(false);
+                            composer.startReplaceGroup(1500736953);
+                            composer.endReplaceGroup();
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -166,16 +166,16 @@ public final class StatsCardRenderer implements pr6 {
                     int changed = ((Number) changedArg).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (composer.g(itemScope) ? 4 : 2);
+                        dirty = changed | (composer.changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.e(position) ? 32 : 16;
+                        dirty |= composer.changed(position) ? 32 : 16;
                     }
-                    if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         EpisodeStatsSection section = (EpisodeStatsSection) items.get(position);
-                        composer.X(578643120);
+                        composer.startReplaceGroup(578643120);
                         int ordinal = section.ordinal();
                         EpisodeStatsState state = (EpisodeStatsState) model;
                         // Ordinal 0 draws the show with its analytics card, 1 draws the episode
@@ -186,29 +186,29 @@ public final class StatsCardRenderer implements pr6 {
                                 if (ordinal != 2) {
                                     throw ComposerOutlines.unmatchedBranch(18665907, composer, false);
                                 }
-                                composer.X(18736143);
+                                composer.startReplaceGroup(18736143);
                                 ThemeUtils.SectionFooter(null, composer, 0);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.X(18731903);
+                                composer.startReplaceGroup(18731903);
                                 ComposeHelper.EpisodeSummary(0, composer, onWrite, state.summary, null);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
-                            composer.X(578724897);
+                            composer.startReplaceGroup(578724897);
                             ShowDetails show = state.show;
                             // state.show and its kind must be non-null. The timestamp is in
                             // seconds.
                             double timestampSeconds = show.kind.timestampSeconds;
-                            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-                            composer.X(1311610766);
-                            composer.X(-1633490746);
+                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                            composer.startReplaceGroup(1311610766);
+                            composer.startReplaceGroup(-1633490746);
                             ClipRef clipStats = state.clipStats;
                             // The card is recomputed only when clipStats or the timestamp changes.
                             // analyticsEnabled, showStreams, clipsEnabled and elapsed time alone
                             // do not replace the stored card.
-                            boolean cardChanged = composer.g(clipStats) | composer.c(timestampSeconds);
-                            Object cardState = composer.L();
+                            boolean cardChanged = composer.changed(clipStats) | composer.changed(timestampSeconds);
+                            Object cardState = composer.rememberedValue();
                             boolean showStreams = state.showStreams;
                             if (cardChanged || cardState == empty) {
                                 long toMinutes;
@@ -316,53 +316,53 @@ public final class StatsCardRenderer implements pr6 {
                                 }
                                 // The result is stored in every case, including Hidden, so the
                                 // next pass reuses it until a key changes.
-                                composer.i0(cardState);
+                                composer.updateRememberedValue(cardState);
                             }
                             AnalyticsCardState analyticsCard = (AnalyticsCardState) cardState;
-                            composer.q(false);
-                            composer.q(false);
-                            composer.X(-1633490746);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(-1633490746);
                             // The three action lambdas share the keys onWrite and state, and
                             // differ only in the tag 1, 2 or 3 passed to EpisodeActionLambda.
-                            boolean firstChanged = composer.g(onWrite) | composer.i(state);
-                            Object firstAction = composer.L();
+                            boolean firstChanged = composer.changed(onWrite) | composer.changedInstance(state);
+                            Object firstAction = composer.rememberedValue();
                             if (firstChanged || firstAction == empty) {
                                 firstAction = new EpisodeActionLambda(onWrite, state, 1);
-                                composer.i0(firstAction);
+                                composer.updateRememberedValue(firstAction);
                             }
                             Function0 onFirstAction = (Function0) firstAction;
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             au2 content = yv8.J(-293905927, new EpisodeContentLambda(26, state, onWrite), composer);
-                            composer.X(-1633490746);
-                            boolean secondChanged = composer.g(onWrite) | composer.i(state);
-                            Object secondAction = composer.L();
+                            composer.startReplaceGroup(-1633490746);
+                            boolean secondChanged = composer.changed(onWrite) | composer.changedInstance(state);
+                            Object secondAction = composer.rememberedValue();
                             if (secondChanged || secondAction == empty) {
                                 secondAction = new EpisodeActionLambda(onWrite, state, 2);
-                                composer.i0(secondAction);
+                                composer.updateRememberedValue(secondAction);
                             }
                             Function0 onSecondAction = (Function0) secondAction;
-                            boolean thirdChanged = ComposerChanges.restartChanged(-1633490746, composer, onWrite, false) | composer.i(state);
-                            Object thirdAction = composer.L();
+                            boolean thirdChanged = ComposerChanges.restartChanged(-1633490746, composer, onWrite, false) | composer.changedInstance(state);
+                            Object thirdAction = composer.rememberedValue();
                             if (thirdChanged || thirdAction == empty) {
                                 thirdAction = new EpisodeActionLambda(onWrite, state, 3);
-                                composer.i0(thirdAction);
+                                composer.updateRememberedValue(thirdAction);
                             }
                             Function0 onThirdAction = (Function0) thirdAction;
                             boolean eventChanged = ComposerChanges.restartChanged(5004770, composer, onWrite, false);
-                            Object eventCallback = composer.L();
+                            Object eventCallback = composer.rememberedValue();
                             if (eventChanged || eventCallback == empty) {
                                 eventCallback = new EventCallbackLambda(onWrite, 29);
-                                composer.i0(eventCallback);
+                                composer.updateRememberedValue(eventCallback);
                             }
                             Function1 onEventCallback = (Function1) eventCallback;
                             boolean episodeEventChanged = ComposerChanges.restartChanged(5004770, composer, onWrite, false);
-                            Object episodeEventCallback = composer.L();
+                            Object episodeEventCallback = composer.rememberedValue();
                             if (episodeEventChanged || episodeEventCallback == empty) {
                                 episodeEventCallback = new EpisodeEventLambda(onWrite, 0);
-                                composer.i0(episodeEventCallback);
+                                composer.updateRememberedValue(episodeEventCallback);
                             }
                             Function1 onEpisodeEvent = (Function1) episodeEventCallback;
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             ShowDetails defaultShow = ShowDetails.DEFAULT;
                             a1a host = (a1a) eventHandler;
                             EpisodeDetails details = state.details;
@@ -371,11 +371,11 @@ public final class StatsCardRenderer implements pr6 {
                             EpisodeStatsScreen.Content(show, (or6) selectHandler, host, null, showStreams, onFirstAction, content,
                                     onSecondAction, onThirdAction, analyticsCard, details, onEventCallback, onEpisodeEvent, composer,
                                     1572864);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

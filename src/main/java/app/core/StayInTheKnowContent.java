@@ -39,7 +39,7 @@ public final class StayInTheKnowContent extends kotlin.jvm.internal.Lambda imple
           Object L = s.rememberedValue();
           // The handler is rebuilt only when the component changes or nothing is remembered yet,
           // so recompositions keep the same function reference.
-          if (j || L == ComposerEmptyHolder.EMPTY) {
+          if (j || L == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             L =
                 new DashboardEventFunction(
                     1,

@@ -36,7 +36,6 @@ import app.core.i33;
 import app.core.j33;
 import app.core.j83;
 import app.core.j99;
-import app.core.k33;
 import app.core.kw8;
 import app.core.m0a;
 import app.core.nr6;
@@ -131,7 +130,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
         g99 noModifier = g99.a;
         // Value that L() is compared against; when the slot equals it, nothing was stored yet and
         // a new lambda must be built and stored with i0.
-        d4a variantHandler = k33.a;
+        Object variantHandler = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object secondary = this.secondary;
         Object primary = this.primary;
@@ -156,12 +155,12 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 Composer composer3 = (Composer) first;
                 // Drawing is skipped only when the low two bits of second equal 2 and A() is true,
                 // e.g. second 6 gives 6 & 3 = 2; then only R() runs.
-                if ((((Number) second).intValue() & 3) != 2 || !composer3.A()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // tertiary must be a ShowSummaryPageModel; only its summary field is passed
                     // on.
                     PodcastUiHelpers2.drawFinishButton((FinishButtonModel) primary, (Function1) secondary, ((ShowSummaryPageModel) tertiary).summary, null, composer3, 0);
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
@@ -184,31 +183,31 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 return unit;
             case 6:
                 Composer composer7 = (Composer) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer7.A()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     // Every X(...) here is closed by a q(false) on each path; removing one leaves
                     // the groups unbalanced.
-                    composer7.X(655413333);
+                    composer7.startReplaceGroup(655413333);
                     ff9 enabledState = (ff9) secondary;
                     boolean visible = (Boolean) enabledState.getValue();
                     ScreenPlayback screenPlayback = (ScreenPlayback) primary;
                     if (visible) {
                         String title = screenPlayback.title;
-                        composer7.X(5004770);
-                        boolean stateChanged = composer7.i(enabledState);
-                        Object remembered = composer7.L();
+                        composer7.startReplaceGroup(5004770);
+                        boolean stateChanged = composer7.changedInstance(enabledState);
+                        Object remembered = composer7.rememberedValue();
                         // The dismiss lambda is rebuilt only when enabledState changed or the slot
                         // held nothing yet, so recompositions reuse one instance.
                         if (stateChanged || remembered == variantHandler) {
                             remembered = new StateLambda(enabledState, 9);
-                            composer7.i0(remembered);
+                            composer7.updateRememberedValue(remembered);
                         }
                         Function0 dismiss = (Function0) remembered;
                         // Closes the group opened just above before the sheet is drawn.
-                        composer7.q(false);
+                        composer7.endReplaceGroup();
                         ComposeUiUtils.RetentionBottomSheet(title, dismiss, composer7, 0);
                     }
                     // Closes the outer group on both the visible and hidden paths.
-                    composer7.q(false);
+                    composer7.endReplaceGroup();
                     // The empty layout is chosen from the items list alone, not from the overview.
                     EmptyState emptyState = new EmptyState(screenPlayback.items.isEmpty());
                     EmptyStateLayout.Layout(yv8.J(-2065703370, new ComposableScreenLambda(21, screenPlayback, (Function0) tertiary), composer7), emptyState, null, screenPlayback.style.container, composer7, 6, 4);
@@ -216,7 +215,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     // A null overview skips the whole quartile section, padding included.
                     if (overview != null) {
                         j99 modifierQ = androidx.compose.foundation.layout.a.q(g99.a, 0.0f, AppTheme.dimensions(composer7).padding.medium, 0.0f, 0.0f, 13);
-                        composer7.X(-1197186132);
+                        composer7.startReplaceGroup(-1197186132);
                         Object quartiles = overview.quartiles;
                         // Null quartiles leave quartileRows null, so the list falls back to xl4.a.
                         if (quartiles != null) {
@@ -230,26 +229,26 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                                 int ordinal = entry.quartile.ordinal();
                                 LabeledValue row;
                                 if (ordinal == 0) {
-                                    composer7.X(143157882);
+                                    composer7.startReplaceGroup(143157882);
                                     row = new LabeledValue(ox6.D(R.string.overview_section_first_quartile, composer7), strFormatPercent);
-                                    composer7.q(false);
+                                    composer7.endReplaceGroup();
                                 } else if (ordinal == 1) {
-                                    composer7.X(143164310);
+                                    composer7.startReplaceGroup(143164310);
                                     row = new LabeledValue(ox6.D(R.string.overview_section_second_quartile, composer7), strFormatPercent);
-                                    composer7.q(false);
+                                    composer7.endReplaceGroup();
                                 } else if (ordinal == 2) {
-                                    composer7.X(143170581);
+                                    composer7.startReplaceGroup(143170581);
                                     row = new LabeledValue(ox6.D(R.string.overview_section_third_quartile, composer7), strFormatPercent);
-                                    composer7.q(false);
+                                    composer7.endReplaceGroup();
                                 } else if (ordinal == 3) {
-                                    composer7.X(143176633);
+                                    composer7.startReplaceGroup(143176633);
                                     row = new LabeledValue(ox6.D(R.string.overview_section_completed_quartile, composer7), strFormatPercent);
-                                    composer7.q(false);
+                                    composer7.endReplaceGroup();
                                 } else {
                                     // Unknown ordinals still open and close a group, so the group
                                     // sequence stays balanced; they add no row.
-                                    composer7.X(143672349);
-                                    composer7.q(false);
+                                    composer7.startReplaceGroup(143672349);
+                                    composer7.endReplaceGroup();
                                     row = null;
                                 }
                                 if (row != null) {
@@ -260,11 +259,11 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                         }
                         vd7 items = c83.W((Iterable) (quartileRows == null ? xl4.a : quartileRows));
                         // Closes the group opened before the quartile loop.
-                        composer7.q(false);
+                        composer7.endReplaceGroup();
                         UiUtils3.SectionContent(items, modifierQ, composer7, 0);
                     }
                 } else {
-                    composer7.R();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
@@ -275,41 +274,41 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 return unit;
             case 8:
                 Composer composer9 = (Composer) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer9.A()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     ff9 enabledState3 = (ff9) tertiary;
                     ContentType contentType = (ContentType) enabledState3.getValue();
-                    composer9.X(5004770);
+                    composer9.startReplaceGroup(5004770);
                     Function1 callback = (Function1) secondary;
                     // The first callback is remembered against the callback alone.
-                    boolean callbackChanged = composer9.g(callback);
-                    Object remembered2 = composer9.L();
+                    boolean callbackChanged = composer9.changed(callback);
+                    Object remembered2 = composer9.rememberedValue();
                     if (callbackChanged || remembered2 == variantHandler) {
                         remembered2 = new CallbackLambda(callback, 15);
-                        composer9.i0(remembered2);
+                        composer9.updateRememberedValue(remembered2);
                     }
                     Function1 function1 = (Function1) remembered2;
                     // The selection handler is remembered against both the state and the callback,
                     // so a change in either rebuilds it.
-                    boolean stateChanged2 = ComposerChangeCheck.restartGroupChanged(composer9, false, -1633490746, enabledState3) | composer9.g(callback);
-                    Object remembered3 = composer9.L();
+                    boolean stateChanged2 = ComposerChangeCheck.restartGroupChanged(composer9, false, -1633490746, enabledState3) | composer9.changed(callback);
+                    Object remembered3 = composer9.rememberedValue();
                     if (stateChanged2 || remembered3 == variantHandler) {
                         remembered3 = new StateCallbackLambda(callback, enabledState3);
-                        composer9.i0(remembered3);
+                        composer9.updateRememberedValue(remembered3);
                     }
                     Function2 selectionHandler = (Function2) remembered3;
                     boolean callbackChanged2 = Strings2.restartGroupChanged(5004770, composer9, callback, false);
-                    Object remembered4 = composer9.L();
+                    Object remembered4 = composer9.rememberedValue();
                     // Slot order matters: the three remembered lambdas are read back in this fixed
                     // sequence on every pass.
                     if (callbackChanged2 || remembered4 == variantHandler) {
                         remembered4 = new CallbackLambda(callback, 16);
-                        composer9.i0(remembered4);
+                        composer9.updateRememberedValue(remembered4);
                     }
                     Function1 function2 = (Function1) remembered4;
-                    composer9.q(false);
+                    composer9.endReplaceGroup();
                     UiComponents.DataSelectionFlow((ChartData) primary, function1, selectionHandler, function2, null, contentType, composer9, 8);
                 } else {
-                    composer9.R();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
@@ -362,7 +361,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 return unit;
             case 13:
                 Composer boxComposer = (Composer) first;
-                if ((((Number) second).intValue() & 3) != 2 || !boxComposer.A()) {
+                if ((((Number) second).intValue() & 3) != 2 || !boxComposer.getSkipping()) {
                     j99 modifierC = androidx.compose.ui.layout.a.c(noModifier, "Container");
                     // Passes primary's getValue as a reference instead of reading its value here.
                     p46 p46Var = new p46(0, 6, ff9.class, (ff9) primary, "value", "getValue()Ljava/lang/Object;");
@@ -370,33 +369,33 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     j99 modifierDraw = androidx.compose.ui.draw.a.c(modifierC, new DispatchLambda3(18, p46Var, (Bounds) secondary));
                     kw8 measurePolicy = s21.d(gv6.c, true);
                     int keyHash = j83.w(boxComposer);
-                    pba localMap = boxComposer.m();
+                    pba localMap = boxComposer.getCurrentCompositionLocalMap();
                     j99 modifierA = ns3.Y(boxComposer, modifierDraw);
                     i33.c0.getClass();
                     xo7 factory = h33.b;
                     // Order is fixed: open with b0, then l(factory) when S is set or l0 otherwise,
                     // then the h33 setters, then the content, and q(true) last.
-                    boxComposer.b0();
-                    if (boxComposer.S) {
-                        boxComposer.l(factory);
+                    boxComposer.startReusableNode();
+                    if (boxComposer.getInserting()) {
+                        boxComposer.createNode(factory);
                     } else {
-                        boxComposer.l0();
+                        boxComposer.useNode();
                     }
                     zx6.S(measurePolicy, boxComposer, h33.f);
                     zx6.S(localMap, boxComposer, h33.e);
                     g23 block = h33.g;
                     // The key hash is rewritten only when S is set or the stored value differs
                     // from keyHash.
-                    if (boxComposer.S || !Intrinsics.areEqual(boxComposer.L(), keyHash)) {
+                    if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), keyHash)) {
                         Strings2.updateCompositeKeyHash(keyHash, boxComposer, keyHash, block);
                     }
                     zx6.S(modifierA, boxComposer, h33.d);
                     // The content runs after every setter and before q(true) closes the group.
                     Integer integer = 0;
                     ((au2) tertiary).invoke(boxComposer, integer);
-                    boxComposer.q(true);
+                    boxComposer.endNode();
                 } else {
-                    boxComposer.R();
+                    boxComposer.skipToGroupEnd();
                 }
                 return unit;
             case 14:
@@ -422,25 +421,25 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 return unit;
             case 17:
                 Composer composer16 = (Composer) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer16.A()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer16.getSkipping()) {
                     ComposeLambda2 composeLambda2 = new ComposeLambda2(7, (OverlayModel) primary);
                     j33 element = new j33(composeLambda2);
                     kw8 measurePolicy2 = s21.d(gv6.c, false);
                     int keyHash2 = j83.w(composer16);
-                    pba localMap2 = composer16.m();
+                    pba localMap2 = composer16.getCurrentCompositionLocalMap();
                     j99 modifierY = ns3.Y(composer16, element);
                     i33.c0.getClass();
                     xo7 factory2 = h33.b;
-                    composer16.b0();
-                    if (composer16.S) {
-                        composer16.l(factory2);
+                    composer16.startReusableNode();
+                    if (composer16.getInserting()) {
+                        composer16.createNode(factory2);
                     } else {
-                        composer16.l0();
+                        composer16.useNode();
                     }
                     zx6.S(measurePolicy2, composer16, h33.f);
                     zx6.S(localMap2, composer16, h33.e);
                     g23 block2 = h33.g;
-                    if (composer16.S || !Intrinsics.areEqual(composer16.L(), keyHash2)) {
+                    if (composer16.getInserting() || !Intrinsics.areEqual(composer16.rememberedValue(), keyHash2)) {
                         Strings2.updateCompositeKeyHash(keyHash2, composer16, keyHash2, block2);
                     }
                     zx6.S(modifierY, composer16, h33.d);
@@ -448,9 +447,9 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     // 6.
                     Integer integer2 = 6;
                     ((au2) secondary).invoke((ManifestHolder) tertiary, composer16, integer2);
-                    composer16.q(true);
+                    composer16.endNode();
                 } else {
-                    composer16.R();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 18:
@@ -462,23 +461,23 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 return unit;
             case 19:
                 Composer composer18 = (Composer) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer18.A()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer18.getSkipping()) {
                     ButtonStyle buttonStyle = ComposeHelpersKt.defaultButtonStyle(composer18);
                     String label = ox6.D(R.string.view_in_browser_button_action_label, composer18);
-                    composer18.X(-1633490746);
+                    composer18.startReplaceGroup(-1633490746);
                     Function1 callback3 = (Function1) secondary;
-                    boolean callbackChanged3 = composer18.g(callback3);
+                    boolean callbackChanged3 = composer18.changed(callback3);
                     String text = (String) primary;
                     // The button action is rebuilt when either the callback or the text changes.
-                    boolean anyChanged = callbackChanged3 | composer18.g(text);
-                    Object remembered5 = composer18.L();
+                    boolean anyChanged = callbackChanged3 | composer18.changed(text);
+                    Object remembered5 = composer18.rememberedValue();
                     if (anyChanged || remembered5 == variantHandler) {
                         remembered5 = new StringCallbackLambda(10, text, callback3);
-                        composer18.i0(remembered5);
+                        composer18.updateRememberedValue(remembered5);
                     }
                     UiHelpers.BottomSheetContent(Strings2.endGroupLabeled(composer18, false, label, (Function0) remembered5), noModifier, null, buttonStyle, null, null, null, yv8.J(633987863, new AvatarLambda((AvatarData) tertiary, 0), composer18), composer18, 12582960, 116);
                 } else {
-                    composer18.R();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 20:
@@ -496,27 +495,27 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 return unit;
             case 22:
                 Composer composer21 = (Composer) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer21.A()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer21.getSkipping()) {
                     // Both values are read from m0a each pass and are captured by the remembered
                     // action.
-                    f4a selectionState2 = (f4a) composer21.k(m0a.b);
-                    t3a commandHandler = (t3a) composer21.k(m0a.a);
-                    composer21.X(-1224400529);
+                    f4a selectionState2 = (f4a) composer21.consume(m0a.b);
+                    t3a commandHandler = (t3a) composer21.consume(m0a.a);
+                    composer21.startReplaceGroup(-1224400529);
                     PreviewController previewController = (PreviewController) tertiary;
-                    boolean localsChanged = composer21.i(previewController) | composer21.i(selectionState2);
+                    boolean localsChanged = composer21.changedInstance(previewController) | composer21.changedInstance(selectionState2);
                     Function1 callback4 = (Function1) secondary;
                     // The action is rebuilt when any of its four captured values changes.
-                    boolean anyChanged2 = localsChanged | composer21.g(callback4) | composer21.i(commandHandler);
-                    Object remembered6 = composer21.L();
+                    boolean anyChanged2 = localsChanged | composer21.changed(callback4) | composer21.changedInstance(commandHandler);
+                    Object remembered6 = composer21.rememberedValue();
                     if (anyChanged2 || remembered6 == variantHandler) {
                         remembered6 = new ContextActionLambda(previewController, selectionState2, callback4, commandHandler, 15);
-                        composer21.i0(remembered6);
+                        composer21.updateRememberedValue(remembered6);
                     }
                     Function1 action = (Function1) remembered6;
-                    composer21.q(false);
+                    composer21.endReplaceGroup();
                     VideoPreviewComposables.VideoPreviewOverlay((VideoPreviewState) primary, action, null, composer21, 0);
                 } else {
-                    composer21.R();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             case 23:
@@ -549,33 +548,33 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 return unit;
             case 27:
                 Composer composer26 = (Composer) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer26.A()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer26.getSkipping()) {
                     CloseIcon closeIcon = CloseIcon.instance;
                     ContentDescription contentDescription = new ContentDescription(ox6.D(R.string.clear_content_description, composer26));
                     ComponentColors componentColors = AppTheme.colors(composer26).components;
                     // Icon size is the theme's medium icon size, padded by the theme's small
                     // spacing.
                     j99 modifierM = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer26).iconSize.medium), AppTheme.dimensions(composer26).spacing.small);
-                    composer26.X(-1746271574);
+                    composer26.startReplaceGroup(-1746271574);
                     ClearableInput clearableInput = (ClearableInput) primary;
-                    boolean inputChanged = composer26.i(clearableInput);
+                    boolean inputChanged = composer26.changedInstance(clearableInput);
                     ff9 enabledState5 = (ff9) tertiary;
-                    boolean stateChanged3 = inputChanged | composer26.i(enabledState5);
+                    boolean stateChanged3 = inputChanged | composer26.changedInstance(enabledState5);
                     Function1 function12 = (Function1) secondary;
                     // onClear is rebuilt when the input, the state or the callback changes.
-                    boolean anyChanged3 = stateChanged3 | composer26.g(function12);
-                    Object remembered7 = composer26.L();
+                    boolean anyChanged3 = stateChanged3 | composer26.changed(function12);
+                    Object remembered7 = composer26.rememberedValue();
                     if (anyChanged3 || remembered7 == variantHandler) {
                         remembered7 = new ActionRunner4(clearableInput, function12, enabledState5, 15);
-                        composer26.i0(remembered7);
+                        composer26.updateRememberedValue(remembered7);
                     }
                     Function0 onClear = (Function0) remembered7;
-                    composer26.q(false);
+                    composer26.endReplaceGroup();
                     j99 clickable = androidx.compose.foundation.a.d(modifierM, false, null, null, onClear, 15);
                     int i2 = CloseIcon.size;
                     Strings.drawIcon(closeIcon, contentDescription, clickable, componentColors.primary, 0L, false, composer26, i2, 48);
                 } else {
-                    composer26.R();
+                    composer26.skipToGroupEnd();
                 }
                 return unit;
             case 28:

@@ -37,7 +37,7 @@ public final class SwitchableLambda extends Lambda implements Function2 {
 				   Object callback = p1c.rememberedValue();
 				   // The callback is rebuilt only when state changes or nothing is remembered yet,
 				   // so recompositions reuse one instance.
-				   if (changed || callback == ComposerEmptyHolder.EMPTY) {
+				   if (changed || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 					   callback = new ScrubCallback(state, 0);
 					   p1c.updateRememberedValue(callback);
 				   }

@@ -222,7 +222,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             composer.updateRememberedValue(remembered);
                         }
                         EventCallback onResult = (EventCallback) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ProgressBarKt.render(content, null, null, onResult,
                                 ComposableLambdas.rememberMemoized(1516837179, new BranchingLambda(1, listHolder, selectionState), composer),
                                 ComposableLambdas.rememberMemoized(1639741116, new BranchingLambda(2, listHolder, context), composer),
@@ -337,7 +337,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             sessionSource.sourceA = ((SelectionState2) composer.consume(SelectionLocals.LocalSelectionState))
                                     .current().get(ResultKeys.EPISODE, sessionSource.closeAction);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceableGroup(5004770);
                         // The three groups share one key and are each rebuilt when the
                         // sessionSource instance changes. Their order must stay fixed, because
@@ -350,7 +350,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             composer.updateRememberedValue(remembered1);
                         }
                         Function0 primaryAction = (Function0) remembered1;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceableGroup(5004770);
                         boolean changed2 = composer.changedInstance(sessionSource);
                         Object remembered2 = composer.rememberedValue();
@@ -359,7 +359,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             composer.updateRememberedValue(remembered2);
                         }
                         Function0 secondaryAction = (Function0) remembered2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceableGroup(5004770);
                         boolean changed3 = composer.changedInstance(sessionSource);
                         Object remembered3 = composer.rememberedValue();
@@ -368,7 +368,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             composer.updateRememberedValue(remembered3);
                         }
                         EventCallback setupCallback = (EventCallback) remembered3;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceableGroup(5004770);
                         // This re-reads this.target, which is the same object as sessionSource.
                         // Its handler is rebuilt only when that instance changes.
@@ -383,7 +383,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             remembered4 = handler;
                         }
                         ViewEventHandler viewEventHandler = (ViewEventHandler) remembered4;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ComposableLambdas.showReplyThread(primaryAction, secondaryAction, setupCallback,
                                 (EventCallback) viewEventHandler, state, null, composer, 0);
                         // Reassigned on every pass that is not skipped, after showReplyThread has
@@ -458,7 +458,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             composer.updateRememberedValue(remembered);
                         }
                         kotlin.coroutines.jvm.internal.SuspendLambda effect = (kotlin.coroutines.jvm.internal.SuspendLambda) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Keyed on the Unit constant, which is the same on every pass.
                         EffectUtils.observeSuspend(unit, composer, effect);
                         composer.startReplaceableGroup(-1633490746);
@@ -471,7 +471,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             composer.updateRememberedValue(remembered2);
                         }
                         EventCallback onFeedbackAction = (EventCallback) remembered2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         FeedbackUi.feedbackSnackbarSection(feedbackMessage, null, onFeedbackAction, composer, 0);
                     }
                     return unit;
@@ -516,7 +516,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             composer.updateRememberedValue(remembered);
                         }
                         kotlin.coroutines.jvm.internal.SuspendLambda loader = (kotlin.coroutines.jvm.internal.SuspendLambda) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         EffectUtils.observeSuspend(unit, composer, loader);
                         composer.startReplaceableGroup(-1633490746);
                         boolean invalid = composer.changedInstance(overviewFlow) | composer.changedInstance(commandHandler);
@@ -526,7 +526,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             composer.updateRememberedValue(remembered2);
                         }
                         EventCallback onAction = (EventCallback) remembered2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceableGroup(5004770);
                         // onBack is rebuilt only when the callback bits read 32 (different). Other
                         // changes keep the remembered lambda.
@@ -537,7 +537,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             composer.updateRememberedValue(remembered3);
                         }
                         Function0 onBack = (Function0) remembered3;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         FlowUtils.renderOverview(content, null, onAction, onBack, composer, 0);
                     }
                     return unit;
@@ -593,7 +593,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     EventCallback onScreenAction = (EventCallback) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     UiHelpers9.saveScreen(saveRequest, onScreenAction, null, composer, 0);
                     return Unit.INSTANCE;
                 }
@@ -668,7 +668,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             composer.updateRememberedValue(remembered);
                         }
                         EventCallback onEffect = (EventCallback) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         EffectUtils.observeEffect(unit, onEffect, composer);
                         AdaptiveUi.adaptiveSwitch(false, ComposableLambdas.rememberMemoized(2087729196,
                                 new PageLambda((Object) moderationPresenter, (Object) callback, (Object) state, 7), composer),
@@ -724,7 +724,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     }
                     Pair[] links = new Pair[1];
                     EventCallback linkHandler = (EventCallback) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     links[0] = new Pair("https://help.example/creators/article/not-receiving-verification-email/",
                             linkHandler);
                     LinkedText text = UiHelpers.stringResourceWithLinks(textRes, links, composer);
@@ -801,7 +801,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             composer.updateRememberedValue(remembered);
                         }
                         EventCallback onAction = (EventCallback) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceableGroup(-1633490746);
                         boolean invalid2 = composer.changedInstance(readOnlyFeature) | composer.changedInstance(commandHandler);
                         Object remembered2 = composer.rememberedValue();
@@ -810,7 +810,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             composer.updateRememberedValue(remembered2);
                         }
                         Function0 onClick = (Function0) remembered2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MediaPickerButton.show(detail, null, onAction, onClick, composer, 0);
                     }
                     return Unit.INSTANCE;
@@ -849,11 +849,11 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     int changedFlags = ((Number) obj4).intValue();
                     Modifier modifier = androidx.compose.foundation.layout.d.c(ModifierRoot.INSTANCE, 1.0F);
                     LayoutPolicy policy = BoxLayout.rememberBoxPolicy(Alignments.TOP_START, false);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XOR-ing the high and low halves.
                     // For example, 0x100000002 becomes 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap locals = composer.currentLocalMap();
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierUtils.materialize(composer, modifier);
                     UiNodeSpec.COMPANION.getClass();
                     NodeFactory factory = UiNodeOps.CONSTRUCTOR;
@@ -861,7 +861,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     composer.startReusableNode();
                     // A fresh node is created only while inserting. Later passes reuse the
                     // existing node.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -872,7 +872,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     // The key hash is written when the node is first inserted, or when the
                     // remembered value no longer equals the hash. This keeps a reused node from
                     // keeping a stale key.
-                    if (composer.inserting || !ObjectChecks.sameValue(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !ObjectChecks.sameValue(composer.rememberedValue(), hash)) {
                         ComposeSupport.applyKeyHash(hash, composer, hash, keyHashSetter);
                     }
                     NodeUpdates.update(materialized, composer, UiNodeOps.SET_MODIFIER);
@@ -883,7 +883,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     ((ComposableLambdaImpl) this.target).invoke(boxedIndex, composer, boxedFlags);
                     // Passing true closes the reusable node started above. Each startReusableNode
                     // needs exactly one matching endGroup(true).
-                    composer.endGroup(true);
+                    composer.endNode();
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -917,7 +917,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                         composer.updateRememberedValue(remembered);
                     }
                     EventCallback onEvent = (EventCallback) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ShowComponent.show(showEvent, eventSink, onEvent, null, composer, 0);
                     return Unit.INSTANCE;
                 }

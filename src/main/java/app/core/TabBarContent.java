@@ -43,8 +43,8 @@ public final class TabBarContent extends Lambda implements Function2 {
                 composer = (Composer) input;
                 flags = ((Number) changedFlags).intValue();
 
-                if ((flags & 3) == 2 && composer.A()) {
-                    composer.R();
+                if ((flags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 
@@ -62,12 +62,12 @@ public final class TabBarContent extends Lambda implements Function2 {
 
                 int count = ((StateSource) tabState.getValue()).getCount();
 
-                composer.X(5004770);
+                composer.startReplaceGroup(5004770);
                 ConsumptionViewModel viewModel = this.viewModel;
-                boolean changedVm = composer.i(viewModel);
+                boolean changedVm = composer.changedInstance(viewModel);
 
-                Object cached = composer.L();
-                Object empty = ComposerEmptyHolder.EMPTY;
+                Object cached = composer.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 
                 // The stored handler is reused unless viewModel changed or nothing is stored yet,
                 // so its identity stays the same across recompositions.
@@ -75,26 +75,26 @@ public final class TabBarContent extends Lambda implements Function2 {
                     DashboardEventFunction fn =
                             new DashboardEventFunction(1, viewModel, ConsumptionViewModel.class,
                                     "onTabSelectedFromView", "onTabSelectedFromView(I)V", 0, 13);
-                    composer.i0(fn);
+                    composer.updateRememberedValue(fn);
                     cached = fn;
                 }
                 Function1 onTabSelected = (Function1) cached;
-                composer.q(false);
+                composer.endReplaceGroup();
 
                 ComposableLambdaImpl tabContent = ComposableLambdas.composableLambda(-871435696, new TabSlotContent(tabState, 2), composer);
 
-                composer.X(5004770);
-                boolean stateChanged = composer.i(tabState);
+                composer.startReplaceGroup(5004770);
+                boolean stateChanged = composer.changedInstance(tabState);
 
-                cached = composer.L();
+                cached = composer.rememberedValue();
                 // Same reuse rule as above, keyed on tabState instead of the view model.
                 if (stateChanged || cached == empty) {
                     Object created = new TabChangeHandler(tabState, 12);
-                    composer.i0(created);
+                    composer.updateRememberedValue(created);
                     cached = created;
                 }
                 Function1 onStateChanged = (Function1) cached;
-                composer.q(false);
+                composer.endReplaceGroup();
 
                 UiHelpers2.itemsList(
                         count,
@@ -113,8 +113,8 @@ public final class TabBarContent extends Lambda implements Function2 {
                 composer = (Composer) input;
                 flags = ((Number) changedFlags).intValue();
 
-                if ((flags & 3) == 2 && composer.A()) {
-                    composer.R();
+                if ((flags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function2;
@@ -124,7 +126,7 @@ public final class TabRowContent extends Lambda implements Function2 {
                     // The coroutine scope is created once per slot and reused on later
                     // recompositions.
                     Object objRememberedValue = composer.rememberedValue();
-                    Object empty = ComposerEmptyHolder.EMPTY;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (objRememberedValue == empty) {
                         ScopeHolder scopeHolder = new ScopeHolder(ComposerHelpers.rememberCoroutineScope(composer));
                         composer.updateRememberedValue(scopeHolder);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -57,7 +59,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     // Three nodes open below: the column, the content box, then the slot box. Each
                     // needs its own endNode: one after the content, two at the end.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -69,7 +71,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     WrappedComposables wrappedComposables3 = ComposeNodeOps.SET_KEY_HASH;
                     // The key hash is written only on first insert or when the remembered value
                     // differs.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Strings2.updateKeyHash(keyHash, composer, keyHash, wrappedComposables3);
                     }
                     WrappedComposables wrappedComposables4 = ComposeNodeOps.SET_MODIFIER;
@@ -89,14 +91,14 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     LocalsMap boxLocals = composer.currentLocals();
                     Modifier2 boxModifier = SearchIcons24Cache.materialize(composer, layoutWeightElement);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     ComposeHelpers4.setIfChanged(boxPolicy, composer, wrappedComposables);
                     ComposeHelpers4.setIfChanged(boxLocals, composer, wrappedComposables2);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         Strings2.updateKeyHash(boxKeyHash, composer, boxKeyHash, wrappedComposables3);
                     }
                     ComposeHelpers4.setIfChanged(boxModifier, composer, wrappedComposables4);
@@ -110,14 +112,14 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     LocalsMap slotLocals = composer.currentLocals();
                     Modifier2 slotModifier = SearchIcons24Cache.materialize(composer, alignedModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     ComposeHelpers4.setIfChanged(slotPolicy, composer, wrappedComposables);
                     ComposeHelpers4.setIfChanged(slotLocals, composer, wrappedComposables2);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), slotKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), slotKeyHash)) {
                         Strings2.updateKeyHash(slotKeyHash, composer, slotKeyHash, wrappedComposables3);
                     }
                     ComposeHelpers4.setIfChanged(slotModifier, composer, wrappedComposables4);

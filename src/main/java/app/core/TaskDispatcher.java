@@ -479,17 +479,17 @@ public final class TaskDispatcher implements Decoder, Value, SingleOnSubscribe, 
         // Compose change bits: 4 or 2 record whether the lambda changed, 32 or 16 whether this
         // object changed. Masking with 19 and getting 18 means both are unchanged, so the group
         // can be skipped when the composer allows it.
-        if ((((i & 48) == 0 ? i2 | (composer.changed(this) ? 32 : 16) : i2) & 19) == 18 && composer.isSkipping()) {
+        if ((((i & 48) == 0 ? i2 | (composer.changed(this) ? 32 : 16) : i2) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             InjectedSource create = ThemeUtils.LocalShimmer.create((ShimmerEffectFactory) this.extra);
             UiHelpers9.slotContent(create, ComposableLambdas.rememberMemoized(190246735, new ComposableContent(composableLambda2, 22), composer), composer, 56);
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart scope re-invokes render with the same lambda and flags when
             // recomposition is requested.
-            endRestartGroup.listener = new ScopeUpdate(i, 8, this, composableLambda2);
+            endRestartGroup.updateScope(new ScopeUpdate(i, 8, this, composableLambda2));
         }
     }
 

@@ -24,11 +24,11 @@ public final class ThemedIndicatorContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        // When the low two bits of p2 equal 2 and composer.A() holds, only composer.R() runs.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
-            composer.R();
+        // When the low two bits of p2 equal 2 and composer.getSkipping() holds, only composer.skipToGroupEnd() runs.
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (showProgress) {
-            composer.X(-1839847073);
+            composer.startReplaceGroup(-1839847073);
 
             IndicatorStyle align = IndicatorStyle.INSTANCE;
             ColorHolder color = ColorHolder.INSTANCE;
@@ -36,9 +36,9 @@ public final class ThemedIndicatorContent extends Lambda implements Function2 {
 
             Strings.O(align, color, null, this.color, 0L, false, composer, direction | 48, 52);
 
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.X(-1839674031);
+            composer.startReplaceGroup(-1839674031);
             Modifier2 modifier = androidx.compose.foundation.layout.a.d(
                     androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), 1.0f);
             StrokeStyle shape = ShapeDefaults.PILL_CORNERS;
@@ -50,7 +50,7 @@ public final class ThemedIndicatorContent extends Lambda implements Function2 {
 
             IndicatorBar.show(target, composer, 0);
 
-            composer.q(false);
+            composer.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.collections.ArraysKt;
@@ -50,7 +52,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 				Composer composer = (Composer) p1;
 				// Work is skipped only when the low two flag bits equal 2 and the composer is
 				// skipping.
-				if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
+				if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
 					Modifier2 padded = androidx.compose.foundation.layout.d.m(NoModifier.INSTANCE, Breakpoints.smallBreakpoint);
 					Modifier2 sized = androidx.compose.foundation.layout.d.g(0.0f, Breakpoints.largeBreakpoint, 1, padded);
 					long primary = ((ThemeColors) this.state).primary;
@@ -62,7 +64,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 			}
 			default: {
 				Composer composer = (Composer) p1;
-				if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
+				if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
 					long clearColor = ColorValue.clear;
 					Modifier2 modifier = NoModifier.INSTANCE;
 					// The size is truncated to a whole number before use. The gradient below ends
@@ -71,11 +73,11 @@ public final class TintedBackground extends Lambda implements Function2 {
 					boolean booleanValue = ((Boolean) ((MutableState) this.state).getValue()).booleanValue();
 					// Each startGroup must be matched by an endGroup on every path. The inner
 					// group exists only when the state is not enabled.
-					composer.startGroup(-419591070);
+					composer.startReplaceGroup(-419591070);
 					if (booleanValue) {
 						modifier = androidx.compose.foundation.a.b(modifier, ColorValue.dark, AnimatorUtils.defaultShape);
 					} else {
-						composer.startGroup(499918231);
+						composer.startReplaceGroup(499918231);
 						// Tint from the given color string, falling back to the theme color.
 						String colorText = (String) this.text;
 						long tint;
@@ -91,12 +93,12 @@ public final class TintedBackground extends Lambda implements Function2 {
 						} else {
 							tint = ColorValue.withAlpha(0.3f, AppTheme.of(composer).palette.highlight);
 						}
-						composer.endGroup(false);
+						composer.endReplaceGroup();
 						// The tint and the theme background span from 0 to the truncated size ×
 						// 0.9.
 						modifier = androidx.compose.foundation.a.a(modifier, VariantHandler.ofRange(ArraysKt.toList(new ColorValue[]{new ColorValue(tint), new ColorValue(AppTheme.of(composer).palette.background)}), 0.0f, height * 0.9f, 10), null, 6);
 					}
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 					Modifier2 inset = ThemeUtils.endInset(modifier);
 					ComposableLambdaImpl composableLambda2 = MotionTokens2.standardMotion;
 					EventHandler3 handler = (EventHandler3) this.first;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.SnapshotStateKt;
 
 
@@ -47,11 +49,11 @@ public final class TitleSubtitleView extends AbstractComposeView {
          UiHelpers9.slotContent(ImageLoaderLocals.current.provides(this.service), CommentsHelpersKt.rememberMemoized(764962855, new TitleSubtitleContent(this, 2, (byte) 0), $composer), $composer, 56);
       }
 
-      RecomposeScope scope = $composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
          // The restart listener reruns content with the same change flags when state read inside
          // it changes.
-         scope.listener = new TitleSubtitleContent(this, $changed);
+         scope.updateScope(new TitleSubtitleContent(this, $changed));
       }
 
    }

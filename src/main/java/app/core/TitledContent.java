@@ -42,7 +42,7 @@ public final class TitledContent extends Lambda implements Function2 {
         int intValue = ((Number) num).intValue();
         // Skips only when the low two flag bits equal 2 and the composer allows skipping. Flags 2
         // skip, flags 3 always recompose.
-        if ((intValue & 3) != 2 || !composer.isSkipping()) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             ComposableLambdaImpl composableLambda = ComposeUtils.findContentLambda(1377272806, new TitleLambda(this.title, 10, (byte) 0), composer);
             ComposeCards.showTitledCard(this.header, this.enabled, null, composableLambda, composer, 3072);
             // The icon box is emitted only in the disabled state.
@@ -57,7 +57,7 @@ public final class TitledContent extends Lambda implements Function2 {
                 // Each startNode must be closed by the endGroup below. Inserting creates a new
                 // node, otherwise the existing one is reused.
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -68,13 +68,13 @@ public final class TitledContent extends Lambda implements Function2 {
                 ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, ComposeNodeSetters.setLocalMap);
                 WrappedComposables setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
                 // The key hash is written only when inserting or when the stored slot differs.
-                if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKeyHash)) {
                     Strings2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialize, composer, ComposeNodeSetters.setModifier);
                 UiUtils.AnimatedSurface(this.startIcon, null, this.startEnabled, null, ContentSlots.trailingContent, composer, 196608, 26);
                 UiUtils.AnimatedSurface(this.endIcon, null, this.endEnabled, null, ContentSlots.endContent, composer, 196608, 26);
-                composer.endGroup(true);
+                composer.endNode();
             }
         } else {
             composer.skipCurrentGroup();

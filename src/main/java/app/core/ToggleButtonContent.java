@@ -76,7 +76,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             boolean zChanged = composer.changed(colorKey);
             Object objRememberedValue = composer.rememberedValue();
             ScreenRouteLambda screenRouteLambda = ScreenRouteLambda.EMPTY_ACTION_3;
-            Object obj3 = ComposerEmptyHolder.EMPTY;
+            Object obj3 = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (zChanged || objRememberedValue == obj3) {
                 DispatchLambda6 dispatchLambda6 = new DispatchLambda6(25, colorKey);
                 Object obj4 = TokenPairs.firstPair;

@@ -57,29 +57,29 @@ public final class ToolbarContent extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         EventProcessor scope = (EventProcessor) obj;
         Composer composer = (Composer) obj2;
-        // The whole body is bypassed through composer.R() when bit 4 of the last argument is set,
-        // bit 0 is clear and composer.A() is true.
-        if ((((Number) obj3).intValue() & 0x11) == 16 && composer.A()) {
-            composer.R();
+        // The whole body is bypassed through composer.skipToGroupEnd() when bit 4 of the last argument is set,
+        // bit 0 is clear and composer.getSkipping() is true.
+        if ((((Number) obj3).intValue() & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean expanded = this.expanded;
             Boolean boxedExpanded = expanded;
-            // Each composer.X(key) opens a group that a later composer.q(false) closes. The pairs
+            // Each composer.startReplaceGroup(key) opens a group that a later composer.endReplaceGroup() closes. The pairs
             // must stay balanced and in this order.
-            composer.X(-1633490746);
-            boolean changedExpanded = composer.h(expanded);
+            composer.startReplaceGroup(-1633490746);
+            boolean changedExpanded = composer.changed(expanded);
             StateHolder7 holder = this.holder;
-            boolean invalid = changedExpanded | composer.i(holder);
+            boolean invalid = changedExpanded | composer.changedInstance(holder);
             // The stored listener is reused unless expanded or holder changed, or nothing is
             // stored yet (the EMPTY marker). A rebuilt listener is handed to composer.i0.
-            Object L = composer.L();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            Object L = composer.rememberedValue();
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid || L == empty) {
                 L = new ExpandListener(expanded, holder, null);
-                composer.i0(L);
+                composer.updateRememberedValue(L);
             }
             Function2 expandEffect = (Function2) L;
-            composer.q(false);
+            composer.endReplaceGroup();
             Effects.launchKeyed(boxedExpanded, composer, expandEffect);
             CommentsActions actions = this.actions;
             vd7 listState = this.listState;
@@ -87,7 +87,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
             Modifier2 fillModifier = androidx.compose.foundation.layout.d.c(BaseModifier.INSTANCE, 1.0F);
             ToggleState toggle = this.toggle;
             boolean on = toggle.on;
-            composer.X(1129649179);
+            composer.startReplaceGroup(1129649179);
             InsetValues padding;
             if (this.padForFab) {
                 // Leave room below the list for the floating action button.
@@ -98,26 +98,26 @@ public final class ToolbarContent extends Lambda implements Function3 {
             } else {
                 padding = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
             }
-            composer.q(false);
-            composer.X(5004770);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(5004770);
             Function1 onEvent = this.onEvent;
-            boolean changedEvent = composer.g(onEvent);
-            Object L2 = composer.L();
+            boolean changedEvent = composer.changed(onEvent);
+            Object L2 = composer.rememberedValue();
             if (changedEvent || L2 == empty) {
                 L2 = new SelectionListener(onEvent, 0);
-                composer.i0(L2);
+                composer.updateRememberedValue(L2);
             }
             Function0 onToggle = (Function0) L2;
-            composer.q(false);
-            composer.X(-1224400529);
-            boolean invalidClick = composer.g(listState) | composer.g(this.options) | composer.g(onEvent) | composer.h(this.editable) | composer.h(this.selectable) | composer.g(toggle);
-            Object L3 = composer.L();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1224400529);
+            boolean invalidClick = composer.changed(listState) | composer.changed(this.options) | composer.changed(onEvent) | composer.changed(this.editable) | composer.changed(this.selectable) | composer.changed(toggle);
+            Object L3 = composer.rememberedValue();
             if (invalidClick || L3 == empty) {
                 L3 = new ClickHandler2(this.listState, this.toggle, this.options, this.editable, this.onEvent, this.selectable, this.noteState);
-                composer.i0(L3);
+                composer.updateRememberedValue(L3);
             }
             Function1 onClick = (Function1) L3;
-            composer.q(false);
+            composer.endReplaceGroup();
             UiHelpers3.statsBar(on, toggle.state, onToggle, fillModifier, 0, padding, this.actions, onClick, composer, 3072, 16);
             ff9 noteState = this.noteState;
             FormattedRange formattedRange = (FormattedRange) noteState.getValue();
@@ -125,16 +125,16 @@ public final class ToolbarContent extends Lambda implements Function3 {
             NoteData noteData = (NoteData) formattedRange.second;
             // The group is opened before the check, so it exists even when the editor is not
             // drawn.
-            composer.X(1129721360);
+            composer.startReplaceGroup(1129721360);
             // The editor is drawn only for a NoteEditAction paired with non-null data. Any other
             // pair draws nothing.
             if ((noteActions instanceof NoteEditAction) && noteData != null) {
-                composer.X(-1224400529);
-                boolean invalidEdit = composer.g(onEvent) | composer.g(noteData);
-                Object L4 = composer.L();
+                composer.startReplaceGroup(-1224400529);
+                boolean invalidEdit = composer.changed(onEvent) | composer.changed(noteData);
+                Object L4 = composer.rememberedValue();
                 if (invalidEdit || L4 == empty) {
                     L4 = new EpisodeEditEffectHandler(this.noteState, this.onEvent, noteData, this.pendingNote, this.secondaryNote);
-                    composer.i0(L4);
+                    composer.updateRememberedValue(L4);
                 }
                 Function1 onEdit = (Function1) L4;
                 // onRefresh depends only on noteState, so it is built only when nothing is stored
@@ -142,65 +142,65 @@ public final class ToolbarContent extends Lambda implements Function3 {
                 Object L5 = ComposerSteps.nextRemembered(5004770, composer, false);
                 if (L5 == empty) {
                     L5 = new RefreshAction(noteState, 26);
-                    composer.i0(L5);
+                    composer.updateRememberedValue(L5);
                 }
                 Function1 onRefresh = (Function1) L5;
-                composer.q(false);
+                composer.endReplaceGroup();
                 UiHelpers8.renderScaffoldWithContent(noteData, noteActions, onEdit, onRefresh, null, composer, 3136);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             ff9 pendingNote = this.pendingNote;
             NoteData noteData2 = (NoteData) pendingNote.getValue();
-            composer.X(1129759350);
+            composer.startReplaceGroup(1129759350);
             // The pending section appears only while pendingNote holds data. Setting it to null
             // removes the section.
             if (noteData2 != null) {
-                composer.X(-1746271574);
-                boolean invalidPending = composer.g(onEvent) | composer.g(noteData2);
-                Object L6 = composer.L();
+                composer.startReplaceGroup(-1746271574);
+                boolean invalidPending = composer.changed(onEvent) | composer.changed(noteData2);
+                Object L6 = composer.rememberedValue();
                 if (invalidPending || L6 == empty) {
                     L6 = new ActionHandler(onEvent, noteData2, pendingNote, 1);
-                    composer.i0(L6);
+                    composer.updateRememberedValue(L6);
                 }
                 Function0 confirmAction = (Function0) L6;
                 boolean changedHandler = GroupHelpers.restartChanged(-1633490746, composer, onEvent, false);
-                Object L7 = composer.L();
+                Object L7 = composer.rememberedValue();
                 if (changedHandler || L7 == empty) {
                     L7 = new ClickHandler(9, onEvent, pendingNote);
-                    composer.i0(L7);
+                    composer.updateRememberedValue(L7);
                 }
                 Function0 clickAction = (Function0) L7;
                 Object L8 = ComposerSteps.nextRemembered(5004770, composer, false);
                 if (L8 == empty) {
                     // Built only when nothing is stored, because pendingNote is its only input.
                     L8 = new StateAction(pendingNote, 22);
-                    composer.i0(L8);
+                    composer.updateRememberedValue(L8);
                 }
                 Function0 dismissAction = (Function0) L8;
-                composer.q(false);
+                composer.endReplaceGroup();
                 UiHelpers8.renderContentSection(confirmAction, clickAction, dismissAction, null, composer, 384);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             ff9 secondaryNote = this.secondaryNote;
             NoteData noteData3 = (NoteData) secondaryNote.getValue();
             // secondaryNote drives a dialog rather than a section. Its dismiss action is set up
             // before the confirm action.
             if (noteData3 != null) {
-                composer.X(5004770);
-                Object L9 = composer.L();
+                composer.startReplaceGroup(5004770);
+                Object L9 = composer.rememberedValue();
                 if (L9 == empty) {
                     L9 = new StateAction(secondaryNote, 23);
-                    composer.i0(L9);
+                    composer.updateRememberedValue(L9);
                 }
                 Function0 dismissAction2 = (Function0) L9;
-                boolean invalidSecondary = GroupHelpers.restartChanged(-1746271574, composer, onEvent, false) | composer.g(noteData3);
-                Object L10 = composer.L();
+                boolean invalidSecondary = GroupHelpers.restartChanged(-1746271574, composer, onEvent, false) | composer.changed(noteData3);
+                Object L10 = composer.rememberedValue();
                 if (invalidSecondary || L10 == empty) {
                     L10 = new ActionHandler(onEvent, noteData3, secondaryNote, 2);
-                    composer.i0(L10);
+                    composer.updateRememberedValue(L10);
                 }
                 Function0 confirmAction2 = (Function0) L10;
-                composer.q(false);
+                composer.endReplaceGroup();
                 Effects.actionDialog(dismissAction2, confirmAction2, null, composer, 6);
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -45,7 +47,7 @@ public abstract class TooltipDefaults {
             MutableStatePair mutableStatePair = searchStateHolder.statePair;
             boolean g = composer.changed(mutableStatePair);
             Object L = composer.rememberedValue();
-            VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The transition is created on first composition and again only when statePair
             // changes.
             if (g || L == empty) {
@@ -75,7 +77,7 @@ public abstract class TooltipDefaults {
             // On every pass, the transition is moved toward the current value of the pair's second
             // state.
             transitionState.update(mutableStatePair.second.getValue(), composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean g2 = composer.changed(transitionState);
             Object L2 = composer.rememberedValue();
             if (g2 || L2 == empty) {
@@ -106,10 +108,10 @@ public abstract class TooltipDefaults {
             z = true;
             z2 = true;
         }
-        SubscriptionHandle recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         // A null scope means nothing needs a restart, so no restart lambda is registered.
         if (recomposeScope != null) {
-            recomposeScope.listener = new BackNavigationIcon(tooltipAnchor, composableLambda2, searchStateHolder, modifier, z, z2, composableLambda22, i);
+            recomposeScope.updateScope(new BackNavigationIcon(tooltipAnchor, composableLambda2, searchStateHolder, modifier, z, z2, composableLambda22, i));
         }
     }
 }

@@ -416,7 +416,7 @@ public abstract class TypeChecks {
      * node again.
      */
     public static final void setIfChanged(Object obj, ComposeContext composer, Function2 block) {
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), obj)) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), obj)) {
             composer.updateRememberedValue(obj);
             composer.apply(obj, block);
         }
@@ -666,7 +666,7 @@ public abstract class TypeChecks {
             SpacingScale spacing = AppTheme.dimensions(composer).spacing;
             Modifier2 padded = androidx.compose.foundation.layout.a.n(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
             ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // The 64-bit compound key hash is folded into an int by XOR of its halves, as in
             // hashLong.
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -676,7 +676,7 @@ public abstract class TypeChecks {
             composer.startReusableNode();
             // A UI node is created on first composition and reused on recomposition. The setters
             // below then push only the values that changed.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -684,20 +684,20 @@ public abstract class TypeChecks {
             setIfChanged(policy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             setIfChanged(localMap, composer, UiNodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
             setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
             Modifier2 handle = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).sizes.handleHeight);
             Radii radii = AppTheme.dimensions(composer).radius;
             HandleBar.draw(handle, AppTheme.colors(composer).text.primary, radii.medium, 0L, 1, composer, 0, 8);
-            composer.end(true);
+            composer.endNode();
         }
         // When a restart scope exists, it is given a block holding the same arguments for
         // recomposition.
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierRestartLambda(modifier2, changed, 1);
+            scope.updateScope(new ModifierRestartLambda(modifier2, changed, 1));
         }
     }
 
@@ -774,13 +774,13 @@ public abstract class TypeChecks {
             SpacingScale spacing = AppTheme.dimensions(composer).spacing;
             Modifier2 padded = androidx.compose.foundation.layout.a.n(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
             ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localMap = composer.getCurrentLocalMap();
             Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, padded);
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -788,7 +788,7 @@ public abstract class TypeChecks {
             setIfChanged(policy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             setIfChanged(localMap, composer, UiNodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
             setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
@@ -803,11 +803,11 @@ public abstract class TypeChecks {
             Texts.text(message, androidx.compose.foundation.layout.a.q(noModifier, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.medium, 7), body, messageColors.secondary, null, 0,
                     false, null, 0, null, composer, 0, 0, 2032);
             ActionLayouts.row(4, ComposableLambdas.rememberLambda(-1649537593, new RetryButtonContent(onRetry, retrying, 1), composer), composer, 54);
-            composer.end(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new NetworkErrorRestart(onRetry, retrying, modifier2, changed);
+            scope.updateScope(new NetworkErrorRestart(onRetry, retrying, modifier2, changed));
         }
     }
 
@@ -887,7 +887,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(hideValue);
             }
             Function0 hideSheet = (Function0) hideValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             // confirm wraps both onConfirm and hideSheet, so a change to either one rebuilds it.
             boolean confirmInvalid = (dirty & 0xe000) == 16384 | composer.changed(hideSheet);
@@ -897,7 +897,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(confirmValue);
             }
             Function1 confirm = (Function1) confirmValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             if (visible) {
                 composer.startReplaceGroup(5004770);
                 int dismissInvalid = onSelectBits == 2048 ? 1 : 0;
@@ -907,15 +907,15 @@ public abstract class TypeChecks {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 dismiss = (Function0) dismissValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Sheets.modalSheet(resolvedModifier, dismiss, sheetState, 0L, sheetMode, 0.0F, null,
                         ComposableLambdas.rememberLambda(1923166724, new MultiArgLambda(options, onDismiss, confirm, language, hideSheet, 27), composer),
                         composer, dirty >> 9 & 0xe000 | 0xd80006, 40);
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LanguagePanelRestart(language, visible, options, onSelect, onConfirm, onDismiss, resolvedModifier, sheetMode, changed, defaults);
+            restartScope.updateScope(new LanguagePanelRestart(language, visible, options, onSelect, onConfirm, onDismiss, resolvedModifier, sheetMode, changed, defaults));
         }
     }
 
@@ -947,9 +947,9 @@ public abstract class TypeChecks {
                     ComposableLambdas.rememberLambda(220007223, new SelectionIndicator(8, selected), composer), null, null,
                     ComposableLambdas.rememberLambda(-954587270, new LanguageLabel(2, language), composer), composer, 64, 24624, 14300);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableBlock(language, onClick, resolvedModifier, selected, changed, 9);
+            scope.updateScope(new ComposableBlock(language, onClick, resolvedModifier, selected, changed, 9));
         }
     }
 
@@ -974,7 +974,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(linksValue);
             }
             ReadableValue links = (MutableValue) linksValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Boolean saveRequested = state.saveRequested;
             composer.startReplaceGroup(-1633490746);
             int stateBits = dirty & 0x1c00;
@@ -987,7 +987,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(saveValue);
             }
             Function2 saveEffect = (Function2) saveValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Effects.launchedEffect(saveRequested, composer, saveEffect);
             Boolean closeRequested = state.closeRequested;
             composer.startReplaceGroup(-1633490746);
@@ -998,7 +998,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(closeValue);
             }
             Function2 closeEffect = (Function2) closeValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Effects.launchedEffect(closeRequested, composer, closeEffect);
             int dialogKind = state.dialogKind;
             int dialogCase;
@@ -1012,7 +1012,7 @@ public abstract class TypeChecks {
             if (dialogCase != 1) {
                 if (dialogCase != 2) {
                     composer.startReplaceGroup(1441296678);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1441035937);
                     // This event is sent each time this branch composes, before the dialog is
@@ -1027,7 +1027,7 @@ public abstract class TypeChecks {
                         composer.updateRememberedValue(confirmValue);
                     }
                     Function0 confirm = (Function0) confirmValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(5004770);
                     int cancelInvalid = eventBits == 256 ? 1 : 0;
                     Object cancelValue = composer.rememberedValue();
@@ -1036,9 +1036,9 @@ public abstract class TypeChecks {
                         composer.updateRememberedValue(cancelValue);
                     }
                     Function0 cancel = (Function0) cancelValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     NodeUtils.confirmDialog(0, 4, composer, confirm, cancel, null);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(1440774514);
@@ -1051,7 +1051,7 @@ public abstract class TypeChecks {
                     composer.updateRememberedValue(firstValue);
                 }
                 Function0 firstAction = (Function0) firstValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(5004770);
                 int secondInvalid = eventBits == 256 ? 1 : 0;
                 Object secondValue = composer.rememberedValue();
@@ -1060,22 +1060,22 @@ public abstract class TypeChecks {
                     composer.updateRememberedValue(secondValue);
                 }
                 Function0 secondAction = (Function0) secondValue;
-                composer.end(false);
+                composer.endReplaceGroup();
                 DialogHelpers.showDialog(0, composer, firstAction, secondAction, null);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ScrollPosition scrollPosition = ScrollHelpers.rememberScroll(composer);
             Modifier2 outer = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.m(modifier2, AppTheme.dimensions(composer).spacing.medium),
                     1.0F);
             ArrangementSpec top = Arrangements.TOP;
             ColumnPolicy outerPolicy = ColumnMeasure.columnMeasurePolicy(top, Alignments.START, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int outerHash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues outerLocals = composer.getCurrentLocalMap();
             Modifier2 outerMaterialized = SearchIcons24Cache.materializeModifier(composer, outer);
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1085,7 +1085,7 @@ public abstract class TypeChecks {
             NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
             setIfChanged(outerLocals, composer, setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
                 Strings2.setCompositeKeyHash(outerHash, composer, outerHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -1097,19 +1097,19 @@ public abstract class TypeChecks {
             // vertically. The publish bar that follows stays outside the scroll.
             Modifier2 weighted = ScrollHelpers.verticalScroll(new LayoutWeightElement(1.0F, true), scrollPosition, 14);
             ColumnPolicy innerPolicy = ColumnMeasure.columnMeasurePolicy(top, Alignments.CENTER_HORIZONTALLY, composer, 0);
-            long innerKeyHash = composer.compoundKeyHash;
+            long innerKeyHash = composer.getCompoundKeyHash();
             int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             LocalValues innerLocals = composer.getCurrentLocalMap();
             Modifier2 innerMaterialized = SearchIcons24Cache.materializeModifier(composer, weighted);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             setIfChanged(innerPolicy, composer, setMeasurePolicy);
             setIfChanged(innerLocals, composer, setLocalMap);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                 Strings2.setCompositeKeyHash(innerHash, composer, innerHash, setKeyHash);
             }
             setIfChanged(innerMaterialized, composer, setModifier);
@@ -1129,7 +1129,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(linkTapValue);
             }
             Function0 onLinkTap = (Function0) linkTapValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             int textChangeInvalid = eventBits == 256 ? 1 : 0;
             Object textChangeValue = composer.rememberedValue();
@@ -1138,7 +1138,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(textChangeValue);
             }
             Function1 onTextChange = (Function1) textChangeValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             int addLinkInvalid = eventBits == 256 ? 1 : 0;
             Object addLinkValue = composer.rememberedValue();
@@ -1147,7 +1147,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(addLinkValue);
             }
             Function0 onAddLink = (Function0) addLinkValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             DescriptionEditors.editor(state, onLinkTap, onTextChange, onAddLink, editorModifier, linkList, composer, stateArg);
             BorderColors border = AppTheme.colors(composer).border;
             Modifier2 dividerModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
@@ -1156,7 +1156,7 @@ public abstract class TypeChecks {
             boolean loading = state.isLoading;
             DetailRows.details(state.episodeTitle, state.publishDate, state.visibility, loading, onEvent, null, composer, dirty << 6 & 0xe000);
             LayoutPrimitives.spacer(composer, androidx.compose.foundation.layout.d.e(noModifier, AppTheme.dimensions(composer).spacing.medium));
-            composer.end(true);
+            composer.endNode();
             Modifier2 barModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
             UploadStatus uploadStatus = state.uploadStatus;
             // barMode is 2 only while an ActiveUpload reports inProgress. A null or any other
@@ -1170,13 +1170,13 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(publishValue);
             }
             Function0 onPublish = (Function0) publishValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             ActionBars.publishBar(state.primaryLabel, state.secondaryLabel, barMode, onPublish, barModifier, composer, 0);
-            composer.end(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MultiArgLambda(onSaved, onClosed, onEvent, state, modifier2, changed, 18);
+            scope.updateScope(new MultiArgLambda(onSaved, onClosed, onEvent, state, modifier2, changed, 18));
         }
     }
 
@@ -1365,10 +1365,10 @@ public abstract class TypeChecks {
                     composer.updateRememberedValue(boundsValue);
                 }
                 beyondBounds = androidx.compose.foundation.lazy.layout.a.a((BeyondBoundsState) boundsValue, state.awaitLayoutModifier, orientation);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-853331429);
-                composer.end(false);
+                composer.endReplaceGroup();
                 beyondBounds = NoModifier.INSTANCE;
             }
             Modifier2 layoutModifier = androidx.compose.foundation.lazy.layout.a.b(modifier2.then(state.remeasurementModifier).then(state.prefetchModifier), itemProvider,
@@ -1392,7 +1392,7 @@ public abstract class TypeChecks {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LazyLayoutRestart restart = new LazyLayoutRestart();
             restart.modifier = modifier2;
@@ -1441,14 +1441,14 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(dismissValue);
             }
             Function0 dismiss = (Function0) dismissValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             MessageBanners.banner(hasContent, bannerContent, dismiss, ModifierExtensions.applyInsets(noModifier), null, null, null, null, null, null, 0, 0, 0L,
                     ComposableLambdas.rememberLambda(-99779268, new MessageContent(message, onAction, 1), composer), composer, 0, 3072, 8176);
             resolvedModifier = noModifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatusMessageRestart(message, onAction, resolvedModifier, changed, 22);
+            scope.updateScope(new StatusMessageRestart(message, onAction, resolvedModifier, changed, 22));
         }
     }
 
@@ -1473,9 +1473,9 @@ public abstract class TypeChecks {
                     ComposableLambdas.rememberLambda(1890517446, new ComposableBlock(onAction, callbacks, podcast, following), composer),
                     ComposableLambdas.rememberLambda(-211936057, new BackNavigationIcon(25, onBack), composer), composer, 14155776, 44);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PodcastTopBarRestart(podcast, callbacks, onAction, resolvedModifier, following, onBack, changed);
+            scope.updateScope(new PodcastTopBarRestart(podcast, callbacks, onAction, resolvedModifier, following, onBack, changed));
         }
     }
 
@@ -1548,7 +1548,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(sheetValue);
             }
             MutableValue sheet = (MutableValue) sheetValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             SheetStateHolder sheetState = SheetStates.rememberSheetState(6, 2, composer, null);
             composer.startReplaceGroup(1849434622);
             Object offsetValue = composer.rememberedValue();
@@ -1561,7 +1561,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(offsetValue);
             }
             MutableValue cursorOffset = (MutableValue) offsetValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Scaffolds.scaffold(ModifierExtensions.applyInsets(modifier2), ComposableLambdas.rememberLambda(1447715925, new EditorTopBar(mode, title, onEvent, linkDraft, counter), composer),
                     ComposableLambdas.rememberLambda(1087256214, new EditorBottomBar(mode, enabled, onEvent, editorText, linkDraft, selection, cursorOffset, counter), composer), null, null, 0, 0L, 0L,
                     null, ComposableLambdas.rememberLambda(1020436960, new EditorBody(sheetState, analytics, onEvent, editorText, selection, linkDraft, cursorOffset, sheet, placeholder, counter), composer),
@@ -1574,7 +1574,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(textEffectValue);
             }
             Function2 textEffect = (Function2) textEffectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Effects.launchedEffect(input.text, composer, textEffect);
             composer.startReplaceGroup(-1633490746);
             boolean selectionInvalid = composer.changedInstance(selection) | composer.changedInstance(input);
@@ -1584,7 +1584,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(selectionEffectValue);
             }
             Function2 selectionEffect = (Function2) selectionEffectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Effects.launchedEffect(input.selection, composer, selectionEffect);
             composer.startReplaceGroup(-1633490746);
             boolean sheetInvalid = composer.changedInstance(sheet) | composer.changedInstance(input);
@@ -1594,12 +1594,12 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(sheetEffectValue);
             }
             Function2 sheetEffect = (Function2) sheetEffectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Effects.launchedEffect(input.sheet, composer, sheetEffect);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RichTextEditorRestart(title, placeholder, input, analytics, onEvent, modifier2, enabled, mode, changed);
+            scope.updateScope(new RichTextEditorRestart(title, placeholder, input, analytics, onEvent, modifier2, enabled, mode, changed));
         }
     }
 
@@ -1692,7 +1692,7 @@ public abstract class TypeChecks {
             // hideRequested starts false and is set to true only in the last branch below. Nothing
             // in this function resets it.
             MutableValue hideRequested = (MutableValue) hideValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             if (sheet instanceof LinkOptionsSheet) {
                 composer.startReplaceGroup(-1641116491);
                 // Each toBuilder/build step appends one segment, and only the last segment is
@@ -1717,7 +1717,7 @@ public abstract class TypeChecks {
                 ((EventTracker) analytics.tracker).track(event);
                 int shifted = dirty >> 6;
                 LinkOptionsSheets.show(offset, resolvedModifier, onAddLink, onEditLink, onRemoveLink, composer, dirty & 0xe | 0x30 | shifted & 0x380 | shifted & 0x1c00 | dirty >> 9 & 0xe000);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (sheet instanceof EditLinkSheet) {
                 composer.startReplaceGroup(-1640749017);
                 EventPathBuilder builder = ((ScreenContext) analytics.screen).path.toBuilder();
@@ -1752,7 +1752,7 @@ public abstract class TypeChecks {
                 String sheetTitle = Strings2.groupStringResource(composer, groupKey, titleRes, composer, false);
                 Modifier2 fillModifier = androidx.compose.foundation.layout.d.c(resolvedModifier, 1.0F);
                 EditLinkSheets.show(sheetTitle, editSheet.link, sheetState, onSaveLink, onDismissEdit, fillModifier, composer, dirty << 3 & 0x380 | dirty >> 9 & 0x1c00 | dirty >> 12 & 0xe000);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (sheet.equals(SimpleSheets.CANCEL_CONFIRMATION)) {
                 composer.startReplaceGroup(-1640130195);
                 EventPathBuilder builder = ((ScreenContext) analytics.screen).path.toBuilder();
@@ -1774,10 +1774,10 @@ public abstract class TypeChecks {
                 ImpressionEvent event = (ImpressionEvent) eventBuilder.build();
                 ((EventTracker) analytics.tracker).track(event);
                 CancelSheets.show(onConfirmCancel, onDismissCancel, composer, dirty >> 24 & 0x70 | 6 | dirty1 << 6 & 0x380);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1639909475);
-                composer.end(false);
+                composer.endReplaceGroup();
                 hideRequested.setValue(Boolean.TRUE);
             }
             Boolean hide = (Boolean) hideRequested.getValue();
@@ -1789,13 +1789,13 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(hideEffectValue);
             }
             Function2 hideEffect = (Function2) hideEffectValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Effects.launchedEffect(hide, composer, hideEffect);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HyperlinkSheetRestart(offset, sheetState, sheet, analytics, onAddLink, onEditLink, onSaveLink, onRemoveLink, onDismissEdit, onConfirmCancel,
-                    onDismissCancel, resolvedModifier, changed);
+            scope.updateScope(new HyperlinkSheetRestart(offset, sheetState, sheet, analytics, onAddLink, onEditLink, onSaveLink, onRemoveLink, onDismissEdit, onConfirmCancel,
+                    onDismissCancel, resolvedModifier, changed));
         }
     }
 

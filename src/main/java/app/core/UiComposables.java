@@ -116,7 +116,7 @@ public abstract class UiComposables {
         // bit 0 plus those four low bits, and 1170 = 2 + 16 + 128 + 1024, so the body is skipped
         // only when all four read unchanged and bit 0 is clear. The 0x180 forced into the third
         // slot keeps the modifier from ever blocking a skip.
-        if ((dirtyAll & 0x493) == 1170 && composer.isSkipping()) {
+        if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
@@ -140,9 +140,9 @@ public abstract class UiComposables {
         // endRestartGroup may return null, and then no restart block is registered. The block
         // replays with the caller's original changed bits, not the dirty word, so a replay
         // compares every argument afresh.
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ReplySendButtonRestart(loading, enabled, resolvedModifier, onSend, changed);
+            scope.updateScope(new ReplySendButtonRestart(loading, enabled, resolvedModifier, onSend, changed));
         }
     }
 
@@ -496,7 +496,7 @@ public abstract class UiComposables {
         int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x30;
         // 0x30 fills the modifier slot so only the text can force a run. 0x13 == 18 requires bit 0
         // clear and both slots unchanged.
-        if ((dirty & 0x13) == 18 && composer.isSkipping()) {
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -504,9 +504,9 @@ public abstract class UiComposables {
             TextComponents.text(text, base, null, null, null, 0.0F, null, composer, dirty & 0x7e, 124);
             modifier = base;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabelTextRestart(text, modifier, changed, 0);
+            scope.updateScope(new LabelTextRestart(text, modifier, changed, 0));
         }
     }
 
@@ -514,7 +514,7 @@ public abstract class UiComposables {
             Composer composer, int changed) {
         composer.startRestartGroup(1873880321);
         int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
-        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             modifier = EmptyModifier.INSTANCE;
@@ -522,9 +522,9 @@ public abstract class UiComposables {
             ActivityFeedCard(item, onClick, modifier, composer, dirty & 0x3fe);
         }
         EmptyModifier resolvedModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActivityFeedRestart(item, onClick, resolvedModifier, changed, 0);
+            scope.updateScope(new ActivityFeedRestart(item, onClick, resolvedModifier, changed, 0));
         }
     }
 
@@ -547,7 +547,7 @@ public abstract class UiComposables {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(modifier) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1633490746);
@@ -564,7 +564,7 @@ public abstract class UiComposables {
                 composer.updateRememberedValue(remembered);
             }
             Callback clickAction = (Callback) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ButtonAction action = new ButtonAction(ActionLabels.openLabel, clickAction);
             Modifier filled = SizeKt.fillMaxWidth(modifier, 1.0F);
             composer.startReplaceGroup(5004770);
@@ -576,7 +576,7 @@ public abstract class UiComposables {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             ValueCallback semanticsBlock = (ValueCallback) rememberedSemantics;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ListItems.listItem(SemanticsModifiers.semantics(filled, semanticsBlock), null, null, null, null, action,
                     ComposableLambdas.rememberLambda(-1328996883, new ActivityFeedSlot(item, 0), composer), null, null,
                     ComposableLambdas.rememberLambda(1087947503, new ActivityFeedSlot(item, 1), composer),
@@ -584,9 +584,9 @@ public abstract class UiComposables {
                     ComposableLambdas.rememberLambda(1127029747, new ActivityFeedSlot(item, 3), composer), composer,
                     12582912, 24630, 13150);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(item, onClick, modifier, changed, 1);
+            scope.updateScope(new RestartLambda(item, onClick, modifier, changed, 1));
         }
     }
 
@@ -596,7 +596,7 @@ public abstract class UiComposables {
         // Compares model and onEvent; the forced 0x180 keeps the modifier slot from blocking a
         // skip. 0x93 == 146 needs bit 0 clear and all three slots unchanged.
         if ((((composer.changedInstance(model) ? 4 : 2) | changed | (composer.changedInstance(onEvent) ? 32 : 16) | 0x180)
-                & 0x93) == 146 && composer.isSkipping()) {
+                & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             modifier = EmptyModifier.INSTANCE;
@@ -604,9 +604,9 @@ public abstract class UiComposables {
                     composer), composer, 48, 1);
         }
         EmptyModifier resolvedModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PanelRestart(model, onEvent, resolvedModifier, changed, 0);
+            scope.updateScope(new PanelRestart(model, onEvent, resolvedModifier, changed, 0));
         }
     }
 
@@ -636,7 +636,7 @@ public abstract class UiComposables {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onSend) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1849434622);
@@ -656,7 +656,7 @@ public abstract class UiComposables {
                 composer.updateRememberedValue(rememberedText);
             }
             MutableValue textState = (MutableValue) rememberedText;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             CharacterCounter counter = CharacterCounters.rememberCounter(500, initialText.length(), true, composer, 0);
             composer.startReplaceGroup(-1746271574);
             int draftDirty = dirty & 0xe;
@@ -669,7 +669,7 @@ public abstract class UiComposables {
                 composer.updateRememberedValue(rememberedEffect);
             }
             EffectBlock syncEffect = (EffectBlock) rememberedEffect;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Effects.launchedEffect(draft, composer, syncEffect);
             if (draft.expanded) {
                 composer.startReplaceGroup(1311979648);
@@ -682,7 +682,7 @@ public abstract class UiComposables {
                     composer.updateRememberedValue(rememberedCallback);
                 }
                 ValueCallback onTextChange = (ValueCallback) rememberedCallback;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Shifting by 12 moves the modifier slot (bits 4-6) to bits 16-18 and the onSend
                 // slot (bits 7-9) to bits 19-21, the callee's sixth and seventh parameters. The
                 // draft slot stays at bits 1-3, and the remaining slots are left for the callee to
@@ -690,7 +690,7 @@ public abstract class UiComposables {
                 int shifted = dirty << 12;
                 ExpandedCommentInput(draft, focus, value, counter, onTextChange, modifier, onSend, composer,
                         shifted & 0x380000 | (shifted & 0x70000 | draftDirty));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1312267173);
                 String value = (String) textState.getValue();
@@ -704,16 +704,16 @@ public abstract class UiComposables {
                     composer.updateRememberedValue(rememberedSetter);
                 }
                 ValueCallback onTextChange = (ValueCallback) rememberedSetter;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 int shifted = dirty << 12;
                 CommentInputSheet(draft, focus, value, counter, onTextChange, modifier, onSend, composer,
                         shifted & 0x380000 | (shifted & 0x70000 | draftDirty));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(draft, modifier, onSend, changed, 15);
+            scope.updateScope(new RestartLambda(draft, modifier, onSend, changed, 15));
         }
     }
 
@@ -748,7 +748,7 @@ public abstract class UiComposables {
         // Seven parameters, so the mask 0x92493 holds bit 0 plus the low bit of seven slots (bits
         // 1, 4, 7, 10, 13, 16, 19). 599186 is 0x92492, which requires all seven to read unchanged
         // with bit 0 clear.
-        if ((0x92493 & dirty) == 599186 && composer.isSkipping()) {
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(5004770);
@@ -762,7 +762,7 @@ public abstract class UiComposables {
                 composer.updateRememberedValue(remembered);
             }
             ValueCallback sheetValueChange = (ValueCallback) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SheetStateHolder sheetState = SheetStates.rememberSheetState(6, 0, composer, sheetValueChange);
             composer.startReplaceGroup(-1633490746);
             // The dismiss callback captures text and onSend. It is rebuilt when either slot reads
@@ -774,15 +774,15 @@ public abstract class UiComposables {
                 composer.updateRememberedValue(rememberedDismiss);
             }
             Callback onDismiss = (Callback) rememberedDismiss;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Sheets.modalSheet(null, onDismiss, sheetState, 0L, 0, 0.0F, null, ComposableLambdas.rememberLambda(2147163497,
                     new CommentSheetContent(text, draft, counter, focus, onTextChange, modifier, onSend), composer),
                     composer, 14155776, 57);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CommentInputRestart(draft, focus, text, counter, onTextChange, modifier, onSend,
-                    changed, 0);
+            scope.updateScope(new CommentInputRestart(draft, focus, text, counter, onTextChange, modifier, onSend,
+                    changed, 0));
         }
     }
 
@@ -814,7 +814,7 @@ public abstract class UiComposables {
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changedInstance(onSend) ? 1048576 : 524288;
         }
-        if ((0x92493 & dirty) == 599186 && composer.isSkipping()) {
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -824,9 +824,9 @@ public abstract class UiComposables {
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             // Folds the 64-bit compound key into an int by xoring its halves, as Long.hashCode
             // does: 0x0000000100000002 gives 3.
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
@@ -834,7 +834,7 @@ public abstract class UiComposables {
             // A node is created only while inserting. On recomposition the node already at this
             // position is reused and the setters below update it, so the setter calls must keep
             // this order and position.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -844,7 +844,7 @@ public abstract class UiComposables {
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             // The key hash is written to the node only on insert or when it differs from the
             // remembered value.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
@@ -864,12 +864,12 @@ public abstract class UiComposables {
                     onSend, composer,
                     dirty & 0xe | 0x36d80000 | shifted & 0x70 | shifted & 0x380 | dirty << 6 & 0x1c00 | 0xe000 & dirty,
                     dirty >> 15 & 0x70 | 6, 32);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CommentInputRestart(draft, focus, text, counter, onTextChange, modifier, onSend,
-                    changed, 1);
+            scope.updateScope(new CommentInputRestart(draft, focus, text, counter, onTextChange, modifier, onSend,
+                    changed, 1));
         }
     }
 
@@ -947,7 +947,7 @@ public abstract class UiComposables {
         // Twelve parameters need two words. 0x12492493 == 306783378 covers bit 0 and the ten slots
         // of the first word, and 0x13 == 18 covers bit 0 and the two slots of the second word,
         // which hold editable and onSend.
-        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.isSkipping()) {
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -969,14 +969,14 @@ public abstract class UiComposables {
             ArrangementSet arrangements = Arrangements.INSTANCE;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium),
                     start, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -984,7 +984,7 @@ public abstract class UiComposables {
             NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
             NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
@@ -1014,12 +1014,12 @@ public abstract class UiComposables {
                     "CharacterCounterVisibility", ComposableLambdas.rememberLambda(1865821194,
                             new SlotLambda(8, draft, counter), composer), composer,
                     0x1b0006 | dirty >> 15 & 0x70, 12);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CommentColumnRestart(draft, text, counter, focus, onTextChange, resolvedModifier,
-                    showCounter, autoFocus, showSendButton, showArtwork, editable, onSend, changed, changed1, defaults);
+            scope.updateScope(new CommentColumnRestart(draft, text, counter, focus, onTextChange, resolvedModifier,
+                    showCounter, autoFocus, showSendButton, showArtwork, editable, onSend, changed, changed1, defaults));
         }
     }
 
@@ -1057,7 +1057,7 @@ public abstract class UiComposables {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onSelect) ? 16384 : 8192;
         }
-        if ((dirty & 0x2493) == 9362 && composer.isSkipping()) {
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
@@ -1080,7 +1080,7 @@ public abstract class UiComposables {
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableValue flag = (MutableValue) rememberedFlag;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SurfaceColors surface = AppTheme.colors(composer).surfaces.primary;
             ComposableContent content = ComposableLambdas.rememberLambda(1925993882,
                     new OptionsSheetContent(resolvedModifier, enabled, flag, onOption, uiScope, sheetState, onSelect),
@@ -1090,10 +1090,10 @@ public abstract class UiComposables {
             Sheets.modalSheet(null, onDismiss, sheetState, surface.color, 0, 0, null, content, composer,
                     dirty << 3 & 0x70 | 0xc00000, 81);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new OptionsSheetRestart(onDismiss, onOption, resolvedModifier, enabled, onSelect, changed,
-                    defaults);
+            scope.updateScope(new OptionsSheetRestart(onDismiss, onOption, resolvedModifier, enabled, onSelect, changed,
+                    defaults));
         }
     }
 
@@ -1147,7 +1147,7 @@ public abstract class UiComposables {
             dirtyAll |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
         ContrastMode resolvedContrast;
-        if ((0x12492493 & dirtyAll) == 306783378 && composer.isSkipping()) {
+        if ((0x12492493 & dirtyAll) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedContrast = contrast;
         } else {
@@ -1165,9 +1165,9 @@ public abstract class UiComposables {
             int highContrast = Checks.areEqual(style, ButtonStyles.primary)
                     && ((Boolean) StateHelpers.observe(ContrastMode.highContrastEnabled, composer).getValue())
                             .booleanValue() ? 1 : 0;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ButtonStyle effectiveStyle = highContrast != 0 ? HighContrastButtonStyles.primary : requestedStyle;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Colors follow the effective style, while the content style below still comes from
             // the requested style.
             StyleColors colors = (StyleColors) effectiveStyle.colors;
@@ -1180,10 +1180,10 @@ public abstract class UiComposables {
                             | dirtyAll << 27 & 0x70000000,
                     shifted & 0xe | 0x30, 66);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ButtonFrameRestart(action, style, state, size, border, interactions, modifier,
-                    resolvedContrast, content, changed, 1);
+            scope.updateScope(new ButtonFrameRestart(action, style, state, size, border, interactions, modifier,
+                    resolvedContrast, content, changed, 1));
         }
     }
 
@@ -1195,7 +1195,7 @@ public abstract class UiComposables {
         int dirty = changed | (composer.changedInstance(editor) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
                 | (composer.changedInt(fieldType.ordinal()) ? 256 : 128) | (composer.changedInstance(modifier) ? 2048 : 1024)
                 | (composer.changedInstance(onChange) ? 16384 : 8192);
-        if ((dirty & 0x2493) == 9362 && composer.isSkipping()) {
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             int ordinal = fieldType.ordinal();
@@ -1247,9 +1247,9 @@ public abstract class UiComposables {
             NodeUpdater.richTextField(title, hint, editor, value, onChange, modifier, richText, maxLength, composer,
                     dirty & 0xe000 | shifted & 0x1f80 | shifted & 0x70000);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EpisodeFieldRestart(editor, value, fieldType, modifier, onChange, changed, 12);
+            scope.updateScope(new EpisodeFieldRestart(editor, value, fieldType, modifier, onChange, changed, 12));
         }
     }
 
@@ -1260,21 +1260,21 @@ public abstract class UiComposables {
         // horizontal inset, both from the theme spacing.
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         EmptyModifier resolvedModifier;
-        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
             resolvedModifier = EmptyModifier.INSTANCE;
             Modifier fullWidth = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fullWidth);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1282,7 +1282,7 @@ public abstract class UiComposables {
             NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
             NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
@@ -1293,11 +1293,11 @@ public abstract class UiComposables {
             BorderColors borders = AppTheme.colors(composer).borders;
             BasicComponents.divider(AppTheme.dimens(composer).strokes.thin, 0, 0, borders.subtle, composer,
                     dividerModifier);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActivityFeedRestart(item, onClick, resolvedModifier, changed, 1);
+            scope.updateScope(new ActivityFeedRestart(item, onClick, resolvedModifier, changed, 1));
         }
     }
 
@@ -1340,7 +1340,7 @@ public abstract class UiComposables {
                 : dirty;
         int dirty1 = (changed1 & 6) == 0 ? changed1 | (composer.changedFlag(editable) ? 4 : 2) : changed1;
         // Besides the ten first-word slots, (dirty1 & 3) == 2 requires editable to read unchanged.
-        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.isSkipping()) {
+        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             KeyboardHandle keyboard = (KeyboardHandle) composer.consume(CompositionLocals.keyboard);
@@ -1355,25 +1355,25 @@ public abstract class UiComposables {
                     composer.startReplaceGroup(1644305644);
                     placeholder = StringResources.formatStringResource(R.string.comments_reply_placeholder,
                             new Object[]{replyTo}, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     placeholder = ComposeHelpers.stringResourceGroup(composer, 1644392754,
                             R.string.comments_new_comment_placeholder, composer, false);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ArrangementSet arrangements = Arrangements.INSTANCE;
             RowPolicy policy = RowLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.large),
                     Alignments.bottomAlign, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1381,7 +1381,7 @@ public abstract class UiComposables {
             NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
             NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
@@ -1414,7 +1414,7 @@ public abstract class UiComposables {
                     composer.updateRememberedValue(rememberedSemantics);
                 }
                 ValueCallback semanticsBlock = (ValueCallback) rememberedSemantics;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ClearAndSetSemanticsElement element = new ClearAndSetSemanticsElement(semanticsBlock);
                 composer.startReplaceGroup(-1633490746);
                 int clickInvalid = (textDirty == 32 ? 1 : 0) | (textChangeDirty == 16384 ? 1 : 0);
@@ -1424,12 +1424,12 @@ public abstract class UiComposables {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Callback onClick = (Callback) rememberedClick;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 fieldModifier = weighted.then(FoundationModifiers.clickable(element, false, placeholder, null, onClick, 13));
             } else {
                 fieldModifier = weighted.then(weighted);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextStyleSpec bodyStyle = AppTheme.typography(composer).body;
             CornerShape shape = CornerShapes.rounded(AppTheme.dimens(composer).corners.large);
             TextFieldColorsFactory colorsFactory = TextFieldColorsFactory.INSTANCE;
@@ -1448,7 +1448,7 @@ public abstract class UiComposables {
             } else {
                 containerColor = AppTheme.colors(composer).surfaces.secondary.color;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1235595490);
             long textOverride;
             if (editable) {
@@ -1456,10 +1456,10 @@ public abstract class UiComposables {
             } else {
                 textOverride = AppTheme.colors(composer).text.primary;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1235598923);
             long borderOverride = editable ? ColorValue.unspecifiedColor : AppTheme.colors(composer).borders.subtle;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             FieldColors fieldColors = TextFieldColorsFactory.colors(focusedText.primary, unfocusedText.primary, textOverride,
                     focusedBorders.subtle, unfocusedBorders.subtle, containerColor, 0L, transparent, transparent,
                     borderOverride, 0L, 0L, composer, 0, 2147469192);
@@ -1481,7 +1481,7 @@ public abstract class UiComposables {
                 composer.updateRememberedValue(rememberedKeys);
             }
             EffectBlock keyHandler = (EffectBlock) rememberedKeys;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             int changeInvalid = (textChangeDirty == 16384 ? 1 : 0) | ((dirtyAll & 0x70) == 32 ? 1 : 0);
             Object rememberedChange = composer.rememberedValue();
@@ -1490,7 +1490,7 @@ public abstract class UiComposables {
                 composer.updateRememberedValue(rememberedChange);
             }
             ValueCallback onValueChange = (ValueCallback) rememberedChange;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextFields.outlinedField(text, 500, keyHandler, fieldModifier, false, onValueChange, null, enabled, bodyStyle,
                     fieldColors, shape, false, 0, keyboardConfig, null, contentPadding,
                     ComposableLambdas.rememberLambda(-963329156, new PlaceholderContent(placeholder, 3, (byte) 0),
@@ -1499,7 +1499,7 @@ public abstract class UiComposables {
             AnimatedVisibilityKt.RowAnimatedVisibility(showSendButton, null, null, null, "SendButtonVisibility",
                     ComposableLambdas.rememberLambda(-1011101228, new SendButtonSlot(draft, canSend, onSend, text, 1),
                             composer), composer, 0x1b0006 | dirtyAll >> 21 & 0x70);
-            composer.endGroup(true);
+            composer.endNode();
             UnitKey unitKey = UnitKey.INSTANCE;
             composer.startReplaceGroup(-1746271574);
             // The focus effect is keyed on UnitKey, so it is launched when the row enters the
@@ -1513,13 +1513,13 @@ public abstract class UiComposables {
                 composer.updateRememberedValue(rememberedFocus);
             }
             EffectBlock focusEffect = (EffectBlock) rememberedFocus;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Effects.launchedEffect(unitKey, composer, focusEffect);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CommentRowRestart(draft, text, canSend, focus, onTextChange, onSend, modifier,
-                    autoFocus, showSendButton, showArtwork, editable, changed, changed1);
+            scope.updateScope(new CommentRowRestart(draft, text, canSend, focus, onTextChange, onSend, modifier,
+                    autoFocus, showSendButton, showArtwork, editable, changed, changed1));
         }
     }
 
@@ -1528,7 +1528,7 @@ public abstract class UiComposables {
      */
     public static final void UnreadIndicator(int changed, Composer composer) {
         composer.startRestartGroup(1130661449);
-        if (changed == 0 && composer.isSkipping()) {
+        if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // A circle of size 8 filled with the accent highlight colour.
@@ -1537,9 +1537,9 @@ public abstract class UiComposables {
             ShapeSpec shape = SurfaceKit.rectangle;
             BoxLayouts.box(FoundationModifiers.background(dot, accents.highlight, shape), composer, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IndicatorRestart(changed, 24, false);
+            scope.updateScope(new IndicatorRestart(changed, 24, false));
         }
     }
 
@@ -1614,7 +1614,7 @@ public abstract class UiComposables {
 
     public static final void ActivityFeedMeta(ActivityFeedItem item, Composer composer, int changed) {
         composer.startRestartGroup(-151448862);
-        if ((((changed & 6) == 0 ? changed | (composer.changed(item) ? 4 : 2) : changed) & 3) == 2 && composer.isSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(item) ? 4 : 2) : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ArrangementSet arrangements = Arrangements.INSTANCE;
@@ -1622,14 +1622,14 @@ public abstract class UiComposables {
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             EmptyModifier base = EmptyModifier.INSTANCE;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(columnSpacing, centerHorizontally, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, base);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1639,7 +1639,7 @@ public abstract class UiComposables {
             NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
             NodeUpdater.set(localMap, composer, setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.setModifier;
@@ -1647,19 +1647,19 @@ public abstract class UiComposables {
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.extraSmall),
                     centerVertically, composer, 0);
-            long rowKeyHash = composer.compoundKeyHash;
+            long rowKeyHash = composer.getCompoundKeyHash();
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            LocalMap rowLocalMap = composer.currentLocalMap();
+            LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(rowLocalMap, composer, setLocalMap);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
                 ComposeHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             NodeUpdater.set(rowMaterialized, composer, setModifier);
@@ -1673,13 +1673,13 @@ public abstract class UiComposables {
                 Texts.text(item.subtitle, null, captionStyle, textColors.secondary, align, 0, false, null, 0, null, composer,
                         0, 0, 2018);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-2036501594);
             if (!item.seen) {
                 UnreadIndicator(0, composer);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // An external link takes precedence over external media. The empty group in the last
             // branch keeps the group structure the same in all three cases.
             if (item.externalLink) {
@@ -1691,7 +1691,7 @@ public abstract class UiComposables {
                 TextColors textColors = AppTheme.colors(composer).text;
                 int iconFlags = ExternalLinkIcon.defaultFlags;
                 IconViews.icon(icon, description, iconModifier, textColors.secondary, 0L, false, composer, iconFlags, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (item.externalMedia) {
                 composer.startReplaceGroup(1774464548);
                 ExternalMediaIcon icon = ExternalMediaIcon.INSTANCE;
@@ -1701,16 +1701,16 @@ public abstract class UiComposables {
                 TextColors textColors = AppTheme.colors(composer).text;
                 int iconFlags = ExternalMediaIcon.defaultFlags;
                 IconViews.icon(icon, description, iconModifier, textColors.secondary, 0L, false, composer, iconFlags, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1774820118);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActivityFeedMetaRestart(changed, 0, item);
+            scope.updateScope(new ActivityFeedMetaRestart(changed, 0, item));
         }
     }
 
@@ -1730,7 +1730,7 @@ public abstract class UiComposables {
             dirty = changed;
         }
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onEvent) ? 32 : 16) : dirty) | 0x180;
-        if ((dirtyAll & 0x93) == 146 && composer.isSkipping()) {
+        if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -1739,14 +1739,14 @@ public abstract class UiComposables {
             ArrangementSet arrangements = Arrangements.INSTANCE;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium),
                     Alignments.start, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1754,7 +1754,7 @@ public abstract class UiComposables {
             NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
             NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
@@ -1771,7 +1771,7 @@ public abstract class UiComposables {
                 composer.updateRememberedValue(remembered);
             }
             ValueCallback imageCallback = (ValueCallback) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             BasicComponents.image(painter, centered, imageCallback, composer, 8, 0);
             composer.startReplaceGroup(1849434622);
             // The no-op callback is stored once, so the legend always receives the same instance.
@@ -1781,7 +1781,7 @@ public abstract class UiComposables {
                 composer.updateRememberedValue(rememberedNoop);
             }
             Callback noop = (Callback) rememberedNoop;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             StreamLegend.legend(state.entries, state.highlighted, noop, composer, 3456);
             String title = StringResources.stringResource(R.string.analyticsstreams_about_title, composer);
             TextStyleSpec titleStyle = AppTheme.typography(composer).title;
@@ -1794,12 +1794,12 @@ public abstract class UiComposables {
             Texts.text(StringResources.stringResource(R.string.analyticsstreams_realtime_disclaimer, composer), null,
                     AppTheme.typography(composer).caption, AppTheme.colors(composer).text.secondary, null, 0, false, null, 0,
                     null, composer, 0, 0, 2034);
-            composer.endGroup(true);
+            composer.endNode();
         }
         EmptyModifier resolvedModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(state, onEvent, resolvedModifier, changed, 4);
+            scope.updateScope(new RestartLambda(state, onEvent, resolvedModifier, changed, 4));
         }
     }
 
@@ -1818,7 +1818,7 @@ public abstract class UiComposables {
         // Compares checked, the modifier and onToggle; 0x93 == 146 needs all three unchanged with
         // bit 0 clear.
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onToggle) ? 256 : 128) : dirty) & 0x93) == 146
-                && composer.isSkipping()) {
+                && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -1830,9 +1830,9 @@ public abstract class UiComposables {
                     null, null, ComposableLambdas.rememberLambda(222260748, new ToggleRowContent(checked, onToggle, 0),
                             composer), null, null, StaticContents.trailing, composer, 64, 24624, 14332);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleRowRestart(checked, modifier, onToggle, changed);
+            scope.updateScope(new ToggleRowRestart(checked, modifier, onToggle, changed));
         }
     }
 
@@ -1854,19 +1854,19 @@ public abstract class UiComposables {
         // Compares draft, counter and the modifier; 0x93 == 146 needs all three unchanged with bit
         // 0 clear.
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(modifier) ? 256 : 128) : dirty) & 0x93) == 146
-                && composer.isSkipping()) {
+                && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
             RowPolicy policy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash >>> 32 ^ keyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1874,7 +1874,7 @@ public abstract class UiComposables {
             NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
             NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
@@ -1884,24 +1884,24 @@ public abstract class UiComposables {
                 Texts.text(StringResources.formatStringResource(R.string.comments_reply_username, new Object[]{replyTo},
                         composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).text.secondary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2034);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // A zero-size spacer stands in for the reply label, so the count keeps its place
                 // when there is no reply target.
                 composer.startReplaceGroup(1788182432);
                 MathUtils.spacer(composer, SizeKt.size(base, 0));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The remaining count is limit minus length and can be negative: limit 500 with 520
             // typed shows -20.
             AnimatedTexts.countText(CountFormatter.format(((Number) counter.limit.getValue()).intValue()
                     - ((Number) counter.length.getValue()).intValue()), null, AppTheme.typography(composer).body, null,
                     composer, 0, 10);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(draft, counter, modifier, changed, 16);
+            scope.updateScope(new RestartLambda(draft, counter, modifier, changed, 16));
         }
     }
 
@@ -1912,7 +1912,7 @@ public abstract class UiComposables {
         // Only draft is compared; 0x30 fills the modifier slot, and 0x13 == 18 needs bit 0 clear
         // and both slots unchanged.
         if (((((changed & 6) == 0 ? (composer.changed(draft) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18
-                && composer.isSkipping()) {
+                && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
@@ -1920,14 +1920,14 @@ public abstract class UiComposables {
             Modifier avatarModifier = SizeKt.size(PaddingKt.paddingOrDefault(0.0F, AppTheme.dimens(composer).spacing.tiny,
                     1, resolvedModifier), AppTheme.dimens(composer).iconSizes.large);
             BoxPolicy policy = BoxLayouts.measurePolicy(Alignments.center, false);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, avatarModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1935,7 +1935,7 @@ public abstract class UiComposables {
             NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
             NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
@@ -1945,11 +1945,11 @@ public abstract class UiComposables {
             String displayName = draft.displayName;
             Avatars.avatar(new AvatarSource(avatarUrl, displayName, null, fallback), null, null, null, shape, null, 0.0F, 0L,
                     composer, 0, 238);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AvatarRestart(changed, 9, draft, resolvedModifier);
+            scope.updateScope(new AvatarRestart(changed, 9, draft, resolvedModifier));
         }
     }
 

@@ -286,7 +286,7 @@ public abstract class UiHelpers8 {
             Object cached = composer.rememberedValue();
             // The holder is rebuilt only on first composition or when the measure policy changes,
             // and is reused otherwise.
-            if (measureChanged || cached == ComposerEmptyHolder.EMPTY) {
+            if (measureChanged || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 CaptureHolder holder = new CaptureHolder(1);
                 cached = holder;
                 holder.measure = measure;
@@ -297,7 +297,7 @@ public abstract class UiHelpers8 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RenderArgs args = new RenderArgs(2);
             args.modifier = modifier;
@@ -306,7 +306,7 @@ public abstract class UiHelpers8 {
             args.defaults = defaults;
             // The restart block captures the arguments so a later recomposition reruns this
             // function with the same values.
-            scope.updateBlock = args;
+            scope.updateScope(args);
         }
     }
 
@@ -335,16 +335,16 @@ public abstract class UiHelpers8 {
             // identity across recompositions.
             boolean invalid = (dirty & 0xe) == 4;
             Object cached = composer.rememberedValue();
-            if (invalid || cached == ComposerEmptyHolder.EMPTY) {
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new CallbackLambda(onDismiss, 14);
                 composer.updateRememberedValue(cached);
             }
             DialogState dismissAction = Strings2.labeledAction(composer, false, dismissActionLabel, (Function0) cached);
             BannerComposables.banner(title, message, new BannerAction(dismissLabel, dismissAction), modifier, BannerDefaults.DEFAULT, null, composer, 0x6200 | dirty << 6 & 0x1c00, 96);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BannerRestartLambda(onDismiss, modifier, changed, 2);
+            scope.updateScope(new BannerRestartLambda(onDismiss, modifier, changed, 2));
         }
     }
 
@@ -367,7 +367,7 @@ public abstract class UiHelpers8 {
             // only when their own lambda reports changed.
             boolean invalidConfirm = (dirty & 0xe) == 4;
             Object cachedConfirm = composer.rememberedValue();
-            EmptySentinel empty = ComposerEmptyHolder.EMPTY;
+            EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalidConfirm || cachedConfirm == empty) {
                 cachedConfirm = new ConfirmLambda(13, onConfirm);
                 composer.updateRememberedValue(cachedConfirm);
@@ -393,14 +393,14 @@ public abstract class UiHelpers8 {
                 composer.updateRememberedValue(cachedSemantics);
             }
             Callback semantics = (Callback) cachedSemantics;
-            composer.end(false);
+            composer.endReplaceGroup();
             AppHelpers3.AlertDialogContent(deleteTitle, confirmButton, onDismissRequest, SemanticsModifiers.semantics(paddedModifier, true, semantics), null, true, description, cancelButton, null, composer,
                     android.R.style.TextAppearance_DeviceDefault_Widget_DropDownItem, 272);
             modifier2 = modifier3;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PodcastPageLambda(onConfirm, onCancel, onDismissRequest, modifier2, changed, 8);
+            scope.updateScope(new PodcastPageLambda(onConfirm, onCancel, onDismissRequest, modifier2, changed, 8));
         }
     }
 
@@ -419,9 +419,9 @@ public abstract class UiHelpers8 {
             int shifted = dirty >> 3;
             SharedHelpers2.scaffold(actions, onContentAction, onFabAction, modifier2, content, composer, shifted & 0x70 | (shifted & 0xe | 0x6000) | 0xd80, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenContentLambda2(note, actions, onContentAction, onFabAction, modifier2, changed, 10);
+            scope.updateScope(new ScreenContentLambda2(note, actions, onContentAction, onFabAction, modifier2, changed, 10));
         }
     }
 
@@ -460,9 +460,9 @@ public abstract class UiHelpers8 {
                     ComposableLambdas.rememberMemoized(-893586191, new DashStyle(color, 2), composer), null, null, null,
                     ComposableLambdas.rememberMemoized(-166653195, new DashStyle(color, 3), composer), composer, 100663360, 24582, 15100);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProgressLambda(modifier2, color, changed, defaults);
+            scope.updateScope(new ProgressLambda(modifier2, color, changed, defaults));
         }
     }
 
@@ -486,9 +486,9 @@ public abstract class UiHelpers8 {
             composer.endDefaults();
             UiHelpers6.RepeatedItems(ComposableLambdas.rememberMemoized(-1953455773, new IndicatorContentLambda(color, 0), composer), modifier2, itemCount, shrinkFirstAndLast, false, composer, 3510, 16);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RenderIndicatorLambda(itemCount, changed, color, modifier2, shrinkFirstAndLast);
+            scope.updateScope(new RenderIndicatorLambda(itemCount, changed, color, modifier2, shrinkFirstAndLast));
         }
     }
 
@@ -508,15 +508,15 @@ public abstract class UiHelpers8 {
             ProcessorHub defaultArrangement = RowDefaults.DEFAULT;
             ColumnMeasure measure = ColumnMeasures.columnMeasure(RowDefaults.spacedBy(AppTheme.dimens(composer).tokens.spacingM), ComponentDispatcher.startAlignment, composer, 0);
             // Folds the 64-bit compound key into 32 bits by XOR of its halves.
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            LayoutDirectionState locals = composer.currentLocalMap();
+            LayoutDirectionState locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, padded);
             NodeFactory factory = NodeSetters.factory;
             composer.startReusableNode();
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused and its properties are updated only where changed.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -525,7 +525,7 @@ public abstract class UiHelpers8 {
             ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocals);
             KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written on insertion, or when the remembered one differs.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 Strings2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
@@ -544,21 +544,21 @@ public abstract class UiHelpers8 {
                 chartEntries[0] = new CpuBufferPool(titleRes, label);
                 LinkedHashMap map = ListUtil.toLinkedMap(chartEntries);
                 config = new ChartConfig(map, true, null, 16);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             UiHelpers5.ChartContent(config, androidx.compose.foundation.layout.d.e(modifier2, 46), composer, 8, 0);
             composer.startReplaceGroup(5004770);
             // Each callback wrapper is rebuilt only when its own source lambda reports changed.
             boolean invalidClick = (dirty & 0x1c00) == 2048;
             Object cachedClick = composer.rememberedValue();
-            EmptySentinel empty = ComposerEmptyHolder.EMPTY;
+            EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalidClick || cachedClick == empty) {
                 cachedClick = new ReferenceLambda1(onEntryClick, 3);
                 composer.updateRememberedValue(cachedClick);
             }
             Function0 clickAction = (Function0) cachedClick;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
             boolean invalidRetry = (0xe000 & dirty) == 16384;
             Object cachedRetry = composer.rememberedValue();
@@ -567,13 +567,13 @@ public abstract class UiHelpers8 {
                 composer.updateRememberedValue(cachedRetry);
             }
             Function2 retryAction = (Function2) cachedRetry;
-            composer.end(false);
+            composer.endReplaceGroup();
             UiHelpers10.MultiLinesGraphSection(entries, clickAction, infoText, null, retryAction, composer, dirty & 0xe | 0xc08 | dirty & 0x380);
-            composer.end(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatsCardLambda(entries, chartConfig, infoText, onEntryClick, onRetry, modifier2, changed, 1);
+            scope.updateScope(new StatsCardLambda(entries, chartConfig, infoText, onEntryClick, onRetry, modifier2, changed, 1));
         }
     }
 
@@ -610,7 +610,7 @@ public abstract class UiHelpers8 {
             } else {
                 style = new DisplayState2(null, 3, null, null, 26);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ListItems.listItem(androidx.compose.foundation.layout.d.d(modifier2, 1.0F), style, null, null, null, null, null,
                     ComposableLambdas.rememberMemoized(156648095, new IconLabelContent(note, label, hasSubtitle, 0), composer), null,
                     ComposableLambdas.rememberMemoized(2035762976, new ComposeContentLambda6(note, 1), composer), null, null, null,
@@ -618,9 +618,9 @@ public abstract class UiHelpers8 {
             ComposableLambdas.separator(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(AppTheme.dimens(composer).tokens.spacingXl, 0.0F, 2,
                     modifier2), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).tokens.spacingXs, 7), composer, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HeaderLambda(header, note, modifier2, changed, 8);
+            scope.updateScope(new HeaderLambda(header, note, modifier2, changed, 8));
         }
     }
 
@@ -636,9 +636,9 @@ public abstract class UiHelpers8 {
                     ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), backgroundColor, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
         NoModifier finalModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ProgressLambda(backgroundColor, finalModifier, changed, 2);
+            scope.updateScope(new ProgressLambda(backgroundColor, finalModifier, changed, 2));
         }
     }
 
@@ -655,9 +655,9 @@ public abstract class UiHelpers8 {
                     0.3F), DimenUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
         Modifier2 finalModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SkeletonBarLambda(changed, 0, color, finalModifier);
+            scope.updateScope(new SkeletonBarLambda(changed, 0, color, finalModifier));
         }
     }
 
@@ -672,9 +672,9 @@ public abstract class UiHelpers8 {
                     0.7F), DimenUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
         Modifier2 finalModifier = modifier;
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SkeletonBarLambda(changed, 1, color, finalModifier);
+            scope.updateScope(new SkeletonBarLambda(changed, 1, color, finalModifier));
         }
     }
 

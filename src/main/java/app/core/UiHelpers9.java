@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 
@@ -371,7 +373,7 @@ public abstract class UiHelpers9 {
             Modifier columnMod = androidx.compose.foundation.layout.a.q(UiHelpers8.weightModifier(modifier, 0.25f), 0.0f, 0.0f, 0.0f, AppTheme.getSpacing($composer).scale.large, 7);
             HorizontalAlignment start = ComponentDispatcher.start;
             MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangements.top, start, $composer, 0);
-            long keyHash = $composer.compoundKeyHash;
+            long keyHash = $composer.getCompoundKeyHash();
             // Folds the 64-bit compound key hash to an int the same way hashLong does.
             int currentCompKey = (int) (keyHash ^ keyHash >>> 32);
             PersistentMap currentLocals = $composer.getCurrentLocals();
@@ -380,7 +382,7 @@ public abstract class UiHelpers9 {
             $composer.startNode();
             // A node is created only on insertion; otherwise the existing one is reused and the
             // setters below update it.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -389,7 +391,7 @@ public abstract class UiHelpers9 {
             NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when the stored value differs.
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
             NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);
@@ -402,21 +404,21 @@ public abstract class UiHelpers9 {
                 // callback. Otherwise the remembered one is kept.
                 int changed = (dirty & 0x380) == 256 ? 1 : 0;
                 Object rememberedValue = $composer.rememberedValue();
-                if (changed != 0 || rememberedValue == ComposerEmptyHolder.EMPTY) {
+                if (changed != 0 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new WrapLambda(onEvent, 4);
                     $composer.updateRememberedValue(rememberedValue);
                 }
                 StateContent.RowContent(BitUtils.createDialogState($composer, false, text, (Action2) rememberedValue), null, null, ComposeHelpersKt.getDefaultTextStyle($composer), null, null, ForcedUpgradeContent.notNowButtonContent, $composer, 12582912, 118);
             }
             // The first end closes the replace group opened above and the second closes the node.
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         }
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         // endRestartGroup returns null when nothing in the body can restart it. Otherwise the
         // block calls this function again with the original flags.
         if (target != null) {
-            target.updateBlock = new RetryLambda(info, onEvent, modifier, flags, 17);
+            target.updateScope(new RetryLambda(info, onEvent, modifier, flags, 17));
         }
     }
 
@@ -453,9 +455,9 @@ public abstract class UiHelpers9 {
                     100663728, 432, 1768);
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new ScreenContentLambda3(flags, 1, clipsState, modifier, onClipSelected, showClips);
+            target.updateScope(new ScreenContentLambda3(flags, 1, clipsState, modifier, onClipSelected, showClips));
         }
     }
 
@@ -470,7 +472,7 @@ public abstract class UiHelpers9 {
         Object rememberedValue = $composer.rememberedValue();
         ValueHolder oldState;
         // EMPTY means the group is new, so updatedStateOf gets no old state.
-        if (Intrinsics.areEqual(rememberedValue, ComposerEmptyHolder.EMPTY)) {
+        if (Intrinsics.areEqual(rememberedValue, androidx.compose.runtime.Composer.Companion.getEmpty())) {
             oldState = null;
         } else {
             oldState = (ValueHolder) rememberedValue;
@@ -482,7 +484,7 @@ public abstract class UiHelpers9 {
             $composer.updateRememberedValue(newState);
         }
         boolean invalid;
-        if ($composer.inserting) {
+        if ($composer.getInserting()) {
             // A value that cannot override leaves an existing entry for the same local untouched.
             if (value.canOverride || !((LocalsHashMap) providers).containsKey(local)) {
                 providers = ((LocalsHashMap) providers).putValue(local, newState);
@@ -508,7 +510,7 @@ public abstract class UiHelpers9 {
         }
         // Provider updates are recorded only for existing groups; on insertion the scope is
         // written directly.
-        if (invalid && !$composer.inserting) {
+        if (invalid && !$composer.getInserting()) {
             $composer.recordProviderUpdate(providers);
         }
         int wasInvalid = $composer.providersInvalid ? 1 : 0;
@@ -520,19 +522,19 @@ public abstract class UiHelpers9 {
         // flags >> 3 & 14 moves the content slot (bits 4 to 6) down to the first slot for the
         // lambda's own argument. Example: flags 48 gives 6.
         content.invoke($composer, flags >> 3 & 14);
-        $composer.end(false);
-        $composer.end(false);
+        $composer.endReplaceGroup();
+        $composer.endReplaceGroup();
         // Pops the value pushed above. providerCache is cleared so the cached scope is not seen
         // outside this group.
         $composer.providersInvalid = invalidStack.pop() != 0;
         $composer.providerCache = null;
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
             ProviderContentLambda it = new ProviderContentLambda(3);
             it.values = value;
             it.content = content;
             it.flags = flags;
-            target.updateBlock = it;
+            target.updateScope(it);
         }
     }
 
@@ -546,7 +548,7 @@ public abstract class UiHelpers9 {
         $composer.startGroup(201, GroupKeys.providerKey);
         PersistentMap scope;
         boolean invalid;
-        if ($composer.inserting) {
+        if ($composer.getInserting()) {
             scope = $composer.updateProviderMapGroup(parentScope, ComposeHelpers2.mergeLocals(values, parentScope, LocalsHashMap.EMPTY));
             $composer.writerHasAProvider = true;
             invalid = false;
@@ -569,7 +571,7 @@ public abstract class UiHelpers9 {
             }
         }
 
-        if (invalid && !$composer.inserting) {
+        if (invalid && !$composer.getInserting()) {
             $composer.recordProviderUpdate(scope);
         }
 
@@ -580,17 +582,17 @@ public abstract class UiHelpers9 {
         $composer.providerCache = scope;
         $composer.start(202, 0, GroupKeys.providerDataKey, scope);
         content.invoke($composer, flags >> 3 & 14);
-        $composer.end(false);
-        $composer.end(false);
+        $composer.endReplaceGroup();
+        $composer.endReplaceGroup();
         $composer.providersInvalid = invalidStack.pop() != 0;
         $composer.providerCache = null;
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
             ProviderContentLambda it = new ProviderContentLambda(4);
             it.values = values;
             it.content = content;
             it.flags = flags;
-            target.updateBlock = it;
+            target.updateScope(it);
         }
     }
 
@@ -605,7 +607,7 @@ public abstract class UiHelpers9 {
             NoModifier baseModifier = NoModifier.INSTANCE;
             $composer.startReplaceGroup(1849434622);
             Object rememberedValue = $composer.rememberedValue();
-            EmptySentinel empty = ComposerEmptyHolder.EMPTY;
+            EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The Uri is parsed only when the slot is empty, so a later url does not reset
             // uriState while this group lives.
             if (rememberedValue == empty) {
@@ -614,7 +616,7 @@ public abstract class UiHelpers9 {
             }
 
             MutableState uriState = (MutableState) rememberedValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             ActivityLauncherHolder contract = new ActivityLauncherHolder(0);
             $composer.startReplaceGroup(-1633490746);
             // The result callback captures uriState and is rebuilt only when onDismiss was
@@ -627,16 +629,16 @@ public abstract class UiHelpers9 {
             }
 
             Function1 onResult = (Function1) rememberedValue2;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             ActivityLauncher launcher = ComposeHelpers2.rememberActivityLauncher(contract, onResult, $composer);
             BoxMeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(ComponentDispatcher.bottomEnd, false);
-            long keyHash = $composer.compoundKeyHash;
+            long keyHash = $composer.getCompoundKeyHash();
             int currentCompKey = (int) (keyHash ^ keyHash >>> 32);
             PersistentMap currentLocals = $composer.getCurrentLocals();
             Modifier materializedBoxMod = DrawingUtils.composeModifier($composer, baseModifier);
             NodeFactory factory = NodeSetters.constructor;
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -644,7 +646,7 @@ public abstract class UiHelpers9 {
             NodeUpdater.set(boxPolicy, $composer, NodeSetters.setMeasurePolicy);
             NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
             NodeUpdater.set(materializedBoxMod, $composer, NodeSetters.setModifier);
@@ -653,13 +655,13 @@ public abstract class UiHelpers9 {
             UiHelpers7.asyncImage(url, baseModifier, new ContentDescription(ComposeUtils.getStringResource(R.string.content_description_cover_image, $composer)), null, null, AppTheme.getSpacing($composer).imageStyles.cover, null,
                     $composer, dirty & 14 | 48, 88);
             ContainerSetup.overlayBox(17, CommentsHelpersKt.rememberMemoized(-1830218654, new OverlayLambda(19, launcher), $composer), $composer, 54);
-            $composer.end(true);
+            $composer.endNode();
             modifier = baseModifier;
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new PreviewLambda(url, onDismiss, modifier, flags, 1);
+            target.updateScope(new PreviewLambda(url, onDismiss, modifier, flags, 1));
         }
     }
 
@@ -672,7 +674,7 @@ public abstract class UiHelpers9 {
             // The scope and the no-op confirmChange are created once per group and kept across
             // recompositions.
             Object rember = $composer.rememberedValue();
-            EmptySentinel empty = ComposerEmptyHolder.EMPTY;
+            EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rember == empty) {
                 rember = StateHelpers.rememberScope($composer);
                 $composer.updateRememberedValue(rember);
@@ -687,7 +689,7 @@ public abstract class UiHelpers9 {
             }
 
             Function1 confirmChange = (Function1) rember_1;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             SheetStateController sheetState = SheetStateHelpers.rememberSheetState(54, 0, $composer, confirmChange);
             $composer.startReplaceGroup(5004770);
             int changed = (dirty & 0x70) == 32 ? 1 : 0;
@@ -698,13 +700,13 @@ public abstract class UiHelpers9 {
             }
 
             Action2 onDismiss = (Action2) rember_2;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             UiComponents.BottomSheet(null, onDismiss, sheetState, 0L, 0, 0.0f, null, CommentsHelpersKt.rememberMemoized(1145965589, new ComposeLambda4(state, scope, sheetState, onEvent, 27), $composer), $composer, 14155776, 57);
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new TapLambda(state, onEvent, flags);
+            target.updateScope(new TapLambda(state, onEvent, flags));
         }
     }
 
@@ -724,13 +726,13 @@ public abstract class UiHelpers9 {
             Modifier sectionMod = androidx.compose.foundation.layout.a.o(AppTheme.getSpacing($composer).scale.large, 0.0f, 2, paddedMod);
             HorizontalAlignment start = ComponentDispatcher.start;
             MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangements.start, start, $composer, 0);
-            long keyHash = $composer.compoundKeyHash;
+            long keyHash = $composer.getCompoundKeyHash();
             int currentCompKey = (int) (keyHash ^ keyHash >>> 32);
             PersistentMap currentLocals = $composer.getCurrentLocals();
             Modifier materializedColMod = DrawingUtils.composeModifier($composer, sectionMod);
             NodeFactory factory = NodeSetters.constructor;
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -738,7 +740,7 @@ public abstract class UiHelpers9 {
             NodeUpdater.set(colPolicy, $composer, NodeSetters.setMeasurePolicy);
             NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
             NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);
@@ -755,17 +757,17 @@ public abstract class UiHelpers9 {
             $composer.startReplaceGroup(5004770);
             int changed = (dirty & 0x70) == 32 ? 1 : 0;
             Object rember_2 = $composer.rememberedValue();
-            if (changed != 0 || rember_2 == ComposerEmptyHolder.EMPTY) {
+            if (changed != 0 || rember_2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rember_2 = new ClickLambda(shortTapTargetWidth, 7);
                 $composer.updateRememberedValue(rember_2);
             }
             StateContent.ButtonContent(BitUtils.createDialogState($composer, false, negativeText, (Action2) rember_2), null, null, null, null, null, null, BlockedWordsContent.cancelButtonContent, $composer, 12582912, 126);
-            $composer.end(true);
+            $composer.endNode();
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new RetryLambda(pendingChoice, shortTapTargetWidth, modifier, flags, 0);
+            target.updateScope(new RetryLambda(pendingChoice, shortTapTargetWidth, modifier, flags, 0));
         }
     }
 
@@ -819,20 +821,20 @@ public abstract class UiHelpers9 {
             $composer.startReplaceGroup(5004770);
             boolean changedList = $composer.changed(builder);
             Object rememberedValue = $composer.rememberedValue();
-            if (changedList || rememberedValue == ComposerEmptyHolder.EMPTY) {
+            if (changedList || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new SwitchLambda3(16, builder);
                 $composer.updateRememberedValue(rememberedValue);
             }
 
             Function1 function1 = (Function1) rememberedValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // dirty3 & 896 forwards the padding slot unchanged into lazyRow's third argument.
             LazyLists.lazyRow(mod, divider, contentPadding2, horizontalArrangement, alignment, null, false, null, function1, $composer, 0x30000 | dirty3 & 896, 456);
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new CardLambda(mod, divider, contentPadding2, content, flags, flags2);
+            target.updateScope(new CardLambda(mod, divider, contentPadding2, content, flags, flags2));
         }
     }
 
@@ -855,13 +857,13 @@ public abstract class UiHelpers9 {
             // three handled here throws.
             if (uiState instanceof LoadingUiState) {
                 $composer.startReplaceGroup(-731463904);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else if (uiState instanceof EmptyUiState) {
                 $composer.startReplaceGroup(-731462296);
                 // dirty >> 6 & 14 moves the modifier slot down to BorderedCard's first slot.
                 // Example: 0x180 becomes 6, static.
                 BorderedCard(mod, $composer, dirty >> 6 & 14);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 if (!(uiState instanceof ReadyUiState)) {
                     throw ComposeErrors.unexpectedState(-731465490, $composer, false);
@@ -870,14 +872,14 @@ public abstract class UiHelpers9 {
                 // dirty << 3 & 896 moves action's slot up to EpisodeCard's third slot. Example: 32
                 // becomes 256.
                 EpisodeCard(((ReadyUiState) uiState).card, null, action, $composer, dirty << 3 & 896);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
         }
 
         NoModifier modifier2 = mod;
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new BoundFunction2(uiState, action, modifier2, flags, 29);
+            target.updateScope(new BoundFunction2(uiState, action, modifier2, flags, 29));
         }
     }
 
@@ -897,9 +899,9 @@ public abstract class UiHelpers9 {
                     null, null, AnalyticsCardContent.emptyCardContent, $composer, 64, 24576, 16380);
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new PaddingLambda(mod, flags, 10);
+            target.updateScope(new PaddingLambda(mod, flags, 10));
         }
     }
 
@@ -923,14 +925,14 @@ public abstract class UiHelpers9 {
             Modifier borderedMod = borderedModifier($composer, baseModifier);
             $composer.startReplaceGroup(1849434622);
             Object rememberedValue = $composer.rememberedValue();
-            EmptySentinel empty = ComposerEmptyHolder.EMPTY;
+            EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = DefaultCallbacks.semanticsNoOp;
                 $composer.updateRememberedValue(rememberedValue);
             }
 
             Function1 semantics = (Function1) rememberedValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             Modifier semanticsMod = SemanticsModifiers.appendSemantics(borderedMod, true, semantics);
             String description = ComposeUtils.getStringResource(R.string.episode_analytics_card_accessibility_description, $composer);
             $composer.startReplaceGroup(5004770);
@@ -942,7 +944,7 @@ public abstract class UiHelpers9 {
             }
 
             Action2 onClick = (Action2) invalid;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             DialogState dialogState = new DialogState(description, onClick);
             $composer.startReplaceGroup(-2137617681);
             SpacingScale outerScale = AppTheme.getSpacing($composer).scale;
@@ -953,7 +955,7 @@ public abstract class UiHelpers9 {
             if (((!(check >= 0.0f) ? 0 : 1) & ((check >= 0.0f ? 1 : 0) & (check >= 0.0f ? 1 : 0) & (check >= 0.0f ? 1 : 0))) == 0) {
                 Preconditions.throwIllegalArgument("Padding must be non-negative");
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             SpacingScale paddingScale = AppTheme.getSpacing($composer).scale;
             float f;
             ShapeParams padding = new ShapeParams(f = paddingScale.medium, f, f, f);
@@ -963,9 +965,9 @@ public abstract class UiHelpers9 {
                     CommentsHelpersKt.rememberMemoized(1489634648, new LabelLambda(4, action), $composer), $composer, 512, 199680, 24506);
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new EpisodeCardLambda(card, mod2, action, flags, 0);
+            target.updateScope(new EpisodeCardLambda(card, mod2, action, flags, 0));
         }
     }
 
@@ -991,9 +993,9 @@ public abstract class UiHelpers9 {
                     $composer, 12582982, 24624, 14204);
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new ListItemLambda(mod2, action, flags, 5);
+            target.updateScope(new ListItemLambda(mod2, action, flags, 5));
         }
     }
 
@@ -1011,13 +1013,13 @@ public abstract class UiHelpers9 {
                     AppTheme.getSpacing($composer).scale.medium);
             ArrangementHolder arrangement = Arrangements.defaultArrangement;
             MeasurePolicy rowPolicy = RowColumnPolicies.createPolicy(Arrangements.spacedBy(AppTheme.getSpacing($composer).scale.medium), ComponentDispatcher.top, $composer, 0);
-            long keyHash = $composer.compoundKeyHash;
+            long keyHash = $composer.getCompoundKeyHash();
             int currentCompKey = (int) (keyHash ^ keyHash >>> 32);
             PersistentMap currentLocals = $composer.getCurrentLocals();
             Modifier materializedRowModifier = DrawingUtils.composeModifier($composer, buttonsModifier);
             NodeFactory factory = NodeSetters.constructor;
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1025,7 +1027,7 @@ public abstract class UiHelpers9 {
             NodeUpdater.set(rowPolicy, $composer, NodeSetters.setMeasurePolicy);
             NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
             NodeUpdater.set(materializedRowModifier, $composer, NodeSetters.setModifier);
@@ -1047,12 +1049,12 @@ public abstract class UiHelpers9 {
                     androidx.compose.foundation.layout.d.d(mod3, 1.0f),
                     verticalArrangement, horizontalArrangement, null, 2, 0,
                     CommentsHelpersKt.rememberMemoized(1300116814, new ContentLambda16(itemWidth), $composer), $composer, 1597440, 40);
-            $composer.end(true);
+            $composer.endNode();
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new ShimmerRetry(mod3, flags, 10);
+            target.updateScope(new ShimmerRetry(mod3, flags, 10));
         }
     }
 
@@ -1087,9 +1089,9 @@ public abstract class UiHelpers9 {
                     1407646911, new FilterContentLambda(mod2, v2, vd, onFilterItemClick, onDismissRequest), $composer), $composer, 12582960, 125);
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new FilterContentLambda(vd, onFilterItemClick, onDismissRequest, mod2, v2, flags);
+            target.updateScope(new FilterContentLambda(vd, onFilterItemClick, onDismissRequest, mod2, v2, flags));
         }
     }
 
@@ -1109,9 +1111,9 @@ public abstract class UiHelpers9 {
             // the group stays open. The block lets the button appear once isTargetOnScreen becomes
             // true.
             if (!isTargetOnScreen) {
-                RestartScope target = $composer.endRestartGroup();
+                androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
                 if (target != null) {
-                    target.updateBlock = new HiddenFilterLambda(accessibility, isTargetOnScreen, onTap, flags, 4);
+                    target.updateScope(new HiddenFilterLambda(accessibility, isTargetOnScreen, onTap, flags, 4));
                 }
                 return;
             }
@@ -1122,9 +1124,9 @@ public abstract class UiHelpers9 {
             mod2 = baseModifier;
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new ScreenContentLambda3(accessibility, isTargetOnScreen, onTap, mod2, flags, 6);
+            target.updateScope(new ScreenContentLambda3(accessibility, isTargetOnScreen, onTap, mod2, flags, 6));
         }
     }
 
@@ -1205,20 +1207,20 @@ public abstract class UiHelpers9 {
             // different.
             int changed = (dirty & 0x70) != 32 ? 0 : changedFlag;
             Object rememberedValue = $composer.rememberedValue();
-            if (changed != 0 || rememberedValue == ComposerEmptyHolder.EMPTY) {
+            if (changed != 0 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new WrapLambda(onEvent, 5);
                 $composer.updateRememberedValue(rememberedValue);
             }
 
             Action2 onDismiss = (Action2) rememberedValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             UpgradeSheets.upgradeSheet(content, sheetModifier, 0L, onDismiss, null, CommentsHelpersKt.rememberMemoized(405609893, new ActionLambda(onEvent, 19), $composer),
                     CommentsHelpersKt.rememberMemoized(1404924829, new ActionLambda(onEvent, 20), $composer), $composer, 1769472, 20);
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new RetryLambda(bannerContentState, onEvent, mod2, flags, 18);
+            target.updateScope(new RetryLambda(bannerContentState, onEvent, mod2, flags, 18));
         }
     }
 
@@ -1233,13 +1235,13 @@ public abstract class UiHelpers9 {
             Modifier columnMod = androidx.compose.foundation.layout.d.d(UiHelpers8.weightModifier(mod2, 0.75f), 1.0f);
             HorizontalAlignment start = ComponentDispatcher.start;
             MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangements.center, start, $composer, 0);
-            long keyHash = $composer.compoundKeyHash;
+            long keyHash = $composer.getCompoundKeyHash();
             int currentCompKey = (int) (keyHash ^ keyHash >>> 32);
             PersistentMap currentLocals = $composer.getCurrentLocals();
             Modifier materializedColMod = DrawingUtils.composeModifier($composer, columnMod);
             NodeFactory factory = NodeSetters.constructor;
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1247,7 +1249,7 @@ public abstract class UiHelpers9 {
             NodeUpdater.set(colPolicy, $composer, NodeSetters.setMeasurePolicy);
             NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
             NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);
@@ -1271,12 +1273,12 @@ public abstract class UiHelpers9 {
             TextComponent.text(
                     info.body, bodyModifier, bodyTypography, bodyColors.secondary, bodyAlign, 0,
                     false, null, 0, null, $composer, 0, 0, 2016);
-            $composer.end(true);
+            $composer.endNode();
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new ForcedUpgradeLambda(flags, 7, info, mod2);
+            target.updateScope(new ForcedUpgradeLambda(flags, 7, info, mod2));
         }
     }
 
@@ -1301,19 +1303,19 @@ public abstract class UiHelpers9 {
             // value 8, is a new instance. It is also rebuilt when onEvent was reported different.
             int invalid = ((dirty & 14) != 4 && ((dirty & 8) == 0 || !$composer.changedInstance(metrics)) ? 0 : 1) | ((dirty & 112) != 32 ? 0 : 1);
             Object rememberedValue = $composer.rememberedValue();
-            if (invalid != 0 || rememberedValue == ComposerEmptyHolder.EMPTY) {
+            if (invalid != 0 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new MetricsLambda(1, onEvent, metrics);
                 $composer.updateRememberedValue(rememberedValue);
             }
 
             Function1 content = (Function1) rememberedValue;
-            $composer.end(false);
+            $composer.endReplaceGroup();
             LazyLists.lazyColumn(null, null, null, null, null, null, false, null, content, $composer, 0, 511);
         }
 
-        RestartScope target = $composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
-            target.updateBlock = new EpisodeRetryLambda(changed, 1, metrics, onEvent);
+            target.updateScope(new EpisodeRetryLambda(changed, 1, metrics, onEvent));
         }
     }
 
@@ -1336,7 +1338,7 @@ public abstract class UiHelpers9 {
         BorderAlignment alignment = AnimatorUtils.alignment;
         Modifier combined1 = $this$borderedModifier.then(androidx.compose.foundation.layout.d.d(
                 androidx.compose.foundation.a.b(border, containerTonal.color, alignment), 1.0f));
-        $composer.end(false);
+        $composer.endReplaceGroup();
         return combined1;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.MutableState;
@@ -320,10 +322,10 @@ public abstract class UiUtils {
      * enabled).
      */
     public static final void AnimatedSurface(Function0 onClick, Modifier2 modifier, boolean enabled, ButtonColors buttonColors, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
-        composer.Z(-1142896114);
+        composer.startRestartGroup(-1142896114);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(onClick) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -334,7 +336,7 @@ public abstract class UiUtils {
             currentModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             currentModifier = modifier;
-            dirty |= composer.g(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             currentModifier = modifier;
         }
@@ -342,26 +344,26 @@ public abstract class UiUtils {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.h(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         // An empty slot 3 is recorded as 2 (same), and slot 4 is always marked static by 0x6000.
         int dirtyAll = ((changed & 0xc00) == 0 ? dirty | 0x400 : dirty) | 0x6000;
         if ((0x30000 & changed) == 0) {
-            dirtyAll |= composer.i(content) ? 131072 : 65536;
+            dirtyAll |= composer.changedInstance(content) ? 131072 : 65536;
         }
         ButtonColors currentColors;
         // 0x12493 keeps bit 0 plus the lowest bit of each of six three-bit parameter slots
         // starting at bit 1. The result equals 0x12492 (74898) only when bit 0 is clear and every
         // slot holds 2 (same) or 6 (static), never 4 (changed). Example: onClick recorded as 4
         // sets bit 2, not bit 1, so the masked value is 0x12490 and the body runs.
-        if ((0x12493 & dirtyAll) == 74898 && composer.A()) {
-            composer.R();
+        if ((0x12493 & dirtyAll) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentColors = buttonColors;
         } else {
-            composer.T();
+            composer.startDefaults();
             int flags;
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 flags = dirtyAll & ~0x1c00;
                 currentColors = buttonColors;
             } else {
@@ -371,9 +373,9 @@ public abstract class UiUtils {
                 if (enabledDefault != 0) {
                     enabled = true;
                 }
-                composer.X(-1519621781);
-                long contentColor = ((ColorValue) composer.k(ContentColorLocal.LOCAL)).value;
-                ThemeHolder theme = (ThemeHolder) composer.k(ThemeLocals.THEME);
+                composer.startReplaceGroup(-1519621781);
+                long contentColor = ((ColorValue) composer.consume(ContentColorLocal.LOCAL)).value;
+                ThemeHolder theme = (ThemeHolder) composer.consume(ThemeLocals.THEME);
                 // Outside the skip path the colors always come from the theme, and the
                 // buttonColors argument is not read. The theme's instance is built once, with a
                 // transparent container and disabled content at 38% of the content color, and is
@@ -387,18 +389,18 @@ public abstract class UiUtils {
                 // When the current content color differs from the cached one, a fresh ButtonColors
                 // is built for this call only. The instance cached on the theme stays as it was.
                 if (ColorValue.same(cachedContent, contentColor)) {
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
                     long disabledContent = ColorValue.withAlpha(0.38F, contentColor);
                     // 16L is the unspecified color value.
                     long resolvedContent = contentColor != 16L ? contentColor : cachedContent;
                     long resolvedDisabled = disabledContent != 16L ? disabledContent : currentColors.disabledContentColor;
                     currentColors = new ButtonColors(currentColors.containerColor, resolvedContent, currentColors.disabledContainerColor, resolvedDisabled);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 flags = dirtyAll & ~0x1c00;
             }
-            composer.r();
+            composer.endDefaults();
             IndicationToken indication = IndicationTokens.DEFAULT;
             Modifier2 sized = currentModifier.then(MinimumInteractiveModifier.a);
             float size = IconButtonTokens.SIZE;
@@ -406,19 +408,19 @@ public abstract class UiUtils {
                     size), ShapeResolver.resolve(5, composer)), enabled ? currentColors.containerColor : currentColors.disabledContainerColor, ComposeBasics.RECTANGLE), null, RippleFactory.create(size / 2, composer, 54, 4), enabled, new SemanticRole(0), onClick, 8);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
             int hash = ComposeBasics.compositeKeyHash(composer);
-            LocalValues locals = composer.m();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composer, surface);
             NodeFactory factory = NodeSetters.FACTORY;
-            composer.b0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ComposeHelpers4.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
             ComposeHelpers4.updateNode(locals, composer, NodeSetters.SET_LOCALS);
             HashSetter hashSetter = NodeSetters.SET_HASH;
-            if (composer.S || !EqualityChecks.areEqual(composer.L(), hash)) {
+            if (composer.getInserting() || !EqualityChecks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
             }
             ComposeHelpers4.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -426,90 +428,90 @@ public abstract class UiUtils {
             // flags >> 12 & 0x70 moves content's slot (bits 16 to 18) into slot 1 (bits 4 to 6),
             // matching content's place as the second argument here.
             LocalProviders.provide(ContentColorLocal.LOCAL.provides(new ColorValue(iconColor)), content, composer, flags >> 12 & 0x70 | 8);
-            composer.q(true);
+            composer.endNode();
         }
-        RecomposeScope scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new SurfaceRestarter(onClick, currentModifier, enabled, currentColors, content, changed, defaults, 4);
+            scope.updateScope(new SurfaceRestarter(onClick, currentModifier, enabled, currentColors, content, changed, defaults, 4));
         }
     }
 
     public static final void NoAccessMessage(int changed, Composer composer) {
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        composer.Z(-1344112649);
-        if ((((composer.i(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
-            composer.R();
+        composer.startRestartGroup(-1344112649);
+        if ((((composer.changedInstance(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TextRes title = new TextRes(R.string.interact_no_access_title);
             TextRes message = new TextRes(R.string.interact_no_access_message);
             Modifier2 fill = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
-            composer.X(1849434622);
-            Object remembered = composer.L();
+            composer.startReplaceGroup(1849434622);
+            Object remembered = composer.rememberedValue();
             if (remembered == SlotMarkers.EMPTY) {
                 remembered = NoAccessSemantics.BLOCK;
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             EmptyStates.show(SemanticsModifiers.semantics(fill, true, semantics), EmptyStateIcons.DEFAULT, title, message, null, null, composer, 48, 100);
         }
-        RecomposeScope scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new NoAccessRestarter(changed, 28, false);
+            scope.updateScope(new NoAccessRestarter(changed, 28, false));
         }
     }
 
     public static final void ErrorDialog(boolean showHint, Function0 onDismiss, PollEffects effects, int actionType, ModifierCompanion modifier, Function0 onAction, Composer composer, int changed) {
-        composer.Z(-290445040);
+        composer.startRestartGroup(-290445040);
         // actionType 0 is recorded as -1, and any other value goes through
         // ComposeSupport.ordinalOf. Slot 4 is always marked static by 0x6000.
-        int dirty = changed | (composer.h(showHint) ? 4 : 2) | (composer.i(onDismiss) ? 32 : 16) | (composer.i(effects) ? 256 : 128)
-                | (composer.e(actionType == 0 ? -1 : ComposeSupport.ordinalOf(actionType)) ? 2048 : 1024) | 0x6000 | (composer.i(onAction) ? 131072 : 65536);
+        int dirty = changed | (composer.changed(showHint) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(effects) ? 256 : 128)
+                | (composer.changed(actionType == 0 ? -1 : ComposeSupport.ordinalOf(actionType)) ? 2048 : 1024) | 0x6000 | (composer.changedInstance(onAction) ? 131072 : 65536);
         ModifierCompanion currentModifier;
-        if ((0x12493 & dirty) == 74898 && composer.A()) {
-            composer.R();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             // Outside the skip branch the modifier argument is ignored, and the dialog always uses
             // ModifierCompanion.INSTANCE.
             currentModifier = ModifierCompanion.INSTANCE;
             String closeLabel = StringResourceHelper.get(R.string.close, composer);
-            composer.X(55203590);
+            composer.startReplaceGroup(55203590);
             String hint = showHint ? StringResourceHelper.get(R.string.nonhosted_ep_options_only_on_spotify, composer) : null;
-            composer.q(false);
+            composer.endReplaceGroup();
             // dirty << 9 & 0x70000 carries the state of effects (slot 2, bits 7 to 9) into slot 5
             // (bits 16 to 18), the position effects takes in this call.
             UiUtils3.showDialog(hint, currentModifier, 0L, 0L, AppTheme.typography(composer).dialogText, effects, LambdaMemo.rememberLambda(966429636, new DialogActionLambda(actionType, onAction, 6), composer),
                     LambdaMemo.rememberLambda(-368944093, new DialogDismissLambda(24, onDismiss, closeLabel), composer), composer, 0xd80030 | dirty << 9 & 0x70000, 12);
         }
-        RecomposeScope scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new RestartLambdas(showHint, onDismiss, effects, actionType, currentModifier, onAction, changed);
+            scope.updateScope(new RestartLambdas(showHint, onDismiss, effects, actionType, currentModifier, onAction, changed));
         }
     }
 
     public static final void PlaceholderBox(ModifierCompanion modifier, Composer composer, int changed) {
-        composer.Z(-159025038);
+        composer.startRestartGroup(-159025038);
         ModifierCompanion currentModifier;
         // Or-ing 6 marks the modifier slot as static, so (changed | 6) & 3 is 2 exactly when bit 0
         // of changed is clear; only then can the skip branch be taken. The modifier argument is
         // not used: the box always starts from ModifierCompanion.INSTANCE.
-        if (((changed | 6) & 3) == 2 && composer.A()) {
-            composer.R();
+        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             currentModifier = ModifierCompanion.INSTANCE;
             Modifier2 fill = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
-            composer.X(1849434622);
-            Object remembered = composer.L();
+            composer.startReplaceGroup(1849434622);
+            Object remembered = composer.rememberedValue();
             if (remembered == SlotMarkers.EMPTY) {
                 remembered = PlaceholderSemantics.BLOCK;
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             Modifier2 withSemantics = SemanticsModifiers.semantics(fill, true, semantics);
-            RowStyle baseStyle = (RowStyle) composer.k(RowStyleLocal.LOCAL);
+            RowStyle baseStyle = (RowStyle) composer.consume(RowStyleLocal.LOCAL);
             Spacing horizontalSpacing = AppTheme.dimens(composer).spacing;
             Spacing verticalSpacing = AppTheme.dimens(composer).spacing;
             float horizontal;
@@ -520,15 +522,15 @@ public abstract class UiUtils {
             ListRows.row(withSemantics, RowStyle.copy(baseStyle, kind, 3, padding, null, null, new ShapeSpec(radii.corner), 241), null, null, null, null, null, PlaceholderSlots.LEADING, null,
                     null, null, null, null, PlaceholderSlots.TRAILING, composer, 100663360, 24576, 16124);
         }
-        RecomposeScope scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new PlaceholderRestarter(currentModifier, changed, 28);
+            scope.updateScope(new PlaceholderRestarter(currentModifier, changed, 28));
         }
     }
 
     public static final void ReactionIconButton(ReactionState reactionState, Modifier2 modifier, ReactionAppearance appearance, boolean enabled, Function1 onToggle, Composer composer, int changed, int defaults) {
-        composer.Z(1782333086);
-        int dirty = changed | (composer.e(reactionState.ordinal()) ? 4 : 2);
+        composer.startRestartGroup(1782333086);
+        int dirty = changed | (composer.changed(reactionState.ordinal()) ? 4 : 2);
         // Bit i of defaults marks parameter i as omitted: 2 is modifier (index 1) and 8 is enabled
         // (index 3). Omitted ones become ModifierCompanion.INSTANCE and true below.
         int modifierDefault = defaults & 2;
@@ -539,25 +541,25 @@ public abstract class UiUtils {
             currentModifier = modifier;
         } else {
             currentModifier = modifier;
-            withModifier = dirty | (composer.i(modifier) ? 32 : 16);
+            withModifier = dirty | (composer.changedInstance(modifier) ? 32 : 16);
         }
-        int withAppearance = withModifier | (composer.i(appearance) ? 256 : 128);
+        int withAppearance = withModifier | (composer.changedInstance(appearance) ? 256 : 128);
         int enabledDefault = defaults & 8;
         int withEnabled;
         if (enabledDefault != 0) {
             withEnabled = withAppearance | 0xc00;
         } else {
-            withEnabled = withAppearance | (composer.h(enabled) ? 2048 : 1024);
+            withEnabled = withAppearance | (composer.changed(enabled) ? 2048 : 1024);
         }
-        int dirtyAll = withEnabled | (composer.i(onToggle) ? 16384 : 8192);
+        int dirtyAll = withEnabled | (composer.changedInstance(onToggle) ? 16384 : 8192);
         // 0x2493 tests five slots the same way: 0x2492 (9362) means each slot reads same or static
         // and bit 0 is clear.
-        if ((dirtyAll & 0x2493) == 9362 && composer.A()) {
-            composer.R();
+        if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.T();
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
                     currentModifier = ModifierCompanion.INSTANCE;
@@ -566,71 +568,71 @@ public abstract class UiUtils {
                     enabled = true;
                 }
             }
-            composer.r();
-            composer.X(1849434622);
-            Object remembered = composer.L();
+            composer.endDefaults();
+            composer.startReplaceGroup(1849434622);
+            Object remembered = composer.rememberedValue();
             EmptyMarker empty = SlotMarkers.EMPTY;
             if (remembered == empty) {
                 // The state is seeded from reactionState only when the slot is first filled. Later
                 // values of reactionState do not reset it here.
                 remembered = StateFactory.mutableStateOf(reactionState == ReactionState.On);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MutableState enabledState = (MutableState) remembered;
-            composer.q(false);
-            composer.X(-1633490746);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1633490746);
             // (dirtyAll & 0xe) == 4 means reactionState's slot reads changed, which forces a new
             // effect lambda even when the slot is already filled.
-            boolean effectChanged = (dirtyAll & 0xe) == 4 | composer.i(enabledState);
-            Object effectSlot = composer.L();
+            boolean effectChanged = (dirtyAll & 0xe) == 4 | composer.changedInstance(enabledState);
+            Object effectSlot = composer.rememberedValue();
             if (effectChanged || effectSlot == empty) {
                 effectSlot = new ReactionStateEffect(reactionState, enabledState, null);
-                composer.i0(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             Function2 effect = (Function2) effectSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             Effects.launched(reactionState, composer, effect);
             ToggleColors colors = appearance.colors;
             boolean booleanValue = (Boolean) enabledState.getValue();
-            composer.X(-869827463);
+            composer.startReplaceGroup(-869827463);
             ReactionState loading = ReactionState.Loading;
             Function1 onCheckedChange;
             // While Loading, onCheckedChange stays null and loadingContent is built. In every
             // other state it is the reverse.
             if (reactionState != loading) {
-                composer.X(-1633490746);
+                composer.startReplaceGroup(-1633490746);
                 // 0xe000 is onToggle's slot, and 16384 there means onToggle changed.
-                boolean toggleChanged = (dirtyAll & 0xe000) == 16384 | composer.i(enabledState);
-                Object toggleSlot = composer.L();
+                boolean toggleChanged = (dirtyAll & 0xe000) == 16384 | composer.changedInstance(enabledState);
+                Object toggleSlot = composer.rememberedValue();
                 if (toggleChanged || toggleSlot == empty) {
                     toggleSlot = new StateUpdateLambda2(13, onToggle, enabledState);
-                    composer.i0(toggleSlot);
+                    composer.updateRememberedValue(toggleSlot);
                 }
                 onCheckedChange = (Function1) toggleSlot;
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 onCheckedChange = null;
             }
-            composer.q(false);
-            composer.X(-869821504);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-869821504);
             ComposableLambdaImpl loadingContent = reactionState == loading ? LambdaMemo.rememberLambda(1601658485, new ContentLambda19(3, appearance), composer) : null;
-            composer.q(false);
+            composer.endReplaceGroup();
             // dirtyAll << 3 moves every slot up by one. 0xe380 keeps only the results for slots 2
             // and 4, the states of modifier and enabled, which line up with currentModifier and
             // enabled in this call.
             androidx.compose.material3.a.a(booleanValue, onCheckedChange, currentModifier, loadingContent, enabled, colors, composer, dirtyAll << 3 & 0xe380, 64);
         }
-        RecomposeScope scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new RestartLambdas(reactionState, currentModifier, appearance, enabled, onToggle, changed, defaults);
+            scope.updateScope(new RestartLambdas(reactionState, currentModifier, appearance, enabled, onToggle, changed, defaults));
         }
     }
 
     public static final void TitledText(String title, String subtitle, String caption, ModifierCompanion modifier, Composer composer, int changed) {
-        composer.Z(1530533452);
+        composer.startRestartGroup(1530533452);
         ModifierCompanion currentModifier;
-        if (((changed | (composer.g(title) ? 4 : 2) | (composer.g(subtitle) ? 32 : 16) | (composer.g(caption) ? 256 : 128) | 0xc00) & 0x493) == 1170 && composer.A()) {
-            composer.R();
+        if (((changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16) | (composer.changed(caption) ? 256 : 128) | 0xc00) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             currentModifier = ModifierCompanion.INSTANCE;
@@ -638,98 +640,98 @@ public abstract class UiUtils {
                     null, null, LambdaMemo.rememberLambda(-1093781418, new TextSlotLambda(caption, 18), composer), null, LambdaMemo.rememberLambda(1705431797, new TextSlotLambda(subtitle, 19), composer),
                     null, null, null, LambdaMemo.rememberLambda(482893681, new TextSlotLambda(title, 20), composer), composer, 100663360, 24582, 15100);
         }
-        RecomposeScope scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new TitledTextRestarter(title, subtitle, caption, currentModifier, changed, 0);
+            scope.updateScope(new TitledTextRestarter(title, subtitle, caption, currentModifier, changed, 0));
         }
     }
 
     public static final void SubtitleCard(int icon, int changed, String title, String subtitle, Composer composer, Function0 onClick, ModifierCompanion modifier) {
-        composer.Z(-794158239);
+        composer.startRestartGroup(-794158239);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(subtitle) ? 32 : 16;
+            dirty |= composer.changed(subtitle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(icon) ? 256 : 128;
+            dirty |= composer.changed(icon) ? 256 : 128;
         }
-        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.i(onClick) ? 2048 : 1024) : dirty) | 0x6000;
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onClick) ? 2048 : 1024) : dirty) | 0x6000;
         ModifierCompanion currentModifier;
-        if ((dirtyAll & 0x2493) == 9362 && composer.A()) {
-            composer.R();
+        if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             currentModifier = ModifierCompanion.INSTANCE;
             Modifier2 padded = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(currentModifier, 1.0F), 0.0F,
                     AppTheme.dimens(composer).spacing.large, 0.0F, 0.0F, 13);
-            composer.X(1849434622);
-            Object remembered = composer.L();
+            composer.startReplaceGroup(1849434622);
+            Object remembered = composer.rememberedValue();
             EmptyMarker empty = SlotMarkers.EMPTY;
             if (remembered == empty) {
                 remembered = SubtitleSemantics.BLOCK;
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             Modifier2 withSemantics = SemanticsModifiers.semantics(padded, true, semantics);
             float horizontal = 0;
             float vertical = AppTheme.dimens(composer).spacing.small;
             Bounds padding = new Bounds(horizontal, vertical, horizontal, vertical);
             RowStyle rowStyle = new RowStyle(1, null, 1, padding, null, null, 0, null, 498);
-            composer.X(5004770);
+            composer.startReplaceGroup(5004770);
             // 1 only when onClick's slot (bits 10 to 12) reads changed (2048); the click lambda is
             // then rebuilt.
             int clickChanged = (dirtyAll & 0x1c00) != 2048 ? 0 : 1;
-            Object clickSlot = composer.L();
+            Object clickSlot = composer.rememberedValue();
             if (clickChanged != 0 || clickSlot == empty) {
                 clickSlot = new ClickLambda(2, onClick);
-                composer.i0(clickSlot);
+                composer.updateRememberedValue(clickSlot);
             }
             ListRows.row(withSemantics, rowStyle, null, null, null, ComposeSupport.clickAction(composer, false, subtitle, (Function0) clickSlot), null, null, null, null, SubtitleSlots.TRAILING, null, null,
                     LambdaMemo.rememberLambda(-1590903034, new SubtitleTextLambda(icon, 2, title), composer), composer, 64, 24624, 14300);
         }
-        RecomposeScope scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new SubtitleRestarter(title, subtitle, icon, onClick, currentModifier, changed);
+            scope.updateScope(new SubtitleRestarter(title, subtitle, icon, onClick, currentModifier, changed));
         }
     }
 
     public static final void ChartTitle(int changed, Composer composer, Function1 onToggle, ChartData chartData, ModifierCompanion modifier) {
-        composer.Z(388110280);
+        composer.startRestartGroup(388110280);
         ModifierCompanion currentModifier;
-        if ((((composer.i(chartData) ? 4 : 2) | changed | (composer.i(onToggle) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if ((((composer.changedInstance(chartData) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             currentModifier = ModifierCompanion.INSTANCE;
-            composer.X(1849434622);
-            Object remembered = composer.L();
+            composer.startReplaceGroup(1849434622);
+            Object remembered = composer.rememberedValue();
             if (remembered == SlotMarkers.EMPTY) {
                 // Seeded from chartData.initialToggle only when the slot is first filled.
                 remembered = StateFactory.mutableStateOf(chartData.initialToggle);
-                composer.i0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MutableState toggleState = (MutableState) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             UiUtils3.titledSection(R.string.line_chart_performance_streams_downloads_title, currentModifier, 2, null, null, null, null, null, null,
                     false, LambdaMemo.rememberLambda(1320037899, new SwitchLambda2((Object) chartData, (Object) onToggle, (Object) toggleState, 8), composer), composer, 432, 384, 4088);
         }
-        RecomposeScope scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ChartTitleRestarter(chartData, onToggle, currentModifier, changed);
+            scope.updateScope(new ChartTitleRestarter(chartData, onToggle, currentModifier, changed));
         }
     }
 
     public static final void UserAvatarRow(AvatarData avatarData, Function1 onAction, Modifier2 modifier, Composer composer, int changed) {
-        composer.Z(1492360491);
+        composer.startRestartGroup(1492360491);
         Modifier2 currentModifier;
-        if (((changed | (composer.g(avatarData) ? 4 : 2) | (composer.i(onAction) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.A()) {
-            composer.R();
+        if (((changed | (composer.changed(avatarData) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentModifier = modifier;
         } else {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
@@ -755,38 +757,38 @@ public abstract class UiUtils {
             Modifier2 withBackground = androidx.compose.foundation.a.b(inset, background.base, shape);
             HorizontalAlignment start = Alignments.START;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composer, 0);
-            long keyHash = composer.T;
+            long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by xoring its halves, the same way hashDouble does.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.m();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composer, withBackground);
             NodeFactory factory = NodeSetters.FACTORY;
-            composer.b0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ComposeHelpers4.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
             ComposeHelpers4.updateNode(locals, composer, NodeSetters.SET_LOCALS);
             HashSetter hashSetter = NodeSetters.SET_HASH;
-            if (composer.S || !EqualityChecks.areEqual(composer.L(), hash)) {
+            if (composer.getInserting() || !EqualityChecks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
             }
             ComposeHelpers4.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
             Screens.scaffold(null, base, 0L, 0L, null, LambdaMemo.rememberLambda(454487375, new VerificationLambda(21, (Object) avatarData, (Object) onAction), composer), null,
                     LambdaMemo.rememberLambda(-878932630, new ScreenContentLambda7(headerState, (Object) onAction, (Object) avatarData, 5), composer), composer, 102236214, 188);
-            composer.q(true);
+            composer.endNode();
             currentModifier = base;
         }
-        RecomposeScope scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new SwitchLambda2(avatarData, onAction, currentModifier, changed, 20);
+            scope.updateScope(new SwitchLambda2(avatarData, onAction, currentModifier, changed, 20));
         }
     }
 
     public static final void ProgressOverlay(Modifier2 modifier, float threshold, OverlayController controller, Function0 onRefresh, Function1 onChange, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
-        composer.Z(476741986);
+        composer.startRestartGroup(476741986);
         // defaults bit 0 marks modifier as omitted and bit 1 marks threshold; an omitted threshold
         // becomes 50.0F.
         int modifierDefault = defaults & 1;
@@ -797,7 +799,7 @@ public abstract class UiUtils {
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = changed | (composer.i(modifier) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(modifier) ? 4 : 2);
         } else {
             currentModifier = modifier;
             dirty = changed;
@@ -806,23 +808,23 @@ public abstract class UiUtils {
         if (thresholdDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.d(threshold) ? 32 : 16;
+            dirty |= composer.changed(threshold) ? 32 : 16;
         }
-        int dirtyAll = dirty | 0x80 | (composer.i(onRefresh) ? 2048 : 1024) | 0x6000;
+        int dirtyAll = dirty | 0x80 | (composer.changedInstance(onRefresh) ? 2048 : 1024) | 0x6000;
         OverlayController currentController;
         Function1 currentOnChange;
-        if ((0x12493 & dirtyAll) == 74898 && composer.A()) {
-            composer.R();
+        if ((0x12493 & dirtyAll) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             currentController = controller;
             currentOnChange = onChange;
         } else {
-            composer.T();
+            composer.startDefaults();
             EmptyMarker empty = SlotMarkers.EMPTY;
             Modifier2 base = ModifierCompanion.INSTANCE;
             Function1 resolvedOnChange;
             int flags;
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 currentController = controller;
                 resolvedOnChange = onChange;
                 flags = dirtyAll & ~0x380;
@@ -837,96 +839,96 @@ public abstract class UiUtils {
                 // In this branch the controller argument is replaced by a new OverlayController,
                 // and 0x380 clears its slot.
                 flags = dirtyAll & ~0x380;
-                composer.X(1849434622);
-                Object remembered = composer.L();
+                composer.startReplaceGroup(1849434622);
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = OverlayDefaults.ON_CHANGE;
-                    composer.i0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 resolvedOnChange = (Function1) remembered;
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.r();
-            composer.X(1849434622);
-            Object visibleSlot = composer.L();
+            composer.endDefaults();
+            composer.startReplaceGroup(1849434622);
+            Object visibleSlot = composer.rememberedValue();
             if (visibleSlot == empty) {
                 // visible starts false and position starts at 0. Each lives in its own slot and is
                 // not reset on recomposition.
                 visibleSlot = StateFactory.mutableStateOf(Boolean.FALSE);
-                composer.i0(visibleSlot);
+                composer.updateRememberedValue(visibleSlot);
             }
             MutableState visible = (MutableState) visibleSlot;
             Object positionSlot = GroupHelpers.restartAndRemember(1849434622, composer, false);
             if (positionSlot == empty) {
                 positionSlot = new LongState(0L);
-                composer.i0(positionSlot);
+                composer.updateRememberedValue(positionSlot);
             }
             LongState position = (LongState) positionSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             Boolean visibleValue = (Boolean) visible.getValue();
             MutableState latestVisible = StateFactory.rememberUpdated(visibleValue, composer);
             Boolean latestValue = (Boolean) latestVisible.getValue();
-            composer.X(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // (flags & 0x1c00) == 2048 means onRefresh's slot reads changed. Any of these changes
             // rebuilds the effect; otherwise the stored one is reused.
-            boolean effectChanged = composer.i(latestVisible) | composer.i(position) | composer.i(currentController) | (flags & 0x1c00) == 2048;
-            Object effectSlot = composer.L();
+            boolean effectChanged = composer.changedInstance(latestVisible) | composer.changedInstance(position) | composer.changedInstance(currentController) | (flags & 0x1c00) == 2048;
+            Object effectSlot = composer.rememberedValue();
             Object effect;
             if (!effectChanged && effectSlot != empty) {
                 effect = effectSlot;
                 currentOnChange = resolvedOnChange;
             } else {
                 effect = new OverlayEffectLambda(currentController, onRefresh, currentOnChange = resolvedOnChange, latestVisible, position, null);
-                composer.i0(effect);
+                composer.updateRememberedValue(effect);
             }
             Function2 launchedBlock = (Function2) effect;
-            composer.q(false);
+            composer.endReplaceGroup();
             Effects.launched(latestValue, composer, launchedBlock);
-            LifecycleHost lifecycleHost = (LifecycleHost) composer.k(LifecycleLocals.OWNER);
-            composer.X(-1224400529);
-            boolean lifecycleChanged = composer.i(latestVisible) | composer.i(currentController) | composer.i(position) | composer.i(lifecycleHost);
-            Object lifecycleSlot = composer.L();
+            LifecycleHost lifecycleHost = (LifecycleHost) composer.consume(LifecycleLocals.OWNER);
+            composer.startReplaceGroup(-1224400529);
+            boolean lifecycleChanged = composer.changedInstance(latestVisible) | composer.changedInstance(currentController) | composer.changedInstance(position) | composer.changedInstance(lifecycleHost);
+            Object lifecycleSlot = composer.rememberedValue();
             if (lifecycleChanged || lifecycleSlot == empty) {
                 lifecycleSlot = new LifecycleEffectLambda(lifecycleHost, currentOnChange, latestVisible, currentController, position, 10);
-                composer.i0(lifecycleSlot);
+                composer.updateRememberedValue(lifecycleSlot);
             }
             Function1 disposableBlock = (Function1) lifecycleSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             Effects.disposable(lifecycleHost, disposableBlock, composer);
-            composer.X(5004770);
-            boolean visibleChanged = composer.i(visible);
-            Object toggleSlot = composer.L();
+            composer.startReplaceGroup(5004770);
+            boolean visibleChanged = composer.changedInstance(visible);
+            Object toggleSlot = composer.rememberedValue();
             if (visibleChanged || toggleSlot == empty) {
                 toggleSlot = new StateLambda(visible, 15);
-                composer.i0(toggleSlot);
+                composer.updateRememberedValue(toggleSlot);
             }
             Function1 onPositioned = (Function1) toggleSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             Modifier2 positioned = currentModifier.then(androidx.compose.ui.layout.a.d(base, new PositionCallback(threshold, onPositioned)));
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
-            long keyHash = composer.T;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.m();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composer, positioned);
             NodeFactory factory = NodeSetters.FACTORY;
-            composer.b0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             ComposeHelpers4.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
             ComposeHelpers4.updateNode(locals, composer, NodeSetters.SET_LOCALS);
             HashSetter hashSetter = NodeSetters.SET_HASH;
-            if (composer.S || !EqualityChecks.areEqual(composer.L(), hash)) {
+            if (composer.getInserting() || !EqualityChecks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
             }
             ComposeHelpers4.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
             BoxContent.render(6, content, composer, true);
         }
-        RecomposeScope scope = composer.s();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new OverlayRestarter(currentModifier, threshold, currentController, onRefresh, currentOnChange, content, changed, defaults);
+            scope.updateScope(new OverlayRestarter(currentModifier, threshold, currentController, onRefresh, currentOnChange, content, changed, defaults));
         }
     }
 
@@ -1079,10 +1081,10 @@ public abstract class UiUtils {
     }
 
     public static final float dimensionToDp(int resId, Composer composer) {
-        Marker density = (Marker) composer.k(ServiceKey.DENSITY);
+        Marker density = (Marker) composer.consume(ServiceKey.DENSITY);
         // getDimension returns pixels, so dividing by density gives dp. Example: a 16dp resource
         // at density 3.0 reads 48px and returns 16.
-        return ((Resources) composer.k(AndroidCompositionLocals_androidKt.c)).getDimension(resId) / density.getDensity();
+        return ((Resources) composer.consume(AndroidCompositionLocals_androidKt.c)).getDimension(resId) / density.getDensity();
     }
 
     public static void drawTextLayout(DrawScope scope, TextLayoutResult layoutResult, long color) {

@@ -117,7 +117,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                     // and the composer reports that it may skip. In that case the group is closed
                     // as it was. Any other mask redraws the content. The composable cases below
                     // use the same check.
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         DateRange range = (DateRange) extra;
@@ -146,7 +146,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 4:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         TextColors textColors = AppTheme.colors(composer).text;
@@ -165,7 +165,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 6:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Alignment2D center = Alignments.CENTER;
@@ -200,7 +200,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 7:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ListViews.list((ListModel) extra, (Function1) state, null, composer, 0);
@@ -210,7 +210,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 8:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
@@ -226,7 +226,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 9:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(5004770);
@@ -240,7 +240,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(onBack);
                         }
                         NullaryFunction backAction = (NullaryFunction) onBack;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The back handler is registered with enabled set to false.
                         ComposeSpecs.backHandler(false, backAction, composer, 0, 1);
                         Modifier fillSize = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
@@ -278,7 +278,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             scopeValue = new DensityScope(density);
                             composer.updateRememberedValue(scopeValue);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         DensityScope densityScope = (DensityScope) scopeValue;
                         composer.startReplaceableGroup(-492369756);
                         Object holderValue = composer.rememberedValue();
@@ -286,7 +286,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             holderValue = new SizeHolder();
                             composer.updateRememberedValue(holderValue);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SizeHolder sizeHolder = (SizeHolder) holderValue;
                         composer.startReplaceableGroup(-492369756);
                         Object flagValue = composer.rememberedValue();
@@ -294,7 +294,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             flagValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(flagValue);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MutableState flagState = (MutableState) flagValue;
                         composer.startReplaceableGroup(-492369756);
                         Object trackerValue = composer.rememberedValue();
@@ -302,7 +302,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             trackerValue = new SizeTracker(sizeHolder);
                             composer.updateRememberedValue(trackerValue);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SizeTracker tracker = (SizeTracker) trackerValue;
                         composer.startReplaceableGroup(-492369756);
                         Object contentValue = composer.rememberedValue();
@@ -312,7 +312,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(contentHolder);
                             contentValue = contentHolder;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MutableState contentState = (MutableState) contentValue;
                         // The content state, density scope, tracker and flag state are shared by
                         // the measure action, the state action and the content lambda. All of them
@@ -328,7 +328,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                                         new ComposeContentLambda5(contentState, sizeHolder, stateAction, config,
                                                 contentCallback, 7)),
                                 sizeAction, composer, 48);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The action button is composed only when config.visible is true. Its
                         // callback uses a separate remembered slot and a different ToggleCallback
                         // index from the back callback.
@@ -341,7 +341,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                                 composer.updateRememberedValue(onAction);
                             }
                             NullaryFunction action = (NullaryFunction) onAction;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             ActionButtonHelper.renderActionButton(0, 6, composer, action, null, null);
                         }
                     }
@@ -350,7 +350,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 10:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(5004770);
@@ -414,7 +414,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(fieldsValue);
                         }
                         ShowSummaryFields fields = (ShowSummaryFields) fieldsValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         float topBarHeight = TopBarDefaults.HEIGHT;
                         BarState barState = SurfaceComponent.rememberBarState(composer);
                         SnapMode snapMode = SnapMode.DEFAULT;
@@ -467,7 +467,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(onBack);
                         }
                         NullaryFunction backAction = (NullaryFunction) onBack;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ComposeSpecs.backHandler(false, backAction, composer, 0, 1);
                         Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
                         BackgroundColors background = AppTheme.colors(composer).background;
@@ -486,11 +486,11 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         Modifier padded = InsetModifiers.systemBarsPadding(
                                 androidx.compose.foundation.a.a(withBackground, EmptyMarker.gradientOf(stops), null, 2));
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        long keyHash = composer.compositeKeyHash;
+                        long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit composite key hash into an int by XOR-ing its high and
                         // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalMap localMap = composer.currentLocalMap();
+                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                         UiNode.COMPANION.getClass();
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -499,7 +499,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // existing node is reused, and the setters below update only what changed.
                         // The matching endGroup(true) closes the node after its children are
                         // emitted.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -509,7 +509,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
                         // The key hash is written to the node only on insertion or when it differs
                         // from the remembered one, which avoids redundant node updates.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -544,10 +544,10 @@ public final class VerificationLambda extends Lambda implements Function2 {
                                 composer.updateRememberedValue(dismissValue);
                             }
                             NullaryFunction dismiss = (NullaryFunction) dismissValue;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             Screens.confirmationDialog(confirm, dismiss, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // dialogState is read during composition, so a change to it schedules this
                         // content to recompose.
                         boolean dialogVisible = (Boolean) dialogState.getValue();
@@ -569,16 +569,16 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(hideValue);
                         }
                         NullaryFunction onDismiss = (NullaryFunction) hideValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Screens.toggleDialog(dialogVisible, onConfirm, onDismiss, composer, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 11:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         LabelModel labelModel = (LabelModel) extra;
@@ -592,7 +592,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             if (override != null) {
                                 composer.startReplaceGroup(835351059);
                                 override.invoke(composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(835394924);
                                 composer.startReplaceGroup(5004770);
@@ -607,7 +607,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                                         ButtonIcons.TRAILING, null, null, null, null, null, null, null,
                                         ComposableLambdas.rememberLambda(559451729, new LabelSlot(text, 24, (byte) 0), composer),
                                         composer, 0, 6, 1020);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                         }
                     }
@@ -616,7 +616,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 12:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The held composable lambda is called with the state item and a changed
@@ -637,7 +637,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 14:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ProvidedEntry provided = LoaderLocals.LOCAL.provides((LoaderHandle) extra);
@@ -651,7 +651,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 15:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Same as case 12, with a page item as the argument.
@@ -673,7 +673,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 17:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ProvidedEntry provided = LoaderLocals.LOCAL.provides((LoaderHandle) extra);
@@ -689,18 +689,18 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 18:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY,
                                 composer, 0);
                         int hash = ComposeUtils.currentKeyHash(composer);
-                        LocalMap localMap = composer.currentLocalMap();
+                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -708,7 +708,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         NodeUpdater.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                         NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
                         KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -737,14 +737,14 @@ public final class VerificationLambda extends Lambda implements Function2 {
                                 TimePickerViews.SEPARATOR_WIDTH, TimePickerDims.SEPARATOR_HEIGHT), composer, 6);
                         TimePickerViews.timeField(androidx.compose.foundation.layout.d.o(modifier, cellWidth, cellHeight),
                                 timeState.time.minuteState.currentValue(), timeState, 1, colors, composer, 3078);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 19:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The size callback is remembered with no key. It keeps the sizeState from
@@ -759,12 +759,12 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         Modifier measured = androidx.compose.ui.layout.a.d(modifier, (Function1) sizeCallback);
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int hash = ComposeUtils.currentKeyHash(composer);
-                        LocalMap localMap = composer.currentLocalMap();
+                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, measured);
                         UiNode.COMPANION.getClass();
                         NodeFactory factory = NodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -772,7 +772,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         NodeUpdater.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                         NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
                         KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -780,14 +780,14 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // endGroup(true), with a changed mask of 0.
                         Integer zero = 0;
                         ((ComposableLambdaHolder) state).invoke(composer, zero);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             case 20:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Function1 onEvent = (Function1) state;
@@ -805,7 +805,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 21:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else if (((AvatarData) extra).showAvatar) {
                         composer.startReplaceGroup(5004770);
@@ -817,7 +817,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(onClose);
                         }
                         NullaryFunction closeAction = (NullaryFunction) onClose;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         CloseButtons.closePageButton(null, null, null, null, null, 0L, closeAction, composer, 0, 63);
                     }
                     return unit;
@@ -825,7 +825,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 22:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String label = StringResources.string(R.string.upload_action, composer);
@@ -846,7 +846,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         IdleButtonState idle = IdleButtonState.INSTANCE;
                         composer.startReplaceGroup(1193696007);
                         ButtonColors colors = ButtonColorDefaults.primary(composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         EmptyModifier companion = EmptyModifier.INSTANCE;
                         composer.startReplaceGroup(1849434622);
                         Object sourceValue = composer.rememberedValue();
@@ -854,7 +854,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // Interactions.rememberNew. Otherwise the remembered one is reused.
                         InteractionSource source = (InteractionSource) (sourceValue == empty
                                 ? Interactions.rememberNew(composer) : sourceValue);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Buttons.textButton(action, icon, companion, idle, colors, null, source, null, null,
                                 UploadSingletons.ICON, composer, 905970048, 6, 72);
                     }
@@ -863,7 +863,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             case 23:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -880,7 +880,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         } else {
                             buttonState = IdleButtonState.INSTANCE;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The leading icon is present only when showIcon is true. Otherwise null
                         // is passed.
                         ComposableLambdaHolder leading = uploadState.showIcon ? SelectFileSingletons.LEADING : noLambda;
@@ -938,7 +938,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             default:
                 {
                     Composer composer = (Composer) first;
-                    if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         StateScreenModel screenModel = (StateScreenModel) extra;
@@ -976,7 +976,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
      */
     private final Object successPage(Object first, Object second) {
         Composer composer = (Composer) first;
-        if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             SuccessPageState value = (SuccessPageState) ((MutableState) this.state).getValue();
@@ -993,7 +993,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(onEvent);
             }
             ReflectedFunction reference = (ReflectedFunction) onEvent;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Screens.verificationSuccessScreen(value, null, (Function1) reference, composer, 0);
         }
         return Unit.INSTANCE;
@@ -1005,7 +1005,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
      */
     private final Object teaserBanner(Object first, Object second) {
         Composer composer = (Composer) first;
-        if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier bannerModifier = UiHelpers.clip(
@@ -1014,14 +1014,14 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             DimenResources.dimension(R.dimen.minimum_banner_height, composer)),
                     Shapes.rounded(AppTheme.dimens(composer).radius.medium));
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1029,7 +1029,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             NodeUpdater.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -1065,7 +1065,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(onClick);
             }
             NullaryFunction clickAction = (NullaryFunction) onClick;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             LayoutComponents.textWithAction(styledText, answer, clickAction,
                     boxScope.a(androidx.compose.foundation.layout.a.m(boxScope.b(),
                             AppTheme.dimens(composer).spacing.extraLarge), Alignments.CENTER),
@@ -1073,7 +1073,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             TeaserBadges.render(17, ComposableLambdas.rememberLambda(417152908, new TeaserOverlay(onAction, dark), composer),
                     composer, 54);
             // Closes the box node that was started above.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -40,12 +42,12 @@ public final class VerificationPageContent extends Lambda implements Function2 {
                     SubscriptionHolder subscriptionHolder = this.$presenter;
                     boolean zI = composer.changed(subscriptionHolder);
                     Object objL = composer.rememberedValue();
-                    if (zI || objL == ComposerEmptyHolder.EMPTY) {
+                    if (zI || objL == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objL = new EventHandlerTask(1, subscriptionHolder, SubscriptionHolder.class, "onUIEvent", "onUIEvent(Lcom/spotify/s4p/podcastverificationpage/domain/VerificationComponent$Event;)V", 0, 26);
                         composer.updateRememberedValue(objL);
                     }
                     FunctionReference eventHandler = (FunctionReference) objL;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     AppHelpers.showPhoneVerification(subscriptionStateInvoke, (Function1) eventHandler, null, composer, 0);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.collections.CollectionsKt;
 
 
@@ -135,9 +137,9 @@ public abstract class VideoPreviewComposables {
         }
         // The scope is null when nothing read here can invalidate the group. Otherwise the block
         // re-invokes this composable with the same arguments and the caller's original mask.
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new VideoPreviewStateCallback(videoPreviewState, onAction, modifier, changed, 19);
+            restartScope.updateScope(new VideoPreviewStateCallback(videoPreviewState, onAction, modifier, changed, 19));
         }
     }
 
@@ -190,9 +192,9 @@ public abstract class VideoPreviewComposables {
             // fourth slot, where the modifier sits.
             AppHelpers3.AlertDialogContent(title, okButton, onDismiss, modifier, null, false, message, null, null, composer, 0xc00040 | dirty << 6 & 0x1c00, 304);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DolbyVisionErrorCallback(onAction, changed, 1);
+            restartScope.updateScope(new DolbyVisionErrorCallback(onAction, changed, 1));
         }
     }
 
@@ -249,9 +251,9 @@ public abstract class VideoPreviewComposables {
             // the modifier's fourth position in the callee.
             AppHelpers3.AlertDialogContent(title, okButton, onDismiss, modifier, null, false, message, null, null, composer, 0xc00040 | dirty << 3 & 0x1c00, 304);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DefaultErrorSheetCallback(onAction, advanceAction, changed);
+            restartScope.updateScope(new DefaultErrorSheetCallback(onAction, advanceAction, changed));
         }
     }
 
@@ -266,9 +268,9 @@ public abstract class VideoPreviewComposables {
             SurfaceHost.Render(6, ComposableLambdas.rememberLambda(1369359065, new OverlayContent(videoPreviewState, onAction, 1), composer), composer, 54);
         }
         NoModifier finalModifier = modifier;
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SwitchLambda2(videoPreviewState, onAction, finalModifier, changed, 23);
+            restartScope.updateScope(new SwitchLambda2(videoPreviewState, onAction, finalModifier, changed, 23));
         }
     }
 
@@ -284,7 +286,7 @@ public abstract class VideoPreviewComposables {
         } else {
             Modifier scrim = androidx.compose.foundation.a.b(modifier, ColorUtils.withAlpha(0.6F, AppTheme.colors(composer).palette.background), Shapes.RECTANGLE);
             FieldCallback boxPolicy = BoxAlignment.boxPolicy(ColorCallback.CENTER, false);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // The 64-bit group hash is folded into an int by XOR of its two halves. Example:
             // 0x0000000100000002 becomes 0x3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -292,7 +294,7 @@ public abstract class VideoPreviewComposables {
             Modifier materialized = ModifierMaterializer.materialize(composer, scrim);
             NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -302,7 +304,7 @@ public abstract class VideoPreviewComposables {
             NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             // The key hash is pushed to the node only on first insertion or when the stored value
             // no longer matches.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 KeyHashUpdater.update(compositeKey, composer, compositeKey, setKeyHash);
             }
             NodeUpdaters.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -310,9 +312,9 @@ public abstract class VideoPreviewComposables {
             // The true argument closes the node opened by startReusableNode.
             composer.endReplaceableGroup(true);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new LoadingIndicatorCallback(modifier, changed, 7);
+            restartScope.updateScope(new LoadingIndicatorCallback(modifier, changed, 7));
         }
     }
 
@@ -784,13 +786,13 @@ public abstract class VideoPreviewComposables {
             UiShape rectangle = Shapes.RECTANGLE;
             Modifier background = androidx.compose.foundation.a.b(fillMaxSize, palette.background, rectangle);
             ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, ColorCallback.CENTER_HORIZONTALLY, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, background);
             NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -800,7 +802,7 @@ public abstract class VideoPreviewComposables {
             NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
             NodeUpdaters.set(locals, composer, setLocals);
             NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 KeyHashUpdater.update(compositeKey, composer, compositeKey, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -815,19 +817,19 @@ public abstract class VideoPreviewComposables {
             // to the medium corner radius.
             Modifier videoBoxModifier = CommentUiHelpers.clip(fillMaxWidth.then(new LayoutWeightElement(0.9F, false)), RoundedShapes.rounded(AppTheme.dimensions(composer).corners.medium));
             FieldCallback boxPolicy = BoxAlignment.boxPolicy(ColorCallback.CENTER, false);
-            long boxKeyHash = composer.compoundKeyHash;
+            long boxKeyHash = composer.getCompoundKeyHash();
             int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             CompositionLocalValues boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composer, videoBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdaters.set(boxPolicy, composer, setMeasurePolicy);
             NodeUpdaters.set(boxLocals, composer, setLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeKey)) {
                 KeyHashUpdater.update(boxCompositeKey, composer, boxCompositeKey, setKeyHash);
             }
             NodeUpdaters.set(boxModifier, composer, setModifier);
@@ -903,10 +905,10 @@ public abstract class VideoPreviewComposables {
             composer.endReplaceableGroup(false);
             DisposableEffects.disposableEffect(lifecycleOwner, lifecycleEffect, composer);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block passes the resolved cache, so a restart keeps the same cache.
-            restartScope.updateBlock = new VideoPreviewStateCallback(videoPreviewState, onAction, cache, changed, 20);
+            restartScope.updateScope(new VideoPreviewStateCallback(videoPreviewState, onAction, cache, changed, 20));
         }
     }
 }

@@ -168,10 +168,10 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 }
                 return;
             default:
-                // Any other kind treats target as a CancellableJob. Detach removes this listener
+                // Any other kind treats target as a coroutine Job. Detach removes this listener
                 // and cancels the job without a cause.
                 view.removeOnAttachStateChangeListener(this);
-                ((CancellableJob) this.target).cancel(null);
+                ((kotlinx.coroutines.Job) this.target).cancel(null);
                 return;
         }
     }

@@ -50,10 +50,10 @@ public final class WindowComposeView extends ComposeViewBase implements WindowOw
   } else {
   $composer.skipToGroupEnd();
   }
-  RestartScope endMarker = $composer.endRestartGroup();
+  androidx.compose.runtime.ScopeUpdateScope endMarker = $composer.endRestartGroup();
   if (endMarker != null) {
     // The restart lambda lets this group recompose later with the same flags.
-    endMarker.listener = new ScreenContentLambda6(flags, 17, this);
+    endMarker.updateScope(new ScreenContentLambda6(flags, 17, this));
   }
   }
 

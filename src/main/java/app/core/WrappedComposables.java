@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -77,14 +79,14 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     Composer composer = (Composer) p1;
                     // The body is skipped only when p2's low two bits equal 2 and the composer is
                     // also skipping; otherwise it renders.
-                    if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                    if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                         Painter painter = PainterDefaults.DEFAULT;
                         String string = ComposeUtils.getStringResource(R.string.view_micro_site_button_text, composer);
                         // The color lookup sits in its own replaceable group, so
                         // startReplaceableGroup and endGroup must stay paired.
                         composer.startReplaceableGroup(1221138405);
                         long color = ColorResources.get(R.color.wrapped_2025_black, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ButtonComponent.render(string, null, painter, color, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                     } else {
                         composer.skipToGroupEnd();
@@ -94,7 +96,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
             case 1:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                    if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                         ShowLabelIcon icon = ShowLabelIcon.INSTANCE;
                         ContentDescription description = new ContentDescription(ComposeUtils.getStringResource(R.string.selected_show_label, composer));
                         ColorGroup colors = AppTheme.getTokens(composer).title;
@@ -114,7 +116,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
             case 2:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                    if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                         String string2 = ComposeUtils.getStringResource(R.string.see_more, composer);
                         Painter textStyle = AppTheme.getTextStyles(composer).caption;
                         ComponentColors colors3 = AppTheme.getTokens(composer).subtitle;
@@ -130,7 +132,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
             case 3:
                 {
                     Composer composer = (Composer) p1;
-                    if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                    if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                         SearchIcon icon = SearchIcon.INSTANCE;
                         ContentDescription iconLabel = new ContentDescription(ComposeUtils.getStringResource(R.string.search, composer));
                         ComponentColors colors4 = AppTheme.getTokens(composer).subtitle;
@@ -565,7 +567,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     // 0.
                     MetricsSnapshot snapshot = ChartDefaults.createSnapshot(AppTheme.getTokens(composer).subtitle.primary, 0L, 0L, colors.normalColor, colors2.normalColor, 0L, 0L, accent2.primary, accent.secondary, 0L, 0L, 0L, composer, 3072,
                             2147477454);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return snapshot;
                 }
         }

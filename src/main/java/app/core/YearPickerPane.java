@@ -50,7 +50,7 @@ public final class YearPickerPane extends Lambda implements Function3 {
         NoModifier modifier = NoModifier.INSTANCE;
         boolean titleChanged = composer.changed(paneTitle);
         Object semanticsBlock = composer.rememberedValue();
-        Object empty = ComposerEmptyHolder.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The semantics block is rebuilt only when the title string changes or nothing has been
         // remembered yet.
         if(titleChanged || semanticsBlock == empty) {
@@ -67,9 +67,9 @@ public final class YearPickerPane extends Lambda implements Function3 {
         Modifier2 materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
         NodeFactory nodeFactory = NodeOps.constructor;
         // The node sequence must stay in order: start, create or reuse, then measure policy,
-        // locals, composite hash and modifier. It is closed by composer.end(true).
+        // locals, composite hash and modifier. It is closed by composer.endNode().
         composer.startReusableNode();
-        if(composer.inserting) {
+        if(composer.getInserting()) {
             composer.createNode(nodeFactory);
         } else {
             composer.useNode();
@@ -78,7 +78,7 @@ public final class YearPickerPane extends Lambda implements Function3 {
         Updaters.set(locals, composer, NodeOps.setLocals);
         NodeUpdate setHash = NodeOps.setCompositeHash;
         // The composite hash is written only when the node is new or the remembered hash differs.
-        if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
+        if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
             InlineHelpers.setCompositeHash(compositeHash, composer, compositeHash, setHash);
         }
         Updaters.set(materialized, composer, NodeOps.setModifier);
@@ -111,7 +111,7 @@ public final class YearPickerPane extends Lambda implements Function3 {
         PaneSpacing.yearPane(paddedModifier, this.spacing, onSelect, this.onBack, this.onYearClick, colors, paneColors, composer, 6);
         AppHelpers2.SpacerBox(0.0F, 0, 3, paneColors.dividerColor, composer, null);
         // Closes the node opened by startReusableNode.
-        composer.end(true);
+        composer.endNode();
 
         return VoidResult.INSTANCE;
     }
