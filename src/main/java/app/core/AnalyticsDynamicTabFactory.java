@@ -178,7 +178,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
                 composer.updateRememberedValue(callback);
             }
             Action0 onAction = (Action0) callback;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             ComposeUpdater.render(value, modifier, 0L, onAction, ContentDefaults.INSTANCE, null,
                     ComposableLambdas.rememberLambda(28741164, new ComposableLambda8(2, this, composable), composer),
                     composer, 1597440, 36);

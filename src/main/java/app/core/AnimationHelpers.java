@@ -181,7 +181,7 @@ public abstract class AnimationHelpers {
 
 		// 9363 covers bit 0 plus the low bit of all five fields; a result of 9362
 		// (2+16+128+1024+8192) means all five are unchanged, so the work may be skipped.
-		if (composer.shouldExecute(updatedFlags & 1, (updatedFlags & 9363) != 9362)) {
+		if (composer.shouldExecute((updatedFlags & 9363) != 9362, updatedFlags & 1)) {
 			if (transition.isSeeking()) {
 				child.updateInitialAndTarget(initialState, updateValue, animationSpec);
 			} else {

@@ -489,7 +489,7 @@ public abstract class AppHelpers {
             // state is loading.
             AccessibilityInfo accessibilityInfo = ((Boolean) verificationState.loading.getValue()).booleanValue()
                     ? new LoadingAccessibility(StringResources.getStringResource(R.string.disabled_button_loading_accessibility_label, composer)) : NoAccessibility.INSTANCE;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             HorizontalAlign boxAlignment = GradientDirection.centerHorizontally;
             ColumnMeasurePolicy boxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.centerArrangement, boxAlignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
@@ -530,12 +530,12 @@ public abstract class AppHelpers {
                 composer.updateSlot(doneAction);
             }
             ValueAction onKeyboardDone = (ValueAction) doneAction;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // Slots are renumbered for the callee. state stays in 0xe and onSubmit stays in 0x380,
             // while str moves from slot 4 to slot 1 by >> 9. Example: 16384 (str changed) >> 9 &
             // 0x70 = 32, the changed value of slot 1.
             showVerificationCodeField(verificationState, str, onSubmit, onKeyboardDone, null, composer, flags & 0x380 | (flags & 0xe | flags >> 9 & 0x70));
-            composer.endReplaceGroup(true);
+            composer.endNode();
             actualModifier = base;
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -693,7 +693,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(functionReference);
             }
             ValueAction onClick = (ValueAction) functionReference;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             ButtonComponent.text(string, SemanticsModifiers.semantics(actualModifier, false, onClick), labelStyle, textColors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -782,7 +782,7 @@ public abstract class AppHelpers {
             ToggleColors labelColors = ContentColorsHolder.toggleColors(0, composer);
             ToggleColors containerColor = new ToggleColors(actualCheckColors, labelColors.thumb);
             composer.startReplaceGroup(1373586328);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // Flags are renumbered for showLoadingButton. 0x38e keeps str and modifier2 in their
             // slots, and z's slot is left for the callee to compare as a section ordinal. bounds
             // moves down one slot into 0x380000 by >> 3, and onToggle stays in 0xe000000. 0x240000
@@ -906,7 +906,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(objNextSlot);
             }
             ValueAction semanticsBlock = (ValueAction) objNextSlot;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // While streamsSectionRow is Loading the row gets a null action. In every other state
             // actualAction is passed, and it is null when defaulted.
             BoxLayouts.toggleRow(str, description, SemanticsModifiers.semantics(modifier2, true, semanticsBlock), (streamsSectionRow != StreamsSection.Loading ? 1 : loadingFlag) != 0 ? actualAction : noAction, actualAccessibility, actualBounds,
@@ -980,14 +980,14 @@ public abstract class AppHelpers {
             if (opOpIndex2 != 1 && opOpIndex2 != 2) {
                 if (opOpIndex2 != 3) {
                     composer.startReplaceGroup(-965281785);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-965547889);
                     Modifier modifier3 = androidx.compose.foundation.layout.d.n(actualModifier, AppTheme.dimens(composer).sizes.indicator);
                     AccentColors primaryAction = AppTheme.colors(composer).accent;
                     Strokes strokes = AppTheme.dimens(composer).strokes;
                     ProgressIndicators.circular(modifier3, primaryAction.indicator, strokes.thin, 0L, 0, composer, 0, 24);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-965869607);
@@ -997,9 +997,9 @@ public abstract class AppHelpers {
                 AccentColors primaryAction2 = AppTheme.colors(composer).accent;
                 int i3 = ProgressSpec.flags | 0x30;
                 Indicators.indeterminate(progressSpec, progressShape, modifier4, primaryAction2.indicator, 0L, false, composer, i3, 48);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1055,7 +1055,7 @@ public abstract class AppHelpers {
             TextColors textColor2 = AppTheme.colors(composer).text;
             LineSpec lineSpec2 = new LineSpec(1);
             ButtonComponent.text(stringResource2, actualModifier, title2, textColor2.primary, null, 0, false, lineSpec2, 0, null, composer, 48, 0, 1776);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1094,7 +1094,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(objRememberWithKey);
             }
             ReadableState selection = (StateValue) objRememberWithKey;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             ColumnMeasurePolicy maxHeight = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
@@ -1137,7 +1137,7 @@ public abstract class AppHelpers {
                     composer.updateSlot(objNextSlot2);
                 }
                 ValueAction onSelect = (ValueAction) objNextSlot2;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 showContentPage(immutableListW, onSelect, selectedTab.style, null, composer, 0);
                 composer.startReplaceGroup(1849434622);
                 Object objNextSlot3 = composer.nextSlot();
@@ -1146,12 +1146,12 @@ public abstract class AppHelpers {
                     composer.updateSlot(objNextSlot3);
                 }
                 ValueAction onIgnore = (ValueAction) objNextSlot3;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 ItemBuilder.showTabContent(selectedTab, str, onRefresh, null, onIgnore, ComposableLambdas.rememberMemoized(-1274770879, new ContentLambda(22, (Object) str, (Object) onShowClick), composer), composer,
                         flags & 0x70 | 0x36180, 8);
             }
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             modifier3 = companion;
         }
         androidx.compose.runtime.ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
@@ -1183,7 +1183,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(layoutLambda);
             }
             ValueAction listContent = (ValueAction) layoutLambda;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             PopupPresenterKt.lazyColumn(modifierD2, null, null, listContent, composer, 0, 6);
         }
         androidx.compose.runtime.ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
@@ -2247,7 +2247,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(dismissAction);
             }
             Function0 onDismissRequest = (Function0) dismissAction;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             AlertDialogs.alertDialog(title, retryButton, onDismissRequest, null, null, false, message, cancelButton, null, composer, 16777280, 312);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2422,7 +2422,7 @@ public abstract class AppHelpers {
             showDivider(null, composer, 0);
             showDivider(null, composer, 0);
             showDivider(null, composer, 0);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2468,7 +2468,7 @@ public abstract class AppHelpers {
             // The modifier's slot (0x70000) moves to slot 0 for the callee: 131072 >> 15 & 0xe =
             // 4, the changed value.
             showLoadingIndicator(modifier, composer, flags >> 15 & 0xe);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else if (total > items.size()) {
             composer.startReplaceGroup(-502408821);
             ButtonStyle style = LaunchHelpers.defaultButtonStyle(composer);
@@ -2486,10 +2486,10 @@ public abstract class AppHelpers {
             // >> 9 & 0x380 moves the modifier into the button's third slot: 131072 >> 9 = 256.
             Buttons.button(ComposeHelpers.buttonAction(composer, false, label, (Function0) action), variant, modifier, null, style, null, null, null, null, ButtonContents.empty, composer, flags >> 9 & 0x380, 6,
                     984);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-501819604);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2543,7 +2543,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
             ProgressIndicators.circular(androidx.compose.foundation.layout.d.n(base, AppTheme.dimens(composer).sizes.indicator), ((ColorScheme2) ((ThemeState) ColorTokens.state.value).scheme).primary, 0.0F, 0L, 0,
                     composer, 0, 28);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2596,7 +2596,7 @@ public abstract class AppHelpers {
                 remembered = created;
             }
             VerificationState state = (VerificationState) remembered;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             boolean sent = state.isCodeSent();
             MutableValue status = state.status;
             VerificationStatus value;
@@ -2617,7 +2617,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(ignore);
             }
             ValueAction onIgnore = (ValueAction) ignore;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             int effectChanged = ((flags & 0x70) == 32 ? 1 : 0) | (requestFlags != 4 ? 0 : 1);
             Object effect = composer.nextSlot();
@@ -2626,7 +2626,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(effect);
             }
             BiAction effectBlock = (BiAction) effect;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // The effect is keyed on request.status, not on the local state's status. Its block is
             // rebuilt when request or onBack change.
             EffectHelpers.launchedEffect(initialStatus, composer, effectBlock);
@@ -2668,7 +2668,7 @@ public abstract class AppHelpers {
             // errorMessage falls back to the default error title.
             FieldMessage message = !(status instanceof InvalidCodeStatus) && !(status instanceof ErrorStatus) ? new NoFieldMessage()
                     : new ErrorFieldMessage(errorMessage == null ? StringResources.getStringResource(R.string.default_error_title, composer) : error);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             String code = (String) state.code.getValue();
             String codeLabel = StringResources.getStringResource(R.string.code, composer);
             String codeDescription = StringResources.getStringResource(R.string.verification_code, composer);
@@ -2682,7 +2682,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(submit);
             }
             ValueAction onKeyboardSubmit = (ValueAction) submit;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             KeyboardCallbacks callbacks = new KeyboardCallbacks(onKeyboardSubmit, null, null, 62);
             composer.startReplaceGroup(5004770);
             boolean stateChanged = composer.changedInstance(state);
@@ -2692,7 +2692,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(change);
             }
             BiAction onValueChange = (BiAction) change;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // Slots are renumbered for textField. The modifier moves up one slot by << 3, 0x6000
             // marks the constant in slot 4 as unchanged, and onDone moves from slot 3 to slot 9 by
             // << 18. Example: 2048 << 18 lands on bit 29, slot 9's changed bit.

@@ -237,7 +237,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
 
                 // Unlike the other branches, this one passes bit 0 and the not-equal-to-2 test to
                 // shouldExecute instead of checking isSkipping.
-                if (((Composer) args0).shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (((Composer) args0).shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     // No inputs feed this value, so it is stored once on first composition and
                     // reused after that.
                     Object valueL3 = ((Composer) args0).rememberedValue();

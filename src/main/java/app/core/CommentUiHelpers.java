@@ -1409,7 +1409,7 @@ public abstract class CommentUiHelpers {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The snapshot value is created once with a null initial value and then handed to
             // ThemedContent on every run.
             Object remembered = composer.rememberedValue();

@@ -114,7 +114,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     // shouldExecute. Only a false answer skips; a true answer emits nothing, since
                     // this case has no body.
                     int intValue = ((Number) changed).intValue();
-                    if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+                    if (!composer.shouldExecute((intValue & 3) != 2 ? true : defaultValue, intValue & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return unit;

@@ -394,7 +394,7 @@ public abstract class ComposableUtils {
             allFlags |= composer.changedInstance(content) ? 16384 : 8192;
         }
         String usedLabel;
-        if (composer.shouldExecute(allFlags & 1, (allFlags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((allFlags & 0x2493) != 9362, allFlags & 1)) {
             // updateTransition receives target's slot (0xe) plus the label slot shifted down
             // (0x1c00 >> 6 = 0x70). The mask 0xe3f0 forwards the modifier, spec and content slots
             // and leaves slot 3 at 0.
@@ -433,7 +433,7 @@ public abstract class ComposableUtils {
         Function1 keyOf;
         // The second argument is true unless all five slots read unchanged. 0x2493 masks bit 0
         // plus the low bit of each slot, and 9362 (0x2492) is that pattern with bit 0 clear.
-        if (composer.shouldExecute(allFlags & 1, (allFlags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((allFlags & 0x2493) != 9362, allFlags & 1)) {
             EmptyValue empty = ComposerDefaults.EMPTY;
             Object rememberedKey = composer.rememberedValue();
             // The key function is stored once as the identity function and only written when the

@@ -84,7 +84,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                int changedFlags = ((Number) second).intValue();
                // Runs when bit 0 is set or the low two bits are not 2; otherwise the old output is
                // kept.
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   ((RenderableContent) captured).render(0, composer);
                } else {
                   composer.skipToGroupEnd();

@@ -77,7 +77,7 @@ public final class ComposeContentLambda4 extends Lambda implements Function3 {
                     composer2.updateRememberedValue(rememberedValue3);
                 }
                 Function0 function03 = (Function0) rememberedValue3;
-                composer2.endReplaceGroup(false);
+                composer2.endReplaceGroup();
                 // A kind-0 instance of this class supplies the content, with the same state and
                 // callback.
                 ComposableLambda content = CommentsHelpersKt.rememberLambda(-1180140689, new ComposeContentLambda4(screenState, function1, 0), composer2);

@@ -182,7 +182,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             rememberedValue = ViewUris.CONTENT_SEMANTICS;
                             composer4.updateRememberedValue(rememberedValue);
                         }
-                        composer4.endReplaceableGroup(false);
+                        composer4.endReplaceableGroup();
                         Modifier semanticsModifier = CollectionRef.semantics(paddedModifier, false, (Function1) rememberedValue);
                         ComposerEmpty composerEmpty = FunctionHub.top;
                         HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_MIN;
@@ -226,7 +226,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             rememberedValue2 = new ListHandler(2, items);
                             composer4.updateRememberedValue(rememberedValue2);
                         }
-                        composer4.endReplaceableGroup(false);
+                        composer4.endReplaceableGroup();
                         LayoutElement.lazyColumn(layoutWeightElement, null, null, spaced, horizontalBias, null, true, null, (Function1) rememberedValue2, composer4, 12582912, 334);
                         Modifier buttonModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(ComponentDispatcher.WEIGHT_ZERO), 0.0f, AppTheme.current(composer4).spacing.medium, 0.0f, 0.0f, 13);
                         composer4.startReplaceableGroup(-1746271574);
@@ -238,12 +238,12 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             rememberedValue3 = new CoroutineLauncherLambda((Function2) this.second, (SheetStateController) this.fourth, (Function0) this.third, 12);
                             composer4.updateRememberedValue(rememberedValue3);
                         }
-                        composer4.endReplaceableGroup(false);
+                        composer4.endReplaceableGroup();
                         Layouts.footerButton(0, composer4, (Function0) rememberedValue3, buttonModifier);
                         // This is the only end call in this body passed true. The
                         // startReusableNode above is the only start left open at this point, so
                         // the order of starts and ends must stay paired.
-                        composer4.endReplaceableGroup(true);
+                        composer4.endNode();
                     }
                     return Unit.INSTANCE;
                 case 5:
@@ -268,7 +268,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             rememberedValue4 = new ToggleHandler((MutableState) this.fourth, 7);
                             composer6.updateRememberedValue(rememberedValue4);
                         }
-                        composer6.endReplaceableGroup(false);
+                        composer6.endReplaceableGroup();
                         UiUtils4.pageContent(dataHolder.header, dataHolder.flag, pageState, dataHolder.entries, (Function1) this.third, content, (Function1) rememberedValue4, null, composer6, 4608);
                     }
                     return Unit.INSTANCE;
@@ -306,7 +306,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             rememberedValue5 = new SlotCallback(footerRef, 3);
                             composer7.updateRememberedValue(rememberedValue5);
                         }
-                        composer7.endReplaceableGroup(false);
+                        composer7.endReplaceableGroup();
                         Modifier headerModifier = ThemeUtils.constrained(new ContentSlot(headerRef, (Function1) rememberedValue5));
                         PanelConfig panelConfig = (PanelConfig) this.third;
                         ComposeUiHelpers.panelHeader(panelConfig.image, panelConfig.title, panelConfig.subtitle, headerModifier, composer7, 0);
@@ -317,7 +317,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             rememberedValue6 = new SlotCallback(footerRef, 4);
                             composer7.updateRememberedValue(rememberedValue6);
                         }
-                        composer7.endReplaceableGroup(false);
+                        composer7.endReplaceableGroup();
                         ContentSlot contentSlot = new ContentSlot(dividerRef, (Function1) rememberedValue6);
                         composer7.startReplaceableGroup(1849434622);
                         Object rememberedValue7 = composer7.rememberedValue();
@@ -325,7 +325,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             rememberedValue7 = ViewUris.CONTROL_SEMANTICS;
                             composer7.updateRememberedValue(rememberedValue7);
                         }
-                        composer7.endReplaceableGroup(false);
+                        composer7.endReplaceableGroup();
                         ComposeUiHelpers.panelDivider(0, 0, composer7, CollectionRef.semantics(contentSlot, false, (Function1) rememberedValue7));
                         composer7.startReplaceableGroup(1849434622);
                         Object rememberedValue8 = composer7.rememberedValue();
@@ -333,10 +333,10 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             rememberedValue8 = CaseConstants.FILL_CONSTRAINTS;
                             composer7.updateRememberedValue(rememberedValue8);
                         }
-                        composer7.endReplaceableGroup(false);
+                        composer7.endReplaceableGroup();
                         ContentSlot contentSlot2 = new ContentSlot(footerRef, (Function1) rememberedValue8);
                         ComposeUiHelpers.panelFooter(0, composer7, (Function1) this.fourth, contentSlot2, panelConfig.action);
-                        composer7.endReplaceableGroup(false);
+                        composer7.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 case 8:
@@ -371,9 +371,9 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 rememberedValue9 = new ClickHandler(seriesStyle, function1, enabledState, 1);
                                 composer9.updateRememberedValue(rememberedValue9);
                             }
-                            composer9.endReplaceableGroup(false);
+                            composer9.endReplaceableGroup();
                             UiUtils4.outlinedButton(buttonPadding, null, null, null, null, 0L, (Function0) rememberedValue9, composer9, 0, 62);
-                            composer9.endReplaceableGroup(false);
+                            composer9.endReplaceableGroup();
                         } else if (ordinal != 1) {
                             throw PathFactory.composeError(929405822, composer9, false);
                         } else {
@@ -386,9 +386,9 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 rememberedValue10 = new ClickHandler(seriesStyle, function1, enabledState, 2);
                                 composer9.updateRememberedValue(rememberedValue10);
                             }
-                            composer9.endReplaceableGroup(false);
+                            composer9.endReplaceableGroup();
                             UiUtils4.filledButton(buttonPadding2, null, null, null, null, 0L, (Function0) rememberedValue10, composer9, 0, 62);
-                            composer9.endReplaceableGroup(false);
+                            composer9.endReplaceableGroup();
                         }
                     }
                     return Unit.INSTANCE;
@@ -410,7 +410,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             rememberedValue11 = new EpisodeCallbackFactory((Function1) this.third, 8);
                             composer11.updateRememberedValue(rememberedValue11);
                         }
-                        composer11.endReplaceableGroup(false);
+                        composer11.endReplaceableGroup();
                         StatusSection.statusContent((PageState) this.first, (Function1) this.second, (Function1) rememberedValue11, (Function1) this.fourth, null, composer11, 8);
                     }
                     return Unit.INSTANCE;
@@ -437,9 +437,9 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             composer14.startReplaceableGroup(1438237053);
                             composer14.startReplaceableGroup(68100465);
                             StatusCardData errorCard = new StatusCardData(ComposeUtils.getStringResource(R.string.couldnt_get_data, composer14), ComposeUtils.getStringResource(R.string.pull_to_refresh_try_again, composer14), null);
-                            composer14.endReplaceableGroup(false);
+                            composer14.endReplaceableGroup();
                             UiUtils2.renderStatusCard(errorCard, null, composer14, 0, 2);
-                            composer14.endReplaceableGroup(false);
+                            composer14.endReplaceableGroup();
                         } else if (chartState instanceof EmptyState) {
                             composer14.startReplaceableGroup(1438367408);
                             composer14.startReplaceableGroup(1503697635);
@@ -454,9 +454,9 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                     : R.string.subscriptions_line_chart_generic_empty_header, composer14);
                             String subHeader = ComposeUtils.getStringResource(subHeaderId, composer14);
                             StatusCardData emptyCard = new StatusCardData(header, subHeader, null);
-                            composer14.endReplaceableGroup(false);
+                            composer14.endReplaceableGroup();
                             UiUtils2.renderStatusCard(emptyCard, null, composer14, 0, 2);
-                            composer14.endReplaceableGroup(false);
+                            composer14.endReplaceableGroup();
                         } else {
                             // Only Error, Empty and Data states are handled. Any other ChartState
                             // ends composition with an error.
@@ -578,7 +578,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 long lineColor2 = AnnotationBase.lineColor(dragDirection, composer14);
                                 composer14.startReplaceableGroup(1519208553);
                                 float captionPixels = ((Density) composer14.consume(UiLocals.LocalDensity)).toPixelSize(AppTheme.current(composer14).typography.caption);
-                                composer14.endReplaceableGroup(false);
+                                composer14.endReplaceableGroup();
                                 EmptyOffset emptyOffset = new EmptyOffset(lineColor2, captionPixels, 12);
                                 LineStyle lineStyle = new LineStyle(AppTheme.colorsOf(composer14).colors.primary);
                                 long lineColor3 = AnnotationBase.lineColor(dragDirection, composer14);
@@ -612,8 +612,8 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 arrayList.add(new SeriesEntry2(pair2, list2, emptyOffset, lineStyle, selectionStyle, textPaintStyle, null, null, ComposeUtils.getStringResource(i2, composer14), 704));
                             }
                             SeriesLayout seriesLayout = new SeriesLayout(new SeriesList(arrayList), horizontalWeight, countWeight);
-                            composer14.endReplaceableGroup(false);
-                            composer14.endReplaceableGroup(false);
+                            composer14.endReplaceableGroup();
+                            composer14.endReplaceableGroup();
                             String stringResource3 = ComposeUtils.getStringResource(R.string.line_chart_line_name_off_platform, composer14);
                             String stringResource4 = ComposeUtils.getStringResource(R.string.line_chart_line_name_spotify, composer14);
                             composer14.startReplaceableGroup(1849434622);
@@ -626,7 +626,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 rememberedValue12 = SnapshotStateKt.mutableStateOf(AnnotationBase.initialSelection(seriesLayout, dataType), SnapshotStateKt.structuralEqualityPolicy());
                                 composer14.updateRememberedValue(rememberedValue12);
                             }
-                            composer14.endReplaceableGroup(false);
+                            composer14.endReplaceableGroup();
                             MutableState selectionState = (MutableState) rememberedValue12;
                             // The selection is overwritten with the initial selection on every
                             // pass through this branch. A selection therefore lasts only until the
@@ -641,9 +641,9 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 rememberedValue13 = new ScreenActionHandler2((Function1) this.second, (ChartType) this.third, (Function2) this.fourth, 27);
                                 composer14.updateRememberedValue(rememberedValue13);
                             }
-                            composer14.endReplaceableGroup(false);
+                            composer14.endReplaceableGroup();
                             SeriesCharts.renderSeries(immutableList, null, (Function1) rememberedValue13, UiHelpers9.rememberMemoized(580678739, new PlayerLambdaWrapper((Function1) this.second, chartState, seriesLayout, stringResource3, stringResource4, selectionState), composer14), composer14, 24968, 2);
-                            composer14.endReplaceableGroup(false);
+                            composer14.endReplaceableGroup();
                         }
                     }
                     return Unit.INSTANCE;
@@ -684,7 +684,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             rememberedValue14 = new SlotCallback(actionsRef, 5);
                             composer17.updateRememberedValue(rememberedValue14);
                         }
-                        composer17.endReplaceableGroup(false);
+                        composer17.endReplaceableGroup();
                         UiHelpers7.panelContent(new ContentSlot(contentRef, (Function1) rememberedValue14), composer17, 0);
                         composer17.startReplaceableGroup(1849434622);
                         Object rememberedValue15 = composer17.rememberedValue();
@@ -692,10 +692,10 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             rememberedValue15 = ConstraintBlocks.SPREAD_WRAP;
                             composer17.updateRememberedValue(rememberedValue15);
                         }
-                        composer17.endReplaceableGroup(false);
+                        composer17.endReplaceableGroup();
                         ContentSlot actionsSlot = new ContentSlot(actionsRef, (Function1) rememberedValue15);
                         UiHelpers7.panelActions(0, composer17, (Function0) this.third, (Function1) this.fourth, actionsSlot);
-                        composer17.endReplaceableGroup(false);
+                        composer17.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 case 18:

@@ -82,7 +82,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                     cached = editorEffectHandler;
                 }
                 Function1 onEvent = (Function1) cached;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 ComposeUiHelpers.profileSheet(sheetScope, episodeDetailsState, null, onEvent, composer, changed & 14);
                 break;
             }
@@ -118,13 +118,13 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                     composer.updateRememberedValue(cached);
                 }
                 ReadableState bottomPaddingDp = (ReadableState) cached;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 // This centres the content in the space above the padding, then adds extraOffset.
                 // For example, height 120, padding 40 and extra 8 give (120 - 40) / 2 + 8 = 48.
                 ReadableState animatedOffset = DpAnimations.animateAsState((((Opacity) infoOffset.getValue()).value - ((Opacity) bottomPaddingDp.getValue()).value) / 2 + sheetOffset.extraOffset, AtomicReferenceHelper.rememberRelativeTime(composer), null, composer, 0, 12);
                 // The sheet's bottomOffset is passed negated as the second offset argument.
                 Modifier paddedSheetContent = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.u(androidx.compose.foundation.layout.d.d(modifier, 1.0f), ComponentDispatcher.BOTTOM_START, 2), ((Opacity) animatedOffset.getValue()).value, -AppTheme.dimensions(composer).sheet.bottomOffset), ((Opacity) bottomPaddingDp.getValue()).value);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 return paddedSheetContent;
             }
             case 6: {
@@ -147,7 +147,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                     composer.updateRememberedValue(cached);
                 }
                 Modifier indicator = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.i(bottomAligned, (Function1) cached), ((Opacity) animatedWidth.getValue()).value);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 return indicator;
             }
             case 7: {
@@ -163,13 +163,13 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 boolean currentActive = (Boolean) activeItemAnimationTransition.currentState();
                 composer.startReplaceableGroup(-1553362193);
                 float f = currentActive ? 1.0f : 0.8f;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 Float initialScale = f;
                 MutableValue targetState = activeItemAnimationTransition.targetState;
                 boolean targetActive = (Boolean) targetState.getValue();
                 composer.startReplaceableGroup(-1553362193);
                 float f2 = targetActive ? 1.0f : 0.8f;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 Float targetScale = f2;
                 TransitionSegment segment = activeItemAnimationTransition.segment();
                 composer.startReplaceableGroup(386845748);
@@ -178,26 +178,26 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 // Becoming active (false to true) takes 150 ms. Every other segment, including
                 // deactivation, takes 75 ms.
                 CacheConfig animationSpec2 = segment.isTransition(inactive, active) ? BaseDrawer.tweenSpec(150, 0, ThemeColors2.backgroundColor, 2) : BaseDrawer.tweenSpec(75, 0, ThemeColors2.backgroundColor, 2);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 TransitionAnimation scaleAnimation = AnimationHelpers.rememberCustomChild(activeItemAnimationTransition, initialScale, targetScale, animationSpec2, animationSpec, composer, 196608);
                 boolean currentActive2 = (Boolean) activeItemAnimationTransition.currentState();
                 composer.startReplaceableGroup(2073045083);
                 // Alpha runs from 0 (inactive) to 1 (active), using the same durations as scale.
                 float f3 = currentActive2 ? 1.0f : 0.0f;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 Float initialAlpha = f3;
                 boolean targetActive2 = (Boolean) targetState.getValue();
                 composer.startReplaceableGroup(2073045083);
                 float f4 = targetActive2 ? 1.0f : 0.0f;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 Float targetAlpha = f4;
                 TransitionSegment segment2 = activeItemAnimationTransition.segment();
                 composer.startReplaceableGroup(-281714272);
                 CacheConfig animationSpec22 = segment2.isTransition(inactive, active) ? BaseDrawer.tweenSpec(150, 0, ThemeColors2.defaultTextStyle, 2) : BaseDrawer.tweenSpec(75, 0, ThemeColors2.defaultTextStyle, 2);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 TransitionAnimation alphaAnimation = AnimationHelpers.rememberCustomChild(activeItemAnimationTransition, initialAlpha, targetAlpha, animationSpec22, animationSpec, composer, 196608);
                 Modifier playlistTitleModifier = androidx.compose.ui.graphics.a.b(modifier, ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) alphaAnimation.state.getValue()).floatValue(), 0.0f, null, 131064);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 return playlistTitleModifier;
             }
             case 8: {
@@ -221,12 +221,12 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 if (daysLeft < 0) {
                     composer.startReplaceableGroup(-1901349450);
                     StatusColors primary = AppTheme.colors(composer).status;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     color = primary.negative;
                 } else {
                     composer.startReplaceableGroup(-1901292937);
                     StatusColors primary2 = AppTheme.colors(composer).status;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     color = primary2.positive;
                 }
                 String text;
@@ -235,7 +235,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 if (daysLeft > 0) {
                     composer.startReplaceableGroup(-1901155793);
                     text = ComposeUtils.pluralString(R.plurals.pre_wrapped_days_left_to_upload_text, daysLeft, new Object[]{Integer.valueOf(daysLeft)}, composer);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     text = Strings2.groupedString(composer, -1900968615, R.string.pre_wrapped_overdue_text, composer, false);
                 }
@@ -267,7 +267,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     EventFunctionReference handleEvent = (EventFunctionReference) cached;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     AppHelpers3.zeroStateContent(viewState, (Function1) handleEvent, null, composer, changed & 14);
                 }
                 break;

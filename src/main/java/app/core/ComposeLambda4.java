@@ -523,7 +523,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // shouldExecute receives bit 0 of the flags and whether the low two bits differ
                 // from 2.
-                if (composerInternal_CheckShowOptionDialog3.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
+                if (composerInternal_CheckShowOptionDialog3.shouldExecute((3 & intValue) != 2, intValue & 1)) {
                     TransitionSpec transitionSpec = (TransitionSpec) obj9;
                     ChartItemsLambda specLambda = new ChartItemsLambda(8, transitionSpec);
                     CacheScope converter = CommentsActions.converter;

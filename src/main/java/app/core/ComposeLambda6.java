@@ -311,7 +311,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                 int changedFlags = ((Number) p2).intValue();
                 // Here the skip decision is left to shouldExecute, which gets bit 0 of the flags
                 // and whether the low two bits differ from 2.
-                if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (!composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -320,7 +320,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
             case 27: {
                 Composer composer = (Composer) p1;
                 int changedFlags = ((Number) p2).intValue();
-                if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (!composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;

@@ -93,7 +93,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						s.updateRememberedValue(composerEmpty4);
 					}
 					Callback function1 = (Callback) composerEmpty4;
-					s.endReplaceableGroup(false);
+					s.endReplaceableGroup();
 					ComposableLambdas.contentEffect(new CallbackPair(contentA, function1), s, 0);
 					s.startReplaceableGroup(1849434622);
 					Object composerEmpty5 = s.rememberedValue();
@@ -105,10 +105,10 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						s.updateRememberedValue(composerEmpty5);
 					}
 					Callback function12 = (Callback) composerEmpty5;
-					s.endReplaceableGroup(false);
+					s.endReplaceableGroup();
 					CallbackPair callbackPair = new CallbackPair(contentA2, function12);
 					ComposableLambdas.contentActionEffect(0, s, (Function0) third, callbackPair);
-					s.endReplaceableGroup(false);
+					s.endReplaceableGroup();
 				} else {
 					s.skipToGroupEnd();
 				}
@@ -154,7 +154,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						s.startReplaceableGroup(294713514);
 						Modifier paddedModifier = androidx.compose.foundation.layout.a.m(noModifier, AppTheme.current(s).spacing.large);
 						Dividers.progressBar(paddedModifier, 0.0f, UiHelpers.accentColor(s), 0, 0.0f, s, 512, 26);
-						s.endReplaceableGroup(false);
+						s.endReplaceableGroup();
 					} else if (state2 instanceof LoadError) {
 						s.startReplaceableGroup(294914983);
 						Callback function13 = (Callback) second;
@@ -169,10 +169,10 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 							s.updateRememberedValue(composerEmpty9);
 						}
 						Function0 retryAction = (Function0) composerEmpty9;
-						s.endReplaceableGroup(false);
+						s.endReplaceableGroup();
 						Modifier rootModifier = androidx.compose.ui.platform.a.a(noModifier, "ErrorState.ROOT");
 						CommentsComposables.errorState(retryAction, rootModifier, 0L, null, null, null, s, 0, 60);
-						s.endReplaceableGroup(false);
+						s.endReplaceableGroup();
 					} else {
 						// Any LoadState other than the three handled types ends with the exception
 						// from unexpectedState.
@@ -181,7 +181,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						}
 						s.startReplaceableGroup(295117661);
 						FlowUtils2.contentState((Content) state2, (EmptyPolicy) third, null, (Callback) second, s, 0);
-						s.endReplaceableGroup(false);
+						s.endReplaceableGroup();
 					}
 				}
 				return objectObj;
@@ -250,14 +250,14 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 							// The fourth inset is fab_size plus spacer_16, for example 56 + 16 =
 							// 72; the first three are 0.
 							c = androidx.compose.foundation.layout.a.c(0.0f, 0.0f, 0.0f, v2 + v, 7);
-							s.endReplaceableGroup(false);
-							s.endReplaceableGroup(false);
+							s.endReplaceableGroup();
+							s.endReplaceableGroup();
 						} else {
 							s.startReplaceableGroup(214835638);
 							s.startReplaceableGroup(-1877454992);
 							c = androidx.compose.foundation.layout.a.a(0.0f, 0.0f, 3);
-							s.endReplaceableGroup(false);
-							s.endReplaceableGroup(false);
+							s.endReplaceableGroup();
+							s.endReplaceableGroup();
 						}
 						s.startReplaceableGroup(5004770);
 						boolean callbackChanged = s.changedInstance(function18);
@@ -279,10 +279,10 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 							s.updateRememberedValue(composerEmpty15);
 						}
 						Function0 action24 = (Function0) composerEmpty15;
-						s.endReplaceableGroup(false);
+						s.endReplaceableGroup();
 						FlowUtils3.tooltipBox(showTooltip, stringId, action23, null, null, action24, null, null, c, null, 2, 2, 0L, 
 						ComposableLambdas.rememberComposableLambda(488738545, new ComposeLambda8((ComposableLambda) third, 1), s), s, 0, 3126, 4824);
-						s.endReplaceableGroup(false);
+						s.endReplaceableGroup();
 						// The Ready branch returns here after closing its group; Loading and
 						// Failed are handled below.
 						return objectObj;
@@ -290,7 +290,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					if (clipsState instanceof ClipsLoading) {
 						s.startReplaceableGroup(215166377);
 						FlowUtils3.loadingState(0, 1, s, null);
-						s.endReplaceableGroup(false);
+						s.endReplaceableGroup();
 						return objectObj;
 					}
 					// Any ClipsState other than Ready, Loading or Failed throws.
@@ -313,9 +313,9 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						s.updateRememberedValue(composerEmpty16);
 					}
 					Callback retryCallback = (Callback) composerEmpty16;
-					s.endReplaceableGroup(false);
+					s.endReplaceableGroup();
 					AtomicReferenceHelper.errorContent(str, failed.details, noModifier, failed.canRetry, retryCallback, s, 0, 0);
-					s.endReplaceableGroup(false);
+					s.endReplaceableGroup();
 				}
 				return objectObj;
 			}
@@ -326,7 +326,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				int intValue = ((Number) changed).intValue();
 				// shouldExecute receives bit 0 of changed and whether the low two bits differ from
 				// 2; when it returns false the group is skipped.
-				if (s.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+				if (s.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 					ObjectsHelper.popup(controller3, popupConfig, composableLambda22, s, 0);
 				} else {
 					s.skipToGroupEnd();
@@ -372,7 +372,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					rowScope, s, integerObj2);
 					// Closes the node group opened by startReusableNode; the two must stay paired
 					// or the composer's group structure breaks.
-					s.endReplaceableGroup(true);
+					s.endNode();
 				}
 				return objectObj;
 			}
@@ -486,7 +486,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						s.updateRememberedValue(composerEmpty20);
 					}
 					Function2 composeLambda7 = (Function2) composerEmpty20;
-					s.endReplaceableGroup(false);
+					s.endReplaceableGroup();
 					SuspendFunction2.launchedEffect(objectObj, s, composeLambda7);
 					// Map the item label to its comment label.
 					ItemLabel label = tooltipRenderer2.label;
@@ -732,7 +732,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						s.updateRememberedValue(composerEmpty22);
 					}
 					Callback function1 = (Callback) composerEmpty22;
-					composer2.endReplaceableGroup(false);
+					composer2.endReplaceableGroup();
 					EventStatsFactory eventStatsFactory2 = new EventStatsFactory(5);
 					ButtonView.commentsScreen(0, holder5, composer2, function1, new ComposerCallback(eventStatsFactory2));
 				} else {
@@ -791,10 +791,10 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 							s.updateRememberedValue(composerEmpty28);
 						}
 						Function0 action29 = (Function0) composerEmpty28;
-						s.endReplaceableGroup(false);
+						s.endReplaceableGroup();
 						SharedHelpers2.confirmDialog(0, s, action28, action29, null);
 					}
-					s.endReplaceableGroup(false);
+					s.endReplaceableGroup();
 					FooterEntry footerEntry2 = (FooterEntry) third;
 					EmbeddedState embeddedState2 = footerEntry2.embedded;
 					Collection pastTransitions11a = embeddedState2 != null ? embeddedState2.items : null;

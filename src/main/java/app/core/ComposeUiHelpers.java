@@ -1006,7 +1006,7 @@ public abstract class ComposeUiHelpers {
         OverscrollSpec resolvedOverscroll;
         EdgePadding resolvedPadding;
         FlingBehaviorSpec resolvedFling;
-        if (composer.shouldExecute(dirty3 & 1, (0x12492493 & dirty3) != 306783378 || (dirtyExtra & 0x2493) != 9362)) {
+        if (composer.shouldExecute((0x12492493 & dirty3) != 306783378 || (dirtyExtra & 0x2493) != 9362, dirty3 & 1)) {
             composer.startDefaults();
             int flags;
             int extraFlags;

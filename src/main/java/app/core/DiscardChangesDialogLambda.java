@@ -84,7 +84,7 @@ public final class DiscardChangesDialogLambda extends kotlin.jvm.internal.Lambda
                             composer.updateRememberedValue(rememberedValue3);
                         }
                         Function0 action24 = (Function0) rememberedValue3;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         AppHelpers3.AlertDialogContent(stringResource, timedKey, action24, null, null, false, stringResource2, createDialogButton, null, composer, 16777280, 312);
                     }
                 } else {

@@ -126,11 +126,11 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                         // slots.
                         composer.startReplaceGroup(1699994830);
                         FlowUtils.ComposeRowReply(0, ((CommentItemState) this.captured).comment, composer, (UiCallback) this.holder, null);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1699997837);
                         AppHelpers2.CommentRowContainer(((CommentItemState) this.captured).comment, (UiCallback) this.holder, null, composer, 0, 4);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -285,10 +285,10 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                             composer3.updateRememberedValue(rememberedValue3);
                         }
                         Function0 onDismiss = (Function0) rememberedValue3;
-                        composer3.endReplaceGroup(false);
+                        composer3.endReplaceGroup();
                         SnapshotIdHolder.showBanner(str, contentUi.text, impressionSource, onDismiss, null, composer3, 0);
                     }
-                    composer3.endReplaceGroup(false);
+                    composer3.endReplaceGroup();
                     Collection collection = errorScreenState.items;
                     // Null and empty item collections both count as empty.
                     EmptyStateFlag emptyStateFlag = new EmptyStateFlag(collection == null || collection.isEmpty());
@@ -338,7 +338,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                         composer6.updateRememberedValue(rememberedValue);
                     }
                     Function0 action2 = (Function0) rememberedValue;
-                    composer6.endReplaceGroup(false);
+                    composer6.endReplaceGroup();
                     Strings.RenderContent(action2, composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
@@ -380,7 +380,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                         composer8.updateRememberedValue(rememberedValue5);
                     }
                     UiCallback onAction = (UiCallback) rememberedValue5;
-                    composer8.endReplaceGroup(false);
+                    composer8.endReplaceGroup();
                     // The empty-state view always gets the same literal key here.
                     AtomicReferenceHelper.EmptyStateView("episode_not_ready", true, null, loadState3, onAction, composer8, 48, 4);
                 } else {
@@ -517,11 +517,11 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                     if (((ItemInfo) this.captured).isReply) {
                         composer9.startReplaceGroup(-956107435);
                         FlowUtils.ComposeRowReply(0, ((ItemInfo) this.captured).comment, composer9, (UiCallback) this.holder, null);
-                        composer9.endReplaceGroup(false);
+                        composer9.endReplaceGroup();
                     } else {
                         composer9.startReplaceGroup(-956008266);
                         AppHelpers2.CommentRowContainer(((ItemInfo) this.captured).comment, (UiCallback) this.holder, null, composer9, 0, 4);
-                        composer9.endReplaceGroup(false);
+                        composer9.endReplaceGroup();
                     }
                 } else {
                     composer9.skipToGroupEnd();

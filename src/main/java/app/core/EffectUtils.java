@@ -1278,7 +1278,7 @@ public abstract class EffectUtils {
         boolean trueValue = true;
         // Runs the body unless every compared slot is unchanged and bit 0 is clear. 0x93 / 146 is
         // the three-slot form of the skip test.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int handleBits = dirty & 0xe;
             // Uses "|" so that changed(state) is always called, whichever value the handle slot
             // has.

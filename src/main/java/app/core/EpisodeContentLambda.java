@@ -92,7 +92,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 int flags = ((Number) p2).intValue();
                 // The same skip rule as in the other cases, in another form. The body runs unless
                 // the low two bits are 2 and the composer allows skipping.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Successive rememberedValue calls return different stored objects here
                     // (result, chip, toggle, layout, lambdas), so remembered values are matched by
                     // call position. Adding, removing or reordering a remember step, or putting
@@ -221,7 +221,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedHandler);
                     }
                     Function1 handler = (Function1) rememberedHandler;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     ListHelper.optionsList(options, handler, null, (Function3) capturedFifth, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -273,7 +273,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedText);
                     }
                     MutableState textState = (MutableState) rememberedText;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, false);
                     long keyHash = composer.getCompoundKeyHash();
@@ -360,7 +360,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedOnChange);
                     }
                     Function1 onValueChange = (Function1) rememberedOnChange;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     ComposableLambda trailingContent = ComposableLambdas.rememberComposableLambda(385938367,
                             new TrailingContentLambda(18, initialText, textState), composer);
                     TextFields.outlinedTextField(value, onValueChange, fieldModifier, false, fieldStyle, null, null, false, 0, 0, null, null,
@@ -388,14 +388,14 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedSubmit);
                         }
                         Function0 submit = (Function0) rememberedSubmit;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         CounterViews.characterCounter(length, 0, composer, submit, null, tooLong);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     // These two group ends close the column node and then the box node, inner
                     // first. Each startReusableNode in this body is paired with one such end.
-                    composer.endReplaceableGroup(true);
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -450,7 +450,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedConfirm);
                     }
                     Function0 onConfirm = (Function0) rememberedConfirm;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     Function0 onCancel = (Function0) capturedThird;
                     ProgressBarKt.hyperlinkHeader(hasLink, (String) capturedFirst, headerModifier, onConfirm, onCancel, composer, 0);
                     Spacing startSpacing = AppTheme.dimensions(composer).spacing;
@@ -495,13 +495,13 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedTextChange);
                         }
                         Function1 onTextChange = (Function1) rememberedTextChange;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         TextInputs.textField(text, onTextChange, androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), false,
                                 false, null, null, null, null, null, false, 0, 0, null, null, null, composer, 3072, 0, 8388592);
                         BitUtils.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion,
                                 AppTheme.dimensions(composer).spacing.medium));
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     ButtonComponent.text(StringResources.get(R.string.episode_description_edit_hyperlink_link_label, composer), null,
                             AppTheme.typography(composer).labelMedium, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                     BitUtils.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion,
@@ -517,7 +517,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedLinkChange);
                     }
                     Function1 onLinkChange = (Function1) rememberedLinkChange;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     Modifier linkModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
                     FocusRequester focusRequester = (FocusRequester) capturedFifth;
                     TextInputs.textField(link, onLinkChange, androidx.compose.ui.focus.a.a(linkModifier, focusRequester), false, false,
@@ -530,15 +530,15 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedFocus);
                     }
                     Function2 focusEffect = (Function2) rememberedFocus;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     // The effect is keyed on the constant Unit.INSTANCE, so the key never changes
                     // between compositions. A new focusRequester replaces only the remembered
                     // block, not the effect key.
                     Effects.launched(Unit.INSTANCE, composer, focusEffect);
                     // Closes the inner padded column and then the outer column, in reverse of the
                     // order they were started.
-                    composer.endReplaceableGroup(true);
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -577,7 +577,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         clipState.primaryEntry = ((SelectionState) composer.consume(LocalStore.LOCAL)).registry()
                                 .register(EntryKeys.PRIMARY, clipState.primaryKey);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     composer.startReplaceableGroup(775017598);
                     if (clipState.secondaryEntry == null) {
                         clipState.secondaryEntry = ((SelectionState) composer.consume(LocalStore.LOCAL)).registry()
@@ -595,7 +595,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedController);
                     }
                     ClipController controller = (ClipController) rememberedController;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     Modifier modifier = ThemeUtils.applyInsets(androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 1.0F));
                     ClipsUiState uiState = (ClipsUiState) capturedSecond;
                     PlayerState player = uiState.player;
@@ -615,7 +615,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedHandler);
                     }
                     Function1 handler = (Function1) rememberedHandler;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     ClipPlayerKt.player(player, handler, modifier, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -639,7 +639,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedSemantics);
                     }
                     Function1 semanticsBlock = (Function1) rememberedSemantics;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     Modifier scrollModifier = ButtonLayout2.verticalScroll(ChipDefaultsKt.semantics(paddedModifier, false, semanticsBlock),
                             ButtonLayout2.rememberScrollState(composer), 14);
                     HorizontalAlignment start = Alignment.horizontalStart;
@@ -703,9 +703,9 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         composer.updateRememberedValue(rememberedClick);
                     }
                     Function0 onClick = (Function0) rememberedClick;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     ResourcesKt.actionButton(0, composer, onClick, buttonModifier);
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -1141,7 +1141,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 composer.updateRememberedValue(key1);
             }
             MutableState chartData = (MutableState) key1;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             StateFlow chartPeriods = (StateFlow) capturedFifth;
 
@@ -1167,7 +1167,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             }
 
             Function1 requestFocusProvider = (Function1) key2Value;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             composer.startReplaceableGroup(5004770);
 
@@ -1193,7 +1193,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             }
             Function2 onReset = (Function2) resetValue;
 
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             UiComponents.ContentSection(
                     (ImmutableList) capturedSecond,
                     selectedConfig,

@@ -2176,7 +2176,7 @@ public abstract class EpisodeUiKt {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         // The body runs when bit 0 forces it or when any slot reports a change.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
@@ -2212,7 +2212,7 @@ public abstract class EpisodeUiKt {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             ContextRef context = NoticeViews.currentContext(composer);

@@ -27,7 +27,7 @@ public final class GestureHolder {
         // 4 marks this holder as changed and 2 as unchanged. The group is skipped only when the
         // low bits equal 2 and the composer allows skipping.
         int changedFlags = (composer.changed(this) ? 4 : 2) | flags;
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerDefaults.EMPTY) {
                 remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -45,11 +45,11 @@ public final class GestureHolder {
                     composer.updateRememberedValue(effect);
                 }
                 Effects.launched(this, composer, (EffectBlock) effect);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group uses its own key, so the two branches never share group state.
                 composer.startReplaceGroup(-143396709);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

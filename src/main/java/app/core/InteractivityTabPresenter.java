@@ -147,7 +147,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
                 composer.updateRememberedValue(remembered);
             }
             UiAction action = (UiAction) remembered;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             EffectUtils.render(value, modifier, 0L, action, SpringDefaults2.DEFAULT_SPEC, null, ComposableLambdas.composableLambda(2012817557, new ComposableScreenLambda(4, this, panelDefaults), composer), composer, 1597440, 36);
         }
         // Both paths must reach endRestartGroup to pair with startGroup above. The restart scope

@@ -897,7 +897,7 @@ public abstract class LifecycleState
         }
         // Runs when bit 0 is set or either slot is not known unchanged; 0x13 covers bit 0 and both
         // unchanged bits.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18))
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1))
         {
             Object rememberedState = composer.rememberedValue();
             EmptyMarker empty = Composer.Companion.getEmpty();
@@ -961,7 +961,7 @@ public abstract class LifecycleState
         {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18))
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1))
         {
             // Checks which host values an ancestor already provides. With both, content is laid
             // out in a plain box; with only one, the other is provided; with neither,

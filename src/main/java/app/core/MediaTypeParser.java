@@ -806,7 +806,7 @@ public abstract class MediaTypeParser {
     public static final void showContentContainer(int i, ComposableFunction content, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1854833411);
         int dirty = i | (composer.changedInstance(modifier) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object lambdaValue = composer.rememberedValue();
             if (lambdaValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 lambdaValue = Placeholder.INSTANCE;

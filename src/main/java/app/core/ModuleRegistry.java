@@ -322,7 +322,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
         // composer's group nesting breaks.
         composer.startRestartGroup(-2101003086);
         int flags = changed | (composer.changed(this) ? 32 : 16);
-        boolean shouldRun = composer.shouldExecute(flags & 1, (flags & 19) != 18);
+        boolean shouldRun = composer.shouldExecute((flags & 19) != 18, flags & 1);
         if (shouldRun) {
             Integer blockFlags = 6;
             block.invoke(composer, blockFlags);

@@ -95,7 +95,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                     if (((Boolean) state.enabled.getValue()).booleanValue()) {
                         composer.startReplaceGroup(1183908732);
                         CommentsComposables.StatusText(null, 3, 0L, 0L, composer, 0x30, 13);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1184001236);
 
@@ -123,9 +123,9 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                             composer,
                             0, 0, 2024
                         );
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endReplaceGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

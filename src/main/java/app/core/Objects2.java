@@ -331,7 +331,7 @@ public abstract class Objects2 {
         float f5 = sizes.icon;
         float f6 = spacing3.sm;
         ContentPadding padding = new ContentPadding(bounds, f4, f5, f6, body);
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
         return padding;
     }
 
@@ -387,7 +387,7 @@ public abstract class Objects2 {
         } else {
             composer.startReplaceGroup(1006589303);
         }
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
         if (owner == null) {
             throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
         }
@@ -698,7 +698,7 @@ public abstract class Objects2 {
             ComposeSpacer(null, 0.7F, AppTheme.dimens(composer).spacing.lg, color, composer, 48, 1);
             // This closes the node started above. Every startNode needs one matching
             // endReplaceGroup(true).
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -849,8 +849,8 @@ public abstract class Objects2 {
             ComposeSpacer(null, 0.0F, 22, color, composer, dirty << 6 & 0x1c00, 3);
             // The two closes finish the inner column and then the outer row, in reverse order of
             // their startNode calls.
-            composer.endReplaceGroup(true);
-            composer.endReplaceGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -895,7 +895,7 @@ public abstract class Objects2 {
             }
             TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
             ComposeFieldRow(0, color, composer, null);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
         NoModifier actualModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -925,7 +925,7 @@ public abstract class Objects2 {
                 composer.updateRememberedValue(stateValue);
             }
             StateBox state = (StateBox) stateValue;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
             boolean always = true;
             int onActionBits = dirty & 0x1c00;
@@ -939,7 +939,7 @@ public abstract class Objects2 {
                 composer.updateRememberedValue(clickValue);
             }
             Callback onItemClick = (Callback) clickValue;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             LayoutHelpers.ListContent(modifier, null, null, null, null, null, false, null, onItemClick, composer, dirty >> 3 & 0xe, 510);
             composer.startReplaceGroup(-1969309153);
             // The options sheet and its group are present only while options is non-null. The
@@ -953,7 +953,7 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismiss = (Function0) dismissValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
                 boolean selectChanged = composer.changedInstance(options) | composer.changedInstance(state) | (onActionBits == 2048);
                 Object selectValue = composer.rememberedValue();
@@ -962,10 +962,10 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(selectValue);
                 }
                 Callback onSelect = (Callback) selectValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 TabComposables.OptionSheet(options, onDismiss, onSelect, composer, dirty >> 12 & 0xe);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             ScreenState value = (ScreenState) state.getValue();
             if (value instanceof LoadedState) {
                 composer.startReplaceGroup(-1969243866);
@@ -986,9 +986,9 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(confirmValue);
                 }
                 Callback onConfirm = (Callback) confirmValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 FormComposables.ItemPicker(loadedItems, onDismiss, null, onConfirm, composer, 0, 4);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else if (value instanceof ErrorState) {
                 composer.startReplaceGroup(-1969212073);
                 String message = ((ErrorState) value).message;
@@ -1000,7 +1000,7 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(retryValue);
                 }
                 Function0 onRetry = (Function0) retryValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
                 boolean actionChanged = onActionBits == 2048;
                 boolean cancelChanged = composer.changedInstance(value) | actionChanged | composer.changedInstance(state);
@@ -1010,9 +1010,9 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(cancelValue);
                 }
                 Function0 onCancel = (Function0) cancelValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 Composables.ErrorDialog(message, onRetry, null, onCancel, composer, 0, 4);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else if (value instanceof EpisodeListParams) {
                 composer.startReplaceGroup(-914799092);
                 boolean enabled = ((EpisodeListParams) value).enabled;
@@ -1031,7 +1031,7 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(toggleValue);
                 }
                 Callback onToggle = (Callback) toggleValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
                 boolean saveChanged = (onActionBits != 2048 ? false : always) | composer.changedInstance(value) | composer.changedInstance(state);
                 Object saveValue = composer.rememberedValue();
@@ -1040,9 +1040,9 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(saveValue);
                 }
                 Callback onSave = (Callback) saveValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 SharedHelpers.ToggleDialog(onDismiss, onToggle, null, enabled, onSave, composer, 0, 4);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else if (value instanceof EmptyState) {
                 composer.startReplaceGroup(-1969142796);
                 String text = ((EmptyState) value).text;
@@ -1054,7 +1054,7 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismiss = (Function0) dismissValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
                 boolean submitChanged = (onActionBits != 2048 ? false : always) | composer.changedInstance(value) | composer.changedInstance(state);
                 Object submitValue = composer.rememberedValue();
@@ -1063,9 +1063,9 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(submitValue);
                 }
                 Function0 onSubmit = (Function0) submitValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 Composables.EmptyDialog(text, onDismiss, null, onSubmit, composer, 0, 4);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // A non-null state of any other type is treated as an impossible branch and
                 // throws.
@@ -1073,7 +1073,7 @@ public abstract class Objects2 {
                     throw StringHelpers.unexpectedBranch(-1969243680, composer, false);
                 }
                 composer.startReplaceGroup(-1969123900);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1128,7 +1128,7 @@ public abstract class Objects2 {
             } finally {
                 builder.pop(labelIndex);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-303907557);
             TextStyleSpec asteriskStyle = AppTheme.typography(composer).body;
             TextColors asteriskColors = AppTheme.palette(composer).text;
@@ -1140,9 +1140,9 @@ public abstract class Objects2 {
             } finally {
                 builder.pop(asteriskIndex);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             StyledText label = builder.toAnnotatedString();
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             String accessibilityLabel = ResourceHelpers.stringResource(R.string.input_field_accessibility_label, composer);
             composer.startReplaceGroup(5004770);
@@ -1222,7 +1222,7 @@ public abstract class Objects2 {
             // The description moves from bits 4-6 to bits 1-3 (shifted & 0xe). onDescriptionChange
             // moves from bits 10-12 to bits 4-6 (dirty >> 6 & 0x70).
             ComposeDescriptionField(dirty >> 6 & 0x70 | shifted & 0xe, description, composer, onDescriptionChange, null);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1287,14 +1287,14 @@ public abstract class Objects2 {
             // ComposeThumbnail's second argument. 0x180 sets the slot at bits 7-8 for the third.
             ComposeThumbnail(AppTheme.palette(composer).surface.muted.base, isVideo, composer, dirty << 3 & 0x70 | 0x180);
             SkeletonParts.Placeholder(null, composer, 0);
-            composer.endReplaceGroup(true);
+            composer.endNode();
             // Passing 0 for changed leaves bit 0 clear, so each row takes its default modifier and
             // theme color and the 0L colors are not used.
             ComposeCardRow(0, 0L, composer, null);
             ComposeProgressRow(0, 0L, composer, null);
             ComposeDividerRow(0, 0L, composer, null);
             ScreenParts.BottomSpacer(null, composer, 0);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1385,27 +1385,27 @@ public abstract class Objects2 {
                 // rather than mixing their slots.
                 composer.startReplaceGroup(-503721354);
                 width = UiUtils.dimensionToDp(R.dimen.video_episode_thumbnail_width, composer);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-503717348);
                 Sizes sizes = AppTheme.dimens(composer).sizes;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 width = sizes.thumbnail;
             }
             float height;
             if (isVideo) {
                 composer.startReplaceGroup(-503714409);
                 height = UiUtils.dimensionToDp(R.dimen.video_episode_thumbnail_height, composer);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-503710372);
                 Sizes sizes = AppTheme.dimens(composer).sizes;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 height = sizes.thumbnail;
             }
             Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(SizeKt.size(clipped, width, height), color, BasicShapes.RECTANGLE),
                     Effects.SHIMMER), composer, 0);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1439,7 +1439,7 @@ public abstract class Objects2 {
             } finally {
                 builder.pop(labelIndex);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1629240151);
             TextStyleSpec asteriskStyle = AppTheme.typography(composer).body;
             TextColors asteriskColors = AppTheme.palette(composer).text;
@@ -1449,9 +1449,9 @@ public abstract class Objects2 {
             } finally {
                 builder.pop(asteriskIndex);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             StyledText label = builder.toAnnotatedString();
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             String accessibilityLabel = ResourceHelpers.stringResource(R.string.input_field_accessibility_label, composer);
             composer.startReplaceGroup(5004770);
@@ -1525,9 +1525,9 @@ public abstract class Objects2 {
                 composer.updateRememberedValue(clickValue);
             }
             Callback onIconClick = (Callback) clickValue;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             IconButtons.IconButton(icon, onIconClick, base, composer, 384, 0);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

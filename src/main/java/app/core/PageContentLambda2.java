@@ -89,7 +89,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function1 onAction = (Function1) rememberedValue;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         // This is a separate group with the same key, so the second remembered
                         // callback gets its own slot.
                         composer.startReplaceableGroup(5004770);
@@ -100,7 +100,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         Function3 contentLambda = (Function3) rememberedValue2;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         ContextServiceKt.ProvideValue(value, onAction, contentLambda, itemState.items, null, composer, 0);
                     }
                     return unit;
@@ -167,7 +167,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         RichTextCallback callback = (RichTextCallback) rememberedValue;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         Function1 onEvent = (Function1) callback;
                         UiComposables.ComposeEditableField(value, presenter, editor.logger, fill, onEvent, composer, 0);
                     }
@@ -236,7 +236,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function1 semanticsBlock = (Function1) rememberedValue;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         AppendedSemanticsElement element = new AppendedSemanticsElement(semanticsBlock, true);
                         composer.startReplaceableGroup(-1746271574);
                         boolean changed = composer.changedInstance(locationState);
@@ -251,7 +251,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         Function1 block = (Function1) rememberedValue2;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         ListHelpers.itemList(element, null, null, null, null, null, false, null, block, composer, 0, 510);
                     }
                     return unit;
@@ -307,7 +307,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                                 String label1 = ComposeUtils.getStringResource(UiHelpers6.statusLabel(loaded), composer);
                                 label = new TextLabel(label1);
                             }
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                             UiHelpers.iconButton(dialog, alignment, null, label, metrics, bounds, null, ComposableLambdas.rememberLambda(-271121009, new ScreenContentLambda6(11, state), composer), null, DetailsComposables.content, composer,
                                     100663296, 6, 652);
                         }
@@ -443,7 +443,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     int intValue = ((Number) changedArg).intValue();
                     // Bit 0 and whether the low two bits differ from 2 decide whether this body
                     // runs. If not, the whole group is skipped.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Boolean value = (Boolean) ((ObservableHolder) payloadValue).state.getValue();
                         boolean booleanValue = value;
                         composer.updateValue(value);
@@ -490,7 +490,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                             composer.pendingIndex = -1;
                             composer.pendingSkip = false;
                         }
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -549,7 +549,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function0 onBack = (Function0) rememberedValue;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         UiUtils4.topBar(null, null, null, null, null, 0L, onBack, composer, 0, 63);
                     }
                     return unit;
@@ -566,7 +566,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         if (flag.enabled) {
                             composer.startReplaceableGroup(1117376453);
                             FlowUtils.loading(0, 1, composer, null);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(1117441801);
                             composer.startReplaceableGroup(-1633490746);
@@ -579,9 +579,9 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             Function0 onClick = (Function0) rememberedValue;
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                             UiHelpers7.actionButton(0, composer, onClick, null);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         }
                     }
                     return unit;
@@ -659,7 +659,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                             String label1 = ComposeUtils.getStringResource(R.string.accessibility_button_disabled_label, composer);
                             label = new TextLabel(label1);
                         }
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         String label2 = ComposeUtils.getStringResource(R.string.accessibility_next_label, composer);
                         composer.startReplaceableGroup(5004770);
                         Function1 onNext = (Function1) extraValue;
@@ -727,7 +727,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Function1 onUpload = (Function1) rememberedValue;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         ComposeUtils.podcastScreen(value, (ComposableLambdaImpl) extraValue, onUpload, null, composer, 0);
                     }
                     return unit;

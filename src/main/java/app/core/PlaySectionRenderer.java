@@ -69,7 +69,7 @@ public final class PlaySectionRenderer extends Lambda implements Function3 {
                 formatArgs2[0] = UiHelpers7.formatNumberOrDash(impressions);
                 items.add(ComposeUtils.getPluralString(R.plurals.clips_analytics_impressions, impressions, formatArgs2, composer));
                 TabList vd = AtomicReferenceHelper.markUsedOrEmpty(items);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 ItemList list = Composables.toImmutableList(vd);
                 ThemeColors iconColors = AppTheme.theme(composer).colors;
                 ThemeColors textColors = AppTheme.theme(composer).colors;

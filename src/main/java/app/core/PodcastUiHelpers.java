@@ -1112,7 +1112,7 @@ public abstract class PodcastUiHelpers {
             MeasurePolicyRef measurePolicy, Composer composer, int changed) {
         composer.startRestartGroup(-1663319424);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(measurePolicy) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int hash = AnimatorUtils.currentKeyHash(composer);
             Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1908,7 +1908,7 @@ public abstract class PodcastUiHelpers {
         if ((0x180000 & changed) == 0) {
             dirtyAll |= composer.changedInstance(content) ? 1048576 : 524288;
         }
-        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirtyAll) != 599186, dirtyAll & 1)) {
             composer.startDefaults();
             // When bit 0 of changed is set and defaults are still valid, defaults are not
             // recomputed and the values passed in stand.

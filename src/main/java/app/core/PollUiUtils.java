@@ -580,7 +580,7 @@ public abstract class PollUiUtils {
                 | (composer.changed(itemContent) ? 2048 : 1024);
         // Bit 0 of changed forces the body to run. Otherwise it runs unless all four slots read
         // "unchanged": 0x493 picks their low bits, and 1170 is 2|16|128|1024.
-        if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (composer.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             final State rememberState = SnapshotStateKt.rememberUpdatedState(itemContentFactory, composer, 0);
             CompositionProviders.ProvideCompositionValues(ComposableLambdas.rememberMemoized(-933153643, new androidx.compose.foundation.lazy.layout.c(modifier, itemSlot, itemContent, rememberState), composer), composer, 6);
         } else {

@@ -69,7 +69,7 @@ public final class PollsViewModel extends LoopEffect {
                 remembered = handler;
             }
             CallableRef onEvent = (CallableRef) remembered;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             PollsSheetComposables.PollsSheet(viewState, (EventCallback) onEvent, null, resolveHost(composer), composer, 0);
             Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(5004770);
@@ -82,7 +82,7 @@ public final class PollsViewModel extends LoopEffect {
                 composer.updateRememberedValue(remembered2);
             }
             Function2 effect = (Function2) remembered2;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             EffectUtils.runEffect(unit, composer, effect);
         }
         androidx.compose.runtime.ScopeUpdateScope subscriptionHandle = composer.endRestartGroup();

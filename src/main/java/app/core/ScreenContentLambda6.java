@@ -309,7 +309,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 int changed = ((Number) secondArg).intValue();
                 // Skipping here is decided by shouldExecute from bit 0 and from whether the low
                 // two bits differ from 2.
-                if (composerVar14.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerVar14.shouldExecute((changed & 3) != 2, changed & 1)) {
                     List list2 = (List) realTarget;
                     int size2 = ((Collection) list2).size();
                     // An index loop over the target list; an empty list emits no nodes. Each child

@@ -51,7 +51,7 @@ public abstract class SliderKt {
             resolvedInteractionSource = interactionSource;
             resolvedStepsHolder = stepsHolder;
         } else {
-            composer.startReplaceableGroup();
+            composer.startDefaults();
             int dirtyDefaults;
             // Bit 0 of changed with valid defaults means the caller's values are kept and no
             // defaults are computed.
@@ -72,7 +72,7 @@ public abstract class SliderKt {
                 // Whenever defaults are computed, enabled becomes true regardless of the argument.
                 enabled = true;
             }
-            composer.endReplaceableGroup();
+            composer.endDefaults();
             // The flag arguments move each slot to the position of the same parameter in
             // SliderWithLabels. value and onValueChange keep their slots, 0xe and 0x70.
             SliderWithLabels(value, onValueChange, modifier, enabled, onValueChangeFinished, resolvedInteractionSource, resolvedStepsHolder, CommentsHelpersKt.rememberMemoized(308249025, new ComposeLambda5(resolvedStepsHolder, resolvedInteractionSource, enabled, 4), composer),
@@ -140,11 +140,11 @@ public abstract class SliderKt {
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.startReplaceableGroup();
+            composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
-            composer.endReplaceableGroup();
+            composer.endDefaults();
             // A new SliderState is needed when the slot at bits 22 to 24 reads 8388608 (changed)
             // or when valueRange changed. Unless valueRange's slot already holds 2, 4 or 6, the
             // composer is asked again; a 4 counts as changed directly.
@@ -204,7 +204,7 @@ public abstract class SliderKt {
             composer.skipToGroupEnd();
             resolvedInteractionSource = interactionSource;
         } else {
-            composer.startReplaceableGroup();
+            composer.startDefaults();
             int dirtyDefaults;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -216,7 +216,7 @@ public abstract class SliderKt {
                 resolvedInteractionSource = SliderDefaults.rememberInteractionSource(composer);
                 dirtyDefaults = dirty & ~0x1c00;
             }
-            composer.endReplaceableGroup();
+            composer.endDefaults();
             int shifted = dirtyDefaults >> 3;
             // Reorders slots because SliderContent takes modifier first and sliderState second.
             SliderContent(modifier, sliderState, enabled, stepsHolder, thumb, track, composer,
@@ -355,7 +355,7 @@ public abstract class SliderKt {
             // own slot moved to bits 4 to 6. For thumb, bits 13 to 15 shift right by 9.
             int stateFlags = dirtyAll >> 3 & 0xe;
             thumb.invoke(sliderState, composer, Integer.valueOf(dirtyAll >> 9 & 0x70 | stateFlags));
-            composer.endNode(true);
+            composer.endNode();
             Modifier trackModifier = androidx.compose.ui.layout.a.c(emptyModifier, Handle.TRACK);
             MeasurePolicy trackMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false);
             int currentCompositeKeyHash3 = AnimatorUtils.getCurrentCompositeKeyHash(composer);
@@ -374,8 +374,8 @@ public abstract class SliderKt {
             }
             ComposeHelpers4.setIfChanged(materializedModifier3, composer, setModifier);
             track.invoke(sliderState, composer, Integer.valueOf(dirtyAll >> 12 & 0x70 | stateFlags));
-            composer.endNode(true);
-            composer.endNode(true);
+            composer.endNode();
+            composer.endNode();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {

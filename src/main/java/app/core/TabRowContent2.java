@@ -103,7 +103,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     }
                     ComposeHelpers4.setIfChanged(boxModifier, composer, wrappedComposables4);
                     contentFn.invoke(columnScope, composer, 6);
-                    composer.endNode(true);
+                    composer.endNode();
                     // The slot box comes after the content box in the column. It is aligned with
                     // WEIGHT_MAX and padded by DefaultInsets.
                     Modifier2 alignedModifier = androidx.compose.foundation.layout.a.l(columnScope.align(modifier, ComponentDispatcher.WEIGHT_MAX), ContentLayout.DefaultInsets);
@@ -131,8 +131,8 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     // composable-lambda key must stay the same between recompositions for the
                     // lambda's state to be kept.
                     ComposeUtilsKt.ProvideTextStyle(themeKey, spacing, ComposableLambdas.composableLambda(642347978, tow, composer), composer, 384);
-                    composer.endNode(true);
-                    composer.endNode(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             case 1:

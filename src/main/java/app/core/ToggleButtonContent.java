@@ -69,7 +69,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             Function2 composeLambda7BackgroundColor = (Function2) this.$colors.backgroundColor;
             Provider$Value provider$ValueCurrent = AppTheme.current(composer);
             long j = ((ColorValue) composeLambda7BackgroundColor.invoke(provider$ValueCurrent, buttonState3)).argb;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The converter cache is keyed on the colour key of the target colour and is rebuilt
             // only when that key changes.
             ColorKey colorKey = ColorValue.getColorKey(j);
@@ -91,7 +91,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             // consistent.
             if (transitionStateRememberTransitionState.isRunning()) {
                 composer.startReplaceableGroup(1666853325);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 currentState = transitionStateRememberTransitionState.getCurrentState();
             } else {
                 composer.startReplaceableGroup(1666599280);
@@ -114,12 +114,12 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
                     }
                     composer.updateRememberedValue(currentState);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             ButtonState buttonState4 = (ButtonState) currentState;
             composer.startReplaceableGroup(-58088436);
             long j2 = ((ColorValue) composeLambda7BackgroundColor.invoke(AppTheme.current(composer), buttonState4)).argb;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // Start colour comes from the transition's current state.
             ColorValue colorValue = new ColorValue(j2);
             boolean zChanged3 = composer.changed(transitionStateRememberTransitionState);
@@ -132,7 +132,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             ButtonState buttonState5 = (ButtonState) ((ValueProvider) objRememberedValue3).getValue();
             composer.startReplaceableGroup(-58088436);
             long j3 = ((ColorValue) composeLambda7BackgroundColor.invoke(AppTheme.current(composer), buttonState5)).argb;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ColorValue colorValue2 = new ColorValue(j3);
             boolean zChanged4 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue4 = composer.rememberedValue();
@@ -144,7 +144,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-781456724);
             // The colour animation is driven by a default spring.
             SpringSpec springSpecDefaultSpring = BaseDrawer.defaultSpring(0.0f, 0.0f, null, 7);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             AnimatedColors animatedColorsRememberCustomChild = AnimationHelpers.rememberCustomChild(transitionStateRememberTransitionState, colorValue, colorValue2, springSpecDefaultSpring, cacheScope, composer, 196608);
             // The same current/target/animate sequence is repeated below for content colour
             // (selectors 4, 5) and border colour (selectors 6, 7). Each sequence needs its own
@@ -154,7 +154,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             Function2 composeLambda7ContentColor = (Function2) this.$colors.contentColor;
             Provider$Value provider$ValueCurrent2 = AppTheme.current(composer);
             long j4 = ((ColorValue) composeLambda7ContentColor.invoke(provider$ValueCurrent2, buttonState6)).argb;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ColorKey colorKey2 = ColorValue.getColorKey(j4);
             boolean zChanged5 = composer.changed(colorKey2);
             Object objRememberedValue5 = composer.rememberedValue();
@@ -168,7 +168,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             Object currentState2;
             if (transitionStateRememberTransitionState.isRunning()) {
                 composer.startReplaceableGroup(1666853325);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 currentState2 = transitionStateRememberTransitionState.getCurrentState();
             } else {
                 composer.startReplaceableGroup(1666599280);
@@ -190,12 +190,12 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
                     }
                     composer.updateRememberedValue(currentState2);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             ButtonState buttonState7 = (ButtonState) currentState2;
             composer.startReplaceableGroup(-1850184626);
             long j5 = ((ColorValue) composeLambda7ContentColor.invoke(AppTheme.current(composer), buttonState7)).argb;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ColorValue colorValue3 = new ColorValue(j5);
             boolean zChanged7 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue7 = composer.rememberedValue();
@@ -206,7 +206,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             ButtonState buttonState8 = (ButtonState) ((ValueProvider) objRememberedValue7).getValue();
             composer.startReplaceableGroup(-1850184626);
             long j6 = ((ColorValue) composeLambda7ContentColor.invoke(AppTheme.current(composer), buttonState8)).argb;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ColorValue colorValue4 = new ColorValue(j6);
             boolean zChanged8 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue8 = composer.rememberedValue();
@@ -217,14 +217,14 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             AnimationSpec animationSpec2 = (AnimationSpec) ((ValueProvider) objRememberedValue8).getValue();
             composer.startReplaceableGroup(-781456724);
             SpringSpec springSpecDefaultSpring2 = BaseDrawer.defaultSpring(0.0f, 0.0f, null, 7);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             AnimatedColors animatedColorsRememberCustomChild2 = AnimationHelpers.rememberCustomChild(transitionStateRememberTransitionState, colorValue3, colorValue4, springSpecDefaultSpring2, cacheScope3, composer, 196608);
             ButtonState buttonState9 = (ButtonState) valueOfBorderColor.getValue();
             composer.startReplaceableGroup(-166565213);
             Function2 composeLambda7BorderColor = (Function2) this.$colors.borderColor;
             Provider$Value provider$ValueCurrent3 = AppTheme.current(composer);
             long j7 = ((ColorValue) composeLambda7BorderColor.invoke(provider$ValueCurrent3, buttonState9)).argb;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ColorKey colorKey3 = ColorValue.getColorKey(j7);
             boolean zChanged9 = composer.changed(colorKey3);
             Object objRememberedValue9 = composer.rememberedValue();
@@ -238,7 +238,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             Object currentState3;
             if (transitionStateRememberTransitionState.isRunning()) {
                 composer.startReplaceableGroup(1666853325);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 currentState3 = transitionStateRememberTransitionState.getCurrentState();
             } else {
                 composer.startReplaceableGroup(1666599280);
@@ -260,12 +260,12 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
                     }
                     composer.updateRememberedValue(currentState3);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             ButtonState buttonState11 = (ButtonState) currentState3;
             composer.startReplaceableGroup(-166565213);
             long j8 = ((ColorValue) composeLambda7BorderColor.invoke(AppTheme.current(composer), buttonState11)).argb;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ColorValue colorValue5 = new ColorValue(j8);
             boolean zChanged11 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue11 = composer.rememberedValue();
@@ -276,7 +276,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             ButtonState buttonState10 = (ButtonState) ((ValueProvider) objRememberedValue11).getValue();
             composer.startReplaceableGroup(-166565213);
             long j9 = ((ColorValue) composeLambda7BorderColor.invoke(AppTheme.current(composer), buttonState10)).argb;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ColorValue colorValue6 = new ColorValue(j9);
             boolean zChanged12 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue12 = composer.rememberedValue();
@@ -287,7 +287,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             AnimationSpec animationSpec3 = (AnimationSpec) ((ValueProvider) objRememberedValue12).getValue();
             composer.startReplaceableGroup(-781456724);
             SpringSpec springSpecDefaultSpring3 = BaseDrawer.defaultSpring(0.0f, 0.0f, null, 7);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             AnimatedColors animatedColorsRememberCustomChild3 = AnimationHelpers.rememberCustomChild(transitionStateRememberTransitionState, colorValue5, colorValue6, springSpecDefaultSpring3, cacheScope5, composer, 196608);
             // Only the bottom spacing value is passed on.
             FloatRect floatRectCurrentDimens = AppTheme.currentDimens(composer).spacing;
@@ -295,7 +295,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             // Only FilledColors uses the animated background. Any other colour set takes the
             // theme's primaryAction colour.
             long provider$Value2 = this.$colors instanceof FilledColors ? ((ColorValue) animatedColorsRememberCustomChild.color.getValue()).argb : AppTheme.current(composer).primaryAction.value;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The colour provided to children comes from the border animation. The content-colour
             // and background animations are handed to FocusableSurface.
             UiHelpersKt.ProvideContentColor(((ColorValue) animatedColorsRememberCustomChild3.color.getValue()).argb, CommentsHelpersKt.rememberMemoized(-311861717, new FocusableSurface(this.$modifier, zEqualsNullable, this.$compareValue, provider$Value2, this.$shape, this.$contentPadding, this.$border, this.$elevation, this.$onClick, this.$isPressed, this.$style, animatedColorsRememberCustomChild2, floatRectCurrentDimens.bottom, animatedColorsRememberCustomChild), composer), composer, 48);

@@ -1249,7 +1249,7 @@ public abstract class TypeChecks {
         int dirtyAll = (changed1 & 0x180000) == 0 ? dirty1 | (composer.changedInstance(content) ? 1048576 : 524288) : dirty1;
         // Runs the body when bit 0 is set or when any slot in either word is not marked unchanged.
         // Otherwise the group is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirtyAll) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x92493 & dirtyAll) != 599186, dirty & 1)) {
             int stateBits = dirty & 0x70;
             int countInvalid = stateBits == 32 ? 1 : 0;
             Object countValue = composer.rememberedValue();

@@ -276,7 +276,7 @@ public abstract class UiHelpers8 {
         // Each parameter holds a 3-bit slot in dirty. 4 marks it changed and 2 unchanged, and the
         // 0x1b0 bits mark the later slots as fixed.
         int dirty = (defaultModifier != 0 ? changed | 6 : changed | (composer.changed(modifier) ? 4 : 2)) | 0x1b0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (defaultModifier != 0) {
                 modifier = NoModifier.INSTANCE;
             }

@@ -79,7 +79,7 @@ public abstract class VideoPreviewComposables {
                 // Shifting right by 3 moves onAction into slot 0 and the modifier into slot 1.
                 // Example: 0x1a2 >> 3 & 0x7e = 0x34.
                 DolbyVisionErrorDialog(onAction, composer, flags >> 3 & 0x7e);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else if (videoPreviewState.showPlaybackError) {
                 composer.startReplaceableGroup(603534778);
                 // This action is dispatched during composition, so it fires again on every
@@ -98,7 +98,7 @@ public abstract class VideoPreviewComposables {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 NullaryCallback onDismiss = (NullaryCallback) rememberedDismiss;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(5004770);
                 int onActionChanged2 = onActionBits == 32 ? 1 : 0;
                 Object rememberedRestart = composer.rememberedValue();
@@ -107,9 +107,9 @@ public abstract class VideoPreviewComposables {
                     composer.updateRememberedValue(rememberedRestart);
                 }
                 NullaryCallback onRestart = (NullaryCallback) rememberedRestart;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 CommentUiHelpers.errorContent(flags & 0x380, 0, composer, onDismiss, onRestart, defaultModifier);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else if (videoPreviewState.showPauseError) {
                 composer.startReplaceableGroup(603915365);
                 PauseAction pause = PauseAction.INSTANCE;
@@ -121,17 +121,17 @@ public abstract class VideoPreviewComposables {
                 // onAction from slot 1 to slot 0. 0x30 marks the singleton action as static, and
                 // slot 2 passes through. Example: flags 0x1a2 give 0x4 | 0x30 | 0x180 = 0x1b4.
                 DefaultErrorDialog(onAction, pause, composer, flags >> 3 & 0xe | 0x30 | flags & 0x380);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else if (videoPreviewState.showReleaseError) {
                 composer.startReplaceableGroup(604225334);
                 // Unlike the pause branch, nothing is dispatched before the release dialog
                 // appears.
                 DefaultErrorDialog(onAction, ReleaseAction.INSTANCE, composer, flags >> 3 & 0xe | 0x30 | flags & 0x380);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 // The empty group keeps the group structure the same when no error flag is set.
                 composer.startReplaceableGroup(604399275);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             modifier = defaultModifier;
         }
@@ -187,7 +187,7 @@ public abstract class VideoPreviewComposables {
                 composer.updateRememberedValue(rememberedDismiss);
             }
             NullaryCallback onDismiss = (NullaryCallback) rememberedDismiss;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // dirty << 6 moves slot 1 (the modifier, bits 4-6) into bits 10-12, the callee's
             // fourth slot, where the modifier sits.
             AppHelpers3.AlertDialogContent(title, okButton, onDismiss, modifier, null, false, message, null, null, composer, 0xc00040 | dirty << 6 & 0x1c00, 304);
@@ -246,7 +246,7 @@ public abstract class VideoPreviewComposables {
                 composer.updateRememberedValue(rememberedDismiss);
             }
             NullaryCallback onDismiss = (NullaryCallback) rememberedDismiss;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // dirty << 3 moves slot 2 (the modifier, bits 7-9) into slot 3 (bits 10-12), matching
             // the modifier's fourth position in the callee.
             AppHelpers3.AlertDialogContent(title, okButton, onDismiss, modifier, null, false, message, null, null, composer, 0xc00040 | dirty << 3 & 0x1c00, 304);
@@ -310,7 +310,7 @@ public abstract class VideoPreviewComposables {
             NodeUpdaters.set(materialized, composer, NodeSetters.SET_MODIFIER);
             SurfaceHost.Render(1, ComposableLambdas.rememberLambda(-1549544709, new IndicatorContent(2, 3), composer), composer, 54);
             // The true argument closes the node opened by startReusableNode.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -375,7 +375,7 @@ public abstract class VideoPreviewComposables {
                 composer.updateRememberedValue(rememberedBack);
             }
             NullaryCallback onBack = (NullaryCallback) rememberedBack;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             Function0Holder.backHandler(false, onBack, composer, 0, 1);
             PlaybackObserver playbackObserver = (PlaybackObserver) composer.consume(VideoPreviewComposables.LocalPlaybackModeAlternate);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -396,7 +396,7 @@ public abstract class VideoPreviewComposables {
                 composer.updateRememberedValue(rememberedView);
             }
             VideoSurfaceView videoSurfaceView = (VideoSurfaceView) rememberedView;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(5004770);
             // The key is a constant string, so after the first pass it never reports a change. The
             // session is built once and keeps the onAction, observer and volume it captured then.
@@ -408,7 +408,7 @@ public abstract class VideoPreviewComposables {
                 composer.updateRememberedValue(rememberedSession);
             }
             SessionHandle session = (SessionHandle) rememberedSession;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             if (videoPreviewState.isActive) {
                 VideoPlayerSessionHolder activeSession = session.activeSession;
                 String currentUrl;
@@ -843,7 +843,7 @@ public abstract class VideoPreviewComposables {
                 composer.updateRememberedValue(rememberedFactory);
             }
             UnaryCallback viewFactory = (UnaryCallback) rememberedFactory;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             Modifier viewModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
             composer.startReplaceableGroup(5004770);
             boolean sessionChanged = composer.changedInstance(session);
@@ -853,7 +853,7 @@ public abstract class VideoPreviewComposables {
                 composer.updateRememberedValue(rememberedUpdate);
             }
             UnaryCallback onViewUpdate = (UnaryCallback) rememberedUpdate;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             androidx.compose.ui.viewinterop.a.b(viewFactory, viewModifier, onViewUpdate, null, composer, 0, 20);
             composer.startReplaceableGroup(-1247779409);
             // The indicator is drawn after the AndroidView in the same box, so it covers the video
@@ -861,7 +861,7 @@ public abstract class VideoPreviewComposables {
             if (videoPreviewState.isLoading) {
                 LoadingIndicator(androidx.compose.foundation.layout.d.c(modifier, 1.0F), composer, 0);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(5004770);
             boolean sessionChanged2 = composer.changedInstance(session);
             Object rememberedPlayerEvent = composer.rememberedValue();
@@ -870,7 +870,7 @@ public abstract class VideoPreviewComposables {
                 composer.updateRememberedValue(rememberedPlayerEvent);
             }
             UnaryCallback onPlayerEvent = (UnaryCallback) rememberedPlayerEvent;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(5004770);
             boolean volumeChanged = composer.changedInstance(volume);
             Object rememberedReset = composer.rememberedValue();
@@ -879,7 +879,7 @@ public abstract class VideoPreviewComposables {
                 composer.updateRememberedValue(rememberedReset);
             }
             NullaryCallback onReset = (NullaryCallback) rememberedReset;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // onAction's slot 1 bits (4-6) are shifted left by 6 into slot 3 (bits 10-12), its
             // position in VideoControls, while the state stays in slot 0. Example: onAction
             // different (0x20) becomes 0x800.
@@ -888,9 +888,9 @@ public abstract class VideoPreviewComposables {
             // modifier slot itself.
             VideoPreviewStateContent(videoPreviewState, onAction, null, composer, flags & 0x7e);
             // This closes the video box. The spacer and the last group end belong to the column.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             PollUiUtils.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, AppTheme.dimensions(composer).spacing.large));
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composer.consume(LocalLifecycle.OWNER);
             composer.startReplaceableGroup(-1633490746);
             // The callback is rebuilt when the session or lifecycle owner instance changes. The
@@ -902,7 +902,7 @@ public abstract class VideoPreviewComposables {
                 composer.updateRememberedValue(rememberedEffect);
             }
             UnaryCallback lifecycleEffect = (UnaryCallback) rememberedEffect;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             DisposableEffects.disposableEffect(lifecycleOwner, lifecycleEffect, composer);
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();

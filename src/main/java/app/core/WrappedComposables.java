@@ -150,7 +150,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     int dirty = ((Number) p2).intValue();
                     // Variant 4 renders nothing; it only skips to the group end when shouldExecute
                     // returns false.
-                    if (!composer.shouldExecute(dirty & 1, (3 & dirty) != 2 ? true : fallback)) {
+                    if (!composer.shouldExecute((3 & dirty) != 2 ? true : fallback, dirty & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return unit;
