@@ -489,10 +489,10 @@ public abstract class AppHelpers {
             // state is loading.
             AccessibilityInfo accessibilityInfo = ((Boolean) verificationState.loading.getValue()).booleanValue()
                     ? new LoadingAccessibility(StringResources.getStringResource(R.string.disabled_button_loading_accessibility_label, composer)) : NoAccessibility.INSTANCE;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             HorizontalAlign boxAlignment = GradientDirection.centerHorizontally;
             ColumnMeasurePolicy boxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.centerArrangement, boxAlignment, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit composite key hash into an int by XORing its halves. Example:
             // 0x0000000100000002 gives 3.
             int compositeKeyHashCode = (int) (keyHash ^ keyHash >>> 32);
@@ -530,19 +530,19 @@ public abstract class AppHelpers {
                 composer.updateSlot(doneAction);
             }
             ValueAction onKeyboardDone = (ValueAction) doneAction;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // Slots are renumbered for the callee. state stays in 0xe and onSubmit stays in 0x380,
             // while str moves from slot 4 to slot 1 by >> 9. Example: 16384 (str changed) >> 9 &
             // 0x70 = 32, the changed value of slot 1.
             showVerificationCodeField(verificationState, str, onSubmit, onKeyboardDone, null, composer, flags & 0x380 | (flags & 0xe | flags >> 9 & 0x70));
-            composer.endReplaceGroup(true);
+            composer.endNode();
             actualModifier = base;
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the original i, so a restart recomputes every
             // parameter's change bits.
-            scope.block = new ResendRestartLambda(verificationState, onResend, onSubmit, onDone, str, actualModifier, i);
+            scope.updateScope(new ResendRestartLambda(verificationState, onResend, onSubmit, onDone, str, actualModifier, i));
         }
     }
 
@@ -583,9 +583,9 @@ public abstract class AppHelpers {
             Modifier modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             CommonHelpers.divider(1, 0, 0, accentColors.divider, composer, modifierO);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MicroSiteRestartLambda(itemScope, wrappedShow, z, onOpen, modifier2, i, 13);
+            scope.updateScope(new MicroSiteRestartLambda(itemScope, wrappedShow, z, onOpen, modifier2, i, 13));
         }
     }
 
@@ -641,9 +641,9 @@ public abstract class AppHelpers {
             BoxKit.spacer(ComposeHelpersKt.placeholder(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 1.0F),
                     48), ShapeFactory.rounded(AppTheme.dimens(composer).shapes.medium)), ScreenLambda2.SHAPE), composer, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(noModifier, i, 17);
+            scope.updateScope(new ModifierRestartLambda(noModifier, i, 17));
         }
     }
 
@@ -656,9 +656,9 @@ public abstract class AppHelpers {
             BoxKit.spacer(ComposeHelpersKt.placeholder(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(noModifier, 1.0F),
                     AppTheme.defaults.paddings().screen), ShapeFactory.rounded(AppTheme.dimens(composer).shapes.medium)), ScreenLambda2.SHAPE), composer, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(noModifier, i, 18);
+            scope.updateScope(new ModifierRestartLambda(noModifier, i, 18));
         }
     }
 
@@ -693,12 +693,12 @@ public abstract class AppHelpers {
                 composer.updateSlot(functionReference);
             }
             ValueAction onClick = (ValueAction) functionReference;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             ButtonComponent.text(string, SemanticsModifiers.semantics(actualModifier, false, onClick), labelStyle, textColors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelRestartLambda(labelInfo, str, actualModifier, i, 1);
+            scope.updateScope(new LabelRestartLambda(labelInfo, str, actualModifier, i, 1));
         }
     }
 
@@ -782,7 +782,7 @@ public abstract class AppHelpers {
             ToggleColors labelColors = ContentColorsHolder.toggleColors(0, composer);
             ToggleColors containerColor = new ToggleColors(actualCheckColors, labelColors.thumb);
             composer.startReplaceGroup(1373586328);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // Flags are renumbered for showLoadingButton. 0x38e keeps str and modifier2 in their
             // slots, and z's slot is left for the callee to compare as a section ordinal. bounds
             // moves down one slot into 0x380000 by >> 3, and onToggle stays in 0xe000000. 0x240000
@@ -791,9 +791,9 @@ public abstract class AppHelpers {
             showLoadingButton(str, streamsSection, modifier2, label, actualAccessibility, containerColor, bounds3, null, onToggle, composer, i5 & 0xe000000 | (i5 & 0x38e | 0x240000 | i5 >> 3 & 0x380000),
                     0);
         }
-        RestartScope scopeEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new ButtonLambda(str, z, modifier2, description, actualAccessibility, actualCheckColors, bounds3, onToggle, i, i2);
+            scopeEndRestartGroup.updateScope(new ButtonLambda(str, z, modifier2, description, actualAccessibility, actualCheckColors, bounds3, onToggle, i, i2));
         }
     }
 
@@ -906,16 +906,16 @@ public abstract class AppHelpers {
                 composer.updateSlot(objNextSlot);
             }
             ValueAction semanticsBlock = (ValueAction) objNextSlot;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // While streamsSectionRow is Loading the row gets a null action. In every other state
             // actualAction is passed, and it is null when defaulted.
             BoxLayouts.toggleRow(str, description, SemanticsModifiers.semantics(modifier2, true, semanticsBlock), (streamsSectionRow != StreamsSection.Loading ? 1 : loadingFlag) != 0 ? actualAction : noAction, actualAccessibility, actualBounds,
                     ComposableLambdas.rememberMemoized(-461062137, new ShowsListLambda(actualAction, actualAccessibility, streamsSectionRow, actualColors, onToggle, 3), composer), composer,
                     flags & 0xe | 0x180000 | flags >> 6 & 0x70 | 0xe000 & flags | 0x40000 | flags >> 3 & 0x70000, 0);
         }
-        RestartScope scopeEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.block = new ButtonStateLambda(str, streamsSectionRow, modifier2, description, actualAccessibility, actualColors, actualBounds, actualAction, onToggle, i, i2);
+            scopeEndRestartGroup.updateScope(new ButtonStateLambda(str, streamsSectionRow, modifier2, description, actualAccessibility, actualColors, actualBounds, actualAction, onToggle, i, i2));
         }
     }
 
@@ -954,7 +954,7 @@ public abstract class AppHelpers {
             Modifier modifier2A = androidx.compose.animation.c.a(androidx.compose.foundation.layout.d.d(actualModifier, 1.0F)).then(heightModifier);
             Modifier modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifier2A);
             BoxMeasurePolicy boxMeasurePolicy = BoxKit.boxMeasurePolicy(GradientDirection.bottomCenter, false);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
@@ -980,14 +980,14 @@ public abstract class AppHelpers {
             if (opOpIndex2 != 1 && opOpIndex2 != 2) {
                 if (opOpIndex2 != 3) {
                     composer.startReplaceGroup(-965281785);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-965547889);
                     Modifier modifier3 = androidx.compose.foundation.layout.d.n(actualModifier, AppTheme.dimens(composer).sizes.indicator);
                     AccentColors primaryAction = AppTheme.colors(composer).accent;
                     Strokes strokes = AppTheme.dimens(composer).strokes;
                     ProgressIndicators.circular(modifier3, primaryAction.indicator, strokes.thin, 0L, 0, composer, 0, 24);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-965869607);
@@ -997,13 +997,13 @@ public abstract class AppHelpers {
                 AccentColors primaryAction2 = AppTheme.colors(composer).accent;
                 int i3 = ProgressSpec.flags | 0x30;
                 Indicators.indeterminate(progressSpec, progressShape, modifier4, primaryAction2.indicator, 0L, false, composer, i3, 48);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StepIndicatorRestartLambda(stepState, f, actualModifier, i, 2);
+            scope.updateScope(new StepIndicatorRestartLambda(stepState, f, actualModifier, i, 2));
         }
     }
 
@@ -1021,7 +1021,7 @@ public abstract class AppHelpers {
             Spacing spacing = AppTheme.dimens(composer).spacing;
             HorizontalAlign verticalAlignment = GradientDirection.centerHorizontally;
             RowMeasurePolicy maxHeight = RowPolicies.rowMeasurePolicy(Arrangements.spacedByAligned(spacing.xSmall, verticalAlignment), GradientDirection.centerVertically, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
@@ -1055,11 +1055,11 @@ public abstract class AppHelpers {
             TextColors textColor2 = AppTheme.colors(composer).text;
             LineSpec lineSpec2 = new LineSpec(1);
             ButtonComponent.text(stringResource2, actualModifier, title2, textColor2.primary, null, 0, false, lineSpec2, 0, null, composer, 48, 0, 1776);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HeaderRestartLambda(actualModifier, i, 1);
+            scope.updateScope(new HeaderRestartLambda(actualModifier, i, 1));
         }
     }
 
@@ -1094,10 +1094,10 @@ public abstract class AppHelpers {
                 composer.updateSlot(objRememberWithKey);
             }
             ReadableState selection = (StateValue) objRememberWithKey;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             ColumnMeasurePolicy maxHeight = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium), GradientDirection.centerHorizontally, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, companion);
@@ -1137,7 +1137,7 @@ public abstract class AppHelpers {
                     composer.updateSlot(objNextSlot2);
                 }
                 ValueAction onSelect = (ValueAction) objNextSlot2;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 showContentPage(immutableListW, onSelect, selectedTab.style, null, composer, 0);
                 composer.startReplaceGroup(1849434622);
                 Object objNextSlot3 = composer.nextSlot();
@@ -1146,17 +1146,17 @@ public abstract class AppHelpers {
                     composer.updateSlot(objNextSlot3);
                 }
                 ValueAction onIgnore = (ValueAction) objNextSlot3;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 ItemBuilder.showTabContent(selectedTab, str, onRefresh, null, onIgnore, ComposableLambdas.rememberMemoized(-1274770879, new ContentLambda(22, (Object) str, (Object) onShowClick), composer), composer,
                         flags & 0x70 | 0x36180, 8);
             }
-            composer.endReplaceGroup(false);
-            composer.endReplaceGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             modifier3 = companion;
         }
-        RestartScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new ShowsListLambda(immutableList, str, modifier3, onRefresh, onShowClick, i);
+            recomposeScopeEndRestartGroup.updateScope(new ShowsListLambda(immutableList, str, modifier3, onRefresh, onShowClick, i));
         }
     }
 
@@ -1183,12 +1183,12 @@ public abstract class AppHelpers {
                 composer.updateSlot(layoutLambda);
             }
             ValueAction listContent = (ValueAction) layoutLambda;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             PopupPresenterKt.lazyColumn(modifierD2, null, null, listContent, composer, 0, 6);
         }
-        RestartScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScopeEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.block = new ShowPageLambda(immutableList, onSelect, pageStyle, modifier2, i, 12);
+            recomposeScopeEndRestartGroup.updateScope(new ShowPageLambda(immutableList, onSelect, pageStyle, modifier2, i, 12));
         }
     }
 
@@ -2139,7 +2139,7 @@ public abstract class AppHelpers {
      */
     public static final Object rememberSaveableImpl(Object[] inputs, StateSaver saver, Function0 init, Composer composer, int changed, int defaults) {
         StateSaver actualSaver = (defaults & 2) != 0 ? DefaultSavers.autoSaver : saver;
-        long keyHash = composer.compositeKeyHash;
+        long keyHash = composer.getCompoundKeyHash();
         RadixChecks.checkRadix(36);
         // Example: hash 12345 gives key "9ix"; a negative hash gets a leading minus sign.
         String key = Long.toString(keyHash, 36);
@@ -2247,12 +2247,12 @@ public abstract class AppHelpers {
                 composer.updateSlot(dismissAction);
             }
             Function0 onDismissRequest = (Function0) dismissAction;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             AlertDialogs.alertDialog(title, retryButton, onDismissRequest, null, null, false, message, cancelButton, null, composer, 16777280, 312);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ErrorDialogRestartLambda(onDismiss, onRetry, changed, 2);
+            scope.updateScope(new ErrorDialogRestartLambda(onDismiss, onRetry, changed, 2));
         }
     }
 
@@ -2395,7 +2395,7 @@ public abstract class AppHelpers {
                     AppTheme.dimens(composer).padding.content);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
             Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
@@ -2422,11 +2422,11 @@ public abstract class AppHelpers {
             showDivider(null, composer, 0);
             showDivider(null, composer, 0);
             showDivider(null, composer, 0);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(modifier, changed, 16);
+            scope.updateScope(new ModifierRestartLambda(modifier, changed, 16));
         }
     }
 
@@ -2468,7 +2468,7 @@ public abstract class AppHelpers {
             // The modifier's slot (0x70000) moves to slot 0 for the callee: 131072 >> 15 & 0xe =
             // 4, the changed value.
             showLoadingIndicator(modifier, composer, flags >> 15 & 0xe);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else if (total > items.size()) {
             composer.startReplaceGroup(-502408821);
             ButtonStyle style = LaunchHelpers.defaultButtonStyle(composer);
@@ -2486,14 +2486,14 @@ public abstract class AppHelpers {
             // >> 9 & 0x380 moves the modifier into the button's third slot: 131072 >> 9 = 256.
             Buttons.button(ComposeHelpers.buttonAction(composer, false, label, (Function0) action), variant, modifier, null, style, null, null, null, null, ButtonContents.empty, composer, flags >> 9 & 0x380, 6,
                     984);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-501819604);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadMoreRestartLambda(itemScope, items, total, loading, onLoadMore, modifier, changed);
+            scope.updateScope(new LoadMoreRestartLambda(itemScope, items, total, loading, onLoadMore, modifier, changed));
         }
     }
 
@@ -2522,7 +2522,7 @@ public abstract class AppHelpers {
             Modifier filled = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             Modifier padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.small, 1, filled);
             BoxMeasurePolicy policy = BoxKit.boxMeasurePolicy(GradientDirection.center, false);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
             Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
@@ -2543,11 +2543,11 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
             ProgressIndicators.circular(androidx.compose.foundation.layout.d.n(base, AppTheme.dimens(composer).sizes.indicator), ((ColorScheme2) ((ThemeState) ColorTokens.state.value).scheme).primary, 0.0F, 0L, 0,
                     composer, 0, 28);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndicatorRestartLambda(modifier, changed, 22);
+            scope.updateScope(new IndicatorRestartLambda(modifier, changed, 22));
         }
     }
 
@@ -2563,9 +2563,9 @@ public abstract class AppHelpers {
                     ComposableLambdas.rememberMemoized(1347564992, new TopBarLambda(onBack, 14), composer), null,
                     ComposableLambdas.rememberMemoized(-932098235, new ContentLambda(10, (Object) model, (Object) onBack), composer), composer, 102236166, 188);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestartLambda(model, onBack, actualModifier, changed, 11);
+            scope.updateScope(new ScreenRestartLambda(model, onBack, actualModifier, changed, 11));
         }
     }
 
@@ -2596,7 +2596,7 @@ public abstract class AppHelpers {
                 remembered = created;
             }
             VerificationState state = (VerificationState) remembered;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             boolean sent = state.isCodeSent();
             MutableValue status = state.status;
             VerificationStatus value;
@@ -2617,7 +2617,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(ignore);
             }
             ValueAction onIgnore = (ValueAction) ignore;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             int effectChanged = ((flags & 0x70) == 32 ? 1 : 0) | (requestFlags != 4 ? 0 : 1);
             Object effect = composer.nextSlot();
@@ -2626,7 +2626,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(effect);
             }
             BiAction effectBlock = (BiAction) effect;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // The effect is keyed on request.status, not on the local state's status. Its block is
             // rebuilt when request or onBack change.
             EffectHelpers.launchedEffect(initialStatus, composer, effectBlock);
@@ -2634,9 +2634,9 @@ public abstract class AppHelpers {
                     ComposableLambdas.rememberMemoized(-737394217, new TopBarLambda(onBack, 18), composer), null,
                     ComposableLambdas.rememberMemoized(1277909852, new VerificationContentLambda(state, onBack, texts, onIgnore, request, 6), composer), composer, 102236166, 188);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestartLambda(request, onBack, actualModifier, changed, 17);
+            scope.updateScope(new ScreenRestartLambda(request, onBack, actualModifier, changed, 17));
         }
     }
 
@@ -2668,7 +2668,7 @@ public abstract class AppHelpers {
             // errorMessage falls back to the default error title.
             FieldMessage message = !(status instanceof InvalidCodeStatus) && !(status instanceof ErrorStatus) ? new NoFieldMessage()
                     : new ErrorFieldMessage(errorMessage == null ? StringResources.getStringResource(R.string.default_error_title, composer) : error);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             String code = (String) state.code.getValue();
             String codeLabel = StringResources.getStringResource(R.string.code, composer);
             String codeDescription = StringResources.getStringResource(R.string.verification_code, composer);
@@ -2682,7 +2682,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(submit);
             }
             ValueAction onKeyboardSubmit = (ValueAction) submit;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             KeyboardCallbacks callbacks = new KeyboardCallbacks(onKeyboardSubmit, null, null, 62);
             composer.startReplaceGroup(5004770);
             boolean stateChanged = composer.changedInstance(state);
@@ -2692,16 +2692,16 @@ public abstract class AppHelpers {
                 composer.updateSlot(change);
             }
             BiAction onValueChange = (BiAction) change;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // Slots are renumbered for textField. The modifier moves up one slot by << 3, 0x6000
             // marks the constant in slot 4 as unchanged, and onDone moves from slot 3 to slot 9 by
             // << 18. Example: 2048 << 18 lands on bit 29, slot 9's changed bit.
             TextFields.textField(code, onValueChange, codeLabel, codeDescription, 6, actualModifier, false, false, false, onDone, message, FieldContents.defaultLeading, keyboard, callbacks, composer,
                     allFlags << 3 & 0x70000 | 0x6000 | allFlags << 18 & 0x70000000);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CodeFieldRestartLambda(state, errorMessage, onSubmit, onDone, actualModifier, changed, 16);
+            scope.updateScope(new CodeFieldRestartLambda(state, errorMessage, onSubmit, onDone, actualModifier, changed, 16));
         }
     }
 
@@ -2745,9 +2745,9 @@ public abstract class AppHelpers {
                     ComposableLambdas.rememberMemoized(343162441, new ShowInfoLambda(show, 0), composer), null, null, ButtonContents.trailing, null, null,
                     ComposableLambdas.rememberMemoized(-1011554930, new ShowInfoLambda(show, 1), composer), composer, flags >> 9 & 0xe | 0x6c00040, 24624, 13916);
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MicroSiteCardRestartLambda(show, selected, onOpen, modifier, changed, 12);
+            scope.updateScope(new MicroSiteCardRestartLambda(show, selected, onOpen, modifier, changed, 12));
         }
     }
 }

@@ -322,20 +322,20 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
         // composer's group nesting breaks.
         composer.startRestartGroup(-2101003086);
         int flags = changed | (composer.changed(this) ? 32 : 16);
-        boolean shouldRun = composer.shouldExecute(flags & 1, (flags & 19) != 18);
+        boolean shouldRun = composer.shouldExecute((flags & 19) != 18, flags & 1);
         if (shouldRun) {
             Integer blockFlags = 6;
             block.invoke(composer, blockFlags);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // re-renders this block when the scope is invalidated
             RenderCallback handler = new RenderCallback(0);
             handler.owner = this;
             handler.content = block;
-            scope.listener = handler;
+            scope.updateScope(handler);
         }
     }
 
