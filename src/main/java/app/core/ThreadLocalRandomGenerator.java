@@ -3,22 +3,22 @@ package app.core;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomGenerator extends RandomBase {
+public final class ThreadLocalRandomGenerator extends kotlin.random.AbstractPlatformRandom {
 
     @Override
-    public final int nextIntBetween(int origin, int bound) {
+    public final int nextInt(int origin, int bound) {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         return current.nextInt(origin, bound);
     }
 
     @Override
-    public final long nextLongBetween(long origin, long bound) {
+    public final long nextLong(long origin, long bound) {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         return current.nextLong(origin, bound);
     }
 
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         // Returns the calling thread's instance; it is not meant to be shared across threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();
         return current;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.net.Uri;
+import androidx.media3.extractor.Extractor;
 
 import java.util.Map;
 
@@ -12,5 +13,5 @@ public interface UriResolver {
   /**
    * Returns new extractor instances for the given uri.
    */
-  ContainerExtractor[] resolve(Uri uri, Map responseHeaders);
+  Extractor[] resolve(Uri uri, Map responseHeaders);
 }
