@@ -1,4 +1,5 @@
 package p;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -431,7 +432,7 @@ public abstract class SampleParser {
             currentStyle = chartStyle;
         } else {
             currentStyle = ChartStyle.Standard;
-            ChartItems seriesItems = chartState.series;
+            ImmutableList seriesItems = chartState.series;
             // An empty series is treated like a missing one and gets the empty-state card instead
             // of the chart.
             if (seriesItems.isEmpty()) {
@@ -497,7 +498,7 @@ public abstract class SampleParser {
                 composerImpl.end(false);
                 destination2.add(data2);
             }
-            ChartItems data22 = Composables.toImmutableList(destination2);
+            ImmutableList data22 = Composables.toImmutableList(destination2);
             composerImpl.end(false);
             Context context2 = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             TextColors axisColors = AppTheme.colors(composerImpl).text;

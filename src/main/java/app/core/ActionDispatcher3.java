@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
@@ -631,17 +632,17 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
             }
             case 1: {
                 LazyScope lazyScope = (LazyScope)obj;
-                // primary is a ChartItems used through the List interface; its size sets the
+                // primary is a ImmutableList used through the List interface; its size sets the
                 // number of lazy rows.
-                List items = (ChartItems)this.primary;
+                List items = (ImmutableList)this.primary;
                 lazyScope.items(items.size(), null, new ListItemAccessor(items, 8), new ComposableLambdaImpl(802480018, true, new ListContentLambda(items, ((CommentsFilterLambda)this.secondary), ((Function1)this.onResult), ((CommentsFilterLambda)this.tertiary))));
                 return Unit.INSTANCE;
             }
             case 2: {
                 ListBuilder listBuilder = (ListBuilder)obj;
-                List items = (ChartItems)this.primary;
+                List items = (ImmutableList)this.primary;
                 listBuilder.item(items.size(), new IndexedItemSelector(items, 1), new ComposableLambdaImpl(-1673449743, true, new IndexedContentLambda(items, ((ComposableLambda)this.secondary), 0)));
-                ChartItems extraItems = (ChartItems)this.onResult;
+                ImmutableList extraItems = (ImmutableList)this.onResult;
                 // The divider and the second group are added only when extraItems has entries, so
                 // an empty extra list leaves no trailing divider.
                 if(!extraItems.isEmpty()) {
@@ -731,7 +732,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                     }
                     index = nextIndex;
                 }
-                ChartItems remainingItems = Composables.toImmutableList(remaining);
+                ImmutableList remainingItems = Composables.toImmutableList(remaining);
                 // The filtered list is stored in itemsFlow before buildSnapshot runs, and the
                 // callback then receives the removed index together with that snapshot.
                 snapshotBuilder.itemsFlow.setValue(remainingItems);

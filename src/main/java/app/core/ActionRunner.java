@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.EmptyList;
 
@@ -127,7 +128,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                         found = section.items;
                     }
                     // When no section matches, an empty list is set rather than null.
-                    ChartItems list = Composables.toImmutableList((Iterable) (found != null ? found : emptyList));
+                    ImmutableList list = Composables.toImmutableList((Iterable) (found != null ? found : emptyList));
                     ((MutableState) payload).setValue(list);
                     return unit;
                 }
@@ -140,7 +141,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                 return ((DatabaseQueryFunction) receiver).invoke((WorkDatabase) payload);
             case 8:
                 {
-                    Iterable options = (ChartItems) receiver;
+                    Iterable options = (ImmutableList) receiver;
                     int capacity = CollectionsKt.collectionSizeOrDefault(options, 10);
                     ArrayList values = new ArrayList<>(capacity);
                     for (IntervalOption option : (Iterable<IntervalOption>) options) {

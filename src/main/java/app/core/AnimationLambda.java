@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -6,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 public final class AnimationLambda extends Lambda implements Function1 {
     public final TaskScope $animateScope;
     public final Function1 $onManualScroll;
-    public final ChartItems $point;
+    public final ImmutableList $point;
     public final float $scalingFactor;
     public final float $scrollFloor;
     public final ChartScrollState $scrollState;
 
-    public AnimationLambda(TaskScope taskScope, Function1 oneArgFunction, ChartItems chartItems, float f, float f2, ChartScrollState chartScrollState) {
+    public AnimationLambda(TaskScope taskScope, Function1 oneArgFunction, ImmutableList chartItems, float f, float f2, ChartScrollState chartScrollState) {
         super(1);
         this.$animateScope = taskScope;
         this.$onManualScroll = oneArgFunction;

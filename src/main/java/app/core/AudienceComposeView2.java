@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -19,7 +20,7 @@ public final class AudienceComposeView2 extends ComposeMobiusView {
     public final Context context;
     public final CommentActionTracker eventHandler;
     public Function1 eventSink;
-    public final ChartItems segments;
+    public final ImmutableList segments;
 
     public AudienceComposeView2(Context context2, CommentActionTracker notificationHandler, Bundle savedInstanceState) {
         super(context2);

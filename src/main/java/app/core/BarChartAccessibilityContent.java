@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.Modifier;
 
@@ -65,7 +66,7 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 PlayerStateParcel playerStateParcel2 = this.$containerScope;
-                ChartItems chartItems = playerStateParcel2.timing.items;
+                ImmutableList chartItems = playerStateParcel2.timing.items;
                 String stringResource2 = ComposeUtils.getStringResource(R.string.bar_charts_plays_accessibility_label_suffix, composer2);
                 composer2.startReplaceGroup(-1633490746);
                 Function1 content2 = this.$content;

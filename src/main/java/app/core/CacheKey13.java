@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  * part in either.
  */
 public final class CacheKey13 implements ConditionProvider {
-   public final ChartItems source;
+   public final ImmutableList source;
    public final boolean debug;
    public final boolean strict;
    public final ConditionCheck config;
    public final Integer limit;
 
-   public CacheKey13(ChartItems source, boolean debug, boolean strict, ConditionCheck config) {
+   public CacheKey13(ImmutableList source, boolean debug, boolean strict, ConditionCheck config) {
       this.source = source;
       this.debug = debug;
       this.strict = strict;

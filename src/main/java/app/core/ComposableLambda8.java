@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -235,7 +236,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Modifier modifier = (Modifier) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                ChartItems bars = ((ChartItemsWrapper) this.first).items;
+                ImmutableList bars = ((ChartItemsWrapper) this.first).items;
                 String label = ComposeUtils.getStringResource(R.string.bar_charts_plays_accessibility_label_suffix, composer);
                 composer.startReplaceGroup(5004770);
                 Function0 onSelect = (Function0) this.second;
@@ -568,7 +569,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Modifier modifier = (Modifier) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                ChartItems chartItems = ((ChartAxisHolder) this.first).impressionItems;
+                ImmutableList chartItems = ((ChartAxisHolder) this.first).impressionItems;
                 // A null impressionItems renders nothing and opens no group.
                 if (chartItems != null) {
                     String label = ComposeUtils.getStringResource(R.string.bar_charts_impressions_accessibility_label_suffix, composer);

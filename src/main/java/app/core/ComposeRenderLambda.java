@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function4;
 
@@ -69,12 +70,12 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
                 );
                 return Unit.INSTANCE;
             }
-            // Here first must be ChartItems and second a Function4, or the cast throws
+            // Here first must be ImmutableList and second a Function4, or the cast throws
             // ClassCastException.
             default: {
                 int arg0 = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
                 ChartComposables.chart(
-                        (ChartItems) this.first, this.weight,
+                        (ImmutableList) this.first, this.weight,
                         (Function4) this.second,
                         (ComposeContext) composer, arg0
                 );

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Triple;
 import kotlin.Pair;
@@ -449,7 +450,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void TapAndDragDetector(BarLayoutParams barLayoutParams, ChartItems series, TapState layoutResultState, Function1 function1, Function2 composeLambda7, Function1 function12, Modifier modifier, Composer $composer, int $changed) {
+    public static final void TapAndDragDetector(BarLayoutParams barLayoutParams, ImmutableList series, TapState layoutResultState, Function1 function1, Function2 composeLambda7, Function1 function12, Modifier modifier, Composer $composer, int $changed) {
         $composer.startReplaceGroup(179809347);
         // The fields are barLayoutParams 4/2, series 32/16, layoutResultState 256/128,
         // composeLambda7 16384/8192 and function12 131072/65536. function1 and modifier get
@@ -718,7 +719,7 @@ public abstract class ComposeUtils {
      * j is a packed offset: the float bits of x sit in the high 32 bits and those of y in the low
      * 32 bits.
      */
-    public static final void findNearestSelectionHandle(long j, BarLayoutParams barLayoutParams, boolean z, Function1 function1, Function2 composeLambda7, Function1 function12, ChartItems chartItems) {
+    public static final void findNearestSelectionHandle(long j, BarLayoutParams barLayoutParams, boolean z, Function1 function1, Function2 composeLambda7, Function1 function12, ImmutableList chartItems) {
         Iterator iterator = chartItems.iterator();
         Triple result = null;
         float closestDistanceSquared = Float.MAX_VALUE;

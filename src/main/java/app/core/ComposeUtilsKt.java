@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.EmptyList;
 
@@ -1570,7 +1571,7 @@ public abstract class ComposeUtilsKt {
                 rememberedValue = Composables.toChartItems(chips);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ChartItems periodItems = (ChartItems) rememberedValue;
+            ImmutableList periodItems = (ImmutableList) rememberedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             boolean countsChanged = composer.changed(periods) | composer.changed(selectedPeriod.ordinal());
@@ -1614,7 +1615,7 @@ public abstract class ComposeUtilsKt {
                 rememberedValue2 = Composables.toChartItems(points);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ChartItems chartPoints = (ChartItems) rememberedValue2;
+            ImmutableList chartPoints = (ImmutableList) rememberedValue2;
             composer.endReplaceGroup();
             Modifier modifier2 = androidx.compose.foundation.layout.d.d(noModifier2, 1.0F);
             ColumnMeasurePolicy columnLayout = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.START, composer, 0);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ContentLambda17 extends Lambda implements Function2 {
 
     public final int mode;
-    public final ChartItems state;
+    public final ImmutableList state;
     public final Function1 callbacks;
     public final Modifier theme;
     public final int changedFlags;
@@ -28,7 +29,7 @@ public final class ContentLambda17 extends Lambda implements Function2 {
     /**
      * Mode 1 renders ChipRow, with changedFlags merged into the bit passed through interleaveBits.
      */
-    public ContentLambda17(ChartItems state, Function1 callbacks, Modifier theme, int changedFlags) {
+    public ContentLambda17(ImmutableList state, Function1 callbacks, Modifier theme, int changedFlags) {
         super(2);
         this.mode = 1;
         this.state = state;
@@ -38,7 +39,7 @@ public final class ContentLambda17 extends Lambda implements Function2 {
     }
 
     // the fourth argument is not used
-    public ContentLambda17(ChartItems state, Modifier theme, Function1 callbacks, int unusedFlags, int changedFlags) {
+    public ContentLambda17(ImmutableList state, Modifier theme, Function1 callbacks, int unusedFlags, int changedFlags) {
         super(2);
         this.mode = 0;
         this.state = state;
@@ -55,7 +56,7 @@ public final class ContentLambda17 extends Lambda implements Function2 {
                 // Only the constant 1 goes through interleaveBits; changedFlags is passed on
                 // unchanged as its own argument.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                ChartItems state = this.state;
+                ImmutableList state = this.state;
                 Function1 callbacks = this.callbacks;
                 Composables.ChartItemsContent(state, theme, callbacks, composer, flags, changedFlags);
                 return Unit.INSTANCE;

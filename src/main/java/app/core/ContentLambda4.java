@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
@@ -137,7 +138,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
             case 15:
                 int i17 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 GraphStyle standard = GraphStyle.Standard;
-                UiHelpers2.contentScreen((ChartItems) obj4, (Modifier) obj6, obj3, (Function1) obj7, (Function2) obj5, composer, i17);
+                UiHelpers2.contentScreen((ImmutableList) obj4, (Modifier) obj6, obj3, (Function1) obj7, (Function2) obj5, composer, i17);
                 return unit;
             case 16:
                 int i18 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
@@ -231,7 +232,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
             case 20:
                 // The flag word here is a fixed constant, and number goes in as a plain argument.
                 int i23 = RecomposeScopeImplKt.updateChangedFlags(199681);
-                UiHelpers2.itemsList(this.number, i23, (ComposableLambda) obj5, (ComposableLambda) obj6, composer, (Function1) obj7, (Function1) obj3, (ChartItems) obj4, Modifier.Companion);
+                UiHelpers2.itemsList(this.number, i23, (ComposableLambda) obj5, (ComposableLambda) obj6, composer, (Function1) obj7, (Function1) obj3, (ImmutableList) obj4, Modifier.Companion);
                 return unit;
             case 21:
                 int i24 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
@@ -364,7 +365,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
     /**
      * The trailing int is not stored. Variant 20 builds its flags in invoke from a constant.
      */
-    public ContentLambda4(ChartItems items, int i, Function1 function1, ComposableLambda content, Function1 function12, ComposableLambda content2, int i2) {
+    public ContentLambda4(ImmutableList items, int i, Function1 function1, ComposableLambda content, Function1 function12, ComposableLambda content2, int i2) {
         super(2);
         this.variant = 20;
         this.first = items;
@@ -378,7 +379,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
     /**
      * Builds variant 15. The untyped third argument lands in fourth and the function in third.
      */
-    public ContentLambda4(ChartItems items, Modifier modifier, Object obj, Function1 function1, Function2 lambda, int i) {
+    public ContentLambda4(ImmutableList items, Modifier modifier, Object obj, Function1 function1, Function2 lambda, int i) {
         super(2);
         this.variant = 15;
         GraphStyle standard = GraphStyle.Standard;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -57,7 +58,7 @@ public final class DatePickerContent extends kotlin.jvm.internal.Lambda implemen
         this.eleventh = dateFormatter;
     }
 
-    public DatePickerContent(Modifier noModifier, ed8 listState, ChartItems items, ContentModel model, Function1 onChange, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function1 onResult, Function2 content, int i) {
+    public DatePickerContent(Modifier noModifier, ed8 listState, ImmutableList items, ContentModel model, Function1 onChange, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function1 onResult, Function2 content, int i) {
         super(2);
         // Fields are filled out of parameter order, with listState in fourth and items in second.
         // invoke reads them back the same way. The int parameter is not stored.
@@ -152,7 +153,7 @@ public final class DatePickerContent extends kotlin.jvm.internal.Lambda implemen
                 return Unit.INSTANCE;
             default:
                 // Forwards fields in the case 1 constructor's parameter order, not in field order.
-                UiHelpers3.stateContent((Modifier) this.first, this.fourth, (ChartItems) this.second, (ContentModel) this.fifth, (Function1) this.sixth, (Function0) this.seventh, (Function0) this.eighth, (Function0) this.ninth, (Function0) this.tenth, (Function1) this.eleventh, this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                UiHelpers3.stateContent((Modifier) this.first, this.fourth, (ImmutableList) this.second, (ContentModel) this.fifth, (Function1) this.sixth, (Function0) this.seventh, (Function0) this.eighth, (Function0) this.ninth, (Function0) this.tenth, (Function1) this.eleventh, this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

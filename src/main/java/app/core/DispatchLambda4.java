@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
@@ -270,7 +271,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 // Mode 1 is the counterpart of the preceding case, which uses mode 0 for the same
                 // content lambda.
                 ItemListScope scope = (ItemListScope) input;
-                List definitions2 = (ChartItems) this.first;
+                List definitions2 = (ImmutableList) this.first;
                 int itemCount = definitions2.size();
                 ListItemAccessor keyLambda = new ListItemAccessor(definitions2, 1);
                 SectionContentLambda content2 = new SectionContentLambda(definitions2, (Function1) this.second, (PlayerStateParcel) this.third, 1);
@@ -540,7 +541,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                     HeaderWrapper hw = new HeaderWrapper(header, 7);
                     AnnotationBase.invokeWithOptionalArg(scope, null, new ComposableLambdaImpl(-834131792, true, hw), 3);
                 }
-                ChartItems definitions3 = (ChartItems) this.second;
+                ImmutableList definitions3 = (ImmutableList) this.second;
                 int itemCount = definitions3.size();
                 // Both accessors read the same list in different modes, for the key and for the
                 // content type.

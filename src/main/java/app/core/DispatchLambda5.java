@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function3;
 
@@ -111,7 +112,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The argument order I, J, N, L, M, K matches the field layout written by the
                 // selector-4 constructor.
-                SharedFunctions.PollOptionsEditor((PollEditorState) this.valueI, (ChartItems) this.valueJ, (RangeSpec) this.valueN, (Function2) this.valueL, (Function2) this.valueM, (Function1) this.valueK, (Function2) this.valueO, (ChartStyle) this.valueP, (Modifier) this.valueQ, composer, updatedFlags);
+                SharedFunctions.PollOptionsEditor((PollEditorState) this.valueI, (ImmutableList) this.valueJ, (RangeSpec) this.valueN, (Function2) this.valueL, (Function2) this.valueM, (Function1) this.valueK, (Function2) this.valueO, (ChartStyle) this.valueP, (Modifier) this.valueQ, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }
@@ -140,7 +141,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
      * Stores range in valueN and the callbacks in K, L, M and O, matching the argument order used
      * by the default branch of invoke.
      */
-    public DispatchLambda5(PollEditorState editorState, ChartItems chartItems, RangeSpec range, Function2 firstSlot, Function2 secondSlot, Function1 onChange, Function2 thirdSlot, ChartStyle chartStyle, Modifier noModifier, int flags) {
+    public DispatchLambda5(PollEditorState editorState, ImmutableList chartItems, RangeSpec range, Function2 firstSlot, Function2 secondSlot, Function1 onChange, Function2 thirdSlot, ChartStyle chartStyle, Modifier noModifier, int flags) {
         super(2);
         this.selector = 4;
         this.valueI = editorState;

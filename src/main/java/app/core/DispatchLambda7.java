@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import javax.inject.Provider;
 
@@ -179,7 +180,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          ((View)this.firstArg).performHapticFeedback(13);
          // Selects the first item of the first series and passes null as the pair's second value,
          // together with a true flag.
-         Object firstItem = CollectionsKt.first(((SeriesEntry2)CollectionsKt.first((ChartItems)this.thirdArg)).items);
+         Object firstItem = CollectionsKt.first(((SeriesEntry2)CollectionsKt.first((ImmutableList)this.thirdArg)).items);
          Pair selectionPair = new Pair(firstItem, null);
          ((Function2)this.secondArg).invoke(selectionPair, Boolean.TRUE);
          return VoidResult.INSTANCE;

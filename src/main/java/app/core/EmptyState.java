@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Stateless: every EmptyState equals every other, and all share one fixed hash.
@@ -18,7 +19,7 @@ public final class EmptyState implements StateSource {
 	}
 
 	@Override
-	public final ChartItems getSource() {
+	public final ImmutableList getSource() {
 		return ListConstants.EMPTY_LIST;
 	}
 

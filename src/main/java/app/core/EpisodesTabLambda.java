@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -93,7 +94,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                         SearchResultsSuccess successState = (SearchResultsSuccess) contentState;
                                         composer.startReplaceGroup(-1293853205);
                                         EpisodeFilterResult filterResult = FlowUtils.buildFilterResult(context, filter);
-                                        ChartItems filterOptions = FlowUtils.buildFilterOptions(context, filter);
+                                        ImmutableList filterOptions = FlowUtils.buildFilterOptions(context, filter);
                                         boolean isEmpty = successState.results.episodes.isEmpty();
                                         EpisodeSearchResults result = successState.results;
                                         // Layout precedence: hidden results win. An empty list
@@ -284,7 +285,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                             items.add(listItem);
                                         }
                                         screen = tabViewModel;
-                                        ChartItems itemList = Composables.toChartItems(items);
+                                        ImmutableList itemList = Composables.toChartItems(items);
                                         boolean canManage = config.canManage;
                                         // Select-all needs both a selectable configuration and
                                         // manage rights.
@@ -378,9 +379,9 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                 composer.startReplaceGroup(-1059733133);
                                 composer.startReplaceGroup(-94996846);
                                 EpisodeFilterResult filterResult = FlowUtils.buildFilterResult(context, filter);
-                                ChartItems filterOptions = FlowUtils.buildFilterOptions(context, filter);
+                                ImmutableList filterOptions = FlowUtils.buildFilterOptions(context, filter);
                                 UiHelpers11 emptyLayout = filter != EpisodeFilter.FILTER_TYPE_UNSPECIFIED ? layout : layoutSelected;
-                                ChartItems itemList = Composables.toChartItems(EmptyItems.INSTANCE);
+                                ImmutableList itemList = Composables.toChartItems(EmptyItems.INSTANCE);
                                 boolean canManage = config.canManage;
                                 boolean isSelectable = config.isSelectable;
                                 boolean isSelectAllEnabled = isSelectable && canManage;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
@@ -415,7 +416,7 @@ public final class FeedState implements Init,
                      rows.add(new CommentRow(entry.episodeUri, entry.episodeTitle, batch, commentsEnabled));
                      index = nextIndex;
                   }
-                  ChartItems comments = Composables.toImmutableList(rows);
+                  ImmutableList comments = Composables.toImmutableList(rows);
                   SavedSelection saved = model.savedSelection;
                   ArtworkRef artwork;
                   // Each saved-selection subtype maps to its own artwork; an unknown subtype
@@ -456,7 +457,7 @@ public final class FeedState implements Init,
                               }
                               headers.add(header);
                            }
-                           ChartItems headerItems = Composables.toImmutableList(headers);
+                           ImmutableList headerItems = Composables.toImmutableList(headers);
                            artwork = new ArtworkPolicy(policy.title, policy.uri, headerItems, policy.start, policy.end);
                         } else if (saved instanceof ReasonSaved) {
                            ReasonSaved reasonSaved = (ReasonSaved) saved;
@@ -548,7 +549,7 @@ public final class FeedState implements Init,
                   if (toggle != ToggleState.Disabled) {
                      disabled = false;
                   }
-                  ChartItems filterRows = UiHelpers9.buildSemanticsRows(content.filter);
+                  ImmutableList filterRows = UiHelpers9.buildSemanticsRows(content.filter);
                   ErrorSpec errorSpec = model.errorSpec;
                   ErrorState2 error;
                   if (errorSpec != null) {

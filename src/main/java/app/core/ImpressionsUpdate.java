@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.CollectionsKt;
 
@@ -115,7 +116,7 @@ public final class ImpressionsUpdate implements Update {
                         }
                         arrayList2.add(new ParcelSection(seriesKind, arrayList3, ChartGranularity.DAY));
                     }
-                    ChartItems dataItems = Composables.toItemList(arrayList2);
+                    ImmutableList dataItems = Composables.toItemList(arrayList2);
                     arrayList.add(new ParcelableSelection(dataItems, parseContentTypeOrUnknown2));
                 }
             } else {
@@ -124,7 +125,7 @@ public final class ImpressionsUpdate implements Update {
             Object emptyItems = EmptyItems.INSTANCE;
             // A missing series list becomes an empty item list, so the chart model never holds
             // null items.
-            ChartItems seriesItems = Composables.toItemList((Iterable) (arrayList == null ? emptyItems : arrayList));
+            ImmutableList seriesItems = Composables.toItemList((Iterable) (arrayList == null ? emptyItems : arrayList));
             ChartData chartData = new ChartData(seriesItems, chartKind, stringPair, parseContentTypeOrUnknown, null);
             BarChartData barChartData2 = barChart.data;
             String barType;
@@ -141,7 +142,7 @@ public final class ImpressionsUpdate implements Update {
             } else {
                 arrayList4 = null;
             }
-            ChartItems barItems = Composables.toItemList((Iterable) (arrayList4 != null ? arrayList4 : emptyItems));
+            ImmutableList barItems = Composables.toItemList((Iterable) (arrayList4 != null ? arrayList4 : emptyItems));
             AnalyticsError analyticsError2 = barChart.error;
             StringPair stringPair2;
             if (analyticsError2 != null) {

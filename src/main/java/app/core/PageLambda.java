@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -85,7 +86,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableContent content = (ComposableContent) capture2;
-                UiHelpers2.verticalList((ChartItems) capture1, (Modifier) capture3, content, composer, flags);
+                UiHelpers2.verticalList((ImmutableList) capture1, (Modifier) capture3, content, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -285,12 +286,12 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     int size = profileSnapshotBuilder.items().size();
                     int index = ((OptionItem) itemType).index;
                     if (index >= 0 && index < size) {
-                        ChartItems items = profileSnapshotBuilder.items();
+                        ImmutableList items = profileSnapshotBuilder.items();
                         // The copy keeps the list returned by items() unmodified; only the rebuilt
                         // list is written to itemsFlow.
                         ArrayList list = new ArrayList<>(items);
                         list.set(index, newValue);
-                        ChartItems updated = FormOptionsUtils.toItemList(list);
+                        ImmutableList updated = FormOptionsUtils.toItemList(list);
                         profileSnapshotBuilder.itemsFlow.setValue(updated);
                     }
                 }

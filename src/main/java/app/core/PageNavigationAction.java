@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
@@ -26,7 +27,7 @@ public final class PageNavigationAction extends Lambda implements Function0 {
             ((MutableState) this.listener).setValue(direction);
             int nextIndex = this.index;
             if (nextIndex == 0) {
-               nextIndex = ((ChartItems) this.target).size();
+               nextIndex = ((ImmutableList) this.target).size();
             }
 
             --nextIndex;
@@ -40,7 +41,7 @@ public final class PageNavigationAction extends Lambda implements Function0 {
             ((MutableState) this.listener).setValue(direction);
             // Moving to the next page wraps from the last index back to 0. With size 5, index 4
             // goes to 0.
-            int lastIndex = ((ChartItems) this.target).size() - 1;
+            int lastIndex = ((ImmutableList) this.target).size() - 1;
             int currentIndex = this.index;
             Integer boxedIndex = currentIndex == lastIndex ? 0 : currentIndex + 1;
             ((Function2) this.argument).invoke(direction, boxedIndex);
@@ -60,7 +61,7 @@ public final class PageNavigationAction extends Lambda implements Function0 {
     * Variants 0 and 1 need these argument types; the default branch casts the fields to other
     * types.
     */
-   public PageNavigationAction(int index, ChartItems list, Function2 callback, MutableState state, int variant) {
+   public PageNavigationAction(int index, ImmutableList list, Function2 callback, MutableState state, int variant) {
       super(0);
       this.variant = variant;
       this.index = index;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,19 +15,19 @@ public final class ParcelableSelection implements Parcelable {
 
   public static final Parcelable.Creator<ParcelableSelection> CREATOR = new SelectionCreator(0);
 
-  public final ChartItems items;
+  public final ImmutableList items;
 
   public final ChartConfig header;
 
   public final ContentType mode;
 
-  public ParcelableSelection(ChartConfig header, ChartItems items, ContentType mode) {
+  public ParcelableSelection(ChartConfig header, ImmutableList items, ContentType mode) {
     this.header = header;
     this.items = items;
     this.mode = mode;
   }
 
-  public ParcelableSelection(ChartItems items, ContentType mode) {
+  public ParcelableSelection(ImmutableList items, ContentType mode) {
     // Convenience constructor that supplies a default ChartConfig header.
     this(new ChartConfig((String) null, false, (String) null, 31), items, mode);
   }

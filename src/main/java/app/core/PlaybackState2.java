@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +11,7 @@ import java.util.Set;
  */
 public final class PlaybackState2 extends CommentsContentState {
     public final boolean chartVisible;
-    public final ChartItems chartItems;
+    public final ImmutableList chartItems;
     public final boolean artworkVisible;
     public final ArtworkRef artwork;
     public final boolean loadEnabled;
@@ -19,7 +20,7 @@ public final class PlaybackState2 extends CommentsContentState {
     public final ErrorKind2 errorKind;
     public final boolean queueVisible;
     public final QueueState queueState;
-    public final ChartItems secondaryItems;
+    public final ImmutableList secondaryItems;
     public final boolean eventsEnabled;
     public final ScreenEventHandler eventHandler;
     public final PlayerServiceHolder serviceHolder;
@@ -30,7 +31,7 @@ public final class PlaybackState2 extends CommentsContentState {
     public final boolean footerVisible;
     public final boolean footerEnabled;
 
-    public PlaybackState2(boolean chartVisible, ChartItems chartItems, boolean artworkVisible, ArtworkRef artwork, boolean loadEnabled, LoadState3 loadState, Marker9 marker, ErrorKind2 errorKind, boolean queueVisible, QueueState queueState, ChartItems secondaryItems, boolean eventsEnabled, ScreenEventHandler eventHandler, PlayerServiceHolder serviceHolder, Set itemSet, QualityLevel qualityLevel, boolean qualityEnabled, ErrorState2 errorState, boolean footerVisible, boolean footerEnabled) {
+    public PlaybackState2(boolean chartVisible, ImmutableList chartItems, boolean artworkVisible, ArtworkRef artwork, boolean loadEnabled, LoadState3 loadState, Marker9 marker, ErrorKind2 errorKind, boolean queueVisible, QueueState queueState, ImmutableList secondaryItems, boolean eventsEnabled, ScreenEventHandler eventHandler, PlayerServiceHolder serviceHolder, Set itemSet, QualityLevel qualityLevel, boolean qualityEnabled, ErrorState2 errorState, boolean footerVisible, boolean footerEnabled) {
         this.chartVisible = chartVisible;
         this.chartItems = chartItems;
         this.artworkVisible = artworkVisible;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -24,8 +25,8 @@ public final class ProfileSnapshotBuilder {
         this.derivedState = SnapshotStateKt.derivedStateOf(new ActionRunner6(9, this, indicesToOmit));
     }
 
-    public final ChartItems getItems() {
-        return (ChartItems) this.itemsFlow.getValue();
+    public final ImmutableList getItems() {
+        return (ImmutableList) this.itemsFlow.getValue();
     }
 
     public final TrackInfo buildSnapshot() {
@@ -39,7 +40,7 @@ public final class ProfileSnapshotBuilder {
                 arrayList.add(obj);
             }
         }
-        ChartItems immutable = Composables.toImmutable(arrayList);
+        ImmutableList immutable = Composables.toImmutable(arrayList);
         long startTime = ((Number) this.startTimeFlow.getValue()).longValue();
         TimeZone timeZone = this.timeZone;
         // Shifts the stored wall-clock value by the zone offset at that instant; e.g. in UTC+2,

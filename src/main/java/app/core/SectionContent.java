@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills a list scope with one entry per chart item, then optionally one trailing entry.
  */
 public final class SectionContent extends Lambda implements Function1 {
-    public final ChartItems items;
+    public final ImmutableList items;
     public final NamedFlags config;
     public final boolean reverseLayout;
     public final Function1 itemContent;
@@ -20,7 +21,7 @@ public final class SectionContent extends Lambda implements Function1 {
     public final boolean clickable;
     public final boolean showHeader;
 
-    public SectionContent(ChartItems chartItems, NamedFlags namedFlags, boolean reverseLayout, boolean showHeader, Function1 function1, MutableState enabledState, boolean enabled, boolean clickable) {
+    public SectionContent(ImmutableList chartItems, NamedFlags namedFlags, boolean reverseLayout, boolean showHeader, Function1 function1, MutableState enabledState, boolean enabled, boolean clickable) {
         super(1);
         this.items = chartItems;
         this.config = namedFlags;
@@ -35,7 +36,7 @@ public final class SectionContent extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListScope accessor0 = (ListScope) obj;
-        ChartItems itemList = this.items;
+        ImmutableList itemList = this.items;
         int size = this.items.size();
         ListItemAccessor accessor = new ListItemAccessor(itemList, 5);
         Function1 composable = this.itemContent;
@@ -45,7 +46,7 @@ public final class SectionContent extends Lambda implements Function1 {
         boolean enabled = this.enabled;
         boolean clickable = this.clickable;
         SectionItemContent function4 = new SectionItemContent(itemList, reverseLayout, showHeader, composable, modifier, enabled, clickable, itemList);
-        // The count and the per-item accessor come from the same ChartItems, so both see the same
+        // The count and the per-item accessor come from the same ImmutableList, so both see the same
         // entries.
         accessor0.items(size, null, accessor, new ComposableLambdaImpl(2039820996, true, function4));
         // The extra entry is added after all items, and only when config.enabled is true.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +18,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
     public final boolean $flag1;
     public final boolean $flag2;
     public final boolean $flag3;
-    public final ChartItems $owner;
+    public final ImmutableList $owner;
     public final ShapeState $shape;
     public final CommentsActions $contentScope;
     public final ItemState $state;
@@ -25,7 +26,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
     /**
      * The trailing int is not stored, and invoke always builds the flag word from 1.
      */
-    public SettingsLambda(ChartItems obj, boolean z, ItemState obj2, boolean z2, boolean z3, boolean z4, ShapeState obj3, Function1 obj4, NoModifier obj5, CommentsActions obj6, int i) {
+    public SettingsLambda(ImmutableList obj, boolean z, ItemState obj2, boolean z2, boolean z3, boolean z4, ShapeState obj3, Function1 obj4, NoModifier obj5, CommentsActions obj6, int i) {
         super(2);
         this.$owner = obj;
         this.$enabled = z;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.CollectionsKt;
 import com.spotify.s4p.analyticscommon.model.AnalyticsError;
@@ -74,7 +75,7 @@ public abstract class StackedBarChartMapper {
             chartItems = EmptyItems.INSTANCE;
         }
 
-        ChartItems immutableChartItems = Composables.toImmutableList((Iterable) chartItems);
+        ImmutableList immutableChartItems = Composables.toImmutableList((Iterable) chartItems);
 
         StringPair error = null;
         AnalyticsError serviceError = chart.error;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
@@ -269,7 +270,7 @@ public final class StateConnection implements Connection {
                         for (int i = 0; i < missing; i++) {
                             padded.add("");
                         }
-                        ChartItems chartItems =
+                        ImmutableList chartItems =
                                 Composables.toImmutableList(CollectionsKt.plus((Collection) padded, (Collection) answers));
                         boolean exclusive = options.exclusive;
                         long openAt = options.openAt;
@@ -435,7 +436,7 @@ public final class StateConnection implements Connection {
                             String emoji = m.emoji;
                             items.add(new ReactionItem(code, emoji, when, kind));
                         }
-                        ChartItems chart = Composables.toImmutableList(items);
+                        ImmutableList chart = Composables.toImmutableList(items);
                         boolean hasSelection = sel.selection != null;
                         boolean flag = sel.loadingMore;
                         ReactionState next = new ReactionState(chart, flag, hasSelection);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.CollectionsKt;
 
@@ -75,7 +76,7 @@ public final class StateLambda2 extends Lambda implements Function3 {
                     list.add(((StateItem) iterator.next()).value);
                 }
                 // The chart items are rebuilt on every invocation because only onSelect is stored.
-                final ChartItems chartItems = Composables.toChartItems(list);
+                final ImmutableList chartItems = Composables.toChartItems(list);
                 composer.X(5004770);
                 final Action1 callback = this.callback;
                 final boolean callbackChanged = composer.g(callback);

@@ -1,12 +1,13 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
- * Read-only view of a count, its ChartItems source and its load state.
+ * Read-only view of a count, its ImmutableList source and its load state.
  */
 public interface StateSource {
     int getCount();
 
-    ChartItems getSource();
+    ImmutableList getSource();
 
     LoadState getState();
 }

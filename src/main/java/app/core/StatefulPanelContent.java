@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -22,20 +23,20 @@ import kotlin.jvm.internal.Lambda;
 
 public final class StatefulPanelContent extends Lambda implements Function2 {
     public final int mode;
-    public final ChartItems content;
+    public final ImmutableList content;
 
     /**
      * The mode argument is ignored: this constructor always selects mode 0, the plain vertical
      * list.
      */
-    public StatefulPanelContent(int mode, ChartItems content) {
+    public StatefulPanelContent(int mode, ImmutableList content) {
         super(2);
         this.mode = 0;
         ComposableLambdaImpl lambda = PanelComposables.emptyContent;
         this.content = content;
     }
 
-    public StatefulPanelContent(ChartItems content) {
+    public StatefulPanelContent(ImmutableList content) {
         super(2);
         // Mode 1 selects the panel with its dialog state.
         this.mode = 1;
@@ -54,7 +55,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier2 modifier = NoModifier.INSTANCE;
                 ComposableLambdaImpl emptyContent = PanelComposables.emptyContent;
-                ChartItems items = this.content;
+                ImmutableList items = this.content;
                 UiHelpers2.verticalList(items, modifier, emptyContent, composer, i);
                 return Unit.INSTANCE;
             }
@@ -131,7 +132,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                     Function1 onActionState = (Function1) onDismissStateMarker;
                     composer.q(false);
 
-                    ChartItems items1 = this.content;
+                    ImmutableList items1 = this.content;
 
                     PanelScreens.content(items1, onDismissAction, onAction, null, onActionState, composer, 432, 8);
                 }

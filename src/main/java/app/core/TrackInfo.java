@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TrackInfo {
     public final String id;
-    public final ChartItems mimeType;
+    public final ImmutableList mimeType;
     public final boolean isEnabled;
     public final long startTime;
     public final long endTime;
 
-    public TrackInfo(String id, ChartItems mimeType, boolean isEnabled, long startTime, long endTime) {
+    public TrackInfo(String id, ImmutableList mimeType, boolean isEnabled, long startTime, long endTime) {
         this.id = id;
         this.mimeType = mimeType;
         this.isEnabled = isEnabled;

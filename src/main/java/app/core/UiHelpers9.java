@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
@@ -328,7 +329,7 @@ public abstract class UiHelpers9 {
      * selected only when its kind is the same reference as ei.kind. Tag rows always pass false as
      * the last flag.
      */
-    public static ChartItems buildSemanticsRows(FilterState ei) {
+    public static ImmutableList buildSemanticsRows(FilterState ei) {
         Iterable $this$map$iv = (Iterable) ei.items;
         Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (ItemEntry item : (Iterable<ItemEntry>) $this$map$iv) {
@@ -903,7 +904,7 @@ public abstract class UiHelpers9 {
         }
     }
 
-    public static final void EpisodeCard(ChartItems card, Modifier mod,
+    public static final void EpisodeCard(ImmutableList card, Modifier mod,
                                          Action2 action,
                                          Composer $composer, int flags) {
         $composer.startRestartGroup(-2142958846);
@@ -1056,7 +1057,7 @@ public abstract class UiHelpers9 {
         }
     }
 
-    public static final void FilterBottomSheet(ChartItems vd, Function1 onFilterItemClick,
+    public static final void FilterBottomSheet(ImmutableList vd, Function1 onFilterItemClick,
                                                Action2 onDismissRequest,
                                                NoModifier mod, String title,
                                                Composer $composer, int flags) {
@@ -1280,7 +1281,7 @@ public abstract class UiHelpers9 {
         }
     }
 
-    public static final void ProgressContent(final ChartItems metrics, Function1 onEvent, Composer $composer, int changed) {
+    public static final void ProgressContent(final ImmutableList metrics, Function1 onEvent, Composer $composer, int changed) {
         $composer.startRestartGroup(-172491884);
         int dirty;
         if ((changed & 6) == 0) {
