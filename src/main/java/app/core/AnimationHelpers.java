@@ -181,7 +181,7 @@ public abstract class AnimationHelpers {
 
 		// 9363 covers bit 0 plus the low bit of all five fields; a result of 9362
 		// (2+16+128+1024+8192) means all five are unchanged, so the work may be skipped.
-		if (composer.shouldExecute(updatedFlags & 1, (updatedFlags & 9363) != 9362)) {
+		if (composer.shouldExecute((updatedFlags & 9363) != 9362, updatedFlags & 1)) {
 			if (transition.isSeeking()) {
 				child.updateInitialAndTarget(initialState, updateValue, animationSpec);
 			} else {
@@ -193,7 +193,7 @@ public abstract class AnimationHelpers {
 
 		// A non-null handle allows this group to recompose alone; the block keeps the caller's
 		// original flags so a restart sees the same inputs.
-		SubscriptionHandle endRestart = composer.endRestartGroup();
+		androidx.compose.runtime.ScopeUpdateScope endRestart = composer.endRestartGroup();
 		if (endRestart != null) {
 			RestartBlock block = new RestartBlock(1);
 			block.transition = transition;
@@ -202,7 +202,7 @@ public abstract class AnimationHelpers {
 			block.targetValue = updateValue;
 			block.animationSpec = animationSpec;
 			block.flags = flags;
-			endRestart.listener = block;
+			endRestart.updateScope(block);
 		}
 	}
 }

@@ -84,7 +84,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                int changedFlags = ((Number) second).intValue();
                // Runs when bit 0 is set or the low two bits are not 2; otherwise the old output is
                // kept.
-               if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   ((RenderableContent) captured).render(0, composer);
                } else {
                   composer.skipToGroupEnd();
@@ -172,7 +172,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   SpaceScale space = AppTheme.spacings(composer).space;
                   HorizontalAlign alignment = ComponentDispatcher.WEIGHT_ZERO;
                   RowMeasurePolicy policy = LayoutHelper.rememberPolicy(AlignmentHelper.resolveAlignment(space.extraSmall, alignment), ComponentDispatcher.BIAS_START, composer, 0);
-                  long keyHash = composer.compositeKeyHash;
+                  long keyHash = composer.getCompoundKeyHash();
                   // Folds the 64-bit composite key hash into an int.
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
@@ -340,7 +340,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   // modifier, so it covers that whole area.
                   Modifier clickable = androidx.compose.foundation.a.d(withBackground, false, null, null, onClick, 15);
                   BoxMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.CENTER, false);
-                  long keyHash = composer.compositeKeyHash;
+                  long keyHash = composer.getCompoundKeyHash();
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, clickable);
@@ -436,7 +436,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   SpaceScale space = AppTheme.spacings(composer).space;
                   HorizontalAlign alignment = ComponentDispatcher.WEIGHT_ZERO;
                   RowMeasurePolicy policy = LayoutHelper.rememberPolicy(AlignmentHelper.resolveAlignment(space.extraSmall, alignment), ComponentDispatcher.BIAS_START, composer, 0);
-                  long keyHash = composer.compositeKeyHash;
+                  long keyHash = composer.getCompoundKeyHash();
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);

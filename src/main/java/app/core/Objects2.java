@@ -331,7 +331,7 @@ public abstract class Objects2 {
         float f5 = sizes.icon;
         float f6 = spacing3.sm;
         ContentPadding padding = new ContentPadding(bounds, f4, f5, f6, body);
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
         return padding;
     }
 
@@ -387,7 +387,7 @@ public abstract class Objects2 {
         } else {
             composer.startReplaceGroup(1006589303);
         }
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
         if (owner == null) {
             throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
         }
@@ -395,7 +395,7 @@ public abstract class Objects2 {
         // These rememberedValue calls read composer slots by position, so their order and number
         // must stay the same on every composition.
         Object holderValue = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+        EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (holderValue == empty) {
             holderValue = new RegistryHolder();
             composer.updateRememberedValue(holderValue);
@@ -671,7 +671,7 @@ public abstract class Objects2 {
             Modifier vertical = ComposeBridge.paddingSymmetric(horizontal, 0.0F, AppTheme.dimens(composer).spacing.md);
             HorizontalArrangement start = Arrangements.START;
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
-            int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, vertical);
             NodeFactory.Companion.getClass();
@@ -679,7 +679,7 @@ public abstract class Objects2 {
             composer.startNode();
             // A node is created on the first composition and reused after that. The setters below
             // only write values that changed.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -689,7 +689,7 @@ public abstract class Objects2 {
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
             // The key hash is written when the node is first inserted, or when it differs from the
             // remembered one.
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
@@ -698,13 +698,13 @@ public abstract class Objects2 {
             ComposeSpacer(null, 0.7F, AppTheme.dimens(composer).spacing.lg, color, composer, 48, 1);
             // This closes the node started above. Every startNode needs one matching
             // endReplaceGroup(true).
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the original changed flags rather than dirty, so a
             // restart works out its change state again.
-            scope.block = new RowRetryLambda(actualModifier, color, changed, 0);
+            scope.updateScope(new RowRetryLambda(actualModifier, color, changed, 0));
         }
     }
 
@@ -725,9 +725,9 @@ public abstract class Objects2 {
             Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(ComposeBridge.paddingSymmetric(sized, 0.0F, AppTheme.dimens(composer).spacing.md), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
         NoModifier actualModifier = modifier;
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRetryLambda(actualModifier, color, changed, 1);
+            scope.updateScope(new RowRetryLambda(actualModifier, color, changed, 1));
         }
     }
 
@@ -769,9 +769,9 @@ public abstract class Objects2 {
             // lambda.
             TabComposables.TabGroup(variant, null, size, ComposableLambdas.rememberLambda(1192663647, new ContentWrapperLambda(content, 7), composer), composer, dirty & 0xe | 0xc00 | dirty << 3 & 0x380, 2);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TabSectionLambda(variant, size, content, changed, defaults);
+            scope.updateScope(new TabSectionLambda(variant, size, content, changed, defaults));
         }
     }
 
@@ -802,13 +802,13 @@ public abstract class Objects2 {
             Modifier padded = ComposeBridge.padding(ModifierHelpers.applyEffect(clipped, shimmer), AppTheme.dimens(composer).spacing.lg);
             HorizontalArrangement start = Arrangements.START;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignments.ROW_TOP, composer, 0);
-            int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, padded);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -818,7 +818,7 @@ public abstract class Objects2 {
             NodeSetter setLocals = NodeCallbacks.setLocals;
             TypeChecks.setIfChanged(locals, composer, setLocals);
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeCallbacks.setModifier;
@@ -831,30 +831,30 @@ public abstract class Objects2 {
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
-            int columnKeyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int columnKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ModifierHelpers.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             TypeChecks.setIfChanged(columnPolicy, composer, setMeasurePolicy);
             TypeChecks.setIfChanged(columnLocals, composer, setLocals);
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), columnKeyHash)) {
                 ComposeUtils.initNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(columnModifier, composer, setModifier);
             ComposeSpacer(null, 0.0F, 22, color, composer, dirty << 6 & 0x1c00, 3);
             // The two closes finish the inner column and then the outer row, in reverse order of
             // their startNode calls.
-            composer.endReplaceGroup(true);
-            composer.endReplaceGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FieldRowLambda(actualModifier, color, changed);
+            scope.updateScope(new FieldRowLambda(actualModifier, color, changed));
         }
     }
 
@@ -876,13 +876,13 @@ public abstract class Objects2 {
             ShapeSpec rectangle = BasicShapes.RECTANGLE;
             Modifier background = BackgroundKt.background(clipped, tone.base, rectangle);
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
-            int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, background);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -890,17 +890,17 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
             TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
             ComposeFieldRow(0, color, composer, null);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
         NoModifier actualModifier = modifier;
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RowRetryLambda(actualModifier, color, changed, 2);
+            scope.updateScope(new RowRetryLambda(actualModifier, color, changed, 2));
         }
     }
 
@@ -916,7 +916,7 @@ public abstract class Objects2 {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             composer.startReplaceGroup(1849434622);
             Object stateValue = composer.rememberedValue();
             // The screen state starts as null, so no dialog appears until a callback sets it.
@@ -925,7 +925,7 @@ public abstract class Objects2 {
                 composer.updateRememberedValue(stateValue);
             }
             StateBox state = (StateBox) stateValue;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1746271574);
             boolean always = true;
             int onActionBits = dirty & 0x1c00;
@@ -939,7 +939,7 @@ public abstract class Objects2 {
                 composer.updateRememberedValue(clickValue);
             }
             Callback onItemClick = (Callback) clickValue;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             LayoutHelpers.ListContent(modifier, null, null, null, null, null, false, null, onItemClick, composer, dirty >> 3 & 0xe, 510);
             composer.startReplaceGroup(-1969309153);
             // The options sheet and its group are present only while options is non-null. The
@@ -953,7 +953,7 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismiss = (Function0) dismissValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
                 boolean selectChanged = composer.changedInstance(options) | composer.changedInstance(state) | (onActionBits == 2048);
                 Object selectValue = composer.rememberedValue();
@@ -962,10 +962,10 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(selectValue);
                 }
                 Callback onSelect = (Callback) selectValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 TabComposables.OptionSheet(options, onDismiss, onSelect, composer, dirty >> 12 & 0xe);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             ScreenState value = (ScreenState) state.getValue();
             if (value instanceof LoadedState) {
                 composer.startReplaceGroup(-1969243866);
@@ -986,9 +986,9 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(confirmValue);
                 }
                 Callback onConfirm = (Callback) confirmValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 FormComposables.ItemPicker(loadedItems, onDismiss, null, onConfirm, composer, 0, 4);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else if (value instanceof ErrorState) {
                 composer.startReplaceGroup(-1969212073);
                 String message = ((ErrorState) value).message;
@@ -1000,7 +1000,7 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(retryValue);
                 }
                 Function0 onRetry = (Function0) retryValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
                 boolean actionChanged = onActionBits == 2048;
                 boolean cancelChanged = composer.changedInstance(value) | actionChanged | composer.changedInstance(state);
@@ -1010,9 +1010,9 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(cancelValue);
                 }
                 Function0 onCancel = (Function0) cancelValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 Composables.ErrorDialog(message, onRetry, null, onCancel, composer, 0, 4);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else if (value instanceof EpisodeListParams) {
                 composer.startReplaceGroup(-914799092);
                 boolean enabled = ((EpisodeListParams) value).enabled;
@@ -1031,7 +1031,7 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(toggleValue);
                 }
                 Callback onToggle = (Callback) toggleValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
                 boolean saveChanged = (onActionBits != 2048 ? false : always) | composer.changedInstance(value) | composer.changedInstance(state);
                 Object saveValue = composer.rememberedValue();
@@ -1040,9 +1040,9 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(saveValue);
                 }
                 Callback onSave = (Callback) saveValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 SharedHelpers.ToggleDialog(onDismiss, onToggle, null, enabled, onSave, composer, 0, 4);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else if (value instanceof EmptyState) {
                 composer.startReplaceGroup(-1969142796);
                 String text = ((EmptyState) value).text;
@@ -1054,7 +1054,7 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismiss = (Function0) dismissValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1746271574);
                 boolean submitChanged = (onActionBits != 2048 ? false : always) | composer.changedInstance(value) | composer.changedInstance(state);
                 Object submitValue = composer.rememberedValue();
@@ -1063,9 +1063,9 @@ public abstract class Objects2 {
                     composer.updateRememberedValue(submitValue);
                 }
                 Function0 onSubmit = (Function0) submitValue;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 Composables.EmptyDialog(text, onDismiss, null, onSubmit, composer, 0, 4);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // A non-null state of any other type is treated as an impossible branch and
                 // throws.
@@ -1073,12 +1073,12 @@ public abstract class Objects2 {
                     throw StringHelpers.unexpectedBranch(-1969243680, composer, false);
                 }
                 composer.startReplaceGroup(-1969123900);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenContentLambda2(items, modifier, content, onAction, options, changed);
+            scope.updateScope(new ScreenContentLambda2(items, modifier, content, onAction, options, changed));
         }
     }
 
@@ -1092,9 +1092,9 @@ public abstract class Objects2 {
                     R.string.episode_cover_art_description, null, null, true, ComposableLambdas.rememberLambda(-612319799, new TitleLambda(coverUrl, onCoverChange), composer), composer,
                     dirty >> 3 & 0x70 | 0x180, 432, 1912);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PreviewLambda(coverUrl, onCoverChange, modifier, changed, 2);
+            scope.updateScope(new PreviewLambda(coverUrl, onCoverChange, modifier, changed, 2));
         }
     }
 
@@ -1128,7 +1128,7 @@ public abstract class Objects2 {
             } finally {
                 builder.pop(labelIndex);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-303907557);
             TextStyleSpec asteriskStyle = AppTheme.typography(composer).body;
             TextColors asteriskColors = AppTheme.palette(composer).text;
@@ -1140,9 +1140,9 @@ public abstract class Objects2 {
             } finally {
                 builder.pop(asteriskIndex);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             StyledText label = builder.toAnnotatedString();
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             String accessibilityLabel = ResourceHelpers.stringResource(R.string.input_field_accessibility_label, composer);
             composer.startReplaceGroup(5004770);
@@ -1150,7 +1150,7 @@ public abstract class Objects2 {
             // has to be rebuilt.
             int callbackChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object changeValue = composer.rememberedValue();
-            if (callbackChanged != 0 || changeValue == ComposerEmptyHolder.EMPTY) {
+            if (callbackChanged != 0 || changeValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 changeValue = new ChangeLambda(27, onChange);
                 composer.updateRememberedValue(changeValue);
             }
@@ -1158,9 +1158,9 @@ public abstract class Objects2 {
                     ComposableLambdas.rememberLambda(-1642616713, new ComposeTextLambda(description, 4), composer), null, null, null, ComposableLambdas.rememberLambda(-1738107149, new AccessibilityLabelBlock(label, 0), composer), composer,
                     0, 24582, 15326);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldLambda(description, onChange, actualModifier, changed, 1);
+            scope.updateScope(new TextFieldLambda(description, onChange, actualModifier, changed, 1));
         }
     }
 
@@ -1179,9 +1179,9 @@ public abstract class Objects2 {
                     ComposableLambdas.rememberLambda(1764638774, new ScreenContentLambda5(onBack, 7), composer), null, ComposableLambdas.rememberLambda(-1311850159, new ComposableHolder(actions, 9), composer), composer, 102236166,
                     188);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentActionLambda(title, onBack, actions, modifier, changed, 29);
+            scope.updateScope(new ContentActionLambda(title, onBack, actions, modifier, changed, 29));
         }
     }
 
@@ -1194,7 +1194,7 @@ public abstract class Objects2 {
         } else {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
-            long compoundKey = composer.compoundKeyHash;
+            long compoundKey = composer.getCompoundKeyHash();
             // This folds the 64-bit compound key into an int by XOR-ing its high and low halves,
             // the same fold Long.hashCode uses.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -1203,7 +1203,7 @@ public abstract class Objects2 {
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1211,7 +1211,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
             TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
@@ -1222,11 +1222,11 @@ public abstract class Objects2 {
             // The description moves from bits 4-6 to bits 1-3 (shifted & 0xe). onDescriptionChange
             // moves from bits 10-12 to bits 4-6 (dirty >> 6 & 0x70).
             ComposeDescriptionField(dirty >> 6 & 0x70 | shifted & 0xe, description, composer, onDescriptionChange, null);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenContentLambda2(title, description, onTitleChange, onDescriptionChange, modifier, changed, 13);
+            scope.updateScope(new ScreenContentLambda2(title, description, onTitleChange, onDescriptionChange, modifier, changed, 13));
         }
     }
 
@@ -1244,13 +1244,13 @@ public abstract class Objects2 {
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlign start = Alignments.COLUMN_START;
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, horizontal);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1260,7 +1260,7 @@ public abstract class Objects2 {
             NodeSetter setLocals = NodeCallbacks.setLocals;
             TypeChecks.setIfChanged(locals, composer, setLocals);
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeCallbacks.setModifier;
@@ -1268,18 +1268,18 @@ public abstract class Objects2 {
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             Modifier vertical = ComposeBridge.paddingSymmetric(fillWidth, 0.0F, AppTheme.dimens(composer).spacing.md);
             ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.lg), start, composer, 0);
-            int innerKeyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int innerKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap innerLocals = composer.currentCompositionLocalMap();
             Modifier innerModifier = ModifierHelpers.materialize(composer, vertical);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             TypeChecks.setIfChanged(innerPolicy, composer, setMeasurePolicy);
             TypeChecks.setIfChanged(innerLocals, composer, setLocals);
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), innerKeyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), innerKeyHash)) {
                 ComposeUtils.initNode(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(innerModifier, composer, setModifier);
@@ -1287,18 +1287,18 @@ public abstract class Objects2 {
             // ComposeThumbnail's second argument. 0x180 sets the slot at bits 7-8 for the third.
             ComposeThumbnail(AppTheme.palette(composer).surface.muted.base, isVideo, composer, dirty << 3 & 0x70 | 0x180);
             SkeletonParts.Placeholder(null, composer, 0);
-            composer.endReplaceGroup(true);
+            composer.endNode();
             // Passing 0 for changed leaves bit 0 clear, so each row takes its default modifier and
             // theme color and the 0L colors are not used.
             ComposeCardRow(0, 0L, composer, null);
             ComposeProgressRow(0, 0L, composer, null);
             ComposeDividerRow(0, 0L, composer, null);
             ScreenParts.BottomSpacer(null, composer, 0);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleRowLambda(isVideo, actualModifier, changed, 2);
+            scope.updateScope(new ToggleRowLambda(isVideo, actualModifier, changed, 2));
         }
     }
 
@@ -1335,9 +1335,9 @@ public abstract class Objects2 {
             Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(SizeKt.height(SizeKt.fillMaxWidth(actualModifier,
                     widthFraction), height), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SpacerRestartLambda(actualModifier, widthFraction, height, color, changed, defaults);
+            scope.updateScope(new SpacerRestartLambda(actualModifier, widthFraction, height, color, changed, defaults));
         }
     }
 
@@ -1358,13 +1358,13 @@ public abstract class Objects2 {
         } else {
             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
             BoxPolicy policy = Boxes.boxMeasurePolicy(Alignments.BOX_TOP_START, false);
-            int keyHash = CompositionHelpers.hashKey(composer.compoundKeyHash);
+            int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1372,7 +1372,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
             TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
@@ -1385,31 +1385,31 @@ public abstract class Objects2 {
                 // rather than mixing their slots.
                 composer.startReplaceGroup(-503721354);
                 width = UiUtils.dimensionToDp(R.dimen.video_episode_thumbnail_width, composer);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-503717348);
                 Sizes sizes = AppTheme.dimens(composer).sizes;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 width = sizes.thumbnail;
             }
             float height;
             if (isVideo) {
                 composer.startReplaceGroup(-503714409);
                 height = UiUtils.dimensionToDp(R.dimen.video_episode_thumbnail_height, composer);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-503710372);
                 Sizes sizes = AppTheme.dimens(composer).sizes;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 height = sizes.thumbnail;
             }
             Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(SizeKt.size(clipped, width, height), color, BasicShapes.RECTANGLE),
                     Effects.SHIMMER), composer, 0);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThumbnailRestartLambda(changed, color, isVideo);
+            scope.updateScope(new ThumbnailRestartLambda(changed, color, isVideo));
         }
     }
 
@@ -1439,7 +1439,7 @@ public abstract class Objects2 {
             } finally {
                 builder.pop(labelIndex);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1629240151);
             TextStyleSpec asteriskStyle = AppTheme.typography(composer).body;
             TextColors asteriskColors = AppTheme.palette(composer).text;
@@ -1449,15 +1449,15 @@ public abstract class Objects2 {
             } finally {
                 builder.pop(asteriskIndex);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             StyledText label = builder.toAnnotatedString();
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             String accessibilityLabel = ResourceHelpers.stringResource(R.string.input_field_accessibility_label, composer);
             composer.startReplaceGroup(5004770);
             int callbackChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object changeValue = composer.rememberedValue();
-            if (callbackChanged != 0 || changeValue == ComposerEmptyHolder.EMPTY) {
+            if (callbackChanged != 0 || changeValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 changeValue = new ChangeLambda(28, onChange);
                 composer.updateRememberedValue(changeValue);
             }
@@ -1465,9 +1465,9 @@ public abstract class Objects2 {
                     ComposableLambdas.rememberLambda(-69630957, new ComposeTextLambda(title, 5), composer), null, null, null, ComposableLambdas.rememberLambda(-575930481, new AccessibilityLabelBlock(label, 1), composer), composer, 0,
                     24582, 15326);
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldLambda(title, onChange, actualModifier, changed, 2);
+            scope.updateScope(new TextFieldLambda(title, onChange, actualModifier, changed, 2));
         }
     }
 
@@ -1491,17 +1491,17 @@ public abstract class Objects2 {
             composer.skipToGroupEnd();
         } else {
             NoModifier base = NoModifier.INSTANCE;
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
-            long compoundKey = composer.compoundKeyHash;
+            long compoundKey = composer.getCompoundKeyHash();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             NodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeCallbacks.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1509,7 +1509,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
             TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
             NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
-            if (composer.inserting || !equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
@@ -1525,13 +1525,13 @@ public abstract class Objects2 {
                 composer.updateRememberedValue(clickValue);
             }
             Callback onIconClick = (Callback) clickValue;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             IconButtons.IconButton(icon, onIconClick, base, composer, 384, 0);
-            composer.endReplaceGroup(true);
+            composer.endNode();
         }
-        SubscriptionHandle scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeTabLambdaHolder(spec, modifier, onClick, changed, 22);
+            scope.updateScope(new ComposeTabLambdaHolder(spec, modifier, onClick, changed, 22));
         }
     }
 
