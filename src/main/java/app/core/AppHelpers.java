@@ -513,7 +513,7 @@ public abstract class AppHelpers {
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only when inserting or when the value remembered in the slot
             // differs.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKeyHashCode)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHashCode)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKeyHashCode, composer, compositeKeyHashCode, getComposedBlock);
             }
             ComposeHelpers4.set(modifier23, composer, ComposeNodes.SET_MODIFIER);
@@ -524,10 +524,10 @@ public abstract class AppHelpers {
             // 0x1c00 is onDone's slot. 2048 means onDone was reported changed, which rebuilds the
             // remembered lambda; otherwise the lambda is built only on first composition.
             int doneChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
-            Object doneAction = composer.nextSlot();
+            Object doneAction = composer.rememberedValue();
             if (doneChanged != 0 || doneAction == Composer.Companion.getEmpty()) {
                 doneAction = new ResendLambda(10, onDone);
-                composer.updateSlot(doneAction);
+                composer.updateRememberedValue(doneAction);
             }
             ValueAction onKeyboardDone = (ValueAction) doneAction;
             composer.endReplaceGroup();
@@ -687,10 +687,10 @@ public abstract class AppHelpers {
             // The click lambda is rebuilt when labelInfo or str was reported changed, or when bit
             // 3 is set and changedInstance reports a new labelInfo.
             int zChanged = ((i3 & 0xe) != 4 && ((i3 & 8) == 0 || !composer.changedInstance(labelInfo)) ? 0 : 1) | ((i3 & 0x70) != 32 ? 0 : 1);
-            Object functionReference = composer.nextSlot();
+            Object functionReference = composer.rememberedValue();
             if (zChanged != 0 || functionReference == Composer.Companion.getEmpty()) {
                 functionReference = new EventActionLambda(13, labelInfo, str);
-                composer.updateSlot(functionReference);
+                composer.updateRememberedValue(functionReference);
             }
             ValueAction onClick = (ValueAction) functionReference;
             composer.endReplaceGroup();
@@ -900,10 +900,10 @@ public abstract class AppHelpers {
             // 0x70 holds the section's slot. 32 means its ordinal was reported changed, which
             // rebuilds the semantics lambda.
             int stateChanged = (flags & 0x70) == 32 ? 1 : 0;
-            Object objNextSlot = composer.nextSlot();
+            Object objNextSlot = composer.rememberedValue();
             if (stateChanged != 0 || objNextSlot == Composer.Companion.getEmpty()) {
                 objNextSlot = new ActionLambda4(4, streamsSectionRow);
-                composer.updateSlot(objNextSlot);
+                composer.updateRememberedValue(objNextSlot);
             }
             ValueAction semanticsBlock = (ValueAction) objNextSlot;
             composer.endReplaceGroup();
@@ -969,7 +969,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(boxMeasurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
@@ -1036,7 +1036,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
@@ -1080,10 +1080,10 @@ public abstract class AppHelpers {
             Modifier companion = Modifier.Companion;
             EmptyMarker empty = Composer.Companion.getEmpty();
             composer.startReplaceGroup(1849434622);
-            Object objNextSlot = composer.nextSlot();
+            Object objNextSlot = composer.rememberedValue();
             if (objNextSlot == empty) {
                 objNextSlot = NoOpCallbacks.none;
-                composer.updateSlot(objNextSlot);
+                composer.updateRememberedValue(objNextSlot);
             }
             onRefresh = (Function0) objNextSlot;
             // The selection is seeded once with the first list entry, or null for an empty list. A
@@ -1091,7 +1091,7 @@ public abstract class AppHelpers {
             Object objRememberWithKey = SharedHelpers.nextGroupValue(1849434622, composer, false);
             if (objRememberWithKey == empty) {
                 objRememberWithKey = ContentColorsHolder.mutableValueOf(CollectionsKt.firstOrNull(immutableList));
-                composer.updateSlot(objRememberWithKey);
+                composer.updateRememberedValue(objRememberWithKey);
             }
             ReadableState selection = (StateValue) objRememberWithKey;
             composer.endReplaceGroup();
@@ -1112,7 +1112,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
@@ -1131,19 +1131,19 @@ public abstract class AppHelpers {
                 // (flags & 0xe) == 4 means the list was reported changed. The select lambda
                 // captures both the list and the selection state.
                 boolean z = (flags & 0xe) == 4 | composer.changedInstance(selection);
-                Object objNextSlot2 = composer.nextSlot();
+                Object objNextSlot2 = composer.rememberedValue();
                 if (z || objNextSlot2 == empty) {
                     objNextSlot2 = new EventActionLambda(14, selection, immutableList);
-                    composer.updateSlot(objNextSlot2);
+                    composer.updateRememberedValue(objNextSlot2);
                 }
                 ValueAction onSelect = (ValueAction) objNextSlot2;
                 composer.endReplaceGroup();
                 showContentPage(immutableListW, onSelect, selectedTab.style, null, composer, 0);
                 composer.startReplaceGroup(1849434622);
-                Object objNextSlot3 = composer.nextSlot();
+                Object objNextSlot3 = composer.rememberedValue();
                 if (objNextSlot3 == empty) {
                     objNextSlot3 = NoOpHandlers.ignoreValue;
-                    composer.updateSlot(objNextSlot3);
+                    composer.updateRememberedValue(objNextSlot3);
                 }
                 ValueAction onIgnore = (ValueAction) objNextSlot3;
                 composer.endReplaceGroup();
@@ -1177,10 +1177,10 @@ public abstract class AppHelpers {
             // The list-content lambda is rebuilt when the list, the page style or onSelect was
             // reported changed.
             int changed2 = ((flags & 0xe) == 4 ? 1 : 0) | ((flags & 0x380) == 256 ? 1 : 0) | ((flags & 0x70) != 32 ? 0 : 1);
-            Object layoutLambda = composer.nextSlot();
+            Object layoutLambda = composer.rememberedValue();
             if (changed2 != 0 || layoutLambda == Composer.Companion.getEmpty()) {
                 layoutLambda = new ScreenActionHandler2(immutableList, pageStyle, onSelect, 26);
-                composer.updateSlot(layoutLambda);
+                composer.updateRememberedValue(layoutLambda);
             }
             ValueAction listContent = (ValueAction) layoutLambda;
             composer.endReplaceGroup();
@@ -2144,7 +2144,7 @@ public abstract class AppHelpers {
         // Example: hash 12345 gives key "9ix"; a negative hash gets a leading minus sign.
         String key = Long.toString(keyHash, 36);
         SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableRegistryLocals.local);
-        Object remembered = composer.nextSlot();
+        Object remembered = composer.rememberedValue();
         EmptyMarker empty = Composer.Companion.getEmpty();
         Object value = null;
         if (remembered == empty) {
@@ -2158,7 +2158,7 @@ public abstract class AppHelpers {
             }
             Object initial = restored == null ? init.invoke() : restored;
             SaveableHolder created = new SaveableHolder(actualSaver, registry, key, initial, inputs);
-            composer.updateSlot(created);
+            composer.updateRememberedValue(created);
             remembered = created;
         }
         SaveableHolder holder = (SaveableHolder) remembered;
@@ -2174,7 +2174,7 @@ public abstract class AppHelpers {
         // then passed to sideEffect.
         boolean invalid = composer.changedInstance(holder) | ((changed & 0x70 ^ 0x30) > 32 && composer.changedInstance(actualSaver) || (changed & 0x30) == 32) | composer.changedInstance(registry) | composer.changed(key)
                 | composer.changedInstance(value) | composer.changedInstance(inputs);
-        Object updater = composer.nextSlot();
+        Object updater = composer.rememberedValue();
         if (invalid || updater == empty) {
             SaveableUpdater newUpdater = new SaveableUpdater();
             updater = newUpdater;
@@ -2184,7 +2184,7 @@ public abstract class AppHelpers {
             newUpdater.key = key;
             newUpdater.value = value;
             newUpdater.inputs = inputs;
-            composer.updateSlot(updater);
+            composer.updateRememberedValue(updater);
         }
         EffectHelpers.sideEffect((Function0) updater, composer);
         return value;
@@ -2198,10 +2198,10 @@ public abstract class AppHelpers {
         Object[] inputs = new Object[0];
         StateSaverImpl saver = ScrollState.SAVER;
         boolean changed = composer.changedInt(0);
-        Object factory = composer.nextSlot();
+        Object factory = composer.rememberedValue();
         if (changed || factory == Composer.Companion.getEmpty()) {
             factory = new ScrollStateFactory(6);
-            composer.updateSlot(factory);
+            composer.updateRememberedValue(factory);
         }
         return (ScrollState) rememberSaveableWithSaver(inputs, saver, (Function0) factory, composer, 0);
     }
@@ -2221,11 +2221,11 @@ public abstract class AppHelpers {
             // (flags & 0xe) == 4 means onDismiss was reported changed. Both the cancel lambda and
             // the dismiss-request lambda wrap onDismiss and are rebuilt then.
             int dismissChanged = dismissFlags == 4 ? 1 : 0;
-            Object cancelAction = composer.nextSlot();
+            Object cancelAction = composer.rememberedValue();
             EmptyMarker empty = Composer.Companion.getEmpty();
             if (dismissChanged != 0 || cancelAction == empty) {
                 cancelAction = new DialogActionLambda(5, onDismiss);
-                composer.updateSlot(cancelAction);
+                composer.updateRememberedValue(cancelAction);
             }
             ButtonAction cancel = ComposeHelpers.buttonAction(composer, false, cancelDescription, (Function0) cancelAction);
             DialogButton cancelButton = new DialogButton(cancelLabel, cancel);
@@ -2234,17 +2234,17 @@ public abstract class AppHelpers {
             composer.startReplaceGroup(5004770);
             // onRetry's slot is 0x70; 32 means it was reported changed.
             int retryChanged = (flags & 0x70) == 32 ? 1 : 0;
-            Object retryAction = composer.nextSlot();
+            Object retryAction = composer.rememberedValue();
             if (retryChanged != 0 || retryAction == empty) {
                 retryAction = new DialogActionLambda(6, onRetry);
-                composer.updateSlot(retryAction);
+                composer.updateRememberedValue(retryAction);
             }
             DialogButton retryButton = DialogHelpers.confirmButton(retryLabel, ComposeHelpers.buttonAction(composer, false, retryDescription, (Function0) retryAction), composer, 5004770);
             int dismissChanged2 = dismissFlags == 4 ? 1 : 0;
-            Object dismissAction = composer.nextSlot();
+            Object dismissAction = composer.rememberedValue();
             if (dismissChanged2 != 0 || dismissAction == empty) {
                 dismissAction = new DialogActionLambda(7, onDismiss);
-                composer.updateSlot(dismissAction);
+                composer.updateRememberedValue(dismissAction);
             }
             Function0 onDismissRequest = (Function0) dismissAction;
             composer.endReplaceGroup();
@@ -2410,7 +2410,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
@@ -2478,10 +2478,10 @@ public abstract class AppHelpers {
             // The lambda is rebuilt when onLoadMore was reported changed (16384 in 0xe000) or the
             // items instance changed; it captures both.
             boolean invalid = (0xe000 & flags) == 16384 | composer.changedInstance(items);
-            Object action = composer.nextSlot();
+            Object action = composer.rememberedValue();
             if (invalid || action == Composer.Companion.getEmpty()) {
                 action = new LoadMoreLambda(1, onLoadMore, items);
-                composer.updateSlot(action);
+                composer.updateRememberedValue(action);
             }
             // >> 9 & 0x380 moves the modifier into the button's third slot: 131072 >> 9 = 256.
             Buttons.button(ComposeHelpers.buttonAction(composer, false, label, (Function0) action), variant, modifier, null, style, null, null, null, null, ButtonContents.empty, composer, flags >> 9 & 0x380, 6,
@@ -2537,7 +2537,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
@@ -2581,7 +2581,7 @@ public abstract class AppHelpers {
             composer.startReplaceGroup(5004770);
             int requestFlags = flags & 0xe;
             int requestChanged = requestFlags != 4 ? 0 : 1;
-            Object remembered = composer.nextSlot();
+            Object remembered = composer.rememberedValue();
             EmptyMarker empty = Composer.Companion.getEmpty();
             VerificationStatus initialStatus = request.status;
             // Whenever request is reported changed, the local verification state is rebuilt from
@@ -2592,7 +2592,7 @@ public abstract class AppHelpers {
                 MutableValue statusValue = ContentColorsHolder.mutableValueOf(initialStatus);
                 MutableValue sentValue = ContentColorsHolder.mutableValueOf(request.codeSent);
                 VerificationState created = new VerificationState(codeValue, loadingValue, sentValue, statusValue);
-                composer.updateSlot(created);
+                composer.updateRememberedValue(created);
                 remembered = created;
             }
             VerificationState state = (VerificationState) remembered;
@@ -2611,19 +2611,19 @@ public abstract class AppHelpers {
                     R.string.send_code,
                     (value1 = (VerificationStatus) status.getValue()) != null ? Integer.valueOf(VerificationMessages.messageFor(value1, state.isCodeSent())) : null);
             composer.startReplaceGroup(1849434622);
-            Object ignore = composer.nextSlot();
+            Object ignore = composer.rememberedValue();
             if (ignore == empty) {
                 ignore = DefaultHandlers.ignore;
-                composer.updateSlot(ignore);
+                composer.updateRememberedValue(ignore);
             }
             ValueAction onIgnore = (ValueAction) ignore;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1633490746);
             int effectChanged = ((flags & 0x70) == 32 ? 1 : 0) | (requestFlags != 4 ? 0 : 1);
-            Object effect = composer.nextSlot();
+            Object effect = composer.rememberedValue();
             if (effectChanged != 0 || effect == empty) {
                 effect = new VerificationEffect(request, onBack, null);
-                composer.updateSlot(effect);
+                composer.updateRememberedValue(effect);
             }
             BiAction effectBlock = (BiAction) effect;
             composer.endReplaceGroup();
@@ -2675,21 +2675,21 @@ public abstract class AppHelpers {
             KeyboardSpec keyboard = new KeyboardSpec(0, 3, 7, 112);
             composer.startReplaceGroup(-1633490746);
             boolean submitChanged = composer.changedInstance(state) | (allFlags & 0x380) == 256;
-            Object submit = composer.nextSlot();
+            Object submit = composer.rememberedValue();
             EmptyMarker empty = Composer.Companion.getEmpty();
             if (submitChanged || submit == empty) {
                 submit = new CodeSubmitLambda(state, onSubmit);
-                composer.updateSlot(submit);
+                composer.updateRememberedValue(submit);
             }
             ValueAction onKeyboardSubmit = (ValueAction) submit;
             composer.endReplaceGroup();
             KeyboardCallbacks callbacks = new KeyboardCallbacks(onKeyboardSubmit, null, null, 62);
             composer.startReplaceGroup(5004770);
             boolean stateChanged = composer.changedInstance(state);
-            Object change = composer.nextSlot();
+            Object change = composer.rememberedValue();
             if (stateChanged || change == empty) {
                 change = new CodeChangeLambda(28, state);
-                composer.updateSlot(change);
+                composer.updateRememberedValue(change);
             }
             BiAction onValueChange = (BiAction) change;
             composer.endReplaceGroup();
@@ -2734,10 +2734,10 @@ public abstract class AppHelpers {
             // The open lambda is rebuilt when onOpen was reported changed (256 in 0x380) or the
             // show instance changed.
             boolean invalid = (flags & 0x380) == 256 | composer.changedInstance(show);
-            Object open = composer.nextSlot();
+            Object open = composer.rememberedValue();
             if (invalid || open == Composer.Companion.getEmpty()) {
                 open = new MicroSiteLambda(24, onOpen, show);
-                composer.updateSlot(open);
+                composer.updateRememberedValue(open);
             }
             // flags >> 9 & 0xe moves the modifier from slot 3 to slot 0, listItem's first
             // parameter: 2048 >> 9 = 4.

@@ -78,7 +78,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     NodeUpdater updateBlock = ComposeConstants.updateBlock;
                     // The key is updated only when inserting or when the stored slot differs from
                     // hash.
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(hash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
                         Strings2.updateKey(hash, composer, hash, updateBlock);
                     }
                     TypeChecks.setIfChanged(modifier2, composer, ComposeConstants.setModifier);

@@ -47,7 +47,7 @@ public final class ComposeConnectableView extends ComposeBaseView {
         composer.startGroup(-188841277);
         // skip rendering when this view is unchanged and the composer allows skipping
         if ((((composer.changed(this) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         } else {
             final State rememberCollected = SnapshotStateKt.collectAsState(this.stateValue, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Marker26 marker26 = (Marker26) rememberCollected.getValue();

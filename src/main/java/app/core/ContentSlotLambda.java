@@ -31,7 +31,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
             // changed 6 gives 6 & 3 = 2, so the group may be skipped. changed 1 gives 1, which
             // always renders.
             if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             } else {
                ContentSlots.render(this.scope, content, null, composer, 0, 4);
             }
@@ -40,7 +40,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
          case 1: {
             ComposerHandle composer = (ComposerHandle) composerArg;
             if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             } else {
                ContentSlots.render(this.scope, content, null, composer, 0, 4);
             }
@@ -49,7 +49,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
          case 2: {
             ComposerHandle composer = (ComposerHandle) composerArg;
             if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             } else {
                ContentSlots.render(this.scope, content, null, composer, 0, 4);
             }
@@ -58,7 +58,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
          default: {
             ComposerHandle composer = (ComposerHandle) composerArg;
             if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             } else {
                ContentScope slotScope = this.scope;
                // The fixed key keeps the same block across recompositions. The 384, 0 flags differ

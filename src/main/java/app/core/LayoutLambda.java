@@ -39,9 +39,9 @@ public final class LayoutLambda implements Function2 {
         int i = ((Number) obj2).intValue();
         // Runs the body only when the changed-flag bits require it; otherwise the previous output
         // is kept by skipping the group.
-        if (composer.shouldRun(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Function1 stateSetter;
-            Object remembered = composer.nextSlot();
+            Object remembered = composer.rememberedValue();
             Object defaultComposerKeyHolder = Composer.Companion.getEmpty();
             // The setter is created once, on first composition, and stored in the slot; later
             // passes reuse it.
@@ -49,7 +49,7 @@ public final class LayoutLambda implements Function2 {
                 StateSetter state = new StateSetter(4);
                 state.state = this.$onGizmoRectangleDecided;
                 stateSetter = state;
-                composer.updateSlot(state);
+                composer.updateRememberedValue(state);
             } else {
                 stateSetter = (Function1) remembered;
             }
@@ -76,7 +76,7 @@ public final class LayoutLambda implements Function2 {
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.setLocals);
             WrappedComposables wrappedComposables = NodeSetters.setKeyHash;
             // The key hash is written only for a new node or when the stored value differs.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compositeKeyHashCode))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHashCode))) {
                 Strings2.updateKeyHash(compositeKeyHashCode, composer, compositeKeyHashCode, wrappedComposables);
             }
             ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
@@ -85,7 +85,7 @@ public final class LayoutLambda implements Function2 {
             // Closes the node opened by startNode; the two must stay paired.
             composer.endNode();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

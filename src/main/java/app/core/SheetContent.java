@@ -240,7 +240,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 WrappedComposables updateNode = NodeFactories.setUpdate;
                 // The key hash is rewritten only when inserting or when the stored slot no longer
                 // holds the current hash.
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compoundKeyHash))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                     Strings2.updateKey(compoundKeyHash, composer, compoundKeyHash, updateNode);
                 }
                 ComposeHelpers4.setIfChanged(modifierApplyModifier, composer, NodeFactories.setModifier);
@@ -391,7 +391,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(measurePolicyBoxMeasurePolicy2, composer, NodeFactories.setMeasurePolicy);
                 ComposeHelpers4.setIfChanged(localMap2, composer, NodeFactories.setLocalMap);
                 WrappedComposables updateNode2 = NodeFactories.setUpdate;
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compoundKeyHash2))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                     Strings2.updateKey(compoundKeyHash2, composer, compoundKeyHash2, updateNode2);
                 }
                 ComposeHelpers4.setIfChanged(modifierApplyModifier2, composer, NodeFactories.setModifier);
@@ -402,7 +402,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 // On first composition the slot holds EMPTY, so NOOP is stored. Later
                 // recompositions read the same stored instance instead of storing again.
                 composer.startReplaceGroup(1849434622);
-                Object object = composer.nextSlot();
+                Object object = composer.rememberedValue();
                 Object value = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (object == value) {
                     object = Callbacks.NOOP;

@@ -68,7 +68,7 @@ public final class TitledContent extends Lambda implements Function2 {
                 ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, ComposeNodeSetters.setLocalMap);
                 WrappedComposables setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
                 // The key hash is written only when inserting or when the stored slot differs.
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.nextSlot(), compositeKeyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     Strings2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialize, composer, ComposeNodeSetters.setModifier);
