@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.util.MathHelpersKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
