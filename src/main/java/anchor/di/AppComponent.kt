@@ -31,6 +31,7 @@ import anchor.view.distribution.EnableRssBottomSheetDialogFragment
 import anchor.view.distribution.ExternalPlatformLinkBottomSheetDialog
 import anchor.view.distribution.PodcastAvailabilityFragment
 import anchor.view.distribution.PodcastDistributionActivity
+import anchor.view.episodes.spotify.DistributeToSpotifyActivity
 import anchor.view.distribution.PodcastDistributionCompleteFragment
 import anchor.view.distribution.PodcastDistributionFragment
 import anchor.view.distribution.RssSettingsFragment
@@ -151,6 +152,7 @@ interface AppComponent {
     fun inject(target: AmbassadorAdsEligibilityDialog)
     fun inject(target: MicrophonePermissionFragment)
     fun inject(target: PodcastDistributionActivity)
+    fun inject(target: DistributeToSpotifyActivity)
     fun inject(target: CreationToolsFragment)
     fun inject(target: CopyPlatformLinkBottomSheetDialog)
     fun inject(target: SetupPodcastActivity)

@@ -71,6 +71,9 @@ import anchor.view.distribution.EnableRssBottomSheetDialogFragment
 import anchor.view.distribution.ExternalPlatformLinkBottomSheetDialog
 import anchor.view.distribution.PodcastAvailabilityFragment
 import anchor.view.distribution.PodcastDistributionActivity
+import anchor.view.episodes.spotify.DistributeToSpotifyActivity
+import anchor.view.episodes.spotify.DistributeToSpotifyViewModel
+import anchor.view.episodes.spotify.DistributeToSpotifyViewModel_Factory
 import anchor.view.distribution.PodcastDistributionCompleteFragment
 import anchor.view.distribution.PodcastDistributionFragment
 import anchor.view.distribution.RssSettingsFragment
@@ -261,6 +264,7 @@ class DaggerAppComponent private constructor(
             put(anchor.view.distribution.DistributionInfoViewModel::class.java, viewModel(anchor.view.distribution.DistributionInfoViewModel::class.java))
             put(anchor.view.distribution.ExternalPlatformLinkViewModel::class.java, viewModel(anchor.view.distribution.ExternalPlatformLinkViewModel::class.java))
             put(anchor.view.distribution.PodcastDistributionViewModel::class.java, viewModel(anchor.view.distribution.PodcastDistributionViewModel::class.java))
+            put(DistributeToSpotifyViewModel::class.java, viewModelOf(DistributeToSpotifyViewModel_Factory(provider(), provider(), provider(), provider())))
             put(anchor.view.episodes.EpisodeDetailsViewModel::class.java, viewModel(anchor.view.episodes.EpisodeDetailsViewModel::class.java))
             put(anchor.view.episodes.SetupPodcastViewModel::class.java, viewModel(anchor.view.episodes.SetupPodcastViewModel::class.java))
             put(anchor.view.myprofile.analytics.AnalyticsViewModel::class.java, viewModel(anchor.view.myprofile.analytics.AnalyticsViewModel::class.java))
@@ -452,6 +456,11 @@ class DaggerAppComponent private constructor(
     }
 
     override fun inject(target: PodcastDistributionActivity) {
+        injectBaseActivity(target)
+        target.viewModelFactory = viewModelFactoryProvider.get()
+    }
+
+    override fun inject(target: DistributeToSpotifyActivity) {
         injectBaseActivity(target)
         target.viewModelFactory = viewModelFactoryProvider.get()
     }

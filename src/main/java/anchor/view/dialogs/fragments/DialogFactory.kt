@@ -8,6 +8,9 @@ import anchor.view.dialogs.fragments.bottomsheetdialogs.AnchorBottomSheetDialogF
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog
 import anchor.view.dialogs.fragments.bottomsheetdialogs.ImagePickerDialog
 import anchor.view.dialogs.fragments.bottomsheetdialogs.SelectOptionDialog
+import anchor.api.PublishStateFailureReason
+import anchor.api.model.Episode
+import anchor.view.dialogs.VerifyEmailBeforePublishDialog
 import android.content.Context
 import androidx.core.view.GravityCompat
 import fm.anchor.android.R
@@ -390,5 +393,19 @@ object DialogFactory {
         }
 
         return dialog
+    }
+
+    /**
+     * The dialog for a publish that the server kept back for [reason] (written from its caller),
+     * or null where there is no episode to show it for.
+     */
+    fun createPublishFailureDialog(
+        context: Context,
+        reason: PublishStateFailureReason,
+        episode: Episode?,
+        analyticsSourceView: String
+    ): BaseDialogFragment? = when (reason) {
+        PublishStateFailureReason.USER_UNVERIFIED ->
+            episode?.let { VerifyEmailBeforePublishDialog.forEpisode(it, analyticsSourceView) }
     }
 }

@@ -1,19 +1,16 @@
 package anchor.view.episodes.spotify;
 
-import a.MParticleEventLogger;
-import a.LiveDataExtensions;
-import a.MapFactory;
-import a.ViewInflater;
-
 import a0.StateObserver;
 
+import analytics.MParticleEventLogger;
+
 import anchor.BaseActivity;
-import anchor.api.RealmQueries;
 import anchor.api.model.Episode;
 import anchor.repositories.EpisodeUpdateError;
 import anchor.view.dialogs.fragments.BaseDialogFragment;
 import anchor.view.dialogs.fragments.DialogFactory;
 import anchor.view.dialogs.musicandtalk.UnableToEditMusicAndTalkEpisodeDialog;
+import anchor.persistence.RealmManager;
 import anchor.widget.AnchorToolbar;
 import anchor.widget.SaveButton;
 
@@ -26,9 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.mparticle.MParticle;
 
-import d.RealmProvider;
+import di.Logger;
 
-import ga.AnchorResourceIds;
+import e.ObserversKt;
+
+import fm.anchor.android.R;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -38,17 +37,15 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
 import m0.ToolbarClickListener;
 
-import o.MParticleHolder;
-
 import kotlin.Unit;
-
-import za.t_2;
 
 /**
  * Screen for distributing one episode to Spotify. The episode id is read from the
@@ -71,11 +68,11 @@ public final class DistributeToSpotifyActivity extends BaseActivity {
     * "null".
     */
    public final void trackEvent(String eventName) {
-      Episode episode = this.viewModel.episode;
-      Map map = MapFactory.mapOf("episode_id", String.valueOf(episode != null ? episode.getEpisodeId() : null));
+      Episode episode = this.viewModel.getEpisode();
+      Map map = MapsKt.mapOf(new Pair("episode_id", String.valueOf(episode != null ? episode.getEpisodeId() : null)));
       MParticle.EventType type = MParticle.EventType.Other;
-      Intrinsics.e(type, "type");
-      MParticle mParticle = MParticleHolder.mParticle;
+      Intrinsics.checkNotNullParameter(type, "type");
+      MParticle mParticle = MParticle.getInstance();
       // With no MParticle instance held, the event is dropped silently.
       if(mParticle != null) {
          MParticleEventLogger.logEvent(eventName, type, map, mParticle);
@@ -88,7 +85,7 @@ public final class DistributeToSpotifyActivity extends BaseActivity {
       View view = cache.get(id);
       // Misses are not cached, so a view that appears later is still found.
       if(view == null) {
-         view = this.e().c(id);
+         view = this.findViewById(id);
          if(view != null) {
             cache.put(id, view);
          }
@@ -110,10 +107,10 @@ public final class DistributeToSpotifyActivity extends BaseActivity {
       this.setContentView(fm.anchor.android.R.layout.activity_distribute_to_spotify);
       // Injection must run before viewModelFactory is read below. If injection left it null,
       // onCreate stops here.
-      ViewInflater.component(this).inject(this);
+      Logger.appComponent(this).inject(this);
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if(factory == null) {
-         Intrinsics.m("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
 
@@ -125,7 +122,7 @@ public final class DistributeToSpotifyActivity extends BaseActivity {
          @Override
          public Object invoke(Object value) {
             DistributeToSpotifyViewModel.Event event = (DistributeToSpotifyViewModel.Event)value;
-            Intrinsics.e(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             // Dismiss closes the screen. Failure and error events show a dialog whose dismissal is
             // handed back to the view model.
             if(Intrinsics.areEqual(event, DistributeToSpotifyViewModel.Event.Dismiss.INSTANCE)) {
@@ -133,20 +130,20 @@ public final class DistributeToSpotifyActivity extends BaseActivity {
             } else if(event instanceof DistributeToSpotifyViewModel.Event.PublishFailureReason) {
                DistributeToSpotifyActivity activity = DistributeToSpotifyActivity.this;
                DistributeToSpotifyViewModel.Event.PublishFailureReason failure = (DistributeToSpotifyViewModel.Event.PublishFailureReason)event;
-               BaseDialogFragment dialog = DialogFactory.INSTANCE.createPublishFailureDialog(activity, failure.reason, failure.episode, "distribute_to_spotify");
+               BaseDialogFragment dialog = DialogFactory.INSTANCE.createPublishFailureDialog(activity, failure.getFailureReason(), failure.getEpisode(), "distribute_to_spotify");
                // When no dialog is returned for the reason, nothing is shown and the view model is
                // not told.
                if(dialog != null) {
-                  dialog.dismissAction = new PublishFailureDismissAction(activity);
+                  dialog.dismissCallback = new PublishFailureDismissAction(activity);
                   dialog.show(activity.getSupportFragmentManager());
                }
             } else if(event instanceof DistributeToSpotifyViewModel.Event.Error) {
                DistributeToSpotifyActivity activity = DistributeToSpotifyActivity.this;
-               EpisodeUpdateError error = ((DistributeToSpotifyViewModel.Event.Error)event).error;
+               EpisodeUpdateError error = ((DistributeToSpotifyViewModel.Event.Error)event).getErrorReason();
                // Only the second error reason has a dialog to show.
                if(error.ordinal() == 1) {
                   BaseDialogFragment dialog = UnableToEditMusicAndTalkEpisodeDialog.Companion.newInstance(null);
-                  dialog.dismissAction = new UpdateErrorDismissAction(activity);
+                  dialog.dismissCallback = new UpdateErrorDismissAction(activity);
                   dialog.show(activity.getSupportFragmentManager());
                }
             }
@@ -157,8 +154,8 @@ public final class DistributeToSpotifyActivity extends BaseActivity {
 
       // viewModel must be assigned before the observers and dismiss actions below use it.
       this.viewModel = new ViewModelProvider(this, factory).get(DistributeToSpotifyViewModel.class);
-      LiveDataExtensions.observeEvent(this.viewModel.events, this, new EventHandler());
-      this.viewModel.stationImageUrl.observe(this, new StateObserver(this));
+      ObserversKt.observeEventOf(this.viewModel.getEvents(), this, new EventHandler());
+      this.viewModel.getStationImageUrl().observe(this, new StateObserver(this));
       class ButtonStateHandler extends Lambda implements Function1 {
          ButtonStateHandler() {
             super(1);
@@ -171,47 +168,47 @@ public final class DistributeToSpotifyActivity extends BaseActivity {
             // Distribute and Retry set text from a resource id; Progress replaces it with a
             // progress indicator. Other states leave the button unchanged.
             if(state instanceof DistributeToSpotifyViewModel.DistributeButtonState.Distribute) {
-               button = (SaveButton)DistributeToSpotifyActivity.this._$_findCachedViewById(AnchorResourceIds.distributeToSpotifySaveButton);
-               button.setText(((DistributeToSpotifyViewModel.DistributeButtonState.Distribute)state).textResId);
+               button = (SaveButton)DistributeToSpotifyActivity.this._$_findCachedViewById(R.id.distributeToSpotifySaveButton);
+               button.setTextResId(((DistributeToSpotifyViewModel.DistributeButtonState.Distribute)state).getTextResId());
             } else if(state instanceof DistributeToSpotifyViewModel.DistributeButtonState.Progress) {
-               button = (SaveButton)DistributeToSpotifyActivity.this._$_findCachedViewById(AnchorResourceIds.distributeToSpotifySaveButton);
-               Intrinsics.d(button, "distributeToSpotifySaveButton");
+               button = (SaveButton)DistributeToSpotifyActivity.this._$_findCachedViewById(R.id.distributeToSpotifySaveButton);
+               Intrinsics.checkNotNullExpressionValue(button, "distributeToSpotifySaveButton");
                button.showProgress(null);
             } else if(state instanceof DistributeToSpotifyViewModel.DistributeButtonState.Retry) {
-               button = (SaveButton)DistributeToSpotifyActivity.this._$_findCachedViewById(AnchorResourceIds.distributeToSpotifySaveButton);
-               Intrinsics.d(button, "distributeToSpotifySaveButton");
-               button.showRetry(((DistributeToSpotifyViewModel.DistributeButtonState.Retry)state).textResId, true);
+               button = (SaveButton)DistributeToSpotifyActivity.this._$_findCachedViewById(R.id.distributeToSpotifySaveButton);
+               Intrinsics.checkNotNullExpressionValue(button, "distributeToSpotifySaveButton");
+               button.showRetry(((DistributeToSpotifyViewModel.DistributeButtonState.Retry)state).getTextResId());
             }
 
             return Unit.INSTANCE;
          }
       }
 
-      LiveDataExtensions.observeValue(this.viewModel.distributeButtonState, this, new ButtonStateHandler());
+      ObserversKt.observeValueOf(this.viewModel.getDistributeButtonState(), this, new ButtonStateHandler());
       DistributeToSpotifyViewModel model = this.viewModel;
       // A missing extra yields -1, and the query then looks up episode id -1.
       int episodeId = this.getIntent().getIntExtra("extra_episode_id", -1);
-      Realm realm = RealmProvider.INSTANCE.realm();
-      RealmQuery query = RealmQueries.where(realm, realm, Episode.class);
-      query.c("episodeId", episodeId);
+      Realm realm = RealmManager.INSTANCE.realm();
+      RealmQuery query = realm.where(Episode.class);
+      query.equalTo("episodeId", episodeId);
       // The episode is assigned after the observers are registered, and before the screen logging
       // below that reads it.
-      model.episode = (Episode)query.g();
-      ((AnchorToolbar)this._$_findCachedViewById(AnchorResourceIds.distributeToSpotifyToolbar)).setNavigationOnClickListener(new ToolbarClickListener(this, 0));
-      ((SaveButton)this._$_findCachedViewById(AnchorResourceIds.distributeToSpotifySaveButton)).setOnClickListener(new ToolbarClickListener(this, 1));
-      Episode episode = this.viewModel.episode;
-      Map attributes = MapFactory.mapOf("episode_id", String.valueOf(episode != null ? episode.getEpisodeId() : null));
-      MParticle mParticle = MParticleHolder.mParticle;
+      model.setEpisode((Episode)query.findFirst());
+      ((AnchorToolbar)this._$_findCachedViewById(R.id.distributeToSpotifyToolbar)).setNavigationOnClickListener(new ToolbarClickListener(this, 0));
+      ((SaveButton)this._$_findCachedViewById(R.id.distributeToSpotifySaveButton)).setOnClickListener(new ToolbarClickListener(this, 1));
+      Episode episode = this.viewModel.getEpisode();
+      Map attributes = MapsKt.mapOf(new Pair("episode_id", String.valueOf(episode != null ? episode.getEpisodeId() : null)));
+      MParticle mParticle = MParticle.getInstance();
       if(mParticle != null) {
          mParticle.logScreen("spotify_distribution", attributes);
       }
 
-      Map screenAttributes = t_2.x(attributes);
+      Map screenAttributes = MapsKt.toMutableMap(attributes);
       // The screen_viewed event carries screen_name in addition to episode_id.
       screenAttributes.put("screen_name", "spotify_distribution");
       MParticle.EventType type = MParticle.EventType.Navigation;
-      Intrinsics.e(type, "type");
-      MParticle eventMParticle = MParticleHolder.mParticle;
+      Intrinsics.checkNotNullParameter(type, "type");
+      MParticle eventMParticle = MParticle.getInstance();
       if(eventMParticle != null) {
          MParticleEventLogger.logEvent("screen_viewed", type, screenAttributes, eventMParticle);
       }

@@ -5,21 +5,22 @@ import anchor.api.model.Episode
 import anchor.api.util.NetworkResponse
 import anchor.repositories.EpisodePublisher
 import anchor.repositories.EpisodeUpdateError
+import anchor.repositories.StationRepo
+import anchor.repositories.UserRepo
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
-import b.ActiveSession
 import fm.anchor.android.R
-import g.SpotifyDistributor
-import g.UserRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import publishing.EpisodeDetails
+import session.Session
 import t.DistributeObserver
 
 class DistributeToSpotifyViewModel(
-    private val session: ActiveSession,
-    private val stationRepo: SpotifyDistributor,
-    private val userRepo: UserRepository,
+    private val session: Session,
+    private val stationRepo: StationRepo,
+    private val userRepo: UserRepo,
     private val episodePublisher: EpisodePublisher
 ) : AnchorViewModel() {
     val events = LifecycleAwareObservable<Event>()
@@ -38,12 +39,12 @@ class DistributeToSpotifyViewModel(
         updateStationImageUrl()
         // No image known yet: refresh the user data and read the station image again
         if (stationImageUrl.value == null) launch {
-            userRepo.refresh()
+            userRepo.fetchUser()
             updateStationImageUrl()
         }
     }
 
-    fun dismiss() = events.post(Event.Dismiss)
+    fun dismiss() = events.send(Event.Dismiss)
 
     fun updateStationImageUrl() {
         // This is null when the session has no station, which is what triggers the refresh in
@@ -56,7 +57,7 @@ class DistributeToSpotifyViewModel(
      * Success.
      */
     fun onDistributeToSpotifyClicked() = launch {
-        val response = stationRepo.distribute()
+        val response = stationRepo.requestSpotifyStatus()
         if (response is NetworkResponse.Success) {
             episode.let {
                 // With no episode set, a successful distribution simply closes the screen.
@@ -64,7 +65,7 @@ class DistributeToSpotifyViewModel(
                 else {
                     // DistributeObserver gets both this view model and the episode, so it can post
                     // failure events for that episode.
-                    episodePublisher.publishEpisode(this@DistributeToSpotifyViewModel, it)
+                    episodePublisher.publishEpisode(this@DistributeToSpotifyViewModel, it, null, EpisodeDetails(null, null))
                         .observeForever(DistributeObserver(this@DistributeToSpotifyViewModel, it))
 
                 }
