@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * Filter for all-time streams. A fixed key and a true flag are handed to the base class, and days
  * is boxed.
  */
-public final class AllTimeStreamsFilter extends FilterBase {
+public final class AllTimeStreamsFilter extends StatSource {
    public static final Parcelable.Creator<AllTimeStreamsFilter> CREATOR = new ParcelFactory(2);
    public final String name;
    public final int count;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BooleanFlag2 implements ToggleState {
+public final class BooleanFlag2 implements EpisodeEvent {
     public final boolean enabled;
 
     public BooleanFlag2(boolean enabled) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BooleanValue6 implements FlagValue {
+public final class BooleanValue6 implements EpisodeEffect {
     public final boolean enabled;
 
     public BooleanValue6(boolean z) {

@@ -21,6 +21,19 @@ public final class ParcelFactory implements Parcelable.Creator {
         // Java evaluates arguments left to right, so each read follows argument order. Every case
         // must read fields in exactly the order the type writes them.
         switch (this.kind) {
+            case 2:
+                String strReadString3 = parcel.readString();
+                return new AllTimeStreamsFilter(parcel.readInt(), parcel.readInt(), strReadString3, parcel.readInt() != 0);
+            case 8:
+                String strReadString9 = parcel.readString();
+                int i2 = parcel.readInt();
+                int i3 = parcel.readInt();
+                // Two nullable ints appear here with their flag tests written in opposite forms.
+                // Both still read the value only after a nonzero flag.
+                return new CancellationRateParams(strReadString9, i2, i3, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readInt() != 0);
+            case 9:
+                String strReadString10 = parcel.readString();
+                return new PluralCountItem(strReadString10, parcel.readInt());
             case 24:
                 String strReadString20 = parcel.readString();
                 return new StringParcelable2(strReadString20);
@@ -38,6 +51,12 @@ public final class ParcelFactory implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
         switch (this.kind) {
+            case 2:
+                return new AllTimeStreamsFilter[i];
+            case 8:
+                return new CancellationRateParams[i];
+            case 9:
+                return new PluralCountItem[i];
             case 24:
                 return new StringParcelable2[i];
             case 28:

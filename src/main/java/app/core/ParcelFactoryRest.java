@@ -22,9 +22,6 @@ final class ParcelFactoryRest {
             case 1:
                 String strReadString2 = parcel.readString();
                 return new ParcelableTag(strReadString2, parcel.readInt());
-            case 2:
-                String strReadString3 = parcel.readString();
-                return new AllTimeStreamsFilter(parcel.readInt(), parcel.readInt(), strReadString3, parcel.readInt() != 0);
             case 3:
                 String strReadString4 = parcel.readString();
                 int i = parcel.readInt();
@@ -43,16 +40,6 @@ final class ParcelFactoryRest {
             case 7:
                 String strReadString8 = parcel.readString();
                 return new ParcelableEnabled(strReadString8, parcel.readInt(), parcel.readInt() != 0);
-            case 8:
-                String strReadString9 = parcel.readString();
-                int i2 = parcel.readInt();
-                int i3 = parcel.readInt();
-                // Two nullable ints appear here with their flag tests written in opposite forms.
-                // Both still read the value only after a nonzero flag.
-                return new CancellationRateParams(strReadString9, i2, i3, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readInt() != 0);
-            case 9:
-                String strReadString10 = parcel.readString();
-                return new PluralCountItem(strReadString10, parcel.readInt());
             case 10:
                 String strReadString11 = parcel.readString();
                 int i4 = parcel.readInt();
@@ -140,8 +127,6 @@ final class ParcelFactoryRest {
                 return new ParcelableLabel[i];
             case 1:
                 return new ParcelableTag[i];
-            case 2:
-                return new AllTimeStreamsFilter[i];
             case 3:
                 return new ParcelableOptional[i];
             case 4:
@@ -152,10 +137,6 @@ final class ParcelFactoryRest {
                 return new EpisodeAverages[i];
             case 7:
                 return new ParcelableEnabled[i];
-            case 8:
-                return new CancellationRateParams[i];
-            case 9:
-                return new PluralCountItem[i];
             case 10:
                 return new SubscriberGrowthRate[i];
             case 11:
