@@ -21,7 +21,7 @@ public final class ComponentProvider implements Provider3 {
         switch (kind) {
             case 0:
                 // Kinds 0 to 2 build a fresh object on every call.
-                return AudioUtils.getAudioManager(this.context);
+                return AudioUtilsRest.getAudioManager(this.context);
             case 1:
                 Context context = this.context;
                 Options options = new Options();

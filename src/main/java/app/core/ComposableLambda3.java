@@ -428,7 +428,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // The theme color lookup gets its own replace group. startReplaceGroup and
                         // end(false) must stay balanced around it.
                         composer.startReplaceGroup(1221138405);
-                        long color = AudioUtils.getThemeColor(R.color.wrapped_2025_black, composer);
+                        long color = AudioUtilsRest.getThemeColor(R.color.wrapped_2025_black, composer);
                         composer.endReplaceGroup();
                         Strings.icon(icon, colorHolder, null, color, 0L, false, composer, ArrowTopRightIcon.SIZE | 0x30, 52);
                     }

@@ -429,7 +429,7 @@ public final class DeferredTask implements Runnable {
             }
             case 25: {
                 ToggleListener listener = (ToggleListener) this.target;
-                Integer sessionId = AudioUtils.getAudioManager(listener.context).generateAudioSessionId();
+                Integer sessionId = AudioUtilsRest.getAudioManager(listener.context).generateAudioSessionId();
                 AudioSession session = listener.audioSession;
                 session.sessionId = sessionId;
                 AudioSessionTask task = new AudioSessionTask(0);

@@ -572,7 +572,7 @@ public abstract class MediaTypeParser {
     public static long getWrappedBlackColor(Composer composer) {
         composer.startReplaceableGroup(1221138405);
 
-        long darkPrimary = AudioUtils.getThemeColor(R.color.wrapped_2025_black, composer);
+        long darkPrimary = AudioUtilsRest.getThemeColor(R.color.wrapped_2025_black, composer);
         composer.endReplaceGroup();
         return darkPrimary;
     }
@@ -580,7 +580,7 @@ public abstract class MediaTypeParser {
     public static long getWrappedWhiteColor(Composer composer) {
         composer.startReplaceableGroup(1186427387);
 
-        long lightSurface = AudioUtils.getThemeColor(R.color.wrapped_2025_white, composer);
+        long lightSurface = AudioUtilsRest.getThemeColor(R.color.wrapped_2025_white, composer);
         composer.endReplaceGroup();
         return lightSurface;
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReadWriteLock;
  * Completes a ParserWrapper: a failure goes to its state, and a result builds the processor and
  * flushes pending work.
  */
-public final class ParserSubscriber extends AudioUtils {
+public final class ParserSubscriber extends AudioUtilsRest {
     public final ParserWrapper wrapper;
 
     public ParserSubscriber(ParserWrapper parserWrapper) {

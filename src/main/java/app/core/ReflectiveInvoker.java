@@ -16,7 +16,7 @@ public final class ReflectiveInvoker extends ReflectedMethodMember implements In
     public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
         // Argument count is checked before invoking. The copy means the reflected method never
         // gets the caller's array itself.
-        AudioUtils.checkArgumentCount(this, args);
+        AudioUtilsRest.checkArgumentCount(this, args);
         return this.method.invoke(this.target, Arrays.copyOf(args, args.length));
     }
 }

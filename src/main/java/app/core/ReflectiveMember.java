@@ -35,7 +35,7 @@ public abstract class ReflectiveMember implements ReflectCallable {
     }
 
     public void checkArguments(Object[] args) {
-        AudioUtils.checkArgumentCount(this, args);
+        AudioUtilsRest.checkArgumentCount(this, args);
     }
 
     public final void checkReceiver(Object target) {

@@ -21,7 +21,7 @@ public final class SuspendMethodAdapter extends MethodAdapter implements Invoker
     public final Object call(Object[] args) throws IllegalAccessException, InvocationTargetException {
         // The argument count is checked against the reduced types, before the receiver is
         // prepended.
-        AudioUtils.checkArgumentCount(this, args);
+        AudioUtilsRest.checkArgumentCount(this, args);
         PathCommandList argsList = new PathCommandList(2);
         argsList.add(this.receiver);
         argsList.addAll(args);
