@@ -185,7 +185,7 @@ public final class AndroidTextInput implements ChartView {
                     inputSession.value = keyRequest2;
                     if (inputSession.monitoring) {
                         int token = inputSession.token;
-                        ExtractedText text2 = AppHelpers.toExtractedText(keyRequest2);
+                        ExtractedText text2 = AppHelpersRest.toExtractedText(keyRequest2);
                         ((InputMethodManager) ((kotlin.Lazy) pushActionHandler.secondary).getValue()).updateExtractedText((View) pushActionHandler.primary, token, text2);
                     }
                     TextRange composition = keyRequest2.composition;

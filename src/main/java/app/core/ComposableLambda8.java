@@ -166,7 +166,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 }
                 NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                 ComposeHelpers4.setIfChanged(boxMaterialized, composer, setModifier);
-                Modifier columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(none, 1.0f), AppHelpers.rememberScrollState(composer), 14), PathFactory.spacing(composer).base.large);
+                Modifier columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(none, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), PathFactory.spacing(composer).base.large);
                 HorizontalBias alignment = ComponentDispatcher.WEIGHT_MIN;
                 ComposeNodeAlignment columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 0);
                 long columnKeyHash = composer.getCompoundKeyHash();
@@ -367,7 +367,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Borders insets = (Borders) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier scrollModifier = androidx.compose.foundation.layout.a.l(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), AppHelpers.rememberScrollState(composer), 14), insets);
+                Modifier scrollModifier = androidx.compose.foundation.layout.a.l(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), insets);
                 Modifier padded = androidx.compose.foundation.layout.a.o(PathFactory.spacing(composer).content.gutter, 0.0f, 2, scrollModifier);
                 ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangements.SPACED, ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();

@@ -40,7 +40,7 @@ public final class ComposeRenderLambda2 extends Lambda implements Function2 {
             }
             default: {
                 int needed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                AppHelpers.showLabel(this.state, this.tag, this.modifier, composer, needed);
+                AppHelpersRest.showLabel(this.state, this.tag, this.modifier, composer, needed);
                 return Unit.INSTANCE;
             }
         }

@@ -104,7 +104,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 		case 2: {
 			((Number) changed).intValue();
 			int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-			AppHelpers.showErrorDialog(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
+			AppHelpersRest.showErrorDialog(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
 			return Unit.INSTANCE;
 		}
 		case 3: {

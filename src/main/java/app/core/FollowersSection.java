@@ -37,7 +37,7 @@ public abstract class FollowersSection {
             currentModifier = modifier;
         } else {
             currentModifier = Modifier.Companion.a;
-            ScrollState scrollState = AppHelpers.rememberScrollState(composer);
+            ScrollState scrollState = AppHelpersRest.rememberScrollState(composer);
             Object cachedScope = composer.rememberedValue();
             VariantHandler empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once and reused on later recompositions.

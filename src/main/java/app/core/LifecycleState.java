@@ -139,7 +139,7 @@ public abstract class LifecycleState
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
             ShapeSpec rectangle = AnimatorUtils.RECTANGLE;
             Modifier scrollable = AppHelpers.verticalScroll(androidx.compose.foundation.a.b(insetPadded, surfaceColors.background, rectangle),
-                    AppHelpers.rememberScrollState(composer), 14);
+                    AppHelpersRest.rememberScrollState(composer), 14);
             ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             // The 64-bit compound key is folded to an int by XOR of its halves: 0x0000000100000002
             // gives 3.

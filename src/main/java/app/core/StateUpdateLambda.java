@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Replays AppHelpers.showToggleButton with the arguments captured at construction.
+ * Replays AppHelpersRest.showToggleButton with the arguments captured at construction.
  */
 public final class StateUpdateLambda extends Lambda implements Function2 {
     public final String name;
@@ -46,7 +46,7 @@ public final class StateUpdateLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // changedBits | 1 always sets bit 0 before interleaving, so 4 becomes 5 and 5 stays 5.
-        AppHelpers.showToggleButton(this.name, this.enabled, this.modifier, this.tag, this.shape, this.border, this.brush, this.contentColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        AppHelpersRest.showToggleButton(this.name, this.enabled, this.modifier, this.tag, this.shape, this.border, this.brush, this.contentColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }
