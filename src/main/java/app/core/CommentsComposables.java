@@ -2442,7 +2442,7 @@ public abstract class CommentsComposables {
             String message = ox6.D(R.string.episode_comments_request_error_message, composer);
             // dirty & 0x380 keeps onDismiss's field in the third slot. dirty << 6 & 0x1c00 moves
             // the modifier field from 0x70 to the fourth slot, where resultModifier is passed.
-            AppHelpers3.AlertDialogContent(title,
+            AppHelpers3Rest.AlertDialogContent(title,
                     new TimedKey(ox6.D(R.string.episode_comments_alert_confirm_button, composer),
                     new DialogState(ox6.D(R.string.episode_comments_alert_confirm_action_label, composer), onDismiss)),
                     onDismiss, resultModifier, null, false, message, null, null, composer,

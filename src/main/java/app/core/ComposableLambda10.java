@@ -85,7 +85,7 @@ public final class ComposableLambda10 extends Lambda implements Function2 {
 				String string = (String) arg3;
 				int changedFlags1 = changedFlags;
 				// changedFlags is passed through without interleaving.
-				AppHelpers3.AlertDialogContent((String) content, dialogButton, lambda1, modifier, (iyd) arg2, enabled, string, (DialogButton) arg4, (iyd) arg5, composer, changed, changedFlags1);
+				AppHelpers3Rest.AlertDialogContent((String) content, dialogButton, lambda1, modifier, (iyd) arg2, enabled, string, (DialogButton) arg4, (iyd) arg5, composer, changed, changedFlags1);
 				return Unit.INSTANCE;
 			}
 		}

@@ -438,7 +438,7 @@ public abstract class ComposeUtils {
             }
             Function0 onSecondaryAction = (Function0) value$iv$iv2;
             $composer.endReplaceGroup();
-            AppHelpers3.AlertDialogContent(stringResource, primaryAction, onSecondaryAction, null, null, false, stringResource2, null, null, $composer, 12582976, 312);
+            AppHelpers3Rest.AlertDialogContent(stringResource, primaryAction, onSecondaryAction, null, null, false, stringResource2, null, null, $composer, 12582976, 312);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -85,7 +85,7 @@ public final class DiscardChangesDialogLambda extends kotlin.jvm.internal.Lambda
                         }
                         Function0 action24 = (Function0) rememberedValue3;
                         composer.endReplaceableGroup();
-                        AppHelpers3.AlertDialogContent(stringResource, timedKey, action24, null, null, false, stringResource2, createDialogButton, null, composer, 16777280, 312);
+                        AppHelpers3Rest.AlertDialogContent(stringResource, timedKey, action24, null, null, false, stringResource2, createDialogButton, null, composer, 16777280, 312);
                     }
                 } else {
                     composer.skipToGroupEnd();

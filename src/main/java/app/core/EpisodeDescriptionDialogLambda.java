@@ -162,7 +162,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 
 			Function0 onDismiss = ((Function0)dismissCallback);
 			current.endGroup(false);
-			AppHelpers3.AlertDialogContent(title, positiveButton, onDismiss, null, null, false, message, negativeButton, null, current, 16777280, 312);
+			AppHelpers3Rest.AlertDialogContent(title, positiveButton, onDismiss, null, null, false, message, negativeButton, null, current, 16777280, 312);
 			return Unit.INSTANCE;
 		}
 		case 5: {

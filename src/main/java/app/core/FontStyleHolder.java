@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FontStyleHolder extends AppHelpers3 {
+public final class FontStyleHolder extends AppHelpers3Rest {
 
     public final RoundedRect bounds;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.Typeface;
 
-public final class FontTextViewController extends AppHelpers3 {
+public final class FontTextViewController extends AppHelpers3Rest {
    public final FontState fontState;
    public final ComposeUiHelpers textView;
 

@@ -1087,7 +1087,7 @@ public abstract class MediaTypeParser {
             DialogState dismissLabel = BitUtils.rememberDialogState(composer, false, cancelText, (Function0) dismissDialogLambda);
             // (i2 << 6) & 896 moves onDismiss's flags from slot 0 to slot 2, its position in
             // AlertDialogContent.
-            AppHelpers3.AlertDialogContent(title, new DialogButton(okLabel, dismissLabel), onDismiss, null, null, false, subtitle, null, null, composer, 0xc00040 | ((i2 << 6) & 896), 312);
+            AppHelpers3Rest.AlertDialogContent(title, new DialogButton(okLabel, dismissLabel), onDismiss, null, null, false, subtitle, null, null, composer, 0xc00040 | ((i2 << 6) & 896), 312);
         }
         SubscriptionHandle endRestartGroup = composer.getRecomposeScope();
         if (endRestartGroup != null) {

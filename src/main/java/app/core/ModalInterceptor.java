@@ -103,7 +103,7 @@ public final class ModalInterceptor implements Interceptor {
                 TextActionLambda action = new TextActionLambda(8, key, value);
                 // Mode 0 edits the group's items in place of the root. Other modes replace the
                 // matching item in the target.
-                ModalTarget modalTarget = AppHelpers3.replaceMatchingItem((ModalTarget) this.source, targetRequest, action);
+                ModalTarget modalTarget = AppHelpers3Rest.replaceMatchingItem((ModalTarget) this.source, targetRequest, action);
                 return new InterceptResult(modalTarget, true);
             }
         }
@@ -130,7 +130,7 @@ public final class ModalInterceptor implements Interceptor {
             default: {
                 TargetRequest targetRequest = (TargetRequest) requestContext;
                 ModalAction action = new ModalAction(actionSink, 3);
-                ModalTarget modalTarget = AppHelpers3.replaceMatchingItem((ModalTarget) this.source, targetRequest, action);
+                ModalTarget modalTarget = AppHelpers3Rest.replaceMatchingItem((ModalTarget) this.source, targetRequest, action);
                 return new InterceptResult(modalTarget, true);
             }
         }

@@ -59,9 +59,9 @@ public final class OpusReader extends PayloadReader {
         // Skips the 8-byte signature before the comment header.
         packet.skipBytes(8);
         VorbisComments receivedComments =
-            AppHelpers3.parseVorbisComments(
+            AppHelpers3Rest.parseVorbisComments(
                 ImmutableList.copyOf(
-                    (String[]) AppHelpers3.readCommentHeader(packet, false, false).comments));
+                    (String[]) AppHelpers3Rest.readCommentHeader(packet, false, false).comments));
         if (receivedComments != null) {
           FormatBuilder builder = ((Format2) setup.primary).toBuilder();
           builder.metadata = receivedComments.getMetadata(((Format2) setup.primary).containerMimeType);

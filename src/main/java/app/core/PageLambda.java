@@ -135,7 +135,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                AppHelpers3.BottomSheetContent((ImpressionSource2) capture1, (Function1) capture2, (Modifier) capture3, composer, flags);
+                AppHelpers3Rest.BottomSheetContent((ImpressionSource2) capture1, (Function1) capture2, (Modifier) capture3, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {

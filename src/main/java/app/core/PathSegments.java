@@ -20,7 +20,7 @@ public final class PathSegments implements SegmentsProvider, Serializable {
    @Override
    public final List getSegments() {
       // Each call returns the flattened form; the stored list itself is never handed out.
-      return AppHelpers3.flattenWithIndex((List)this.segments);
+      return AppHelpers3Rest.flattenWithIndex((List)this.segments);
    }
 
    @Override

@@ -55,7 +55,7 @@ public final class PayloadLambda extends Lambda implements Function2 {
                     // The group is closed before the section is called, so the remembered callback
                     // stays in its own replaceable group.
                     composer.endReplaceGroup();
-                    AppHelpers3.ListSection(data, null, callback, composer, 0);
+                    AppHelpers3Rest.ListSection(data, null, callback, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -501,7 +501,7 @@ public abstract class PollUiUtils {
             // Moves slots into the callee's parameter order. Title (bits 1–3) stays put.
             // onDismissRequest (bits 16–18) shifts down 9 into the third slot (0x380). Message
             // (bits 4–6) shifts up 15 into the seventh slot (0x380000).
-            AppHelpers3.AlertDialogContent(title, positiveButton, onDismissRequest, null, null, false, message, neutralButton, null, composer,
+            AppHelpers3Rest.AlertDialogContent(title, positiveButton, onDismissRequest, null, null, false, message, neutralButton, null, composer,
                     defaultsChanged << 15 & 0x380000 | (defaultsChanged & 0xe | 0x40 | defaultsChanged >> 9 & 0x380) | 0x1000000,
                     312);
         }
@@ -1038,7 +1038,7 @@ public abstract class PollUiUtils {
             final DialogState rememberDialogState2 = BitUtils.rememberDialogState(composer, false, stringResource6, (Function0) rememberedValue2);
             // Moves the shape slot (bits 10–12) down 3 into the callee's third slot (0x380), where
             // it is passed as the dismiss callback.
-            AppHelpers3.AlertDialogContent(stringResource, dialogButton, shape, null, null, true, stringResource2, new DialogButton(stringResource5, rememberDialogState2), null, composer, defaultsChanged >> 3 & 0x380 | 0x1030040, 280);
+            AppHelpers3Rest.AlertDialogContent(stringResource, dialogButton, shape, null, null, true, stringResource2, new DialogButton(stringResource5, rememberDialogState2), null, composer, defaultsChanged >> 3 & 0x380 | 0x1030040, 280);
         }
         final androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
@@ -1172,7 +1172,7 @@ public abstract class PollUiUtils {
             // (0x70). shape (bits 4–6) goes up 15 into the seventh slot (0x380000). The dismiss
             // button (bits 10–12) goes up 12 into the eighth slot (0x1c00000). nextValue's slot is
             // not forwarded because a wrapper is passed in its place.
-            AppHelpers3.AlertDialogContent(stringResource, it, onDismissRequest, null, null, false, shape, resolvedDismissButton, null, composer,
+            AppHelpers3Rest.AlertDialogContent(stringResource, it, onDismissRequest, null, null, false, shape, resolvedDismissButton, null, composer,
                     n3 >> 3 & 0x70 | 0x40 | n3 << 15 & 0x380000 | 0x1000000 | n3 << 12 & 0x1c00000, 312);
         }
         final androidx.compose.runtime.ScopeUpdateScope scopeUpdate = composer.endRestartGroup();

@@ -44,7 +44,7 @@ public final class ReadOnlySheetLambda extends kotlin.jvm.internal.Lambda implem
                 if ((((Number) obj2).intValue() & 3) == 2 && s.getSkipping()) {
                     s.skipToGroupEnd();
                 } else {
-                    AppHelpers3.ReadOnlyBottomSheet(this.sheetState, this.onAction, this.scope, null, s, 0);
+                    AppHelpers3Rest.ReadOnlyBottomSheet(this.sheetState, this.onAction, this.scope, null, s, 0);
                 }
                 return Unit.INSTANCE;
             default:

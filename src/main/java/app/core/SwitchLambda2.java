@@ -315,7 +315,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 Composer composer10 = (Composer) first;
                 ((Number) second).intValue();
                 int changed7 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AppHelpers3.ListSection((ListSectionModel) primary, (g99) secondary, (Function0) tertiary, composer10, changed7);
+                AppHelpers3Rest.ListSection((ListSectionModel) primary, (g99) secondary, (Function0) tertiary, composer10, changed7);
                 return unit;
             case 10:
                 Composer composer11 = (Composer) first;
@@ -590,7 +590,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                 ((Number) second).intValue();
                 int changed21 = RecomposeScopeImplKt.updateChangedFlags(1);
                 j99 modifier26 = (j99) tertiary;
-                AppHelpers3.PanelSurface((PanelModel) primary, (Function1) secondary, modifier26, composer28, changed21);
+                AppHelpers3Rest.PanelSurface((PanelModel) primary, (Function1) secondary, modifier26, composer28, changed21);
                 return unit;
         }
     }

@@ -187,7 +187,7 @@ public final class TextCursor {
          int length = text.length();
          // The MAX_VALUE sentinel is clamped to the text length. For a length of 10, the target
          // becomes 10.
-         long range = AppHelpers3.computeSelectionRange(target > length ? length : target, offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(target > length ? length : target, offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          // The selection is rewritten only if the new start differs from the caret or the
@@ -210,7 +210,7 @@ public final class TextCursor {
       if (this.text.length() > 0) {
          long current = this.selection;
          int offset = (int) (current & 0xffffffffL);
-         long range = AppHelpers3.computeSelectionRange(this.findVerticalTarget(1), offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(this.findVerticalTarget(1), offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
@@ -233,7 +233,7 @@ public final class TextCursor {
       if (text.length() > 0) {
          long current = this.selection;
          int offset = (int) (current & 0xffffffffL);
-         long range = AppHelpers3.computeSelectionRange(KeyCodeRegistry.nextGraphemeBoundary(offset, text), offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(KeyCodeRegistry.nextGraphemeBoundary(offset, text), offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
@@ -263,7 +263,7 @@ public final class TextCursor {
             target = ResultKt.findLineEnd(text, target);
          }
 
-         long range = AppHelpers3.computeSelectionRange(target, offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(target, offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
@@ -317,7 +317,7 @@ public final class TextCursor {
             target = text.length();
          }
 
-         long range = AppHelpers3.computeSelectionRange(target, offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(target, offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
@@ -336,7 +336,7 @@ public final class TextCursor {
       if (text.length() > 0) {
          long current = this.selection;
          int offset = (int) (current & 0xffffffffL);
-         long range = AppHelpers3.computeSelectionRange(KeyCodeRegistry.previousGraphemeBoundary(offset, text), offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(KeyCodeRegistry.previousGraphemeBoundary(offset, text), offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
@@ -366,7 +366,7 @@ public final class TextCursor {
             target = ResultKt.findLineStart(text, target);
          }
 
-         long range = AppHelpers3.computeSelectionRange(target, offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(target, offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
@@ -407,7 +407,7 @@ public final class TextCursor {
             }
          }
 
-         long range = AppHelpers3.computeSelectionRange(target, offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(target, offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
@@ -426,7 +426,7 @@ public final class TextCursor {
       if (text.length() > 0) {
          long current = this.selection;
          int offset = (int) (current & 0xffffffffL);
-         long range = AppHelpers3.computeSelectionRange(text.length(), offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(text.length(), offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
@@ -444,7 +444,7 @@ public final class TextCursor {
       if (this.text.length() > 0) {
          long current = this.selection;
          int offset = (int) (current & 0xffffffffL);
-         long range = AppHelpers3.computeSelectionRange(0, offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(0, offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
@@ -477,7 +477,7 @@ public final class TextCursor {
             target = text.length();
          }
 
-         long range = AppHelpers3.computeSelectionRange(target, offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(target, offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
@@ -507,7 +507,7 @@ public final class TextCursor {
             target = 0;
          }
 
-         long range = AppHelpers3.computeSelectionRange(target, offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(target, offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
@@ -538,7 +538,7 @@ public final class TextCursor {
       if (this.text.length() > 0) {
          long current = this.selection;
          int offset = (int) (current & 0xffffffffL);
-         long range = AppHelpers3.computeSelectionRange(target < 0 ? 0 : target, offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(target < 0 ? 0 : target, offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {
@@ -555,7 +555,7 @@ public final class TextCursor {
       if (this.text.length() > 0) {
          long current = this.selection;
          int offset = (int) (current & 0xffffffffL);
-         long range = AppHelpers3.computeSelectionRange(this.findVerticalTarget(-1), offset, this.textDelegate);
+         long range = AppHelpers3Rest.computeSelectionRange(this.findVerticalTarget(-1), offset, this.textDelegate);
          int start = (int) (range >> 32);
          int hint = ComposeHelpers3.lowInt(range);
          if (start != offset || !TextRange.isCollapsed(this.selection)) {

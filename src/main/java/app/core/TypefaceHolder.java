@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TypefaceHolder extends AppHelpers3 {
+public final class TypefaceHolder extends AppHelpers3Rest {
     /**
      * Single shared instance; this class adds no members of its own.
      */

@@ -394,7 +394,7 @@ public abstract class UiHelpers8 {
             }
             Callback semantics = (Callback) cachedSemantics;
             composer.endReplaceGroup();
-            AppHelpers3.AlertDialogContent(deleteTitle, confirmButton, onDismissRequest, SemanticsModifiers.semantics(paddedModifier, true, semantics), null, true, description, cancelButton, null, composer,
+            AppHelpers3Rest.AlertDialogContent(deleteTitle, confirmButton, onDismissRequest, SemanticsModifiers.semantics(paddedModifier, true, semantics), null, true, description, cancelButton, null, composer,
                     android.R.style.TextAppearance_DeviceDefault_Widget_DropDownItem, 272);
             modifier2 = modifier3;
         }

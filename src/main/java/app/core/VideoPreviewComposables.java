@@ -190,7 +190,7 @@ public abstract class VideoPreviewComposables {
             composer.endReplaceableGroup();
             // dirty << 6 moves slot 1 (the modifier, bits 4-6) into bits 10-12, the callee's
             // fourth slot, where the modifier sits.
-            AppHelpers3.AlertDialogContent(title, okButton, onDismiss, modifier, null, false, message, null, null, composer, 0xc00040 | dirty << 6 & 0x1c00, 304);
+            AppHelpers3Rest.AlertDialogContent(title, okButton, onDismiss, modifier, null, false, message, null, null, composer, 0xc00040 | dirty << 6 & 0x1c00, 304);
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -249,7 +249,7 @@ public abstract class VideoPreviewComposables {
             composer.endReplaceableGroup();
             // dirty << 3 moves slot 2 (the modifier, bits 7-9) into slot 3 (bits 10-12), matching
             // the modifier's fourth position in the callee.
-            AppHelpers3.AlertDialogContent(title, okButton, onDismiss, modifier, null, false, message, null, null, composer, 0xc00040 | dirty << 3 & 0x1c00, 304);
+            AppHelpers3Rest.AlertDialogContent(title, okButton, onDismiss, modifier, null, false, message, null, null, composer, 0xc00040 | dirty << 3 & 0x1c00, 304);
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
