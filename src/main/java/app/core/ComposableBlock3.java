@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -27,7 +28,7 @@ public final class ComposableBlock3 extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composer, Object px) {
-        EventProcessor scope = (EventProcessor) receiver;
+        BoxScope scope = (BoxScope) receiver;
         Composer composer2 = (Composer) composer;
         ((Number) px).intValue();
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.BoxScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.text.StringsKt;
@@ -46,7 +47,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
      * card.
      */
     private final Object episodeCardContent(Object receiver, Object argument, Object extra) {
-        EventProcessor scope = (EventProcessor) receiver;
+        BoxScope scope = (BoxScope) receiver;
         Composer composer = (Composer) argument;
         // Skipped only when the bits under 0x11 read 16 and the composer can skip. Otherwise the
         // card is rebuilt.
@@ -82,7 +83,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
      * change flags are read but never used to skip.
      */
     private final Object upgradeContent(Object receiver, Object argument, Object extra) {
-        EventProcessor scope = (EventProcessor) receiver;
+        BoxScope scope = (BoxScope) receiver;
         Composer composer = (Composer) argument;
         ((Number) extra).intValue();
         Modifier fillWidth = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
@@ -287,7 +288,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                EventProcessor scope = (EventProcessor) receiver;
+                BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 UiComposables.ComposeAnalyticsHeader((ReportInput) this.first, (Function1) this.second, null, composer, 8);
@@ -467,7 +468,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                EventProcessor scope = (EventProcessor) receiver;
+                BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 AvatarSpec avatar = (AvatarSpec) this.first;
@@ -478,7 +479,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Modifier imageModifier = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.q(none, 0.0f, 0.0f, endSpacing.extraSmall, bottomSpacing.extraSmall, 3), PathFactory.spacing(composer).sizes.avatar);
                 CornerShape shape = Shapes.allCorners(PathFactory.spacing(composer).corners.card);
                 ComposableUtils.roundedImage(image, avatar.label, imageModifier, shape, 0.0f, composer, 0, 16);
-                Modifier badgeModifier = scope.process(none, ComponentDispatcher.BOTTOM_END);
+                Modifier badgeModifier = scope.align(none, ComponentDispatcher.BOTTOM_END);
                 ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -504,7 +505,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                EventProcessor scope = (EventProcessor) receiver;
+                BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 RepliesState replies = (RepliesState) this.first;
@@ -546,7 +547,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                EventProcessor scope = (EventProcessor) receiver;
+                BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 TextState textState = (TextState) this.second;
@@ -613,7 +614,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                EventProcessor scope = (EventProcessor) receiver;
+                BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 boolean collapsed = ((HeaderState) this.second).collapsed;
@@ -621,7 +622,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                EventProcessor scope = (EventProcessor) receiver;
+                BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 int ordinal = ((IconVariant) this.first).ordinal();
@@ -680,7 +681,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                EventProcessor scope = (EventProcessor) receiver;
+                BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 // Same skip rule as the card variant. When skipped, the text style is not provided
                 // again.
@@ -692,7 +693,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                EventProcessor scope = (EventProcessor) receiver;
+                BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 ShapeParams shapeParams = (ShapeParams) this.second;
@@ -700,7 +701,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                EventProcessor scope = (EventProcessor) receiver;
+                BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 Modifier fill = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
@@ -726,7 +727,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                EventProcessor scope = (EventProcessor) receiver;
+                BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 Modifier fill = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
@@ -752,7 +753,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                EventProcessor scope = (EventProcessor) receiver;
+                BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 // Same skip rule. When skipped, neither the semantics nor the title text is
                 // emitted again.

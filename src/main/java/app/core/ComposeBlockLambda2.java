@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -38,7 +39,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function3 {
         switch (this.classId) {
             // Here index is a string resource id, shown as a label in the primary color.
             case 0:
-                EventProcessor eventProcessor = (EventProcessor) obj;
+                BoxScope eventProcessor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 String stringResource = ComposeUtils.getStringResource(i, composer);
@@ -104,7 +105,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function3 {
                         throw PathFactory.invalidStateError(-1966205419, composer4, false);
                 }
             case 4:
-                EventProcessor eventProcessor2 = (EventProcessor) obj;
+                BoxScope eventProcessor2 = (BoxScope) obj;
                 Composer composer5 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Index is the count formatted into show_all, for example 12 into the string's
@@ -112,7 +113,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function3 {
                 ButtonComponent.Label(String.format(ComposeUtils.getStringResource(R.string.show_all, composer5), Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)), null, AppTheme.currentTypography(composer5).labelStyle, AppTheme.currentTheme(composer5).colors.primary, null, 0, false, null, 0, null, composer5, 0, 0, 2034);
                 return unit;
             case 5:
-                EventProcessor eventProcessor3 = (EventProcessor) obj;
+                BoxScope eventProcessor3 = (BoxScope) obj;
                 Composer composer6 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposeUiUtils.SectionHeader(ComposeUtils.getStringResource(i, composer6), null, null, composer6, 0, 6);

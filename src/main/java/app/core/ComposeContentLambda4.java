@@ -46,7 +46,7 @@ public final class ComposeContentLambda4 extends Lambda implements Function3 {
                 AnimatorUtils.Container(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), null, null, null, null, null, false, null, null, null, CommentsHelpersKt.rememberLambda(-180699944, new ComposeContentLambda3(boxScope, screenState, function1, 29), composer), composer, 0, 48, 2046);
                 return Unit.INSTANCE;
             default:
-                EventProcessor eventProcessor = (EventProcessor) obj;
+                BoxScope eventProcessor = (BoxScope) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ScreenTitle screenTitle = screenState.screenTitle;

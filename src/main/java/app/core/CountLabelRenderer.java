@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -60,7 +61,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             return Unit.INSTANCE;
          }
          case 1: {
-            EventProcessor scope = (EventProcessor)arg1;
+            BoxScope scope = (BoxScope)arg1;
             Composer composer = (Composer)arg2;
             ((Number)arg3).intValue();
             Alignment alignment = ComponentDispatcher.BIAS_CENTER;
@@ -100,7 +101,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             return Unit.INSTANCE;
          }
          default: {
-            EventProcessor scope = (EventProcessor)arg1;
+            BoxScope scope = (BoxScope)arg1;
             Composer composer = (Composer)arg2;
             ((Number)arg3).intValue();
             // The single count argument fills the format string's placeholder.

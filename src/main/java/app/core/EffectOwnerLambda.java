@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +25,7 @@ public final class EffectOwnerLambda extends Lambda implements Lambda3 {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                EventProcessor lifecycleComponent = (EventProcessor) obj;
+                BoxScope lifecycleComponent = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 EffectOwner effectOwner = this.owner;
@@ -32,7 +33,7 @@ public final class EffectOwnerLambda extends Lambda implements Lambda3 {
                 return Unit.INSTANCE;
             }
             default: {
-                EventProcessor lifecycleComponent = (EventProcessor) obj;
+                BoxScope lifecycleComponent = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 MiscViews.LabelText(0, this.owner.primary, composer, null);

@@ -1,6 +1,11 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.core
 
-suspend fun handlerCoroutine(scope: SheetStateController) {
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+
+suspend fun handlerCoroutine(scope: SheetState) {
     // Hides the sheet; this coroutine stays suspended for as long as hide does.
     scope.hide()
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -33,7 +34,7 @@ public final class HeaderLambda extends Lambda implements Function3 {
 
     @Override // app.core.Function32
     public final Object invoke(Object scope, Object composerArg, Object changed) {
-        EventProcessor eventProcessor = (EventProcessor) scope;
+        BoxScope eventProcessor = (BoxScope) scope;
         Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         Object unit = Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -27,7 +28,7 @@ public final class IconLabelContent extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                EventProcessor eventProcessor = (EventProcessor) obj;
+                BoxScope eventProcessor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // Skips only when the flags under mask 17 equal 16 (bit 4 set, bit 0 clear) and
@@ -39,7 +40,7 @@ public final class IconLabelContent extends Lambda implements Function3 {
                 ButtonComponent.render(this.config.text, this.label, this.enabled, AppTheme.current(composer).colors.textColor, null, composer, 0);
                 return Unit.INSTANCE;
             default:
-                EventProcessor eventProcessor2 = (EventProcessor) obj;
+                BoxScope eventProcessor2 = (BoxScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {

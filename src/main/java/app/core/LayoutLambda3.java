@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -27,7 +28,7 @@ public final class LayoutLambda3 extends Lambda implements Function3 {
         LayoutSpec layoutSpec = this.layoutSpec;
         switch (i) {
             case 0:
-                EventProcessor eventProcessor = (EventProcessor) obj;
+                BoxScope eventProcessor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // The trailing int argument is ignored. Only the text source and colour differ
@@ -35,7 +36,7 @@ public final class LayoutLambda3 extends Lambda implements Function3 {
                 ButtonComponent.render(layoutSpec.dark, null, AppTheme.current(composer).primary, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 return Unit.INSTANCE;
             default:
-                EventProcessor eventProcessor2 = (EventProcessor) obj;
+                BoxScope eventProcessor2 = (BoxScope) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ButtonComponent.render(layoutSpec.primary, null, AppTheme.current(composer2).secondary, 0L, null, 0, false, null, 0, null, composer2, 0, 0, 2042);

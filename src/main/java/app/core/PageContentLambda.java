@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -40,7 +41,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.kind) {
             case 0: {
-                EventProcessor scope = (EventProcessor) p1;
+                BoxScope scope = (BoxScope) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 CommentItem comment = (CommentItem) this.subject;
@@ -84,7 +85,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                EventProcessor scope = (EventProcessor) p1;
+                BoxScope scope = (BoxScope) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 CommentItem comment = (CommentItem) this.subject;
@@ -93,14 +94,14 @@ public final class PageContentLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                EventProcessor scope = (EventProcessor) p1;
+                BoxScope scope = (BoxScope) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 CommentViews.CommentOptionsMenu((CommentItem) this.subject, (CommentOptions) this.extra, this.enabled, null, (Function1) this.callback, composer, 0);
                 return Unit.INSTANCE;
             }
             default: {
-                EventProcessor scope = (EventProcessor) p1;
+                BoxScope scope = (BoxScope) p1;
                 Composer composer = (Composer) p2;
                 // Mask 17 tests bits 0 and 4. With a skipping composer, flags 16 skip the body,
                 // while 17 or 0 always run it.

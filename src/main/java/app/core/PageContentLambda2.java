@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -420,7 +421,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         ContentSlot alignment = ComponentDispatcher.TOP_CENTER;
                         // extra applies the top-centre alignment first, then the touch-target size
                         // is applied on top.
-                        Modifier aligned = androidx.compose.foundation.layout.d.j(((EventProcessor) extraValue).process(modifier, alignment), AppTheme.dimensions(composer).sizes.touchTarget);
+                        Modifier aligned = androidx.compose.foundation.layout.d.j(((BoxScope) extraValue).align(modifier, alignment), AppTheme.dimensions(composer).sizes.touchTarget);
                         Modifier sized = androidx.compose.foundation.layout.d.b(AppTheme.dimensions(composer).sizes.touchTarget, 0.0F, 2, aligned);
                         int iconSize = InformationAltIcon.iconSize;
                         Strings.icon(infoIcon, description, sized, colors.primary, 0L, false, composer, iconSize, 48);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 
 
@@ -30,7 +31,7 @@ public final class PlaySectionRenderer extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                EventProcessor scope = (EventProcessor) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Kind 0 draws an animation driven by the section's own kind value.
@@ -38,7 +39,7 @@ public final class PlaySectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                EventProcessor scope = (EventProcessor) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 String title = this.data.title;
@@ -49,7 +50,7 @@ public final class PlaySectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                EventProcessor scope = (EventProcessor) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Each plural lookup gets its own format-argument array, so filling the second one
@@ -79,7 +80,7 @@ public final class PlaySectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                EventProcessor scope = (EventProcessor) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 PlaySection d2 = this.data;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.Modifier;
@@ -44,7 +45,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
     }
 
     private final Object invoke$lambda$0$PodcastHeader(Object obj, Object obj2, Object obj3) {
-        EventProcessor eventProcessor = (EventProcessor) obj;
+        BoxScope eventProcessor = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // Skips only when the flags mark the inputs unchanged with no forced recomposition, and
@@ -257,7 +258,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
      * update.
      */
     private final Object invoke$lambda$1$PodcastHeader(Object obj, Object obj2, Object obj3) {
-        EventProcessor eventProcessor = (EventProcessor) obj;
+        BoxScope eventProcessor = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -297,7 +298,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        EventProcessor eventProcessor = (EventProcessor) arg1;
+        BoxScope eventProcessor = (BoxScope) arg1;
         Composer composer = (Composer) arg2;
         int changed2 = ((Number) arg3).intValue();
         int switchResult = this.variant;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 
 
@@ -94,11 +95,11 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerObject, Object changed) {
-        EventProcessor bundle;
+        BoxScope bundle;
         // Index 29 has no case label and is reached only through default.
         switch (this.index) {
             case 0: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 // Body style with the secondary scheme color. The final 2034 mask belongs to this
@@ -107,14 +108,14 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.audience_desc, composer), null, AppTheme.typography(((Composer) composer)).bodyStyle, AppTheme.colors(composer).scheme.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 return Unit.INSTANCE;
             }
             case 2: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 // Header text and interval label are two separate string resources, both resolved
@@ -123,14 +124,14 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.need_help_create_episode_subtitle, composer), null, AppTheme.typography(((Composer) composer)).bodyStyle, AppTheme.colors(composer).scheme.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 return Unit.INSTANCE;
             }
             case 4: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ThemeLocals themeLocals = AppTheme.locals;
@@ -140,7 +141,7 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 // This case passes 2 and an IndexKey3(2), so it uses mask 1714 instead of 2034. If
@@ -149,7 +150,7 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ThemeLocals themeLocals = AppTheme.locals;
@@ -159,7 +160,7 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ThemeLocals themeLocals = AppTheme.locals;
@@ -167,7 +168,7 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 // Drawable-backed image. Only the painter and ColorHolder.defaults are given, and
@@ -176,14 +177,14 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.need_help_create_episode_title, composer), null, AppTheme.typography(((Composer) composer)).bodyStyle, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 return Unit.INSTANCE;
             }
             case 10: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 // Cases 10 and 16 render exactly the same icon call, so editing one leaves the
@@ -192,28 +193,28 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.upload_clip_title, composer), null, AppTheme.typography(((Composer) composer)).titleStyle, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 return Unit.INSTANCE;
             }
             case 12: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.upload_episode_subtitle, composer), null, AppTheme.typography(((Composer) composer)).bodyStyle, AppTheme.colors(composer).scheme.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 return Unit.INSTANCE;
             }
             case 13: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.upload_clip_subtitle, composer), null, AppTheme.typography(((Composer) composer)).bodyStyle, AppTheme.colors(composer).scheme.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 return Unit.INSTANCE;
             }
             case 14: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ThemeLocals themeLocals = AppTheme.locals;
@@ -223,7 +224,7 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ThemeLocals themeLocals = AppTheme.locals;
@@ -233,14 +234,14 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 Strings.icon(ExternalLinkIcon.EXTERNAL_LINK, ColorHolder.defaults, null, AppTheme.colors(((Composer)composer)).scheme.secondary, 0L, false, ((Composer)composer), ExternalLinkIcon.SIZE | 0x30, 52);
                 return Unit.INSTANCE;
             }
             case 17: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 // This mirrors case 5 with body style and the secondary color, including the same
@@ -249,14 +250,14 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.start_poll_title, composer), null, AppTheme.typography(((Composer) composer)).titleStyle, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 return Unit.INSTANCE;
             }
             case 19: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ThemeLocals themeLocals = AppTheme.locals;
@@ -264,14 +265,14 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.upload_episode_title, composer), null, AppTheme.typography(((Composer) composer)).titleStyle, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 return Unit.INSTANCE;
             }
             case 21: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ThemeLocals themeLocals = AppTheme.locals;
@@ -279,14 +280,14 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.start_poll_subtitle, composer), null, AppTheme.typography(((Composer)composer)).bodyStyle, AppTheme.colors(composer).scheme.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 return Unit.INSTANCE;
             }
             case 23: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 // Cases 23 to 27 and default pass 0L in the color slot and end with 2042, not
@@ -295,45 +296,45 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.login_or_signup_title, composer), null, AppTheme.typography(((Composer) composer)).titleStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 return Unit.INSTANCE;
             }
             case 25: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.add_your_podcast_subtitle, composer), null, AppTheme.typography(((Composer) composer)).bodyStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 return Unit.INSTANCE;
             }
             case 26: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.add_your_podcast_title, composer), null, AppTheme.typography(((Composer) composer)).titleStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 return Unit.INSTANCE;
             }
             case 27: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.login_or_signup_subtitle, composer), null, AppTheme.typography(((Composer) composer)).bodyStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 return Unit.INSTANCE;
             }
             case 28: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
-                // This is the only branch that reads scope. The EventProcessor is captured in a
+                // This is the only branch that reads scope. The BoxScope is captured in a
                 // new ChipContentLambda and passed to rememberMemoized under the constant key
                 // 1010286142.
                 UiHelpers7.ChipSection(6, ComposableLambdas.rememberMemoized(1010286142, new ChipContentLambda(bundle, 0), ((Composer)composer)), ((Composer)composer), null);
                 return Unit.INSTANCE;
             }
             default: {
-                bundle = (EventProcessor) scope;
+                bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 // This also runs for any unlisted index, not just 29.

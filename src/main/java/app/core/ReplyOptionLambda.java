@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.Modifier;
@@ -49,7 +50,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                EventProcessor scope = (EventProcessor) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 // Skips the whole body only when the flags report no changed input and the
                 // composer allows skipping. The other branches always run their body.
@@ -93,7 +94,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                EventProcessor scope = (EventProcessor) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 composer.startReplaceGroup(1849434622);
@@ -116,7 +117,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                EventProcessor scope = (EventProcessor) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 NoModifier modifier = NoModifier.INSTANCE;
@@ -146,7 +147,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                 // group keeps the group structure stable across the three cases.
                 if (this.enabled && text != null) {
                     composer.startReplaceGroup(1375722427);
-                    Modifier aligned = scope.process(modifier, alignment);
+                    Modifier aligned = scope.align(modifier, alignment);
                     composer.startReplaceGroup(-1633490746);
                     Function1 onAction = this.onAction;
                     // onClick captures both text and onAction, so it is rebuilt when either
@@ -163,7 +164,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     composer.endReplaceGroup();
                 } else if (text == null) {
                     composer.startReplaceGroup(1376016121);
-                    ContextServiceKt.loadingPlaceholder(scope.process(modifier, alignment), composer, 0);
+                    ContextServiceKt.loadingPlaceholder(scope.align(modifier, alignment), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1376089157);
@@ -172,7 +173,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                EventProcessor scope = (EventProcessor) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 composer.startReplaceGroup(-1633490746);

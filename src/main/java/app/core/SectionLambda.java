@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
@@ -26,7 +27,7 @@ public final class SectionLambda extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                EventProcessor scope = (EventProcessor) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 SectionModel model = this.model;
@@ -34,21 +35,21 @@ public final class SectionLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                EventProcessor scope = (EventProcessor) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 UiHelpers2.relativeTimeText(this.model.timestamp, null, composer, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
-                EventProcessor scope = (EventProcessor) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 EventFactory.bodyText(this.model.text, null, 0L, AppTheme.tokens(composer).typography.body, null, composer, 0, 22);
                 return Unit.INSTANCE;
             }
             default: {
-                EventProcessor scope = (EventProcessor) obj;
+                BoxScope scope = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 UiHelpers2.captionText(0, this.model.title, composer, null);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 
 
@@ -18,7 +19,7 @@ import fm.anchor.android.R;
 
 /**
  * Each constant is one fixed composable body chosen by index. The receiver must be an
- * EventProcessor, except cases 5 and 14 (ScopeHolder), 8 to 10 and 23 (ColumnScope) and 11
+ * BoxScope, except cases 5 and 14 (ScopeHolder), 8 to 10 and 23 (ColumnScope) and 11
  * (String). Any other type throws ClassCastException.
  */
 public final class SheetContent extends Lambda implements Function3 {
@@ -72,7 +73,7 @@ public final class SheetContent extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 // The body is skipped only when bits 0 and 4 of the changed flags read exactly 16
                 // and the composer can skip. Example: flags 16 may skip; flags 17 always run.
@@ -84,7 +85,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     EarningsUiUtils.VerticalSpacer(80, AppTheme.dimens(composer).spacing.gap, null, composer, 6);
@@ -94,7 +95,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     EarningsUiUtils.ThemedSurface(null, composer, 0);
@@ -104,7 +105,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     MenuIcon icon = MenuIcon.INSTANCE;
@@ -116,7 +117,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     FilterIcon icon = FilterIcon.DEFAULT;
@@ -135,14 +136,14 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 IconViews.Icon(CloseIcon.instance, ColorHolder.INSTANCE, null, AppTheme.colors(composer).scheme.primary, 0L, false, composer, CloseIcon.size | 48, 52);
                 return Unit.INSTANCE;
             }
             case 7: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // When bits 1 and 2 are 0, the processor's state is unknown, so the composer is
@@ -159,7 +160,7 @@ public final class SheetContent extends Lambda implements Function3 {
                     Modifier modifier = NoModifier.INSTANCE;
                     // Placement depends on the processor passed in, which is why its change state
                     // decides skipping here.
-                    Modifier modifierProcess = processor.process(modifier, ComponentDispatcher.CENTER);
+                    Modifier modifierProcess = processor.align(modifier, ComponentDispatcher.CENTER);
                     IconViews.Icon(icon, contentDescription, d.b(AppTheme.dimens(composer).padding.md, 0.0f, 2, d.j(modifierProcess, AppTheme.dimens(composer).padding.md)), appcolorscheme.scheme.onSurface, 0L, false, composer, InformationAltIcon.iconSize, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -206,14 +207,14 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 SpinnerPlaceholder.show(SearchIcons24Cache.clipToShape(d.c(NoModifier.INSTANCE, 1.0f), ScreenLambda2.ROUNDED), composer, 0);
                 return Unit.INSTANCE;
             }
             case 13: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Modifier modifierM = a.m(NoModifier.INSTANCE, AppTheme.dimens(composer).spacing.inset);
@@ -268,7 +269,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     MoreIcon icon = MoreIcon.INSTANCE;
@@ -282,7 +283,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.bottom_sheet_option_edit, composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -292,7 +293,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     EditIcon icon2 = EditIcon.INSTANCE;
@@ -306,7 +307,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     UndoIcon icon3 = UndoIcon.icon;
@@ -320,7 +321,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     NotificationIcon icon4 = NotificationIcon.instance;
@@ -333,7 +334,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.bottom_sheet_option_revert_to_draft, composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -343,7 +344,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.bottom_sheet_option_spotify_deeplink, composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -353,7 +354,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.delete, composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -370,7 +371,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Same node-building sequence as case 13, with a single weight of 1.0.
@@ -417,7 +418,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ChevronRightIcon icon5 = ChevronRightIcon.INSTANCE;
@@ -428,21 +429,21 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ButtonComponent.Button(ComposeUtils.getStringResource(R.string.manage_push_notifications_subtitle, composer), null, AppTheme.typography(composer).body, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 return Unit.INSTANCE;
             }
             case 27: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ButtonComponent.Button(ComposeUtils.getStringResource(R.string.manage_push_notifications_title, composer), null, AppTheme.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 return Unit.INSTANCE;
             }
             case 28: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 InformationAltIcon icon6 = InformationAltIcon.icon;
@@ -454,7 +455,7 @@ public final class SheetContent extends Lambda implements Function3 {
             }
             // Reached for index 29 and for any index not listed above.
             default: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 NotificationIcon icon7 = NotificationIcon.instance;

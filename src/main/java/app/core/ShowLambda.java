@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 
 
@@ -25,7 +26,7 @@ public final class ShowLambda extends Lambda implements Function3 {
         // falls into the title branch unless a case is added.
         switch (this.kind) {
             case 0: {
-                EventProcessor scope = (EventProcessor) o;
+                BoxScope scope = (BoxScope) o;
                 Composer composer = (Composer) o2;
                 ((Number) o3).intValue();
                 // The scope is cast but unused, and the third argument is only read as a number.
@@ -36,7 +37,7 @@ public final class ShowLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                EventProcessor scope = (EventProcessor) o;
+                BoxScope scope = (BoxScope) o;
                 Composer composer = (Composer) o2;
                 ((Number) o3).intValue();
                 String title = this.show.title;

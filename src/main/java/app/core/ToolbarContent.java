@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
@@ -55,7 +56,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EventProcessor scope = (EventProcessor) obj;
+        BoxScope scope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         // The whole body is bypassed through composer.skipToGroupEnd() when bit 4 of the last argument is set,
         // bit 0 is clear and composer.getSkipping() is true.
