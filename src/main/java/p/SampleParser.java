@@ -166,7 +166,7 @@ public abstract class SampleParser {
         return new StyledTextResult(collector.build());
     }
 
-    public static final void ActionRow(NoModifier noModifier, VariantHandler variantHandler, Composer composerImpl, int n) {
+    public static final void ActionRow(Modifier noModifier, VariantHandler variantHandler, Composer composerImpl, int n) {
         composerImpl.startRestartGroup(268546739);
         // n | 6 fills the modifier slot, so only variantHandler's slot decides whether the body
         // can be skipped. 0x13 must then mask to 18.
@@ -174,7 +174,7 @@ public abstract class SampleParser {
         if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            NoModifier defaultModifier = NoModifier.INSTANCE;
+            Modifier defaultModifier = Modifier.Companion;
             composerImpl.startReplaceGroup(5004770);
             // (dirty & 0x70) == 32 means variantHandler's slot reports a change. That forces a new
             // HandlerAction; otherwise the remembered one is reused.
@@ -199,7 +199,7 @@ public abstract class SampleParser {
      * Shows maxLength minus the current length. This goes negative once the text passes the limit:
      * a limit of 100 with 104 characters shows "-4".
      */
-    public static final void CharacterCounter(int maxLength, String str, NoModifier modifier, Composer composerImpl, int n5) {
+    public static final void CharacterCounter(int maxLength, String str, Modifier modifier, Composer composerImpl, int n5) {
         composerImpl.startRestartGroup(1947481699);
         int dirty;
         if ((n5 & 6) == 0) {
@@ -207,7 +207,7 @@ public abstract class SampleParser {
         } else {
             dirty = n5;
         }
-        NoModifier currentModifier;
+        Modifier currentModifier;
         // 0x180 fills the modifier slot, so skipping depends only on bit 0 and on the maxLength
         // and str slots reporting unchanged (2 + 16 + 128 = 146).
         if (((((n5 & 0x30) == 0 ? dirty | (composerImpl.changed(str) ? 32 : 16) : dirty) | 0x180) & 0x93) == 146
@@ -215,7 +215,7 @@ public abstract class SampleParser {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;
         } else {
-            currentModifier = NoModifier.INSTANCE;
+            currentModifier = Modifier.Companion;
             Modifier m = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
             String valueOf = String.valueOf(maxLength - str.length());
             TextStyleSpec style = AppTheme.typography(composerImpl).labelSmall;
@@ -306,7 +306,7 @@ public abstract class SampleParser {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
-            NoModifier a2 = NoModifier.INSTANCE;
+            Modifier a2 = Modifier.Companion;
             Modifier m = androidx.compose.foundation.layout.d.d(a2, 1.0F);
             TextStyleSpec labelStyle = AppTheme.typography(composerImpl).labelMedium;
             TextAlignment alignment2 = new TextAlignment(5);
@@ -361,16 +361,16 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void ExpandableSheet(SheetState sheetState, String str, VariantHandler vu, NoModifier noModifier,
+    public static final void ExpandableSheet(SheetState sheetState, String str, VariantHandler vu, Modifier noModifier,
             Composer composerImpl, int n12) {
         composerImpl.startRestartGroup(-1163233831);
-        NoModifier currentModifier;
+        Modifier currentModifier;
         if (((n12 | (composerImpl.changed(sheetState) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16)
                 | (composerImpl.changedInstance(vu) ? 256 : 128) | 0xc00) & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             currentModifier = noModifier;
         } else {
-            currentModifier = NoModifier.INSTANCE;
+            currentModifier = Modifier.Companion;
             composerImpl.startReplaceGroup(-1176207061);
             // Converts the screen height in dp to pixels with the current density; 800 dp at
             // density 2.75 is 2200 px.
@@ -408,7 +408,7 @@ public abstract class SampleParser {
 
     public static final void MetricsGraph(ChartState chartState, Action2 action2, String str, ChartStyle chartStyle,
             Function2 mr, Composer composerImpl, int n9) {
-        NoModifier query = NoModifier.INSTANCE;
+        Modifier query = Modifier.Companion;
         composerImpl.startRestartGroup(895981744);
         int dirty;
         if ((n9 & 6) == 0) {
@@ -564,12 +564,12 @@ public abstract class SampleParser {
         return new ParagraphSpec(new ParagraphIntrinsicsSpec(str, style, spans = NoSpans.INSTANCE, spans, fontResolver, marker), n, 1, query3);
     }
 
-    public static final void AvatarPlaceholder(NoModifier modifier, Composer composerImpl, int i) {
+    public static final void AvatarPlaceholder(Modifier modifier, Composer composerImpl, int i) {
         composerImpl.startRestartGroup(-437016921);
         if (((i | 6) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             BoxAlign alignment = Alignments.center;
             Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(alignment, false);
@@ -612,7 +612,7 @@ public abstract class SampleParser {
         if (((n2 | 6) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            j = NoModifier.INSTANCE;
+            j = Modifier.Companion;
             HorizontalArrangement start = Arrangements.start;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(
                     Arrangements.spacedBy(AppTheme.dimens(composerImpl).spacing.small), Alignments.start, composerImpl, 0);
@@ -688,7 +688,7 @@ public abstract class SampleParser {
         if (((i | 6) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            j = NoModifier.INSTANCE;
+            j = Modifier.Companion;
             HorizontalArrangement start = Arrangements.start;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(
                     Arrangements.spacedBy(AppTheme.dimens(composerImpl).spacing.small), Alignments.start, composerImpl, 0);
@@ -734,10 +734,10 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void PlaceholderList(NoModifier noModifier, int n, Composer composerImpl, int n5, int n3) {
+    public static final void PlaceholderList(Modifier noModifier, int n, Composer composerImpl, int n5, int n3) {
         composerImpl.startRestartGroup(39419405);
         // Bit 0 of n3 means no modifier was passed. In that case the modifier slot is filled with
-        // 6 and NoModifier.INSTANCE is used, so the default never blocks skipping.
+        // 6 and Modifier.Companion is used, so the default never blocks skipping.
         int useDefaultModifier = n3 & 1;
         int dirty = (useDefaultModifier != 0 ? n5 | 6
                 : (n5 & 6) == 0 ? (composerImpl.changedInstance(noModifier) ? 4 : 2) | n5 : n5) | 0x30;
@@ -745,7 +745,7 @@ public abstract class SampleParser {
             composerImpl.skipToGroupEnd();
         } else {
             if (useDefaultModifier != 0) {
-                noModifier = NoModifier.INSTANCE;
+                noModifier = Modifier.Companion;
             }
             Modifier listModifier = androidx.compose.foundation.layout.d.c(noModifier, 1.0F);
             composerImpl.startReplaceGroup(5004770);
@@ -766,14 +766,14 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void InputBox(NoModifier noModifier, Composer composerImpl, int n) {
+    public static final void InputBox(Modifier noModifier, Composer composerImpl, int n) {
         composerImpl.startRestartGroup(1940017405);
-        NoModifier currentModifier;
+        Modifier currentModifier;
         if (((n | 6) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             currentModifier = noModifier;
         } else {
-            currentModifier = NoModifier.INSTANCE;
+            currentModifier = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
             FieldStyle fieldStyle = (FieldStyle) composerImpl.consume(FieldStyles.LOCAL);
             Spacing horizontalSpacing = AppTheme.dimens(composerImpl).spacing;
@@ -792,17 +792,17 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void SelectionPicker(SelectionState selectionState, Lambda1 br, Lambda1 br2, NoModifier noModifier,
+    public static final void SelectionPicker(SelectionState selectionState, Lambda1 br, Lambda1 br2, Modifier noModifier,
             Composer composerImpl, int n12) {
         composerImpl.startRestartGroup(7417807);
         int dirty = n12 | (composerImpl.changedInstance(selectionState) ? 4 : 2) | (composerImpl.changedInstance(br) ? 32 : 16)
                 | (composerImpl.changedInstance(br2) ? 256 : 128) | 0xc00;
-        NoModifier currentModifier;
+        Modifier currentModifier;
         if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             currentModifier = noModifier;
         } else {
-            currentModifier = NoModifier.INSTANCE;
+            currentModifier = Modifier.Companion;
             composerImpl.startReplaceGroup(-1633490746);
             // The handler is rebuilt when br (32 in slot 1) or br2 (256 in slot 2) reports a
             // change.
@@ -824,15 +824,15 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void InfoRow(String title, String str, String str2, NoModifier noModifier, Composer composerImpl, int n3) {
+    public static final void InfoRow(String title, String str, String str2, Modifier noModifier, Composer composerImpl, int n3) {
         composerImpl.startRestartGroup(1623855561);
-        NoModifier currentModifier;
+        Modifier currentModifier;
         if (((n3 | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16)
                 | (composerImpl.changed(str2) ? 256 : 128) | 0xc00) & 0x493) == 1170 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             currentModifier = noModifier;
         } else {
-            currentModifier = NoModifier.INSTANCE;
+            currentModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.o(0.0F,
                     AppTheme.dimens(composerImpl).spacing.extraLarge, 1, currentModifier), 1.0F);
             Borders borders = AppTheme.dimens(composerImpl).borders;

@@ -533,7 +533,7 @@ fun throwNullArgumentException(i: Int): Nothing {
     throw if (i != 4) IllegalArgumentException(formatted) else IllegalStateException(formatted)
 }
 
-fun AdPanelSection(state: AdState, modifier: NoModifier?, dispatchClick: Action0, s: Composer, i: Int) {
+fun AdPanelSection(state: AdState, modifier: Modifier?, dispatchClick: Action0, s: Composer, i: Int) {
     var mod = modifier
     s.startRestartGroup(-1879098734)
     // Each parameter owns a 3-bit slot from bit 1 upward. A changed value writes the higher code
@@ -543,7 +543,7 @@ fun AdPanelSection(state: AdState, modifier: NoModifier?, dispatchClick: Action0
     if ((((if (s.changed(state)) 4 else 2) or i or 0x30 or (if (s.changedInstance(dispatchClick)) 256 else 128)) and 0x93) == 146 && s.isSkipping()) {
         s.skipToGroupEnd()
     } else {
-        mod = NoModifier.INSTANCE
+        mod = Modifier
         val emptiness = EmptinessState(state.items.isEmpty())
         AdsPanel.render(
             ComposableLambdas.remember(-535211963, AdPanelContent(1, state, dispatchClick), s),
@@ -564,7 +564,7 @@ fun AdPanelSection(state: AdState, modifier: NoModifier?, dispatchClick: Action0
 
 fun CommentReplyTag(i: Int, i2: Int, s: Composer, modifier: Modifier?) {
     s.startRestartGroup(1935961765)
-    // Bit 1 of i2 means modifier was not supplied. It is replaced by NoModifier, and its slot is
+    // Bit 1 of i2 means modifier was not supplied. It is replaced by Modifier, and its slot is
     // forced to 6 instead of being compared.
     val defaultModifier = i2 and 1
     val mod: Modifier?
@@ -572,7 +572,7 @@ fun CommentReplyTag(i: Int, i2: Int, s: Composer, modifier: Modifier?) {
         s.skipToGroupEnd()
         mod = modifier
     } else {
-        mod = if (defaultModifier != 0) NoModifier.INSTANCE else modifier
+        mod = if (defaultModifier != 0) Modifier else modifier
         val clipped = ClipModifiers.clip(mod, RoundedShapes.of(AppTheme.dimens(s).corners.medium))
         val background = AppTheme.colors(s).background.secondary
         val rectangle = BasicShapes.RECTANGLE
@@ -626,7 +626,7 @@ fun FeedbackSnackbarSection(
         s.skipToGroupEnd()
         mod = modifier
     } else {
-        val base = NoModifier.INSTANCE
+        val base = Modifier
         val empty = RememberSentinel.EMPTY
         s.startReplaceGroup(1849434622)
         var stored = s.rememberedValue()
@@ -671,7 +671,7 @@ fun KeyStatsSection(
     s1: String?,
     br: Action1,
     mr: Action2,
-    g: NoModifier?,
+    g: Modifier?,
     s: Composer,
     i: Int
 ) {
@@ -680,12 +680,12 @@ fun KeyStatsSection(
     val changed = i or (if (s.changedInstance(uf)) 4 else 2) or (if (s.changedInstance(vf)) 32 else 16) or
         (if (s.changed(s1)) 256 else 128) or (if (s.changedInstance(br)) 2048 else 1024) or
         (if (s.changedInstance(mr)) 16384 else 8192) or 0x30000
-    val mod: NoModifier?
+    val mod: Modifier?
     if ((0x12493 and changed) == 74898 && s.isSkipping()) {
         s.skipToGroupEnd()
         mod = g
     } else {
-        mod = NoModifier.INSTANCE
+        mod = Modifier
         val fillMaxW = androidx.compose.foundation.layout.d.d(mod, 1.0f)
         val fillMaxWPadded = androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimens(s).spacing.large, 1, fillMaxW)
         val defaultArrangement = Arrangements.DEFAULT
@@ -761,7 +761,7 @@ fun EstimatedEarningsSheet(
     ed: ListScrollState,
     visible: Boolean,
     br: Action1,
-    g: NoModifier?,
+    g: Modifier?,
     s: Composer,
     i: Int
 ) {
@@ -881,7 +881,7 @@ fun ProductBreakdownSection(
     ud: ChartMetadata,
     kind: ProductType,
     br: Action1,
-    g: NoModifier?,
+    g: Modifier?,
     br1: Action1?,
     s: Composer,
     i: Int,
@@ -911,12 +911,12 @@ fun ProductBreakdownSection(
     } else {
         onSelected = br1
     }
-    val mod: NoModifier?
+    val mod: Modifier?
     if ((flags and 0x2493) == 9362 && s.isSkipping()) {
         s.skipToGroupEnd()
         mod = g
     } else {
-        mod = NoModifier.INSTANCE
+        mod = Modifier
         val empty = RememberSentinel.EMPTY
         if (defaultOnSelected != 0) {
             s.startReplaceGroup(1849434622)
@@ -1001,7 +1001,7 @@ fun ProductBreakdownSection(
 fun EarningsLineChartContainer(
     ye: EarningsChartState,
     br: Action1,
-    g: NoModifier?,
+    g: Modifier?,
     ed: ListScrollState,
     s: Composer,
     i: Int
@@ -1009,13 +1009,13 @@ fun EarningsLineChartContainer(
     s.startRestartGroup(560101127)
     val changed = i or (if (s.changed(ye)) 4 else 2) or (if (s.changedInstance(br)) 32 else 16) or 0x180 or
         (if (s.changedInstance(ed)) 2048 else 1024)
-    val mod: NoModifier?
+    val mod: Modifier?
     if ((changed and 0x493) == 1170 && s.isSkipping()) {
         s.skipToGroupEnd()
         mod = g
     } else {
         s.startDefaults()
-        val base = NoModifier.INSTANCE
+        val base = Modifier
         // Bit 0 of i with valid defaults means earlier defaults still stand, so g is reused.
         if ((i and 1) != 0 && !s.defaultsInvalid()) {
             s.skipToGroupEnd()
@@ -1520,7 +1520,7 @@ fun ChartTextLabel(
             flags = if ((i1 and 0x80) != 0) flags and 0xfe3fffff.toInt() else flags
         } else {
             if (defaultModifier != 0) {
-                mod = NoModifier.INSTANCE
+                mod = Modifier
             }
             if ((i1 and 8) != 0) {
                 val imageSize = AppTheme.dimens(s).sizes.imageSize
@@ -1612,15 +1612,15 @@ fun ChartTextLabel(
     }
 }
 
-fun EarningsQuantityBar(i: Int, s: Composer, br: Action1, dk: DialogState, g: NoModifier?) {
+fun EarningsQuantityBar(i: Int, s: Composer, br: Action1, dk: DialogState, g: Modifier?) {
     s.startRestartGroup(728980101)
     val flags = (if (s.changedInstance(dk)) 4 else 2) or i or (if (s.changedInstance(br)) 32 else 16) or 0x180
-    val mod: NoModifier?
+    val mod: Modifier?
     if ((flags and 0x93) == 146 && s.isSkipping()) {
         s.skipToGroupEnd()
         mod = g
     } else {
-        mod = NoModifier.INSTANCE
+        mod = Modifier
         Overlays.dialog(
             dk, androidx.compose.foundation.layout.d.c(mod, 1.0f), 0L, null, DialogShapes.DEFAULT,
             ComposableLambdas.remember(-732101590, DialogSlot(br, 14), s),
@@ -1745,7 +1745,7 @@ fun EstimatedChartSection(
         s.skipToGroupEnd()
         mod = j
     } else {
-        val base = NoModifier.INSTANCE
+        val base = Modifier
         val empty = RememberSentinel.EMPTY
         val tagged = androidx.compose.ui.platform.a.a(base, "estimated_ad_earnings_chart_section_heading")
         val infoIcon = InfoIcons.DEFAULT
@@ -1777,7 +1777,7 @@ fun ChartLegend(qe: ChartLegendState, j: Modifier?, s: Composer, i: Int) {
     if ((((if (s.changed(qe)) 4 else 2) or i or 0x30) and 0x13) == 18 && s.isSkipping()) {
         s.skipToGroupEnd()
     } else {
-        val base = NoModifier.INSTANCE
+        val base = Modifier
         val columnPolicy = ColumnPolicies.policy(Arrangements.TOP, Alignments.horizontalStart, s, 0)
         val keyHash = s.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -1972,7 +1972,7 @@ fun MetricHeaderRow(
     s2: String,
     im: SuggestionState,
     br: Action1,
-    g: NoModifier?,
+    g: Modifier?,
     s: Composer,
     i: Int
 ) {
@@ -1986,12 +1986,12 @@ fun MetricHeaderRow(
         flags = flags or (if (if ((i and 0x200) == 0) s.changed(im) else s.changedInstance(im)) 256 else 128)
     }
     val dirty = (if ((i and 0xc00) == 0) flags or (if (s.changedInstance(br)) 2048 else 1024) else flags) or 0x6000
-    val mod: NoModifier?
+    val mod: Modifier?
     if ((dirty and 0x2493) == 9362 && s.isSkipping()) {
         s.skipToGroupEnd()
         mod = g
     } else {
-        mod = NoModifier.INSTANCE
+        mod = Modifier
         val fillMaxW = androidx.compose.foundation.layout.d.d(mod, 1.0f)
         val spacingA = AppTheme.dimens(s).spacing
         val spacingB = AppTheme.dimens(s).spacing
@@ -2111,7 +2111,7 @@ fun ChartDivider(j: Modifier?, s: Composer, i: Int) {
     if (((i or 6) and 3) == 2 && s.isSkipping()) {
         s.skipToGroupEnd()
     } else {
-        dividerModifier = NoModifier.INSTANCE
+        dividerModifier = Modifier
         Dividers.horizontal(
             androidx.compose.foundation.layout.a.m(dividerModifier, AppTheme.dimens(s).spacing.huge),
             0.0f, null, 0, 0.0f, s, 0, 30

@@ -659,17 +659,17 @@ public abstract class MediaTypeParser {
         }
     }
 
-    public static final void showPodcastSetupOptionCard(ConfigKey4 setupOption, Function1 startPodcastSetupHandler, NoModifier noModifier, Composer composer, int i) {
-        NoModifier materializeModifier;
+    public static final void showPodcastSetupOptionCard(ConfigKey4 setupOption, Function1 startPodcastSetupHandler, Modifier noModifier, Composer composer, int i) {
+        Modifier materializeModifier;
         composer.startRestartGroup(-1987985686);
-        // 384 marks the modifier slot as unchanged. The body uses NoModifier.INSTANCE instead of
+        // 384 marks the modifier slot as unchanged. The body uses Modifier.Companion instead of
         // the argument.
         int i4 = i | (composer.changedInstance(setupOption) ? 4 : 2) | (composer.changed(startPodcastSetupHandler) ? 32 : 16) | 384;
         if ((i4 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             materializeModifier = noModifier;
         } else {
-            materializeModifier = NoModifier.INSTANCE;
+            materializeModifier = Modifier.Companion;
             Modifier semantics = androidx.compose.foundation.layout.d.d(materializeModifier, 1.0f);
             composer.startReplaceableGroup(1849434622);
             Object show = composer.rememberedValue();
@@ -910,7 +910,7 @@ public abstract class MediaTypeParser {
             composer.skipToGroupEnd();
             fallbackImageUri = imageUrl2;
         } else {
-            NoModifier noModifier = NoModifier.INSTANCE;
+            Modifier noModifier = Modifier.Companion;
             fallbackImageUri = Uri.EMPTY;
             Modifier rowModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
             LayoutState boxMeasurePolicy = BoxHelper.rememberBoxPolicy(ComponentDispatcher.TOP_START, false);
@@ -1095,14 +1095,14 @@ public abstract class MediaTypeParser {
         }
     }
 
-    public static final void showShowTypeHeader(int i, NoModifier noModifier, Composer composer, int i2) {
+    public static final void showShowTypeHeader(int i, Modifier noModifier, Composer composer, int i2) {
         composer.startRestartGroup(-1986330735);
         // Change detection uses the level derived from i, so two values of i with the same level
         // count as unchanged.
         if (((((i2 & 6) == 0 ? (composer.changedInt(BitUtils.levelOf(i)) ? 4 : 2) | i2 : i2) | 0x30) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            noModifier = NoModifier.INSTANCE;
+            noModifier = Modifier.Companion;
             FrameHelpers.showFrame(ComposableLambdas.composableLambda(1904315239, new IconLambda(i, noModifier), composer), composer, 6);
         }
         SubscriptionHandle endRestartGroup = composer.getRecomposeScope();
@@ -1111,16 +1111,16 @@ public abstract class MediaTypeParser {
         }
     }
 
-    public static final void showShowTypeTitle(ConfigKey4 setupOption, NoModifier noModifier, Composer composer, int i) {
+    public static final void showShowTypeTitle(ConfigKey4 setupOption, Modifier noModifier, Composer composer, int i) {
         int i3;
         int i4;
-        NoModifier buttonModifier;
+        Modifier buttonModifier;
         composer.startRestartGroup(-1922481540);
         if (((((i & 6) == 0 ? i | (composer.changedInstance(setupOption) ? 4 : 2) : i) | 0x30) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             buttonModifier = noModifier;
         } else {
-            buttonModifier = NoModifier.INSTANCE;
+            buttonModifier = Modifier.Companion;
             int labelResStringId = BitUtils.levelOf(setupOption.level);
             if (labelResStringId != 0) {
                 if (labelResStringId != 1) {

@@ -36,7 +36,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                 if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final NoModifier modifier = NoModifier.INSTANCE;
+                    final Modifier modifier = Modifier.Companion;
 
                     final Modifier modifier2 = androidx.compose.foundation.layout.d.d(
                         modifier,

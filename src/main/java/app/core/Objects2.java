@@ -644,9 +644,9 @@ public abstract class Objects2 {
         return 9205357640488583168L;
     }
 
-    public static final void ComposeProgressRow(int changed, long color, Composer composer, NoModifier modifier) {
+    public static final void ComposeProgressRow(int changed, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-945377457);
-        NoModifier actualModifier;
+        Modifier actualModifier;
         // OR-ing 0x16 sets both parameter slots to 2 ("unchanged") before masking with 0x13, so
         // the test equals 18 whenever bit 0 is clear. Skipping here depends only on that low bit
         // and composer.getSkipping(), never on whether color or modifier changed.
@@ -662,7 +662,7 @@ public abstract class Objects2 {
                 composer.skipToGroupEnd();
                 actualModifier = modifier;
             } else {
-                actualModifier = NoModifier.INSTANCE;
+                actualModifier = Modifier.Companion;
                 color = AppTheme.palette(composer).surface.muted.base;
             }
             composer.endDefaults();
@@ -708,7 +708,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeDividerRow(int changed, long color, Composer composer, NoModifier modifier) {
+    public static final void ComposeDividerRow(int changed, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1508612569);
         if (((changed | 0x16) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -717,14 +717,14 @@ public abstract class Objects2 {
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                modifier = NoModifier.INSTANCE;
+                modifier = Modifier.Companion;
                 color = AppTheme.palette(composer).surface.muted.base;
             }
             composer.endDefaults();
             Modifier sized = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 160);
             Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(ComposeBridge.paddingSymmetric(sized, 0.0F, AppTheme.dimens(composer).spacing.md), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
-        NoModifier actualModifier = modifier;
+        Modifier actualModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RowRetryLambda(actualModifier, color, changed, 1));
@@ -775,19 +775,19 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeFieldRow(int changed, long color, Composer composer, NoModifier modifier) {
+    public static final void ComposeFieldRow(int changed, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(885737441);
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedLong(color) ? 32 : 16;
         }
-        NoModifier actualModifier;
+        Modifier actualModifier;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             composer.startDefaults();
-            NoModifier base = NoModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             // Unlike the sibling rows, only the modifier is defaulted here; the passed color is
             // always used.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -858,7 +858,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeCardRow(int changed, long color, Composer composer, NoModifier modifier) {
+    public static final void ComposeCardRow(int changed, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(809192527);
         if (((changed | 0x16) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -867,7 +867,7 @@ public abstract class Objects2 {
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                modifier = NoModifier.INSTANCE;
+                modifier = Modifier.Companion;
                 color = AppTheme.palette(composer).surface.muted.base;
             }
             composer.endDefaults();
@@ -897,7 +897,7 @@ public abstract class Objects2 {
             ComposeFieldRow(0, color, composer, null);
             composer.endNode();
         }
-        NoModifier actualModifier = modifier;
+        Modifier actualModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RowRetryLambda(actualModifier, color, changed, 2));
@@ -1098,7 +1098,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeDescriptionField(int changed, String description, Composer composer, Function0 onChange, NoModifier modifier) {
+    public static final void ComposeDescriptionField(int changed, String description, Composer composer, Function0 onChange, Modifier modifier) {
         composer.startRestartGroup(1192978510);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1109,12 +1109,12 @@ public abstract class Objects2 {
         // 0x180 marks the modifier slot, because the modifier is always replaced by the default
         // below.
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onChange) ? 32 : 16) : dirty) | 0x180;
-        NoModifier actualModifier;
+        Modifier actualModifier;
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
-            actualModifier = NoModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
             composer.startReplaceGroup(-303914094);
             AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
             composer.startReplaceGroup(-303913439);
@@ -1230,15 +1230,15 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeToggleSection(boolean isVideo, NoModifier modifier, Composer composer, int changed) {
+    public static final void ComposeToggleSection(boolean isVideo, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-44105337);
         int dirty = (composer.changedBoolean(isVideo) ? 4 : 2) | changed | 0x30;
-        NoModifier actualModifier;
+        Modifier actualModifier;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
-            actualModifier = NoModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
             Modifier fillSize = SizeKt.fillMaxSize(actualModifier, 1.0F);
             Modifier horizontal = ComposeBridge.paddingSymmetric(fillSize, AppTheme.dimens(composer).spacing.xl, 0.0F);
             VerticalArrangement top = Arrangements.TOP;
@@ -1326,7 +1326,7 @@ public abstract class Objects2 {
                 composer.skipToGroupEnd();
                 actualModifier = modifier;
             } else {
-                actualModifier = NoModifier.INSTANCE;
+                actualModifier = Modifier.Companion;
                 if (fractionDefault != 0) {
                     widthFraction = 1.0F;
                 }
@@ -1342,7 +1342,7 @@ public abstract class Objects2 {
     }
 
     public static final void ComposeThumbnail(long color, boolean isVideo, Composer composer, int changed) {
-        NoModifier base = NoModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         composer.startRestartGroup(-2047299387);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1413,7 +1413,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeTitleField(int changed, String title, Composer composer, Function0 onChange, NoModifier modifier) {
+    public static final void ComposeTitleField(int changed, String title, Composer composer, Function0 onChange, Modifier modifier) {
         composer.startRestartGroup(591638826);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1422,12 +1422,12 @@ public abstract class Objects2 {
             dirty = changed;
         }
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onChange) ? 32 : 16) : dirty) | 0x180;
-        NoModifier actualModifier;
+        Modifier actualModifier;
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
-            actualModifier = NoModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
             composer.startReplaceGroup(1629233800);
             AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
             composer.startReplaceGroup(1629234455);
@@ -1490,7 +1490,7 @@ public abstract class Objects2 {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier base = NoModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);

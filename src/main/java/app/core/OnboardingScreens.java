@@ -102,7 +102,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
         // rememberedValue returns this sentinel when nothing has been stored in the slot yet. It
         // is compared by identity.
         Object obj = androidx.compose.runtime.Composer.Companion.getEmpty();
-        NoModifier noModifier = NoModifier.INSTANCE;
+        Modifier noModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:

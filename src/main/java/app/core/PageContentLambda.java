@@ -50,7 +50,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                 boolean expanded = this.enabled && comment.expanded;
                 // Only the bottom value of the PaddingValues in extra is applied, on top of a
                 // full-width modifier.
-                Modifier modifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, ((PaddingValues) this.extra).bottom, 7);
+                Modifier modifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, ((PaddingValues) this.extra).bottom, 7);
                 MiscHelpers2.CommentBody(text, comment.style, comment.isRelative, comment.isShort, expanded, comment.isAbsolute, (Function1) this.callback, modifier, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -108,7 +108,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Alignment center = AlignmentDefaults.center;
-                    NoModifier noModifier = NoModifier.INSTANCE;
+                    Modifier noModifier = Modifier.Companion;
                     MeasurePolicy rememberMeasurePolicy = Layouts.rememberMeasurePolicy(BoxDefaults.policy, center, composer, 48);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XOR of its two halves; for example,

@@ -58,7 +58,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
         // These locals are shared by every case. label stays Labels.NONE unless case 9 or 26
         // replaces it, and valid is lowered only in case 9.
         Label label = Labels.NONE;
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         // rememberedValue() returns this value for a slot that was never written, so comparing
         // against it detects the first composition.
         VariantHandler sentinel = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -113,7 +113,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     // fresh flags from interleaveBits(1) are passed, so the callee decides. Cases
                     // 5, 7, 17, 18, 20, 25 and 28 follow the same pattern.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    MiscHelpers2.ArtworkCard((ArtworkCardData) payloadValue, (NoModifier) extraValue, composer, flags);
+                    MiscHelpers2.ArtworkCard((ArtworkCardData) payloadValue, (Modifier) extraValue, composer, flags);
                     return unit;
                 }
             case 2:
@@ -216,7 +216,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-                    UiHelpers9.forcedUpgradeLogo((ForcedUpgradeLogoState) payloadValue, (NoModifier) extraValue, composer, flags);
+                    UiHelpers9.forcedUpgradeLogo((ForcedUpgradeLogoState) payloadValue, (Modifier) extraValue, composer, flags);
                     return unit;
                 }
             case 8:
@@ -511,7 +511,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    UiHelpers3.header((HeaderState) payloadValue, (NoModifier) extraValue, composer, flags);
+                    UiHelpers3.header((HeaderState) payloadValue, (Modifier) extraValue, composer, flags);
                     return unit;
                 }
             case 19:
@@ -529,7 +529,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    UiHelpers10.section((NoModifier) payloadValue, (SectionModel) extraValue, composer, flags);
+                    UiHelpers10.section((Modifier) payloadValue, (SectionModel) extraValue, composer, flags);
                     return unit;
                 }
             case 21:

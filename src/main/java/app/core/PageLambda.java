@@ -66,7 +66,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                NoModifier commentRoot = (NoModifier) capture3;
+                Modifier commentRoot = (Modifier) capture3;
                 ComposeUtilsKt.CommentHeader((LatestEpisodeData) capture1, (Function1) capture2, commentRoot, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -100,7 +100,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                NoModifier modifier = (NoModifier) capture3;
+                Modifier modifier = (Modifier) capture3;
                 ComposeUtils2.ModerationLevelItem((ModerationLevel) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -108,7 +108,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                NoModifier modifier = (NoModifier) capture3;
+                Modifier modifier = (Modifier) capture3;
                 PollUtils.IconActionRow((IconAction) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -124,7 +124,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     TypeStyle titleStyle = AppTheme.typography(composer).titleStyle;
                     ModerationPresenter moderationPresenter = (ModerationPresenter) capture1;
                     Function1 callback = (Function1) capture2;
-                    UiHelpers5.LabeledSection(stringResource, ThemeUtils.startInset(NoModifier.INSTANCE), 0L, 0L, titleStyle,
+                    UiHelpers5.LabeledSection(stringResource, ThemeUtils.startInset(Modifier.Companion), 0L, 0L, titleStyle,
                             Composables.rememberMemoized(-231481082, new PageContentLambda2(21, moderationPresenter, callback), composer), null,
                             Composables.rememberMemoized(137989729, new ComposeContentLambda3((ModerationSettings) capture3, moderationPresenter, callback, 21), composer),
                             composer, 102236160, 156);
@@ -142,7 +142,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                NoModifier modifier = (NoModifier) capture3;
+                Modifier modifier = (Modifier) capture3;
                 ComposeUiHelpers.SetupFlowCard((SetupFlowStep) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -184,7 +184,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     Callback3 slot = (Callback3) capture3;
                     // A null slot is allowed; nothing is drawn after the status section then.
                     if (slot != null) {
-                        slot.invoke(androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0F, AppTheme.spacing(composer).sizes.small, 0.0F, 0.0F, 13),
+                        slot.invoke(androidx.compose.foundation.layout.a.q(Modifier.Companion, 0.0F, AppTheme.spacing(composer).sizes.small, 0.0F, 0.0F, 13),
                                 composer, 0);
                     }
                 }
@@ -194,7 +194,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                NoModifier modifier = (NoModifier) capture3;
+                Modifier modifier = (Modifier) capture3;
                 AppHelpers.showSurface((SurfaceState) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -217,7 +217,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                NoModifier modifier = (NoModifier) capture3;
+                Modifier modifier = (Modifier) capture3;
                 EffectUtils.SearchResults((ListState) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -225,14 +225,14 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                MediaTypeParser.ConfigKeyItem((ConfigKey4) capture1, (Function1) capture2, (NoModifier) capture3, composer, flags);
+                MediaTypeParser.ConfigKeyItem((ConfigKey4) capture1, (Function1) capture2, (Modifier) capture3, composer, flags);
                 return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                NoModifier modifier = (NoModifier) capture3;
+                Modifier modifier = (Modifier) capture3;
                 PodcastUiHelpers.KpiInfoCard((KpiInfo) capture1, (Function0) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -240,7 +240,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                NoModifier modifier = (NoModifier) capture3;
+                Modifier modifier = (Modifier) capture3;
                 AppHelpers.showPhoneVerification((SubscriptionState) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -249,7 +249,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 callback = (Function1) capture2;
-                EventFactory.TranscriptSearchRow((TranscriptSearchResult) capture1, (NoModifier) capture3, callback, composer, flags);
+                EventFactory.TranscriptSearchRow((TranscriptSearchResult) capture1, (Modifier) capture3, callback, composer, flags);
                 return Unit.INSTANCE;
             }
             // The first argument is the start of the range and the second is the end. Both must be
@@ -380,7 +380,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.d.u(NoModifier.INSTANCE, null, 3);
+                    Modifier modifier = androidx.compose.foundation.layout.d.u(Modifier.Companion, null, 3);
                     LayoutMetrics textStyle = ComposeHelpersKt.bodyTextStyle(composer);
                     String stringResource = ComposeUtils.getStringResource(R.string.podcast_page_rss_feed_copy_button, composer);
                     // The copy action is rebuilt whenever the callback, the clipboard handle or
@@ -448,7 +448,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     composer.skipToGroupEnd();
                 } else {
                     ColorSet cardColors = AppTheme.colors(composer).primarySet;
-                    NoModifier noModifier = NoModifier.INSTANCE;
+                    Modifier noModifier = Modifier.Companion;
                     SurfaceShape shape = AnimatorUtils.defaultShape;
                     Modifier background = androidx.compose.foundation.a.b(noModifier, cardColors.main, shape);
                     SpacingScale topSpacing = AppTheme.spacing(composer).sizes;
@@ -542,7 +542,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(9);
-                CommonUtilsKt.showClickableRow((ClickableRowItem) capture1, (NoModifier) capture3, (Function1) capture2, composer, flags);
+                CommonUtilsKt.showClickableRow((ClickableRowItem) capture1, (Modifier) capture3, (Function1) capture2, composer, flags);
                 return Unit.INSTANCE;
             }
             // Reached for every $arity not listed above, including values above 28 and negative

@@ -25,8 +25,8 @@ public abstract class PanelDefaults {
      * Skipping and restart use per-parameter change flags packed into ints. Each parameter owns a
      * 3-bit slot; slot k starts at bit 3k+1, and bit 0 is separate.
      */
-    public static final void PanelSurface(final ComposableContent shape, NoModifier modifier, ComposableContent topContent, ComposableContent bottomContent, Shadow2 border, long j, float f, long j2, long j3, long j4, long j5, Composer composer, final int i) {
-        NoModifier noModifier;
+    public static final void PanelSurface(final ComposableContent shape, Modifier modifier, ComposableContent topContent, ComposableContent bottomContent, Shadow2 border, long j, float f, long j2, long j3, long j4, long j5, Composer composer, final int i) {
+        Modifier noModifier;
         composer.startReplaceGroup(1522575799);
         // Slot 1 is set to 0x30 without comparing modifier, and shape's slot 0 is taken from i as
         // given.
@@ -39,7 +39,7 @@ public abstract class PanelDefaults {
             composer.skipToGroupEnd();
             noModifier = modifier;
         } else {
-            noModifier = NoModifier.INSTANCE;
+            noModifier = Modifier.Companion;
             // The group key is a constant and must stay the same so the memoized lambda is found
             // again.
             ComposableContent surfaceContent = MemoizedLambdas.rememberMemoized(-2126308228, new SurfaceContentLambda(topContent, bottomContent, j3, j4, j5, j2, shape), composer);
@@ -74,7 +74,7 @@ public abstract class PanelDefaults {
                 composer.updateRememberedValue(remembered);
             }
             MeasureRule measureRule = (MeasureRule) remembered;
-            NoModifier noModifier = NoModifier.INSTANCE;
+            Modifier noModifier = Modifier.Companion;
             int keyHash = CompositionKeys.currentKeyHash(composer);
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, noModifier);

@@ -52,7 +52,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier2 = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F);
+            Modifier modifier2 = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F);
             // Each startReplaceGroup must be closed by exactly one composer.endReplaceGroup() on every
             // path. The keys identify groups across recompositions, so changing one resets what is
             // remembered inside it.

@@ -570,17 +570,17 @@ public abstract class PodcastUiHelpers {
      * modifier sits at its fixed value. Only then, and only if the composer allows it, is the body
      * skipped.
      */
-    public static final void DrawLabelText(int changed, String text, Composer composer, NoModifier modifier) {
+    public static final void DrawLabelText(int changed, String text, Composer composer, Modifier modifier) {
         composer.startRestartGroup(813953285);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x30;
-        NoModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            // Whenever the body runs, the modifier argument is replaced with NoModifier.EMPTY. The
+            // Whenever the body runs, the modifier argument is replaced with Modifier.Companion. The
             // restart block receives the same value, so a rerun repeats it.
-            usedModifier = NoModifier.EMPTY;
+            usedModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             VerticalAlign alignment = Alignments.CENTER_VERTICALLY;
             ProcessorHub start = Arrangements.start;
@@ -632,11 +632,11 @@ public abstract class PodcastUiHelpers {
         }
     }
 
-    public static final void ThemedCardBackground(EpisodeCard card, NoModifier modifier, EventSink onShare,
+    public static final void ThemedCardBackground(EpisodeCard card, Modifier modifier, EventSink onShare,
             Function0 onTitleAction, Function0 onAudioAction, Function0 onLaunchAction, Function0 onEpisodeAction,
             Composer composer, int changed) {
         composer.startRestartGroup(333687003);
-        NoModifier usedModifier;
+        Modifier usedModifier;
         // Every tracked argument must report unchanged (low bits 0b10 in its slot), the modifier
         // must sit at its fixed 0x30, and bit 0 must be clear. Only then is the body skipped.
         if (((changed | (composer.changed(card) ? 4 : 2) | 0x30 | (composer.changedInstance(onShare) ? 256 : 128)
@@ -648,7 +648,7 @@ public abstract class PodcastUiHelpers {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = NoModifier.EMPTY;
+            usedModifier = Modifier.Companion;
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Two groups open here. The not-ready branch closes both at once. The ready branch
             // closes one now and the other after choosing its color, so both paths leave the same
@@ -728,7 +728,7 @@ public abstract class PodcastUiHelpers {
      * only while share text is set.
      */
     public static final void EpisodeListItem(EpisodeDetailsContent episode, EventSink onEvent,
-            ScrollPosition scrollPosition, NoModifier modifier, Composer composer, int changed) {
+            ScrollPosition scrollPosition, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(2039848429);
         int dirty;
         if ((changed & 6) == 0) {
@@ -741,12 +741,12 @@ public abstract class PodcastUiHelpers {
         }
         int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(scrollPosition) ? 256 : 128) : dirty)
                 | 0xc00;
-        NoModifier usedModifier;
+        Modifier usedModifier;
         if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = NoModifier.EMPTY;
+            usedModifier = Modifier.Companion;
             composer.startReplaceGroup(1849434622);
             Object rememberedSheet = composer.rememberedValue();
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -1047,16 +1047,16 @@ public abstract class PodcastUiHelpers {
      * plays and audience size, and only when hasSubtext is set. Followers take their title from
      * info itself. An unknown subtype passes all three as null.
      */
-    public static final void KpiInfoCard(KpiInfo info, Function0 onDismiss, NoModifier modifier, Composer composer,
+    public static final void KpiInfoCard(KpiInfo info, Function0 onDismiss, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1477564429);
         int dirty = changed | (composer.changed(info) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | 0x180;
-        NoModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = NoModifier.EMPTY;
+            usedModifier = Modifier.Companion;
             boolean allTimePlays = info instanceof AllTimePlays;
             Integer subtextRes = null;
             Integer candidateSubtext;
@@ -1357,7 +1357,7 @@ public abstract class PodcastUiHelpers {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier emptyModifier = NoModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             composer.startReplaceGroup(1849434622);
             Object rememberedShare = composer.rememberedValue();
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -1529,7 +1529,7 @@ public abstract class PodcastUiHelpers {
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier emptyModifier = NoModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier overlayModifier = modifier.then(dimmed
                     ? PointerModifiers.blockInput(UiExtras.alpha(emptyModifier, 0.5F), Unit.INSTANCE,
                             InputBlocker.blockAll)
@@ -1569,7 +1569,7 @@ public abstract class PodcastUiHelpers {
      * Style ordinals 0, 1 and 2 map to 1, 2 and 3; any other ordinal throws.
      */
     public static final void ToggleSettingItem(ToggleSettingState state, EventSink onEvent,
-            SettingsController controller, CommandHandler commandHandler, NoModifier modifier, Composer composer,
+            SettingsController controller, CommandHandler commandHandler, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-1818571703);
         int dirty;
@@ -1588,12 +1588,12 @@ public abstract class PodcastUiHelpers {
         }
         int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(commandHandler) ? 2048 : 1024)
                 : dirty) | 0x6000;
-        NoModifier usedModifier;
+        Modifier usedModifier;
         if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = NoModifier.EMPTY;
+            usedModifier = Modifier.Companion;
             SettingHeader header = state.header;
             String subtitle = "";
             String title;
@@ -1678,21 +1678,21 @@ public abstract class PodcastUiHelpers {
      * selectedStats starts null, and the legend list appears only after a stat has been selected.
      */
     public static final void PerformanceBottomSheet(PerformanceData data, PerformanceHeader header, boolean showClose,
-            EventSink onLearnMore, EventSink onContentEvent, EventSink onNavigate, NoModifier modifier,
+            EventSink onLearnMore, EventSink onContentEvent, EventSink onNavigate, Modifier modifier,
             EventSink onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-822631072);
         int dirty = changed | (composer.changedInstance(data) ? 4 : 2) | (composer.changed(header) ? 32 : 16)
                 | (composer.changedBoolean(showClose) ? 256 : 128) | (composer.changedInstance(onLearnMore) ? 2048 : 1024)
                 | (composer.changedInstance(onContentEvent) ? 16384 : 8192)
                 | (composer.changedInstance(onNavigate) ? 131072 : 65536) | 0xd80000;
-        NoModifier usedModifier;
+        Modifier usedModifier;
         EventSink usedOnDismiss;
         if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
             usedOnDismiss = onDismiss;
         } else {
-            usedModifier = NoModifier.EMPTY;
+            usedModifier = Modifier.Companion;
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             composer.startReplaceGroup(1849434622);
             Object rememberedDismiss = composer.rememberedValue();
@@ -1959,7 +1959,7 @@ public abstract class PodcastUiHelpers {
      * and are remembered across recompositions.
      */
     public static final void AgeAndExplicitToggles(boolean ageRestricted, boolean explicit, boolean explicitEditable,
-            boolean ageEditable, EventSink onEvent, NoModifier modifier, Composer composer, int changed) {
+            boolean ageEditable, EventSink onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-860437824);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1978,12 +1978,12 @@ public abstract class PodcastUiHelpers {
         }
         int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onEvent) ? 16384 : 8192) : dirty)
                 | 0x30000;
-        NoModifier usedModifier;
+        Modifier usedModifier;
         if ((0x12493 & dirtyAll) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = NoModifier.EMPTY;
+            usedModifier = Modifier.Companion;
             composer.startReplaceGroup(1849434622);
             Object rememberedExplicitInfo = composer.rememberedValue();
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -2138,7 +2138,7 @@ public abstract class PodcastUiHelpers {
         }
     }
 
-    public static final void TypeSelectorItem(ContentType type, EventSink onEvent, NoModifier modifier,
+    public static final void TypeSelectorItem(ContentType type, EventSink onEvent, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-615934500);
         // The enum is compared by ordinal, so only a switch to a different constant counts as a
@@ -2147,11 +2147,11 @@ public abstract class PodcastUiHelpers {
                 | 0x180) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = NoModifier.EMPTY;
+            modifier = Modifier.Companion;
             TypeSelectors.TypeSelectorCard(6, ComposableLambdas.rememberLambda(-1302553327,
                     new TypeSelectorLambda(27, (Object) type, (Object) onEvent), composer), composer, 54);
         }
-        NoModifier usedModifier = modifier;
+        Modifier usedModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TypeSelectorRestart(type, onEvent, usedModifier, changed, 25));
@@ -2248,7 +2248,7 @@ public abstract class PodcastUiHelpers {
         } else {
             ProcessorHub start = Arrangements.start;
             LayoutArrangement arrangement = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small);
-            NoModifier emptyModifier = NoModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.TOP, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -2326,15 +2326,15 @@ public abstract class PodcastUiHelpers {
      * One gradient holder is shared by the background lambda and both slot lambdas, so all three
      * draw the same gradient.
      */
-    public static final void WrappedSiteLink(int changed, Composer composer, Function0 onClick, NoModifier modifier) {
+    public static final void WrappedSiteLink(int changed, Composer composer, Function0 onClick, Modifier modifier) {
         composer.startRestartGroup(1074533070);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onClick) ? 4 : 2) | changed : changed) | 0x30;
-        NoModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = NoModifier.EMPTY;
+            usedModifier = Modifier.Companion;
             long accent = AudioUiHelpers.wrappedAccentColor(composer);
             GradientHolder gradient = new GradientHolder();
             gradient.value = AudioUiHelpers.wrappedGradient(composer);

@@ -100,7 +100,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NoModifier noModifier = NoModifier.INSTANCE;
+        Modifier noModifier = Modifier.Companion;
         Composer composer;
         int intValue;
         Unit unit;

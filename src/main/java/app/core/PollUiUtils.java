@@ -415,9 +415,9 @@ public abstract class PollUiUtils {
     public static Modifier chainModifier(
             final Modifier modifier,
             final Modifier other) {
-        // Only other is checked: a NoModifier there returns modifier with no wrapper, while a
-        // NoModifier as modifier is still chained.
-        return other == NoModifier.INSTANCE ?
+        // Only other is checked: a Modifier there returns modifier with no wrapper, while a
+        // Modifier as modifier is still chained.
+        return other == Modifier.Companion ?
                 modifier :
                 new ChainedModifier(modifier, other);
     }
@@ -608,7 +608,7 @@ public abstract class PollUiUtils {
     public static final void EventDetailsContent(
             final PollForm event,
             final EventCallback eventBroadcastReceiver,
-            final NoModifier modifier,
+            final Modifier modifier,
             final Composer composer,
             final int n) {
         composer.startRestartGroup(1548517660);
@@ -619,16 +619,16 @@ public abstract class PollUiUtils {
             changed = n;
         }
         // 0x180 is always set, so the modifier slot never blocks skipping. The running body
-        // ignores the argument and uses NoModifier.INSTANCE.
+        // ignores the argument and uses Modifier.Companion.
         final int defaultsChanged = ((n & 0x30) == 0 ? changed | (composer.changedInstance(eventBroadcastReceiver) ? 32 : 16) : changed) | 0x180;
-        NoModifier resolvedModifier;
+        Modifier resolvedModifier;
         // 146 is 2|16|128. The body is skipped only when the event and eventBroadcastReceiver
         // slots both read unchanged.
         if ((defaultsChanged & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = NoModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             composer.startReplaceGroup(1849434622);
             Object profileSnapshotBuilder = composer.rememberedValue();
             final VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -781,7 +781,7 @@ public abstract class PollUiUtils {
             return;
         }
         // The listener gets resolvedModifier rather than the argument, so after a pass that ran
-        // the body it replays NoModifier.INSTANCE.
+        // the body it replays Modifier.Companion.
         endRestartGroup.updateScope(new ContentLambda20Update(event, eventBroadcastReceiver, resolvedModifier, n, 3));
     }
 
@@ -789,7 +789,7 @@ public abstract class PollUiUtils {
             final int n,
             final Composer composer,
             final Function0 onDelete,
-            NoModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(2131862883);
         // n | 6 fills the first slot so its low bit is always set. 0x13 picks bit 0 and the low
         // bits of the first two slots, and 18 is 2|16. The body is skipped only when onDelete
@@ -799,7 +799,7 @@ public abstract class PollUiUtils {
         } else {
             // The parameter is replaced whenever the body runs. The value passed in survives only
             // on the skip path, and that value reaches the listener.
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             final ColorTheme colors = ComposeHelpersKt.themeColors(composer);
             UiComponents.ContentSection(
                     new DialogState(ComposeUiUtils.getStringResource(R.string.poll_create_delete_button_action_label, composer), onDelete),
@@ -1056,13 +1056,13 @@ public abstract class PollUiUtils {
         composer.startRestartGroup(1684176860);
         Modifier resolvedModifier;
         // The modifier slot is forced to 0x180, so only text and positiveButton can stop skipping.
-        // The body always uses NoModifier.INSTANCE.
+        // The body always uses Modifier.Companion.
         if (((n | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(positiveButton) ? 32 : 16) | 0x180) & 0x93) == 146
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = snackbarHostState;
         } else {
-            final NoModifier a = NoModifier.INSTANCE;
+            final Modifier a = Modifier.Companion;
             composer.startReplaceGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -1123,7 +1123,7 @@ public abstract class PollUiUtils {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            final NoModifier a = NoModifier.INSTANCE;
+            final Modifier a = Modifier.Companion;
             ScaffoldLayouts.scaffold(null, ThemeUtils.startInset(a), 0L, 0L, null,
                     ComposableLambdas.rememberMemoized(-1171321217, new ScreenContentLambda5(it, 26), composer), null,
                     ComposableLambdas.rememberMemoized(-567972902, new ComposableScreenLambda(24, (Object) state, (Object) it), composer),
@@ -1231,7 +1231,7 @@ public abstract class PollUiUtils {
     public static final void OptionsList(
             final OptionsItem options,
             final EventCallback composeViewUpdate,
-            final NoModifier modifier,
+            final Modifier modifier,
             final Composer composer,
             final int n) {
         composer.startRestartGroup(860591068);
@@ -1241,15 +1241,15 @@ public abstract class PollUiUtils {
         } else {
             changed = n;
         }
-        NoModifier resolvedModifier;
-        // The modifier slot is forced to 0x180 and the argument is replaced by NoModifier.INSTANCE
+        Modifier resolvedModifier;
+        // The modifier slot is forced to 0x180 and the argument is replaced by Modifier.Companion
         // when the body runs.
         if (((((n & 0x30) == 0 ? changed | (composer.changedInstance(composeViewUpdate) ? 32 : 16) : changed) | 0x180) & 0x93) == 146
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = NoModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             final Modifier fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
             composer.startReplaceGroup(5004770);
             final boolean changedOptions = composer.changedInstance(options);
@@ -1288,7 +1288,7 @@ public abstract class PollUiUtils {
             final int n) {
         // The modifier is fixed, not a parameter, yet it still takes a slot (bits 16–18) in
         // changed.
-        final NoModifier modifier = NoModifier.INSTANCE;
+        final Modifier modifier = Modifier.Companion;
         composer.startRestartGroup(221458031);
         int changed;
         if ((n & 6) == 0) {
@@ -1482,7 +1482,7 @@ public abstract class PollUiUtils {
     public static final void OptionsListWide(
             final OptionsItem options,
             final EventCallback value,
-            final NoModifier modifier,
+            final Modifier modifier,
             final Composer composer,
             final int n
     ) {
@@ -1493,13 +1493,13 @@ public abstract class PollUiUtils {
         } else {
             changed = n;
         }
-        NoModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (((((n & 0x30) == 0 ? changed | (composer.changedInstance(value) ? 32 : 16) : changed) | 0x180) & 0x93) == 146
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = NoModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             final Modifier fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
             composer.startReplaceGroup(5004770);
             final boolean changedOptions = composer.changedInstance(options);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -18,10 +20,10 @@ import kotlin.Unit;
 public final class RenderAction extends Lambda implements Function2 {
     public final int variant;
     public final String tag;
-    public final NoModifier state;
+    public final Modifier state;
     public final int flags;
 
-    public RenderAction(String string, NoModifier noModifier, int n, int n2) {
+    public RenderAction(String string, Modifier noModifier, int n, int n2) {
         this.variant = n2;
         this.tag = string;
         this.state = noModifier;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -18,14 +20,14 @@ public final class RenderBlock extends Lambda implements Function2 {
     public final int changedFlags;
     public final boolean enabled;
     public final int mode;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final int defaultFlags;
     public final Function0 content;
 
     /**
      * Argument order: i becomes changedFlags, i2 becomes defaultFlags, and i3 becomes mode.
      */
-    public RenderBlock(int i, int i2, int i3, Function0 action2, NoModifier noModifier, boolean z) {
+    public RenderBlock(int i, int i2, int i3, Function0 action2, Modifier noModifier, boolean z) {
         super(2);
         this.mode = i3;
         this.content = action2;

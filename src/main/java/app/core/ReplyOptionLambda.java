@@ -119,7 +119,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                 EventProcessor scope = (EventProcessor) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                NoModifier modifier = NoModifier.INSTANCE;
+                Modifier modifier = Modifier.Companion;
                 String text = this.text;
                 // A null text drives both halves below: the text becomes a placeholder box and the
                 // trailing slot shows a loading placeholder.

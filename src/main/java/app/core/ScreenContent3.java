@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -60,7 +62,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
     public final Object invoke(Object $this$item, Object $composer, Object $changed) {
         // Used only by case 11 as the mark for a changed text; 2 marks unchanged.
         int changedBit = 4;
-        NoModifier modifierBase = NoModifier.INSTANCE;
+        Modifier modifierBase = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Each branch casts $this$item to the receiver it expects: a String in case 11,
         // ButtonRowScope in case 28 and the default branch, ColumnContentScope in case 3, and
@@ -190,9 +192,9 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
-                    // Built from NoModifier.INSTANCE with the literals 4, 80 and 16. Changing them
+                    // Built from Modifier.Companion with the literals 4, 80 and 16. Changing them
                     // resizes only this row.
-                    Modifier2 modifier = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE,
+                    Modifier2 modifier = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.q(Modifier.Companion,
                             0.0F, 4, 0.0F, 0.0F, 13), 80), 16);
                     ColorTriple primary = AppTheme.colors(composer).triples.primary;
                     CornerShape shape = ShapeDefaults.allCorners(AppTheme.dimens(composer).shapes.cornerRadius);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -64,7 +66,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
         if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier noModifier = NoModifier.INSTANCE;
+            Modifier noModifier = Modifier.Companion;
             EventStatsFactory semantics = new EventStatsFactory(7);
             ModifierHolder modifierHolder = new ModifierHolder(semantics);
             ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
@@ -249,7 +251,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
-        NoModifier noModifier = NoModifier.INSTANCE;
+        Modifier noModifier = Modifier.Companion;
         VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object first = this.first;
@@ -264,7 +266,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ModifierChain modifier = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0F, AppTheme.getDimens(composer).spacing.medium, 0.0F, 0.0F, 13);
+                        ModifierChain modifier = androidx.compose.foundation.layout.a.q(Modifier.Companion, 0.0F, AppTheme.getDimens(composer).spacing.medium, 0.0F, 0.0F, 13);
                         String shareLabel = ComposeUtils.stringResource(R.string.share, composer);
                         composer.startReplaceGroup(-1224400529);
                         // All five captured values are keys. The content and callback use changed;
@@ -297,7 +299,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     Callback callback = (Callback) second;
                     // Slot mapping for this case: fifth is the list, first the loaded state, third
                     // the modifier and fourth the list state.
-                    PodcastComposables.animatedPodcasts((ItemList) fifth, state, callback, (NoModifier) third, (EpisodeListState) fourth, composer, updatedFlags);
+                    PodcastComposables.animatedPodcasts((ItemList) fifth, state, callback, (Modifier) third, (EpisodeListState) fourth, composer, updatedFlags);
                     return unit;
                 }
             case 2:
@@ -361,7 +363,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     CommentsFilterLambda startFilter = (CommentsFilterLambda) first;
                     CommentsFilterLambda endFilter = (CommentsFilterLambda) third;
-                    ListAdapterHelpers.collapsingToolbarBlurConfig((ItemList) fifth, startFilter, endFilter, (NoModifier) fourth, (Callback) second, composer, updatedFlags);
+                    ListAdapterHelpers.collapsingToolbarBlurConfig((ItemList) fifth, startFilter, endFilter, (Modifier) fourth, (Callback) second, composer, updatedFlags);
                     return unit;
                 }
             case 5:
@@ -606,7 +608,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(3137);
                     NoteActions actions = (NoteActions) third;
                     Callback callback = (Callback) second;
-                    ContentComposables.notesList((NoteData) first, actions, callback, (Callback) fourth, (NoModifier) fifth, composer, updatedFlags);
+                    ContentComposables.notesList((NoteData) first, actions, callback, (Callback) fourth, (Modifier) fifth, composer, updatedFlags);
                     return unit;
                 }
             case 11:
@@ -646,7 +648,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     PollEffects effects = (PollEffects) fourth;
                     Callback callback = (Callback) second;
                     Callback secondCallback = (Callback) third;
-                    EffectUtils.firstLevelCommentItem((ShowSummaryPageModel) first, callback, secondCallback, effects, (NoModifier) fifth, composer, updatedFlags);
+                    EffectUtils.firstLevelCommentItem((ShowSummaryPageModel) first, callback, secondCallback, effects, (Modifier) fifth, composer, updatedFlags);
                     return unit;
                 }
             case 15:
@@ -665,7 +667,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ImpressionSource impressionSource = (ImpressionSource) third;
-                    SectionComposables.sectionBlock((String) first, (String) second, impressionSource, (Function0) fourth, (NoModifier) fifth, composer, updatedFlags);
+                    SectionComposables.sectionBlock((String) first, (String) second, impressionSource, (Function0) fourth, (Modifier) fifth, composer, updatedFlags);
                     return unit;
                 }
             case 17:
@@ -794,7 +796,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 action = (Function0) third;
                     Callback callback = (Callback) second;
-                    TabRowComposables.lazyTabRow((LocationState) first, action, callback, (SelectionState2) fourth, (NoModifier) fifth, composer, updatedFlags);
+                    TabRowComposables.lazyTabRow((LocationState) first, action, callback, (SelectionState2) fourth, (Modifier) fifth, composer, updatedFlags);
                     return unit;
                 }
             case 23:
@@ -1044,7 +1046,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
     /**
      * Fixes caseId to 1, and the slot assignment matches the casts in case 1.
      */
-    public ScreenContentLambda2(ItemList items, UiStateLoaded state, Callback callback, NoModifier modifier, EpisodeListState episodeListState, int flags) {
+    public ScreenContentLambda2(ItemList items, UiStateLoaded state, Callback callback, Modifier modifier, EpisodeListState episodeListState, int flags) {
         super(2);
         this.caseId = 1;
         this.fifth = items;
@@ -1058,7 +1060,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
      * Fixes caseId to 4: the list goes in fifth, the two filters in first and third, the modifier
      * in fourth and the callback in second.
      */
-    public ScreenContentLambda2(ItemList items, CommentsFilterLambda startFilter, CommentsFilterLambda endFilter, NoModifier modifier, Callback callback, int flags) {
+    public ScreenContentLambda2(ItemList items, CommentsFilterLambda startFilter, CommentsFilterLambda endFilter, Modifier modifier, Callback callback, int flags) {
         super(2);
         this.caseId = 4;
         this.fifth = items;

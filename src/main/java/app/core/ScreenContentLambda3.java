@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -80,7 +82,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 UiHelpers9.ClipsSectionContent(
                         (ClipsSection) obj5,
                         this.flag,
-                        (NoModifier) obj4,
+                        (Modifier) obj4,
                         (Function1) obj3,
                         composer2,
                         RecomposeScopeImplKt.updateChangedFlags(1));
@@ -134,7 +136,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (ContentPrompt) obj5,
                         this.flag,
                         (Function1) obj4,
-                        (NoModifier) obj3,
+                        (Modifier) obj3,
                         composer5,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
@@ -165,10 +167,10 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     composer8.startReplaceGroup(16101098);
                     PodcastDetails podcastDetails = (PodcastDetails) obj5;
-                    NoModifier noModifier = NoModifier.INSTANCE;
+                    Modifier noModifier = Modifier.Companion;
                     Modifier2 y;
                     // When saving is disabled, the row gets no click handler or description and
-                    // stays a plain NoModifier.
+                    // stays a plain Modifier.
                     if (((Boolean) podcastDetails.saveEnabled.getValue()).booleanValue()) {
                         String description =
                                 ComposeUtils.getStringResource(
@@ -280,7 +282,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 PollUtils.CategoryButton(
                         (CategoryOption) obj5,
                         (Function1) obj4,
-                        (NoModifier) obj3,
+                        (Modifier) obj3,
                         this.flag,
                         composer9,
                         RecomposeScopeImplKt.updateChangedFlags(1));
@@ -291,7 +293,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 ComposeHelpers4.LanguageButton(
                         (LanguageOption) obj5,
                         (Function1) obj4,
-                        (NoModifier) obj3,
+                        (Modifier) obj3,
                         this.flag,
                         composer10,
                         RecomposeScopeImplKt.updateChangedFlags(1));
@@ -303,7 +305,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         this.flag,
                         (ComposableLambdaImpl) obj4,
                         (DialogState) obj5,
-                        (NoModifier) obj3,
+                        (Modifier) obj3,
                         composer11,
                         RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
@@ -342,7 +344,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
      * This is the layout selectors 8 and 9 cast.
      */
     public ScreenContentLambda3(
-            Parcelable parcelable, Function1 function1, NoModifier noModifier, boolean z, int unused, int selector) {
+            Parcelable parcelable, Function1 function1, Modifier noModifier, boolean z, int unused, int selector) {
         super(2);
         this.selector = selector;
         this.firstArg = parcelable;
@@ -412,7 +414,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
     }
 
     public ScreenContentLambda3(
-            boolean z, ComposableLambdaImpl composableLambda2, DialogState dialogState, NoModifier noModifier, int unused) {
+            boolean z, ComposableLambdaImpl composableLambda2, DialogState dialogState, Modifier noModifier, int unused) {
         super(2);
         this.selector = 10;
         this.flag = z;

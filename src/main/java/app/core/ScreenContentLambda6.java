@@ -67,7 +67,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
         // slot.
         MarkerObjectHolder markerObjectVar = androidx.compose.runtime.Composer.Companion.getEmpty();
         List result = null;
-        NoModifier excludableModifierVar = NoModifier.INSTANCE;
+        Modifier excludableModifierVar = Modifier.Companion;
         Unit unitVar = Unit.INSTANCE;
         Object realTarget = this.target;
 
@@ -349,7 +349,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     String accessibilityLabel = ComposeUtils.getStringResource(R.string.media_player_exit_button_voice_over, composerVar15);
                     ContentDescription resourceString2 = new ContentDescription(accessibilityLabel);
 
-                    Modifier excludableModifierVar12 = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, AppTheme.dimens(composerVar15).spacing.medium, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier excludableModifierVar12 = androidx.compose.foundation.layout.a.q(Modifier.Companion, AppTheme.dimens(composerVar15).spacing.medium, 0.0F, 0.0F, 0.0F, 14);
                     Modifier excludableModifierVar13 = androidx.compose.foundation.layout.d.n(excludableModifierVar12, AppTheme.dimens(composerVar15).iconSizes.small);
 
                     composerVar15.startReplaceGroup(5004770);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 
@@ -70,7 +72,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
      */
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        NoModifier noModifier = NoModifier.INSTANCE;
+        Modifier noModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Most cases always emit their content. Only 14, 15, 16, 19, 21, 22, 23 and the default
         // check the flags and may skip.
@@ -245,7 +247,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         // previous output stays.
                         composer2.skipToGroupEnd();
                     } else {
-                        NoModifier rootModifier = NoModifier.INSTANCE;
+                        Modifier rootModifier = Modifier.Companion;
                         MeasureBlocks measureBlocks = MeasurePolicies.rememberMeasurePolicy(Alignments.CENTER,
                                 HorizontalAlignments.START, composer2, 0);
                         // Folds the 64-bit key into an int by XOR of its high and low halves. For

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -79,8 +81,8 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Empty starting modifier that the cases chain onto. It is shared because
-        // NoModifier.INSTANCE is a single object.
-        NoModifier colorSet3 = NoModifier.INSTANCE;
+        // Modifier.Companion is a single object.
+        Modifier colorSet3 = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {

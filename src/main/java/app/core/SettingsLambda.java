@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.Modifier;
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 public final class SettingsLambda extends Lambda implements Function2 {
-    public final NoModifier $background;
+    public final Modifier $background;
     public final Function1 $content;
     public final boolean $enabled;
     public final boolean $flag1;
@@ -26,7 +28,7 @@ public final class SettingsLambda extends Lambda implements Function2 {
     /**
      * The trailing int is not stored, and invoke always builds the flag word from 1.
      */
-    public SettingsLambda(ImmutableList obj, boolean z, ItemState obj2, boolean z2, boolean z3, boolean z4, ShapeState obj3, Function1 obj4, NoModifier obj5, CommentsActions obj6, int i) {
+    public SettingsLambda(ImmutableList obj, boolean z, ItemState obj2, boolean z2, boolean z3, boolean z4, ShapeState obj3, Function1 obj4, Modifier obj5, CommentsActions obj6, int i) {
         super(2);
         this.$owner = obj;
         this.$enabled = z;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlinx.coroutines.flow.Flow;
@@ -682,9 +684,9 @@ public abstract class SharedHelpers2 {
         return classLoader;
     }
 
-    public static final void EmptyStateContent(Function0 onAction, NoModifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void EmptyStateContent(Function0 onAction, Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-1977487181);
-        NoModifier modifier2;
+        Modifier modifier2;
         // Every parameter has a three-bit slot in the changed bits: bits 1–3 for the first, 4–6
         // for the second, and so on. The mask 0x93 picks bits 0, 1, 4 and 7, and 146 (0x92) needs
         // bit 0 clear and bits 1, 4 and 7 set. Bit 1 comes from the 2 added when
@@ -694,7 +696,7 @@ public abstract class SharedHelpers2 {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             ScreenComposables.emptyState(EmptyStateDefaults.title, modifier2, 0L, 0L, 0L, false,
                     ComposableLambdas.lambda(1731329305, new ComposeLambda4(5, onAction), composer), EmptyStateDefaults.body,
                     content, composer, 114819126, 60);
@@ -717,7 +719,7 @@ public abstract class SharedHelpers2 {
         composer.startRestartGroup(671668367);
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2);
         // Bit 2 of defaults marks modifier as not supplied. Its slot is then set to 0x30 without a
-        // check, and NoModifier.INSTANCE is substituted inside the body.
+        // check, and Modifier.Companion is substituted inside the body.
         int modifierDefault = defaults & 2;
         int dirty2;
         Modifier2 modifier2;
@@ -736,7 +738,7 @@ public abstract class SharedHelpers2 {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = NoModifier.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
@@ -840,7 +842,7 @@ public abstract class SharedHelpers2 {
             Function1 dismiss = (Function1) cached2;
             composer.endReplaceGroup();
             // changed 8 and defaults 24 (8 | 16): defaults bit 8 makes ConfirmActionRow use
-            // NoModifier.INSTANCE for the modifier and bit 16 a null footer.
+            // Modifier.Companion for the modifier and bit 16 a null footer.
             ConfirmActionRow(dialog, confirm, dismiss, null, null, composer, 8, 24);
         }
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -905,7 +907,7 @@ public abstract class SharedHelpers2 {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         // Bits 8 and 16 of defaults mark modifier and footer as not supplied. Their slots are
-        // forced to 0xc00 and 0x6000, and the defaults, NoModifier.INSTANCE and null, are applied
+        // forced to 0xc00 and 0x6000, and the defaults, Modifier.Companion and null, are applied
         // inside the body.
         int modifierDefault = defaults & 8;
         Modifier2 modifier2;
@@ -933,7 +935,7 @@ public abstract class SharedHelpers2 {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier2 = NoModifier.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             if (footerDefault != 0) {
                 footer2 = null;
@@ -1008,7 +1010,7 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void ListTopSection(ListHeaderState state, Function1 onClick, NoModifier modifier, Composer composer, int changed) {
+    public static final void ListTopSection(ListHeaderState state, Function1 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1040031786);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1017,12 +1019,12 @@ public abstract class SharedHelpers2 {
             dirty = changed;
         }
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) | 0x180;
-        NoModifier modifier2;
+        Modifier modifier2;
         if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             Spacing topSpacing = ThemeAccess.dimensions(composer).spacing;
             Spacing bottomSpacing = ThemeAccess.dimensions(composer).spacing;
             Modifier2 listModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(modifier2, 0.0F, topSpacing.large, 0.0F,
@@ -1046,7 +1048,7 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void HeaderWithContent(ListHeaderState state, Function1 onClick, NoModifier modifier, Function3 header, Composer composer, int changed) {
+    public static final void HeaderWithContent(ListHeaderState state, Function1 onClick, Modifier modifier, Function3 header, Composer composer, int changed) {
         composer.startRestartGroup(-530826723);
         // All four slots are set here; 0x180 forces the modifier slot. 0x493 with 1170 (0x492)
         // needs bit 0 clear and every slot at its "2" value.
@@ -1054,7 +1056,7 @@ public abstract class SharedHelpers2 {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             Alignment.Vertical alignment = Alignments.columnCenter;
             ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.c, alignment, composer, 0);
@@ -1090,7 +1092,7 @@ public abstract class SharedHelpers2 {
             ListTopSection(state, onClick, null, composer, dirty & 0x7e);
             composer.endNode();
         }
-        NoModifier modifier2 = modifier;
+        Modifier modifier2 = modifier;
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateScope(new QuadRestarter(state, onClick, modifier2, header, changed, 21));
@@ -1104,7 +1106,7 @@ public abstract class SharedHelpers2 {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            NoModifier base = NoModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             String title = ComposeUtils.stringResource(R.string.toolbar_title_email_prefs, composer);
             TextStyleSpec style = ThemeAccess.typography(composer).title;
             ScreenComposables.topBar(title, ThemeUtils.withInsets(base), 0L, 0L, style, ComposableLambdas.lambda(-1914264523, new ComposeLambda4(11, onBack), composer), null,
@@ -1117,14 +1119,14 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void UnsubscribeAllRow(UnsubscribeState state, Function1 onToggle, NoModifier modifier, Composer composer, int changed) {
+    public static final void UnsubscribeAllRow(UnsubscribeState state, Function1 onToggle, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1858930308);
-        NoModifier modifier2;
+        Modifier modifier2;
         if (((changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             String title = ComposeUtils.stringResource(state.titleRes, composer);
             RowStyle rowStyle = new RowStyle(null, 2, null, null, 27);
             Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
@@ -1153,7 +1155,7 @@ public abstract class SharedHelpers2 {
     }
 
     public static final void ToggleSwitch(boolean checked, Function0 onClick, ComposableLambdaImpl title, ValueState interactionSource, EnabledState enabledState, Function2 colors, Composer composer, int changed) {
-        NoModifier base = NoModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         composer.startRestartGroup(410096317);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1217,7 +1219,7 @@ public abstract class SharedHelpers2 {
     }
 
     public static final void ToggleSwitchWithColors(boolean checked, DialogState item, ComposableLambdaImpl title, ValueState interactionSource, EnabledState enabledState, long checkedColor, long uncheckedColor, Composer composer, int changed) {
-        NoModifier base = NoModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         composer.startRestartGroup(-1937033379);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1290,14 +1292,14 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void ConnectingIndicator(NoModifier modifier, Composer composer, int changed) {
+    public static final void ConnectingIndicator(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1074402018);
         // ORing 6 makes bits 1–2 equal 2 after the mask, so the skip test depends only on bit 0.
         // changed 0 gives 6 & 3 = 2; changed 1 gives 7 & 3 = 3.
         if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             String description = ComposeUtils.stringResource(R.string.content_description_connecting_dot, composer);
             composer.startReplaceGroup(5004770);
             // The semantics lambda is rebuilt whenever the resolved description string changes,
@@ -1336,7 +1338,7 @@ public abstract class SharedHelpers2 {
         if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier base = NoModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = base;
             }
@@ -1387,19 +1389,19 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void EpisodeDetailsBlock(boolean explicit, boolean audio, boolean video, boolean subscriberOnly, boolean trailer, String date, String duration, NoModifier modifier, float iconSize, Composer composer, int changed) {
+    public static final void EpisodeDetailsBlock(boolean explicit, boolean audio, boolean video, boolean subscriberOnly, boolean trailer, String date, String duration, Modifier modifier, float iconSize, Composer composer, int changed) {
         composer.startRestartGroup(-331255671);
         // 0x2c00000 sets the modifier slot (bits 22–24) and the iconSize slot (bits 25–27) without
         // checks.
         int dirty = changed | (composer.changed(explicit) ? 4 : 2) | (composer.changed(audio) ? 32 : 16) | (composer.changed(video) ? 256 : 128) | (composer.changed(subscriberOnly) ? 2048 : 1024)
                 | (composer.changed(trailer) ? 16384 : 8192) | (composer.changed(date) ? 131072 : 65536) | (composer.changed(duration) ? 1048576 : 524288) | 0x2c00000;
-        NoModifier modifier2;
+        Modifier modifier2;
         if ((0x2492493 & dirty) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             composer.startDefaults();
-            NoModifier base = NoModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             int dirty2;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1544,7 +1546,7 @@ public abstract class SharedHelpers2 {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 fill = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
+            Modifier2 fill = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
             ArrangementValue arrangement = Colors.a;
             ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignments.columnStart, composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
@@ -1577,15 +1579,15 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void ImpressionsBottomSheet(int changed, Composer composer, Function0 onDismiss, Function0 onLearnMore, NoModifier modifier) {
+    public static final void ImpressionsBottomSheet(int changed, Composer composer, Function0 onDismiss, Function0 onLearnMore, Modifier modifier) {
         composer.startRestartGroup(-112709130);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changedInstance(onLearnMore) ? 32 : 16) | 0x180;
-        NoModifier modifier2;
+        Modifier modifier2;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             String subtitle = ComposeUtils.stringResource(R.string.impressions_bottom_sheet_subtitle, composer);
             composer.startReplaceGroup(527378983);
             AnnotatedBuilder builder = new AnnotatedBuilder();
@@ -1635,17 +1637,17 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void ImpressionsModal(String brand, Function0 onDismiss, Function0 onLearnMore, NoModifier modifier, Composer composer, int changed) {
+    public static final void ImpressionsModal(String brand, Function0 onDismiss, Function0 onLearnMore, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1302255820);
         // brand adds no slot bits of its own, so its slot (bits 1–3) reflects only what the caller
         // passed in changed.
         int dirty = changed | (composer.changedInstance(onDismiss) ? 32 : 16) | (composer.changedInstance(onLearnMore) ? 256 : 128) | 0xc00;
-        NoModifier modifier2;
+        Modifier modifier2;
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             // dirty >> 3 & 0x70 moves onLearnMore's slot (bits 7–9) into bits 4–6 for the link
             // check below; 6 fills bits 1–3.
             int linkDirty = dirty >> 3 & 0x70 | 6;
@@ -1721,14 +1723,14 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void PlaceholderSurface(NoModifier modifier, Composer composer, int changed) {
+    public static final void PlaceholderSurface(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1596976165);
-        NoModifier modifier2;
+        Modifier modifier2;
         if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             RowStyle rowStyle = new RowStyle(null, 2, null, null, 27);
             CommentsComposables.listRow(androidx.compose.foundation.layout.d.d(modifier2, 1.0F), rowStyle, null, null, null, null, null, null, null, null,
                     null, null, null, PlaceholderContent.row, composer, 64, 24576, 16380);
@@ -1739,7 +1741,7 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void DataPointDetails(DataPointState state, Function1 onClick, NoModifier modifier, Composer composer, int changed) {
+    public static final void DataPointDetails(DataPointState state, Function1 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-727679779);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1748,12 +1750,12 @@ public abstract class SharedHelpers2 {
             dirty = changed;
         }
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) | 0x180;
-        NoModifier modifier2;
+        Modifier modifier2;
         if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             IconSpec icon = state.icon;
             Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
             String title = resolveStringResource(state.title, composer);
@@ -1810,7 +1812,7 @@ public abstract class SharedHelpers2 {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            NoModifier base = NoModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier2 iconModifier = androidx.compose.foundation.layout.d.n(base, ThemeAccess.dimensions(composer).iconSizes.medium);
             // dirty2 & 0xe keeps icon's slot first, and dirty2 << 12 & 0x70000 moves enabled's
             // slot (bits 4–6) to bits 16–18, icon()'s sixth parameter.

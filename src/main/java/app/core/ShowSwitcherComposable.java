@@ -35,7 +35,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    NoModifier modifier = NoModifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     ThemeColors colors = AppTheme.current(composer).colors;
                     BorderStyle borderStyle = AnimatorUtils.DEFAULT_BORDER;
                     Modifier insetModifier = ThemeUtils.endInset(androidx.compose.foundation.a.b(modifier, colors.background, borderStyle));

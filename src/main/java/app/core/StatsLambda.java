@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Pair;
@@ -43,7 +45,7 @@ public final class StatsLambda extends Lambda implements Function2 {
     public int variant;
     public ParcelableSelection $selection;
     public ChartConfig $configs;
-    public NoModifier $modifier;
+    public Modifier $modifier;
     public Function1 $onHelpClick;
     public Function2 $override;
     public String $title;
@@ -317,7 +319,7 @@ public final class StatsLambda extends Lambda implements Function2 {
     /**
      * kind 3: variant picks the stats composable; the unused fields stay 0 and null.
      */
-    public StatsLambda(ParcelableSelection parcelableSelection, ChartConfig chartConfig, String str, Function1 function1, Function2 composeLambda7, NoModifier noModifier, int i, int i2) {
+    public StatsLambda(ParcelableSelection parcelableSelection, ChartConfig chartConfig, String str, Function1 function1, Function2 composeLambda7, Modifier noModifier, int i, int i2) {
         super(2);
         this.kind = 3;
         this.defaultTime = 0L;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 public final class SurfaceContent extends Lambda implements Fn2 {
     public final Theme theme;
     public final ContentSource source;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final Colors colors;
     public final boolean enabled;
     public final long size;
 
-    public SurfaceContent(Theme theme, ContentSource source, NoModifier modifier, Colors colors, boolean z, long j2, int i) {
+    public SurfaceContent(Theme theme, ContentSource source, Modifier modifier, Colors colors, boolean z, long j2, int i) {
         super(2);
         this.theme = theme;
         this.source = source;
@@ -31,7 +33,7 @@ public final class SurfaceContent extends Lambda implements Fn2 {
         // The caller's changed value is discarded and MathUtils.changedFlags(196609) is passed
         // instead.
         int flags = MathUtils.changedFlags(196609);
-        NoModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Colors colors = this.colors;
         this.theme.render(this.source, modifier, colors, this.enabled, this.size, composer, flags);
         return Unit.INSTANCE;

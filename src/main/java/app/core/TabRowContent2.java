@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -39,7 +41,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
         ComposableFunction footerFn = this.footer;
         ComposableFunction indicatorFn = this.indicator;
         float weight = 1.0f;
-        Modifier2 modifier = NoModifier.INSTANCE;
+        Modifier2 modifier = Modifier.Companion;
         ComposableFunction contentFn = this.content;
         // 0: column with the content and indicator boxes, 1: tab measuring, else: full-width host
         switch (kind) {

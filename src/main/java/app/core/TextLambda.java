@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -20,7 +22,7 @@ public final class TextLambda extends Lambda implements Function2 {
 	public final Function1 brush;
 	public final String subtitle;
 	public final String caption;
-	public final NoModifier style;
+	public final Modifier style;
 	public final int minLines;
 	public final int maxLines;
 	public final Function1 placeholderBrush;
@@ -32,7 +34,7 @@ public final class TextLambda extends Lambda implements Function2 {
 	public final int flagsA;
 	public final int flagsB;
 	public final int flagsC;
-	public TextLambda(String text, Function1 brush, String subtitle, String caption, NoModifier style, int minLines, int maxLines,
+	public TextLambda(String text, Function1 brush, String subtitle, String caption, Modifier style, int minLines, int maxLines,
 			Function1 placeholderBrush, String placeholder, Shape2 shape, float cornerRadius, MetricsSnapshot layout,
 			float alpha, int flagsA, int flagsB, int flagsC) {
 		super(2);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 
@@ -11,8 +13,8 @@ public abstract class ThemeUtils {
         // Since (i | 6) & 3 is 2 or 3, skipping is possible only when bit 0 of i is clear. i = 0
         // may skip, while i = 1 always runs.
         if (((i | 6) & 3) != 2 || !composer.getSkipping()) {
-            // The modifier passed in is replaced with NoModifier before use.
-            modifier = NoModifier.INSTANCE;
+            // The modifier passed in is replaced with Modifier before use.
+            modifier = Modifier.Companion;
             ShimmerTheme provided = (ShimmerTheme) composer.consume(LocalShimmer);
             ValueProvider shimmerState = EventFactory.collectAsState(provided.getStyle(), provided.getSpeed(), composer);
             ShimmerState current = (ShimmerState) shimmerState.getValue();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -40,7 +42,7 @@ public final class ThemedIndicatorContent extends Lambda implements Function2 {
         } else {
             composer.startReplaceGroup(-1839674031);
             Modifier2 modifier = androidx.compose.foundation.layout.a.d(
-                    androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), 1.0f);
+                    androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), 1.0f);
             StrokeStyle shape = ShapeDefaults.PILL_CORNERS;
             Modifier2 inner = CommentUiHelpers.withColorFilter(modifier, shape);
             FloatRect viewport = AppTheme.b(composer).b;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -53,7 +55,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 				// Work is skipped only when the low two flag bits equal 2 and the composer is
 				// skipping.
 				if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-					Modifier2 padded = androidx.compose.foundation.layout.d.m(NoModifier.INSTANCE, Breakpoints.smallBreakpoint);
+					Modifier2 padded = androidx.compose.foundation.layout.d.m(Modifier.Companion, Breakpoints.smallBreakpoint);
 					Modifier2 sized = androidx.compose.foundation.layout.d.g(0.0f, Breakpoints.largeBreakpoint, 1, padded);
 					long primary = ((ThemeColors) this.state).primary;
 					Surfaces.surface(sized, (SurfaceShape) this.text, primary, 0L, this.size, 0.0f, null, ComposableLambdas.rememberMemoized(-1706202235, new TabRowContent2((ComposableLambdaImpl) this.first, (ComposableLambdaImpl) this.length, (ComposableLambdaImpl) this.second, 0), composer), composer, 12582918, 104);
@@ -66,7 +68,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 				Composer composer = (Composer) p1;
 				if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
 					long clearColor = ColorValue.clear;
-					Modifier2 modifier = NoModifier.INSTANCE;
+					Modifier2 modifier = Modifier.Companion;
 					// The size is truncated to a whole number before use. The gradient below ends
 					// at 0.9 of it, so a size of 200.7 gives 180.
 					long height = (long) this.size;

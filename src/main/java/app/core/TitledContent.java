@@ -47,7 +47,7 @@ public final class TitledContent extends Lambda implements Function2 {
             ComposeCards.showTitledCard(this.header, this.enabled, null, composableLambda, composer, 3072);
             // The icon box is emitted only in the disabled state.
             if (!this.enabled) {
-                NoModifier noModifier = NoModifier.INSTANCE;
+                Modifier noModifier = Modifier.Companion;
                 LayoutPolicy rememberedBoxMeasurePolicy = BoxMeasure.rememberPolicy(Arrangements.TOP, ComponentDispatcher.BIAS_START, composer, 0);
                 int compositeKeyHash = AnimatorUtils.compositeKeyHash(composer);
                 LocalMap currentCompositionLocalMap = composer.getCompositionLocalMap();

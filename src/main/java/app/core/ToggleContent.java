@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ToggleContent extends Lambda implements Fn2 {
     public final boolean expanded;
     public final boolean selected;
-    public final NoModifier modifier;
+    public final Modifier modifier;
 
-    public ToggleContent(boolean z, boolean z2, NoModifier g, int i) {
+    public ToggleContent(boolean z, boolean z2, Modifier g, int i) {
         super(2);
         this.expanded = z;
         this.selected = z2;
@@ -24,7 +26,7 @@ public final class ToggleContent extends Lambda implements Fn2 {
         ((Number) object2).intValue();
         // The caller's changed value is discarded and MathUtils.changedFlags(1) is passed instead.
         int flags = MathUtils.changedFlags(1);
-        NoModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         SharedHelpers.render(this.expanded, this.selected, modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -30,20 +32,20 @@ public abstract class TooltipDefaults {
         TOOLTIP_PADDING = new Bounds(f, SMALL_SPACING, f, SMALL_SPACING);
     }
 
-    public static final void showTooltip(TooltipAnchor tooltipAnchor, ComposableLambdaImpl composableLambda2, SearchStateHolder searchStateHolder, NoModifier noModifier, boolean z, boolean z2, ComposableLambdaImpl composableLambda22, Composer composer, int i) {
+    public static final void showTooltip(TooltipAnchor tooltipAnchor, ComposableLambdaImpl composableLambda2, SearchStateHolder searchStateHolder, Modifier noModifier, boolean z, boolean z2, ComposableLambdaImpl composableLambda22, Composer composer, int i) {
         composer.startRestartGroup(1836749106);
         // Each parameter owns three bits in the mask. For the first slot, 4 means changed and 2
         // means unchanged; 256 and 128 do the same for the third slot. 3072, 24576 and 196608 fill
         // the fourth to sixth slots with fixed values.
         int i3 = i | (composer.changed(tooltipAnchor) ? 4 : 2) | (composer.changed(searchStateHolder) ? 256 : 128) | 3072 | 24576 | 196608;
-        NoModifier modifier;
+        Modifier modifier;
         // The body is skipped only when the masked bits match the all-unchanged pattern and the
         // composer allows skipping.
         if ((599187 & i3) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier = noModifier;
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             MutableStatePair mutableStatePair = searchStateHolder.statePair;
             boolean g = composer.changed(mutableStatePair);
             Object L = composer.rememberedValue();
@@ -103,7 +105,7 @@ public abstract class TooltipDefaults {
             ManifestHolder manifestHolder = (ManifestHolder) L4;
             ComposableLambdaImpl rememberMemoized = ComposableLambdas.rememberMemoized(-1130808188, new VerificationLambda(19, enabledState, composableLambda22), composer);
             ContextServiceKt.TooltipBox(tooltipAnchor, ComposableLambdas.rememberMemoized(-149611544, new SwitchLambda2(transitionState, composableLambda2, manifestHolder, 17), composer), searchStateHolder, rememberMemoized, composer, (i3 & 896) | ((i3 & 14) | 1572912) | 224256);
-            // After the body runs, both flags are true and the modifier is NoModifier.INSTANCE.
+            // After the body runs, both flags are true and the modifier is Modifier.Companion.
             // These are the values the restart lambda replays.
             z = true;
             z2 = true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -662,7 +664,7 @@ public abstract class TypeChecks {
         if ((((composer.changedInstance(modifier2) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier noModifier = NoModifier.INSTANCE;
+            Modifier noModifier = Modifier.Companion;
             SpacingScale spacing = AppTheme.dimensions(composer).spacing;
             Modifier2 padded = androidx.compose.foundation.layout.a.n(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
             ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 0);
@@ -770,7 +772,7 @@ public abstract class TypeChecks {
         if (((changed | (composer.changedInstance(onRetry) ? 4 : 2) | (composer.changedBoolean(retrying) ? 32 : 16) | (composer.changedInstance(modifier2) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier noModifier = NoModifier.INSTANCE;
+            Modifier noModifier = Modifier.Companion;
             SpacingScale spacing = AppTheme.dimensions(composer).spacing;
             Modifier2 padded = androidx.compose.foundation.layout.a.n(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
             ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 0);
@@ -843,7 +845,7 @@ public abstract class TypeChecks {
      * supplied, in which case 1 is used.
      */
     public static final void LanguageOptionsPanel(LanguageOption language, boolean visible, LanguageOptions options, Function1 onSelect, Function1 onConfirm, Function0 onDismiss,
-            NoModifier modifier, int sheetMode, ComposeContext composer, int changed, int defaults) {
+            Modifier modifier, int sheetMode, ComposeContext composer, int changed, int defaults) {
         composer.startRestartGroup(1056701552);
         int dirtyBase = changed | (composer.changed(language) ? 4 : 2) | (composer.changedBoolean(visible) ? 32 : 16) | (composer.changed(options) ? 256 : 128)
                 | (composer.changedInstance(onSelect) ? 2048 : 1024) | (composer.changedInstance(onConfirm) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536);
@@ -858,12 +860,12 @@ public abstract class TypeChecks {
             // Strings2.ordinal.
             dirty |= composer.changedInt(sheetMode == 0 ? -1 : Strings2.ordinal(sheetMode)) ? 8388608 : 4194304;
         }
-        NoModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((0x492493 & dirty) == 4793490 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = NoModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             if (sheetModeDefault != 0) {
                 sheetMode = 1;
             }
@@ -923,15 +925,15 @@ public abstract class TypeChecks {
      * A full-width list item for one language with a selection indicator. Clicking calls onClick
      * with language. The click action is rebuilt only when language or onClick is marked changed.
      */
-    public static final void LanguageButton(LanguageOption language, Function1 onClick, NoModifier modifier, boolean selected, ComposeContext composer, int changed) {
+    public static final void LanguageButton(LanguageOption language, Function1 onClick, Modifier modifier, boolean selected, ComposeContext composer, int changed) {
         composer.startRestartGroup(-128474625);
         int dirty = changed | (composer.changed(language) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180 | (composer.changedBoolean(selected) ? 2048 : 1024);
-        NoModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = NoModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             Modifier2 itemModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F),
                     AppTheme.dimensions(composer).spacing.medium, 0.0F, 0.0F, 0.0F, 14);
             ItemColors colors = ItemColors.copy((ItemColors) composer.consume(ListItemLocals.LOCAL_COLORS), 2, null, 27);
@@ -965,7 +967,7 @@ public abstract class TypeChecks {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier noModifier = NoModifier.INSTANCE;
+            Modifier noModifier = Modifier.Companion;
             composer.startReplaceGroup(1849434622);
             Object linksValue = composer.rememberedValue();
             MarkerValue empty = ComposerConstants.EMPTY;
@@ -1369,11 +1371,11 @@ public abstract class TypeChecks {
             } else {
                 composer.startReplaceGroup(-853331429);
                 composer.endReplaceGroup();
-                beyondBounds = NoModifier.INSTANCE;
+                beyondBounds = Modifier.Companion;
             }
             Modifier2 layoutModifier = androidx.compose.foundation.lazy.layout.a.b(modifier2.then(state.remeasurementModifier).then(state.prefetchModifier), itemProvider,
                     semanticState, orientation, userScrollEnabled);
-            NoModifier noModifier = NoModifier.INSTANCE;
+            Modifier noModifier = Modifier.Companion;
             Modifier2 withSemantics;
             if (userScrollEnabled) {
                 BeyondBoundsModifier boundsModifier = new BeyondBoundsModifier();
@@ -1425,7 +1427,7 @@ public abstract class TypeChecks {
             composer.skipToGroupEnd();
             resolvedModifier = modifier2;
         } else {
-            NoModifier noModifier = NoModifier.INSTANCE;
+            Modifier noModifier = Modifier.Companion;
             BannerContent bannerContent = message.content;
             boolean hasContent = bannerContent != null;
             if (bannerContent == null) {
@@ -1457,16 +1459,16 @@ public abstract class TypeChecks {
      * built from podcast, callbacks and following. 0xc00 fixes modifier's slot, so modifier never
      * counts as changed.
      */
-    public static final void PodcastTopBar(PodcastDetails podcast, CallbackHolder callbacks, Function1 onAction, NoModifier modifier, boolean following, Function0 onBack,
+    public static final void PodcastTopBar(PodcastDetails podcast, CallbackHolder callbacks, Function1 onAction, Modifier modifier, boolean following, Function0 onBack,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-51416070);
-        NoModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (((changed | (composer.changedInstance(podcast) ? 4 : 2) | (composer.changedInstance(callbacks) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128) | 0xc00
                 | (composer.changedBoolean(following) ? 16384 : 8192) | (composer.changedInstance(onBack) ? 131072 : 65536)) & 0x12493) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = NoModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             Modifier2 padded = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).spacing.small, 0.0F, 2, resolvedModifier);
             TypeStyle titleStyle = AppTheme.typography(composer).title;
             TopBars.topBar(ComposeUtils.stringResource(R.string.podcast_page_top_bar_title, composer), padded, 0L, 0L, titleStyle, null,
@@ -1667,7 +1669,7 @@ public abstract class TypeChecks {
      * keyed on hideRequested carries out on sheetState.
      */
     public static final void HyperlinkSheetHandler(long offset, SheetStateHolder sheetState, EditorSheet sheet, AnalyticsContext analytics, Function0 onAddLink, Function0 onEditLink,
-            Function1 onSaveLink, Function0 onRemoveLink, Function0 onDismissEdit, Function0 onConfirmCancel, Function0 onDismissCancel, NoModifier modifier,
+            Function1 onSaveLink, Function0 onRemoveLink, Function0 onDismissEdit, Function0 onConfirmCancel, Function0 onDismissCancel, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-1789204321);
         int dirty = changed | (composer.changedLong(offset) ? 4 : 2) | (composer.changedInstance(sheetState) ? 32 : 16) | (composer.changed(sheet) ? 256 : 128)
@@ -1676,12 +1678,12 @@ public abstract class TypeChecks {
                 | (composer.changedInstance(onDismissEdit) ? 67108864 : 33554432) | (composer.changedInstance(onConfirmCancel) ? 536870912 : 268435456);
         // dirty1 holds onDismissCancel's slot plus a fixed 0x30 for modifier.
         int dirty1 = (!composer.changedInstance(onDismissCancel) ? 2 : 4) | 0x30;
-        NoModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((0x12492493 & dirty) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = NoModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             composer.startReplaceGroup(1849434622);
             Object hideValue = composer.rememberedValue();
             MarkerValue empty = ComposerConstants.EMPTY;

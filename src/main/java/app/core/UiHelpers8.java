@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function2;
@@ -278,7 +280,7 @@ public abstract class UiHelpers8 {
         int dirty = (defaultModifier != 0 ? changed | 6 : changed | (composer.changed(modifier) ? 4 : 2)) | 0x1b0;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (defaultModifier != 0) {
-                modifier = NoModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
             alignment = ComponentDispatcher.boxAlignment;
             BoxMeasure measure = LayoutHelpers.boxMeasure(alignment, false);
@@ -356,7 +358,7 @@ public abstract class UiHelpers8 {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            NoModifier modifier3 = NoModifier.INSTANCE;
+            Modifier modifier3 = Modifier.Companion;
             String confirmDescription = UiUtils.stringResource(R.string.content_description_delete_alert_dialog_confirm, composer);
             String cancelDescription = UiUtils.stringResource(R.string.content_description_delete_alert_dialog_cancel, composer);
             String deleteTitle = UiUtils.stringResource(R.string.delete_episode_alert_title, composer);
@@ -404,15 +406,15 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void renderScaffoldWithContent(NoteData note, NoteActions actions, Callback onContentAction, Callback onFabAction, NoModifier modifier, ComposeContext composer, int changed) {
+    public static final void renderScaffoldWithContent(NoteData note, NoteActions actions, Callback onContentAction, Callback onFabAction, Modifier modifier, ComposeContext composer, int changed) {
         composer.startRestartGroup(874020800);
         int dirty = changed | (composer.changed(note) ? 4 : 2) | (composer.changedInstance(actions) ? 32 : 16) | (composer.changedInstance(onContentAction) ? 256 : 128) | 0x6000;
-        NoModifier modifier2;
+        Modifier modifier2;
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             ComposableLambdaImpl content = ComposableLambdas.rememberMemoized(1126836847, new ComposeContentLambda6(note, 0), composer);
             // Shifting by 3 moves the actions and onContentAction slots into the first two
             // positions expected by scaffold.
@@ -425,7 +427,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void progressOverlay(NoModifier modifier, long color, ComposeContext composer, int changed, int defaults) {
+    public static final void progressOverlay(Modifier modifier, long color, ComposeContext composer, int changed, int defaults) {
         composer.startRestartGroup(-549689030);
         int dirty = changed | 6;
         int colorBits;
@@ -436,7 +438,7 @@ public abstract class UiHelpers8 {
         } else {
             colorBits = 16;
         }
-        NoModifier modifier2;
+        Modifier modifier2;
         if (((dirty | colorBits) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
@@ -448,7 +450,7 @@ public abstract class UiHelpers8 {
                 composer.skipToGroupEnd();
                 modifier2 = modifier;
             } else {
-                modifier2 = NoModifier.INSTANCE;
+                modifier2 = Modifier.Companion;
                 if ((defaults & 2) != 0) {
                     color = AppTheme.colors(composer).scheme.content.value;
                 }
@@ -466,9 +468,9 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void renderIndicator(int itemCount, int changed, long color, ComposeContext composer, NoModifier modifier, boolean shrinkFirstAndLast) {
+    public static final void renderIndicator(int itemCount, int changed, long color, ComposeContext composer, Modifier modifier, boolean shrinkFirstAndLast) {
         composer.startRestartGroup(1507564155);
-        NoModifier modifier2;
+        Modifier modifier2;
         if (((changed | 0xd96) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
@@ -478,7 +480,7 @@ public abstract class UiHelpers8 {
                 composer.skipToGroupEnd();
                 modifier2 = modifier;
             } else {
-                modifier2 = NoModifier.INSTANCE;
+                modifier2 = Modifier.Companion;
                 color = AppTheme.colors(composer).scheme.content.value;
                 shrinkFirstAndLast = true;
                 itemCount = 10;
@@ -492,17 +494,17 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void statsCard(ParcelableSelection entries, ChartConfig chartConfig, String infoText, Callback onEntryClick, Function2 onRetry, NoModifier modifier, ComposeContext composer, int changed) {
+    public static final void statsCard(ParcelableSelection entries, ChartConfig chartConfig, String infoText, Callback onEntryClick, Function2 onRetry, Modifier modifier, ComposeContext composer, int changed) {
         ChartConfig config = chartConfig;
         composer.startRestartGroup(7386441);
         int dirty = changed | (composer.changedInstance(entries) ? 4 : 2) | (composer.changedInstance(chartConfig) ? 32 : 16) | (composer.changed(infoText) ? 256 : 128)
                 | (composer.changedInstance(onEntryClick) ? 2048 : 1024) | (composer.changedInstance(onRetry) ? 16384 : 8192) | 0x30000;
-        NoModifier modifier2;
+        Modifier modifier2;
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             Modifier2 fillWidth = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
             Modifier2 padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).tokens.spacingM, 1, fillWidth);
             ProcessorHub defaultArrangement = RowDefaults.DEFAULT;
@@ -577,15 +579,15 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void headerWithSubtitle(HeaderContent header, NoteData note, NoModifier modifier, ComposeContext composer, int changed) {
+    public static final void headerWithSubtitle(HeaderContent header, NoteData note, Modifier modifier, ComposeContext composer, int changed) {
         composer.startRestartGroup(-458693655);
         int dirty = (changed & 0x30) == 0 ? changed | (composer.changed(note) ? 32 : 16) : changed;
-        NoModifier modifier2;
+        Modifier modifier2;
         if (((dirty | 0x180) & 0x91) == 144 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             String str = note.subtitle;
             boolean noSubtitle;
             // A null or empty subtitle counts as absent. The label then falls back to the header
@@ -624,18 +626,18 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void spacerWithDivider(int changed, long backgroundColor, ComposeContext composer, NoModifier modifier) {
+    public static final void spacerWithDivider(int changed, long backgroundColor, ComposeContext composer, Modifier modifier) {
         composer.startRestartGroup(233325149);
         int dirty = (changed & 6) == 0 ? (composer.changedLong(backgroundColor) ? 4 : 2) | changed : changed;
         // The modifier slot is forced to unchanged, so only backgroundColor can prevent skipping.
         if (((dirty | 0x30) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.d.c(modifier, 1.0F),
                     ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), backgroundColor, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
-        NoModifier finalModifier = modifier;
+        Modifier finalModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ProgressLambda(backgroundColor, finalModifier, changed, 2));
@@ -648,7 +650,7 @@ public abstract class UiHelpers8 {
         if (((dirty | 0x30) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             // The short bar takes 30% of the width at spacer_16 height, and the long bar below
             // takes 70% at spacer_20 height.
             LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier,
@@ -667,7 +669,7 @@ public abstract class UiHelpers8 {
         if (((dirty | 0x30) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier,
                     0.7F), DimenUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }

@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.Modifier;
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
@@ -356,13 +358,13 @@ public abstract class UiHelpers9 {
         return (float) Math.pow(v0, 3.0d) * 100.0f;
     }
 
-    public static final void ForcedUpgradeActions(ForcedUpgradeInfo info, Function1 onEvent, NoModifier mod, Composer $composer, int flags) {
+    public static final void ForcedUpgradeActions(ForcedUpgradeInfo info, Function1 onEvent, Modifier mod, Composer $composer, int flags) {
         $composer.startRestartGroup(-2120123728);
         // Each parameter has three bits in the flags word, counted from bit 1 upward. 16 or 32
         // record info as the same or different, and 128 or 256 do the same for onEvent. 0xc00
         // marks the fourth slot as static.
         int dirty = flags | ($composer.changed(info) ? 32 : 16) | ($composer.changedInstance(onEvent) ? 256 : 128) | 0xc00;
-        NoModifier modifier;
+        Modifier modifier;
         // 0x493 keeps bit 0 and the low bit of each of four slots. Equality with 1170 means
         // nothing is forced and every slot is unchanged or static; only then may the body be
         // skipped. Example: 2 | 16 | 128 | 0xc00 masks to 1170.
@@ -370,7 +372,7 @@ public abstract class UiHelpers9 {
             $composer.skipToGroupEnd();
             modifier = mod;
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Modifier columnMod = androidx.compose.foundation.layout.a.q(UiHelpers8.weightModifier(modifier, 0.25f), 0.0f, 0.0f, 0.0f, AppTheme.getSpacing($composer).scale.large, 7);
             HorizontalAlignment start = ComponentDispatcher.start;
             MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangements.top, start, $composer, 0);
@@ -425,13 +427,13 @@ public abstract class UiHelpers9 {
 
     public static final void ClipsSection(final ClipsState clipsState,
                                           boolean showClips,
-                                          NoModifier mod,
+                                          Modifier mod,
                                           Function1 onClipSelected,
                                           Composer $composer,
                                           final int flags
     ) {
         $composer.startRestartGroup(-1313998979);
-        NoModifier modifier;
+        Modifier modifier;
         // 0x180 marks the modifier slot as static. onClipSelected sits in the fourth slot (1024 or
         // 2048).
         if (((flags | ($composer.changed(clipsState) ? 4 : 2) | ($composer.changedBoolean(showClips) ? 32 : 16) | 0x180
@@ -439,7 +441,7 @@ public abstract class UiHelpers9 {
             $composer.skipToGroupEnd();
             modifier = mod;
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             SectionComposables.InfoSheetRow(R.string.clips_section_title,
                     modifier,
                     2,
@@ -605,7 +607,7 @@ public abstract class UiHelpers9 {
             $composer.skipToGroupEnd();
             modifier = mod;
         } else {
-            NoModifier baseModifier = NoModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             $composer.startReplaceGroup(1849434622);
             Object rememberedValue = $composer.rememberedValue();
             EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -711,15 +713,15 @@ public abstract class UiHelpers9 {
         }
     }
 
-    public static final void RemoveWordDialogContent(final SuspendState pendingChoice, Function1 shortTapTargetWidth, NoModifier mod, Composer $composer, final int flags) {
+    public static final void RemoveWordDialogContent(final SuspendState pendingChoice, Function1 shortTapTargetWidth, Modifier mod, Composer $composer, final int flags) {
         $composer.startRestartGroup(1601868128);
         int dirty = flags | ($composer.changed(pendingChoice) ? 4 : 2) | ($composer.changedInstance(shortTapTargetWidth) ? 32 : 16) | 0x180;
-        NoModifier modifier;
+        Modifier modifier;
         if ((dirty & 0x93) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             modifier = mod;
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Modifier buttonMod = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
             SpacingScale topScale = AppTheme.getSpacing($composer).scale;
             SpacingScale bottomScale = AppTheme.getSpacing($composer).scale;
@@ -839,7 +841,7 @@ public abstract class UiHelpers9 {
         }
     }
 
-    public static final void EpisodeAnalyticsSection(ContentState uiState, Action2 action, NoModifier mod, Composer $composer, int flags) {
+    public static final void EpisodeAnalyticsSection(ContentState uiState, Action2 action, Modifier mod, Composer $composer, int flags) {
         $composer.startRestartGroup(-599643172);
         int changed;
         // A non-zero slot in flags means the caller already knows the argument's state, so no
@@ -853,7 +855,7 @@ public abstract class UiHelpers9 {
         if ((dirty & 0x93) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            mod = NoModifier.INSTANCE;
+            mod = Modifier.Companion;
             // LoadingUiState draws nothing but still opens its own group. Any state other than the
             // three handled here throws.
             if (uiState instanceof LoadingUiState) {
@@ -877,7 +879,7 @@ public abstract class UiHelpers9 {
             }
         }
 
-        NoModifier modifier2 = mod;
+        Modifier modifier2 = mod;
         androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
         if (target != null) {
             target.updateScope(new BoundFunction2(uiState, action, modifier2, flags, 29));
@@ -922,7 +924,7 @@ public abstract class UiHelpers9 {
             $composer.skipToGroupEnd();
             mod2 = mod;
         } else {
-            NoModifier baseModifier = NoModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             Modifier borderedMod = borderedModifier($composer, baseModifier);
             $composer.startReplaceGroup(1849434622);
             Object rememberedValue = $composer.rememberedValue();
@@ -972,17 +974,17 @@ public abstract class UiHelpers9 {
         }
     }
 
-    public static final void ListItemContent(final int flags, Composer $composer, Action2 action, NoModifier mod) {
+    public static final void ListItemContent(final int flags, Composer $composer, Action2 action, Modifier mod) {
         $composer.startRestartGroup(1330791741);
         // The first slot is marked static (6), so only action's state and the force bit decide
         // skipping.
         int dirty = flags | 6;
-        NoModifier mod2;
+        Modifier mod2;
         if ((((flags & 48) == 0 ? dirty | ($composer.changedInstance(action) ? 32 : 16) : dirty) & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             mod2 = mod;
         } else {
-            mod2 = NoModifier.INSTANCE;
+            mod2 = Modifier.Companion;
             float f;
             float f1;
             ButtonComponent.button(
@@ -1000,16 +1002,16 @@ public abstract class UiHelpers9 {
         }
     }
 
-    public static final void ThumbnailSelection(NoModifier mod, Composer $composer, int flags) {
+    public static final void ThumbnailSelection(Modifier mod, Composer $composer, int flags) {
         $composer.startRestartGroup(-904606583);
-        NoModifier mod3;
+        Modifier mod3;
         // flags | 6 always sets bit 1. The body is skipped whenever the composer is skipping and
         // bit 0 is clear.
         if (((flags | 6) & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             mod3 = mod;
         } else {
-            mod3 = NoModifier.INSTANCE;
+            mod3 = Modifier.Companion;
             Modifier buttonsModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c(mod3, 1.0f),
                     AppTheme.getSpacing($composer).scale.medium);
             ArrangementHolder arrangement = Arrangements.defaultArrangement;
@@ -1061,10 +1063,10 @@ public abstract class UiHelpers9 {
 
     public static final void FilterBottomSheet(ImmutableList vd, Function1 onFilterItemClick,
                                                Action2 onDismissRequest,
-                                               NoModifier mod, String title,
+                                               Modifier mod, String title,
                                                Composer $composer, int flags) {
         $composer.startRestartGroup(1152449048);
-        NoModifier mod2;
+        Modifier mod2;
         String v2;
         // 0x2c00 marks mod static and title unchanged. onDismissRequest's slot is never compared
         // here, so skipping needs the caller's flags to mark it unchanged. 0x2493 and 9362 check
@@ -1081,7 +1083,7 @@ public abstract class UiHelpers9 {
                 mod2 = mod;
                 v2 = title;
             } else {
-                mod2 = NoModifier.INSTANCE;
+                mod2 = Modifier.Companion;
                 v2 = ComposeUtils.getStringResource(R.string.filter_bottom_sheet_title, $composer);
             }
 
@@ -1107,7 +1109,7 @@ public abstract class UiHelpers9 {
             $composer.skipToGroupEnd();
             mod2 = mod;
         } else {
-            NoModifier baseModifier = NoModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             // Returning early must still end the restart group and register the restart block, or
             // the group stays open. The block lets the button appear once isTargetOnScreen becomes
             // true.
@@ -1131,15 +1133,15 @@ public abstract class UiHelpers9 {
         }
     }
 
-    public static final void ForcedUpgradeBanner(ForcedUpgradeSaveRequest bannerContentState, Function1 onEvent, NoModifier mod, Composer $composer, int flags) {
+    public static final void ForcedUpgradeBanner(ForcedUpgradeSaveRequest bannerContentState, Function1 onEvent, Modifier mod, Composer $composer, int flags) {
         $composer.startRestartGroup(300860864);
         int dirty = flags | ($composer.changedInstance(bannerContentState) ? 4 : 2) | ($composer.changedInstance(onEvent) ? 32 : 16) | 0x180;
-        NoModifier mod2;
+        Modifier mod2;
         if ((dirty & 0x93) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             mod2 = mod;
         } else {
-            mod2 = NoModifier.INSTANCE;
+            mod2 = Modifier.Companion;
             FeedState feedState = FeedState.KIND_20;
             Callback callback = bannerContentState.callback;
             boolean isKind20 = Intrinsics.areEqual(callback, feedState);
@@ -1225,14 +1227,14 @@ public abstract class UiHelpers9 {
         }
     }
 
-    public static final void ForcedUpgradeLogo(final ForcedUpgradeInfo info, NoModifier mod, Composer $composer, int flags) {
+    public static final void ForcedUpgradeLogo(final ForcedUpgradeInfo info, Modifier mod, Composer $composer, int flags) {
         $composer.startRestartGroup(-193057209);
-        NoModifier mod2;
+        Modifier mod2;
         if (((flags | ($composer.changed(info) ? 32 : 16) | 0x180) & 0x93) == 146 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             mod2 = mod;
         } else {
-            mod2 = NoModifier.INSTANCE;
+            mod2 = Modifier.Companion;
             Modifier columnMod = androidx.compose.foundation.layout.d.d(UiHelpers8.weightModifier(mod2, 0.75f), 1.0f);
             HorizontalAlignment start = ComponentDispatcher.start;
             MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangements.center, start, $composer, 0);

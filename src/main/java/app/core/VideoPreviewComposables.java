@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.collections.CollectionsKt;
@@ -49,7 +51,7 @@ public abstract class VideoPreviewComposables {
      */
     public static final CompositionLocalHolder LocalPlaybackModeAlternate = new CompositionLocalHolder(PlaybackMode.ALTERNATE);
 
-    public static final void VideoPreviewStateContent(VideoPreviewState videoPreviewState, UnaryCallback onAction, NoModifier modifier, Composer composer, int changed) {
+    public static final void VideoPreviewStateContent(VideoPreviewState videoPreviewState, UnaryCallback onAction, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(603659863);
         int dirty;
         if ((changed & 6) == 0) {
@@ -61,7 +63,7 @@ public abstract class VideoPreviewComposables {
         // slot 1 is 0x70, slot 2 is 0x380. Within a slot, 2 means same, 4 means different and 6
         // means static, shifted to the slot. Low bits of zero mean uncertain, so only then is the
         // value compared here. The modifier slot is forced to "same" (0x180) because the body
-        // always replaces the modifier with NoModifier.
+        // always replaces the modifier with Modifier.
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onAction) ? 32 : 16) : dirty) | 0x180;
         // Skipping needs the "same" bit of every slot (0x2, 0x10, 0x80) with bit 0 clear. 0x93
         // masks exactly those bits, and 146 is 0x92. Example: state same, onAction same and the
@@ -70,7 +72,7 @@ public abstract class VideoPreviewComposables {
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier defaultModifier = NoModifier.INSTANCE;
+            Modifier defaultModifier = Modifier.Companion;
             // Only one dialog is shown per pass, in this priority: Dolby Vision, playback, pause,
             // release. Each branch has its own replaceable group, so switching branches drops the
             // old branch's remembered slots.
@@ -148,7 +150,7 @@ public abstract class VideoPreviewComposables {
      * from onAction. The modifier is a local constant, yet it still occupies slot 1 of the mask.
      */
     public static final void DolbyVisionErrorDialog(UnaryCallback onAction, Composer composer, int changed) {
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         composer.startRestartGroup(517590949);
         int dirty;
         if ((changed & 6) == 0) {
@@ -203,7 +205,7 @@ public abstract class VideoPreviewComposables {
      * the confirm and dismiss callbacks.
      */
     public static final void DefaultErrorDialog(UnaryCallback onAction, VideoPreviewAction advanceAction, Composer composer, int changed) {
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         composer.startRestartGroup(-523970180);
         int dirty;
         if ((changed & 6) == 0) {
@@ -257,17 +259,17 @@ public abstract class VideoPreviewComposables {
         }
     }
 
-    public static final void VideoPreviewOverlay(VideoPreviewState videoPreviewState, UnaryCallback onAction, NoModifier modifier, Composer composer, int changed) {
+    public static final void VideoPreviewOverlay(VideoPreviewState videoPreviewState, UnaryCallback onAction, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1554628252);
         // The caller's bits are ignored here: state and onAction are always compared, and the
         // modifier slot is fixed at "same".
         if ((((composer.changed(videoPreviewState) ? 4 : 2) | changed | (composer.changedInstance(onAction) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             SurfaceHost.Render(6, ComposableLambdas.rememberLambda(1369359065, new OverlayContent(videoPreviewState, onAction, 1), composer), composer, 54);
         }
-        NoModifier finalModifier = modifier;
+        Modifier finalModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new SwitchLambda2(videoPreviewState, onAction, finalModifier, changed, 23));
@@ -324,7 +326,7 @@ public abstract class VideoPreviewComposables {
      * value of LocalPlaybackModeDefault.
      */
     public static final void VideoPreview(VideoPreviewState videoPreviewState, UnaryCallback onAction, VideoPlayerCache videoPlayerCache, Composer composer, int changed) {
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         composer.startRestartGroup(109197831);
         int dirty;
         if ((changed & 6) == 0) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.collections.CollectionsKt;
@@ -68,7 +70,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         // Each case casts p1 and p2 to its own expected types, so a mismatched caller throws
@@ -121,7 +123,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                         Painter textStyle = AppTheme.getTextStyles(composer).caption;
                         ComponentColors colors3 = AppTheme.getTokens(composer).subtitle;
                         IndexKey3 indexKey = new IndexKey3(1);
-                        NoModifier modifier3 = NoModifier.INSTANCE;
+                        Modifier modifier3 = Modifier.Companion;
                         ButtonPadding padding = new ButtonPadding(3);
                         ButtonComponent.render(string2, modifier3, textStyle, colors3.primary, padding, 0, false, indexKey, 0, null, composer, 48, 0, 1760);
                     } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +49,7 @@ public final class YearPickerPane extends Lambda implements Function3 {
         Composer composer = (Composer)composerArg;
         ((Number)changedFlags).intValue();
         String paneTitle = UiHelpers7.resolveString(R.string.m3c_date_picker_year_picker_pane_title, composer);
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         boolean titleChanged = composer.changed(paneTitle);
         Object semanticsBlock = composer.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
