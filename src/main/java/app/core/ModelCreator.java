@@ -38,6 +38,13 @@ public final class ModelCreator implements Parcelable.Creator {
                 return new ParcelableItem2(first, isAvailable, sourceRef);
             }
 
+            case 7: {
+                String first = parcel.readString();
+                boolean isAvailable = parcel.readInt() != 0;
+
+                return new NamedFlag(first, isAvailable);
+            }
+
             case 19: {
                 String id = parcel.readString();
                 String authorId = parcel.readString();
@@ -84,6 +91,8 @@ public final class ModelCreator implements Parcelable.Creator {
         switch (kind) {
             case 3:
                 return new ParcelableItem2[size];
+            case 7:
+                return new NamedFlag[size];
             case 19:
                 return new ParcelableSettings[size];
             default:

@@ -111,13 +111,6 @@ final class ModelCreatorRest {
                 return NoOpState.INSTANCE;
             }
 
-            case 7: {
-                String first = parcel.readString();
-                boolean isAvailable = parcel.readInt() != 0;
-
-                return new NamedFlag(first, isAvailable);
-            }
-
             case 8: {
                 parcel.readInt();
                 return EmptyMarker.INSTANCE;
@@ -551,8 +544,6 @@ final class ModelCreatorRest {
                 return new LoadedState[size];
             case 6:
                 return new NoOpState[size];
-            case 7:
-                return new NamedFlag[size];
             case 8:
                 return new EmptyMarker[size];
             case 9:
