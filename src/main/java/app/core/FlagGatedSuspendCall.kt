@@ -1,10 +1,14 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.core
+
+import androidx.compose.material3.SheetState as SheetStateController
 
 import androidx.compose.runtime.MutableState
 
 internal class FlagGatedSuspendCall(
     private val gateway: SheetStateController,
-    private val enabledFlow: MutableState<Any?>,
+    private val enabledFlow: MutableState<Boolean>,
 ) {
     suspend fun run() {
         // Hides only while the flag reads true; otherwise nothing happens.

@@ -16,7 +16,7 @@ public final class SpannableEditableFactory extends Editable.Factory {
         // The static is read once into a local, so the null check and the use see the same value.
         Class cls = sEditableClass;
         if (cls != null) {
-            return new SpannableEditable(cls, source);
+            return androidx.emoji2.text.SpannableBuilder.create(cls, source);
         }
         return super.newEditable(source);
     }

@@ -15,7 +15,7 @@ public final class SystemJobInfoConverter {
 
     static {
         // The tag's return value is discarded.
-        LogTags.makeTag("SystemJobInfoConverter");
+        androidx.work.Logger.tagWithPrefix("SystemJobInfoConverter");
     }
 
     public SystemJobInfoConverter(Context context, ModelItem diskTimer, boolean enabled) {

@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.core
+
+import androidx.compose.material3.SheetState as SheetStateController
 
 class WaitForSignal(
     private val signal: SheetStateController
