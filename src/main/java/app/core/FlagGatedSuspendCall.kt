@@ -1,13 +1,13 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(ExperimentalMaterial3Api::class)
 
 package app.core
 
-import androidx.compose.material3.SheetState as SheetStateController
-
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
 internal class FlagGatedSuspendCall(
-    private val gateway: SheetStateController,
+    private val gateway: SheetState,
     private val enabledFlow: MutableState<Boolean>,
 ) {
     suspend fun run() {

@@ -1,10 +1,11 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(ExperimentalMaterial3Api::class)
 
 package app.core
 
-import androidx.compose.material3.SheetState as SheetStateController
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
-suspend fun handlerCoroutine(scope: SheetStateController) {
+suspend fun handlerCoroutine(scope: SheetState) {
     // Hides the sheet; this coroutine stays suspended for as long as hide does.
     scope.hide()
 }
