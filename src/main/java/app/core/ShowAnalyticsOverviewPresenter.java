@@ -422,7 +422,7 @@ public final class ShowAnalyticsOverviewPresenter extends LoopEffect {
       if (event instanceof InteractSource) {
          InteractSource impressionEvent = (InteractSource)event;
          if (impressionEvent instanceof ValueKey) {
-            KeyedItem key = ((ValueKey)impressionEvent).key;
+            AbstractKey key = ((ValueKey)impressionEvent).key;
             EventEnvelope root = logger.page.rootContext;
             EventRepository repository = logger.repository;
             // Both key kinds log the same row, container and card path. Only the card's last field

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash depend on text alone, so equal texts make interchangeable keys.
  */
-public final class TextValue implements KeyedItem {
+public final class TextValue implements AbstractKey {
 	public final String text;
 
 	public TextValue(String text) {

@@ -3,9 +3,9 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueKey implements InteractSource {
-    public final KeyedItem key;
+    public final AbstractKey key;
 
-    public ValueKey(KeyedItem keyedItem) {
+    public ValueKey(AbstractKey keyedItem) {
         this.key = keyedItem;
     }
 

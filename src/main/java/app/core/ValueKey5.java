@@ -37,6 +37,6 @@ public final class ValueKey5 implements KeyContract {
     @Override
     public final int hashCode() {
         // Combines the same two fields that equals compares, so equal keys hash equally.
-        return this.label.hashCode() + (Strings2.hashCodeOf(this.code) * 31);
+        return this.label.hashCode() + (Integer.hashCode(this.code) * 31);
     }
 }

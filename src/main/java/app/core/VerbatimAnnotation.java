@@ -32,6 +32,6 @@ public final class VerbatimAnnotation implements AnnotationMarker {
     @Override
     public final String toString() {
         // For example, verbatim "abc" gives "VerbatimTtsAnnotation(verbatim=abc)".
-        return StringHelper.appendWithSuffix(new StringBuilder("VerbatimTtsAnnotation(verbatim="), this.verbatim, ')');
+        return StringBuilders.appendWithSuffix(new StringBuilder("VerbatimTtsAnnotation(verbatim="), this.verbatim, ')');
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Receives a view with its insets and returns the resulting insets.

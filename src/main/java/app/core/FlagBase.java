@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the flag values (TextFlag).
+ */
+public abstract class FlagBase {
+}

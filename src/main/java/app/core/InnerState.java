@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The state that a WrapperState wraps.
+ */
+public interface InnerState {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A key compared by value (ValueKey5, TripleKey).
+ */
+public interface KeyContract {
+}

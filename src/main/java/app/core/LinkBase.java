@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the links (UriLink).
+ */
+public abstract class LinkBase {
+}

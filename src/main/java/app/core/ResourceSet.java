@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The resources that a WrappedItem holds.
+ */
+public interface ResourceSet {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The kind of a tagged TripleKey, compared by identity.
+ */
+public interface TagKind {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A key that carries a token (TokenKey4).
+ */
+public interface TokenMarker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value that carries a token (TokenHolder).
+ */
+public interface TokenSource {
+}

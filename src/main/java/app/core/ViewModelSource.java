@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The source that a ViewModelHolder3 holds.
+ */
+public interface ViewModelSource {
+}
