@@ -27,7 +27,7 @@ public final class CoverArtUploader implements CoverArtUploadApi {
     }
 
     @Override
-    public final Single uploadThumbnail(String thumbnailJson, String collageJson, String filename, KeyObject keyJson) {
+    public final Single uploadThumbnail(String thumbnailJson, String collageJson, String filename, ThumbnailType keyJson) {
         // The task receives filename before collageJson, which differs from this method's
         // parameter order.
         return Single.create(new TypedHolder(this, thumbnailJson, filename, collageJson, keyJson, 16));

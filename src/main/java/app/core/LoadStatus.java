@@ -14,7 +14,7 @@ public enum LoadStatus {
    /**
     * Built during enum initialisation, after all five constants exist.
     */
-   public static final Object lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ProviderFactory5.LOAD_STATUS_PROVIDER);
+   public static final Object lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new kotlinx.serialization.internal.EnumSerializer<>("com.spotify.s4c_kmp.episodelist.domain.IngestionStatus", values()));
 
    LoadStatus() {
    }

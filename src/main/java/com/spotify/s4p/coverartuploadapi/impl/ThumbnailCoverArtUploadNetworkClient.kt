@@ -1,6 +1,6 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
-import app.core.KeyObject
+import app.core.ThumbnailType
 import kotlin.Unit
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
@@ -26,7 +26,7 @@ public interface ThumbnailCoverArtUploadNetworkClient {
         ) contentType: String,
         @Query(
             "thumbnail_type",
-        ) thumbnailType: KeyObject,
+        ) thumbnailType: ThumbnailType,
     ): Single<GetCoverArtUploadSignedUrlResponse>
 
     /**
