@@ -52,7 +52,7 @@ internal class HostsProviderCoroutineClientImpl(
   override fun reportConnectionErrorSync(request: ConnectionError): Empty {
     val payload = callSync(SERVICE_NAME, "reportConnectionError", request)
     return try {
-      Empty.g(payload)
+      Empty.parseFrom(payload)
     } catch (e: Exception) {
       val base64 = Base64.getEncoder().encodeToString(payload)
       throw RuntimeException("Unable to parse data as com.google.protobuf.Empty: '" + base64 +

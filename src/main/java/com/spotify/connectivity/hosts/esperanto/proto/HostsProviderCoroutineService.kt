@@ -48,7 +48,7 @@ abstract class HostsProviderCoroutineService : CoroutineServiceBase {
     // rather than an unknown method.
     if (service == name) {
       when (method) {
-        "hosts" -> return hosts(Empty.g(payload)).map {
+        "hosts" -> return hosts(Empty.parseFrom(payload)).map {
           it.toByteArray()
         }
         else -> throw RuntimeException("Attempted to access unknown method. [" + service + ':' +

@@ -47,7 +47,7 @@ abstract class HostsProviderService : ServiceBase {
     // items arrive is left to the handler.
     if (service == name) {
       when (method) {
-        "hosts" -> return hosts(Empty.g(payload)).map { it.toByteArray() }
+        "hosts" -> return hosts(Empty.parseFrom(payload)).map { it.toByteArray() }
         else -> throw RuntimeException("Attempted to access unknown method. [" + service + ':' +
             method + ']')
       }

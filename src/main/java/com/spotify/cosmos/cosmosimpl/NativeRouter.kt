@@ -1,0 +1,4 @@
+package com.spotify.cosmos.cosmosimpl
+
+/** The native cosmos router handle that the native setups (NativeOAuthSetupImpl.create) take. */
+interface NativeRouter
