@@ -2,7 +2,7 @@ package app.core;
 
 import com.spotify.concurrency.asyncimpl.NativeTimerManagerThreadImpl;
 
-public final class TimerThreadHolder implements vf3, zcc {
+public final class TimerThreadHolder implements ApiHolder5, CoreThreadingApi {
     public final NativeTimerManagerThreadImpl timerThread;
 
     public TimerThreadHolder() {
@@ -11,6 +11,11 @@ public final class TimerThreadHolder implements vf3, zcc {
         NativeTimerManagerThreadImpl thread = NativeTimerManagerThreadImpl.Companion.create("Core Thread", false);
         thread.start();
         this.timerThread = thread;
+    }
+
+    @Override
+    public final NativeTimerManagerThreadImpl getTimerThread() {
+        return this.timerThread;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.spotify.connectivity.http
 
-import p.fl9
+import okhttp3.OkHttpClient
 
 /**
  * One getter per qualifier annotation in the client package.
@@ -10,20 +10,20 @@ interface SpotifyOkHttp {
     /**
      * Authenticated client
      */
-    fun getAuthenticated(): fl9
+    fun getAuthenticated(): OkHttpClient
 
     /**
      * Not Authenticated
      */
-    fun getUnauthenticated(): fl9
+    fun getUnauthenticated(): OkHttpClient
 
     /**
      * Client for images
      */
-    fun getImage(): fl9
+    fun getImage(): OkHttpClient
 
     /**
      * Client for images, without caching
      */
-    fun getImageWithoutCache(): fl9
+    fun getImageWithoutCache(): OkHttpClient
 }
