@@ -2,7 +2,6 @@ package anchor.view.myprofile;
 
 import anchor.view.sim.AuthenticationController;
 
-import core.AuthenticationControllerProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -26,7 +25,7 @@ public final class PodcastShowSwitcherViewModel_Factory implements Factory {
    * wrong type only fails with a ClassCastException when get() passes the value on.
    */
   public PodcastShowSwitcherViewModel_Factory(Provider sessionRepositoryProvider,
-      AuthenticationControllerProvider authenticationControllerProvider) {
+      Provider<AuthenticationController> authenticationControllerProvider) {
     this.mumsRepositoryProvider = sessionRepositoryProvider;
     this.authenticationControllerProvider = authenticationControllerProvider;
   }

@@ -6,9 +6,9 @@ import repository.AnalyticsRepository;
 
 import javax.inject.Provider;
 
-import m.PreferenceKeys;
+import anchor.service.prefs.UserPreferences;
 
-import o.ResourceContext;
+import resources.ResourceContext;
 
 /**
  * Dagger factory. Every get() reads all three providers and builds a new AnalyticsViewModel, so
@@ -17,11 +17,11 @@ import o.ResourceContext;
 public final class AnalyticsViewModel_Factory implements Factory {
     public final Provider<AnalyticsRepository> repositoryProvider;
 
-    public final Provider<PreferenceKeys> preferencesProvider;
+    public final Provider<UserPreferences> preferencesProvider;
 
     public final Provider<ResourceContext> eventsProvider;
 
-    public AnalyticsViewModel_Factory(Provider<AnalyticsRepository> repositoryProvider, Provider<PreferenceKeys> preferencesProvider, Provider<ResourceContext> eventsProvider) {
+    public AnalyticsViewModel_Factory(Provider<AnalyticsRepository> repositoryProvider, Provider<UserPreferences> preferencesProvider, Provider<ResourceContext> eventsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
         this.eventsProvider = eventsProvider;

@@ -2,14 +2,13 @@ package anchor.view.myprofile.money;
 
 import anchor.view.myprofile.money.hostreadads.GetAmbassadorAdsEligibilityUseCase;
 
-import core.AmbassadorAdsEligibilityProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import routing.AnalyticsRouter;
+import anchor.persistence.UserStore;
 
 import javax.inject.Provider;
 
@@ -19,14 +18,14 @@ import javax.inject.Provider;
 public final class AmbassadorAdsEligibilityViewModel_Factory implements Factory {
   public final Provider<GetAmbassadorAdsEligibilityUseCase> ambassadorAdsEligibilityUseCaseProvider;
 
-  public final Provider<AnalyticsRouter> analyticsRouterProvider;
+  public final Provider<UserStore> analyticsRouterProvider;
 
   /**
    * Arguments are taken by position. The raw first argument goes unchecked until get() runs. The
    * second is stored as the analytics router provider, whatever its parameter name suggests.
    */
   public AmbassadorAdsEligibilityViewModel_Factory(Provider ambassadorAdsEligibilityUseCaseProvider,
-      AmbassadorAdsEligibilityProvider profileRepositoryProvider) {
+      Provider<UserStore> profileRepositoryProvider) {
     this.ambassadorAdsEligibilityUseCaseProvider = ambassadorAdsEligibilityUseCaseProvider;
     this.analyticsRouterProvider = profileRepositoryProvider;
   }

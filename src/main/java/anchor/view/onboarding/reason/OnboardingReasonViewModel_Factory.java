@@ -2,7 +2,7 @@ package anchor.view.onboarding.reason;
 
 import anchor.api.util.ApiInteractor;
 
-import core.ActiveSession;
+import session.Session;
 
 import dagger.internal.Factory;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class OnboardingReasonViewModel_Factory implements Factory {
     public final Provider<ApiInteractor> apiInteractorProvider;
 
-    public final Provider<ActiveSession> sessionProvider;
+    public final Provider<Session> sessionProvider;
 
     public OnboardingReasonViewModel_Factory(Provider<ApiInteractor> apiInteractorProvider,
-                                             Provider<ActiveSession> sessionProvider) {
+                                             Provider<Session> sessionProvider) {
         this.apiInteractorProvider = apiInteractorProvider;
         this.sessionProvider = sessionProvider;
     }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.ConnectivityMonitor;
+import repository.SpotifyRepository;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetSpotifyAccountStateUseCaseImpl_Factory implements Factory<GetSpotifyAccountStateUseCaseImpl> {
-  public final Provider<ConnectivityMonitor> accountRepository;
+  public final Provider<SpotifyRepository> accountRepository;
 
   public final Provider<Session> settingsStore;
 
   public final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public GetSpotifyAccountStateUseCaseImpl_Factory(Provider<ConnectivityMonitor> accountRepository,
+  public GetSpotifyAccountStateUseCaseImpl_Factory(Provider<SpotifyRepository> accountRepository,
       Provider<Session> settingsStore,
       Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.accountRepository = accountRepository;

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.EventTracker;
 import repository.SettingsRepository;
 
 import javax.inject.Provider;
@@ -20,7 +19,7 @@ import javax.inject.Provider;
 public final class DeleteAccountViewModel_Factory implements Factory<DeleteAccountViewModel> {
   public final Provider<SettingsRepository> accountProvider;
 
-  public DeleteAccountViewModel_Factory(EventTracker accountProvider) {
+  public DeleteAccountViewModel_Factory(Provider<SettingsRepository> accountProvider) {
     this.accountProvider = accountProvider;
   }
 

@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
 
 import anchor.repositories.UserRepo;
 import repository.MumsRepository;
-import i.PodcastSettingsRepository;
-import i.QaRepository;
+import repository.PublicRepository;
+import repository.QaRepository;
 import repository.SettingsRepository;
 
 import javax.inject.Provider;
@@ -30,7 +30,7 @@ import javax.inject.Provider;
   "rawtypes"
 })
 public final class PodcastSettingsViewModel_Factory implements Factory<PodcastSettingsViewModel> {
-  public final Provider<PodcastSettingsRepository> settingsProvider;
+  public final Provider<PublicRepository> settingsProvider;
 
   public final Provider<MumsRepository> feedProvider;
 
@@ -48,7 +48,7 @@ public final class PodcastSettingsViewModel_Factory implements Factory<PodcastSe
 
   // Parameter order matches the view model arguments in get(). A new dependency has to be added
   // here, as a field, and in that call.
-  public PodcastSettingsViewModel_Factory(Provider<PodcastSettingsRepository> settingsProvider,
+  public PodcastSettingsViewModel_Factory(Provider<PublicRepository> settingsProvider,
       Provider<MumsRepository> feedProvider, Provider<SettingsRepository> accountProvider,
       Provider<AuthenticationController> authenticationProvider,
       Provider<UserRepo> fraudReviewProvider,
