@@ -1,7 +1,5 @@
 package anchor.view.activityfeed;
 
-import c.ApiClientProvider;
-import c.ResourceHelperProvider;
 import session.Session;
 
 import dagger.internal.DaggerGenerated;
@@ -9,9 +7,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ei.AccountSession;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import i.ActivityFeedRepository;
+import repository.ActivityFeedRepository;
 
 import javax.inject.Provider;
 
@@ -22,19 +20,18 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ActivityFeedViewModel_Factory implements Factory {
-  public final Provider<AccountSession> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> accountSessionProvider;
 
   public final Provider<ActivityFeedRepository> activityFeedRepositoryProvider;
 
   public final Provider<Session> resourceHelperProvider;
 
   /**
-   * The first and third parameters are concrete classes stored as Provider<AccountSession> and
-   * Provider<Session>, so they must supply those types.
+   * Each parameter is a Provider of its field's type.
    */
-  public ActivityFeedViewModel_Factory(ApiClientProvider accountSessionProvider,
+  public ActivityFeedViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
       Provider<ActivityFeedRepository> activityFeedRepositoryProvider,
-      ResourceHelperProvider resourceHelperProvider) {
+      Provider<Session> resourceHelperProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.activityFeedRepositoryProvider = activityFeedRepositoryProvider;
     this.resourceHelperProvider = resourceHelperProvider;

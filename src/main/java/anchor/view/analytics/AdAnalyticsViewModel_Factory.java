@@ -4,24 +4,21 @@ import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase;
 import anchor.view.analytics.usecases.GetAdAnalyticsUseCase;
 
 import anchor.di.AppUtilFactory;
-import c.ApiClientProvider;
-import c.AnalyticsClientProvider;
 import session.Session;
-import c.ResourceHelperProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ei.AccountSession;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
 import anchor.service.prefs.UserPreferences;
 
 import anchor.util.analytics.Analytics;
-import q.AnalyticsFeatureFlags;
+import anchor.util.StringResolver;
 
 /**
  * A raw Factory. get() returns an Object holding a new AdAnalyticsViewModel each time.
@@ -30,7 +27,7 @@ import q.AnalyticsFeatureFlags;
 @QualifierMetadata
 @ScopeMetadata
 public final class AdAnalyticsViewModel_Factory implements Factory {
-  public final Provider<AccountSession> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> accountSessionProvider;
 
   public final Provider<GetAdAnalyticsUseCase> adAnalyticsUseCaseProvider;
 
@@ -42,20 +39,19 @@ public final class AdAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
-  public final Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
 
   /**
-   * Four parameters are concrete classes rather than Provider<...>. ApiClientProvider,
-   * AnalyticsClientProvider, ResourceHelperProvider and AppUtilFactory must supply AccountSession,
-   * UserPreferences, Session and Analytics to fit the fields.
+   * One parameter is a concrete class rather than Provider<...>: AppUtilFactory, which supplies
+   * Analytics to fit its field.
    */
-  public AdAnalyticsViewModel_Factory(ApiClientProvider accountSessionProvider,
+  public AdAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
       Provider<GetAdAnalyticsUseCase> adAnalyticsUseCaseProvider,
       Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,
-      AnalyticsClientProvider analyticsTrackerProvider,
-      ResourceHelperProvider resourceHelperProvider,
+      Provider<UserPreferences> analyticsTrackerProvider,
+      Provider<Session> resourceHelperProvider,
       AppUtilFactory analyticsEventTrackerProvider,
-      Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider) {
+      Provider<StringResolver> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.adAnalyticsUseCaseProvider = adAnalyticsUseCaseProvider;
     this.adTabVisibilityUseCaseProvider = adTabVisibilityUseCaseProvider;

@@ -1,27 +1,23 @@
 package anchor.view.analytics;
 
 import anchor.di.AppUtilFactory;
-import c.ApiClientProvider;
-import c.AnalyticsClientProvider;
 import session.Session;
-import c.ResourceHelperProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ei.AccountSession;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import repository.AnalyticsRepository;
-import i.AnalyticsRepository2;
 
 import javax.inject.Provider;
 
 import anchor.service.prefs.UserPreferences;
 
 import anchor.util.analytics.Analytics;
-import q.AnalyticsFeatureFlags;
+import anchor.util.StringResolver;
 
 /**
  * A raw Factory. Each get() builds a new AudienceAnalyticsViewModel and returns it as Object.
@@ -30,7 +26,7 @@ import q.AnalyticsFeatureFlags;
 @QualifierMetadata
 @ScopeMetadata
 public final class AudienceAnalyticsViewModel_Factory implements Factory {
-  public final Provider<AccountSession> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> accountSessionProvider;
 
   public final Provider<AnalyticsRepository> analyticsStateRepositoryProvider;
 
@@ -40,18 +36,18 @@ public final class AudienceAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
-  public final Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
 
   /**
-   * AnalyticsRepository2 is stored as Provider<AnalyticsRepository>. Like the other concrete
-   * provider parameters, it must supply its field's type.
+   * Only AppUtilFactory is a concrete provider class; it supplies Analytics. The other
+   * parameters are Provider<...> of their fields' types.
    */
-  public AudienceAnalyticsViewModel_Factory(ApiClientProvider accountSessionProvider,
-      AnalyticsRepository2 analyticsStateRepositoryProvider,
-      AnalyticsClientProvider analyticsTrackerProvider,
-      ResourceHelperProvider resourceHelperProvider,
+  public AudienceAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
+      Provider<AnalyticsRepository> analyticsStateRepositoryProvider,
+      Provider<UserPreferences> analyticsTrackerProvider,
+      Provider<Session> resourceHelperProvider,
       AppUtilFactory analyticsEventTrackerProvider,
-      Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider) {
+      Provider<StringResolver> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.analyticsStateRepositoryProvider = analyticsStateRepositoryProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;

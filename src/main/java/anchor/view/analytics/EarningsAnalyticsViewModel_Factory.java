@@ -7,24 +7,21 @@ import anchor.view.analytics.usecases.revenue.GetSubscriptionRevenueKpiUseCase;
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsStateUseCase;
 
 import anchor.di.AppUtilFactory;
-import c.ApiClientProvider;
-import c.AnalyticsClientProvider;
 import session.Session;
-import c.ResourceHelperProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ei.AccountSession;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
 import anchor.service.prefs.UserPreferences;
 
 import anchor.util.analytics.Analytics;
-import q.AnalyticsFeatureFlags;
+import anchor.util.StringResolver;
 
 /**
  * A raw Factory. get() returns Object: a new EarningsAnalyticsViewModel with ten dependencies on
@@ -34,7 +31,7 @@ import q.AnalyticsFeatureFlags;
 @QualifierMetadata
 @ScopeMetadata
 public final class EarningsAnalyticsViewModel_Factory implements Factory {
-  public final Provider<AccountSession> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> accountSessionProvider;
 
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
@@ -56,23 +53,22 @@ public final class EarningsAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<GetAdEarningsAnalyticsUseCase> adEarningsUseCaseProvider;
 
-  public final Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
 
   /**
-   * The first four parameters are concrete provider classes for AccountSession, UserPreferences,
-   * Session and Analytics. The five use-case providers and the flags provider are plain
-   * Provider<...>.
+   * The fourth parameter is a concrete provider class for Analytics (AppUtilFactory). The others,
+   * the five use-case providers and the string resolver's among them, are plain Provider<...>.
    */
-  public EarningsAnalyticsViewModel_Factory(ApiClientProvider accountSessionProvider,
-      AnalyticsClientProvider analyticsTrackerProvider,
-      ResourceHelperProvider resourceHelperProvider,
+  public EarningsAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
+      Provider<UserPreferences> analyticsTrackerProvider,
+      Provider<Session> resourceHelperProvider,
       AppUtilFactory analyticsEventTrackerProvider,
       Provider<GetSubscriptionRevenueKpiUseCase> revenueKpiUseCaseProvider,
       Provider<GetSubscriptionAnalyticsStateUseCase> subscriptionStateUseCaseProvider,
       Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,
       Provider<GetSubscriptionEarningsGraphUseCase> subscriptionEarningsGraphUseCaseProvider,
       Provider<GetAdEarningsAnalyticsUseCase> adEarningsUseCaseProvider,
-      Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider) {
+      Provider<StringResolver> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.resourceHelperProvider = resourceHelperProvider;

@@ -3,32 +3,27 @@ package anchor.view.analytics;
 import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase;
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsStateUseCase;
 
-import c.AmbassadorAdsEligibilityProvider;
-import c.AnalyticsConfig;
-import c.AnalyticsClientProvider;
-import c.ApiClientProvider;
 
-import ce.LazyProviders;
+import dagger.internal.DoubleCheck;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ei.AccountSession;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.AnalyticsRouter;
+import anchor.persistence.UserStore;
 
-import i.ActivityFeedRepository;
+import repository.ActivityFeedRepository;
 import repository.AnalyticsRepository;
-import i.AnalyticsRepository2;
-import i.ImpressionRepository;
+import repository.ImpressionRepository;
 
 import javax.inject.Provider;
 
 import anchor.service.prefs.UserPreferences;
 
-import q.EpisodeSelector;
+import anchor.util.EpisodeManager;
 
 /**
  * A raw Factory. Each get() builds a new MainAnalyticsViewModel and returns it as Object.
@@ -37,19 +32,19 @@ import q.EpisodeSelector;
 @QualifierMetadata
 @ScopeMetadata
 public final class MainAnalyticsViewModel_Factory implements Factory {
-  public final Provider<AccountSession> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> accountSessionProvider;
 
   public final Provider<AnalyticsRepository> analyticsStateRepositoryProvider;
 
   public final Provider<ActivityFeedRepository> activityFeedRepositoryProvider;
 
-  public final Provider<AnalyticsRouter> analyticsRouterProvider;
+  public final Provider<UserStore> analyticsRouterProvider;
 
   /**
-   * Holds an EpisodeSelector provider despite its name. It reaches the view model only through the
+   * Holds an EpisodeManager provider despite its name. It reaches the view model only through the
    * lazy wrapper.
    */
-  public final Provider<EpisodeSelector> analyticsExporterProvider;
+  public final Provider<EpisodeManager> analyticsExporterProvider;
 
   public final Provider<ImpressionRepository> impressionRepositoryProvider;
 
@@ -60,18 +55,17 @@ public final class MainAnalyticsViewModel_Factory implements Factory {
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
   /**
-   * AmbassadorAdsEligibilityProvider and AnalyticsConfig are stored as Provider<AnalyticsRouter>
-   * and Provider<EpisodeSelector>. They must supply those types, whatever the field names say.
+   * Each parameter is a Provider of its field's type, whatever the field names say.
    */
-  public MainAnalyticsViewModel_Factory(ApiClientProvider accountSessionProvider,
-      AnalyticsRepository2 analyticsStateRepositoryProvider,
+  public MainAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
+      Provider<AnalyticsRepository> analyticsStateRepositoryProvider,
       Provider<ActivityFeedRepository> activityFeedRepositoryProvider,
-      AmbassadorAdsEligibilityProvider analyticsRouterProvider,
-      AnalyticsConfig analyticsExporterProvider,
+      Provider<UserStore> analyticsRouterProvider,
+      Provider<EpisodeManager> analyticsExporterProvider,
       Provider<ImpressionRepository> impressionRepositoryProvider,
       Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,
       Provider<GetSubscriptionAnalyticsStateUseCase> subscriptionStateUseCaseProvider,
-      AnalyticsClientProvider analyticsTrackerProvider) {
+      Provider<UserPreferences> analyticsTrackerProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.analyticsStateRepositoryProvider = analyticsStateRepositoryProvider;
     this.activityFeedRepositoryProvider = activityFeedRepositoryProvider;
@@ -85,9 +79,9 @@ public final class MainAnalyticsViewModel_Factory implements Factory {
 
   @Override
   public final Object get() {
-    // The exporter and impression repository providers are wrapped with LazyProviders.lazy instead
+    // The exporter and impression repository providers are wrapped with DoubleCheck.lazy instead
     // of resolved, so get() is not called on them here. The other seven are resolved at once, left
     // to right.
-    return new MainAnalyticsViewModel(accountSessionProvider.get(), analyticsStateRepositoryProvider.get(), activityFeedRepositoryProvider.get(), analyticsRouterProvider.get(), LazyProviders.lazy(analyticsExporterProvider), LazyProviders.lazy(impressionRepositoryProvider), adTabVisibilityUseCaseProvider.get(), subscriptionStateUseCaseProvider.get(), analyticsTrackerProvider.get());
+    return new MainAnalyticsViewModel(accountSessionProvider.get(), analyticsStateRepositoryProvider.get(), activityFeedRepositoryProvider.get(), analyticsRouterProvider.get(), DoubleCheck.lazy(analyticsExporterProvider), DoubleCheck.lazy(impressionRepositoryProvider), adTabVisibilityUseCaseProvider.get(), subscriptionStateUseCaseProvider.get(), analyticsTrackerProvider.get());
   }
 }

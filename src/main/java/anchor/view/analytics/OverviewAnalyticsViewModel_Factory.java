@@ -1,30 +1,25 @@
 package anchor.view.analytics;
 
-import c.AmbassadorAdsEligibilityProvider;
 import anchor.di.AppUtilFactory;
-import c.ApiClientProvider;
-import c.AnalyticsClientProvider;
 import session.Session;
-import c.ResourceHelperProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ei.AccountSession;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import f.AnalyticsRouter;
+import anchor.persistence.UserStore;
 
 import repository.AnalyticsRepository;
-import i.AnalyticsRepository2;
 
 import javax.inject.Provider;
 
 import anchor.service.prefs.UserPreferences;
 
 import anchor.util.analytics.Analytics;
-import q.AnalyticsFeatureFlags;
+import anchor.util.StringResolver;
 
 /**
  * A raw Factory. get() returns a new OverviewAnalyticsViewModel as Object.
@@ -33,7 +28,7 @@ import q.AnalyticsFeatureFlags;
 @QualifierMetadata
 @ScopeMetadata
 public final class OverviewAnalyticsViewModel_Factory implements Factory {
-  public final Provider<AccountSession> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> accountSessionProvider;
 
   public final Provider<AnalyticsRepository> analyticsStateRepositoryProvider;
 
@@ -43,21 +38,21 @@ public final class OverviewAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
-  public final Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
 
-  public final Provider<AnalyticsRouter> analyticsRouterProvider;
+  public final Provider<UserStore> analyticsRouterProvider;
 
   /**
-   * Five of the seven parameters are concrete provider classes. analyticsRouterProvider arrives as
-   * AmbassadorAdsEligibilityProvider and must supply AnalyticsRouter.
+   * One of the seven parameters is a concrete provider class: AppUtilFactory, for Analytics.
+   * analyticsRouterProvider supplies the UserStore.
    */
-  public OverviewAnalyticsViewModel_Factory(ApiClientProvider accountSessionProvider,
-      AnalyticsRepository2 analyticsStateRepositoryProvider,
-      AnalyticsClientProvider analyticsTrackerProvider,
-      ResourceHelperProvider resourceHelperProvider,
+  public OverviewAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
+      Provider<AnalyticsRepository> analyticsStateRepositoryProvider,
+      Provider<UserPreferences> analyticsTrackerProvider,
+      Provider<Session> resourceHelperProvider,
       AppUtilFactory analyticsEventTrackerProvider,
-      Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider,
-      AmbassadorAdsEligibilityProvider analyticsRouterProvider) {
+      Provider<StringResolver> analyticsFeatureFlagsProvider,
+      Provider<UserStore> analyticsRouterProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.analyticsStateRepositoryProvider = analyticsStateRepositoryProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;

@@ -3,24 +3,21 @@ package anchor.view.analytics;
 import anchor.view.analytics.usecases.impressions.GetSpotifyImpressionStateUseCase;
 
 import anchor.di.AppUtilFactory;
-import c.ApiClientProvider;
-import c.AnalyticsClientProvider;
 import session.Session;
-import c.ResourceHelperProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ei.AccountSession;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
 import anchor.service.prefs.UserPreferences;
 
 import anchor.util.analytics.Analytics;
-import q.AnalyticsFeatureFlags;
+import anchor.util.StringResolver;
 
 /**
  * A raw Factory. Each get() makes a new SpotifyImpressionAnalyticsViewModel and returns it as
@@ -30,7 +27,7 @@ import q.AnalyticsFeatureFlags;
 @QualifierMetadata
 @ScopeMetadata
 public final class SpotifyImpressionAnalyticsViewModel_Factory implements Factory {
-  public final Provider<AccountSession> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> accountSessionProvider;
 
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
@@ -40,20 +37,19 @@ public final class SpotifyImpressionAnalyticsViewModel_Factory implements Factor
 
   public final Provider<GetSpotifyImpressionStateUseCase> spotifyImpressionStateUseCaseProvider;
 
-  public final Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
 
   /**
-   * The same four concrete provider classes as the sibling analytics factories, for
-   * AccountSession, UserPreferences, Session and Analytics. Only the impression use case and the
-   * flags come as Provider<...>.
+   * As in the sibling analytics factories, the Analytics provider is the concrete AppUtilFactory;
+   * the other parameters come as Provider<...>.
    */
   public SpotifyImpressionAnalyticsViewModel_Factory(
-      ApiClientProvider accountSessionProvider,
-      AnalyticsClientProvider analyticsTrackerProvider,
-      ResourceHelperProvider resourceHelperProvider,
+      Provider<CoroutineDispatcher> accountSessionProvider,
+      Provider<UserPreferences> analyticsTrackerProvider,
+      Provider<Session> resourceHelperProvider,
       AppUtilFactory analyticsEventTrackerProvider,
       Provider<GetSpotifyImpressionStateUseCase> spotifyImpressionStateUseCaseProvider,
-      Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider) {
+      Provider<StringResolver> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.resourceHelperProvider = resourceHelperProvider;

@@ -4,24 +4,21 @@ import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsGraph
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsKpiUseCase;
 
 import anchor.di.AppUtilFactory;
-import c.ApiClientProvider;
-import c.AnalyticsClientProvider;
 import session.Session;
-import c.ResourceHelperProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ei.AccountSession;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import javax.inject.Provider;
 
 import anchor.service.prefs.UserPreferences;
 
 import anchor.util.analytics.Analytics;
-import q.AnalyticsFeatureFlags;
+import anchor.util.StringResolver;
 
 /**
  * A raw Factory. get() yields an Object holding a new SubscriptionAnalyticsViewModel per call.
@@ -30,7 +27,7 @@ import q.AnalyticsFeatureFlags;
 @QualifierMetadata
 @ScopeMetadata
 public final class SubscriptionAnalyticsViewModel_Factory implements Factory {
-  public final Provider<AccountSession> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> accountSessionProvider;
 
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
@@ -42,20 +39,20 @@ public final class SubscriptionAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
-  public final Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
 
   /**
    * Unlike the sibling factories, the Analytics provider (AppUtilFactory) comes after the two use
    * cases. Callers must pass arguments in this order.
    */
   public SubscriptionAnalyticsViewModel_Factory(
-      ApiClientProvider accountSessionProvider,
-      AnalyticsClientProvider analyticsTrackerProvider,
-      ResourceHelperProvider resourceHelperProvider,
+      Provider<CoroutineDispatcher> accountSessionProvider,
+      Provider<UserPreferences> analyticsTrackerProvider,
+      Provider<Session> resourceHelperProvider,
       Provider<GetSubscriptionAnalyticsKpiUseCase> subscriptionKpiUseCaseProvider,
       Provider<GetSubscriptionAnalyticsGraphUseCase> subscriptionGraphUseCaseProvider,
       AppUtilFactory analyticsEventTrackerProvider,
-      Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider) {
+      Provider<StringResolver> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.resourceHelperProvider = resourceHelperProvider;

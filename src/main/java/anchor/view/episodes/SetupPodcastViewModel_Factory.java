@@ -3,8 +3,6 @@ package anchor.view.episodes;
 import anchor.api.util.ApiInteractor;
 import anchor.view.sim.AuthenticationController;
 
-import common.AuthenticationControllerProvider;
-import common.ResourceHelperProvider;
 import session.Session;
 
 import dagger.internal.DaggerGenerated;
@@ -13,8 +11,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import repository.MumsRepository;
-import repository.UserRepository;
-import repository.UserRepositoryProvider;
+import anchor.repositories.UserRepo;
 
 import javax.inject.Provider;
 
@@ -22,7 +19,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SetupPodcastViewModel_Factory implements Factory {
-  public final Provider<UserRepository> setupUseCaseProvider;
+  public final Provider<UserRepo> setupUseCaseProvider;
 
   public final Provider<AuthenticationController> authenticationProvider;
 
@@ -36,10 +33,10 @@ public final class SetupPodcastViewModel_Factory implements Factory {
    * interactorProvider and stepsProvider are both raw, so passing them in swapped order still
    * compiles. The mismatch only appears as a ClassCastException when get() runs.
    */
-  public SetupPodcastViewModel_Factory(UserRepositoryProvider setupUseCaseProvider,
-      AuthenticationControllerProvider authenticationProvider,
+  public SetupPodcastViewModel_Factory(Provider<UserRepo> setupUseCaseProvider,
+      Provider<AuthenticationController> authenticationProvider,
       Provider interactorProvider, Provider stepsProvider,
-      ResourceHelperProvider contextProvider) {
+      Provider<Session> contextProvider) {
     this.setupUseCaseProvider = setupUseCaseProvider;
     this.authenticationProvider = authenticationProvider;
     this.interactorProvider = interactorProvider;

@@ -1,19 +1,19 @@
 package anchor.view.sponsorships;
 
-import session.Session;
+import anchor.di.SessionState;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import f.BackgroundTaskRunner;
+import anchor.persistence.RealmManager;
 
-import i.EpisodeAudioRepo;
+import anchor.repositories.EpisodeAudioRepo;
 
 import javax.inject.Provider;
 
-import q.EpisodeSelector;
+import anchor.util.EpisodeManager;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -21,15 +21,15 @@ import q.EpisodeSelector;
 public final class EpisodeListController_Factory implements Factory {
   public final Provider<EpisodeAudioRepo> episodeAudioRepoProvider;
 
-  public final Provider<Session> sessionProvider;
+  public final Provider<SessionState> sessionProvider;
 
-  public final Provider<EpisodeSelector> episodeSelectorProvider;
+  public final Provider<EpisodeManager> episodeSelectorProvider;
 
-  public final Provider<BackgroundTaskRunner> backgroundTaskRunnerProvider;
+  public final Provider<RealmManager> backgroundTaskRunnerProvider;
 
   public EpisodeListController_Factory(Provider<EpisodeAudioRepo> episodeAudioRepoProvider,
-      Provider<Session> sessionProvider, Provider<EpisodeSelector> episodeSelectorProvider,
-      Provider<BackgroundTaskRunner> backgroundTaskRunnerProvider) {
+      Provider<SessionState> sessionProvider, Provider<EpisodeManager> episodeSelectorProvider,
+      Provider<RealmManager> backgroundTaskRunnerProvider) {
     this.episodeAudioRepoProvider = episodeAudioRepoProvider;
     this.sessionProvider = sessionProvider;
     this.episodeSelectorProvider = episodeSelectorProvider;

@@ -7,10 +7,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ei.AccountSession;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import i.ConnectivityMonitor;
-import i.MusicLibrary;
+import repository.SpotifyRepository;
 
 import javax.inject.Provider;
 
@@ -23,20 +22,20 @@ import anchor.service.prefs.UserPreferences;
 @QualifierMetadata
 @ScopeMetadata
 public final class MusicToolViewModel_Factory implements Factory {
-  public final Provider<AccountSession> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> accountSessionProvider;
 
   public final Provider<Session> resourceHelperProvider;
 
-  public final Provider<ConnectivityMonitor> musicSearchRepositoryProvider;
+  public final Provider<SpotifyRepository> musicSearchRepositoryProvider;
 
-  public final Provider<MusicLibrary> musicLibraryProvider;
+  public final Provider<SpotifyRepository> musicLibraryProvider;
 
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
-  public MusicToolViewModel_Factory(Provider<AccountSession> accountSessionProvider,
+  public MusicToolViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
       Provider<Session> resourceHelperProvider,
-      Provider<ConnectivityMonitor> musicSearchRepositoryProvider,
-      Provider<MusicLibrary> musicLibraryProvider,
+      Provider<SpotifyRepository> musicSearchRepositoryProvider,
+      Provider<SpotifyRepository> musicLibraryProvider,
       Provider<UserPreferences> analyticsTrackerProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.resourceHelperProvider = resourceHelperProvider;
@@ -48,7 +47,7 @@ public final class MusicToolViewModel_Factory implements Factory {
   @Override
   public final Object get() {
     // Match arguments to the constructor by type, not by field name. musicSearchRepositoryProvider
-    // supplies a ConnectivityMonitor and analyticsTrackerProvider supplies UserPreferences.
+    // supplies a SpotifyRepository and analyticsTrackerProvider supplies UserPreferences.
     return new MusicToolViewModel(accountSessionProvider.get(), resourceHelperProvider.get(), musicSearchRepositoryProvider.get(), musicLibraryProvider.get(), analyticsTrackerProvider.get());
   }
 }

@@ -1,13 +1,12 @@
 package anchor.view.addsound.musictool;
 
-import c.AnalyticsClientProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.ConnectivityMonitor;
+import repository.SpotifyRepository;
 
 import javax.inject.Provider;
 
@@ -17,17 +16,16 @@ import anchor.service.prefs.UserPreferences;
 @QualifierMetadata
 @ScopeMetadata
 public final class SpotifyPlaylistViewModel_Factory implements Factory {
-  public final Provider<ConnectivityMonitor> musicSearchRepositoryProvider;
+  public final Provider<SpotifyRepository> musicSearchRepositoryProvider;
 
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
   /**
-   * Provider<AdsRepository> and AnalyticsClientProvider are stored as Provider<ConnectivityMonitor>
-   * and Provider<UserPreferences>, so they must supply those types.
+   * Each parameter is a Provider of its field's type.
    */
   public SpotifyPlaylistViewModel_Factory(
-      Provider<AdsRepository> musicSearchRepositoryProvider,
-      AnalyticsClientProvider analyticsTrackerProvider) {
+      Provider<SpotifyRepository> musicSearchRepositoryProvider,
+      Provider<UserPreferences> analyticsTrackerProvider) {
     this.musicSearchRepositoryProvider = musicSearchRepositoryProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }

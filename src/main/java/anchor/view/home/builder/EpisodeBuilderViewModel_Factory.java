@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import services.BackgroundTaskRunner;
+import anchor.persistence.RealmManager;
 
-import repository.AudioLibraryRepository;
-import repository.PayoutRepository;
+import anchor.repositories.AudioRepo;
+import anchor.repositories.StationRepo;
 
 import javax.inject.Provider;
 
@@ -20,20 +20,20 @@ import javax.inject.Provider;
 public final class EpisodeBuilderViewModel_Factory implements Factory {
   public final Provider<Session> contextProvider;
 
-  public final Provider<BackgroundTaskRunner> templateProvider;
+  public final Provider<RealmManager> templateProvider;
 
-  public final Provider<AudioLibraryRepository> audioProvider;
+  public final Provider<AudioRepo> audioProvider;
 
-  public final Provider<PayoutRepository> episodeProvider;
+  public final Provider<StationRepo> episodeProvider;
 
   /**
    * All four providers are fully typed, so a binding of the wrong type is rejected at compile time
    * rather than when get() runs.
    */
   public EpisodeBuilderViewModel_Factory(Provider<Session> contextProvider,
-      Provider<BackgroundTaskRunner> templateProvider,
-      Provider<AudioLibraryRepository> audioProvider,
-      Provider<PayoutRepository> episodeProvider) {
+      Provider<RealmManager> templateProvider,
+      Provider<AudioRepo> audioProvider,
+      Provider<StationRepo> episodeProvider) {
     this.contextProvider = contextProvider;
     this.templateProvider = templateProvider;
     this.audioProvider = audioProvider;

@@ -5,30 +5,30 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.AudioLibraryRepository;
+import anchor.repositories.AudioRepo;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsFeatureFlags;
-import analytics.EpisodeSelector;
+import anchor.util.StringResolver;
+import anchor.util.EpisodeManager;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class MarkAudioAsExternalAdViewModel_Factory implements Factory {
-  public final Provider<AudioLibraryRepository> episodeProvider;
+  public final Provider<AudioRepo> episodeProvider;
 
-  public final Provider<AnalyticsFeatureFlags> audioProvider;
+  public final Provider<StringResolver> audioProvider;
 
-  public final Provider<EpisodeSelector> adProvider;
+  public final Provider<EpisodeManager> adProvider;
 
   /**
    * The typed parameters keep each provider's element type checked at compile time. Their order
    * decides which value reaches each constructor slot.
    */
   public MarkAudioAsExternalAdViewModel_Factory(
-      Provider<AudioLibraryRepository> episodeProvider,
-      Provider<AnalyticsFeatureFlags> audioProvider, Provider<EpisodeSelector> adProvider) {
+      Provider<AudioRepo> episodeProvider,
+      Provider<StringResolver> audioProvider, Provider<EpisodeManager> adProvider) {
     this.episodeProvider = episodeProvider;
     this.audioProvider = audioProvider;
     this.adProvider = adProvider;

@@ -1,7 +1,5 @@
 package anchor.view.onboarding.contactability;
 
-import c.LogoutHelperProvider;
-import c.ResourceHelperProvider;
 import session.Session;
 
 import dagger.internal.DaggerGenerated;
@@ -10,11 +8,10 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import anchor.repositories.UserRepo;
-import i.EpisodeRepository2Provider;
 
 import javax.inject.Provider;
 
-import q.LogoutHelper;
+import common.LogoutHelper;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -26,8 +23,8 @@ public final class ContactabilityViewModel_Factory implements Factory {
 
   public final Provider<Session> sessionProvider;
 
-  public ContactabilityViewModel_Factory(EpisodeRepository2Provider episodeRepositoryProvider,
-      LogoutHelperProvider logoutHelperProvider, ResourceHelperProvider sessionProvider) {
+  public ContactabilityViewModel_Factory(Provider<UserRepo> episodeRepositoryProvider,
+      Provider<LogoutHelper> logoutHelperProvider, Provider<Session> sessionProvider) {
     this.episodeRepositoryProvider = episodeRepositoryProvider;
     this.logoutHelperProvider = logoutHelperProvider;
     this.sessionProvider = sessionProvider;
