@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link NonHostedEpisodeFetchHandler#fetch}. */
 public final class ResultContinuation4 extends ContinuationImpl {
   public FetchState state;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link SessionState#retry}. */
 public final class RetryContinuation3 extends ContinuationImpl {
 

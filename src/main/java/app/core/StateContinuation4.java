@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link CommentsRepository#updateCommentsEnabled}. */
 public final class StateContinuation4 extends ContinuationImpl {
   public Object result;

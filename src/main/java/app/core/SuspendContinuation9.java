@@ -7,8 +7,8 @@ public final class SuspendContinuation9 extends kotlin.coroutines.jvm.internal.C
     public final SuspendingHandler handler;
 
     public SuspendContinuation9(SuspendingHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.handler = handler;
         super(completion);
+        this.handler = handler;
     }
 
     @Override
