@@ -9,7 +9,7 @@ import android.os.Parcelable;
  */
 public final class ErrorState extends AbstractParcelable {
     public static final ErrorState INSTANCE = new ErrorState();
-    public static final Parcelable.Creator<ErrorState> CREATOR = new ErrorStateCreator(4);
+    public static final Parcelable.Creator<ErrorState> CREATOR = new ParcelCreator(22);
 
     @Override
     public final int describeContents() {

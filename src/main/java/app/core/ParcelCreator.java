@@ -36,6 +36,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 21:
                 parcel.readInt();
                 return PublishingState.INSTANCE;
+            case 22:
+                parcel.readInt();
+                return ErrorState.INSTANCE;
             case 23:
                 parcel.readInt();
                 return LoadingState.INSTANCE;
@@ -56,6 +59,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new PublishedStatus[i];
             case 21:
                 return new PublishingState[i];
+            case 22:
+                return new ErrorState[i];
             case 23:
                 return new LoadingState[i];
             default:

@@ -165,9 +165,6 @@ final class ParcelCreatorRest {
                 return new ChangeEvent(changeType, flag);
             case 18:
                 return new EpisodeTypeWrapper((EpisodeType) parcel.readParcelable(EpisodeTypeWrapper.class.getClassLoader()));
-            case 22:
-                parcel.readInt();
-                return ErrorState.INSTANCE;
             case 24:
                 parcel.readInt();
                 return PublishAction.INSTANCE;
@@ -227,8 +224,6 @@ final class ParcelCreatorRest {
                 return new ChangeEvent[i];
             case 18:
                 return new EpisodeTypeWrapper[i];
-            case 22:
-                return new ErrorState[i];
             case 24:
                 return new PublishAction[i];
             case 25:
