@@ -28,10 +28,10 @@ public final class CommentActionHandler2 extends Lambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 LayoutSpec comment_action = (LayoutSpec)result;
-                if (comment_action.owner == CommentAction.DELETE) {
+                if (comment_action.screen == CommentAction.DELETE) {
                     this.callback.invoke(new DeleteEvent(this.item));
                 }
-                else if (comment_action.owner == CommentAction.EDIT) {
+                else if (comment_action.screen == CommentAction.EDIT) {
                     this.callback.invoke(new ResourceKey10(this.item.index, this.item.size.id, this.item.size.author.id));
                 }
                 return Unit.INSTANCE;
@@ -40,10 +40,10 @@ public final class CommentActionHandler2 extends Lambda implements Function1 {
             // ResourceKey10.
             default: {
                 LayoutSpec comment_action = (LayoutSpec)result;
-                if (comment_action.owner == CommentAction.DELETE) {
+                if (comment_action.screen == CommentAction.DELETE) {
                     this.callback.invoke(new DeleteRequest(this.item));
                 }
-                else if (comment_action.owner == CommentAction.EDIT) {
+                else if (comment_action.screen == CommentAction.EDIT) {
                     this.callback.invoke(new CacheKey5(this.item.index, this.item.size.id, this.item.size.author.id));
                 }
                 return Unit.INSTANCE;

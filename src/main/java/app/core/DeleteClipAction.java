@@ -9,15 +9,15 @@ public final class DeleteClipAction extends LayoutSpec {
      */
     public static final DeleteClipAction INSTANCE = new DeleteClipAction(
             ClipActionType.DELETE,
-            new LabelSpec(R.string.clip_delete_menu_item),
-            new LabelSpec(R.string.clip_delete_menu_item_action_label),
+            new TextResource(R.string.clip_delete_menu_item),
+            new TextResource(R.string.clip_delete_menu_item_action_label),
             NoIcon.INSTANCE,
             null,
             null,
             496
     );
 
-    public DeleteClipAction(MenuActionType actionType, LabelSpec label, LabelSpec contentDescription, IconPair icon, LabelSpec tooltipText, LabelSpec tooltipState, int i) {
+    public DeleteClipAction(ActionType actionType, TextResource label, TextResource contentDescription, IconPair icon, TextResource tooltipText, TextResource tooltipState, int i) {
         super(actionType, label, contentDescription, icon, tooltipText, tooltipState, i);
     }
 }
