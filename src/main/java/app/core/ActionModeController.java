@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
@@ -61,13 +63,13 @@ public final class ActionModeController implements ResultProducer {
         callbackWrapper.resultHolder = resultHolder;
         callbackWrapper.callback = function0;
         this.contextualWrapper.show(str, function1, callbackWrapper);
-        // show must fill the result before it returns. A null value goes to Objects2.fail, and
+        // show must fill the result before it returns. A null value goes to throwUninitializedPropertyAccessException, and
         // throw null raises NullPointerException if that returns.
         Object result = resultHolder.value;
         if (result != null) {
             return result;
         }
-        Objects2.fail("result");
+        Intrinsics.throwUninitializedPropertyAccessException("result");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.os.BundleCompat;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +27,7 @@ public final class ClipsSetup extends Lambda implements Function1 {
                 SessionSource viewModel = this.viewModel;
                 ParcelableStateBase state = null;
                 if (bundle != null) {
-                    state = (ParcelableStateBase) Objects2.getParcelableCompat(bundle, "CLIPS_OPTIONS_PAGE_KEY", ParcelableStateBase.class);
+                    state = (ParcelableStateBase) BundleCompat.getParcelable(bundle, "CLIPS_OPTIONS_PAGE_KEY", ParcelableStateBase.class);
                 }
                 // A null bundle or a missing saved entry falls back to defaults built from the
                 // view model's config, so a state is always returned.

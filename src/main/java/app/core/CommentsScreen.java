@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.os.BundleCompat;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -165,7 +167,7 @@ public final class CommentsScreen extends LoopEffect {
       // A bundle holding a CommentsModel restores the feed state. Otherwise, or with no bundle,
       // the screen starts in Loading.
       if(bundle != null) {
-         Object rawModel = Objects2.getParcelableCompat(bundle, "CommentsModel", CommentsFeedModel.class);
+         Object rawModel = BundleCompat.getParcelable(bundle, "CommentsModel", CommentsFeedModel.class);
          if(rawModel != null) {
             initialState = FeedState.createState((CommentsFeedModel)rawModel, store, navigator, analytics);
          }

@@ -562,14 +562,14 @@ public final class DispatchLambda3 extends Lambda implements Function1 {
                     Callback callback = dataScope.onTouchEvent;
                     // A missing onTouchEvent callback fails by name instead of being skipped.
                     if (callback == null) {
-                        Objects2.fail("onTouchEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
                     ((TouchState) obj3).state = ((Boolean) callback.invoke(motionEvent)).booleanValue() ? 2 : i;
                 } else {
                     Callback callback2 = dataScope.onTouchEvent;
                     if (callback2 == null) {
-                        Objects2.fail("onTouchEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
                     callback2.invoke(motionEvent);

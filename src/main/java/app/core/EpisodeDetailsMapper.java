@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.os.BundleCompat;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -63,7 +65,7 @@ public final class EpisodeDetailsMapper extends Lambda implements Function1 {
                 Object restored;
                 // A null bundle, or one with nothing stored under "EpisodeDetailsModel", falls
                 // back to a fresh model built from the dependencies.
-                if (bundle == null || (restored = Objects2.getParcelableCompat(bundle, "EpisodeDetailsModel", EpisodeModel.class)) == null) {
+                if (bundle == null || (restored = BundleCompat.getParcelable(bundle, "EpisodeDetailsModel", EpisodeModel.class)) == null) {
                     NoOpState noOpState = NoOpState.INSTANCE;
                     LinkedHashSet expandedUris = deps.expandedUris;
                     LinkedHashSet hiddenUris = deps.hiddenUris;

@@ -1237,7 +1237,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                         maxIndex = -1;
                                         break;
                                     }
-                                    if (Objects2.equalsNullableDouble(((DataPoint) reverseIterator.previous()).value, maxPoint.value)) {
+                                    if (Intrinsics.areEqual(((DataPoint) reverseIterator.previous()).value, maxPoint.value)) {
                                         maxIndex = reverseIterator.nextIndex();
                                         break;
                                     }
@@ -1249,7 +1249,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                 // minIndex is the first point whose value equals the minimum,
                                 // scanning from the start.
                                 for (DataPoint point : (List<DataPoint>) points) {
-                                    if (Objects2.equalsNullableDouble(point.value, minPoint.value)) {
+                                    if (Intrinsics.areEqual(point.value, minPoint.value)) {
                                         minIndex = position;
                                         break;
                                     }

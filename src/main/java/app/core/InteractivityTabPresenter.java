@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.os.BundleCompat;
+
 import androidx.compose.runtime.Composer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -67,7 +69,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
         if (bundle != null) {
             // The key must match the one serialize writes. Without a bundle or a stored value, the
             // store starts from the loading placeholder.
-            Object savedUiState = Objects2.getParcelableCompat(bundle, "interact_ui_state_key", ShowSelectionState.class);
+            Object savedUiState = BundleCompat.getParcelable(bundle, "interact_ui_state_key", ShowSelectionState.class);
             if (savedUiState != null) {
                 podcastHeaderPlaceholder = new PodcastHeaderReady(savedUiState);
             }
@@ -244,7 +246,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             Object settingsState;
             // A SettingsState saved under "PollsModel" wins. Otherwise the loop starts from the
             // default settings with the repository permissions.
-            if (tabState == null || (settingsState = Objects2.getParcelableCompat(tabState, "PollsModel", SettingsState.class)) == null) {
+            if (tabState == null || (settingsState = BundleCompat.getParcelable(tabState, "PollsModel", SettingsState.class)) == null) {
                 settingsState = new SettingsState(PollsDefault.INSTANCE, null, null, null, null, pollsDeps.permissions);
             }
             SettingsState settingsState2 = (SettingsState) settingsState;
@@ -288,7 +290,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             CommentsFeatureFlags flags = deps1.featureFlags;
             InteractState commentsFlag = flags.commentsState;
             Object commentsModel;
-            if (tabState == null || (commentsModel = Objects2.getParcelableCompat(tabState, "CommentsModel", CommentsModel.class)) == null) {
+            if (tabState == null || (commentsModel = BundleCompat.getParcelable(tabState, "CommentsModel", CommentsModel.class)) == null) {
                 String locale = LocaleUtils.currentLanguage(context);
                 int ordinal = commentsFlag.ordinal();
                 // The ordinal maps 0 to CommentsStateFour(null) and 2 to CommentsStateThree. Every

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.os.BundleCompat;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,7 +34,7 @@ public final class ModelFactory extends Lambda implements Function1 {
                 // bundle is null or lacks it. Either way, the resolver's section is applied when
                 // the resolver is non-null.
                 if (savedState != null) {
-                    model = Objects2.getParcelableCompat(savedState, "PodcastModel", PodcastUiState.class);
+                    model = BundleCompat.getParcelable(savedState, "PodcastModel", PodcastUiState.class);
                     if (model != null) {
                         ClipsSection resolver = this.resolver;
                         return (PodcastUiState) (resolver != null ? OptionsSheet.withSection((PodcastUiState) model, resolver) : model);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.os.BundleCompat;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -88,7 +90,7 @@ public final class ModelLambda extends Lambda implements Function1 {
             Object model;
             // A null bundle, or one with no "ActivityFeedModel" entry, yields
             // ActivityFeedDefault.INSTANCE instead of null.
-            if (bundle == null || (model = Objects2.getParcelableCompat(bundle, "ActivityFeedModel", ActivityFeedDefault.class)) == null) {
+            if (bundle == null || (model = BundleCompat.getParcelable(bundle, "ActivityFeedModel", ActivityFeedDefault.class)) == null) {
                model = ActivityFeedDefault.INSTANCE;
             }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.os.BundleCompat;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +42,7 @@ public final class PollsViewModel extends LoopEffect {
         this.activity = commandHandler;
         PollViewState initialState = null;
         if (bundle != null) {
-            Object parcelableCompat = Objects2.getParcelableCompat(bundle, "PollsModel", SettingsState.class);
+            Object parcelableCompat = BundleCompat.getParcelable(bundle, "PollsModel", SettingsState.class);
             if (parcelableCompat != null) {
                 initialState = toUiState((SettingsState) parcelableCompat);
             }

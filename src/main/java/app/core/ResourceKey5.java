@@ -20,7 +20,7 @@ public final class ResourceKey5 implements Key4 {
             return false;
         }
         ResourceKey5 other = (ResourceKey5) o;
-        // source is compared by reference and key through Objects2.equalsNullable. hashCode is
+        // source is compared by reference and key through Intrinsics.areEqual. hashCode is
         // source hash * 31 + key hash; for example, 2 and 5 give 67.
         if (this.source != other.source) {
             return false;

@@ -72,7 +72,7 @@ public final class Settings2 implements Parcelable {
             return false;
         }
         Settings2 settings = (Settings2) obj;
-        // model is compared by reference, and the other objects through Objects2.equalsNullable.
+        // model is compared by reference, and the other objects through Intrinsics.areEqual.
         if (this.model != settings.model || !Intrinsics.areEqual(this.title, settings.title) || !Intrinsics.areEqual(this.subtitle, settings.subtitle) || this.sizeUnit != settings.sizeUnit || !Intrinsics.areEqual(this.caption, settings.caption) || !Intrinsics.areEqual(this.icon, settings.icon) || this.enabled != settings.enabled || this.visible != settings.visible || this.pinned != settings.pinned || this.selected != settings.selected || this.archived != settings.archived) {
             return false;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.os.BundleCompat;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -42,7 +44,7 @@ public final class ShowAnalyticsOverviewPresenter extends LoopEffect {
       if (bundle != null) {
          // This key must match the one the model was saved under, or the saved model is ignored
          // and the default is used.
-         PlayableItem stored = (PlayableItem)Objects2.getParcelableCompat(bundle, "ShowAnalyticsOverviewTabModel", PlayableItem.class);
+         PlayableItem stored = (PlayableItem)BundleCompat.getParcelable(bundle, "ShowAnalyticsOverviewTabModel", PlayableItem.class);
          if (stored != null) {
             hydrated = StatMapper.toKpiState(stored);
          }

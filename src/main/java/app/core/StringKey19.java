@@ -10,7 +10,7 @@ public final class StringKey19 implements Identifier {
     }
 
     /**
-     * Equal exactly when the values match through Objects2.equalsNullable; hashCode is built from
+     * Equal exactly when the values match through Intrinsics.areEqual; hashCode is built from
      * the same single field.
      */
     @Override
