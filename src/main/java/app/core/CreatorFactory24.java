@@ -25,61 +25,6 @@ public final class CreatorFactory24 implements Parcelable.Creator {
         // Each case reads fields in exactly the order the matching class wrote them. Parcel has no
         // field names, so one missed or extra read shifts every later value.
         switch (this.typeId) {
-            case 0:
-                return new LocationWithIcon((LocationState) parcel.readParcelable(LocationWithIcon.class.getClassLoader()), (Icon2) parcel.readParcelable(LocationWithIcon.class.getClassLoader()));
-            case 1:
-                return new LocationHolder((LocationState) parcel.readParcelable(LocationHolder.class.getClassLoader()));
-            case 2:
-                return new TextHolder(parcel.readString());
-            case 3:
-                return new DetailsBlock(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
-            case 4:
-                String readString = parcel.readString();
-                String readString2 = parcel.readString();
-                String readString3 = parcel.readString();
-                String readString4 = parcel.readString();
-                int readInt = parcel.readInt();
-                ArrayList arrayList2 = new ArrayList(readInt);
-                int i = 0;
-                // The loop index is whatever the helper returns, and the loop stops only when it
-                // equals the count. A count of 0 reads nothing, and a negative count makes the
-                // ArrayList constructor throw.
-                while (i != readInt) {
-                    i = MiscHelpers.readParcelableInto(ParcelableItem.CREATOR, parcel, arrayList2, i, 1);
-                }
-                return new ContentLinkGroup(readString, readString2, readString3, readString4, arrayList2);
-            case 5: {
-                // The flag is written after the fourth string but passed before it
-                String first = parcel.readString();
-                String second = parcel.readString();
-                String third = parcel.readString();
-                String fourth = parcel.readString();
-                boolean flag = parcel.readInt() != 0;
-                return new FlaggedContent(first, second, third, flag, fourth);
-            }
-            // Same layout as case 5: four strings, then the flag, which goes to the constructor
-            // before the fourth string.
-            case 6: {
-                String first = parcel.readString();
-                String second = parcel.readString();
-                String third = parcel.readString();
-                String fourth = parcel.readString();
-                boolean flag = parcel.readInt() != 0;
-                return new FlaggedDetails(first, second, third, flag, fourth);
-            }
-            case 7:
-                return new UpdateState(parcel.readString(), (AbstractParcelable2) parcel.readParcelable(UpdateState.class.getClassLoader()));
-            case 8:
-                return new UpdateWithIcon(parcel.readString(), (AbstractParcelable2) parcel.readParcelable(UpdateWithIcon.class.getClassLoader()), (Icon2) parcel.readParcelable(UpdateWithIcon.class.getClassLoader()));
-            // Same layout as cases 5 and 6.
-            case 9: {
-                String first = parcel.readString();
-                String second = parcel.readString();
-                String third = parcel.readString();
-                String fourth = parcel.readString();
-                boolean flag = parcel.readInt() != 0;
-                return new FlaggedSummary(first, second, third, flag, fourth);
-            }
             case 10:
                 return new AnalyticsNotificationTarget$ChartData(parcel.readString(), parcel.readInt());
             case 11:
@@ -91,46 +36,6 @@ public final class CreatorFactory24 implements Parcelable.Creator {
                     i2 = MiscHelpers.readParcelableInto(AnalyticsNotificationTarget$ChartData.CREATOR, parcel, arrayList3, i2, 1);
                 }
                 return new AnalyticsNotificationTarget$ChartDataList(arrayList3);
-            case 12:
-                return new ChartDeeplinkResult(parcel.readString(), (NavigationTarget3) parcel.readParcelable(ChartDeeplinkResult.class.getClassLoader()));
-            case 13:
-                // The list is read through its creator rather than readParcelable, so no class
-                // name comes before it; the writer must have written the list's fields inline.
-                return new ChartNavigationTarget(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), AnalyticsNotificationTarget$ChartDataList.CREATOR.createFromParcel(parcel));
-            case 14:
-                return new FiveStrings(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
-            case 15:
-                return new FourStrings(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
-            case 16:
-                // The int is read and dropped only to keep the parcel position in step with the
-                // writer; the shared instance is returned every time.
-                parcel.readInt();
-                return EmptyResult.INSTANCE;
-            case 17:
-                return new FlagParcel(parcel.readInt() != 0);
-            case 18:
-                // Java evaluates arguments left to right, so the five flags are read in parameter
-                // order; a nonzero int means true.
-                return new ScreenConfig(parcel.readString(), (ScreenMode) parcel.readParcelable(ScreenConfig.class.getClassLoader()), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);
-            case 19:
-                return new LoadableItem(parcel.readString(), parcel.readString(), (LoadState3) parcel.readParcelable(LoadableItem.class.getClassLoader()));
-            case 20:
-                return new FlagHolder((FlagParcel) parcel.readParcelable(FlagHolder.class.getClassLoader()));
-            case 21:
-                int readInt3 = parcel.readInt();
-                ArrayList arrayList4 = new ArrayList(readInt3);
-                for (int i3 = 0; i3 != readInt3; i3++) {
-                    // Each element is an enum constant name. An unknown name makes valueOf throw
-                    // IllegalArgumentException, and a null one throws NullPointerException.
-                    arrayList4.add(FilterType.valueOf(parcel.readString()));
-                }
-                return new PagedRequest(arrayList4, (PageRequest) parcel.readParcelable(PagedRequest.class.getClassLoader()), parcel.readInt() != 0, parcel.readInt() != 0);
-            case 22:
-                parcel.readInt();
-                return IdleResult.INSTANCE;
-            case 23:
-                parcel.readInt();
-                return LoadingResult.INSTANCE;
             case 24:
                 int readInt4 = parcel.readInt();
                 ArrayList arrayList5 = new ArrayList(readInt4);
@@ -144,84 +49,29 @@ public final class CreatorFactory24 implements Parcelable.Creator {
                 return new PlaybackState3(parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readInt() != 0, (LoadState3) parcel.readParcelable(PlaybackState3.class.getClassLoader()));
             case 26:
                 parcel.readInt();
-                return PermissionError.instance;
-            case 27:
-                String readString5 = parcel.readString();
-                return new TrackKey(readString5);
-            case 28:
-                return new AnalyticsStreamSetting(parcel.readString());
-            // Every id outside 0 to 28 lands here, and it also discards one int.
+                return PermissionError.INSTANCE;
             default:
-                parcel.readInt();
-                return SubscriptionsTab.INSTANCE;
+                // The other kinds' types are in no compiled file: CreatorFactory24Rest.java (left out) holds their cases.
+                throw new IllegalArgumentException("CreatorFactory24 kind " + this.typeId);
         }
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
         switch (this.typeId) {
-            case 0:
-                return new LocationWithIcon[i];
-            case 1:
-                return new LocationHolder[i];
-            case 2:
-                return new TextHolder[i];
-            case 3:
-                return new DetailsBlock[i];
-            case 4:
-                return new ContentLinkGroup[i];
-            case 5:
-                return new FlaggedContent[i];
-            case 6:
-                return new FlaggedDetails[i];
-            case 7:
-                return new UpdateState[i];
-            case 8:
-                return new UpdateWithIcon[i];
-            case 9:
-                return new FlaggedSummary[i];
             case 10:
                 return new AnalyticsNotificationTarget$ChartData[i];
             case 11:
                 return new AnalyticsNotificationTarget$ChartDataList[i];
-            case 12:
-                return new ChartDeeplinkResult[i];
-            case 13:
-                return new ChartNavigationTarget[i];
-            case 14:
-                return new FiveStrings[i];
-            case 15:
-                return new FourStrings[i];
-            case 16:
-                return new EmptyResult[i];
-            case 17:
-                return new FlagParcel[i];
-            case 18:
-                return new ScreenConfig[i];
-            case 19:
-                return new LoadableItem[i];
-            case 20:
-                return new FlagHolder[i];
-            case 21:
-                return new PagedRequest[i];
-            case 22:
-                return new IdleResult[i];
-            case 23:
-                return new LoadingResult[i];
             case 24:
                 return new QueueState2[i];
             case 25:
                 return new PlaybackState3[i];
             case 26:
                 return new PermissionError[i];
-            case 27:
-                return new TrackKey[i];
-            case 28:
-                return new AnalyticsStreamSetting[i];
-            // Matches the default of createFromParcel, so unknown ids still get arrays of the same
-            // class.
             default:
-                return new SubscriptionsTab[i];
+                // The other kinds' types are in no compiled file: CreatorFactory24Rest.java (left out) holds their cases.
+                throw new IllegalArgumentException("CreatorFactory24 kind " + this.typeId);
         }
     }
 }
