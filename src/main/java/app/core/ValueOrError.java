@@ -1,16 +1,18 @@
 package app.core;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.util.Arrays;
 
 /**
- * Holds either a {@link KeyframeComposition} or the {@link Throwable} that was
+ * Holds either a {@link LottieComposition} or the {@link Throwable} that was
  * produced in its place.
  */
 public final class ValueOrError {
-  public final KeyframeComposition value;
+  public final LottieComposition value;
   public final Throwable error;
 
-  public ValueOrError(KeyframeComposition value) {
+  public ValueOrError(LottieComposition value) {
     this.value = value;
     this.error = null;
   }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The database that a ValueWrapper6 holds.
+ */
+public interface Database {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The view model that ToggleFlagContinuation checks for.
+ */
+public interface ErrorState2 {
+}

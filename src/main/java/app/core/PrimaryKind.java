@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The first half of a ValuePair.
+ */
+public interface PrimaryKind {
+}

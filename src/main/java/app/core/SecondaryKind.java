@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The second half of a ValuePair.
+ */
+public interface SecondaryKind {
+}
