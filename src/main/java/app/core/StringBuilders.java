@@ -46,4 +46,9 @@ public final class StringBuilders {
     public static String start(String text, String next) {
         return text + next;
     }
+
+    /** A builder holding text and then next, for the caller to go on appending. */
+    public static StringBuilder concatBuilder(String text, String next) {
+        return new StringBuilder(text).append(next);
+    }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import androidx.core.content.res.TypedArrayUtils;
 
 public final class VectorParser {
 
@@ -22,7 +23,7 @@ public final class VectorParser {
 
     public final float readFloat(TypedArray arr, String key, int index, float defaultValue) {
         float value;
-        if (AppHelpers.hasAttribute(this.xmlParser, key)) {
+        if (TypedArrayUtils.hasAttribute(this.xmlParser, key)) {
             value = arr.getFloat(index, defaultValue);
         } else {
             value = defaultValue;

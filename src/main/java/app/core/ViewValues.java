@@ -37,7 +37,7 @@ public final class ViewValues {
 
     public final String toString() {
         // The header includes hashCode, so the printed id changes as values change.
-        String result = LayerRestorer.concatBuilder("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n", "    view = ").append(this.view).append("\n").toString();
+        String result = StringBuilders.concatBuilder("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n", "    view = ").append(this.view).append("\n").toString();
         String concatenated = MiscHelpers.concat2(result, "    values:");
         HashMap values = this.values;
         for (String key : (Set<String>) values.keySet()) {
