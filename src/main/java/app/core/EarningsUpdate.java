@@ -9,7 +9,7 @@ import com.spotify.s4p.analyticsearningsrepository.model.EarningsAnalyticsRespon
 import com.spotify.s4p.analyticsearningsrepository.model.EarningsChartData;
 import com.spotify.s4p.analyticsearningsrepository.model.EarningsKpi;
 import com.spotify.s4p.analyticsearningsrepository.model.EarningsKpiData;
-import com.spotify.s4p.analyticsearningsrepository.model.KpiDisplayValue;
+import com.spotify.s4p.analyticsadsrepository.model.KpiDisplayValue;
 import com.spotify.s4p.analyticsearningsrepository.model.SPPEarningsBanner;
 import com.spotify.s4p.analyticsearningsrepository.model.SPPEarningsBannerData;
 
