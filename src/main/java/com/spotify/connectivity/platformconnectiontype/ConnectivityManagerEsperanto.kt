@@ -48,7 +48,7 @@ class ConnectivityManagerEsperanto(
     @Suppress("CheckReturnValue")
     @Throws(InvalidProtocolBufferException::class)
     override fun state(): Flow<OfflineState> =
-        client.subState(SubStateRequest.newBuilder().build())
+        client.subState(SubStateRequest.newBuilder().build() as SubStateRequest)
             .asFlow().map { response ->
                 if (response.statusCode != GetStateResponse.StatusCode.SUCCESS) {
                     // Throwing inside map ends the flow, so no later states are delivered after a

@@ -24,11 +24,11 @@ class CosmosCoroutineTransport(private val router: EsperantoCallbackRouter) : Co
      */
     internal val CHARSET_UTF8 = Charset.forName("UTF8")
 
-    private fun createRequest(service: String, method: String, payload: ByteArray, cosmosMethod: String): Request {
+    private fun createRequest(service: String, method: String, payload: ByteArray?, cosmosMethod: String): Request {
         return Request(cosmosMethod, "sp://esperanto/$service/$method", payload)
     }
 
-    override suspend fun callSingle(service: String, method: String, payload: ByteArray): ByteArray =
+    override suspend fun callSingle(service: String, method: String, payload: ByteArray?): ByteArray =
         suspendCancellableCoroutine { cont ->
             val request = createRequest(service, method, payload, "POST")
             // Stays null until resolve returns, so a callback that runs inside resolve itself
@@ -77,7 +77,7 @@ class CosmosCoroutineTransport(private val router: EsperantoCallbackRouter) : Co
             }
         }
 
-    override fun callStream(service: String, method: String, payload: ByteArray): Flow<ByteArray> {
+    override fun callStream(service: String, method: String, payload: ByteArray?): Flow<ByteArray> {
         return callbackFlow<ByteArray> {
             val request = createRequest(service, method, payload, "SUB")
             val callback = object : ResolveCallback {
@@ -108,7 +108,7 @@ class CosmosCoroutineTransport(private val router: EsperantoCallbackRouter) : Co
         }
     }
 
-    override fun callSync(service: String, method: String, payload: ByteArray): ByteArray {
+    override fun callSync(service: String, method: String, payload: ByteArray?): ByteArray {
         return ByteArray(0)
     }
 }

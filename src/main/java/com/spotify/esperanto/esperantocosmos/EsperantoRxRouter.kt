@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Resolves a [Request] into an observable stream of [Response]s.
  */
-interface EsperantoRxRouter {
+fun interface EsperantoRxRouter {
     /**
      * Returns an observable of the responses for [request].
      */
