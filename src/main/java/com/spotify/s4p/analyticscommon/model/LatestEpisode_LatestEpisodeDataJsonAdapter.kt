@@ -10,10 +10,10 @@ import app.core.Strings2
 
 /**
  * Maps snake_case keys such as "cover_art_url" to camelCase properties. The key "background_color"
- * fills extractColor.
+ * fills backgroundColor.
  */
 class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
-    yt7() {
+    yt7<LatestEpisode.LatestEpisodeData>() {
     /**
      * Each key's position in this list is the case number handled in fromJson, so the list and the
      * when branches must stay in step.
@@ -22,17 +22,17 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
         xv7.Options.of("publishDate", "value", "title", "cover_art_url", "thumbnail_url", "episode_uri",
         "background_color")
     
-    private val longAdapter: yt7 = moshi.adapter(Long::class.javaPrimitiveType, emptySet<Annotation>(),
+    private val longAdapter: yt7<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet<Annotation>(),
         "publishDate")
     
-    private val intAdapter: yt7 = moshi.adapter(Int::class.javaPrimitiveType, emptySet<Annotation>(), "value")
+    private val intAdapter: yt7<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet<Annotation>(), "value")
     
-    private val stringAdapter: yt7 = moshi.adapter(String::class.java, emptySet<Annotation>(), "title")
+    private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "title")
     
-    private val nullableStringAdapter: yt7 = moshi.adapter(String::class.java, emptySet<Annotation>(), "coverArtUrl")
+    private val nullableStringAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "coverArtUrl")
     
-    private val nullableExtractColorAdapter: yt7 =
-        moshi.adapter(ExtractColor::class.java, emptySet<Annotation>(), "extractColor")
+    private val nullableExtractColorAdapter: yt7<ExtractColor?> =
+        moshi.adapter(ExtractColor::class.java, emptySet<Annotation>(), "backgroundColor")
     
     @Volatile
     private var cachedConstructor: Constructor<LatestEpisode.LatestEpisodeData>? = null
@@ -89,7 +89,7 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
                 thumbnailUrl = thumbnailUrl,
                 episodeUri = episodeUri ?: throw zne.missingProperty("episodeUri",
                     "episode_uri", reader),
-                extractColor = backgroundColor
+                backgroundColor = backgroundColor
             )
         }
         // Parameter types must follow the property order exactly and end with the mask Int, or the
@@ -114,8 +114,7 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
         )
     }
     
-    override fun toJson(writer: nw7, value_: Any?) {
-        value_ as LatestEpisode.LatestEpisodeData?
+    override fun toJson(writer: nw7, value_: LatestEpisode.LatestEpisodeData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
@@ -134,7 +133,7 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
         writer.name("episode_uri")
         this.stringAdapter.toJson(writer, value_.episodeUri)
         writer.name("background_color")
-        this.nullableExtractColorAdapter.toJson(writer, value_.extractColor)
+        this.nullableExtractColorAdapter.toJson(writer, value_.backgroundColor)
         writer.endObject()
     }
     
