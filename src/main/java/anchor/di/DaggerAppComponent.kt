@@ -301,6 +301,7 @@ class DaggerAppComponent private constructor(
             put(anchor.view.userprompt.UserPromptViewModel::class.java, viewModel(anchor.view.userprompt.UserPromptViewModel::class.java))
             put(anchor.view.onboarding.OnboardingViewModel::class.java, viewModel(anchor.view.onboarding.OnboardingViewModel::class.java))
             put(anchor.view.onboarding.contactability.ContactabilityViewModel::class.java, viewModel(anchor.view.onboarding.contactability.ContactabilityViewModel::class.java))
+            put(anchor.view.onboarding.reason.OnboardingReasonViewModel::class.java, viewModelOf(anchor.view.onboarding.reason.OnboardingReasonViewModel_Factory(apiInteractorProvider, provider())))
             put(anchor.view.trailers.dialogs.PodcastTrailerRssOrderDialog.PodcastTrailerRssOrderViewModel::class.java, viewModel(anchor.view.trailers.dialogs.PodcastTrailerRssOrderDialog.PodcastTrailerRssOrderViewModel::class.java))
         }
     }

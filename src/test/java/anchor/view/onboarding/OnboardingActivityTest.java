@@ -1,0 +1,26 @@
+package anchor.view.onboarding;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.view.LocalApi;
+import anchor.view.onboarding.reason.OnboardingReasonFragment;
+import android.os.Looper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A signed-in user who owes no contactability answer starts the onboarding on the reason screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingActivityTest {
+  @Test
+  public void opensOnTheReasonScreen() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
+          instanceof OnboardingReasonFragment);
+    }
+  }
+}
