@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -58,7 +59,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
         // These locals are shared by every case. label stays Labels.NONE unless case 9 or 26
         // replaces it, and valid is lowered only in case 9.
         Label label = Labels.NONE;
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         // rememberedValue() returns this value for a slot that was never written, so comparing
         // against it detects the first composition.
         VariantHandler sentinel = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -113,7 +114,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     // fresh flags from interleaveBits(1) are passed, so the callee decides. Cases
                     // 5, 7, 17, 18, 20, 25 and 28 follow the same pattern.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    MiscHelpers2.ArtworkCard((ArtworkCardData) payloadValue, (NoModifier) extraValue, composer, flags);
+                    MiscHelpers2.ArtworkCard((ArtworkCardData) payloadValue, (Modifier) extraValue, composer, flags);
                     return unit;
                 }
             case 2:
@@ -216,7 +217,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-                    UiHelpers9.forcedUpgradeLogo((ForcedUpgradeLogoState) payloadValue, (NoModifier) extraValue, composer, flags);
+                    UiHelpers9.forcedUpgradeLogo((ForcedUpgradeLogoState) payloadValue, (Modifier) extraValue, composer, flags);
                     return unit;
                 }
             case 8:
@@ -420,7 +421,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         ContentSlot alignment = ComponentDispatcher.TOP_CENTER;
                         // extra applies the top-centre alignment first, then the touch-target size
                         // is applied on top.
-                        Modifier aligned = androidx.compose.foundation.layout.d.j(((EventProcessor) extraValue).process(modifier, alignment), AppTheme.dimensions(composer).sizes.touchTarget);
+                        Modifier aligned = androidx.compose.foundation.layout.d.j(((BoxScope) extraValue).align(modifier, alignment), AppTheme.dimensions(composer).sizes.touchTarget);
                         Modifier sized = androidx.compose.foundation.layout.d.b(AppTheme.dimensions(composer).sizes.touchTarget, 0.0F, 2, aligned);
                         int iconSize = InformationAltIcon.iconSize;
                         Strings.icon(infoIcon, description, sized, colors.primary, 0L, false, composer, iconSize, 48);
@@ -511,7 +512,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    UiHelpers3.header((HeaderState) payloadValue, (NoModifier) extraValue, composer, flags);
+                    UiHelpers3.header((HeaderState) payloadValue, (Modifier) extraValue, composer, flags);
                     return unit;
                 }
             case 19:
@@ -529,7 +530,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    UiHelpers10.section((NoModifier) payloadValue, (SectionModel) extraValue, composer, flags);
+                    UiHelpers10.section((Modifier) payloadValue, (SectionModel) extraValue, composer, flags);
                     return unit;
                 }
             case 21:

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 
@@ -18,7 +21,7 @@ import fm.anchor.android.R;
 
 /**
  * Each constant is one fixed composable body chosen by index. The receiver must be an
- * EventProcessor, except cases 5 and 14 (ScopeHolder), 8 to 10 and 23 (ColumnScope) and 11
+ * BoxScope, except cases 5 and 14 (ScopeHolder), 8 to 10 and 23 (ColumnScope) and 11
  * (String). Any other type throws ClassCastException.
  */
 public final class SheetContent extends Lambda implements Function3 {
@@ -72,7 +75,7 @@ public final class SheetContent extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 // The body is skipped only when bits 0 and 4 of the changed flags read exactly 16
                 // and the composer can skip. Example: flags 16 may skip; flags 17 always run.
@@ -84,7 +87,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     EarningsUiUtils.VerticalSpacer(80, AppTheme.dimens(composer).spacing.gap, null, composer, 6);
@@ -94,7 +97,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     EarningsUiUtils.ThemedSurface(null, composer, 0);
@@ -104,11 +107,11 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     MenuIcon icon = MenuIcon.INSTANCE;
-                    Modifier modifier = NoModifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     IconViews.Icon(icon, ColorHolder.INSTANCE, d.n(modifier, AppTheme.dimens(composer).padding.sm), AppTheme.colors(composer).scheme.surface, 0L, false, composer, MenuIcon.ICON_SIZE | 48, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -116,11 +119,11 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     FilterIcon icon = FilterIcon.DEFAULT;
-                    Modifier modifier = NoModifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     IconViews.Icon(icon, ColorHolder.INSTANCE, d.n(modifier, AppTheme.dimens(composer).padding.sm), AppTheme.colors(composer).scheme.onSurface, 0L, false, composer, FilterIcon.SIZE_DP | 48, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -135,14 +138,14 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 IconViews.Icon(CloseIcon.instance, ColorHolder.INSTANCE, null, AppTheme.colors(composer).scheme.primary, 0L, false, composer, CloseIcon.size | 48, 52);
                 return Unit.INSTANCE;
             }
             case 7: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // When bits 1 and 2 are 0, the processor's state is unknown, so the composer is
@@ -156,10 +159,10 @@ public final class SheetContent extends Lambda implements Function3 {
                     InformationAltIcon icon = InformationAltIcon.icon;
                     ContentDescription contentDescription = new ContentDescription(ComposeUtils.getStringResource(R.string.open_info_sheet_content_description, composer));
                     AppColorScheme appcolorscheme = AppTheme.colors(composer);
-                    Modifier modifier = NoModifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     // Placement depends on the processor passed in, which is why its change state
                     // decides skipping here.
-                    Modifier modifierProcess = processor.process(modifier, ComponentDispatcher.CENTER);
+                    Modifier modifierProcess = processor.align(modifier, ComponentDispatcher.CENTER);
                     IconViews.Icon(icon, contentDescription, d.b(AppTheme.dimens(composer).padding.md, 0.0f, 2, d.j(modifierProcess, AppTheme.dimens(composer).padding.md)), appcolorscheme.scheme.onSurface, 0L, false, composer, InformationAltIcon.iconSize, 48);
                 } else {
                     composer.skipToGroupEnd();
@@ -170,7 +173,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                UiComponents.EmptyAnimation(d.r(NoModifier.INSTANCE, 220), composer, 0);
+                UiComponents.EmptyAnimation(d.r(Modifier.Companion, 220), composer, 0);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -178,14 +181,14 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Case 23 makes the identical call, so a change here needs the same change there.
-                ComposeHelpers3.ChartTextLabel(PodcastUiHelpers2.loadPainterResource(R.drawable.spotify_square_logo, composer), ColorHolder.INSTANCE, d.n(NoModifier.INSTANCE, 160), null, null, null, null, null, null, composer, 48, 504);
+                ComposeHelpers3.ChartTextLabel(PodcastUiHelpers2.loadPainterResource(R.drawable.spotify_square_logo, composer), ColorHolder.INSTANCE, d.n(Modifier.Companion, 160), null, null, null, null, null, null, composer, 48, 504);
                 return Unit.INSTANCE;
             }
             case 10: {
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                IconViews.Icon(PublicIcon.PUBLIC, ColorHolder.INSTANCE, d.n(NoModifier.INSTANCE, AppTheme.dimens(composer).padding.lg), AppTheme.colors(composer).scheme.onSurface, 0L, false, composer, PublicIcon.DEFAULT_SIZE | 48, 48);
+                IconViews.Icon(PublicIcon.PUBLIC, ColorHolder.INSTANCE, d.n(Modifier.Companion, AppTheme.dimens(composer).padding.lg), AppTheme.colors(composer).scheme.onSurface, 0L, false, composer, PublicIcon.DEFAULT_SIZE | 48, 48);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -206,17 +209,17 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                SpinnerPlaceholder.show(SearchIcons24Cache.clipToShape(d.c(NoModifier.INSTANCE, 1.0f), ScreenLambda2.ROUNDED), composer, 0);
+                SpinnerPlaceholder.show(SearchIcons24Cache.clipToShape(d.c(Modifier.Companion, 1.0f), ScreenLambda2.ROUNDED), composer, 0);
                 return Unit.INSTANCE;
             }
             case 13: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Modifier modifierM = a.m(NoModifier.INSTANCE, AppTheme.dimens(composer).spacing.inset);
+                Modifier modifierM = a.m(Modifier.Companion, AppTheme.dimens(composer).spacing.inset);
                 MeasurePolicy measurePolicyBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
                 long compositeKey = composer.getCompoundKeyHash();
                 // Folds the 64-bit key into an int hash.
@@ -268,12 +271,12 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     MoreIcon icon = MoreIcon.INSTANCE;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
-                    Modifier modifierN = d.n(NoModifier.INSTANCE, AppTheme.dimens(composer).padding.sm);
+                    Modifier modifierN = d.n(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                     AppColorScheme appcolorscheme2 = AppTheme.colors(composer);
                     IconViews.Icon(icon, colorHolder, modifierN, appcolorscheme2.scheme.onSurface, 0L, false, composer, MoreIcon.ICON_SIZE | 48, 48);
                 } else {
@@ -282,7 +285,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.bottom_sheet_option_edit, composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -292,12 +295,12 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     EditIcon icon2 = EditIcon.INSTANCE;
                     ColorHolder colorHolder2 = ColorHolder.INSTANCE;
-                    Modifier modifierN2 = d.n(NoModifier.INSTANCE, AppTheme.dimens(composer).padding.sm);
+                    Modifier modifierN2 = d.n(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                     AppColorScheme appcolorscheme3 = AppTheme.colors(composer);
                     IconViews.Icon(icon2, colorHolder2, modifierN2, appcolorscheme3.scheme.onSurface, 0L, false, composer, EditIcon.ICON_SIZE | 48, 48);
                 } else {
@@ -306,12 +309,12 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     UndoIcon icon3 = UndoIcon.icon;
                     ColorHolder colorHolder3 = ColorHolder.INSTANCE;
-                    Modifier modifierN3 = d.n(NoModifier.INSTANCE, AppTheme.dimens(composer).padding.sm);
+                    Modifier modifierN3 = d.n(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                     AppColorScheme appcolorscheme4 = AppTheme.colors(composer);
                     IconViews.Icon(icon3, colorHolder3, modifierN3, appcolorscheme4.scheme.onSurface, 0L, false, composer, UndoIcon.iconSize | 48, 48);
                 } else {
@@ -320,7 +323,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     NotificationIcon icon4 = NotificationIcon.instance;
@@ -333,7 +336,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.bottom_sheet_option_revert_to_draft, composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -343,7 +346,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.bottom_sheet_option_spotify_deeplink, composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -353,7 +356,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.delete, composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).scheme.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -366,15 +369,15 @@ public final class SheetContent extends Lambda implements Function3 {
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ComposeHelpers3.ChartTextLabel(PodcastUiHelpers2.loadPainterResource(R.drawable.spotify_square_logo, composer), ColorHolder.INSTANCE, d.n(NoModifier.INSTANCE, 160), null, null, null, null, null, null, composer, 48, 504);
+                ComposeHelpers3.ChartTextLabel(PodcastUiHelpers2.loadPainterResource(R.drawable.spotify_square_logo, composer), ColorHolder.INSTANCE, d.n(Modifier.Companion, 160), null, null, null, null, null, null, composer, 48, 504);
                 return Unit.INSTANCE;
             }
             case 24: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Same node-building sequence as case 13, with a single weight of 1.0.
-                Modifier modifierD = d.d(NoModifier.INSTANCE, 1.0f);
+                Modifier modifierD = d.d(Modifier.Companion, 1.0f);
                 MeasurePolicy measurePolicyBoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
                 long compositeKey2 = composer.getCompoundKeyHash();
                 int compoundKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
@@ -417,36 +420,36 @@ public final class SheetContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ChevronRightIcon icon5 = ChevronRightIcon.INSTANCE;
                 ColorHolder colorHolder5 = ColorHolder.INSTANCE;
-                Modifier modifierN4 = d.n(NoModifier.INSTANCE, AppTheme.dimens(composer).padding.sm);
+                Modifier modifierN4 = d.n(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                 AppColorScheme appcolorscheme6 = AppTheme.colors(composer);
                 IconViews.Icon(icon5, colorHolder5, modifierN4, appcolorscheme6.scheme.onSurface, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
                 return Unit.INSTANCE;
             }
             case 26: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ButtonComponent.Button(ComposeUtils.getStringResource(R.string.manage_push_notifications_subtitle, composer), null, AppTheme.typography(composer).body, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 return Unit.INSTANCE;
             }
             case 27: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ButtonComponent.Button(ComposeUtils.getStringResource(R.string.manage_push_notifications_title, composer), null, AppTheme.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 return Unit.INSTANCE;
             }
             case 28: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 InformationAltIcon icon6 = InformationAltIcon.icon;
-                Modifier modifierN5 = d.n(NoModifier.INSTANCE, AppTheme.dimens(composer).padding.sm);
+                Modifier modifierN5 = d.n(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                 AppColorScheme appcolorscheme7 = AppTheme.colors(composer);
                 ColorHolder colorHolder6 = ColorHolder.INSTANCE;
                 IconViews.Icon(icon6, colorHolder6, modifierN5, appcolorscheme7.scheme.onSurface, 0L, false, composer, InformationAltIcon.iconSize | 48, 48);
@@ -454,13 +457,13 @@ public final class SheetContent extends Lambda implements Function3 {
             }
             // Reached for index 29 and for any index not listed above.
             default: {
-                EventProcessor processor = (EventProcessor) obj;
+                BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 NotificationIcon icon7 = NotificationIcon.instance;
                 ColorHolder colorHolder7 = ColorHolder.INSTANCE;
                 AppColorScheme appcolorscheme8 = AppTheme.colors(composer);
-                Modifier modifierN6 = d.n(NoModifier.INSTANCE, AppTheme.dimens(composer).padding.sm);
+                Modifier modifierN6 = d.n(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                 IconViews.Icon(icon7, colorHolder7, modifierN6, appcolorscheme8.scheme.primary, 0L, false, composer, NotificationIcon.iconSize | 48, 48);
                 return Unit.INSTANCE;
             }

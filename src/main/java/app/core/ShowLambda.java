@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 
@@ -25,18 +28,18 @@ public final class ShowLambda extends Lambda implements Function3 {
         // falls into the title branch unless a case is added.
         switch (this.kind) {
             case 0: {
-                EventProcessor scope = (EventProcessor) o;
+                BoxScope scope = (BoxScope) o;
                 Composer composer = (Composer) o2;
                 ((Number) o3).intValue();
                 // The scope is cast but unused, and the third argument is only read as a number.
                 String coverArtUrl = this.show.coverArtUrl;
                 ColorHolder colorHolder = ColorHolder.INSTANCE;
-                Modifier2 modifier = androidx.compose.foundation.a.b(NoModifier.INSTANCE, ColorValue.DEFAULT_FILL, ShapeDefaults.allCorners(AppTheme.sizes(composer).corner.radius));
+                Modifier2 modifier = androidx.compose.foundation.a.b(Modifier.Companion, ColorValue.DEFAULT_FILL, ShapeDefaults.allCorners(AppTheme.sizes(composer).corner.radius));
                 UiHelpers7.ImageWithPlaceholder(coverArtUrl, AppTheme.sizes(composer).image.size, modifier, colorHolder, null, null, null, false, composer, 3072, 240);
                 return Unit.INSTANCE;
             }
             default: {
-                EventProcessor scope = (EventProcessor) o;
+                BoxScope scope = (BoxScope) o;
                 Composer composer = (Composer) o2;
                 ((Number) o3).intValue();
                 String title = this.show.title;
