@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * One zero-argument function serves many bound references; `kind` selects the case and this.b is
  * the receiver, so its type must match that case's cast.
  */
-public final class ActionDispatcher extends gs6 implements Function0 {
+public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int i) {

@@ -10,13 +10,13 @@ import com.spotify.mobius.functions.Consumer;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.core.gs6;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Event handler for the clips tab. It maps each user event to an analytics log, in most branches,
  * and at most one effect or navigation command.
  */
-public final class ClipEventHandler extends gs6 implements Function1 {
+public final class ClipEventHandler extends FunctionReferenceImpl implements Function1 {
     public final int variant;
 
     /**

@@ -2,14 +2,14 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-import app.core.gs6;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.core.jbc;
 import app.core.kbc;
 
 /**
  * Function reference to createSegment, which takes a segment id and the previous segment.
  */
-public final class SemaphoreSegmentFactory extends gs6 implements Function2 {
+public final class SemaphoreSegmentFactory extends FunctionReferenceImpl implements Function2 {
     public static final SemaphoreSegmentFactory INSTANCE = new SemaphoreSegmentFactory(2, jbc.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     public SemaphoreSegmentFactory(int arity, Class owner, String name, String signature, int flags) {

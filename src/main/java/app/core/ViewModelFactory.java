@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
-import app.core.gs6;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ViewModelFactory extends gs6 implements Function1 {
+public final class ViewModelFactory extends FunctionReferenceImpl implements Function1 {
     /**
      * Function reference to the TaggedHolder constructor taking a View; invoke always passes 0 as
      * the second argument.

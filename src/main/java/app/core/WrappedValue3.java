@@ -3,11 +3,11 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 
 public final class WrappedValue3 {
-    public final gs6 value;
+    public final kotlin.jvm.internal.FunctionReferenceImpl value;
 
     public WrappedValue3(Function0 action) {
-        // The cast throws ClassCastException unless the action is also a gs6.
-        this.value = (gs6) action;
+        // The cast throws ClassCastException unless the action is also a FunctionReferenceImpl.
+        this.value = (kotlin.jvm.internal.FunctionReferenceImpl) action;
     }
 
     @Override
@@ -18,8 +18,8 @@ public final class WrappedValue3 {
         if (!(obj instanceof WrappedValue3)) {
             return false;
         }
-        gs6 value = this.value;
-        gs6 otherValue = ((WrappedValue3) obj).value;
+        kotlin.jvm.internal.FunctionReferenceImpl value = this.value;
+        kotlin.jvm.internal.FunctionReferenceImpl otherValue = ((WrappedValue3) obj).value;
         // Equality and hash both defer to the wrapped value.
         return value.equals(otherValue);
     }
