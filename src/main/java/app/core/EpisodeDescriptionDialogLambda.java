@@ -104,7 +104,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 		case 2: {
 			((Number) changed).intValue();
 			int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-			AppHelpers.showErrorDialog(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
+			AppHelpersRest.showErrorDialog(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
 			return Unit.INSTANCE;
 		}
 		case 3: {
@@ -162,7 +162,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 
 			Function0 onDismiss = ((Function0)dismissCallback);
 			current.endGroup(false);
-			AppHelpers3.AlertDialogContent(title, positiveButton, onDismiss, null, null, false, message, negativeButton, null, current, 16777280, 312);
+			AppHelpers3Rest.AlertDialogContent(title, positiveButton, onDismiss, null, null, false, message, negativeButton, null, current, 16777280, 312);
 			return Unit.INSTANCE;
 		}
 		case 5: {
