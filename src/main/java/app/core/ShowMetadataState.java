@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.spotify.s4p.showmanagementrepository.model.ShowMetadataResponse;
 
 import java.util.Map;
+import kotlin.collections.builders.MapBuilder;
 
 /**
  * Value holder compared on all three fields, and any of them may be null.
