@@ -58,7 +58,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ComposerState s = (ComposerState) object;
+                Composer s = (Composer) object;
                 // If the low two bits of the changed value are 2 and the composer can skip, the
                 // whole body is skipped.
                 if ((((Number) object2).intValue() & 3) == 2 && s.isSkipping()) {
@@ -134,7 +134,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                 }
             }
             case 2: {
-                ComposerState s2 = (ComposerState) object;
+                Composer s2 = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2 && s2.isSkipping()) {
                     s2.skipToGroupEnd();
                 } else {
@@ -160,7 +160,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                 return unit;
             }
             case 3: {
-                ComposerState s3 = (ComposerState) object;
+                Composer s3 = (Composer) object;
                 ((Number) object2).intValue();
                 // The incoming changed value is discarded and RecomposeScopeImplKt.updateChangedFlags(1) is passed
                 // instead.
@@ -176,7 +176,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                 return unit;
             }
             case 5: {
-                ComposerState s4 = (ComposerState) object;
+                Composer s4 = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2 && s4.isSkipping()) {
                     s4.skipToGroupEnd();
                 } else {
@@ -200,7 +200,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                 return unit;
             }
             default: {
-                ComposerState s5 = (ComposerState) object;
+                Composer s5 = (Composer) object;
                 if ((((Number) object2).intValue() & 3) == 2 && s5.isSkipping()) {
                     s5.skipToGroupEnd();
                 } else {

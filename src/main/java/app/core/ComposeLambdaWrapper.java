@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -37,7 +39,7 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      ComposerHandle handle = (ComposerHandle)composer;
+      Composer handle = (Composer)composer;
       ((Number)changed).intValue();
       // Bit 0 is forced on before updateChangedFlags, e.g. captured 4 becomes 5.
       int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
       // Each branch skips rendering when nothing changed and the composer is skipping.
       switch (kind) {
          case 0: {
-            ComposerHandle composer = (ComposerHandle) composerArg;
+            Composer composer = (Composer) composerArg;
             // changed 6 gives 6 & 3 = 2, so the group may be skipped. changed 1 gives 1, which
             // always renders.
             if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -38,7 +40,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 1: {
-            ComposerHandle composer = (ComposerHandle) composerArg;
+            Composer composer = (Composer) composerArg;
             if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
@@ -47,7 +49,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 2: {
-            ComposerHandle composer = (ComposerHandle) composerArg;
+            Composer composer = (Composer) composerArg;
             if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
@@ -56,7 +58,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
             return Unit.INSTANCE;
          }
          default: {
-            ComposerHandle composer = (ComposerHandle) composerArg;
+            Composer composer = (Composer) composerArg;
             if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {

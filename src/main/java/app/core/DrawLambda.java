@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -19,7 +21,7 @@ public final class DrawLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerState composerState = (ComposerState) obj;
+        Composer composerState = (Composer) obj;
         ((Integer) obj2).intValue();
         DrawHelper.draw(this.alpha, this.mode, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.topLeft, this.size, composerState, this.brush);
         return VoidResult.INSTANCE;

@@ -116,7 +116,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                 return Next.next(copy$default, SetOps.plus(effects, Effects.effects(wrappers)));
             }
             case 3: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 // The row is rendered unless the low two bits of the change flags equal 2 and the
                 // composer allows skipping. In that case the whole group is skipped.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -220,7 +220,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                 return Next.next(pageState5 == null ? (PageState) this.captured : pageState5, SetOps.plus(resultState4.effects, Effects.effects(new KeyedParams(((NameParams) this.holder).name, actionEvent7.item.getExtras()))));
             }
             case 11: {
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     StateFlowHolder2 stateFlowHolder2 = ((FlowBinding) this.captured).stateHolder;
                     // The current value is read before anything is remembered. A DEFERRED holder
@@ -261,7 +261,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ComposerHandle composer3 = (ComposerHandle) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     MutableState enabledState = (MutableState) this.holder;
                     UiState uiState = (UiState) enabledState.getValue();
@@ -299,7 +299,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ComposerHandle composer4 = (ComposerHandle) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     // This case is drawn only when the group cannot be skipped, as in the other
                     // composable cases.
@@ -310,7 +310,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ComposerHandle composer5 = (ComposerHandle) obj;
+                Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     DialogState dialogState = new DialogState(ComposeUtils.getStringResource(R.string.episode_description_action_label, composer5), (Function0) this.captured);
                     EnableTuproIAPLogging enableTuproIAPLogging = new EnableTuproIAPLogging(18);
@@ -323,7 +323,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ComposerHandle composer6 = (ComposerHandle) obj;
+                Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     composer6.startReplaceGroup(-1633490746);
                     UiCallback callback = (UiCallback) this.captured;
@@ -348,10 +348,10 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
             case 16:
                 // This case has no skip check. The child composable receives the change flags and
                 // handles skipping itself.
-                ComposeHelpers3.ChartLegend((LegendItems) this.captured, (Modifier) this.holder, (ComposerHandle) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeHelpers3.ChartLegend((LegendItems) this.captured, (Modifier) this.holder, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17: {
-                ComposerHandle composer7 = (ComposerHandle) obj;
+                Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     ComposableUtils.buttonFrame((LayoutMetrics) this.captured, (Function2) this.holder, composer7, 0);
                 } else {
@@ -361,13 +361,13 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
             }
             case 18:
                 // Like the chart legend case, this delegates without a skip check.
-                FlowUtils.ComposeLabelSection((LabelData) this.captured, (Modifier) this.holder, (ComposerHandle) obj, RecomposeScopeImplKt.updateChangedFlags(49));
+                FlowUtils.ComposeLabelSection((LabelData) this.captured, (Modifier) this.holder, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 19:
-                ((ComposableCaller) this.captured).invoke((ComposableLambda) this.holder, (ComposerHandle) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                ((ComposableCaller) this.captured).invoke((ComposableLambda) this.holder, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 20: {
-                ComposerHandle composer8 = (ComposerHandle) obj;
+                Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
                     LoadState3 loadState3 = ((LoadStateHolder) this.captured).loadState;
                     composer8.startReplaceGroup(5004770);
@@ -512,7 +512,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
             // renders the comment row from an ItemInfo in the same way the comment row case above
             // does.
             default: {
-                ComposerHandle composer9 = (ComposerHandle) obj;
+                Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer9.getSkipping()) {
                     if (((ItemInfo) this.captured).isReply) {
                         composer9.startReplaceGroup(-956107435);

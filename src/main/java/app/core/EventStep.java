@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 public final class EventStep extends ChangeOperation {
    public static final EventStep INSTANCE;
 
@@ -13,10 +15,10 @@ public final class EventStep extends ChangeOperation {
    }
 
    /**
-    * Object 0 must be an Invokable1, and object 1 the ComposerState it is applied to.
+    * Object 0 must be an Invokable1, and object 1 the Composer it is applied to.
     */
    @Override
    public final void execute(OperationArgs args, NodeApplier applier, SlotEditor slots, AnalyticsTracker tracker, OperationContext context) {
-      ((Invokable1)args.getObject(0)).invoke((ComposerState)args.getObject(1));
+      ((Invokable1)args.getObject(0)).invoke((Composer)args.getObject(1));
    }
 }

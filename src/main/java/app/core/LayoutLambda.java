@@ -35,7 +35,7 @@ public final class LayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerState composer = (ComposerState) obj;
+        Composer composer = (Composer) obj;
         int i = ((Number) obj2).intValue();
         // Runs the body only when the changed-flag bits require it; otherwise the previous output
         // is kept by skipping the group.

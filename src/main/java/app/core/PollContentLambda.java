@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class PollContentLambda extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         final int flags = RecomposeScopeImplKt.updateChangedFlags(this.defaultsMask | 1);
         final ElementModifier theme = this.theme;

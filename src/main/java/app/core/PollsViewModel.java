@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +52,7 @@ public final class PollsViewModel extends LoopEffect {
     }
 
     @Override
-    public final void Content(int i, ComposerScope composer) {
+    public final void Content(int i, Composer composer) {
         composer.startRestartGroup(-961608112);
         // The body is skipped only when the flags in i permit it and the composer is skipping.
         if ((((composer.changed(this) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {

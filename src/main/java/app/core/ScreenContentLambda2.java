@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -60,7 +62,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
      * content.
      */
     private final Object renderLoadState(Object firstArg, Object secondArg) {
-        ComposerState composer = (ComposerState) firstArg;
+        Composer composer = (Composer) firstArg;
         // The body is skipped only when the low two flag bits equal 2 and the composer reports it
         // can skip. Any other flag value makes the body run.
         if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -167,7 +169,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
      * each with its own remembered toggle, clear and select handlers.
      */
     private final Object renderFilterControls(Object firstArg, Object secondArg) {
-        ComposerState composer = (ComposerState) firstArg;
+        Composer composer = (Composer) firstArg;
         if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -262,7 +264,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
         switch (caseId) {
             case 0:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -290,7 +292,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 1:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     // The flags passed on come from a fixed constant, whatever secondArg held.
                     // secondArg must still be a Number, or the cast above throws.
@@ -304,7 +306,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 2:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -347,7 +349,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 3:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Bounds bounds = (Bounds) fourth;
@@ -358,7 +360,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 4:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     CommentsFilterLambda startFilter = (CommentsFilterLambda) first;
@@ -368,7 +370,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 5:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                     ModifierChain modifier = (ModifierChain) first;
@@ -378,7 +380,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 6:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -403,7 +405,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 7:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -512,7 +514,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 8:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -593,7 +595,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 9:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ModifierChain modifier = (ModifierChain) third;
@@ -603,7 +605,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 10:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(3137);
                     NoteActions actions = (NoteActions) third;
@@ -613,7 +615,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 11:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(199681);
                     PollEffects effects = (PollEffects) third;
@@ -624,7 +626,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 12:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     HeroHandler heroHandler = (HeroHandler) third;
@@ -634,7 +636,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 13:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Objects2.infoBadge((String) first, (String) second, (Function0) third, (Function0) fourth, (ModifierChain) fifth, composer, updatedFlags);
@@ -642,7 +644,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 14:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     PollEffects effects = (PollEffects) fourth;
@@ -653,7 +655,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 15:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                     ModifierChain modifier = (ModifierChain) second;
@@ -663,7 +665,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 16:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ImpressionSource impressionSource = (ImpressionSource) third;
@@ -684,7 +686,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 18:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Callback callback = (Callback) second;
@@ -694,7 +696,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 19:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -747,7 +749,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 20:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -763,7 +765,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 21:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -791,7 +793,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 22:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 action = (Function0) third;
@@ -801,7 +803,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 23:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -848,7 +850,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 24:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     String text = (String) third;
@@ -858,7 +860,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 25:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(35841);
                     Context context = (Context) fourth;
@@ -870,7 +872,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 }
             case 26:
                 {
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -961,7 +963,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     // Fallback body, reached by any caseId not listed above. It expects first to
                     // be a TypedHolder, third a FilterPageModel, fourth an MutableState and fifth
                     // a SearchStateHolder.
-                    ComposerState composer = (ComposerState) firstArg;
+                    Composer composer = (Composer) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {

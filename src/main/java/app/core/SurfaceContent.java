@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class SurfaceContent extends Lambda implements Fn2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ComposerState composer = (ComposerState) object;
+        Composer composer = (Composer) object;
         ((Number) object2).intValue();
         // The caller's changed value is discarded and MathUtils.changedFlags(196609) is passed
         // instead.

@@ -262,7 +262,7 @@ abstract class UiHelpers6 {
             val end = AppTheme.dimensions(composer).insets
             val bottom = AppTheme.dimensions(composer).spacing
             val paddingValues = PaddingSpec(start.medium, top.large, end.horizontal, bottom.medium)
-            composer.end(false)
+            composer.endReplaceGroup()
             return paddingValues
         }
 
@@ -434,9 +434,9 @@ abstract class UiHelpers6 {
                 composer.updateRememberedValue(remembered)
             }
             val state = remembered as ToggleState
-            composer.end(false)
+            composer.endReplaceGroup()
             // Closes the two replace groups opened above, innermost first.
-            composer.end(false)
+            composer.endReplaceGroup()
             return state
         }
 
@@ -744,7 +744,7 @@ abstract class UiHelpers6 {
             // 9362 is the unchanged pattern in all five slots with bit 0 clear. The mask tests the
             // low bit of each slot, so both unchanged and static slots pass. Only then may the
             // body be skipped.
-            if ((dirty and 0x2493) == 9362 && composer.skipping()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
                 currentModifier = modifier
             } else {
@@ -759,7 +759,7 @@ abstract class UiHelpers6 {
             if (restartScope != null) {
                 // The restart gets the original changed and defaults values so that recomposition
                 // repeats the same defaulting.
-                restartScope.updateBlock = ToggleBannerRestart(state, title, onClick, subtitle, currentModifier, changed, defaults)
+                restartScope.updateScope(ToggleBannerRestart(state, title, onClick, subtitle, currentModifier, changed, defaults))
             }
         }
 
@@ -792,7 +792,7 @@ abstract class UiHelpers6 {
             }
             val currentModifier: BaseModifier
             val currentShape: ShapeSpec
-            if ((0x2492493 and dirty2) == 38347922 && composer.skipping()) {
+            if ((0x2492493 and dirty2) == 38347922 && composer.skipping) {
                 composer.skipToGroupEnd()
                 currentModifier = modifier
                 currentShape = shape
@@ -805,7 +805,7 @@ abstract class UiHelpers6 {
                 // 3, 4 and 6, both elevations become 0 and the modifier becomes EMPTY, replacing
                 // whatever was passed. flags clears the slots of the defaulted parameters on both
                 // paths.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     currentModifier = modifier
                     currentShape = shape
@@ -843,7 +843,7 @@ abstract class UiHelpers6 {
                 } else {
                     surfaceModifier = currentModifier
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val surfaceContent = ComposableLambdas.remember(1430116975, SurfaceContent(currentContentColor, content, 2, 0.toByte()), composer)
                 // Shifting by 6 lines this function's slots up with SurfaceBox's parameter
                 // positions.
@@ -852,7 +852,7 @@ abstract class UiHelpers6 {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = PopupSurfaceRestart(anchor, currentModifier, anchorOffset, currentShape, currentContentColor, currentContainerColor, currentTonal, currentShadow, content, changed)
+                restartScope.updateScope(PopupSurfaceRestart(anchor, currentModifier, anchorOffset, currentShape, currentContentColor, currentContainerColor, currentTonal, currentShadow, content, changed))
             }
         }
 
@@ -877,7 +877,7 @@ abstract class UiHelpers6 {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
             }
-            if ((dirty and 0x493) == 1170 && composer.skipping()) {
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (modifierDefault != 0) {
@@ -900,7 +900,7 @@ abstract class UiHelpers6 {
                     composer.updateRememberedValue(rememberedRefresh)
                 }
                 val currentOnRefresh = rememberedRefresh as Action0
-                composer.end(false)
+                composer.endReplaceGroup()
                 val refreshTriggerUnit = RefreshDefaults.indicatorDistance
                 if (refreshThreshold.compareTo(0f) <= 0) {
                     throw IllegalArgumentException("The refresh trigger must be greater than zero!")
@@ -954,7 +954,7 @@ abstract class UiHelpers6 {
                     composer.updateRememberedValue(rememberedEffect)
                 }
                 val progressEffect = rememberedEffect as Action2
-                composer.end(false)
+                composer.endReplaceGroup()
                 // The effect is keyed on the effective distance, so it starts again whenever that
                 // value changes.
                 EffectHelpers.launchedEffect(effectiveDistancePulled, composer, progressEffect)
@@ -967,7 +967,7 @@ abstract class UiHelpers6 {
                 // The Long compound key is folded to an Int by xoring its two halves before it is
                 // stored.
                 val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = Modifiers.materialize(composer, scrollModifier)
                 val factory = NodeSetters.factory
                 composer.startReusableNode()
@@ -997,7 +997,7 @@ abstract class UiHelpers6 {
                 val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                val boxLocals = composer.currentLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = Modifiers.materialize(composer, weightElement)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1016,12 +1016,12 @@ abstract class UiHelpers6 {
                 content.invoke(androidx.compose.foundation.layout.b.a, composer, ((dirty shr 6) and 0x70) or 6)
                 // Closes the box node, then the column node, in the reverse of the order they were
                 // opened.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = PullRefreshRestart(state, onRefresh, currentModifier, content, changed, defaults, 12, false)
+                restartScope.updateScope(PullRefreshRestart(state, onRefresh, currentModifier, content, changed, defaults, 12, false))
             }
         }
 
@@ -1030,7 +1030,7 @@ abstract class UiHelpers6 {
             composer.startRestartGroup(1156530476)
             val dirty = changed or 6 or (if (composer.changedInstance(onClick)) 32 else 16)
             val currentModifier: BaseModifier
-            if ((dirty and 0x13) == 18 && composer.skipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
                 currentModifier = modifier
             } else {
@@ -1042,7 +1042,7 @@ abstract class UiHelpers6 {
                 val boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                val boxLocals = composer.currentLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = Modifiers.materialize(composer, backgroundModifier)
                 val factory = NodeSetters.factory
                 composer.startReusableNode()
@@ -1065,7 +1065,7 @@ abstract class UiHelpers6 {
                 val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.regular), Alignments.centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = Modifiers.materialize(composer, paddedModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1097,12 +1097,12 @@ abstract class UiHelpers6 {
                     ClickHandlers.remember(composer, false, clickKind, rememberedClick as Action0), buttonStyle,
                     null, null, null, null, null, null, null, ButtonContents.setupDone, composer, 0, 6, 1020
                 )
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = SetupCompletedRestart(currentModifier, onClick, changed, 7)
+                restartScope.updateScope(SetupCompletedRestart(currentModifier, onClick, changed, 7))
             }
         }
 
@@ -1136,7 +1136,7 @@ abstract class UiHelpers6 {
             }
             // The body is skipped only when all five slots are unchanged or static and bit 0 is
             // clear.
-            if ((dirty and 0x2493) == 9362 && composer.skipping()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val empty = BaseModifier.EMPTY
@@ -1152,11 +1152,11 @@ abstract class UiHelpers6 {
                 // The replace group isolates the remembered scroll state, so toggling scrollable
                 // does not shift the slots that follow.
                 val columnModifierBase = if (currentScrollable) ComposeHelpers.scrollable(filledModifier, ComposeHelpers.rememberScroll(composer), 14) else filledModifier
-                composer.end(false)
+                composer.endReplaceGroup()
                 val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val columnModifier = Modifiers.materialize(composer, columnModifierBase)
                 val factory = NodeSetters.factory
                 composer.startReusableNode()
@@ -1181,17 +1181,17 @@ abstract class UiHelpers6 {
                     if (showDividers && index != 0) {
                         ComposeUtils.divider(0, 5, AppTheme.colors(composer).surface.border.color, composer, null, false)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Each item receives only the bits of its own slot.
                     item.invoke(composer, dirty and 0xe)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(empty, AppTheme.dimensions(composer).sizes.bottomGap))
-                composer.end(true)
+                composer.endNode()
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = RepeatedItemsRestart(item, currentModifier, count, showDividers, currentScrollable, changed, defaults)
+                restartScope.updateScope(RepeatedItemsRestart(item, currentModifier, count, showDividers, currentScrollable, changed, defaults))
             }
         }
 

@@ -611,7 +611,7 @@ abstract class UiUtils2 : Dispatcher5 {
             }
             // The body is skipped only when content's slot reads unchanged (2), the modifier's
             // slot reads unchanged (16) and bit 0 is clear.
-            if ((dirty and 0x13) == 18 && composer.canSkip()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val base = BaseModifier
@@ -631,7 +631,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-                val rowLocals = composer.currentLocalMap()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = ModifierMaterializer.materialize(composer, padded)
                 val nodeFactory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -659,7 +659,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     Arrangements.spacedBy(AppTheme.dimens(composer).spacing.gap), centerHorizontally, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, columnBase)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -678,7 +678,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-                val boxLocals = composer.currentLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = ModifierMaterializer.materialize(composer, iconBoxBase)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -705,7 +705,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 val iconColors = AppTheme.colors(composer).background
                 val iconFlags = AppIcons.FLAGS or 0x30
                 IconViews.icon(icon, noTint, iconModifier, iconColors.accent, 0L, false, composer, iconFlags, 48)
-                composer.end(true)
+                composer.endNode()
 
                 val headingStyle = AppTheme.typography(composer).heading
                 val titleColors = AppTheme.colors(composer).text
@@ -721,7 +721,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     val subtitleAlign = TextAlignment(3)
                     CommonViews.text(subtitle, null, bodyStyle, subtitleColors.secondary, subtitleAlign, 0, false, null, 0, null, composer, 0, 0, 2018)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1832982462)
                 val action = content.action
                 // With no action, no button is shown.
@@ -741,9 +741,9 @@ abstract class UiUtils2 : Dispatcher5 {
                         null, null, null, null, null, null, null,
                         ComposableLambdas.remember(-86847534, SingleContent(4, action), composer), composer, 0, 6, 1020)
                 }
-                composer.end(false)
-                composer.end(true)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
             }
             // endRestartGroup returns null when nothing needs restarting. Otherwise the block
             // receives the same arguments and the original flags so it can rerun this function.
@@ -755,7 +755,7 @@ abstract class UiUtils2 : Dispatcher5 {
 
         fun renderLaptopAnimation(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-40662622)
-            if ((((if (composer.changedInstance(modifier)) 4 else 2) or changed) and 3) == 2 && composer.canSkip()) {
+            if ((((if (composer.changedInstance(modifier)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val base = BaseModifier
@@ -763,7 +763,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val boxModifier = ModifierMaterializer.materialize(composer, modifier)
                 val nodeFactory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -782,7 +782,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 LottieViews.animation(
                     composition.value, androidx.compose.foundation.layout.d.c(base, 1.0f), Int.MAX_VALUE, null,
                     ContentScales.FIT, composer, 1572864, 2064316)
-                composer.end(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -812,7 +812,7 @@ abstract class UiUtils2 : Dispatcher5 {
             }
             // Masking with 0x93 tests bit 0 and the low bit of each of the three slots. 146 = 2 +
             // 16 + 128 means all three read unchanged.
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val titleStyle = AppTheme.typography(composer).title
@@ -839,7 +839,7 @@ abstract class UiUtils2 : Dispatcher5 {
             val dirty = (if (composer.changed(state)) 4 else 2) or changed or
                     (if (composer.changedInstance(onEvent)) 32 else 16) or 0x180
             var appliedModifier = modifier
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 appliedModifier = BaseModifier
@@ -1092,7 +1092,7 @@ abstract class UiUtils2 : Dispatcher5 {
             val dirty = changed or (if (composer.changedInstance(onDiscard)) 4 else 2) or
                     (if (composer.changedInstance(onKeepEditing)) 32 else 16) or 0x180
             val appliedModifier: BaseModifier?
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
                 appliedModifier = modifier
             } else {
@@ -1134,7 +1134,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     composer.updateRememberedValue(dismissAction)
                 }
                 val onDismiss = dismissAction as Action
-                composer.end(false)
+                composer.endReplaceGroup()
                 Dialogs.alert(title, keepButton, onDismiss, appliedModifier, null, false, subtitle, discardButton, null, composer, 16780352, 304)
             }
             val scope = composer.endRestartGroup()
@@ -1169,7 +1169,7 @@ abstract class UiUtils2 : Dispatcher5 {
             // modifier's slot is preset to 0x6000.
             val dirty2 = (if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onEvent)) 2048 else 1024) else dirty) or 0x6000
             val appliedModifier: BaseModifier?
-            if ((dirty2 and 0x2493) == 9362 && composer.canSkip()) {
+            if ((dirty2 and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
                 appliedModifier = modifier
             } else {
@@ -1184,14 +1184,14 @@ abstract class UiUtils2 : Dispatcher5 {
                     val startSpacing = AppTheme.dimens(composer).spacing
                     val endSpacing = AppTheme.dimens(composer).spacing
                     padding = ContentPadding(startSpacing.gap, topSpacing.gap, endSpacing.gap, bottom)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1858641019)
                     val spacing = AppTheme.dimens(composer).spacing
                     val all = spacing.gap
                     // Without a floating button, all four sides get the same gap.
                     padding = ContentPadding(all, all, all, all)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val fillModifier = androidx.compose.foundation.layout.d.c(appliedModifier, 1.0f)
                 composer.startReplaceGroup(-1633490746)
@@ -1204,7 +1204,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     composer.updateRememberedValue(onItem)
                 }
                 val itemCallback = onItem as EventHandler
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Shifting by 3 moves listState's slot (bits 7–9) to bits 4–6, matching its
                 // position as the second argument of list.
                 PageScaffolds.list(fillModifier, listState, padding, null, null, null, false, null, itemCallback, composer, (dirty2 shr 3) and 0x70, 504)
@@ -1230,11 +1230,11 @@ abstract class UiUtils2 : Dispatcher5 {
                     (if (composer.changedInstance(listState)) 2048 else 1024)
             // Masking with 0x493 tests bit 0 and four slots. 1170 = 2 + 16 + 128 + 1024 means all
             // four read unchanged.
-            if ((dirty and 0x493) == 1170 && composer.canSkip()) {
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 }
                 composer.endDefaults()
@@ -1250,7 +1250,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     composer.updateRememberedValue(onRefresh)
                 }
                 val refreshAction = onRefresh as Action
-                composer.end(false)
+                composer.endReplaceGroup()
                 RefreshViews.container(
                     refreshState, refreshAction, fillModifier,
                     ComposableLambdas.remember(1868504131, ListContent(episodes, refreshState, onEvent, listState, 9), composer),
@@ -1273,7 +1273,7 @@ abstract class UiUtils2 : Dispatcher5 {
             val dirty = changed or (if (composer.changed(page)) 4 else 2) or
                     (if (composer.changedInstance(onEvent)) 32 else 16) or 0x180
             val appliedModifier: Modifier
-            if ((dirty and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
                 appliedModifier = modifier
             } else {
@@ -1316,7 +1316,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     composer.updateRememberedValue(dialogShown)
                 }
                 val showDialog = dialogShown as MutableFlag
-                composer.end(false)
+                composer.endReplaceGroup()
                 val canContinue = page.canContinue()
                 val barsModifier = SystemBars.padding(base)
                 composer.startReplaceGroup(5004770)
@@ -1328,7 +1328,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     composer.updateRememberedValue(onBack)
                 }
                 val backAction = onBack as Action
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1746271574)
                 // The continue action captures page, onEvent and showDialog, so a change in any of
                 // them rebuilds it.
@@ -1339,7 +1339,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     composer.updateRememberedValue(onContinue)
                 }
                 val continueAction = onContinue as Action
-                composer.end(false)
+                composer.endReplaceGroup()
                 CommonViews.selectionPage(
                     title, canContinue, backAction, continueAction, barsModifier,
                     ComposableLambdas.remember(-836142749, SelectionContent(page, onEvent, description, 12), composer),
@@ -1355,7 +1355,7 @@ abstract class UiUtils2 : Dispatcher5 {
                         composer.updateRememberedValue(onDismiss)
                     }
                     val dismissAction = onDismiss as Action
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(5004770)
                     val resultInvalid = if (eventFlags == 32) 1 else 0
                     var onResult = composer.rememberedValue()
@@ -1364,7 +1364,7 @@ abstract class UiUtils2 : Dispatcher5 {
                         composer.updateRememberedValue(onResult)
                     }
                     val resultHandler = onResult as EventHandler
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     ConfirmDialogs.leave(dismissAction, resultHandler, null, composer, 0)
                 }
                 appliedModifier = base
@@ -1391,7 +1391,7 @@ abstract class UiUtils2 : Dispatcher5 {
             }
             val appliedModifier: BaseModifier?
             if ((((if ((changed and 0x30) == 0) dirty or (if (composer.changedFlag(showTitle)) 32 else 16) else dirty) or 0x180) and 0x93) == 146 &&
-                composer.canSkip()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
                 appliedModifier = modifier
@@ -1402,7 +1402,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, padded)
                 val nodeFactory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -1428,7 +1428,7 @@ abstract class UiUtils2 : Dispatcher5 {
                         AppTheme.typography(composer).heading, AppTheme.colors(composer).text.primary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2032)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1325364950)
                 if (subtitle != null) {
                     CommonViews.text(
@@ -1436,8 +1436,8 @@ abstract class UiUtils2 : Dispatcher5 {
                         AppTheme.typography(composer).body, AppTheme.colors(composer).text.secondary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2032)
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1582,7 +1582,7 @@ abstract class UiUtils2 : Dispatcher5 {
             composer.startRestartGroup(-1499681861)
             val appliedModifier: BaseModifier?
             if ((((if ((changed and 6) == 0) changed or (if (composer.changedFlag(isNewUser)) 4 else 2) else changed) or 0x30) and 0x13) == 18 &&
-                composer.canSkip()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
                 appliedModifier = modifier
@@ -1607,7 +1607,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, columnBase)
                 val nodeFactory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -1642,7 +1642,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 CommonViews.annotatedText(
                     moreText, androidx.compose.foundation.layout.a.q(appliedModifier, 0.0f, AppTheme.dimens(composer).insets.medium, 0.0f, 0.0f, 13),
                     moreStyle, moreColors.secondary, null, null, 0, false, null, 0, null, null, composer, 0, 0, 4080)
-                composer.end(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1666,7 +1666,7 @@ abstract class UiUtils2 : Dispatcher5 {
             }
             val dirty2 = (if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onEvent)) 32 else 16) else dirty) or 0x180
             val appliedModifier: BaseModifier?
-            if ((dirty2 and 0x93) == 146 && composer.canSkip()) {
+            if ((dirty2 and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
                 appliedModifier = modifier
             } else {
@@ -1689,7 +1689,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, fullWidth)
                 val nodeFactory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -1751,7 +1751,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     ButtonColorSets.onSurface(composer), null, null, null, null,
                     ComposableLambdas.remember(1837775744, LabelContent(16, state, buttonText), composer), composer, 0, 6, 988)
                 SystemBars.bottomSpacer(null, composer, 0)
-                composer.end(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1779,7 +1779,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 dirty2 = dirty2 or (if (composer.changedInstance(content)) 2048 else 1024)
             }
             var appliedModifier = modifier
-            if ((dirty2 and 0x493) == 1170 && composer.canSkip()) {
+            if ((dirty2 and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 appliedModifier = BaseModifier
@@ -1790,7 +1790,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     Arrangements.spacedBy(AppTheme.dimens(composer).spacing.gap), Alignments.start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, columnBase)
                 val nodeFactory = NodeSetters.nodeFactory
                 composer.startReusableNode()
@@ -1845,7 +1845,7 @@ abstract class UiUtils2 : Dispatcher5 {
             }
             val dirty2 = (if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onEvent)) 2048 else 1024) else dirty) or 0x6000
             val appliedModifier: BaseModifier?
-            if ((dirty2 and 0x2493) == 9362 && composer.canSkip()) {
+            if ((dirty2 and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
                 appliedModifier = modifier
             } else {
@@ -1861,7 +1861,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     composer.updateRememberedValue(onPage)
                 }
                 val pageAction = onPage as Action
-                composer.end(false)
+                composer.endReplaceGroup()
                 val fullWidth = androidx.compose.foundation.layout.d.d(appliedModifier, 1.0f)
                 composer.startReplaceGroup(-1224400529)
                 // The semantics callback captures indicator, onEvent, description and hasPrevious,
@@ -1875,7 +1875,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     onSemantics = callback
                 }
                 val semantics = onSemantics as EventHandler
-                composer.end(false)
+                composer.endReplaceGroup()
                 // Shifting by 3 maps the hasPrevious and hasNext slots onto the first two slots,
                 // where they are passed again.
                 Pagination.indicator(hasPrevious, hasNext, pageAction, fullWidth, 0, null, null, semantics, composer, (dirty2 shr 3) and 0x7e, 112)
@@ -1890,7 +1890,7 @@ abstract class UiUtils2 : Dispatcher5 {
             composer.startRestartGroup(435017884)
             val dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed) or 0x30
             val appliedModifier: BaseModifier?
-            if ((dirty and 0x13) == 18 && composer.canSkip()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
                 appliedModifier = modifier
             } else {
@@ -1918,7 +1918,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     composer.updateRememberedValue(onClose)
                 }
                 val closeAction = onClose as Action
-                composer.end(false)
+                composer.endReplaceGroup()
                 Dialogs.alert(title, okButton, closeAction, appliedModifier, null, false, message, null, null, composer, 0xc00040 or ((dirty shl 6) and 0x1c00), 304)
             }
             val scope = composer.endRestartGroup()
@@ -1931,7 +1931,7 @@ abstract class UiUtils2 : Dispatcher5 {
             composer.startRestartGroup(-1869000369)
             val dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed) or 0x30
             val appliedModifier: BaseModifier?
-            if ((dirty and 0x13) == 18 && composer.canSkip()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
                 appliedModifier = modifier
             } else {
@@ -1959,7 +1959,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     composer.updateRememberedValue(onClose)
                 }
                 val closeAction = onClose as Action
-                composer.end(false)
+                composer.endReplaceGroup()
                 Dialogs.alert(title, okButton, closeAction, appliedModifier, null, false, message, null, null, composer, 0xc00040 or ((dirty shl 6) and 0x1c00), 304)
             }
             val scope = composer.endRestartGroup()
@@ -1995,8 +1995,8 @@ abstract class UiUtils2 : Dispatcher5 {
                 composer.updateRememberedValue(stored)
             }
             val animationState = stored as AnimationState
-            composer.end(false)
-            composer.end(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
             composer.startReplaceableGroup(-180606964)
             var playing = composer.rememberedValue()
             // playingState takes isPlaying only at first composition. Later values reach the loop
@@ -2006,14 +2006,14 @@ abstract class UiUtils2 : Dispatcher5 {
                 composer.updateRememberedValue(playing)
             }
             val playingState = playing as MutableFlag
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceableGroup(-180606834)
             val keys = arrayOfNulls<Any>(5)
             keys[0] = composition
             val context = composer.consume(LocalContext) as Context
             // Follows the system animator duration scale.
             val speed = 1.0f / Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
-            composer.end(false)
+            composer.endReplaceGroup()
             keys[1] = isPlaying
             keys[2] = null
             keys[3] = speed
@@ -2022,7 +2022,7 @@ abstract class UiUtils2 : Dispatcher5 {
             // loop with the new values.
             EffectLauncher.launch(
                 keys, AnimationLoop(isPlaying, true, animationState, composition, iterations, false, speed, playingState, null), composer)
-            composer.end(false)
+            composer.endReplaceGroup()
             return animationState
         }
 

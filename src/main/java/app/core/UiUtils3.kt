@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.ui.Modifier
 import android.content.Context
 import android.graphics.RectF
@@ -699,7 +701,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
          * The modifier slot is always marked, so it never blocks skipping.
          */
         @JvmStatic
-        fun UpsellActionSection(changed: Int, composer: ComposerHandle, onClose: Callback0, onAction: Callback1, modifier: Modifier) {
+        fun UpsellActionSection(changed: Int, composer: Composer, onClose: Callback0, onAction: Callback1, modifier: Modifier) {
             composer.startRestartGroup(634305609)
             val dirtyA = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(onAction)) 4 else 2) or changed
@@ -710,7 +712,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             val resultModifier: Modifier
             // Skips when bit 0 is clear, every slot's low bit is set (2, 16 and 128 make 146), and
             // the composer allows skipping.
-            if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
@@ -725,7 +727,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     composer.updateRememberedValue(remembered)
                 }
                 val showSheet = remembered as MutableValue
-                composer.end(false)
+                composer.endReplaceGroup()
                 val gradientColors = arrayOfNulls<ColorValue>(2)
                 val accent = (BrandPalette.current.accent as LazyValue).value as ColorTriple
                 val outline = AppTheme.colors(composer).outline
@@ -770,7 +772,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                         composer.updateRememberedValue(confirmValue)
                     }
                     val confirm = confirmValue as Callback0
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-1633490746)
                     // A slot value of 32 means onClose was reported changed. The dismiss callback
                     // is then rebuilt so it captures the new onClose.
@@ -782,7 +784,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                         composer.updateRememberedValue(dismissValue)
                     }
                     val dismiss = dismissValue as Callback0
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     UpsellSheets.upsellSheet(0, composer, confirm, dismiss, null)
                 }
                 resultModifier = emptyModifier
@@ -791,7 +793,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             if (scope != null) {
                 // The restart block receives the original changed bits, so a restart recomposes
                 // with the same parameter certainty.
-                scope.updateBlock = UpsellSectionRestarter(onAction, onClose, resultModifier, changed)
+                scope.updateScope(UpsellSectionRestarter(onAction, onClose, resultModifier, changed))
             }
         }
 
@@ -820,7 +822,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             keyboardActions: KeyActionSpec,
             contentPadding: EdgePadding,
             placeholder: ComposableBlock,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int,
@@ -895,7 +897,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             var maxLinesValue = maxLines
             val paddingValue: EdgePadding
             val interactionSourceValue: InteractionSourceRef?
-            if ((dirty1 and 0x12492493) == 306783378 && (dirty3 and 0x92493) == 599186 && composer.isSkipping()) {
+            if ((dirty1 and 0x12492493) == 306783378 && (dirty3 and 0x92493) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 paddingValue = contentPadding
                 interactionSourceValue = interactionSource
@@ -905,7 +907,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 // A restart with bit 0 set and defaults still valid keeps the earlier default
                 // results. The defaulted slots are cleared so they don't count as changed in the
                 // bits passed on.
-                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 0x100) != 0) {
                         dirty1 = dirty1 and 0x0e000000.inv()
@@ -927,7 +929,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     // The interaction source is remembered in this group, so focus state survives
                     // recomposition.
                     interactionSourceValue = (if (remembered === empty) InteractionSources.create(composer) else remembered) as InteractionSourceRef
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     enabledValue = if (enabledDefault != 0) true else enabledValue
                     if ((defaults and 0x100) != 0) {
                         textStyleValue = AppTheme.typography(composer).body
@@ -973,7 +975,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     composer.updateRememberedValue(effect)
                 }
                 val effectBlock = effect as Callback2
-                composer.end(false)
+                composer.endReplaceGroup()
                 Effects.launchedEffect(focusedValue, composer, effectBlock)
                 val cursorBrush = SolidBrush(colors.cursor)
                 // singleLine overrides maxLines with 1.
@@ -990,7 +992,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     composer.updateRememberedValue(valueCallback)
                 }
                 val onChange = valueCallback as Callback1
-                composer.end(false)
+                composer.endReplaceGroup()
                 val decoration = ComposableBlocks.remember(
                     1798003649,
                     FieldDecoration(value, enabledValue, singleLineValue, interactionSourceValue, placeholder, colors, paddingValue, shapeValue, 1),
@@ -1010,11 +1012,11 @@ abstract class UiUtils3 : ViewOffsetProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = TextFieldRestarter(
+                scope.updateScope(TextFieldRestarter(
                     value, maxLength, onValueChange, modifier, acceptInputValue, onFocusChanged, interactionSourceValue, enabledValue,
                     textStyleValue, colors, shapeValue, singleLineValue, maxLinesValue, keyboardOptions, keyboardActionsValue, paddingValue,
                     placeholder, changed, changed1, defaults,
-                )
+                ))
             }
         }
 
@@ -1023,7 +1025,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
          * button.
          */
         @JvmStatic
-        fun LabelledButton(text: String, onClick: DialogState, modifier: Modifier, label: String?, composer: ComposerHandle, changed: Int, defaults: Int) {
+        fun LabelledButton(text: String, onClick: DialogState, modifier: Modifier, label: String?, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(1455623633)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1041,7 +1043,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             }
             // Skips when all four slots report unchanged (2, 16, 128 and 1024 make 1170) and bit 0
             // is clear.
-            if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 if (labelDefault != 0) {
@@ -1057,7 +1059,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     composer.updateRememberedValue(semantics)
                 }
                 val semanticsBlock = semantics as Callback1
-                composer.end(false)
+                composer.endReplaceGroup()
                 TextButtons.textButton(
                     text, annotatedLabel, ModifierExtensions.semantics(modifier, true, semanticsBlock), onClick, null, null,
                     ButtonVariants.PRIMARY, composer, (dirty and 0xe) or 0x180000 or ((dirty shl 6) and 0x1c00), 48,
@@ -1066,7 +1068,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart block receives the label after defaults are resolved.
-                scope.updateBlock = LabelledButtonRestarter(text, onClick, modifier, labelValue, changed, defaults)
+                scope.updateScope(LabelledButtonRestarter(text, onClick, modifier, labelValue, changed, defaults))
             }
         }
 
@@ -1074,10 +1076,10 @@ abstract class UiUtils3 : ViewOffsetProvider {
          * Lays out one DetailRow per entry of vd, in iteration order, inside a column node.
          */
         @JvmStatic
-        fun SectionContent(vd: DetailList, modifier: Modifier, composer: ComposerHandle, changed: Int) {
+        fun SectionContent(vd: DetailList, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-820021161)
             if ((((if (composer.changed(vd)) 4 else 2) or changed or (if (composer.changedInstance(modifier)) 32 else 16)) and 0x13) == 18 &&
-                composer.isSkipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
@@ -1086,7 +1088,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 val keyHash = composer.compoundKeyHash
                 // Folds the 64-bit compound key hash into 32 bits by XOR-ing its halves.
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, filled)
                 val factory = ComposeNodes.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1111,22 +1113,22 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 for (item in vd as Iterable<PageTitle>) {
                     DetailRow(0, item.label, item.value, composer, null)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 // end(true) closes the node group opened by startReusableNode.
-                composer.end(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SectionRestarter(changed, 2, vd, modifier)
+                scope.updateScope(SectionRestarter(changed, 2, vd, modifier))
             }
         }
 
         @JvmStatic
-        fun DetailRow(changed: Int, label: String, value: String, composer: ComposerHandle, modifier: EmptyModifier?) {
+        fun DetailRow(changed: Int, label: String, value: String, composer: Composer, modifier: EmptyModifier?) {
             composer.startRestartGroup(317233998)
             val resultModifier: EmptyModifier?
             if (((changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or 0x180) and 0x93) == 146 &&
-                composer.isSkipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -1145,15 +1147,15 @@ abstract class UiUtils3 : ViewOffsetProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = DetailRowRestarter(label, value, resultModifier, changed, 1)
+                scope.updateScope(DetailRowRestarter(label, value, resultModifier, changed, 1))
             }
         }
 
         @JvmStatic
-        fun Divider(modifier: Modifier, composer: ComposerHandle, changed: Int) {
+        fun Divider(modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-925344564)
             // Skips only when modifier is unchanged and bit 0 of changed is clear.
-            if ((((if (composer.changedInstance(modifier)) 4 else 2) or changed) and 3) == 2 && composer.isSkipping()) {
+            if ((((if (composer.changedInstance(modifier)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val dividerColors = AppTheme.colors(composer).divider
@@ -1163,7 +1165,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ModifierRestarter(modifier, changed, 29)
+                scope.updateScope(ModifierRestarter(modifier, changed, 29))
             }
         }
 
@@ -1185,7 +1187,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             onInfoClick: Callback0?,
             showDivider: Boolean,
             bottomContent: ComposableBlock,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int,
@@ -1254,7 +1256,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             val dirty3 = if ((changed1 and 0x180) == 0) dirty2 or (if (composer.changedInstance(bottomContent)) 256 else 128) else dirty2
             val trailingValue: ComposableBlock?
             val infoValue: Callback0?
-            if ((dirty1 and 0x12492493) == 306783378 && (dirty3 and 0x93) == 146 && composer.isSkipping()) {
+            if ((dirty1 and 0x12492493) == 306783378 && (dirty3 and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
                 trailingValue = trailing
                 infoValue = onInfoClick
@@ -1262,7 +1264,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 composer.startDefaults()
                 val emptyModifier = EmptyModifier.INSTANCE
                 var clickAction: DialogState? = null
-                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     badgeValue = badgeCount
                     trailingValue = trailing
@@ -1298,7 +1300,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 )
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifierValue)
                 val factory = ComposeNodes.CONSTRUCTOR
                 composer.startReusableNode()
@@ -1326,12 +1328,12 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     }
                     composer.startReplaceGroup(353580052)
                     val spacing = AppTheme.dimens(composer).spacing
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     verticalPadding = spacing.small
                 } else {
                     composer.startReplaceGroup(353577268)
                     val spacing = AppTheme.dimens(composer).spacing
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     verticalPadding = spacing.medium
                 }
                 val padding = EdgePadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -1351,7 +1353,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     }
                     clickAction = ComposeHelpers.clickAction(composer, false, description, action as Callback0)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 ListItems.listItem(
                     rowModifier, style, null, null, null, clickAction, null, null, null,
                     ComposableBlocks.remember(-845133309, BadgeSlot(17, trailingValue, badgeValue), composer),
@@ -1365,20 +1367,20 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 if (showDividerValue) {
                     composer.startReplaceGroup(-1921350095)
                     Divider(androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimens(composer).spacing.extraLarge, 1, emptyModifier), composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1921244478)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(emptyModifier, AppTheme.dimens(composer).spacing.huge))
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = InfoSheetRowRestarter(
+                scope.updateScope(InfoSheetRowRestarter(
                     title, modifierValue, variant, leadingValue, contentValue, arrangementValue, badgeValue, trailingValue,
                     infoValue, showDividerValue, bottomContent, changed, changed1, defaults,
-                )
+                ))
             }
         }
 
@@ -1392,7 +1394,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             scrollBehavior: ScrollBehaviorRef?,
             actions: ComposableBlock,
             navigationIcon: ComposableBlock,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -1427,12 +1429,12 @@ abstract class UiUtils3 : ViewOffsetProvider {
             }
             var titleColorValue = titleColor
             var containerColorValue = containerColor
-            if ((0x492493 and dirty) == 4793490 && composer.isSkipping()) {
+            if ((0x492493 and dirty) == 4793490 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
                 val dirty1: Int
-                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     var masked = dirty and 0x380.inv()
                     if ((defaults and 8) != 0) {
@@ -1472,9 +1474,9 @@ abstract class UiUtils3 : ViewOffsetProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = TitleTextRestarter(
+                scope.updateScope(TitleTextRestarter(
                     title, modifier, titleColorValue, containerColorValue, textStyleValue, scrollValue, actions, navigationIcon, changed, defaults,
-                )
+                ))
             }
         }
 
@@ -1487,7 +1489,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             scrollBehavior: ScrollBehaviorRef?,
             actions: ComposableBlock,
             navigationIcon: ComposableBlock,
-            composer: ComposerHandle,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -1521,11 +1523,11 @@ abstract class UiUtils3 : ViewOffsetProvider {
             }
             var titleColorValue = titleColor
             var containerColorValue = containerColor
-            if ((0x92493 and dirty) == 599186 && composer.isSkipping()) {
+            if ((0x92493 and dirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 4) != 0) {
                         dirty = dirty and 0x380.inv()
@@ -1580,19 +1582,19 @@ abstract class UiUtils3 : ViewOffsetProvider {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = TextBlockRestarter(
+                scope.updateScope(TextBlockRestarter(
                     title, modifierValue, titleColorValue, containerColorValue, scrollValue, actions, navigationIcon, changed, defaults,
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun SearchBar(onQueryChange: Callback1, modifier: Modifier, onFocusChange: Callback1, composer: ComposerHandle, changed: Int) {
+        fun SearchBar(onQueryChange: Callback1, modifier: Modifier, onFocusChange: Callback1, composer: Composer, changed: Int) {
             composer.startRestartGroup(1338021619)
             val dirty = changed or (if (composer.changedInstance(onQueryChange)) 4 else 2) or
                 (if (composer.changedInstance(modifier)) 32 else 16) or
                 (if (composer.changedInstance(onFocusChange)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val empty = ComposerSentinels.EMPTY
@@ -1604,7 +1606,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     composer.updateRememberedValue(remembered)
                 }
                 val query = remembered as MutableValue
-                composer.end(false)
+                composer.endReplaceGroup()
                 val queryText = query.value as String
                 val length = queryText.length
                 // The selection is a collapsed range at the end of the current query.
@@ -1625,7 +1627,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 composer.startReplaceGroup(1849434622)
                 val rememberedSource = composer.rememberedValue()
                 val interactionSource = (if (rememberedSource === empty) InteractionSources.create(composer) else rememberedSource) as InteractionSourceRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 val focused = InteractionStates.collectFocusState(interactionSource, composer, 0)
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val currentQuery = query.value as String
@@ -1639,7 +1641,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     composer.updateRememberedValue(queryEffect)
                 }
                 val queryBlock = queryEffect as Callback2
-                composer.end(false)
+                composer.endReplaceGroup()
                 Effects.launchedEffect(currentQuery, composer, queryBlock)
                 val focusedValue = focused.value as Boolean
                 composer.startReplaceGroup(-1633490746)
@@ -1651,7 +1653,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     composer.updateRememberedValue(focusEffect)
                 }
                 val focusBlock = focusEffect as Callback2
-                composer.end(false)
+                composer.endReplaceGroup()
                 Effects.launchedEffect(focusedValue, composer, focusBlock)
                 val fill = AppTheme.colors(composer).surface.fill
                 val fill1 = AppTheme.colors(composer).surface.fill
@@ -1679,7 +1681,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     composer.updateRememberedValue(handler)
                 }
                 val handlerBlock = handler as Callback1
-                composer.end(false)
+                composer.endReplaceGroup()
                 val fieldModifier = ModifierExtensions.withHandler(background, handlerBlock)
                 val placeholder = StringResources.load(R.string.search, composer)
                 val lineLimits = LineLimits.SINGLE
@@ -1696,7 +1698,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 } else {
                     null
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val textColors = AppTheme.colors(composer).text
                 val textColors1 = AppTheme.colors(composer).text
                 val textColors2 = AppTheme.colors(composer).text
@@ -1712,7 +1714,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     composer.updateRememberedValue(keyboardAction)
                 }
                 val keyboardActions = keyboardAction as SearchKeyboardAction
-                composer.end(false)
+                composer.endReplaceGroup()
                 SearchFields.searchField(
                     fieldState, fieldModifier, null, placeholder, SearchIcons.LEADING, clearButton, bodyStyle, null, lineLimits,
                     interactionSource, keyboardActions, null, padding, searchColors, composer, 24576,
@@ -1721,7 +1723,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart block receives the original changed bits.
-                scope.updateBlock = SearchBarLambda(onQueryChange, modifier, onFocusChange, changed)
+                scope.updateScope(SearchBarLambda(onQueryChange, modifier, onFocusChange, changed))
             }
         }
 

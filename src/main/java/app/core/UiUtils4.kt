@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.ui.Modifier
 import android.graphics.Matrix
 import android.graphics.Rect
@@ -848,7 +850,7 @@ abstract class UiUtils4() {
             colors: ButtonColorSet?,
             tint: Long,
             onClick: Action0,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -867,7 +869,7 @@ abstract class UiUtils4() {
             val usedLabel: String?
             val usedStyle: IconButtonStyle?
             val usedColors: ButtonColorSet?
-            if ((0x92493 and dirty) == 599186 && composer.isSkipping()) {
+            if ((0x92493 and dirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
                 usedDescription = contentDescription
@@ -879,7 +881,7 @@ abstract class UiUtils4() {
                 val flags: Int
                 // When bit 0 of changed is set and defaults are still valid, the defaults group is
                 // skipped and the given values are used as they are.
-                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     flags = dirty and 0x7fff0.inv()
                     usedModifier = modifier
@@ -912,9 +914,9 @@ abstract class UiUtils4() {
             // draws the same button.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = NavButtonRestarter(
+                scope.updateScope(NavButtonRestarter(
                     usedModifier, usedDescription, usedLabel, usedStyle, usedColors, iconTint, onClick, changed, defaults, 0,
-                )
+                ))
             }
         }
 
@@ -951,7 +953,7 @@ abstract class UiUtils4() {
             colors: ButtonColorSet?,
             tint: Long,
             onClick: Action0,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -981,7 +983,7 @@ abstract class UiUtils4() {
             val usedStyle: IconButtonStyle?
             val usedColors: ButtonColorSet?
             val usedModifier: Modifier?
-            if ((0x92493 and dirty) == 599186 && composer.isSkipping()) {
+            if ((0x92493 and dirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedDescription = contentDescription
                 usedStyle = style
@@ -990,7 +992,7 @@ abstract class UiUtils4() {
             } else {
                 composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 2) != 0) {
                         // Clearing a slot drops the change state of a defaulted parameter, since
@@ -1036,9 +1038,9 @@ abstract class UiUtils4() {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = NavButtonRestarter(
+                scope.updateScope(NavButtonRestarter(
                     usedModifier, usedDescription, usedLabel, usedStyle, usedColors, iconTint, onClick, changed, defaults, 1,
-                )
+                ))
             }
         }
 
@@ -1117,7 +1119,7 @@ abstract class UiUtils4() {
             modifier: ModifierCompanion?,
             handled: Boolean,
             onDiscard: Action0,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
         ) {
             var shown = handled
@@ -1126,7 +1128,7 @@ abstract class UiUtils4() {
                 (if (composer.changedInstance(onDismiss)) 32 else 16) or 0xd80 or
                 (if (composer.changedInstance(onDiscard)) 16384 else 8192)
             val usedModifier: ModifierCompanion?
-            if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -1173,7 +1175,7 @@ abstract class UiUtils4() {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = DiscardDialogRestarter(isClip, onDismiss, usedModifier, shown, onDiscard, changed)
+                scope.updateScope(DiscardDialogRestarter(isClip, onDismiss, usedModifier, shown, onDiscard, changed))
             }
         }
 
@@ -1191,7 +1193,7 @@ abstract class UiUtils4() {
             colors: ButtonColorSet?,
             tint: Long,
             onClick: Action0,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
         ) {
             var iconTint = tint
@@ -1202,7 +1204,7 @@ abstract class UiUtils4() {
             val usedLabel: String?
             val usedStyle: IconButtonStyle?
             val usedColors: ButtonColorSet?
-            if ((0x92493 and dirty) == 599186 && composer.isSkipping()) {
+            if ((0x92493 and dirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
                 usedDescription = contentDescription
@@ -1212,7 +1214,7 @@ abstract class UiUtils4() {
             } else {
                 composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     flags = dirty and 0x7fff0.inv()
                     usedModifier = modifier
@@ -1244,9 +1246,9 @@ abstract class UiUtils4() {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = InfoButtonRestarter(
+                scope.updateScope(InfoButtonRestarter(
                     usedModifier, usedDescription, usedLabel, usedStyle, usedColors, iconTint, onClick, changed,
-                )
+                ))
             }
         }
 
@@ -1272,7 +1274,7 @@ abstract class UiUtils4() {
             properties: Map<*, *>?,
             asyncUpdates: AsyncUpdatesRef?,
             seventhOption: Boolean,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
             changedHigh: Int,
             defaults: Int,
@@ -1340,7 +1342,7 @@ abstract class UiUtils4() {
                 composer.updateRememberedValue(drawableRemembered)
             }
             val drawable = drawableRemembered as LottieDrawableRef
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceableGroup(185152099)
             var matrixRemembered = composer.rememberedValue()
             if (matrixRemembered === empty) {
@@ -1348,7 +1350,7 @@ abstract class UiUtils4() {
                 composer.updateRememberedValue(matrixRemembered)
             }
             val matrix = matrixRemembered as Matrix
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceableGroup(185152179)
             val compositionChanged = composer.changed(composition)
             var stateRemembered = composer.rememberedValue()
@@ -1358,12 +1360,12 @@ abstract class UiUtils4() {
                 composer.updateRememberedValue(stateRemembered)
             }
             val cachedState = stateRemembered as MutableStateRef
-            composer.end(false)
+            composer.endReplaceGroup()
             composer.startReplaceableGroup(185152231)
             // A null composition, or one with zero duration, draws only an empty box carrying the
             // caller's modifier.
             if (composition != null && composition.duration() != 0.0f) {
-                composer.end(false)
+                composer.endReplaceGroup()
                 val bounds: Rect = composition.bounds
                 val width = bounds.width()
                 val height = bounds.height()
@@ -1380,23 +1382,23 @@ abstract class UiUtils4() {
                 )
                 val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.updateBlock = LottieRestarter(
+                    scope.updateScope(LottieRestarter(
                         composition, progress, modifier, first, second, third, usedRenderMode, fourth, usedAlignment,
                         contentScale, fifth, sixth, usedProperties, usedAsyncUpdates, seventh, changed, changedHigh,
                         defaults, 1,
-                    )
+                    ))
                     return
                 }
             } else {
                 Boxes.emptyBox(modifier, composer, (changed shr 6) and 0xe)
-                composer.end(false)
+                composer.endReplaceGroup()
                 val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.updateBlock = LottieRestarter(
+                    scope.updateScope(LottieRestarter(
                         composition, progress, modifier, first, second, third, usedRenderMode, fourth, usedAlignment,
                         contentScale, fifth, sixth, usedProperties, usedAsyncUpdates, seventh, changed, changedHigh,
                         defaults, 0,
-                    )
+                    ))
                 }
             }
         }
@@ -1412,7 +1414,7 @@ abstract class UiUtils4() {
             iterations: Int,
             alignment: AlignmentRef?,
             contentScale: ContentScaleRef?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -1445,7 +1447,7 @@ abstract class UiUtils4() {
                 composer.updateRememberedValue(providerRemembered)
             }
             val progress = providerRemembered as Action0
-            composer.end(false)
+            composer.endReplaceGroup()
             val shifted = changed shr 12
             lottieAnimation(
                 composition, progress, modifier, false, false, false, renderMode, false, usedAlignment, usedScale,
@@ -1457,7 +1459,7 @@ abstract class UiUtils4() {
             )
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LottieProgressRestarter(composition, modifier, count, usedAlignment, usedScale, changed, defaults)
+                scope.updateScope(LottieProgressRestarter(composition, modifier, count, usedAlignment, usedScale, changed, defaults))
             }
         }
 
@@ -1469,7 +1471,7 @@ abstract class UiUtils4() {
             colors: ButtonColorSet?,
             modifier: Modifier?,
             icon: ComposableBlock,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1616145858)
@@ -1497,7 +1499,7 @@ abstract class UiUtils4() {
                 dirty = dirty or (if (composer.changedInstance(icon)) 131072 else 65536)
             }
             // Skips only when bit 0 is clear and all six parameter slots report "same".
-            if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
+            if ((0x12493 and dirty) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 IconButtons.iconButton(
@@ -1514,7 +1516,7 @@ abstract class UiUtils4() {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = NavigationButtonRestarter(onClick, actionLabel, style, colors, modifier, icon, changed)
+                scope.updateScope(NavigationButtonRestarter(onClick, actionLabel, style, colors, modifier, icon, changed))
             }
         }
 
@@ -1528,7 +1530,7 @@ abstract class UiUtils4() {
             onSelect: Action3,
             onOpen: Action1,
             modifier: ModifierCompanion?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(770825559)
@@ -1540,7 +1542,7 @@ abstract class UiUtils4() {
                 (if (composer.changedInstance(onSelect)) 131072 else 65536) or
                 (if (composer.changedInstance(onOpen)) 1048576 else 524288) or 0xc00000
             val usedModifier: ModifierCompanion?
-            if ((0x492493 and dirty) == 4793490 && composer.isSkipping()) {
+            if ((0x492493 and dirty) == 4793490 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -1559,7 +1561,7 @@ abstract class UiUtils4() {
                     composer.updateRememberedValue(clickRemembered)
                 }
                 val onClick = clickRemembered as Action0
-                composer.end(false)
+                composer.endReplaceGroup()
                 Sections.section(
                     R.string.overview_section_perf_on_spotify,
                     usedModifier,
@@ -1584,9 +1586,9 @@ abstract class UiUtils4() {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PerformanceSectionRestarter(
+                scope.updateScope(PerformanceSectionRestarter(
                     stats, expandable, filter, items, onFilter, onSelect, onOpen, usedModifier, changed,
-                )
+                ))
             }
         }
 
@@ -1594,7 +1596,7 @@ abstract class UiUtils4() {
         fun rssFeedRow(
             changed: Int,
             feedUrl: String,
-            composer: ComposerState,
+            composer: Composer,
             onCopied: Action1,
             modifier: ModifierCompanion?,
         ) {
@@ -1602,7 +1604,7 @@ abstract class UiUtils4() {
             val dirty = changed or (if (composer.changed(feedUrl)) 4 else 2) or 0x30 or
                 (if (composer.changedInstance(onCopied)) 256 else 128)
             val usedModifier: ModifierCompanion?
-            if ((dirty and 0x93) == 146 && composer.isSkipping()) {
+            if ((dirty and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -1619,7 +1621,7 @@ abstract class UiUtils4() {
                 val columnKey = composer.compoundKeyHash
                 // The 64-bit compound key is folded into an Int by XOR of its high and low halves.
                 val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                val columnLocals = composer.currentCompositionLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = Modifiers.materialize(composer, columnModifier)
                 val factory = NodeFactories.constructor
                 composer.startReusableNode()
@@ -1657,7 +1659,7 @@ abstract class UiUtils4() {
                 val rowPolicy = Rows.rowPolicy(Arrangements.between, UiDefaults.centerVertically, composer, 0)
                 val rowKey = composer.compoundKeyHash
                 val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
-                val rowLocals = composer.currentCompositionLocalMap()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = Modifiers.materialize(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1688,12 +1690,12 @@ abstract class UiUtils4() {
                     54,
                 )
                 // Closes the row, then the column, in reverse order of opening.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = RssFeedRowRestarter(feedUrl, usedModifier, onCopied, changed)
+                scope.updateScope(RssFeedRowRestarter(feedUrl, usedModifier, onCopied, changed))
             }
         }
 
@@ -1701,7 +1703,7 @@ abstract class UiUtils4() {
         fun rssFeedField(
             changed: Int,
             feedUrl: String,
-            composer: ComposerState,
+            composer: Composer,
             modifier: Modifier?,
         ) {
             composer.startRestartGroup(-375193538)
@@ -1716,7 +1718,7 @@ abstract class UiUtils4() {
             } else {
                 textFlags
             }
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val fieldModifier = androidx.compose.foundation.a.g(2, modifier)
@@ -1727,7 +1729,7 @@ abstract class UiUtils4() {
                 val interactions = (
                     if (remembered === empty) ChartLegend.rememberInteractionSource(composer) else remembered
                     ) as InteractionSourceRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 val accent: AccentGroup = Theme.colors(composer).accent
                 val accentAgain: AccentGroup = Theme.colors(composer).accent
                 val fieldColors = FieldColors.colors(
@@ -1743,7 +1745,7 @@ abstract class UiUtils4() {
                     composer.updateRememberedValue(changeRemembered)
                 }
                 val onValueChange = changeRemembered as Action1
-                composer.end(false)
+                composer.endReplaceGroup()
                 TextFields.textField(
                     feedUrl, onValueChange, fieldModifier, false, true, style, null, keyboard, null, null, false, 1, 0,
                     interactions, null, fieldColors, composer, (dirty and 0xe) or 0x6030, 100663296, 2867144,
@@ -1751,7 +1753,7 @@ abstract class UiUtils4() {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = RssFeedFieldRestarter(changed, 2, feedUrl, modifier)
+                scope.updateScope(RssFeedFieldRestarter(changed, 2, feedUrl, modifier))
             }
         }
 
@@ -1760,14 +1762,14 @@ abstract class UiUtils4() {
             state: SettingsState,
             onAction: Action1,
             modifier: ModifierCompanion?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(521465596)
             val usedModifier: ModifierCompanion?
             if (((changed or (if (composer.changed(state)) 4 else 2) or
                     (if (composer.changedInstance(onAction)) 32 else 16) or 0x180) and 0x93) == 146 &&
-                composer.isSkipping()
+                composer.skipping
             ) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
@@ -1793,7 +1795,7 @@ abstract class UiUtils4() {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SettingsSectionRestarter(state, onAction, usedModifier, changed, 1)
+                scope.updateScope(SettingsSectionRestarter(state, onAction, usedModifier, changed, 1))
             }
         }
 
@@ -1807,7 +1809,7 @@ abstract class UiUtils4() {
             state: EditorState?,
             onEvent: Action1,
             modifier: ModifierCompanion?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-371097071)
@@ -1815,7 +1817,7 @@ abstract class UiUtils4() {
                 (if (composer.changed(state)) 32 else 16) or
                 (if (composer.changedInstance(onEvent)) 256 else 128) or 0xc00
             val usedModifier: ModifierCompanion?
-            if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -1834,7 +1836,7 @@ abstract class UiUtils4() {
                     composer.updateRememberedValue(leaveRemembered)
                 }
                 val leaveDialog = leaveRemembered as MutableStateRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-141988404)
                 if (leaveDialog.value as Boolean) {
                     composer.startReplaceGroup(-1633490746)
@@ -1848,7 +1850,7 @@ abstract class UiUtils4() {
                         composer.updateRememberedValue(dismissRemembered)
                     }
                     val onDismiss = dismissRemembered as Action0
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(5004770)
                     val confirmChanged = if (eventFlags == 256) 1 else 0
                     var confirmRemembered = composer.rememberedValue()
@@ -1857,10 +1859,10 @@ abstract class UiUtils4() {
                         composer.updateRememberedValue(confirmRemembered)
                     }
                     val onConfirm = confirmRemembered as Action1
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     SharedHelpers.leaveDialog(onDismiss, onConfirm, null, composer, 0)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-141978184)
                 if (discardDialog.value as Boolean) {
                     // With no state or no draft, the dialog uses the texts for changes rather than
@@ -1881,7 +1883,7 @@ abstract class UiUtils4() {
                         composer.updateRememberedValue(dismissRemembered)
                     }
                     val onDismiss = dismissRemembered as Action0
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(5004770)
                     val discardChanged = if (eventFlags == 256) 1 else 0
                     var discardActionRemembered = composer.rememberedValue()
@@ -1890,10 +1892,10 @@ abstract class UiUtils4() {
                         composer.updateRememberedValue(discardActionRemembered)
                     }
                     val onDiscard = discardActionRemembered as Action0
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     discardConfirmationDialog(isClip, onDismiss, null, false, onDiscard, composer, 0)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val draft = state?.draft
                 val closeRequested: Boolean
                 if (draft != null) {
@@ -1911,7 +1913,7 @@ abstract class UiUtils4() {
                     composer.updateRememberedValue(effectRemembered)
                 }
                 val effect = effectRemembered as Action2
-                composer.end(false)
+                composer.endReplaceGroup()
                 // The effect is keyed on requested, so it restarts whenever closeRequested
                 // changes.
                 Effects.launched(requested, composer, effect)
@@ -1935,7 +1937,7 @@ abstract class UiUtils4() {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = EditorScreenRestarter(onClose, state, onEvent, usedModifier, changed, 15)
+                scope.updateScope(EditorScreenRestarter(onClose, state, onEvent, usedModifier, changed, 15))
             }
         }
 
@@ -1946,7 +1948,7 @@ abstract class UiUtils4() {
             onShare: Action1,
             onSelect: Action1,
             modifier: Modifier,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1905474401)
@@ -1955,7 +1957,7 @@ abstract class UiUtils4() {
                 (if (composer.changedInstance(onShare)) 256 else 128) or
                 (if (composer.changedInstance(onSelect)) 2048 else 1024)
             val dirty = (if (composer.changedInstance(modifier)) 16384 else 8192) or changedFlags
-            if ((dirty and 0x2493) == 9362 && composer.isSkipping()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val companion = ModifierCompanion.INSTANCE
@@ -1965,7 +1967,7 @@ abstract class UiUtils4() {
                 if (shows.isEmpty()) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateBlock = WrappedCarouselRestarter(shows, selected, onShare, onSelect, modifier, changed, 0)
+                        scope.updateScope(WrappedCarouselRestarter(shows, selected, onShare, onSelect, modifier, changed, 0))
                         return
                     }
                     return
@@ -1984,7 +1986,7 @@ abstract class UiUtils4() {
                     composer.updateRememberedValue(cardsRemembered)
                 }
                 val cardList = cardsRemembered as ImmutableListRef
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1633490746)
                 val selectionChanged = composer.changed(shows) or composer.changed(selected)
                 var indexRemembered = composer.rememberedValue()
@@ -2007,7 +2009,7 @@ abstract class UiUtils4() {
                     composer.updateRememberedValue(indexRemembered)
                 }
                 val startIndex = (indexRemembered as Number).toInt()
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(5004770)
                 val startChanged = composer.changedInt(startIndex)
                 var pageRemembered = composer.rememberedValue()
@@ -2018,14 +2020,14 @@ abstract class UiUtils4() {
                     composer.updateRememberedValue(pageRemembered)
                 }
                 val pageState = pageRemembered as IndexState
-                composer.end(false)
+                composer.endReplaceGroup()
                 val arrangement = Arrangements.spacedBy(28, UiDefaults.centerVertically)
                 val horizontal: HorizontalAlignmentRef = UiDefaults.centerHorizontally
                 val columnModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0f)
                 val columnPolicy = Columns.columnPolicy(arrangement, horizontal, composer, 0)
                 val columnKey = composer.compoundKeyHash
                 val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
-                val columnLocals = composer.currentCompositionLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = Modifiers.materialize(composer, columnModifier)
                 val factory = NodeFactories.constructor
                 composer.startReusableNode()
@@ -2048,7 +2050,7 @@ abstract class UiUtils4() {
                 val boxPolicy = Boxes.boxPolicy(UiDefaults.boxAlignment, false)
                 val boxKey = composer.compoundKeyHash
                 val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
-                val boxLocals = composer.currentCompositionLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = Modifiers.materialize(composer, boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2065,7 +2067,7 @@ abstract class UiUtils4() {
                 // The title and share id follow the current page. selected only decides the start
                 // page.
                 showTitle(0, (shows.get(pageState.current()) as WrappedShow).name, composer, null)
-                composer.end(true)
+                composer.endNode()
                 composer.startReplaceGroup(-358837858)
                 if (!cardList.isEmpty()) {
                     val current = pageState.current()
@@ -2077,7 +2079,7 @@ abstract class UiUtils4() {
                         composer.updateRememberedValue(handlerRemembered)
                     }
                     val onPageChange = handlerRemembered as Action2
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Carousels.carousel(
                         cardList,
                         current,
@@ -2088,7 +2090,7 @@ abstract class UiUtils4() {
                         0,
                     )
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 val shareId = (shows.get(pageState.current()) as WrappedShow).shareId
                 // A null share id leaves the id value in the link empty. The multi-show subtitle
                 // is used when there is more than one card.
@@ -2102,11 +2104,11 @@ abstract class UiUtils4() {
                     (dirty shr 3) and 0x70,
                     4,
                 )
-                composer.end(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = WrappedCarouselRestarter(shows, selected, onShare, onSelect, modifier, changed, 1)
+                scope.updateScope(WrappedCarouselRestarter(shows, selected, onShare, onSelect, modifier, changed, 1))
             }
         }
 
@@ -2114,12 +2116,12 @@ abstract class UiUtils4() {
         fun showTitle(
             changed: Int,
             title: String,
-            composer: ComposerState,
+            composer: Composer,
             modifier: Modifier?,
         ) {
             composer.startRestartGroup(-1203210811)
             val usedModifier: Modifier?
-            if ((((if (composer.changed(title)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composer.isSkipping()) {
+            if ((((if (composer.changed(title)) 4 else 2) or changed or 0x30) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -2147,20 +2149,20 @@ abstract class UiUtils4() {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ShowTitleRestarter(changed, 1, title, usedModifier)
+                scope.updateScope(ShowTitleRestarter(changed, 1, title, usedModifier))
             }
         }
 
         @JvmStatic
         fun infoListItem(
             modifier: ModifierCompanion?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-562001293)
             val dirty = changed or 6
             val usedModifier: ModifierCompanion?
-            if ((dirty and 3) == 2 && composer.isSkipping()) {
+            if ((dirty and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -2183,14 +2185,14 @@ abstract class UiUtils4() {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ListItemRestarter(usedModifier, changed, 6)
+                scope.updateScope(ListItemRestarter(usedModifier, changed, 6))
             }
         }
 
         @JvmStatic
         fun subscribersOnlyToggle(
             changed: Int,
-            composer: ComposerState,
+            composer: Composer,
             onToggle: Action1,
             checked: Boolean,
         ) {
@@ -2206,7 +2208,7 @@ abstract class UiUtils4() {
                 dirty = dirty or (if (composer.changedInstance(onToggle)) 32 else 16)
             }
             if (((if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(companion)) 256 else 128) else dirty) and
-                    0x93) == 146 && composer.isSkipping()
+                    0x93) == 146 && composer.skipping
             ) {
                 composer.skipToGroupEnd()
             } else {
@@ -2220,7 +2222,7 @@ abstract class UiUtils4() {
                     composer.updateRememberedValue(semanticsRemembered)
                 }
                 val semanticsBlock = semanticsRemembered as Action1
-                composer.end(false)
+                composer.endReplaceGroup()
                 // The semantics block is remembered once and applied to the full-width row that
                 // holds the toggle.
                 val rowModifier = SemanticsModifiers.semantics(fullWidth, true, semanticsBlock)
@@ -2243,7 +2245,7 @@ abstract class UiUtils4() {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ToggleRestarter(checked, onToggle, changed, 1)
+                scope.updateScope(ToggleRestarter(checked, onToggle, changed, 1))
             }
         }
 
@@ -2251,7 +2253,7 @@ abstract class UiUtils4() {
         fun conditionalListItem(
             visible: Boolean,
             modifier: ModifierCompanion?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(714350678)
@@ -2259,7 +2261,7 @@ abstract class UiUtils4() {
                 if ((changed and 6) == 0) changed or (if (composer.changedBoolean(visible)) 4 else 2) else changed
                 ) or 0x30
             val usedModifier: ModifierCompanion?
-            if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
@@ -2286,7 +2288,7 @@ abstract class UiUtils4() {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ConditionalItemRestarter(visible, usedModifier, changed, 4)
+                scope.updateScope(ConditionalItemRestarter(visible, usedModifier, changed, 4))
             }
         }
 

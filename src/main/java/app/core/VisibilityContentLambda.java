@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -41,7 +43,7 @@ public final class VisibilityContentLambda extends Lambda implements Function2 {
         // Variant 0 calls c and every other variant calls d, both with the same arguments.
         switch (this.variant) {
             case 0: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 of changed is set before conversion. The integer in obj2 is not used.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -49,7 +51,7 @@ public final class VisibilityContentLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerScope composer = (ComposerScope) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.animation.b.d(this.visible, this.transitionState, this.modifier, this.alignment, this.label, this.shapeSpec, composer, flags, this.defaultsMask);
