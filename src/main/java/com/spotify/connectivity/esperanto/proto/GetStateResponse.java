@@ -244,7 +244,7 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
 
         @Override
         public GeneratedMessageLite buildPartial() {
-            return buildPartial();
+            return super.buildPartial();
         }
 
         public MessageLite.Builder clearLite() {
