@@ -1,0 +1,41 @@
+package com.spotify.s4p.analyticscommon.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The analytics overview's latest episode is read through its generated adapters: snake_case keys,
+ * the background colour, an absent thumbnail left at its default, and a missing episode URI refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LatestEpisodeJsonTest {
+  private static LatestEpisode read(String data) throws Exception {
+    return new Moshi.Builder().build().adapter(LatestEpisode.class).fromJson("{\"data\":" + data + "}");
+  }
+
+  @Test
+  public void readsTheEpisodeData() throws Exception {
+    LatestEpisode.LatestEpisodeData data = read("{\"publishDate\":1700000000,\"value\":12,\"title\":\"Ep 1\","
+        + "\"cover_art_url\":\"https://img/a.png\",\"episode_uri\":\"ep:1\","
+        + "\"background_color\":{\"light\":\"#fff\",\"dark\":\"#000\"}}").getData();
+    assertEquals(1700000000L, data.getPublishDate());
+    assertEquals(12, data.getValue());
+    assertEquals("ep:1", data.getEpisodeUri());
+    assertEquals("https://img/a.png", data.getCoverArtUrl());
+    assertNull(data.getThumbnailUrl());
+    assertEquals("#000", data.getBackgroundColor().getDark());
+  }
+
+  @Test
+  public void missingEpisodeUriIsRefused() {
+    assertThrows(JsonDataException.class,
+        () -> read("{\"publishDate\":1,\"value\":1,\"title\":\"t\",\"cover_art_url\":null}"));
+  }
+}
