@@ -1,0 +1,81 @@
+package anchor.view.analytics;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.MainActivity;
+import anchor.api.model.Episode;
+import anchor.api.model.Station;
+import anchor.api.model.episodes.EpisodesList;
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
+import anchor.view.LocalApi;
+import anchor.view.home.analytics.AudienceAnalyticsFragment;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
+import fm.anchor.android.R;
+import io.realm.RealmList;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A set-up show with a published episode and plays: the Analytics tab asks for the show's total
+ * plays, shows its pages, and the Audience page opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsTabPagesTest {
+  @Test
+  public void showWithPlaysGetsItsPagesAndTheAudiencePageOpens() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/analytics/station/11/totalPlays", "{\"data\":{\"rows\":[5]}}");
+      Station station = new Station();
+      station.setStationId(11);
+      station.setPodcastSetup(true);
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      Episode episode = new Episode();
+      episode.setEpisodeId(21);
+      episode.setPublished(true);
+      EpisodesList list = new EpisodesList();
+      list.setKeyName("11");
+      list.setEpisodes(new RealmList<>(episode));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        realm.copyToRealmOrUpdate(list);
+        return kotlin.Unit.INSTANCE;
+      });
+
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      activity.selectTab(MainActivity.Tab.ANALYTICS);
+      ViewPager2 pages = activity.findViewById(R.id.scalableAnalyticsPager);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && (pages.getAdapter() == null || pages.getVisibility() != View.VISIBLE); ) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/totalPlays"));
+      assertTrue(pages.getVisibility() == View.VISIBLE && pages.getAdapter().getItemCount() >= 2);
+
+      pages.setCurrentItem(1, false);
+      shadowOf(Looper.getMainLooper()).idle();
+      Fragment audience = find(activity.getSupportFragmentManager(), AudienceAnalyticsFragment.class);
+      assertTrue(audience != null && audience.isResumed() && audience.getView() != null);
+    }
+  }
+
+  private static Fragment find(FragmentManager manager, Class<?> type) {
+    for (Fragment fragment : manager.getFragments()) {
+      if (type.isInstance(fragment)) return fragment;
+      Fragment inner = find(fragment.getChildFragmentManager(), type);
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+}
