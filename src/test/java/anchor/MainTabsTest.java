@@ -1,9 +1,15 @@
 package anchor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import anchor.service.prefs.UserPreferences;
+import anchor.view.LocalApi;
+import anchor.view.activity.ActivityFragment;
+import android.view.View;
+import android.widget.ListView;
+import androidx.fragment.app.Fragment;
 import fm.anchor.android.R;
 import io.realm.Realm;
 import org.junit.Test;
@@ -32,5 +38,27 @@ public class MainTabsTest {
     ShadowLooper.idleMainLooper();
     assertNotNull(activity.findViewById(R.id.tab_layout));
     assertTrue(activity.findViewById(R.id.view_pager).isShown());
+  }
+
+  @Test
+  public void yourPodcastActivityButtonOpensTheActivityList() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/activity", "{\"events\":[{\"created\":1700000000000}],\"users\":[]}");
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      activity.selectTab(MainActivity.Tab.PROFILE);
+      ShadowLooper.idleMainLooper();
+      Fragment tab = activity.getTabFragment(MainActivity.Tab.PROFILE);
+      tab.requireView().findViewById(R.id.activity_button).performClick();
+      ShadowLooper.idleMainLooper();
+      Fragment shown = tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ActivityFragment).findFirst().get();
+      View empty = shown.requireView().findViewById(R.id.empty_view);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && empty.getVisibility() != View.GONE; Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/activity"));
+      assertEquals(View.GONE, empty.getVisibility());
+      assertEquals(1, ((ListView) shown.requireView().findViewById(R.id.list_view)).getAdapter().getCount());
+    }
   }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import com.sun.net.httpserver.HttpServer;
 import fm.anchor.android.R;
@@ -66,8 +67,7 @@ public class EmailLoginTest {
     server.stop(0);
   }
 
-  @Test
-  public void emailAndPasswordSignInAndOpenTheTabs() throws Exception {
+  private LoginActivity openEmailLogin() throws Exception {
     // Android creates the manifest's content providers (the Facebook SDK's start among them) as the
     // process starts; Robolectric leaves that to the test.
     Context context = RuntimeEnvironment.getApplication();
@@ -83,6 +83,12 @@ public class EmailLoginTest {
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     activity.findViewById(R.id.emailLogin).performClick();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  @Test
+  public void emailAndPasswordSignInAndOpenTheTabs() throws Exception {
+    LoginActivity activity = openEmailLogin();
 
     ((EditText) activity.findViewById(R.id.emailEditText).findViewById(R.id.validatedEditText))
         .setText("host@example.com");
@@ -103,5 +109,23 @@ public class EmailLoginTest {
     assertEquals("42", UserPreferences.INSTANCE.getUserId());
     assertTrue(UserPreferences.INSTANCE.isLoggedInBoolean());
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void forgotPasswordSendsTheResetAndSaysSo() throws Exception {
+    LoginActivity activity = openEmailLogin();
+    activity.findViewById(R.id.forgot_password).performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    ((EditText) activity.findViewById(R.id.forgotPasswordEmailEditText).findViewById(R.id.validatedEditText))
+        .setText("host@example.com");
+    activity.findViewById(R.id.resetButton).performClick();
+    View message = activity.findViewById(R.id.nextStepMessage);
+    for (long end = System.currentTimeMillis() + 5_000; message.getVisibility() != View.VISIBLE
+        && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertTrue(calls.toString(), calls.get(0).startsWith("POST /users/password/reset ")
+        && calls.get(0).contains("host@example.com"));
+    assertEquals(View.VISIBLE, message.getVisibility());
   }
 }

@@ -1,5 +1,6 @@
 package anchor.view.myprofile.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,11 @@ import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
 import anchor.view.myprofile.settings.account.AccountSettingsFragment;
+import anchor.view.episodes.SetupPodcastActivity;
+import anchor.view.myprofile.settings.podcast.PodcastSettingsEmptyStateFragment;
 import anchor.view.myprofile.settings.podcast.PodcastSettingsFragment;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import fm.anchor.android.R;
 import io.realm.RealmList;
@@ -54,6 +58,20 @@ public class SettingsActivityTest {
       SettingsActivity activity = open(SettingsActivity.Settings.PODCAST);
       assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentParent)
           instanceof PodcastSettingsFragment);
+    }
+  }
+
+  @Test
+  public void podcastSettingsWithNoPodcastOfferTheSetup() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      SettingsActivity activity = open(SettingsActivity.Settings.PODCAST);
+      assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentParent)
+          instanceof PodcastSettingsEmptyStateFragment);
+      assertEquals(activity.getString(R.string.podcast_settings_empty_state_start_title),
+          ((TextView) activity.findViewById(R.id.podcastSettingsEmptyStateTitle)).getText().toString());
+      activity.findViewById(R.id.setupYourPodcastButton).performClick();
+      assertEquals(SetupPodcastActivity.class.getName(),
+          shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
   }
 }
