@@ -10,8 +10,10 @@ import anchor.api.model.Audio;
 import anchor.api.model.Episode;
 import anchor.api.model.EpisodeAudio;
 import anchor.service.AudioStationPlayer;
+import anchor.service.prefs.UserPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import fm.anchor.android.R;
 import io.realm.RealmList;
 import java.io.File;
@@ -73,5 +75,17 @@ public class EpisodePlaybackTest {
     assertTrue(Boolean.TRUE.equals(audio.isPlayed()));
     assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
     screen.pause().stop().destroy();
+  }
+
+  @Test
+  public void settingsIconOpensTheMenuThatSetsTheSpeed() {
+    PlaybackActivity activity = Robolectric.buildActivity(PlaybackActivity.class).setup().get();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    activity.findViewById(R.id.settingsIcon).performClick();
+    PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    assertTrue(menu.isShowing());
+    menu.getContentView().findViewById(R.id.faster_speed).performClick();
+    assertEquals(UserPreferences.fasterSpeedMode, UserPreferences.INSTANCE.getPreferences().getInt("SPEED_MODE", 0));
+    assertFalse(menu.isShowing());
   }
 }
