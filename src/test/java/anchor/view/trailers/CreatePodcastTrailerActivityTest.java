@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.api.model.Audio;
+import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
 import anchor.view.trailers.bgmusic.PodcastTrailerBgMusicFragment;
 import fm.anchor.android.R;
@@ -35,6 +36,10 @@ public class CreatePodcastTrailerActivityTest {
     try (LocalApi api = new LocalApi()) {
       Audio trailer = new Audio();
       trailer.setAudioId(5);
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(trailer);
+        return kotlin.Unit.INSTANCE;
+      });
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class,
           CreatePodcastTrailerActivity.Companion.createIntent(from, trailer)).setup().get();
