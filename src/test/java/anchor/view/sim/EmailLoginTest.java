@@ -2,7 +2,9 @@ package anchor.view.sim;
 
 import anchor.api.util.ApiManager;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import anchor.MainActivity;
@@ -34,12 +36,14 @@ import org.robolectric.Shadows;
 /**
  * E-mail log-in as a user does it: the login screen's e-mail choice, address and password typed,
  * Log in pressed. The endpoint setting points at a local server that answers the login call; the
- * answered session is stored and the tab host is started.
+ * answered session is stored and the tab host is started. An account with no valid birthdate is
+ * asked for it first; "forgot password" sends a reset for the typed address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest {
   private HttpServer server;
   private final List<String> calls = new CopyOnWriteArrayList<>();
+  private volatile boolean validBirthdate = true;
 
   @Before
   public void setUp() throws Exception {
@@ -50,7 +54,7 @@ public class EmailLoginTest {
           + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
       String json = path.equals("/v3/login")
           ? "{\"authToken\":\"token-1\",\"users\":[{\"userId\":\"42\",\"emailAddress\":\"host@example.com\","
-              + "\"hasValidBirthdate\":true}]}"
+              + "\"hasValidBirthdate\":" + validBirthdate + "}]}"
           : "{}";
       byte[] body = json.getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -86,15 +90,18 @@ public class EmailLoginTest {
     return activity;
   }
 
-  @Test
-  public void emailAndPasswordSignInAndOpenTheTabs() throws Exception {
-    LoginActivity activity = openEmailLogin();
-
+  private static void logIn(LoginActivity activity) {
     ((EditText) activity.findViewById(R.id.emailEditText).findViewById(R.id.validatedEditText))
         .setText("host@example.com");
     ((EditText) activity.findViewById(R.id.passwordEditText).findViewById(R.id.validatedEditText))
         .setText("secret");
     activity.findViewById(R.id.login_button).performClick();
+  }
+
+  @Test
+  public void emailAndPasswordSignInAndOpenTheTabs() throws Exception {
+    LoginActivity activity = openEmailLogin();
+    logIn(activity);
 
     Intent next = null;
     for (long end = System.currentTimeMillis() + 20_000; next == null && System.currentTimeMillis() < end; ) {
@@ -127,5 +134,19 @@ public class EmailLoginTest {
     assertTrue(calls.toString(), calls.get(0).startsWith("POST /users/password/reset ")
         && calls.get(0).contains("host@example.com"));
     assertEquals(View.VISIBLE, message.getVisibility());
+  }
+
+  @Test
+  public void accountWithNoValidBirthdateIsAskedForIt() throws Exception {
+    validBirthdate = false;
+    LoginActivity activity = openEmailLogin();
+    logIn(activity);
+    for (long end = System.currentTimeMillis() + 5_000; activity.findViewById(R.id.dateOfBirth) == null
+        && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertTrue(activity.findViewById(R.id.dateOfBirth).isShown());
+    assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    assertFalse(UserPreferences.INSTANCE.isLoggedInBoolean());
   }
 }
