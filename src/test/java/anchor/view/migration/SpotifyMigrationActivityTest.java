@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import anchor.view.LocalApi;
 import android.os.Looper;
+import android.widget.EditText;
 import androidx.viewpager2.widget.ViewPager2;
 
 import anchor.service.prefs.UserPreferences;
@@ -33,7 +34,7 @@ public class SpotifyMigrationActivityTest {
   }
 
   @Test
-  public void nextFromTheInformationPageAsksForTheEmailCode() throws Exception {
+  public void emailCodeIsSentAndCheckedOnTheWayToTheConfirmation() throws Exception {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/spotifyIdentityMigration/7/getDoesNeedEmailVerification", "{\"doesNeedEmailVerification\":true}");
       SpotifyMigrationActivity activity = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup().get();
@@ -54,6 +55,18 @@ public class SpotifyMigrationActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/spotifyIdentityMigration/7/sendVerificationEmail"));
+
+      // The mailed code, once accepted, leads on to the confirmation page.
+      api.answers.put("/v3/spotifyIdentityMigration/7/validateConfirmationCode/123456", "{\"isValidated\":true,\"validationFailureType\":\"\"}");
+      ((EditText) activity.findViewById(R.id.verificationCodeInput).findViewById(R.id.validatedEditText)).setText("123456");
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.navigationButton).performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && pages.getCurrentItem() != 2; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f2")
+          instanceof anchor.view.migration.fragments.SpotifyMigrationConfirmationFragment);
     }
   }
 }
