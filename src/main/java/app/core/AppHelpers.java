@@ -354,4 +354,20 @@ public abstract class AppHelpers {
         int length = input.length() - 60;
         return length <= 0 ? input : "....." + ((Object) input.subSequence(length, input.length()).toString());
     }
+
+    /**
+     * The scroll state its callers remember for a column that starts at the top: Compose's
+     * rememberScrollState with its default initial value 0.
+     */
+    public static androidx.compose.foundation.ScrollState rememberEmptyScrollState(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /**
+     * The lifecycle's own coroutine scope (created on first use and cancelled when the lifecycle is
+     * destroyed), as MainActivity reads it.
+     */
+    public static androidx.lifecycle.LifecycleCoroutineScope getOrCreateScope(androidx.lifecycle.Lifecycle lifecycle) {
+        return androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycle);
+    }
 }
