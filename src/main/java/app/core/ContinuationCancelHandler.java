@@ -48,7 +48,7 @@ public final class ContinuationCancelHandler extends CancelHandlerBase {
                         if (Intrinsics.areEqual(obj2, symbol)) {
                             // The claimed marker takes the cause, and the method returns without
                             // calling cancel.
-                            if (AudioUtils.compareAndSetField(updater, continuationState, symbol, cause)) {
+                            if (AudioUtils.compareAndSet(updater, continuationState, symbol, cause)) {
                                 return;
                             }
                         } else {
@@ -57,7 +57,7 @@ public final class ContinuationCancelHandler extends CancelHandlerBase {
                             if (obj2 instanceof Throwable) {
                                 return;
                             }
-                            if (AudioUtils.compareAndSetField(updater, continuationState, obj2, null)) {
+                            if (AudioUtils.compareAndSet(updater, continuationState, obj2, null)) {
                                 break;
                             }
                         }

@@ -215,7 +215,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                         composer.endReplaceGroup();
                         borderColor = extraColors.subtle;
                     }
-                    BorderSpec borderStrokeCreateBorderStroke = AudioUtils.createBorderStroke(borderWidth, borderColor);
+                    BorderSpec borderStrokeCreateBorderStroke = AudioUtilsRest.borderStroke(borderWidth, borderColor);
                     StrokeStyle strokeStyleAllCorners = CornerShapes.allCorners(ImageUtils.dimens(composer).shape.cornerRadius);
                     Modifier modifier2B = androidx.compose.foundation.layout.d.r(this.modifier, FollowersSection.CARD_WIDTH)
                             .then(androidx.compose.foundation.layout.d.b);

@@ -29,7 +29,7 @@ public final class ExposedDropdownAutoCompleteView extends CompatAutoCompleteTex
         // wrapped context.
         super(EarningsUiUtils.wrapWithThemeOverlay(context, attributeSet, R.attr.autoCompleteTextViewStyle, 0), attributeSet, R.attr.autoCompleteTextViewStyle);
         Context context2 = getContext();
-        TypedArray attributes = AudioUtils.obtainThemedAttributes(context2, attributeSet, StyleableAttrs.MATERIAL_AUTO_COMPLETE, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray attributes = AudioUtils.obtainStyledAttributes(context2, attributeSet, StyleableAttrs.MATERIAL_AUTO_COMPLETE, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
         // When the first styled attribute is present and equals 0, the key listener is removed so
         // typing cannot change the text.
         if (attributes.hasValue(0) && attributes.getInt(0, 0) == 0) {
