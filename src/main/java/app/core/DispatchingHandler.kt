@@ -316,7 +316,7 @@ class DispatchingHandler(
      */
     fun navigateTo(s: String): Boolean {
         val value = (this.delegate as NavStateHolder).state.value as NavRequest?
-        val destination = AppHelpers.resolveDeeplinkScreen(s, value?.sourcePage())
+        val destination = AppHelpersRest.parseDeeplink(s, value?.sourcePage())
         if (destination != null) {
             val entry = (payload as HandlerRegistry).get(destination.javaClass) as NavigationEntry?
             if (entry != null) {
