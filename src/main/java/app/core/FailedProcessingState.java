@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Singleton state. All instances are equal and share one hash.
  */
-public final class FailedProcessingState implements BaseState {
+public final class FailedProcessingState implements ArtworkState {
    public static final FailedProcessingState INSTANCE;
    public static final Parcelable.Creator<FailedProcessingState> CREATOR;
 
    static {
       FailedProcessingState instance = new FailedProcessingState();
       INSTANCE = instance;
-      CREATOR = new TypedParcelCreator2(24);
+      CREATOR = new CreatorFactory27(24);
    }
 
    public final int describeContents() {

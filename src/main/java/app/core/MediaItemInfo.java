@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import java.util.UUID;
 
-public final class MediaItemInfo implements BaseState {
+public final class MediaItemInfo implements ArtworkState {
     /**
      * CREATOR rebuilds instances from a parcel; its reads must follow the exact order
      * writeToParcel uses.

@@ -9,7 +9,7 @@ public final class PodcastItem implements Parcelable {
    public static final Parcelable.Creator<PodcastItem> CREATOR = new ParcelCreatorSet(5);
    public final double startOffset;
    public final double endOffset;
-   public final BaseState artwork;
+   public final ArtworkState artwork;
    public final String title;
    public final OwnerInfo owner;
    public final String subtitle;
@@ -20,12 +20,12 @@ public final class PodcastItem implements Parcelable {
     * Copies item with the new artwork. Bit 32 of mask keeps item.subtitle and ignores the subtitle
     * argument. All other fields come from item.
     */
-   public static PodcastItem copyWith(PodcastItem item, BaseState artwork, String subtitle, int mask) {
+   public static PodcastItem copyWith(PodcastItem item, ArtworkState artwork, String subtitle, int mask) {
       String newSubtitle = (mask & 32) != 0 ? item.subtitle : subtitle;
       return new PodcastItem(item.startOffset, item.endOffset, artwork, item.title, item.owner, newSubtitle, item.url, item.rank);
    }
 
-   public PodcastItem(double startOffset, double endOffset, BaseState artwork, String title, OwnerInfo owner, String subtitle, String url, Integer rank) {
+   public PodcastItem(double startOffset, double endOffset, ArtworkState artwork, String title, OwnerInfo owner, String subtitle, String url, Integer rank) {
       this.startOffset = startOffset;
       this.endOffset = endOffset;
       this.artwork = artwork;
@@ -36,7 +36,7 @@ public final class PodcastItem implements Parcelable {
       this.rank = rank;
    }
 
-   public PodcastItem(double startOffset, double endOffset, BaseState artwork, String title, OwnerInfo owner, String subtitle, String url, Integer rank, int mask) {
+   public PodcastItem(double startOffset, double endOffset, ArtworkState artwork, String title, OwnerInfo owner, String subtitle, String url, Integer rank, int mask) {
       // Bit 64 of mask replaces url with null and bit 128 replaces rank with null. For example, a
       // mask of 192 clears both.
       this(startOffset, endOffset, artwork, title, owner, subtitle, (mask & 64) != 0 ? null : url, (mask & 128) != 0 ? null : rank);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Stateless singleton. equals accepts every ProcessingStart, so any instance matches INSTANCE.
  */
-public final class ProcessingStart implements BaseState {
+public final class ProcessingStart implements ArtworkState {
     public static final ProcessingStart INSTANCE;
     public static final Parcelable.Creator<ProcessingStart> CREATOR;
     static {

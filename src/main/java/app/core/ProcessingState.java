@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Use the shared PROCESSING instance. equals matches any instance and the hash is constant.
  */
-public final class ProcessingState implements BaseState {
+public final class ProcessingState implements ArtworkState {
 
    public static final ProcessingState PROCESSING = new ProcessingState();
    public static final Parcelable.Creator<ProcessingState> CREATOR = new CreatorFactory27(27);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Stateless singleton. Every instance equals every other, so hashCode returns a constant to match.
  */
-public final class PublishedState implements BaseState {
+public final class PublishedState implements ArtworkState {
     public static final PublishedState INSTANCE = new PublishedState();
 
     public static final Parcelable.Creator<PublishedState> CREATOR = new CreatorFactory27(29);
