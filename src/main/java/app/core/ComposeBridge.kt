@@ -15,3 +15,7 @@ fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Mo
 
 /** Compose's Modifier.padding(all). */
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+/** Compose's CornerSize(size: Dp). */
+fun cornerSize(size: Float): androidx.compose.foundation.shape.CornerSize =
+    androidx.compose.foundation.shape.CornerSize(size.dp)

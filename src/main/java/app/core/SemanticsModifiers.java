@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
@@ -8,15 +9,20 @@ import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class SemanticsModifiers {
-    public static final Modifier2 appendSemantics(Modifier2 modifier2, boolean enableCollectAllFormat, Function1 block) {
-        return modifier2.then(new AppendedSemanticsElement(block, enableCollectAllFormat));
+    public static final Modifier appendSemantics(Modifier modifier2, boolean enableCollectAllFormat, Function1 block) {
+        return modifier2.then(new AppendedSemanticsElement(enableCollectAllFormat, block));
+    }
+
+    // Most callers name appendSemantics so.
+    public static final Modifier semantics(Modifier modifier2, boolean enableCollectAllFormat, Function1 block) {
+        return appendSemantics(modifier2, enableCollectAllFormat, block);
     }
 
     /**
      * Unlike appendSemantics, this drops semantics from descendants and keeps only the given
      * properties.
      */
-    public static final Modifier2 clearAndSetSemantics(Modifier2 modifier2, Function1 properties) {
+    public static final Modifier clearAndSetSemantics(Modifier modifier2, Function1 properties) {
         return modifier2.then(new ClearAndSetSemanticsElement(properties));
     }
 

@@ -1,25 +1,29 @@
 package app.core;
 
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 public abstract class ShapeDefaults {
     /**
-     * One RelativeCornerSize instance is shared by all four corners.
+     * One CornerSize instance (50 percent) is shared by all four corners.
      */
-    public static final StrokeStyle PILL_CORNERS;
+    public static final RoundedCornerShape PILL_CORNERS;
 
     static {
-        RelativeCornerSize relativeCornerSize = new RelativeCornerSize(50);
-        PILL_CORNERS = new StrokeStyle(relativeCornerSize, relativeCornerSize, relativeCornerSize, relativeCornerSize);
+        CornerSize relativeCornerSize = CornerSizeKt.CornerSize(50);
+        PILL_CORNERS = new RoundedCornerShape(relativeCornerSize, relativeCornerSize, relativeCornerSize, relativeCornerSize);
     }
 
-    public static final StrokeStyle allCorners(float f) {
-        FixedCornerSize fixedCornerSize = new FixedCornerSize(f);
-        return new StrokeStyle(fixedCornerSize, fixedCornerSize, fixedCornerSize, fixedCornerSize);
+    public static final RoundedCornerShape allCorners(float f) {
+        CornerSize fixedCornerSize = ComposeBridge.cornerSize(f);
+        return new RoundedCornerShape(fixedCornerSize, fixedCornerSize, fixedCornerSize, fixedCornerSize);
     }
 
     /**
      * Only the first two corners get the given sizes; the last two are fixed at 0.
      */
-    public static StrokeStyle topCorners(float f, float f2) {
-        return new StrokeStyle(new FixedCornerSize(f), new FixedCornerSize(f2), new FixedCornerSize(0), new FixedCornerSize(0));
+    public static RoundedCornerShape topCorners(float f, float f2) {
+        return new RoundedCornerShape(ComposeBridge.cornerSize(f), ComposeBridge.cornerSize(f2), ComposeBridge.cornerSize(0), ComposeBridge.cornerSize(0));
     }
 }
