@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.core.os.BundleCompat;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +43,7 @@ public final class PollsViewModel extends LoopEffect {
         this.activity = commandHandler;
         PollViewState initialState = null;
         if (bundle != null) {
-            Object parcelableCompat = Objects2.getParcelableCompat(bundle, "PollsModel", SettingsState.class);
+            Object parcelableCompat = BundleCompat.getParcelable(bundle, "PollsModel", SettingsState.class);
             if (parcelableCompat != null) {
                 initialState = toUiState((SettingsState) parcelableCompat);
             }
@@ -50,7 +53,7 @@ public final class PollsViewModel extends LoopEffect {
     }
 
     @Override
-    public final void Content(int i, ComposerScope composer) {
+    public final void Content(int i, Composer composer) {
         composer.startRestartGroup(-961608112);
         // The body is skipped only when the flags in i permit it and the composer is skipping.
         if ((((composer.changed(this) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
