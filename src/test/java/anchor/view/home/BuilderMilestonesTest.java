@@ -1,0 +1,53 @@
+package anchor.view.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.MainActivity;
+import anchor.api.model.Station;
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
+import anchor.view.LocalApi;
+import fm.anchor.android.R;
+import android.os.Looper;
+import android.view.View;
+import io.realm.RealmList;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A new account that may earn money sees the milestones on the Tools tab's episode builder, which
+ * ask the server for the show's total plays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuilderMilestonesTest {
+  @Test
+  public void newMonetizableAccountGetsTheMilestones() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Station station = new Station();
+      station.setStationId(11);
+      station.setHasSupportersEnabled(true);
+      User user = new User();
+      user.setUserId("7");
+      user.setCreationEpochTime((int) (System.currentTimeMillis() / 1000));
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !api.calls.contains("GET /v3/analytics/station/11/totalPlays"); ) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/totalPlays"));
+      View title = activity.findViewById(R.id.milestonesHeaderTitle);
+      assertTrue(title != null && title.isShown());
+    }
+  }
+}
