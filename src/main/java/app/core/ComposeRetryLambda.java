@@ -22,7 +22,7 @@ public final class ComposeRetryLambda implements Function2 {
         // The incoming int is ignored. The stored flags are adjusted with bit 0 always set, then
         // content re-runs with the three captured values.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
-        this.content.render(this.firstValue, this.secondValue, this.thirdValue, composer, flags);
+        this.content.invoke(this.firstValue, this.secondValue, this.thirdValue, composer, flags);
         return Unit.INSTANCE;
     }
 }
