@@ -1,6 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.core
+
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.TooltipState as SearchStateHolder
 
 suspend fun userInputTriggerContinuation(holder: SearchStateHolder) {
     // Loads with InputMode.UserInput rather than another input mode.
-    holder.load(InputMode.UserInput)
+    holder.show(MutatePriority.UserInput)
 }
