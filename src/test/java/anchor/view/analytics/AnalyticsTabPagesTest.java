@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A set-up show with a published episode and plays: the Analytics tab asks for the show's total
@@ -52,7 +53,8 @@ public class AnalyticsTabPagesTest {
         return kotlin.Unit.INSTANCE;
       });
 
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.ANALYTICS);
       ViewPager2 pages = activity.findViewById(R.id.scalableAnalyticsPager);
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
@@ -67,6 +69,7 @@ public class AnalyticsTabPagesTest {
       shadowOf(Looper.getMainLooper()).idle();
       Fragment audience = find(activity.getSupportFragmentManager(), AudienceAnalyticsFragment.class);
       assertTrue(audience != null && audience.isResumed() && audience.getView() != null);
+      screen.pause().stop().destroy();
     }
   }
 

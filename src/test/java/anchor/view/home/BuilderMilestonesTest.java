@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A new account that may earn money sees the milestones on the Tools tab's episode builder, which
@@ -39,7 +40,8 @@ public class BuilderMilestonesTest {
         return kotlin.Unit.INSTANCE;
       });
 
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
           && !api.calls.contains("GET /v3/analytics/station/11/totalPlays"); ) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -48,6 +50,7 @@ public class BuilderMilestonesTest {
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/totalPlays"));
       View title = activity.findViewById(R.id.milestonesHeaderTitle);
       assertTrue(title != null && title.isShown());
+      screen.pause().stop().destroy();
     }
   }
 }

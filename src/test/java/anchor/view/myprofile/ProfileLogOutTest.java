@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Log out from the Your podcast tab's overflow menu: the session ends and the splash screen opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,8 @@ public class ProfileLogOutTest {
   @Test
   public void logOutEndsTheSessionAndOpensTheSplashScreen() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.PROFILE);
       shadowOf(Looper.getMainLooper()).idle();
       activity.findViewById(R.id.overflow_button).performClick();
@@ -47,6 +49,7 @@ public class ProfileLogOutTest {
       assertTrue(activity.isFinishing());
       Intent next = shadowOf(activity).getNextStartedActivity();
       assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+      screen.pause().stop().destroy();
     }
   }
 

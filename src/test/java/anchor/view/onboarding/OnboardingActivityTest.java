@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A signed-in user who owes no contactability answer starts the onboarding on the reason screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -17,10 +18,12 @@ public class OnboardingActivityTest {
   @Test
   public void opensOnTheReasonScreen() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+      ActivityController<OnboardingActivity> screen = Robolectric.buildActivity(OnboardingActivity.class).setup();
+      OnboardingActivity activity = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
           instanceof OnboardingReasonFragment);
+      screen.pause().stop().destroy();
     }
   }
 }
