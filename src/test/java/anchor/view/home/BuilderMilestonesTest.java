@@ -42,15 +42,19 @@ public class BuilderMilestonesTest {
 
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = screen.get();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
-          && !api.calls.contains("GET /v3/analytics/station/11/totalPlays"); ) {
+      // The header shows once the total plays have come back.
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !headerShown(activity); ) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/totalPlays"));
-      View title = activity.findViewById(R.id.milestonesHeaderTitle);
-      assertTrue(title != null && title.isShown());
+      assertTrue(headerShown(activity));
       screen.pause().stop().destroy();
     }
+  }
+
+  private static boolean headerShown(MainActivity activity) {
+    View title = activity.findViewById(R.id.milestonesHeaderTitle);
+    return title != null && title.isShown();
   }
 }
