@@ -73,6 +73,7 @@ class MainActivity : BaseActivity() {
                 ForcedUpgradeDialog(state).showDialog(supportFragmentManager)
             }
         }
+        viewModel.checkAppAccess(packageManager.getPackageInfo(packageName, 0).versionName.orEmpty())
         refreshNavigationBadges()
         handleIntent(intent)
     }

@@ -1,5 +1,10 @@
 package anchor
 
+import anchor.api.AnchorApi
+import anchor.api.model.forcedupgrade.GatedType
+import anchor.api.model.forcedupgrade.dtoResponseToModel
+import anchor.api.util.ApiManager
+import anchor.api.util.NetworkResponse
 import anchor.di.SessionState
 import anchor.repositories.UserRepo
 import anchor.service.prefs.UserPreferences
@@ -7,6 +12,7 @@ import anchor.view.AnchorViewModel
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
 import fm.anchor.android.R
 
 /**
@@ -57,4 +63,15 @@ class MainActivityViewModel(
     private val mutableAppAccessControlState = MutableLiveData<AppAccessControlState>()
     val appAccessControlState: LiveData<AppAccessControlState> = mutableAppAccessControlState
 
+    /** Asks the server whether this app version may still be used and publishes the matching state. */
+    fun checkAppAccess(version: String) = launch {
+        val response = userRepo.safeCall(ApiManager.getApi(AnchorApi::class.java).getForcedUpgrade(version))
+        val gatedType = (response.dtoResponseToModel() as? NetworkResponse.Success)?.data?.gatedType ?: return@launch
+        mutableAppAccessControlState.value = when (gatedType) {
+            GatedType.RECOMMENDED -> AppAccessControlState.DismissibleState()
+            GatedType.BLOCKED -> AppAccessControlState.BlockingState()
+            GatedType.FORCED -> AppAccessControlState.UnblockedState()
+            GatedType.NOT_NEEDED -> AppAccessControlState.Allowed
+        }
+    }
 }

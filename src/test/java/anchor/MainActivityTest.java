@@ -2,8 +2,13 @@ package anchor;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import anchor.service.prefs.UserPreferences;
+import anchor.view.LocalApi;
+import anchor.view.dialogs.ForcedUpgradeDialog;
+import android.os.Looper;
+import org.robolectric.android.controller.ActivityController;
 import fm.anchor.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,5 +28,22 @@ public class MainActivityTest {
 
     assertTrue(activity.findViewById(R.id.main_bottom_navigation).isShown());
     assertNotNull(activity.findViewById(R.id.episode_content));
+  }
+
+  @Test
+  public void aForcedUpgradeAnswerShowsTheUpgradeDialog() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/recommendedUpgrade", "{\"message\":\"Update\",\"gatedType\":\"forced\"}");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      boolean shown = false;
+      for (int i = 0; i < 50 && !shown; i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown = screen.get().getSupportFragmentManager().getFragments().stream()
+            .anyMatch(f -> f instanceof ForcedUpgradeDialog);
+      }
+      assertTrue(api.calls.toString(), shown);
+      screen.pause().stop().destroy();
+    }
   }
 }
