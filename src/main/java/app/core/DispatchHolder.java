@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.GlobalScope;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.collections.CollectionsKt;
@@ -420,8 +424,8 @@ public final class DispatchHolder implements Predicate, StartStopHandler, Observ
         // that job; other types tie disposal to the listener handle.
         switch (this.type) {
             case 4: {
-                MainCoroutineScope scope = MainCoroutineScope.INSTANCE;
-                Job job = ComposeHelpersKt.startCoroutine(3, IoDispatchers.io.plus(EmptyCoroutineContextObj.instance), scope, new EmitterCoroutine((Flow) this.target, observableEmitter, null));
+                GlobalScope scope = GlobalScope.INSTANCE;
+                Job job = ComposeHelpersKt.startCoroutine(3, IoDispatchers.io.plus(EmptyCoroutineContext.INSTANCE), scope, new EmitterCoroutine((Flow) this.target, observableEmitter, null));
                 observableEmitter.setCancellable(new EmitterCancellable(0, job));
                 return;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext;
@@ -28,7 +30,7 @@ public final class ImageLoaderDefaults {
 
     static {
         FileSystemInstance fileSystemInstance = FileSystemProvider.SYSTEM;
-        EmptyCoroutineContextObj emptyCoroutineContextObj = EmptyCoroutineContextObj.INSTANCE;
+        EmptyCoroutineContext emptyCoroutineContextObj = EmptyCoroutineContext.INSTANCE;
         MainCoroutineContext mainCoroutineContext = IoDispatchers.IO;
         Dispatcher3 dispatcher = Dispatcher3.DEFAULT;
         FunctionHolder emptyFactory = FunctionHolder.EMPTY;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -42,7 +44,7 @@ public final class InteractEffectHandler extends Lambda implements Function2 {
       SettingsClearHandler clearHandler = new SettingsClearHandler(handler);
       builder.a(types.kotlinClass(SettingsClearEffect.class), sequentially.a(clearHandler));
       // The handlers run with an empty coroutine context, which adds no dispatcher of its own.
-      CoroutinesSubtypeEffectHandlerBuilder$$ExternalSyntheticLambda0 effectHandler = builder.b(EmptyCoroutineContextObj.INSTANCE);
+      CoroutinesSubtypeEffectHandlerBuilder$$ExternalSyntheticLambda0 effectHandler = builder.b(EmptyCoroutineContext.INSTANCE);
       return ComposerChangeCheck.named("InteractSettings", Mobius.b(new SettingsUpdate(), effectHandler));
    }
 }

@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. equals compares all nine fields.
  */
 public final class RequestDefinition {
-  public final EmptyCoroutineContextObj interceptorContext;
-  public final EmptyCoroutineContextObj fetcherContext;
-  public final EmptyCoroutineContextObj decoderContext;
+  public final EmptyCoroutineContext interceptorContext;
+  public final EmptyCoroutineContext fetcherContext;
+  public final EmptyCoroutineContext decoderContext;
   public final FactoryFunction placeholderFactory;
   public final FactoryFunction errorFactory;
   public final FallbackFactory fallbackFactory;
@@ -17,9 +19,9 @@ public final class RequestDefinition {
   public final int precision;
 
   public RequestDefinition(
-          EmptyCoroutineContextObj interceptorContext,
-          EmptyCoroutineContextObj fetcherContext,
-          EmptyCoroutineContextObj decoderContext,
+          EmptyCoroutineContext interceptorContext,
+          EmptyCoroutineContext fetcherContext,
+          EmptyCoroutineContext decoderContext,
           FactoryFunction placeholderFactory,
           FactoryFunction errorFactory,
           FallbackFactory fallbackFactory,

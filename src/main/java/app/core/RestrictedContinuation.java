@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.coroutines.Continuation;
 
 public abstract class RestrictedContinuation extends bq0 {
@@ -7,7 +9,7 @@ public abstract class RestrictedContinuation extends bq0 {
         super(continuation);
         // A null continuation is accepted, but a non-null one must carry EmptyCoroutineContext or
         // construction throws.
-        if (continuation != null && continuation.getContext() != EmptyCoroutineContextObj.INSTANCE) {
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
     }
@@ -17,6 +19,6 @@ public abstract class RestrictedContinuation extends bq0 {
      */
     @Override
     public final fg3 getContext() {
-        return EmptyCoroutineContextObj.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

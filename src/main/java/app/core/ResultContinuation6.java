@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
@@ -50,7 +52,7 @@ public final class ResultContinuation6 implements Continuation {
             case 1:
             default:
                 // Every mode runs in the empty coroutine context.
-                return EmptyCoroutineContextObj.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 

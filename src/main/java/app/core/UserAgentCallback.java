@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.Continuation;
@@ -20,7 +22,7 @@ public final class UserAgentCallback implements Continuation {
 
     @Override
     public final CoroutineContext getContext() {
-        return EmptyCoroutineContextObj.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
