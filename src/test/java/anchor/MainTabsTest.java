@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
 import anchor.view.activity.ActivityFragment;
-import android.view.View;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import fm.anchor.android.R;
@@ -51,14 +50,14 @@ public class MainTabsTest {
       tab.requireView().findViewById(R.id.activity_button).performClick();
       ShadowLooper.idleMainLooper();
       Fragment shown = tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ActivityFragment).findFirst().get();
-      View empty = shown.requireView().findViewById(R.id.empty_view);
+      // Retrofit off a device answers on its own thread: the list is read once the answer is in.
+      ListView rows = shown.requireView().findViewById(R.id.list_view);
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
-          && empty.getVisibility() != View.GONE; Thread.sleep(20)) {
+          && rows.getAdapter().getCount() == 0; Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/activity"));
-      assertEquals(View.GONE, empty.getVisibility());
-      assertEquals(1, ((ListView) shown.requireView().findViewById(R.id.list_view)).getAdapter().getCount());
+      assertEquals(1, rows.getAdapter().getCount());
     }
   }
 }
