@@ -1,0 +1,271 @@
+package app.core
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * The design system's theme as the Compose pages read it: colours (packed Color values), type styles
+ * and dimensions (Dp values as floats), each read through the current composition.
+ */
+object AppTheme {
+    private val colorScheme = AppColorScheme()
+    private val typography = AppTypography()
+    private val dimens = Dimens()
+    private val dimensions = DimensionTokens()
+    private val values = AppThemeValues(dimens.spacing)
+    private val spacingSystem = SpacingSystem(dimensions.spacing, dimensions.iconSizes)
+
+    @JvmStatic fun colors(composer: Composer?): AppColorScheme = colorScheme
+    @JvmStatic fun typography(composer: Composer?): AppTypography = typography
+    @JvmStatic fun dimens(composer: Composer?): Dimens = dimens
+    @JvmStatic fun dimensions(composer: Composer?): DimensionTokens = dimensions
+    @JvmStatic fun current(composer: Composer?): AppThemeValues = values
+    @JvmStatic fun spacing(composer: Composer?): SpacingSystem = spacingSystem
+}
+
+private fun packed(argb: Long): Long = Color(argb).value.toLong()
+
+class TextColors {
+    @JvmField val primary = packed(0xFFFFFFFF)
+    @JvmField val secondary = packed(0xFFB3B3B3)
+    @JvmField val muted = packed(0xFF7C7C7C)
+    @JvmField val subdued = packed(0xFF7C7C7C)
+    @JvmField val highlight = packed(0xFF1ED760)
+    @JvmField val accent = packed(0xFF1ED760)
+}
+
+class ContentColors {
+    @JvmField val primary = packed(0xFFFFFFFF)
+    @JvmField val secondary = packed(0xFFB3B3B3)
+    @JvmField val highlight = packed(0xFF1ED760)
+    @JvmField val accent = packed(0xFF1ED760)
+    @JvmField val alert = packed(0xFFFFA42B)
+    @JvmField val destructive = packed(0xFFE91429)
+    @JvmField val onButton = packed(0xFF000000)
+}
+
+class ComponentColors {
+    @JvmField val content = packed(0xFFFFFFFF)
+    @JvmField val primary = packed(0xFF1ED760)
+    @JvmField val main = packed(0xFF1ED760)
+    @JvmField val container = packed(0xFF242424)
+    @JvmField val backgroundColor = packed(0xFF242424)
+    @JvmField val iconColor = packed(0xFFFFFFFF)
+    @JvmField val textColor = packed(0xFFFFFFFF)
+    @JvmField val borderColor = packed(0xFF7C7C7C)
+}
+
+class ForegroundColors {
+    @JvmField val primary = packed(0xFFFFFFFF)
+    @JvmField val secondary = packed(0xFFB3B3B3)
+    @JvmField val tertiary = packed(0xFF7C7C7C)
+    @JvmField val accent = packed(0xFF1ED760)
+}
+
+class SurfaceColors {
+    @JvmField val primary = packed(0xFF121212)
+    @JvmField val secondary = packed(0xFF1F1F1F)
+    @JvmField val background = packed(0xFF121212)
+    @JvmField val container = packed(0xFF242424)
+    @JvmField val card = packed(0xFF1F1F1F)
+    @JvmField val elevated = packed(0xFF2A2A2A)
+    @JvmField val fill = packed(0xFF2A2A2A)
+    @JvmField val placeholder = packed(0xFF333333)
+    @JvmField val accent = packed(0xFF1ED760)
+}
+
+class BackgroundColors {
+    @JvmField val color = packed(0xFF121212)
+    @JvmField val base = packed(0xFF121212)
+    @JvmField val surface = packed(0xFF1F1F1F)
+    @JvmField val secondary = packed(0xFF1F1F1F)
+    @JvmField val tertiary = packed(0xFF2A2A2A)
+    @JvmField val raised = packed(0xFF242424)
+    @JvmField val elevated = packed(0xFF2A2A2A)
+    @JvmField val card = packed(0xFF1F1F1F)
+    @JvmField val placeholder = packed(0xFF333333)
+    @JvmField val overlay = packed(0x99000000)
+}
+
+class StatusColors {
+    @JvmField val positive = packed(0xFF1ED760)
+    @JvmField val success = packed(0xFF1ED760)
+    @JvmField val negative = packed(0xFFE91429)
+    @JvmField val secondary = packed(0xFFB3B3B3)
+}
+
+class AppColorScheme {
+    @JvmField val text = TextColors()
+    @JvmField val content = ContentColors()
+    @JvmField val components = ComponentColors()
+    @JvmField val foreground = ForegroundColors()
+    @JvmField val surface = SurfaceColors()
+    @JvmField val background = BackgroundColors()
+    @JvmField val status = StatusColors()
+}
+
+private fun style(size: Int, weight: FontWeight = FontWeight.Normal, line: Int = size + 4) =
+    TextStyle(fontFamily = FontFamily.SansSerif, fontWeight = weight, fontSize = size.sp, lineHeight = line.sp)
+
+class AppTypography {
+    @JvmField val display = style(32, FontWeight.Bold)
+    @JvmField val headline = style(24, FontWeight.Bold)
+    @JvmField val heading = style(20, FontWeight.Bold)
+    @JvmField val title = style(18, FontWeight.Bold)
+    @JvmField val titleLarge = style(22, FontWeight.Bold)
+    @JvmField val titleMedium = style(16, FontWeight.Bold)
+    @JvmField val titleStyle = title
+    @JvmField val subtitle = style(16, FontWeight.SemiBold)
+    @JvmField val subtitleStyle = subtitle
+    @JvmField val body = style(14)
+    @JvmField val bodyStyle = body
+    @JvmField val bodyText = body
+    @JvmField val dialogText = body
+    @JvmField val itemStyle = body
+    @JvmField val bodyLarge = style(16)
+    @JvmField val bodyMedium = style(14)
+    @JvmField val bodySmall = style(12)
+    @JvmField val bodyBold = style(14, FontWeight.Bold)
+    @JvmField val bodyStrong = bodyBold
+    @JvmField val emphasis = bodyBold
+    @JvmField val label = style(14, FontWeight.SemiBold)
+    @JvmField val labelStyle = label
+    @JvmField val labelMedium = style(12, FontWeight.SemiBold)
+    @JvmField val labelSmall = style(11, FontWeight.SemiBold)
+    @JvmField val smallLabel = labelSmall
+    @JvmField val smallStyle = bodySmall
+    @JvmField val tag = labelSmall
+    @JvmField val caption = style(12)
+    @JvmField val button = style(14, FontWeight.Bold)
+    @JvmField val buttonStyle = button
+    @JvmField val buttonText = button
+}
+
+/** Spacing steps in dp. */
+class Spacing {
+    @JvmField val tiny = 2f
+    @JvmField val xs = 4f
+    @JvmField val extraSmall = 4f
+    @JvmField val xSmall = 4f
+    @JvmField val small = 8f
+    @JvmField val sm = 8f
+    @JvmField val gap = 8f
+    @JvmField val rowGap = 8f
+    @JvmField val columnGap = 8f
+    @JvmField val verticalPadding = 12f
+    @JvmField val medium = 16f
+    @JvmField val md = 16f
+    @JvmField val inset = 16f
+    @JvmField val large = 24f
+    @JvmField val lg = 24f
+    @JvmField val extraLarge = 32f
+    @JvmField val xLarge = 32f
+    @JvmField val xl = 32f
+    @JvmField val huge = 48f
+}
+
+/** Spacing steps in dp. */
+class SpacingScale {
+    @JvmField val hairline = 1f
+    @JvmField val xxSmall = 2f
+    @JvmField val tiny = 2f
+    @JvmField val extraSmall = 4f
+    @JvmField val xSmall = 4f
+    @JvmField val small = 8f
+    @JvmField val smallPlus = 12f
+    @JvmField val regular = 12f
+    @JvmField val contentGap = 12f
+    @JvmField val medium = 16f
+    @JvmField val horizontal = 16f
+    @JvmField val top = 16f
+    @JvmField val bottom = 16f
+    @JvmField val bottomPadding = 16f
+    @JvmField val spacerHeight = 16f
+    @JvmField val large = 24f
+    @JvmField val extraLarge = 32f
+    @JvmField val xLarge = 32f
+    @JvmField val huge = 48f
+    @JvmField val xxLarge = 64f
+}
+
+/** Component sizes in dp. */
+class Sizes {
+    @JvmField val tiny = 8f
+    @JvmField val indicator = 8f
+    @JvmField val indicatorSize = 8f
+    @JvmField val indicatorTiny = 4f
+    @JvmField val indicatorSmall = 8f
+    @JvmField val indicatorMedium = 12f
+    @JvmField val indicatorLarge = 16f
+    @JvmField val indicatorHuge = 24f
+    @JvmField val indicatorGiant = 32f
+    @JvmField val dividerHeight = 1f
+    @JvmField val handleHeight = 4f
+    @JvmField val textLine = 20f
+    @JvmField val lineHeight = 20f
+    @JvmField val icon = 24f
+    @JvmField val iconSize = 24f
+    @JvmField val size = 24f
+    @JvmField val bottomGap = 24f
+    @JvmField val medium = 32f
+    @JvmField val avatar = 40f
+    @JvmField val minHeight = 48f
+    @JvmField val touchTarget = 48f
+    @JvmField val textFieldHeight = 48f
+    @JvmField val textBlock = 48f
+    @JvmField val thumbnail = 56f
+    @JvmField val imageSize = 64f
+    @JvmField val large = 64f
+    @JvmField val bannerSize = 96f
+    @JvmField val cardMinWidth = 140f
+}
+
+/** Corner radii in dp. */
+class CornerSizes {
+    @JvmField val small = 4f
+    @JvmField val sm = 4f
+    @JvmField val medium = 8f
+    @JvmField val md = 8f
+    @JvmField val large = 16f
+}
+
+/** Icon sizes in dp. */
+class IconSizes {
+    @JvmField val tiny = 12f
+    @JvmField val indicator = 12f
+    @JvmField val small = 16f
+    @JvmField val regular = 24f
+    @JvmField val medium = 24f
+    @JvmField val large = 32f
+}
+
+/** Stroke widths in dp. */
+class StrokeTokens {
+    @JvmField val thin = 1f
+    @JvmField val regular = 2f
+    @JvmField val chart = 2f
+    @JvmField val thick = 4f
+}
+
+class Dimens {
+    @JvmField val spacing = Spacing()
+    @JvmField val sizes = Sizes()
+    @JvmField val corners = CornerSizes()
+    @JvmField val iconSizes = IconSizes()
+}
+
+class DimensionTokens {
+    @JvmField val spacing = SpacingScale()
+    @JvmField val sizes = Sizes()
+    @JvmField val corners = CornerSizes()
+    @JvmField val iconSizes = IconSizes()
+    @JvmField val strokes = StrokeTokens()
+}
+
+class AppThemeValues(@JvmField val spacing: Spacing)
+
+class SpacingSystem(@JvmField val scale: SpacingScale, @JvmField val iconSizes: IconSizes)
