@@ -1,10 +1,13 @@
 package app.core
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
@@ -17,6 +20,7 @@ object AppTheme {
     private val dimens = Dimens()
     private val dimensions = DimensionTokens()
     private val values = AppThemeValues(dimens.spacing)
+    private val tokens = AppTokens(typography)
     private val spacingSystem = SpacingSystem(dimensions.spacing, dimensions.iconSizes)
 
     @JvmStatic fun colors(composer: Composer?): AppColorScheme = colorScheme
@@ -25,6 +29,25 @@ object AppTheme {
     @JvmStatic fun dimensions(composer: Composer?): DimensionTokens = dimensions
     @JvmStatic fun current(composer: Composer?): AppThemeValues = values
     @JvmStatic fun spacing(composer: Composer?): SpacingSystem = spacingSystem
+    @JvmStatic fun getSpacing(composer: Composer?): SpacingSystem = spacingSystem
+    @JvmStatic fun getDimens(composer: Composer?): Dimens = dimens
+    @JvmStatic fun colorScheme(composer: Composer?): AppColorScheme = colorScheme
+    @JvmStatic fun getTypography(composer: Composer?): AppTypography = typography
+    @JvmStatic fun typographyOf(composer: Composer?): AppTypography = typography
+    @JvmStatic fun currentTypography(composer: Composer?): AppTypography = typography
+    @JvmStatic fun dimensionsOf(composer: Composer?): DimensionTokens = dimensions
+    @JvmStatic fun currentDimens(composer: Composer?): Dimens = dimens
+    @JvmStatic fun tokens(composer: Composer?): AppTokens = tokens
+}
+
+class ShapeTokens {
+    @JvmField val small: Shape = RoundedCornerShape(4.dp)
+    @JvmField val medium: Shape = RoundedCornerShape(8.dp)
+    @JvmField val large: Shape = RoundedCornerShape(16.dp)
+}
+
+class AppTokens(@JvmField val typography: AppTypography) {
+    @JvmField val shapes = ShapeTokens()
 }
 
 private fun packed(argb: Long): Long = Color(argb).value.toLong()
@@ -50,6 +73,11 @@ class ContentColors {
 
 class ComponentColors {
     @JvmField val content = packed(0xFFFFFFFF)
+    @JvmField val secondary = packed(0xFFB3B3B3)
+    @JvmField val color = packed(0xFF1ED760)
+    @JvmField val accent = packed(0xFF1ED760)
+    @JvmField val adsAccent = packed(0xFFFFA42B)
+    @JvmField val background = packed(0xFF121212)
     @JvmField val primary = packed(0xFF1ED760)
     @JvmField val main = packed(0xFF1ED760)
     @JvmField val container = packed(0xFF242424)
@@ -67,6 +95,7 @@ class ForegroundColors {
 }
 
 class SurfaceColors {
+    @JvmField val color = packed(0xFF121212)
     @JvmField val primary = packed(0xFF121212)
     @JvmField val secondary = packed(0xFF1F1F1F)
     @JvmField val background = packed(0xFF121212)
@@ -98,7 +127,40 @@ class StatusColors {
     @JvmField val secondary = packed(0xFFB3B3B3)
 }
 
+class ColorScheme {
+    @JvmField val primary = packed(0xFF1ED760)
+    @JvmField val secondary = packed(0xFFB3B3B3)
+    @JvmField val tertiary = packed(0xFF7C7C7C)
+    @JvmField val accent = packed(0xFF1ED760)
+    @JvmField val surface = packed(0xFF121212)
+    @JvmField val onSurface = packed(0xFFFFFFFF)
+    @JvmField val contentColor = packed(0xFFFFFFFF)
+}
+
+class AccentColors {
+    @JvmField val color = packed(0xFF1ED760)
+    @JvmField val base = packed(0xFF1ED760)
+    @JvmField val primary = packed(0xFF1ED760)
+    @JvmField val indicator = packed(0xFF1ED760)
+    @JvmField val divider = packed(0xFF2A2A2A)
+    @JvmField val background = packed(0xFF1F1F1F)
+}
+
+class BorderColors {
+    @JvmField val color = packed(0xFF7C7C7C)
+    @JvmField val subtle = packed(0xFF2A2A2A)
+    @JvmField val divider = packed(0xFF2A2A2A)
+    @JvmField val tint = packed(0xFF7C7C7C)
+}
+
 class AppColorScheme {
+    @JvmField val scheme = ColorScheme()
+    @JvmField val textColors = ComponentColors()
+    @JvmField val primary = ComponentColors()
+    @JvmField val accent = AccentColors()
+    @JvmField val border = BorderColors()
+    @JvmField val borders = BorderColors()
+    @JvmField val outline = BorderColors()
     @JvmField val text = TextColors()
     @JvmField val content = ContentColors()
     @JvmField val components = ComponentColors()
@@ -126,6 +188,7 @@ class AppTypography {
     @JvmField val bodyText = body
     @JvmField val dialogText = body
     @JvmField val itemStyle = body
+    @JvmField val textStyle = body
     @JvmField val bodyLarge = style(16)
     @JvmField val bodyMedium = style(14)
     @JvmField val bodySmall = style(12)
@@ -166,10 +229,16 @@ class Spacing {
     @JvmField val xLarge = 32f
     @JvmField val xl = 32f
     @JvmField val huge = 48f
+    @JvmField val itemGap = 8f
+    @JvmField val gutter = 16f
+    @JvmField val screenPadding = 16f
+    @JvmField val sectionGap = 24f
 }
 
 /** Spacing steps in dp. */
 class SpacingScale {
+    @JvmField val xs = 4f
+    @JvmField val sm = 8f
     @JvmField val hairline = 1f
     @JvmField val xxSmall = 2f
     @JvmField val tiny = 2f
@@ -190,6 +259,33 @@ class SpacingScale {
     @JvmField val xLarge = 32f
     @JvmField val huge = 48f
     @JvmField val xxLarge = 64f
+    @JvmField val xlarge = 32f
+    @JvmField val xxlarge = 64f
+    @JvmField val button = 48f
+}
+
+/** Paddings, insets and margins in dp. */
+class Paddings {
+    @JvmField val sm = 8f
+    @JvmField val small = 8f
+    @JvmField val iconGap = 8f
+    @JvmField val itemSpacing = 8f
+    @JvmField val avatarPadding = 8f
+    @JvmField val spacing = 8f
+    @JvmField val top = 8f
+    @JvmField val verticalPadding = 12f
+    @JvmField val md = 16f
+    @JvmField val medium = 16f
+    @JvmField val standard = 16f
+    @JvmField val content = 16f
+    @JvmField val contentPadding = 16f
+    @JvmField val padding = 16f
+    @JvmField val horizontal = 16f
+    @JvmField val horizontalInset = 16f
+    @JvmField val bottom = 16f
+    @JvmField val outerPadding = 16f
+    @JvmField val lg = 24f
+    @JvmField val sectionPadding = 24f
 }
 
 /** Component sizes in dp. */
@@ -231,6 +327,9 @@ class CornerSizes {
     @JvmField val medium = 8f
     @JvmField val md = 8f
     @JvmField val large = 16f
+    @JvmField val regular = 8f
+    @JvmField val corner = 8f
+    @JvmField val cornerRadius = 8f
 }
 
 /** Icon sizes in dp. */
@@ -253,6 +352,17 @@ class StrokeTokens {
 
 class Dimens {
     @JvmField val spacing = Spacing()
+    @JvmField val padding = Paddings()
+    @JvmField val paddings = Paddings()
+    @JvmField val insets = Paddings()
+    @JvmField val margins = Paddings()
+    @JvmField val gaps = SpacingScale()
+    @JvmField val shapes = CornerSizes()
+    @JvmField val radii = CornerSizes()
+    @JvmField val radius = CornerSizes()
+    @JvmField val iconSize = IconSizes()
+    @JvmField val strokes = StrokeTokens()
+    @JvmField val borders = StrokeTokens()
     @JvmField val sizes = Sizes()
     @JvmField val corners = CornerSizes()
     @JvmField val iconSizes = IconSizes()
@@ -260,12 +370,25 @@ class Dimens {
 
 class DimensionTokens {
     @JvmField val spacing = SpacingScale()
+    @JvmField val gaps = SpacingScale()
+    @JvmField val margins = Paddings()
+    @JvmField val padding = Paddings()
+    @JvmField val insets = Paddings()
     @JvmField val sizes = Sizes()
     @JvmField val corners = CornerSizes()
     @JvmField val iconSizes = IconSizes()
     @JvmField val strokes = StrokeTokens()
 }
 
-class AppThemeValues(@JvmField val spacing: Spacing)
+class AppThemeValues(@JvmField val spacing: Spacing) {
+    @JvmField val colors = ComponentColors()
+}
 
-class SpacingSystem(@JvmField val scale: SpacingScale, @JvmField val iconSizes: IconSizes)
+class SpacingSystem(@JvmField val scale: SpacingScale, @JvmField val iconSizes: IconSizes) {
+    @JvmField val sizes = scale
+    @JvmField val values = scale
+    @JvmField val padding = Paddings()
+    @JvmField val paddings = Paddings()
+    @JvmField val insets = Paddings()
+    @JvmField val radii = CornerSizes()
+}
