@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The tab host's other two tabs open: Analytics with its tab strip, Your podcast with its pages. */
@@ -27,7 +28,8 @@ public class MainTabsTest {
     UserPreferences.INSTANCE.setUserId("7");
     UserPreferences.INSTANCE.setStationId(11);
     UserPreferences.INSTANCE.setLoggedInBoolean(true);
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity activity = screen.get();
 
     activity.selectTab(MainActivity.Tab.ANALYTICS);
     ShadowLooper.idleMainLooper();
@@ -37,13 +39,15 @@ public class MainTabsTest {
     ShadowLooper.idleMainLooper();
     assertNotNull(activity.findViewById(R.id.tab_layout));
     assertTrue(activity.findViewById(R.id.view_pager).isShown());
+    screen.pause().stop().destroy();
   }
 
   @Test
   public void yourPodcastActivityButtonOpensTheActivityList() throws Exception {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/activity", "{\"events\":[{\"created\":1700000000000}],\"users\":[]}");
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.PROFILE);
       ShadowLooper.idleMainLooper();
       Fragment tab = activity.getTabFragment(MainActivity.Tab.PROFILE);
@@ -58,6 +62,7 @@ public class MainTabsTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/activity"));
       assertEquals(1, rows.getAdapter().getCount());
+      screen.pause().stop().destroy();
     }
   }
 }

@@ -47,6 +47,8 @@ public final class LocalApi implements AutoCloseable {
       }
     });
     server.start();
+    // The tab host asks whether this version may still be used; a server always says.
+    answers.put("/v3/recommendedUpgrade", "{\"message\":\"\",\"gatedType\":\"not_needed\"}");
     // Android creates the manifest's content providers (the Facebook SDK's start among them) as the
     // process starts; Robolectric leaves that to the test.
     Context context = RuntimeEnvironment.getApplication();
