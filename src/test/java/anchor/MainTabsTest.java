@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
 import anchor.view.activity.ActivityFragment;
+import anchor.view.activityfeed.ActivityFeedFragment;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import fm.anchor.android.R;
@@ -34,6 +35,11 @@ public class MainTabsTest {
     activity.selectTab(MainActivity.Tab.ANALYTICS);
     ShadowLooper.idleMainLooper();
     assertTrue(activity.findViewById(R.id.scalableAnalyticsTabLayout).isShown());
+    // The tab's activity button opens the activity feed on the Your podcast tab.
+    activity.getTabFragment(MainActivity.Tab.ANALYTICS).requireView().findViewById(R.id.activity_button).performClick();
+    ShadowLooper.idleMainLooper();
+    assertTrue(activity.getTabFragment(MainActivity.Tab.PROFILE).getChildFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof ActivityFeedFragment));
 
     activity.selectTab(MainActivity.Tab.PROFILE);
     ShadowLooper.idleMainLooper();

@@ -269,6 +269,7 @@ class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_a
         }
 
         binding.scalableAnalyticsWrappedBanner.setOnClickListener { viewModel.onWrappedBannerClicked() }
+        binding.activityButton.setOnClickListener { viewModel.navigationEvents.value = MainAnalyticsViewModel.NavigationEvent.ActivityFeed() }
         observeLiveData(viewModel.wrappedState) {
             val story = it.story
             binding.scalableAnalyticsWrappedBanner.apply {
