@@ -1,6 +1,6 @@
 package app.core;
 
-public final class IndexKey3 implements IndexedKey {
+public final class IndexKey3 {
     public final int value;
 
     public IndexKey3(int value) {
