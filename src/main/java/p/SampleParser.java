@@ -216,7 +216,7 @@ public abstract class SampleParser {
             currentModifier = modifier;
         } else {
             currentModifier = Modifier.Companion;
-            Modifier m = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
+            Modifier m = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F);
             String valueOf = String.valueOf(maxLength - str.length());
             TextStyleSpec style = AppTheme.typography(composerImpl).labelSmall;
             TextColors color = AppTheme.colors(composerImpl).text;
@@ -307,14 +307,14 @@ public abstract class SampleParser {
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
             Modifier a2 = Modifier.Companion;
-            Modifier m = androidx.compose.foundation.layout.d.d(a2, 1.0F);
+            Modifier m = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(a2, 1.0F);
             TextStyleSpec labelStyle = AppTheme.typography(composerImpl).labelMedium;
             TextAlignment alignment2 = new TextAlignment(5);
             int shifted6 = dirty >> 6;
             TextViews.TextLabel(str2, m, labelStyle, 0L, alignment2, 0, false, null, 0, null, composerImpl, shifted6 & 0xe | 0x30, 0, 2024);
-            Modifier padded = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.o(0.0F,
+            Modifier padded = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.paddingSymmetric(0.0F,
                     AppTheme.dimens(composerImpl).spacing.small, 1, a2), 1.0F);
-            Modifier fieldModifier = androidx.compose.foundation.layout.d.g(AppTheme.dimens(composerImpl).controls.minHeight,
+            Modifier fieldModifier = app.core.ComposeBridge.heightIn(AppTheme.dimens(composerImpl).controls.minHeight,
                     0.0F, 2, padded);
             TextStyleSpec fieldStyle = AppTheme.typography(composerImpl).bodyMedium;
             TextFieldColorsSpec fieldColors = (TextFieldColorsSpec) ((Function2) fieldSupport.colorsProvider).invoke(composerImpl, 0);
@@ -517,8 +517,8 @@ public abstract class SampleParser {
             // The movable group is keyed by str, so the graph's remembered state follows str
             // rather than its position in the parent.
             composerImpl.startMovableGroup(2045035377, str);
-            Modifier query6 = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.a.q(
-                    androidx.compose.foundation.layout.d.d(query, 1.0F), 0.0F, 0.0F, 0.0F,
+            Modifier query6 = androidx.compose.ui.platform.a.a(app.core.ComposeBridge.padding(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(query, 1.0F), 0.0F, 0.0F, 0.0F,
                     AppTheme.dimens(composerImpl).spacing.large, 7), "MultiLinesGraph");
             composerImpl.startReplaceGroup(5004770);
             // The selection callback is rebuilt only when action2's slot reports a change.
@@ -571,7 +571,7 @@ public abstract class SampleParser {
         } else {
             modifier = Modifier.Companion;
             BoxAlign alignment = Alignments.center;
-            Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(alignment, false);
             long l = composerImpl.compoundKeyHash;
             int keyHash = (int) (l ^ l >>> 32);
@@ -592,7 +592,7 @@ public abstract class SampleParser {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
-            Modifier avatar = ClipUtils.clip(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.r(modifier,
+            Modifier avatar = ClipUtils.clip(app.core.ComposeBridge.height(app.core.ComposeBridge.width(modifier,
                     AppTheme.dimens(composerImpl).sizes.avatar), AppTheme.dimens(composerImpl).sizes.avatar),
                     CornerShapes.rounded(DimenUtils.dimen(R.dimen.spacer_4, composerImpl)));
             SkeletonColor skeleton = AppTheme.colors(composerImpl).surface.skeleton;
@@ -635,18 +635,18 @@ public abstract class SampleParser {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
-            Modifier firstLine = ClipUtils.clip(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(j, 0.3F),
+            Modifier firstLine = ClipUtils.clip(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j, 0.3F),
                     AppTheme.dimens(composerImpl).sizes.textLine), CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small));
             SkeletonColor skeleton = AppTheme.colors(composerImpl).surface.skeleton;
             ShapeValue rectangle = ShapeKinds.rectangle;
             Modifier firstBackground = androidx.compose.foundation.a.b(firstLine, skeleton.color, rectangle);
             EffectSpec fade = EffectSpec.fade;
             BoxLayout.emptyBox(ModifierUtils.withEffect(firstBackground, fade), composerImpl, 0);
-            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(androidx.compose.foundation.layout.d.e(
-                    androidx.compose.foundation.layout.d.d(j, 1.0F), 132), CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small)),
+            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(app.core.ComposeBridge.height(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j, 1.0F), 132), CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small)),
                     AppTheme.colors(composerImpl).surface.skeleton.color, rectangle), fade), composerImpl, 0);
-            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(androidx.compose.foundation.layout.d.e(
-                    androidx.compose.foundation.layout.d.d(j, 0.15F), AppTheme.dimens(composerImpl).sizes.textLine),
+            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(app.core.ComposeBridge.height(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j, 0.15F), AppTheme.dimens(composerImpl).sizes.textLine),
                     CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small)),
                     AppTheme.colors(composerImpl).surface.skeleton.color, rectangle), fade), composerImpl, 0);
             composerImpl.end(true);
@@ -662,7 +662,7 @@ public abstract class SampleParser {
         if ((((composerImpl.changedInstance(j) ? 4 : 2) | n) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier query2 = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c(j, 1.0F),
+            Modifier query2 = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(j, 1.0F),
                     AppTheme.dimens(composerImpl).spacing.medium);
             HorizontalArrangement start = Arrangements.start;
             SpacedArrangement spacing = Arrangements.spacedBy(AppTheme.dimens(composerImpl).spacing.large);
@@ -711,19 +711,19 @@ public abstract class SampleParser {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
-            Modifier firstLine = ClipUtils.clip(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(j, 0.3F),
+            Modifier firstLine = ClipUtils.clip(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j, 0.3F),
                     AppTheme.dimens(composerImpl).sizes.textLine), CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small));
             SkeletonColor skeleton = AppTheme.colors(composerImpl).surface.skeleton;
             ShapeValue rectangle = ShapeKinds.rectangle;
             Modifier firstBackground = androidx.compose.foundation.a.b(firstLine, skeleton.color, rectangle);
             EffectSpec fade = EffectSpec.fade;
             BoxLayout.emptyBox(ModifierUtils.withEffect(firstBackground, fade), composerImpl, 0);
-            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(androidx.compose.foundation.layout.d.e(
-                    androidx.compose.foundation.layout.d.d(j, 1.0F), AppTheme.dimens(composerImpl).sizes.textBlock),
+            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(app.core.ComposeBridge.height(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j, 1.0F), AppTheme.dimens(composerImpl).sizes.textBlock),
                     CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small)),
                     AppTheme.colors(composerImpl).surface.skeleton.color, rectangle), fade), composerImpl, 0);
-            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(androidx.compose.foundation.layout.d.e(
-                    androidx.compose.foundation.layout.d.d(j, 0.15F), AppTheme.dimens(composerImpl).sizes.textLine),
+            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(app.core.ComposeBridge.height(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j, 0.15F), AppTheme.dimens(composerImpl).sizes.textLine),
                     CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small)),
                     AppTheme.colors(composerImpl).surface.skeleton.color, rectangle), fade), composerImpl, 0);
             composerImpl.end(true);
@@ -747,7 +747,7 @@ public abstract class SampleParser {
             if (useDefaultModifier != 0) {
                 noModifier = Modifier.Companion;
             }
-            Modifier listModifier = androidx.compose.foundation.layout.d.c(noModifier, 1.0F);
+            Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0F);
             composerImpl.startReplaceGroup(5004770);
             int invalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object remembered = composerImpl.rememberedValue();
@@ -774,7 +774,7 @@ public abstract class SampleParser {
             currentModifier = noModifier;
         } else {
             currentModifier = Modifier.Companion;
-            Modifier fillModifier = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F);
             FieldStyle fieldStyle = (FieldStyle) composerImpl.consume(FieldStyles.LOCAL);
             Spacing horizontalSpacing = AppTheme.dimens(composerImpl).spacing;
             Spacing verticalSpacing = AppTheme.dimens(composerImpl).spacing;
@@ -833,7 +833,7 @@ public abstract class SampleParser {
             currentModifier = noModifier;
         } else {
             currentModifier = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.o(0.0F,
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.paddingSymmetric(0.0F,
                     AppTheme.dimens(composerImpl).spacing.extraLarge, 1, currentModifier), 1.0F);
             Borders borders = AppTheme.dimens(composerImpl).borders;
             BorderColors borderColors = AppTheme.colors(composerImpl).border;
@@ -923,9 +923,9 @@ public abstract class SampleParser {
                 composerImpl.end(false);
                 androidx.compose.ui.viewinterop.a.a(factory,
                         orientation == 2
-                        ? androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.d.h(
-                                androidx.compose.foundation.layout.d.c(j, 1.0F), f), f2)
-                        : androidx.compose.foundation.layout.d.m(androidx.compose.foundation.layout.d.c(j, 1.0F), f),
+                        ? app.core.ComposeBridge.requiredWidth(app.core.ComposeBridge.requiredHeight(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(j, 1.0F), f), f2)
+                        : app.core.ComposeBridge.requiredWidth(androidx.compose.foundation.layout.SizeKt.fillMaxSize(j, 1.0F), f),
                         null, composerImpl, 0, 4);
             }
         }

@@ -260,7 +260,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     ((Number) o2).intValue();
                     // Cases 13 and 14 differ only in the fraction passed, 0.5F here and 1.0F
                     // there. Both use the hairline spacing value as the second size.
-                    LayoutComposables.divider(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier, 0.5F),
+                    LayoutComposables.divider(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 0.5F),
                             AppTheme.dimensions(composer).spacing.hairline), composer, 0);
                     return unit;
                 }
@@ -269,7 +269,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    LayoutComposables.divider(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier, 1.0F),
+                    LayoutComposables.divider(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                             AppTheme.dimensions(composer).spacing.hairline), composer, 0);
                     return unit;
                 }
@@ -297,7 +297,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     if ((changed & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier rowModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         ArrangementSpec startArrangement = Arrangements.START;
                         SpacingScale spacing = AppTheme.dimensions(composer).spacing;
                         HorizontalAlign horizontalAlign = Alignments.start;
@@ -332,7 +332,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                             KeyUpdates.applyKeyHash(key, composer, key, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
-                        Modifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
+                        Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         LabelGlyph glyph = LabelGlyph.INSTANCE;
                         ContentColors iconColors = AppTheme.colors(composer).content;
@@ -363,7 +363,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         StatusGlyph glyph = StatusGlyph.INSTANCE;
                         StatusColors statusColors = AppTheme.colors(composer).status;
                         IconDescription description = IconDescription.NONE;
-                        Modifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
+                        Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         int iconFlags = StatusGlyph.STABILITY | 0x30;
                         IconComposables.icon(glyph, description, iconModifier, statusColors.secondary, 0L, false, composer, iconFlags, 48);
@@ -390,7 +390,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     DetailsGlyph glyph = DetailsGlyph.INSTANCE;
-                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
+                    Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
                     IconDescription description = IconDescription.NONE;
                     ContentColors colors = AppTheme.colors(composer).content;
@@ -407,7 +407,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     ((Number) o2).intValue();
                     ChevronGlyph glyph = ChevronGlyph.INSTANCE;
                     IconDescription description = IconDescription.NONE;
-                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(scope.align(modifier, Alignments.centerEnd),
+                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignments.centerEnd),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     // Unlike the other icons here, this one passes true and a different flag and
@@ -434,7 +434,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     IconDescription description = IconDescription.NONE;
                     // Cases 22 and 23 align the icon to the center end and differ only in the
                     // glyph.
-                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(scope.align(modifier, Alignments.centerEnd),
+                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignments.centerEnd),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
@@ -448,7 +448,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     ((Number) o2).intValue();
                     WarningGlyph glyph = WarningGlyph.INSTANCE;
                     IconDescription description = IconDescription.NONE;
-                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(scope.align(modifier, Alignments.centerEnd),
+                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignments.centerEnd),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = WarningGlyph.STABILITY | 0x30;
@@ -481,7 +481,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     CheckGlyph glyph = CheckGlyph.INSTANCE;
-                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
+                    Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     IconDescription description = IconDescription.NONE;
@@ -497,7 +497,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     CheckGlyph glyph = CheckGlyph.INSTANCE;
-                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(modifier,
+                    Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     IconDescription description = IconDescription.NONE;

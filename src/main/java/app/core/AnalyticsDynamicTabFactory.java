@@ -165,7 +165,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
         } else {
             StateValue state = FinalStateHolder.collectAsStateWithLifecycle(stateFlow, composer);
             Modifier modifier = androidx.compose.ui.platform.a.a(
-                    androidx.compose.foundation.layout.d.c(BaseModifier.INSTANCE, 1.0F),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(BaseModifier.INSTANCE, 1.0F),
                     "AnalyticsTab");
             ImpressionSource2 value = (ImpressionSource2) state.getValue();
             // The IndexedCallback is rebuilt only when this changed or nothing is remembered yet,

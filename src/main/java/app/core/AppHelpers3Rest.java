@@ -527,7 +527,7 @@ public abstract class AppHelpers3Rest extends AppHelpers3 implements OffsetNavig
         if ((((s.i(modifier) ? 4 : 2) | i) & 3) == 2 && s.A()) {
             s.R();
         } else {
-            j99 j = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            j99 j = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             s.X(1849434622);
             Object cached = s.L();
             if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -704,7 +704,7 @@ public abstract class AppHelpers3Rest extends AppHelpers3 implements OffsetNavig
                 s.i0(cached);
             }
             ng3 coroutineScope = (ng3) cached;
-            j99 j = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            j99 j = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             s.X(-1746271574);
             boolean changed = (dirty & 0xe) == 4 | (s.i(coroutineScope) | s.i(sheetState));
             Object cachedDismiss = s.L();
@@ -732,9 +732,9 @@ public abstract class AppHelpers3Rest extends AppHelpers3 implements OffsetNavig
             modifier = g;
         } else {
             modifier = g99.a;
-            j99 j = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(modifier, 1.0F),
+            j99 j = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                     0.0F, 0.0F, 0.0F, AppTheme.b(s).a.h, 7);
-            j99 padded = androidx.compose.foundation.layout.a.o(AppTheme.b(s).a.h, 0.0F, 2, j);
+            j99 padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.b(s).a.h, 0.0F, 2, j);
             gv0 alignment = gv6.p;
             nx1 nx = mx1.a(j70.c, alignment, s, 0);
             long l = s.T;
@@ -761,7 +761,7 @@ public abstract class AppHelpers3Rest extends AppHelpers3 implements OffsetNavig
             String subtitle = ox6.D(R.string.read_only_bottom_sheet_subtitle, s);
             iyd textStyle = AppTheme.d(s).h;
             ColorRole colorRole = AppTheme.a(s).b;
-            j99 subtitleModifier = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.b(s).a.f, 1, modifier);
+            j99 subtitleModifier = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.b(s).a.f, 1, modifier);
             zpd textAlign = new zpd(3);
             TextComponents.g(subtitle, subtitleModifier, textStyle, colorRole.b, textAlign, 0, false, null, 0, null, s,
                     0, 0, 2016);
@@ -911,7 +911,7 @@ public abstract class AppHelpers3Rest extends AppHelpers3 implements OffsetNavig
             modifier = g;
         } else {
             modifier = g99.a;
-            j99 padded = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(modifier, 1.0F),
+            j99 padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                     0.0F, AppTheme.b(s).a.f, 0.0F, 0.0F, 13);
             s.X(1849434622);
             Object cached = s.L();
@@ -1001,7 +1001,7 @@ public abstract class AppHelpers3Rest extends AppHelpers3 implements OffsetNavig
                 Overlays.g(secondary, onDismiss, br, s, 8 | dirty >> 6 & 0x380);
                 s.q(false);
             }
-            j99 j = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+            j99 j = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             n1a padding;
             // With listState.c set, only the bottom padding grows (the start, top and end use the
             // spacing value f). Otherwise all four sides use the same spacing value f.
@@ -1211,7 +1211,7 @@ public abstract class AppHelpers3Rest extends AppHelpers3 implements OffsetNavig
         if (((i | (s.g(panel) ? 4 : 2) | (s.i(br) ? 32 : 16) | (s.i(j) ? 256 : 128)) & 0x93) == 146 && s.A()) {
             s.R();
         } else {
-            zid.a(androidx.compose.foundation.layout.d.c(j, 1.0F), null, 0L, 0L, 0.0F, 0.0F, null,
+            zid.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(j, 1.0F), null, 0L, 0L, 0.0F, 0.0F, null,
                     yv8.J(-1857908524, new icf(1, panel, br), s), s, 12582912, 126);
         }
         rhb scope = s.s();

@@ -467,7 +467,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             ComposeHelpers4.set(modifier23, composer, ComposeNodes.SET_MODIFIER);
             Buttons.button(new ButtonAction(StringResources.getStringResource(R.string.resend_button_accessibility_label, composer), onResend), ButtonVariant.secondary, null, accessibilityInfo, LaunchHelpers.defaultButtonStyle(composer), null,
                     null, null, null, FieldContents.defaultTrailing, composer, 0, 6, 972);
-            PollUiUtils.addSpacer(composer, androidx.compose.foundation.layout.d.e(base, AppTheme.dimens(composer).spacing.large));
+            PollUiUtils.addSpacer(composer, app.core.ComposeBridge.height(base, AppTheme.dimens(composer).spacing.large));
             composer.startReplaceGroup(5004770);
             // 0x1c00 is onDone's slot. 2048 means onDone was reported changed, which rebuilds the
             // remembered lambda; otherwise the lambda is built only on first composition.
@@ -527,8 +527,8 @@ public abstract class AppHelpersRest extends AppHelpers {
             // 3.
             showMicroSiteCard(wrappedShow, z, onOpen, modifier2, composer, flags >> 3 & 0x1ffe);
             AccentColors accentColors = AppTheme.colors(composer).accent;
-            Modifier modifierD = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape);
-            Modifier modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
+            Modifier modifierD = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape);
+            Modifier modifierO = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             CommonHelpers.divider(1, 0, 0, accentColors.divider, composer, modifierO);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -546,7 +546,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             composer.skipCurrentGroup();
         } else {
             noModifier = Modifier.Companion;
-            BoxKit.spacer(ComposeHelpersKt.placeholder(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 1.0F),
+            BoxKit.spacer(ComposeHelpersKt.placeholder(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F),
                     48), ShapeFactory.rounded(AppTheme.dimens(composer).shapes.medium)), ScreenLambda2.SHAPE), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -561,7 +561,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             composer.skipCurrentGroup();
         } else {
             noModifier = Modifier.Companion;
-            BoxKit.spacer(ComposeHelpersKt.placeholder(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(noModifier, 1.0F),
+            BoxKit.spacer(ComposeHelpersKt.placeholder(CommentUiHelpers.clipToShape(app.core.ComposeBridge.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F),
                     AppTheme.defaults.paddings().screen), ShapeFactory.rounded(AppTheme.dimens(composer).shapes.medium)), ScreenLambda2.SHAPE), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -848,19 +848,19 @@ public abstract class AppHelpersRest extends AppHelpers {
                         if (opOpIndex != 3) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        heightModifier = androidx.compose.foundation.layout.d.t(3, actualModifier);
+                        heightModifier = app.core.ComposeBridge.wrapContentHeight(3, actualModifier);
                     } else {
-                        heightModifier = androidx.compose.foundation.layout.d.e(actualModifier, 120);
+                        heightModifier = app.core.ComposeBridge.height(actualModifier, 120);
                     }
                 } else {
                     int i2 = ComposableLambdas.roundToInt(100 * f);
-                    heightModifier = androidx.compose.foundation.layout.d.e(actualModifier, i2 <= 120 ? i2 : maxHeight);
+                    heightModifier = app.core.ComposeBridge.height(actualModifier, i2 <= 120 ? i2 : maxHeight);
                 }
             } else {
-                heightModifier = androidx.compose.foundation.layout.d.e(actualModifier, 0);
+                heightModifier = app.core.ComposeBridge.height(actualModifier, 0);
             }
-            Modifier modifier2A = androidx.compose.animation.c.a(androidx.compose.foundation.layout.d.d(actualModifier, 1.0F)).then(heightModifier);
-            Modifier modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifier2A);
+            Modifier modifier2A = androidx.compose.animation.c.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F)).then(heightModifier);
+            Modifier modifierO = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifier2A);
             BoxMeasurePolicy boxMeasurePolicy = BoxKit.boxMeasurePolicy(GradientDirection.bottomCenter, false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -891,7 +891,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-965547889);
-                    Modifier modifier3 = androidx.compose.foundation.layout.d.n(actualModifier, AppTheme.dimens(composer).sizes.indicator);
+                    Modifier modifier3 = app.core.ComposeBridge.size(actualModifier, AppTheme.dimens(composer).sizes.indicator);
                     AccentColors primaryAction = AppTheme.colors(composer).accent;
                     Strokes strokes = AppTheme.dimens(composer).strokes;
                     ProgressIndicators.circular(modifier3, primaryAction.indicator, strokes.thin, 0L, 0, composer, 0, 24);
@@ -901,7 +901,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                 composer.startReplaceGroup(-965869607);
                 ProgressSpec progressSpec = ProgressSpec.defaultSpec;
                 ProgressShape progressShape = ProgressShape.defaultShape;
-                Modifier modifier4 = androidx.compose.foundation.layout.d.n(actualModifier, AppTheme.dimens(composer).sizes.indicator);
+                Modifier modifier4 = app.core.ComposeBridge.size(actualModifier, AppTheme.dimens(composer).sizes.indicator);
                 AccentColors primaryAction2 = AppTheme.colors(composer).accent;
                 int i3 = ProgressSpec.flags | 0x30;
                 Indicators.indeterminate(progressSpec, progressShape, modifier4, primaryAction2.indicator, 0L, false, composer, i3, 48);
@@ -923,7 +923,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             actualModifier = noModifier;
         } else {
             actualModifier = Modifier.Companion;
-            Modifier modifierO = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(actualModifier,
+            Modifier modifierO = app.core.ComposeBridge.padding(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier,
                     1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.medium, 7);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             Spacing spacing = AppTheme.dimens(composer).spacing;
@@ -1079,8 +1079,8 @@ public abstract class AppHelpersRest extends AppHelpers {
             modifier2 = Modifier.Companion;
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
             ShapeRef shape = AnimatorUtils.rectangleShape;
-            Modifier modifierD = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.a.b(modifier2, surfaceColors.background, shape), 1.0F);
-            Modifier modifierD2 = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
+            Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.a.b(modifier2, surfaceColors.background, shape), 1.0F);
+            Modifier modifierD2 = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             composer.startReplaceGroup(-1746271574);
             // The list-content lambda is rebuilt when the list, the page style or onSelect was
             // reported changed.
@@ -2109,7 +2109,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             composer.skipCurrentGroup();
         } else {
             modifier = Modifier.Companion;
-            Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c(modifier, 1.0F),
+            Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
                     AppTheme.dimens(composer).padding.content);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
@@ -2229,8 +2229,8 @@ public abstract class AppHelpersRest extends AppHelpers {
             composer.skipCurrentGroup();
         } else {
             Modifier base = Modifier.Companion;
-            Modifier filled = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
-            Modifier padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.small, 1, filled);
+            Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.small, 1, filled);
             BoxMeasurePolicy policy = BoxKit.boxMeasurePolicy(GradientDirection.center, false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -2251,7 +2251,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
-            ProgressIndicators.circular(androidx.compose.foundation.layout.d.n(base, AppTheme.dimens(composer).sizes.indicator), ((ColorScheme2) ((ThemeState) ColorTokens.state.value).scheme).primary, 0.0F, 0L, 0,
+            ProgressIndicators.circular(app.core.ComposeBridge.size(base, AppTheme.dimens(composer).sizes.indicator), ((ColorScheme2) ((ThemeState) ColorTokens.state.value).scheme).primary, 0.0F, 0L, 0,
                     composer, 0, 28);
             composer.endNode();
         }
@@ -2269,7 +2269,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             actualModifier = modifier;
         } else {
             actualModifier = Modifier.Companion;
-            RangeHelpers.scaffold(null, androidx.compose.foundation.layout.d.c(actualModifier, 1.0F), 0L, 0L, null,
+            RangeHelpers.scaffold(null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(actualModifier, 1.0F), 0L, 0L, null,
                     ComposableLambdas.rememberMemoized(1347564992, new TopBarLambda(onBack, 14), composer), null,
                     ComposableLambdas.rememberMemoized(-932098235, new ContentLambda(10, (Object) model, (Object) onBack), composer), composer, 102236166, 188);
         }
@@ -2340,7 +2340,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             // The effect is keyed on request.status, not on the local state's status. Its block is
             // rebuilt when request or onBack change.
             EffectHelpers.launchedEffect(initialStatus, composer, effectBlock);
-            RangeHelpers.scaffold(null, InsetsModifiers.imePadding(androidx.compose.foundation.layout.d.c(actualModifier, 1.0F)), 0L, 0L, null,
+            RangeHelpers.scaffold(null, InsetsModifiers.imePadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(actualModifier, 1.0F)), 0L, 0L, null,
                     ComposableLambdas.rememberMemoized(-737394217, new TopBarLambda(onBack, 18), composer), null,
                     ComposableLambdas.rememberMemoized(1277909852, new VerificationContentLambda(state, onBack, texts, onIgnore, request, 6), composer), composer, 102236166, 188);
         }

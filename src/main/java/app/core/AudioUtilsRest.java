@@ -1401,7 +1401,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            j99 fillModifier = androidx.compose.foundation.layout.d.c(baseModifier, 1.0F);
+            j99 fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0F);
             qe5 loading = qe5.a;
             re5 content = state.b;
             dk8 sheetValue;
@@ -1707,7 +1707,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             composer.skipToGroupEnd();
         } else {
             g99 baseModifier = g99.a;
-            j99 columnModifier = androidx.compose.animation.c.a(androidx.compose.foundation.layout.d.d(modifier, 1.0F));
+            j99 columnModifier = androidx.compose.animation.c.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F));
             nx1 measurePolicy = mx1.a(j70.c, gv6.o, composer, 0);
             long key = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (key ^ key >>> 32);
@@ -1733,7 +1733,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             // The reply button appears only when showReplyButton is true and reply.e is false;
             // replyEnabled is passed to it.
             if (showReplyButton && !reply.e) {
-                j99 buttonModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(baseModifier, 1.0F),
+                j99 buttonModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F),
                         pm4.b(composer).a.e);
                 composer.startReplaceGroup(-1633490746);
                 int onEventChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
@@ -1760,11 +1760,11 @@ public abstract class AudioUtilsRest extends AudioUtils {
             ks4 bottomSpacing = pm4.b(composer).a;
             ks4 topSpacing = pm4.b(composer).a;
             // Start, top and bottom come from spacing values, and the end padding is 0.
-            n1a padding = androidx.compose.foundation.layout.a.c(startSpacing.e, topSpacing.c, 0.0F, bottomSpacing.c, 4);
+            n1a padding = app.core.ComposeBridge.paddingValues(startSpacing.e, topSpacing.c, 0.0F, bottomSpacing.c, 4);
             int shifted = dirty << 9;
             ns3.k(title, reply.d, reply.a, reply.c, index, semantics, padding, true, onEvent, composer,
                     0xe000 & shifted | 0xc00000 | shifted & 0xe000000);
-            zv6.e(androidx.compose.foundation.layout.a.a(pm4.b(composer).a.f, 0.0F, 2), null, pm4.a(composer).d.b, composer, 0, 2);
+            zv6.e(app.core.ComposeBridge.paddingValues(pm4.b(composer).a.f, 0.0F, 2), null, pm4.a(composer).d.b, composer, 0, 2);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1848,7 +1848,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
         } else {
             g99 baseModifier = g99.a;
             wa action = content.a();
-            j99 boxModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+            j99 boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             kw8 boxPolicy = s21.d(gv6.c, false);
             long key = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (key ^ key >>> 32);
@@ -1872,7 +1872,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             }
             g23 setModifier = h33.d;
             zx6.S(materialized, composer, setModifier);
-            j99 columnModifier = androidx.compose.foundation.layout.d.c(baseModifier, 1.0F);
+            j99 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0F);
             nx1 columnPolicy = mx1.a(j70.c, gv6.o, composer, 0);
             long columnKey = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
@@ -1934,8 +1934,8 @@ public abstract class AudioUtilsRest extends AudioUtils {
             Function1 onFilterSelected = (Function1) cachedFilter;
             composer.endReplaceGroup();
             l9.p(filters, null, null, null, padding, sortButton, onFilterSelected, composer, 8, 14);
-            j99 dividerModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
-            b17.e(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(pm4.b(composer).a.f, 0.0F, 2,
+            j99 dividerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
+            b17.e(app.core.ComposeBridge.padding(app.core.ComposeBridge.paddingSymmetric(pm4.b(composer).a.f, 0.0F, 2,
                     dividerModifier), 0.0F, 0.0F, 0.0F, pm4.b(composer).a.d, 7), composer, 0);
             if (!(1.0F > 0.0)) {
                 ch7.a("invalid weight; must be greater than zero");

@@ -150,7 +150,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     float f3 = DialogDefaults.maxWidth;
                     // Width is constrained between the dialog minimum and maximum widths, and
                     // height is left unconstrained.
-                    Modifier modifier2Sized = androidx.compose.foundation.layout.d.q((Modifier) this.captured, f2, 0.0f, f3, 0.0f, 10);
+                    Modifier modifier2Sized = app.core.ComposeBridge.sizeIn((Modifier) this.captured, f2, 0.0f, f3, 0.0f, 10);
                     // The semantics handler depends only on the dialog string, so it is rebuilt
                     // only when that string changes.
                     boolean changed = ((Composer) args0).changed(strV);
@@ -406,7 +406,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
 
                     LayoutMetrics layoutMetrics = ComposeHelpersKt.defaultMetrics((Composer) args0);
                     // Only the top padding is set, and it comes from the theme's large spacing.
-                    Modifier modifier2Q = androidx.compose.foundation.layout.a.q(modifier2, 0.0f, AppTheme.dimens((Composer) args0).spacing.large, 0.0f, 0.0f, 13);
+                    Modifier modifier2Q = app.core.ComposeBridge.padding(modifier2, 0.0f, AppTheme.dimens((Composer) args0).spacing.large, 0.0f, 0.0f, 13);
                     ButtonComposables.button(dialogState, modifier2Q, buttonState, layoutMetrics, null, null, null, ButtonContent.LABEL, (Composer) args0, 12582912, 112);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
@@ -414,7 +414,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
             }
             case 14 -> {
                 if ((((Number) args1).intValue() & 3) != 2 || !((Composer) args0).isSkipping()) {
-                    Modifier modifier2P = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
+                    Modifier modifier2P = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f);
                     LayoutHelper layoutHelperB3 = ModifierHelpers2.defaultArrangement;
                     Spacing spacing = AppTheme.dimens((Composer) args0).spacing;
                     HorizontalAlign start = ModifierHelpers3.start;
@@ -443,13 +443,13 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     // content.
                     if ((Boolean) ((ProgressState) this.captured).inProgress.getValue()) {
                         ((Composer) args0).startReplaceGroup(-113720737);
-                        Modifier modifier2N = androidx.compose.foundation.layout.d.n(modifier2, AppTheme.dimens((Composer) args0).sizes.indicator);
+                        Modifier modifier2N = app.core.ComposeBridge.size(modifier2, AppTheme.dimens((Composer) args0).sizes.indicator);
                         Strokes strokes = AppTheme.dimens((Composer) args0).strokes;
                         ProgressIndicators.circular(modifier2N, AppTheme.colors((Composer) args0).accent.base, strokes.thin, 0L, 1, (Composer) args0, 0, 8);
                         ((Composer) args0).endReplaceGroup();
                     } else {
                         ((Composer) args0).startReplaceGroup(-113406676);
-                        Modifier modifier2P2 = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
+                        Modifier modifier2P2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f);
                         FontStyle bone = AppTheme.typography((Composer) args0).body;
                         Tree3 tree3 = new Tree3(3);
                         ButtonComponent.text((String) obj7, modifier2P2, bone, 0L, tree3, 0, false, null, 0, null, (Composer) args0, 0, 0, 2024);
@@ -464,8 +464,8 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                 if ((((Number) args1).intValue() & 3) != 2 || !((Composer) args0).isSkipping()) {
                     // Enforces the button's minimum width and height before the captured bounds
                     // are applied.
-                    Modifier modifier2A2 = androidx.compose.foundation.layout.d.a(modifier2, ButtonDefaults.minWidth, ButtonDefaults.minHeight);
-                    Modifier modifier2L16 = androidx.compose.foundation.layout.a.l(modifier2A2, (Bounds) this.captured);
+                    Modifier modifier2A2 = app.core.ComposeBridge.defaultMinSize(modifier2, ButtonDefaults.minWidth, ButtonDefaults.minHeight);
+                    Modifier modifier2L16 = androidx.compose.foundation.layout.PaddingKt.padding(modifier2A2, (Bounds) this.captured);
                     RowMeasurePolicy measurePolicyA2 = RowLayoutHelper.measurePolicy(ModifierHelpers2.rowArrangement, ModifierHelpers3.centerVertically, (Composer) args0, 54);
                     int i10 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM5 = ((Composer) args0).getCurrentCompositionLocalMap();

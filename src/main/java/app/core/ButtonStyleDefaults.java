@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.compose.foundation.layout.a;
+
 
 /**
  * Default button sizing and colors. The static block fixes every value once, when the class loads.
@@ -17,12 +17,12 @@ public abstract class ButtonStyleDefaults {
         float vertical = 8;
         new Bounds(wide, vertical, wide, vertical);
         float medium = 16;
-        a.b(medium, vertical, wide, vertical);
+        ComposeBridge.paddingValues(medium, vertical, wide, vertical);
         float narrow = 12;
         // contentPadding is 12 on each side horizontally and 8 vertically, so Bounds(12, 8, 12,
         // 8).
         contentPadding = new Bounds(narrow, vertical, narrow, vertical);
-        a.b(narrow, vertical, medium, vertical);
+        ComposeBridge.paddingValues(narrow, vertical, medium, vertical);
         minHeight = 58;
         minWidth = 40;
         int tokenValue = TokenConstants.value;

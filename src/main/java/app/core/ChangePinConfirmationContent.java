@@ -51,7 +51,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     SpacedArrangement arrangement = Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.contentGap);
                     InsetValues insets = AppTheme.dimensions(composer).insets;
                     Modifier base = Modifier.Companion;
-                    Modifier columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(insets.horizontal,
+                    Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(app.core.ComposeBridge.paddingSymmetric(insets.horizontal,
                             0.0F, 2, base), 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.bottomPadding, 7), 1.0F);
                     MeasurePolicy2 measurePolicy = ColumnMeasure.policy(arrangement, alignment, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
@@ -87,8 +87,8 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     Painter descriptionStyle = AppTheme.typography(composer).bodyStyle;
                     TextAlignSpec descriptionAlign = new TextAlignSpec(3);
                     ButtonComponent.text(description, null, descriptionStyle, descriptionColors.secondary, descriptionAlign, 0, false, null, 0, null, composer, 0, 0, 2018);
-                    PollUiUtils.BoxContent(composer, androidx.compose.foundation.layout.d.e(base, AppTheme.dimensions(composer).spacing.spacerHeight));
-                    Modifier confirmModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+                    PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(base, AppTheme.dimensions(composer).spacing.spacerHeight));
+                    Modifier confirmModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                     PrimaryTab confirmStyle = new PrimaryTab(4);
                     String confirmLabel = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_button_action_label, composer);
                     // The confirm action is re-created only when scope, controller or onConfirm
@@ -112,7 +112,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     }
                     UiHelpers.BottomSheetLayout(Strings2.rememberButton(composer, false, confirmLabel, (Function0) confirmAction), confirmStyle, confirmModifier, null, null, null, null, null, null, ButtonSlots.confirmContent, composer, 0, 6,
                             1016);
-                    Modifier cancelModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+                    Modifier cancelModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                     SecondaryTab cancelStyle = SecondaryTab.DEFAULT;
                     String cancelLabel = ComposeUtils.getStringResource(R.string.comments_change_pin_negative_button_action_label, composer);
                     // Same caching for the cancel action, keyed on onCancel. It differs from

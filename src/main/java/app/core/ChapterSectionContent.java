@@ -82,8 +82,8 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     Modifier noModifier = Modifier.Companion;
-                    Modifier fullWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
-                    Modifier paddedColumn = androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimensions(composer3).spacing.small, 1, fullWidth);
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
+                    Modifier paddedColumn = app.core.ComposeBridge.paddingSymmetric(0.0f, AppTheme.dimensions(composer3).spacing.small, 1, fullWidth);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.WEIGHT_MIN, composer3, 0);
                     long keyHash = composer3.getCompoundKeyHash();
                     // Folds the long key hash to an int the way Long.hashCode does.
@@ -111,10 +111,10 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     SpacingScale spacing2 = AppTheme.dimensions(composer3).spacing;
                     SpacingScale spacing3 = AppTheme.dimensions(composer3).spacing;
                     SpacingScale spacing4 = AppTheme.dimensions(composer3).spacing;
-                    Modifier titleModifier = androidx.compose.foundation.a.g(3, androidx.compose.foundation.layout.a.q(noModifier, spacing2.large, spacing3.small, 0.0f, spacing4.medium, 4));
+                    Modifier titleModifier = androidx.compose.foundation.a.g(3, app.core.ComposeBridge.padding(noModifier, spacing2.large, spacing3.small, 0.0f, spacing4.medium, 4));
                     SettingsMainItemVM3.showText(ComposeUtils.getStringResource(R.string.episode_details_chapters_title, composer3), titleModifier, AppTheme.typography(composer3).title, 0L, null, 0, false, null, 0, null, composer3, 0, 0, 2040);
-                    Modifier bottomPadded = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, 0.0f, AppTheme.dimensions(composer3).spacing.small, 7);
-                    Modifier descriptionModifier = androidx.compose.foundation.a.g(3, androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer3).spacing.large, 0.0f, 2, bottomPadded));
+                    Modifier bottomPadded = app.core.ComposeBridge.padding(noModifier, 0.0f, 0.0f, 0.0f, AppTheme.dimensions(composer3).spacing.small, 7);
+                    Modifier descriptionModifier = androidx.compose.foundation.a.g(3, app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer3).spacing.large, 0.0f, 2, bottomPadded));
                     composer3.startReplaceGroup(5004770);
                     Function1 function12 = this.onEvent;
                     boolean changed2 = composer3.changed(function12);

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.foundation.layout.FillElement;
+
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -99,7 +99,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     long color = state.timestampMillis;
                     ShapeSpec rectangle = AnimatorUtils.rectangle;
                     Modifier background = androidx.compose.foundation.a.b(noModifier, color, rectangle);
-                    FillElement fillElement = androidx.compose.foundation.layout.d.b;
+                    Modifier fillElement = app.core.ComposeBridge.fillWholeMaxHeight;
                     Modifier filled = background.then(fillElement);
                     float leftWeight = 0.6F;
                     // Weights must be greater than zero, and anything above Float.MAX_VALUE is
@@ -133,7 +133,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     float largePadding = 24;
                     // The header column is limited to 80% of the left column's width, with padding
                     // of 12, 12, 24 and 24 dp.
-                    Modifier headerModifier = UiHelpers7.widthFraction(androidx.compose.foundation.layout.a.p(noModifier, smallPadding, smallPadding, largePadding, largePadding), 0.8F);
+                    Modifier headerModifier = UiHelpers7.widthFraction(app.core.ComposeBridge.padding(noModifier, smallPadding, smallPadding, largePadding, largePadding), 0.8F);
                     ColumnMeasurePolicy headerPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int headerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -152,12 +152,12 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(headerMaterialized, composer, setModifier);
                     ChartIcon chartIcon = ChartIcon.INSTANCE;
                     float iconSize = 16;
-                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(noModifier, iconSize);
+                    Modifier iconModifier = app.core.ComposeBridge.size(noModifier, iconSize);
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
                     Strings.icon(chartIcon, colorHolder, iconModifier, 0L, 0L, false, composer, ChartIcon.STABILITY | 0x30, 56);
                     // iconSize is reused here as one side of padding, so this text is offset by
                     // the same 16 dp as the chart icon's size.
-                    Modifier positionModifier = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(noModifier,
+                    Modifier positionModifier = app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(noModifier,
                             0.0F, iconSize, 0.0F, 0.0F, 13), 1.0F), 40);
                     String positionText = StringResources.formatString(R.string.chart_position_text, new Object[]{state.key}, composer);
                     TypeStyle positionStyle = AppTheme.typography(composer).headline;
@@ -168,7 +168,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     long positionSize = converter.toTextUnit(32);
                     IndexKey2 positionMetrics = new IndexKey2(positionSize, 0L, 0L, 14);
                     ButtonComponent.text(positionText, positionModifier, positionStyle, positionColors.color, null, 0, false, null, 0, positionMetrics, composer, 0, 8, 1008);
-                    Modifier kindModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
+                    Modifier kindModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                     String kindText = StringResources.getString(state.kind.nameRes, composer);
                     // The kind label uses the primary color at 70% alpha.
                     long kindColor = ColorValue.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
@@ -219,7 +219,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     CornerShape roundShape = CornerShapes.ROUND;
                     // A 32 dp badge on a shade background at 70% alpha. Only the second corner is
                     // rounded by 8 dp; the other three stay square.
-                    Modifier badgeModifier = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.a.b(noModifier, badgeColor,
+                    Modifier badgeModifier = app.core.ComposeBridge.size(androidx.compose.foundation.a.b(noModifier, badgeColor,
                             new CornerShape(new DpCorner(noCorner), new DpCorner(cornerRadius), new DpCorner(noCorner), new DpCorner(noCorner))), 32);
                     BoxMeasurePolicy badgePolicy = BoxDefaults.boxMeasurePolicy(ComponentDispatcher.BOX_ALIGNMENT, false);
                     int badgeKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
@@ -238,14 +238,14 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     }
                     Composers.update(badgeMaterialized, composer, setModifier);
                     ArrowTopRightIcon arrowIcon = ArrowTopRightIcon.INSTANCE;
-                    Modifier arrowModifier = androidx.compose.foundation.layout.a.m(noModifier, 4);
+                    Modifier arrowModifier = app.core.ComposeBridge.padding(noModifier, 4);
                     int arrowFlags = ArrowTopRightIcon.STABILITY | 0x30;
                     Strings.icon(arrowIcon, colorHolder, arrowModifier, state.timestampMillis, 0L, false, composer, arrowFlags, 48);
                     // Closes the badge box. The source column opens next inside the same source
                     // row.
                     composer.endNode();
                     // cornerRadius is reused as an 8 dp padding on one side of the source column.
-                    Modifier sourceColumnModifier = androidx.compose.foundation.layout.a.q(noModifier, cornerRadius, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier sourceColumnModifier = app.core.ComposeBridge.padding(noModifier, cornerRadius, 0.0F, 0.0F, 0.0F, 14);
                     ColumnMeasurePolicy sourceColumnPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int sourceColumnKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap sourceColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -289,7 +289,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     if (!(0.4F > 0.0)) {
                         InlineChecks.illegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier rightModifier = androidx.compose.foundation.layout.a.m(rightBackground.then(new LayoutWeightElement(0.4F
+                    Modifier rightModifier = app.core.ComposeBridge.padding(rightBackground.then(new LayoutWeightElement(0.4F
                             > Float.MAX_VALUE ? Float.MAX_VALUE : rightWeight, true)), smallPadding);
                     ColumnMeasurePolicy rightPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int rightKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
@@ -319,7 +319,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     long valueLineHeight = converter.toTextUnit(16);
                     IndexKey2 valueMetrics = new IndexKey2(valueSize, valueLineHeight, 0L, 12);
                     IndexKey3 valueAlign = new IndexKey3(3);
-                    Modifier valueModifier = androidx.compose.foundation.layout.a.q(noModifier, 0.0F, smallPadding, 0.0F, 0.0F, 13);
+                    Modifier valueModifier = app.core.ComposeBridge.padding(noModifier, 0.0F, smallPadding, 0.0F, 0.0F, 13);
                     // The value text is limited to 2 lines, with a 12 size, a 16 line height and
                     // 12 dp padding on one side.
                     ButtonComponent.text(state.value, valueModifier, valueStyle, valueColors.color, null, 2, true, valueAlign, 0, valueMetrics, composer, 12582912, 8, 560);

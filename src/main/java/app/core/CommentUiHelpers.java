@@ -766,8 +766,8 @@ public abstract class CommentUiHelpers {
             // The modifier argument is replaced by Modifier.Companion, and the restart block
             // receives that value after a full run.
             modifier = Modifier.Companion;
-            Modifier bannerModifier = androidx.compose.foundation.layout.d.d(
-                    androidx.compose.foundation.layout.d.e(modifier, 81), 1.0F);
+            Modifier bannerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
+                    app.core.ComposeBridge.height(modifier, 81), 1.0F);
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(Alignments.CENTER, false);
             int keyHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -791,7 +791,7 @@ public abstract class CommentUiHelpers {
                 ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The background drawable follows isDarkTheme of the Context read from the
             // composition.
             Images.image(Painters.painterResource(
@@ -1240,8 +1240,8 @@ public abstract class CommentUiHelpers {
             cardModifier = modifier;
         } else {
             cardModifier = Modifier.Companion;
-            Modifier columnModifier = androidx.compose.foundation.layout.a.q(
-                    androidx.compose.foundation.layout.d.d(cardModifier, 1.0F), 0.0F, 0.0F, 0.0F,
+            Modifier columnModifier = app.core.ComposeBridge.padding(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(cardModifier, 1.0F), 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).spacing.medium, 7);
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
                     0);
@@ -1264,15 +1264,15 @@ public abstract class CommentUiHelpers {
                 ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
-            Modifier consentModifier = androidx.compose.foundation.layout.a.q(cardModifier, 0.0F, 0.0F, 0.0F,
+            Modifier consentModifier = app.core.ComposeBridge.padding(cardModifier, 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).spacing.large, 7);
             // Moves onConsentAction from bits 16-18 to 7-9 (131072 >> 9 = 256) and actionState
             // from bits 4-6 to 1-3 (32 >> 3 = 4).
             ConsentCards.card(actionState, StringResources.stringResource(R.string.pcd_card_title, composer),
                     onConsentAction, StringResources.stringResource(R.string.pcd_card_message, composer),
                     consentModifier, composer, dirtyAll >> 9 & 0x380 | dirtyAll >> 3 & 0xe, 0);
-            Modifier fullWidth = androidx.compose.foundation.layout.d.d(cardModifier, 1.0F);
-            Modifier artworkModifier = androidx.compose.foundation.layout.a.o(0.0F,
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(cardModifier, 1.0F);
+            Modifier artworkModifier = app.core.ComposeBridge.paddingSymmetric(0.0F,
                     AppTheme.dimensions(composer).spacing.medium, 1, fullWidth);
             // onArtworkClick already sits in bits 7-9 and is passed through in place.
             SheetComponents.episodeArtwork(episode.artworkUri, episode.publishState, onArtworkClick, artworkModifier,
@@ -1285,7 +1285,7 @@ public abstract class CommentUiHelpers {
                     : episodeTitle;
             composer.endReplaceGroup();
             TextComponents.text(displayTitle,
-                    androidx.compose.foundation.layout.a.q(cardModifier, 0.0F,
+                    app.core.ComposeBridge.padding(cardModifier, 0.0F,
                             AppTheme.dimensions(composer).spacing.medium, 0.0F, 0.0F, 13),
                     AppTheme.typography(composer).titleMedium, AppTheme.colors(composer).text.primary, null, 0, false,
                     null, 0, null, composer, 0, 0, 2032);
@@ -1305,7 +1305,7 @@ public abstract class CommentUiHelpers {
             if (showStatus) {
                 int iconRes = status.iconRes;
                 String statusLabel = StringResources.stringResource(status.labelRes, composer);
-                Modifier chipModifier = androidx.compose.foundation.layout.a.q(cardModifier, 0.0F, 0.0F, 0.0F,
+                Modifier chipModifier = app.core.ComposeBridge.padding(cardModifier, 0.0F, 0.0F, 0.0F,
                         AppTheme.dimensions(composer).spacing.medium, 7);
                 CommonComposables.statusChip(iconRes, statusLabel, episode.status, chipModifier, composer, 0);
             }
@@ -1482,7 +1482,7 @@ public abstract class CommentUiHelpers {
             // size, this is 0.
             float bottomPadding = density.toDp(footerHeight.getIntValue());
             Modifier base = Modifier.Companion;
-            Modifier fillModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F);
             BoxAlignment topStart = Alignments.TOP_START;
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
             int boxHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
@@ -1506,8 +1506,8 @@ public abstract class CommentUiHelpers {
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdates.set(boxMaterialized, composer, setModifier);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            ContentPadding listPadding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            ContentPadding listPadding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 0.0F, bottomPadding, 7);
             composer.startReplaceableGroup(-1746271574);
             // The item lambda is rebuilt when feed, itemContent or onItemClick changed, each
             // flagged by its own slot value (4, 256, 32).
@@ -1598,7 +1598,7 @@ public abstract class CommentUiHelpers {
             composer.skipToGroupEnd();
         } else {
             Modifier base = Modifier.Companion;
-            Modifier fillModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F);
             BoxAlignment topStart = Alignments.TOP_START;
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
             int boxHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
@@ -1622,10 +1622,10 @@ public abstract class CommentUiHelpers {
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdates.set(boxMaterialized, composer, setModifier);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             EmptyStates.emptyState(modifier, null, new TextRes(R.string.activity_feed_empty_title),
                     new TextRes(R.string.activity_feed_empty_subtitle), null, null, composer, dirtyAll & 0xe, 102);
-            Modifier footerModifier = boxScope.a(androidx.compose.foundation.layout.d.d(base, 1.0F),
+            Modifier footerModifier = boxScope.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     Alignments.BOTTOM_CENTER);
             LayoutPolicy footerPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
             int footerHash = KeyHashes.foldHash(composer.getCompoundKeyHash());

@@ -610,7 +610,7 @@ public abstract class CommentsComposables {
             if (fractionDefault != 0) {
                 widthFraction = 1.0F;
             }
-            j99 clipped = ko3.x(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier,
+            j99 clipped = ko3.x(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     widthFraction), AppTheme.dimensions(composer).sizes.lineHeight),
                     gvb.a(AppTheme.dimensions(composer).corners.small));
             ColorTriple color = AppTheme.colors(composer).background.subtle;
@@ -1129,7 +1129,7 @@ public abstract class CommentsComposables {
         } else {
             resultModifier = g99.a;
             CardStyle baseStyle = (CardStyle) composer.consume(CardStyleLocals.current);
-            n1a contentPadding = androidx.compose.foundation.layout.a.a(
+            n1a contentPadding = app.core.ComposeBridge.paddingValues(
                     AppTheme.dimensions(composer).spacing.horizontal, 0.0F, 2);
             SizeTokens sizes = AppTheme.dimensions(composer).sizes;
             SpacingTokens topSpacing = AppTheme.dimensions(composer).spacing;
@@ -1141,7 +1141,7 @@ public abstract class CommentsComposables {
             CardPadding cardPadding = new CardPadding(top, middle, bottom);
             float minWidth = sizes.cardMinWidth;
             CardStyle style = CardStyle.copy(baseStyle, null, 2, contentPadding, cardPadding, null, new b94(minWidth), 211);
-            j99 cardModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.o(0.0F,
+            j99 cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.paddingSymmetric(0.0F,
                     AppTheme.dimensions(composer).spacing.medium, 1, resultModifier), 1.0F);
             composer.startReplaceGroup(1849434622);
             Object cachedSemantics = composer.rememberedValue();
@@ -1169,7 +1169,7 @@ public abstract class CommentsComposables {
         } else {
             modifier = g99.a;
             String description = ox6.D(R.string.comments_skeleton_content_description, composer);
-            j99 filled = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+            j99 filled = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             composer.startReplaceGroup(5004770);
             boolean descriptionChanged = composer.changed(description);
             Object cachedSemantics = composer.rememberedValue();
@@ -1203,7 +1203,7 @@ public abstract class CommentsComposables {
         } else {
             resultModifier = g99.a;
             String description = ox6.D(R.string.comments_skeleton_content_description, composer);
-            j99 columnModifier = androidx.compose.foundation.layout.d.d(resultModifier, 1.0F);
+            j99 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resultModifier, 1.0F);
             nx1 columnPolicy = mx1.a(j70.c, gv6.o, composer, 0);
             long columnKey = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int the way Long.hashCode does. For example,
@@ -1231,7 +1231,7 @@ public abstract class CommentsComposables {
             zx6.S(columnMaterialized, composer, setModifier);
             h70 rowArrangement = j70.g(AppTheme.dimensions(composer).spacing.medium);
             SpacingTokens rowSpacing = AppTheme.dimensions(composer).spacing;
-            j99 rowModifier = androidx.compose.foundation.layout.a.n(resultModifier,
+            j99 rowModifier = app.core.ComposeBridge.paddingSymmetric(resultModifier,
                     AppTheme.dimensions(composer).spacing.large, rowSpacing.large);
             tvb rowPolicy = rvb.a(rowArrangement, gv6.l, composer, 0);
             long rowKey = composer.getCompoundKeyHash();
@@ -1258,7 +1258,7 @@ public abstract class CommentsComposables {
             tx6.p(composer, new LayoutWeightElement(1.0F, true));
             SmallSpacer(null, composer, 0);
             composer.endNode();
-            j99 listFill = androidx.compose.foundation.layout.d.c(resultModifier, 1.0F);
+            j99 listFill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(resultModifier, 1.0F);
             composer.startReplaceGroup(5004770);
             boolean descriptionChanged = composer.changed(description);
             Object cachedSemantics = composer.rememberedValue();
@@ -1288,7 +1288,7 @@ public abstract class CommentsComposables {
             composer.skipToGroupEnd();
         } else {
             modifier = g99.a;
-            j99 padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimensions(composer).spacing.medium, 1,
+            j99 padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimensions(composer).spacing.medium, 1,
                     modifier);
             jaa startArrangement = j70.a;
             nx1 columnPolicy = mx1.a(j70.g(AppTheme.dimensions(composer).spacing.medium), gv6.o, composer, 0);
@@ -1329,7 +1329,7 @@ public abstract class CommentsComposables {
             composer.skipToGroupEnd();
         } else {
             modifier = g99.a;
-            j99 clipped = ko3.x(androidx.compose.foundation.layout.d.o(modifier, 90, 32),
+            j99 clipped = ko3.x(app.core.ComposeBridge.size(modifier, 90, 32),
                     gvb.a(AppTheme.dimensions(composer).corners.large));
             ColorTriple color = AppTheme.colors(composer).background.subtle;
             t07 shape = j83.c;
@@ -1348,7 +1348,7 @@ public abstract class CommentsComposables {
         } else {
             modifier = g99.a;
             float size = 32;
-            j99 clipped = ko3.x(androidx.compose.foundation.layout.d.o(modifier, size, size), gvb.a);
+            j99 clipped = ko3.x(app.core.ComposeBridge.size(modifier, size, size), gvb.a);
             ColorTriple color = AppTheme.colors(composer).background.subtle;
             t07 shape = j83.c;
             s21.a(ns3.A(androidx.compose.foundation.a.b(clipped, color.color, shape), x13.r), composer, 0);
@@ -1466,7 +1466,7 @@ public abstract class CommentsComposables {
                 diameter = sizes.indicatorTiny;
             }
             composer.endReplaceGroup();
-            j99 sized = androidx.compose.foundation.layout.d.n(resultModifier, diameter);
+            j99 sized = app.core.ComposeBridge.size(resultModifier, diameter);
             composer.startReplaceGroup(-1184186774);
             // Stroke width by the same ordinal: 0 and 1 are thin, 2 and 3 regular, 4 and 5 thick.
             // This table and the diameter table must cover the same ordinals.
@@ -1947,8 +1947,8 @@ public abstract class CommentsComposables {
             h70 arrangement = j70.i(ba7.v(R.dimen.spacer_8, composer), gv6.m);
             // resultModifier is chained after the full-width fill, the background and the
             // spacer_16 padding built from base.
-            j99 columnModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(
-                    androidx.compose.foundation.layout.d.c(base, 1.0F), background, j83.c),
+            j99 columnModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.a.b(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F), background, j83.c),
                     ba7.v(R.dimen.spacer_16, composer)).C(resultModifier);
             nx1 columnPolicy = mx1.a(arrangement, centered, composer, 0);
             long key = composer.getCompoundKeyHash();
@@ -1987,7 +1987,7 @@ public abstract class CommentsComposables {
             DialogState retryAction = new DialogState(f6.y, onRetry);
             ButtonSize buttonSize = new ButtonSize(4);
             ButtonPalette palette = ButtonPalettes.secondary(composer);
-            Buttons.ActionButton(retryAction, buttonSize, androidx.compose.foundation.layout.a.q(base, 0.0F,
+            Buttons.ActionButton(retryAction, buttonSize, app.core.ComposeBridge.padding(base, 0.0F,
                     ba7.v(R.dimen.spacer_8, composer), 0.0F, 0.0F, 13), null, palette, null, null, null, null,
                     yv8.J(-1750518384, new m75(10, resultRetryLabel), composer), composer, 0, 6, 984);
             composer.endNode();
@@ -2095,7 +2095,7 @@ public abstract class CommentsComposables {
                         noticeModel);
                 screenState = new ContentScreenState(content);
             }
-            StateScreens.StateScreen(screenState, androidx.compose.foundation.layout.d.c(ei7.b(base), 1.0F), 0L, null,
+            StateScreens.StateScreen(screenState, androidx.compose.foundation.layout.SizeKt.fillMaxSize(ei7.b(base), 1.0F), 0L, null,
                     null, yv8.J(-873378862, new TopBarLambda(onEvent, 3), composer),
                     yv8.J(1294887130, new BlockedUsersContentLambda(host, router, onEvent, 3), composer), composer,
                     1769472, 28);

@@ -144,7 +144,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
             }
             case 4: {
                 Composer composer = (Composer) p2;
-                FlowUtils.ComposeBoxSection(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f), UiHelpers7.dimens(composer).spacing.large), composer, 0);
+                FlowUtils.ComposeBoxSection(app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), UiHelpers7.dimens(composer).spacing.large), composer, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -163,13 +163,13 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 Composer composer = (Composer) p2;
                 Modifier base = Modifier.Companion;
                 Spacing spacing = UiHelpers7.dimens(composer).spacing;
-                Modifier padding = androidx.compose.foundation.layout.a.q(base, 0.0f, UiHelpers7.dimens(composer).spacing.medium, 0.0f, spacing.small, 5);
+                Modifier padding = app.core.ComposeBridge.padding(base, 0.0f, UiHelpers7.dimens(composer).spacing.medium, 0.0f, spacing.small, 5);
                 TextComponents.BodyText(ComposeUtils.getStringResource(textRes, composer), padding, UiHelpers7.typography(composer).body, 0L, new TextAlignValue(5), 0, false, null, 0, null, composer, 0, 0, 2024);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) p2;
-                Modifier fillWidth = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 LayoutPolicy measurePolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 // Folds the 64-bit key hash into an int by XOR-ing its halves, e.g. 0x1_00000002
@@ -276,7 +276,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                     Modifier base = Modifier.Companion;
                     Spacing horizontal = UiHelpers7.dimens(composer).spacing;
                     Spacing vertical = UiHelpers7.dimens(composer).spacing;
-                    Modifier padding = androidx.compose.foundation.layout.a.n(base, horizontal.large, vertical.medium);
+                    Modifier padding = app.core.ComposeBridge.paddingSymmetric(base, horizontal.large, vertical.medium);
                     SectionBox.DividerLine(1, 0, 0, outline.value, composer, padding);
                 }
                 return Unit.INSTANCE;

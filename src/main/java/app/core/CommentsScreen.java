@@ -58,7 +58,7 @@ public final class CommentsScreen extends LoopEffect {
          composer.skipToGroupEnd();
       } else {
          State collected = SnapshotStateKt.collectAsState(this.commentsState, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-         Modifier fillModifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F);
+         Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
          PodcastHeaderState headerState = (PodcastHeaderState)collected.getValue();
          composer.startReplaceGroup(5004770);
          boolean retryChanged = composer.changed(this);

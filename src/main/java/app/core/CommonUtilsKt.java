@@ -974,7 +974,7 @@ public abstract class CommonUtilsKt {
             actualModifier = modifier;
         } else {
             actualModifier = g99.a;
-            j99 rowModifier = androidx.compose.foundation.layout.d.d(actualModifier, 1.0F);
+            j99 rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F);
             hv0 alignment = gv6.m;
             jaa arrangement = j70.a;
             tvb measurePolicy = rvb.a(j70.g(pm4.b(composer).a.b), alignment, composer, 0);
@@ -1098,7 +1098,7 @@ public abstract class CommonUtilsKt {
             actualModifier = modifier;
         } else {
             actualModifier = g99.a;
-            j99 fillModifier = androidx.compose.foundation.layout.d.d(actualModifier, 1.0F);
+            j99 fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F);
             composer.startReplaceGroup(-1989198350);
             boolean highlighted = event.m;
             int changedFlag = 1;
@@ -1107,7 +1107,7 @@ public abstract class CommonUtilsKt {
             // non-empty.
             if (highlighted && event.d.length() > 0) {
                 io4 variant = io4.e;
-                n1a padding = androidx.compose.foundation.layout.a.a(0.0F, 0, 1);
+                n1a padding = app.core.ComposeBridge.paddingValues(0.0F, 0, 1);
                 ks4 firstShapes = pm4.b(composer).a;
                 ks4 secondShapes = pm4.b(composer).a;
                 ks4 thirdShapes = pm4.b(composer).a;
@@ -1159,7 +1159,7 @@ public abstract class CommonUtilsKt {
         } else {
             actualModifier = g99.a;
             um4 colors = pm4.a(composer).a;
-            j99 fillModifier = androidx.compose.foundation.layout.d.c(actualModifier, 1.0F);
+            j99 fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(actualModifier, 1.0F);
             au2 body = yv8.J(666940941, new u04((Object) state, (Object) onEvent, (Object) content, 28), composer);
             zid.a(fillModifier, null, colors.c, 0L, 0.0F, 0.0F, null, body, composer, 12582912, 122);
         }
@@ -1290,7 +1290,7 @@ public abstract class CommonUtilsKt {
             }
             composer.endDefaults();
             es4 sizes = pm4.b(composer).b;
-            j99 paddedModifier = androidx.compose.foundation.layout.a.l(actualModifier, padding);
+            j99 paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(actualModifier, padding);
             sl2.m(sizes.b, dirty & 0x380, 0, color, composer, paddedModifier);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1314,7 +1314,7 @@ public abstract class CommonUtilsKt {
             actualModifier = modifier;
         } else {
             actualModifier = g99.a;
-            j99 rowModifier = androidx.compose.foundation.layout.d.d(actualModifier, 1.0F);
+            j99 rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F);
             hv0 alignment = gv6.m;
             jaa arrangement = j70.a;
             tvb measurePolicy = rvb.a(j70.g(pm4.b(composer).a.b), alignment, composer, 0);
@@ -1573,14 +1573,14 @@ public abstract class CommonUtilsKt {
                 float fabSize = ba7.v(R.dimen.fab_size, composer);
                 // With a FAB, the bottom padding is the FAB size plus spacer_16, so the snack bar
                 // sits above it.
-                padding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F,
+                padding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 0.0F,
                         ba7.v(R.dimen.spacer_16, composer) + fabSize, 7);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1797285847);
                 composer.startReplaceGroup(-1877454992);
-                padding = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
+                padding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             }
@@ -1620,7 +1620,7 @@ public abstract class CommonUtilsKt {
                 actualModifier = g99.a;
             }
             composer.endDefaults();
-            qy6.e(state, androidx.compose.foundation.layout.d.c(actualModifier, 1.0F), 0L, null, s03.a,
+            qy6.e(state, androidx.compose.foundation.layout.SizeKt.fillMaxSize(actualModifier, 1.0F), 0L, null, s03.a,
                     yv8.J(-1894434108, new di(onEvent, 27), composer),
                     yv8.J(1268064444, new td(onEvent, options, firstContent, secondContent, 17), composer), composer,
                     dirty & 0xe | 0x1b6000, 12);
@@ -1662,11 +1662,11 @@ public abstract class CommonUtilsKt {
             zx6.S(materializedModifier, composer, h33.d);
             float zero;
             rs4 spacing = new rs4(1, null, 4, new n1a(zero = 0, zero, zero, zero), null, null, 0, null, 498);
-            boe.n(androidx.compose.foundation.layout.d.d(actualModifier, 1.0F), spacing, null, null, null,
+            boe.n(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), spacing, null, null, null,
                     new qm4(ox6.D(R.string.streams_kpi_section_action_title, composer), onAction), null, null, i13.a,
                     i13.b, i13.c, null, null, yv8.J(-1391195712, new tcd(title, 0), composer), composer, 805306432,
                     24630, 12764);
-            f77.j(androidx.compose.foundation.layout.a.q(actualModifier, 0.0F, pm4.b(composer).a.f, 0.0F, 0.0F, 13),
+            f77.j(app.core.ComposeBridge.padding(actualModifier, 0.0F, pm4.b(composer).a.f, 0.0F, 0.0F, 13),
                     composer, 0);
             composer.endNode();
         }
@@ -1723,7 +1723,7 @@ public abstract class CommonUtilsKt {
             actualModifier = modifier;
         } else {
             actualModifier = g99.a;
-            j99 columnModifier = androidx.compose.foundation.layout.d.d(actualModifier, 1.0F);
+            j99 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F);
             jaa arrangement = j70.a;
             nx1 measurePolicy = mx1.a(j70.g(pm4.b(composer).a.b), gv6.o, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
@@ -1773,7 +1773,7 @@ public abstract class CommonUtilsKt {
             composer.skipToGroupEnd();
         } else {
             modifier = g99.a;
-            jy6.e(androidx.compose.foundation.layout.a.m(modifier, pm4.b(composer).a.f), 0.0F, null, 0, 0.0F, composer,
+            jy6.e(app.core.ComposeBridge.padding(modifier, pm4.b(composer).a.f), 0.0F, null, 0, 0.0F, composer,
                     0, 30);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

@@ -60,7 +60,7 @@ public final class ComposableBlock3 extends Lambda implements Function3 {
             composer2.endReplaceGroup();
         } else {
             composer2.startReplaceGroup(-291432847);
-            Modifier full = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
+            Modifier full = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             AudioUtils.render(this.stateHolder, this.contentSlot, full, this.onEvent, composer2, 0);
             composer2.endReplaceGroup();
         }

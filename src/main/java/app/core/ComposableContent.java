@@ -43,7 +43,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ContentStyle style = ContentStyle.DEFAULT;
-                    Bounds padding = androidx.compose.foundation.layout.a.a(0.0f, 0.0f, 3);
+                    Bounds padding = app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 3);
                     ContentState state = this.state;
                     // A hidden state passes ScrimColors.Default and a visible one null; the
                     // content is a remembered mode-0 instance.

@@ -81,7 +81,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                     SurfaceColors surfaceColors = (SurfaceColors) ColorTokens.DEFAULT.surface;
                     ShapeValue shape = ShapeFactory.rounded(AppTheme.dimens(composer).radius.small);
                     Modifier background = androidx.compose.foundation.a.b(tagged, surfaceColors.background, shape);
-                    Modifier padded = androidx.compose.foundation.layout.a.o(AppTheme.dimens(composer).spacing.small, 0.0F, 2, background);
+                    Modifier padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimens(composer).spacing.small, 0.0F, 2, background);
                     LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
                     long hashKey = composer.getCompoundKeyHash();
                     // XORs the two halves of the 64-bit key into an int, e.g. 0x0000000100000002

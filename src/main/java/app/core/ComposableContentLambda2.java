@@ -60,12 +60,12 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                     if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier fillModifier = androidx.compose.foundation.layout.d.d((Modifier) this.capturedFirst, 1.0F);
+                        Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth((Modifier) this.capturedFirst, 1.0F);
                         SpacingScale topSpacing = AppTheme.dimensions(composer).spacing;
                         SpacingScale endSpacing = AppTheme.dimensions(composer).spacing;
                         SpacingScale startSpacing = AppTheme.dimensions(composer).spacing;
                         SpacingScale bottomSpacing = AppTheme.dimensions(composer).spacing;
-                        Modifier paddedModifier = androidx.compose.foundation.layout.a.p(fillModifier, startSpacing.medium, topSpacing.medium, endSpacing.medium, bottomSpacing.large);
+                        Modifier paddedModifier = app.core.ComposeBridge.padding(fillModifier, startSpacing.medium, topSpacing.medium, endSpacing.medium, bottomSpacing.large);
                         // Every startReplaceGroup pairs with an endGroup(false). The fixed keys
                         // identify groups, so changing a key discards that group's remembered
                         // values.
@@ -185,7 +185,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         }
                         composer.endReplaceGroup();
                         HorizontalAlignment center = Alignments.centerHorizontally;
-                        Modifier chipModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(center), 0.0F,
+                        Modifier chipModifier = app.core.ComposeBridge.padding(new HorizontalAlignElement(center), 0.0F,
                                 AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
                         composer.startReplaceGroup(-1746271574);
                         LaunchScope scope = (LaunchScope) this.capturedFourth;

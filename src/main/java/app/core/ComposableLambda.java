@@ -36,7 +36,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // The third argument is only unboxed; its value is never used.
-                Modifier modifier1 = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
+                Modifier modifier1 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 // Each remembered lambda has its own fixed integer key within this composer.
                 ComposableLambda paddedContent = ComposableLambdas.rememberMemoized(-1185859744, new ContentLambda(padding, 0), composer);
                 Function1 onAction = this.onAction;
@@ -49,7 +49,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                Modifier modifier = androidx.compose.foundation.layout.a.l(Modifier.Companion, padding);
+                Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, padding);
                 // startGroup and endGroup must stay paired around the remember block.
                 composer.startReplaceGroup(5004770);
                 Function1 onAction = this.onAction;
@@ -76,8 +76,8 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                Modifier baseModifier = androidx.compose.foundation.layout.a.l(Modifier.Companion, padding);
-                Modifier modifier16 = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
+                Modifier baseModifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, padding);
+                Modifier modifier16 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0f);
                 // The remember pattern here is the same as in variant 1, with a different handler
                 // type.
                 composer.startReplaceGroup(5004770);

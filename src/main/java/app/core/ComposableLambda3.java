@@ -101,7 +101,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
+                        Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                         Painter painter = AppTheme.typography(composer).button;
                         ButtonComponent.text(ComposeUtils.getStringResource(R.string.not_now, composer), modifier, painter, 0L, new TextAlignment(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                     }
@@ -125,7 +125,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        MathUtils.BoxContent(composer, androidx.compose.foundation.layout.d.r(noModifier, UiUtils.dimensionToDp(R.dimen.spacer_24, composer)));
+                        MathUtils.BoxContent(composer, app.core.ComposeBridge.width(noModifier, UiUtils.dimensionToDp(R.dimen.spacer_24, composer)));
                     }
                     return unit;
                 }
@@ -136,7 +136,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        MathUtils.BoxContent(composer, androidx.compose.foundation.layout.d.r(noModifier, UiUtils.dimensionToDp(R.dimen.spacer_24, composer)));
+                        MathUtils.BoxContent(composer, app.core.ComposeBridge.width(noModifier, UiUtils.dimensionToDp(R.dimen.spacer_24, composer)));
                     }
                     return unit;
                 }
@@ -156,7 +156,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).iconSizes.small);
+                        Modifier modifier = app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).iconSizes.small);
                         ColorScheme colors = AppTheme.colors(composer).content;
                         HelpCircleIcon icon = HelpCircleIcon.INSTANCE;
                         ColorHolder colorHolder = ColorHolder.INSTANCE;
@@ -213,7 +213,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Strings.icon(AddPodcastIcon.instance, ColorHolder.INSTANCE, androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).iconSizes.large), 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
+                        Strings.icon(AddPodcastIcon.instance, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).iconSizes.large), 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
                     }
                     return unit;
                 }
@@ -309,7 +309,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // Children are placed in row order: the upload icon, a medium spacer, then
                         // the upload label.
                         Strings.icon(UploadAltIcon.instance, ColorHolder.INSTANCE, null, 0L, 0L, true, composer, UploadAltIcon.ICON_SIZE | 0x30030, 28);
-                        MathUtils.BoxContent(composer, androidx.compose.foundation.layout.d.r(noModifier, AppTheme.dimensions(composer).spacing.medium));
+                        MathUtils.BoxContent(composer, app.core.ComposeBridge.width(noModifier, AppTheme.dimensions(composer).spacing.medium));
                         String label = ComposeUtils.getStringResource(R.string.upload, composer);
                         ColorScheme colors = AppTheme.colors(composer).content;
                         ButtonComponent.text(label, null, AppTheme.typography(composer).button, colors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
@@ -325,7 +325,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).iconSizes.indicator);
+                        Modifier modifier = app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).iconSizes.indicator);
                         FloatRect rect = AppTheme.dimensions(composer).strokes;
                         ProgressIndicators.circular(modifier, AppTheme.colors(composer).content.primary, rect.regular, 0L, 1, composer, 0, 8);
                     }
@@ -410,7 +410,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     } else {
                         CloseIcon icon = CloseIcon.instance;
                         ContentDescription description = new ContentDescription(ComposeUtils.getStringResource(R.string.analytics_banner_close_button_label, composer));
-                        Modifier modifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).iconSizes.small);
+                        Modifier modifier = app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).iconSizes.small);
                         ColorScheme colors = AppTheme.colors(composer).content;
                         int iconFlags = CloseIcon.size;
                         Strings.icon(icon, description, modifier, colors.primary, 0L, false, composer, iconFlags, 48);
@@ -449,7 +449,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         float padding = colorsA.large;
                         // The same large spacing value is passed as both the first and the third
                         // padding argument, the second is 0, and the small spacing is the fourth.
-                        Modifier paddedModifier = androidx.compose.foundation.layout.a.q(modifier, padding, 0.0F, padding, colorsB.small, 2);
+                        Modifier paddedModifier = app.core.ComposeBridge.padding(modifier, padding, 0.0F, padding, colorsB.small, 2);
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, ComponentDispatcher.WEIGHT_MIN, composer, 0);
                         long compositeKey = composer.getCompoundKeyHash();
                         // Same 64-bit to int fold as in the upload row. For example,

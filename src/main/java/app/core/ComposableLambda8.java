@@ -86,8 +86,8 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         BoxScope scope = (BoxScope) receiver;
         Composer composer = (Composer) argument;
         ((Number) extra).intValue();
-        Modifier fillWidth = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
-        Modifier padded = androidx.compose.foundation.layout.a.o(PathFactory.spacing(composer).base.extraLarge, 0.0f, 2, fillWidth);
+        Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+        Modifier padded = app.core.ComposeBridge.paddingSymmetric(PathFactory.spacing(composer).base.extraLarge, 0.0f, 2, fillWidth);
         HorizontalBias alignment = ComponentDispatcher.WEIGHT_ZERO;
         ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 0);
         long keyHash = composer.getCompoundKeyHash();
@@ -142,7 +142,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 Modifier none = Modifier.Companion;
-                Modifier boxModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(none, 1.0f), insets);
+                Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(none, 1.0f), insets);
                 ColumnPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -167,7 +167,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 }
                 NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                 ComposeHelpers4.setIfChanged(boxMaterialized, composer, setModifier);
-                Modifier columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(none, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), PathFactory.spacing(composer).base.large);
+                Modifier columnModifier = app.core.ComposeBridge.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(none, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), PathFactory.spacing(composer).base.large);
                 HorizontalBias alignment = ComponentDispatcher.WEIGHT_MIN;
                 ComposeNodeAlignment columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 0);
                 long columnKeyHash = composer.getCompoundKeyHash();
@@ -189,14 +189,14 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 }
                 ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.add_existing_podcast_title_label, composer), null, PathFactory.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
-                PollUiUtils.BoxContent(composer, androidx.compose.foundation.layout.d.e(none, PathFactory.spacing(composer).base.small));
-                Modifier subtitleModifier = androidx.compose.foundation.layout.a.q(none, 0.0f, 0.0f, 0.0f, PathFactory.spacing(composer).base.medium, 7);
+                PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(none, PathFactory.spacing(composer).base.small));
+                Modifier subtitleModifier = app.core.ComposeBridge.padding(none, 0.0f, 0.0f, 0.0f, PathFactory.spacing(composer).base.medium, 7);
                 String subtitle = ComposeUtils.getStringResource(R.string.add_existing_podcast_subtitle, composer);
                 TextStyleSpec bodyStyle = PathFactory.typography(composer).body;
                 ComponentColors textColors = PathFactory.colors(composer).text;
                 TextAlignment textAlign = new TextAlignment(5);
                 ButtonComponent.text(subtitle, subtitleModifier, bodyStyle, textColors.secondary, textAlign, 0, false, null, 0, null, composer, 0, 0, 2016);
-                PollUiUtils.BoxContent(composer, androidx.compose.foundation.layout.d.e(none, PathFactory.spacing(composer).base.large));
+                PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(none, PathFactory.spacing(composer).base.large));
                 composer.startReplaceGroup(5004770);
                 Function1 onEvent = (Function1) this.second;
                 boolean changed = composer.changed(onEvent);
@@ -368,8 +368,8 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Borders insets = (Borders) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier scrollModifier = androidx.compose.foundation.layout.a.l(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), insets);
-                Modifier padded = androidx.compose.foundation.layout.a.o(PathFactory.spacing(composer).content.gutter, 0.0f, 2, scrollModifier);
+                Modifier scrollModifier = androidx.compose.foundation.layout.PaddingKt.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), insets);
+                Modifier padded = app.core.ComposeBridge.paddingSymmetric(PathFactory.spacing(composer).content.gutter, 0.0f, 2, scrollModifier);
                 ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangements.SPACED, ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -463,7 +463,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 OverlayScope scope = (OverlayScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier fill = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 UiComposables.ComposeReplyLabel((ReplyContent) this.first, (ReplyTarget) this.second, fill, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -476,7 +476,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Modifier none = Modifier.Companion;
                 SpacingScale endSpacing = PathFactory.spacing(composer).base;
                 SpacingScale bottomSpacing = PathFactory.spacing(composer).base;
-                Modifier imageModifier = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.q(none, 0.0f, 0.0f, endSpacing.extraSmall, bottomSpacing.extraSmall, 3), PathFactory.spacing(composer).sizes.avatar);
+                Modifier imageModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.padding(none, 0.0f, 0.0f, endSpacing.extraSmall, bottomSpacing.extraSmall, 3), PathFactory.spacing(composer).sizes.avatar);
                 CornerShape shape = Shapes.allCorners(PathFactory.spacing(composer).corners.card);
                 ComposableUtils.roundedImage(image, avatar.label, imageModifier, shape, 0.0f, composer, 0, 16);
                 Modifier badgeModifier = scope.align(none, ComponentDispatcher.BOTTOM_END);
@@ -538,7 +538,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
-                Modifier fieldModifier = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.l(none, insets), 1.0f);
+                Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.padding(none, insets), 1.0f);
                 BlockedWordsDialog dialog = (BlockedWordsDialog) this.first;
                 Function1 onEvent = (Function1) this.second;
                 BlockedWordsComposables.blockedWordsField(0, dialog, composer, onEvent, fieldModifier);
@@ -562,7 +562,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ((Number) extra).intValue();
                 PlayerUiState playerState = (PlayerUiState) this.first;
                 QualityLevel qualityLevel = playerState.quality;
-                Modifier modifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f), PathFactory.spacing(composer).base.medium);
+                Modifier modifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), PathFactory.spacing(composer).base.medium);
                 BaseDrawer.qualitySelector(qualityLevel, playerState.qualityOptions, (Function1) this.second, modifier, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -704,11 +704,11 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier fill = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 Bounds startBounds = PathFactory.spacing(composer).content;
                 Bounds endBounds = PathFactory.spacing(composer).content;
                 Bounds topBounds = PathFactory.spacing(composer).content;
-                PaddingInsets padding = androidx.compose.foundation.layout.a.c(startBounds.gutter, topBounds.gutter, endBounds.gutter, 0.0f, 8);
+                PaddingInsets padding = app.core.ComposeBridge.paddingValues(startBounds.gutter, topBounds.gutter, endBounds.gutter, 0.0f, 8);
                 composer.startReplaceGroup(-1633490746);
                 SwitchListState state = (SwitchListState) this.first;
                 boolean changed = composer.changedInstance(state);
@@ -730,11 +730,11 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 BoxScope scope = (BoxScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier fill = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 Bounds startBounds = PathFactory.spacing(composer).content;
                 Bounds endBounds = PathFactory.spacing(composer).content;
                 Bounds topBounds = PathFactory.spacing(composer).content;
-                PaddingInsets padding = androidx.compose.foundation.layout.a.c(startBounds.gutter, topBounds.gutter, endBounds.gutter, 0.0f, 8);
+                PaddingInsets padding = app.core.ComposeBridge.paddingValues(startBounds.gutter, topBounds.gutter, endBounds.gutter, 0.0f, 8);
                 composer.startReplaceGroup(-1633490746);
                 OptionListState state = (OptionListState) this.first;
                 boolean changed = composer.changedInstance(state);
@@ -782,7 +782,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Borders insets = (Borders) receiver;
                 Composer composer = (Composer) argument;
                 int flags = ((Number) extra).intValue();
-                Modifier fill = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);

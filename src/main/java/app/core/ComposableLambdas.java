@@ -463,7 +463,7 @@ public abstract class ComposableLambdas {
             modifier = noModifier;
         } else {
             modifier = Modifier.Companion;
-            Modifier scrollModifier = ScrollModifiers.scroll(androidx.compose.foundation.layout.a.l(ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(modifier, 1.0F)),
+            Modifier scrollModifier = ScrollModifiers.scroll(androidx.compose.foundation.layout.PaddingKt.padding(ThemeUtils.endInset(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F)),
                     layoutBoxScope), ScrollModifiers.rememberScrollPosition(composer), 14);
             // This replaceable group is closed by the end(false) after ContentContainer.show. Each
             // remembered value below has its own group in between.
@@ -698,7 +698,7 @@ public abstract class ComposableLambdas {
             Modifier clipped = CommentUiHelpers.withColorFilter(modifier2, ShapeDefaults.allCorners(AppTheme.spacing(composer).corner.small));
             ColorSwatch swatch = AppTheme.colors(composer).background.elevated;
             ShapeRef shape = Shapes.RECTANGLE;
-            Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(clipped, swatch.base, shape), AppTheme.spacing(composer).padding.contentPadding);
+            Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.a.b(clipped, swatch.base, shape), AppTheme.spacing(composer).padding.contentPadding);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasure(Alignment.TOP_START, false);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key hash into an int. It is written to the node only while
@@ -801,7 +801,7 @@ public abstract class ComposableLambdas {
         if ((((composer.changed(modifier2) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier sized = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier2, 1.0F),
+            Modifier sized = app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F),
                     AppTheme.spacing(composer).divider.thickness);
             ColorSwatch swatch = AppTheme.colors(composer).background.elevated;
             ShapeRef shape = Shapes.RECTANGLE;
@@ -922,7 +922,7 @@ public abstract class ComposableLambdas {
             AccentColors accent = (AccentColors) ((PaletteGroups) palette.groups).accent;
             gradientColors[1] = new ColorValue(accent.gradientEnd);
             List list = CollectionsKt.toList(gradientColors);
-            Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.a(clipped,
+            Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.a.a(clipped,
                     new GradientSpec(list, null, 0L, 9187343241974906880L), null, 6), AppTheme.spacing(composer).padding.avatarPadding);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasure(Alignment.TOP_START, false);
             long keyHash = composer.getCompoundKeyHash();
@@ -998,7 +998,7 @@ public abstract class ComposableLambdas {
             composer.skipToGroupEnd();
         } else {
             Modifier noModifier = Modifier.Companion;
-            Modifier padding = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(modifier2, 1.0F),
+            Modifier padding = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F),
                     AppTheme.spacing(composer).padding.sectionPadding);
             ProcessorHub processorHub = RowColumnDefaults.INSTANCE;
             DimensionSet spacingValue = AppTheme.spacing(composer).padding;
@@ -1027,14 +1027,14 @@ public abstract class ComposableLambdas {
                     0, 2042);
             ButtonComponent.showButtonSubtitle(UiHelpers.formatHtmlResource(R.string.using_spotify_subtitle, new Object[0], composer), null, AppTheme.typography(composer).body, AppTheme.colors(composer).text.secondary, null,
                     null, 0, false, null, 0, null, null, composer, 0, 0, 4082);
-            Modifier padding2 = androidx.compose.foundation.layout.a.k(-AppTheme.spacing(composer).padding.horizontalInset, 0.0F, 2, noModifier);
+            Modifier padding2 = app.core.ComposeBridge.offset(-AppTheme.spacing(composer).padding.horizontalInset, 0.0F, 2, noModifier);
             LocalKey displayKey = DisplayLocals.LOCAL_DISPLAY;
             ResizableLayoutRow.show(padding2, DisplayState2.copyWithDefaults((DisplayState2) composer.consume(displayKey), 1, null, 27), null, null, null, null, UsingSpotifySingletons.rowOneLeading, null, null, UsingSpotifySingletons.rowOneHeadline, null, null,
                     null, UsingSpotifySingletons.rowOneSupporting, composer, 12582976, 24582, 15228);
-            ResizableLayoutRow.show(androidx.compose.foundation.layout.a.k(-AppTheme.spacing(composer).padding.horizontalInset, 0.0F, 2, noModifier),
+            ResizableLayoutRow.show(app.core.ComposeBridge.offset(-AppTheme.spacing(composer).padding.horizontalInset, 0.0F, 2, noModifier),
                     DisplayState2.copyWithDefaults((DisplayState2) composer.consume(displayKey), 1, null, 27), null, null, null, null, UsingSpotifySingletons.rowTwoLeading, null, null, UsingSpotifySingletons.rowTwoHeadline, null, null,
                     null, UsingSpotifySingletons.rowTwoSupporting, composer, 12582976, 24582, 15228);
-            ResizableLayoutRow.show(androidx.compose.foundation.layout.a.k(-AppTheme.spacing(composer).padding.horizontalInset, 0.0F, 2, noModifier),
+            ResizableLayoutRow.show(app.core.ComposeBridge.offset(-AppTheme.spacing(composer).padding.horizontalInset, 0.0F, 2, noModifier),
                     DisplayState2.copyWithDefaults((DisplayState2) composer.consume(displayKey), 1, null, 27), null, null, null, null, UsingSpotifySingletons.rowThreeLeading, null, null, UsingSpotifySingletons.rowThreeHeadline, null, null,
                     null, UsingSpotifySingletons.rowThreeSupporting, composer, 12582976, 24582, 15228);
             composer.endNode();
@@ -1083,7 +1083,7 @@ public abstract class ComposableLambdas {
             ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
             InformationAltIcon informationAltIcon = InformationAltIcon.icon;
             ColorHolder colorHolder = ColorHolder.DEFAULT;
-            Modifier iconModifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.spacing(composer).icon.small);
+            Modifier iconModifier = app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).icon.small);
             TextColors textColors = AppTheme.colors(composer).text;
             TextColors textColors2 = AppTheme.colors(composer).text;
             int flags = InformationAltIcon.iconSize | 0x30030;

@@ -68,7 +68,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ((Number) p3).intValue();
                 TextBlockData data = (TextBlockData) this.primary;
                 // Applies the scaffold padding to the block list.
-                Modifier modifier = androidx.compose.foundation.layout.a.l(Modifier.Companion, padding);
+                Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, padding);
                 composer.startReplaceGroup(-1633490746);
                 Function1 onEvent = (Function1) this.secondary;
                 // Uses a non-short-circuit | so both changed() checks run on every pass. This
@@ -159,7 +159,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 EditorScope scope = (EditorScope) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier modifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 ProcessorHubRef baseArrangement = LayoutSpecs.baseArrangement;
                 FontWeight gap = AppTheme.dimensions(composer).gap;
                 HorizontalBias end = ComponentDispatcher.BIAS_END;
@@ -254,7 +254,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 boolean clickable = onClick != null && source.clickable;
                 Painter body = AppTheme.typography(composer).body;
                 ColorScheme colors = AppTheme.colors(composer).content;
-                Modifier modifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 ComposableLambda trailing = CommentsHelpersKt.rememberMemoized(-737858113, new SlotLambda(14, onClick, scope), composer);
                 UiHelpers.InlineIconText(label, body, colors.primary, modifier, trailing, clickable, 2, 2, 0L, composer, 14180352, 256);
                 return Unit.INSTANCE;
@@ -310,7 +310,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F), padding);
+                Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), padding);
                 composer.startReplaceGroup(-1633490746);
                 SearchResult result = (SearchResult) this.primary;
                 boolean resultChanged = composer.changedInstance(result);
@@ -330,7 +330,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier modifier = androidx.compose.foundation.layout.a.l(ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F)), padding);
+                Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(ThemeUtils.endInset(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), padding);
                 BoxPolicy boxPolicy = LayoutPolicies.boxPolicy(ComponentDispatcher.BIAS_TOP_START, false);
                 long key = composer.compositeKey;
                 int keyHash = (int) (key ^ (key >>> 32));
@@ -382,7 +382,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // This closes the prompt group whether or not the prompt was shown, so the group
                 // structure stays the same in both states.
                 composer.endReplaceGroup();
-                Modifier columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.huge);
+                Modifier columnModifier = app.core.ComposeBridge.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.huge);
                 ProcessorHubRef baseArrangement = LayoutSpecs.baseArrangement;
                 Shapes spacing = AppTheme.dimensions(composer).spacing;
                 VerticalBias top = ComponentDispatcher.BIAS_TOP;
@@ -403,7 +403,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     BitUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
-                Modifier titleModifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
+                Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.payouts_confirmation_title, composer), titleModifier, AppTheme.typography(composer).headline, 0L, new ConstantLambda(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 String subtitle = ComposeUtils.getStringResource(R.string.payouts_confirmation_subtitle, composer);
                 Painter body = AppTheme.typography(composer).body;
@@ -428,7 +428,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(Modifier.Companion, padding), AppHelpers.rememberEmptyScrollState(composer), 14);
+                Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, padding), AppHelpers.rememberEmptyScrollState(composer), 14);
                 EventUi event = (EventUi) this.primary;
                 UiComponents.eventScreen(0, composer, (Function1) this.secondary, modifier, event);
                 return Unit.INSTANCE;
@@ -530,7 +530,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 } else {
                     String value = (String) ((MutableState) this.primary).getValue();
                     Painter label = AppTheme.typography(composer).label;
-                    Modifier modifier = androidx.compose.foundation.layout.d.v(Modifier.Companion, null, 3);
+                    Modifier modifier = app.core.ComposeBridge.wrapContentWidth(Modifier.Companion, null, 3);
                     composer.startReplaceGroup(5004770);
                     Object remembered = composer.rememberedValue();
                     // Created only on the first composition. Later changes to secondary do not
@@ -621,7 +621,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 Modifier base = Modifier.Companion;
-                Modifier modifier = androidx.compose.foundation.layout.a.l(base, padding);
+                Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(base, padding);
                 BoxPolicy boxPolicy = LayoutPolicies.boxPolicy(ComponentDispatcher.BIAS_TOP_START, false);
                 long key = composer.compositeKey;
                 int keyHash = (int) (key ^ (key >>> 32));
@@ -645,7 +645,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 }
                 ComposeCallback setModifier = NodeUpdaters.SetModifier;
                 ComposeHelpers4.setIfChanged(materialized, composer, setModifier);
-                Modifier columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(base, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.medium);
+                Modifier columnModifier = app.core.ComposeBridge.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.medium);
                 HorizontalBias start = ComponentDispatcher.WEIGHT_MIN;
                 ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.centerArrangement, start, composer, 0);
                 long columnKey = composer.compositeKey;
@@ -711,19 +711,19 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.startReplaceGroup(620940397);
                     composer.endReplaceGroup();
                 }
-                Modifier titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
+                Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.success_title, composer), titleModifier, AppTheme.typography(composer).headline, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
-                TermsStatus.spacer(composer, androidx.compose.foundation.layout.d.e(base, AppTheme.dimensions(composer).spacing.extraSmall));
-                Modifier subtitleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7);
+                TermsStatus.spacer(composer, app.core.ComposeBridge.height(base, AppTheme.dimensions(composer).spacing.extraSmall));
+                Modifier subtitleModifier = app.core.ComposeBridge.padding(base, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7);
                 ButtonComponent.annotatedText(UiHelpers.formatHtmlResource(R.string.success_subtitle, new Object[]{state.showName}, composer), subtitleModifier, AppTheme.typography(composer).body, AppTheme.colors(composer).content.secondary, null, null, 0, false, null, 0, null, null, composer, 0, 0, 4080);
-                TermsStatus.spacer(composer, androidx.compose.foundation.layout.d.e(base, AppTheme.dimensions(composer).spacing.medium));
+                TermsStatus.spacer(composer, app.core.ComposeBridge.height(base, AppTheme.dimensions(composer).spacing.medium));
                 String headerSubtitle = state.headerSubtitle;
                 OptionsSheet.summaryCard(state.headerTitle, headerSubtitle, state.headerImage, null, composer, 0);
-                TermsStatus.spacer(composer, androidx.compose.foundation.layout.d.e(base, AppTheme.dimensions(composer).spacing.extraSmall));
-                Modifier nextModifier = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimensions(composer).spacing.small, 1, base);
+                TermsStatus.spacer(composer, app.core.ComposeBridge.height(base, AppTheme.dimensions(composer).spacing.extraSmall));
+                Modifier nextModifier = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimensions(composer).spacing.small, 1, base);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.whats_next, composer), nextModifier, AppTheme.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
-                Modifier fullWidth = androidx.compose.foundation.layout.d.d(base, 1.0F);
-                Modifier cardsModifier = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimensions(composer).spacing.extraSmall, 1, fullWidth);
+                Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
+                Modifier cardsModifier = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimensions(composer).spacing.extraSmall, 1, fullWidth);
                 ColumnLayoutPolicy cardsPolicy = RowPolicies.rowPolicy(LayoutSpecs.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
                 long cardsKey = composer.compositeKey;
                 int cardsKeyHash = (int) (cardsKey ^ (cardsKey >>> 32));
@@ -812,7 +812,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
     }
 
     private final Object renderDoneButton(ColumnScope scope, Composer composer, int flags) {
-        Modifier modifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
+        Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
         VerticalBias center = ComponentDispatcher.BIAS_CENTER;
         MeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(LayoutSpecs.topArrangement, center, composer, 0);
         long key = composer.compositeKey;
@@ -921,7 +921,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         }
         composer.endReplaceGroup();
         Modifier base = Modifier.Companion;
-        Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(base, 1.0F)), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
+        Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(ThemeUtils.endInset(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F)), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
         HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_ZERO;
         VerticalArrangement arrangement = LayoutSpecs.centerArrangement;
         ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(arrangement, horizontalBias, composer, 0);
@@ -952,7 +952,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         if (!(0.75F > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
         }
-        Modifier contentModifier = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(0.75F, true), AppTheme.dimensions(composer).spacing.medium);
+        Modifier contentModifier = app.core.ComposeBridge.padding(new LayoutWeightElement(0.75F, true), AppTheme.dimensions(composer).spacing.medium);
         ColumnLayoutPolicy contentPolicy = RowPolicies.rowPolicy(arrangement, horizontalBias, composer, 0);
         long contentKey = composer.compositeKey;
         int contentKeyHash = (int) (contentKey ^ (contentKey >>> 32));
@@ -978,7 +978,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         Painter headline = AppTheme.typography(composer).headline;
         Shapes topSpacing = AppTheme.dimensions(composer).spacing;
         Shapes bottomSpacing = AppTheme.dimensions(composer).spacing;
-        ButtonComponent.text(title, androidx.compose.foundation.layout.a.q(base, 0.0F, topSpacing.small, 0.0F, bottomSpacing.extraSmall, 5), headline, 0L, new ConstantLambda(3), 0, false, null, 0, null, composer, 0, 0, 2024);
+        ButtonComponent.text(title, app.core.ComposeBridge.padding(base, 0.0F, topSpacing.small, 0.0F, bottomSpacing.extraSmall, 5), headline, 0L, new ConstantLambda(3), 0, false, null, 0, null, composer, 0, 0, 2024);
         composer.startReplaceGroup(5004770);
         Function1 onEvent = (Function1) this.secondary;
         boolean eventChanged = composer.changed(onEvent);
@@ -1031,10 +1031,10 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         composer.endReplaceGroup();
         Painter body = AppTheme.typography(composer).body;
         ColorScheme bodyColors = AppTheme.colors(composer).content;
-        Modifier descriptionModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7);
+        Modifier descriptionModifier = app.core.ComposeBridge.padding(base, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7);
         ConstantLambda alignment = new ConstantLambda(3);
         ButtonComponent.annotatedText(annotated, descriptionModifier, body, bodyColors.secondary, alignment, null, 0, false, null, 0, null, null, composer, 0, 0, 4064);
-        TermsStatus.spacer(composer, androidx.compose.foundation.layout.d.e(base, AppTheme.dimensions(composer).spacing.medium));
+        TermsStatus.spacer(composer, app.core.ComposeBridge.height(base, AppTheme.dimensions(composer).spacing.medium));
         TermsStatus.termsCheckbox(uiState, onEvent, null, composer, 0);
         composer.startReplaceGroup(1796825862);
         // The optional marketing checkbox is shown only for non-US terms.
@@ -1047,7 +1047,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         composer.endNode();
         Shapes buttonTopSpacing = AppTheme.dimensions(composer).spacing;
         Shapes buttonBottomSpacing = AppTheme.dimensions(composer).spacing;
-        Modifier buttonModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, buttonTopSpacing.extraSmall, 0.0F, buttonBottomSpacing.large, 5);
+        Modifier buttonModifier = app.core.ComposeBridge.padding(base, 0.0F, buttonTopSpacing.extraSmall, 0.0F, buttonBottomSpacing.large, 5);
         String buttonDescription = ComposeUtils.getStringResource(R.string.terms_of_service_primary_button_clicked, composer);
         composer.startReplaceGroup(-1746271574);
         // The accept action captures onEvent, uiState and termsState, so a change to any of them
@@ -1073,7 +1073,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
 
     private final Object renderSettings(Borders padding, Composer composer, int flags) {
         Modifier base = Modifier.Companion;
-        Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.d(base, 1.0F), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
+        Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
         ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.centerArrangement, ComponentDispatcher.WEIGHT_MIN, composer, 0);
         long key = composer.compositeKey;
         int keyHash = (int) (key ^ (key >>> 32));
@@ -1095,7 +1095,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         }
         ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
         Shapes spacing = AppTheme.dimensions(composer).spacing;
-        Modifier descriptionModifier = androidx.compose.foundation.layout.a.n(base, AppTheme.dimensions(composer).spacing.medium, spacing.extraSmall);
+        Modifier descriptionModifier = app.core.ComposeBridge.paddingSymmetric(base, AppTheme.dimensions(composer).spacing.medium, spacing.extraSmall);
         ButtonComponent.text(ComposeUtils.getStringResource(R.string.setting_description, composer), descriptionModifier, AppTheme.typography(composer).body, AppTheme.colors(composer).content.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
         composer.startReplaceGroup(1509229564);
         // Adds one settings item per entry, in list order. With an empty list, only the
@@ -1162,13 +1162,13 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             }
             ComposeCallback setModifier = NodeUpdaters.SetModifier;
             ComposeHelpers4.setIfChanged(materialized, composer, setModifier);
-            Modifier fullWidth = androidx.compose.foundation.layout.d.d(base, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // A weight of 1 lets the scrolling content column take the space the fixed-size
             // buttons below don't use.
-            Modifier contentModifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.m(fullWidth.then(new LayoutWeightElement(1.0F, true)), AppTheme.dimensions(composer).spacing.huge), AppHelpers.rememberEmptyScrollState(composer), 14);
+            Modifier contentModifier = AppHelpers.verticalScroll(app.core.ComposeBridge.padding(fullWidth.then(new LayoutWeightElement(1.0F, true)), AppTheme.dimensions(composer).spacing.huge), AppHelpers.rememberEmptyScrollState(composer), 14);
             ColumnLayoutPolicy contentPolicy = RowPolicies.rowPolicy(LayoutSpecs.bottomArrangement, centerHorizontally, composer, 0);
             long contentKey = composer.compositeKey;
             int contentKeyHash = (int) (contentKey ^ (contentKey >>> 32));
@@ -1190,13 +1190,13 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             String artworkUrl = card.artworkUrl;
             ImageScale scale = ImageScale.DEFAULT;
             ListItems.remoteImage(artworkUrl, AppTheme.dimensions(composer).sizes.avatar, base, scale, null, null, null, false, composer, 3456, 240);
-            Modifier titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.huge, 0.0F, 0.0F, 13);
+            Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, AppTheme.dimensions(composer).spacing.huge, 0.0F, 0.0F, 13);
             Painter titleStyle = AppTheme.typography(composer).title;
             ConstantLambda titleAlignment = new ConstantLambda(3);
             ButtonComponent.text(card.title, titleModifier, titleStyle, 0L, titleAlignment, 0, false, null, 0, null, composer, 0, 0, 2024);
             Shapes topSpacing = AppTheme.dimensions(composer).spacing;
             Shapes bottomSpacing = AppTheme.dimensions(composer).spacing;
-            Modifier descriptionModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, topSpacing.extraSmall, 0.0F, bottomSpacing.huge, 5);
+            Modifier descriptionModifier = app.core.ComposeBridge.padding(base, 0.0F, topSpacing.extraSmall, 0.0F, bottomSpacing.huge, 5);
             Painter body = AppTheme.typography(composer).body;
             ColorScheme colors = AppTheme.colors(composer).content;
             ConstantLambda descriptionAlignment = new ConstantLambda(3);
@@ -1215,7 +1215,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             // Each optional button has its own replace group, so toggling one flag does not
             // disturb the groups of the others.
             if (card.showAddButton) {
-                Modifier buttonModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.extraLarge, 0.0F, 0.0F, 13);
+                Modifier buttonModifier = app.core.ComposeBridge.padding(base, 0.0F, AppTheme.dimensions(composer).spacing.extraLarge, 0.0F, 0.0F, 13);
                 ButtonStyle style = ButtonDefaults.primaryStyle(composer);
                 String actionLabel = ComposeUtils.getStringResource(R.string.add_a_podcast_button_action_label, composer);
                 composer.startReplaceGroup(5004770);
@@ -1233,7 +1233,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             composer.endNode();
             composer.startReplaceGroup(-575369649);
             if (card.showClose) {
-                Modifier buttonModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.large, 0.0F, 0.0F, 13);
+                Modifier buttonModifier = app.core.ComposeBridge.padding(base, 0.0F, AppTheme.dimensions(composer).spacing.large, 0.0F, 0.0F, 13);
                 ButtonStyle style = ButtonDefaults.primaryStyle(composer);
                 String actionLabel = ComposeUtils.getStringResource(R.string.close, composer);
                 composer.startReplaceGroup(5004770);
@@ -1248,7 +1248,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-575351286);
             if (card.showLogout) {
-                Modifier buttonModifier = androidx.compose.foundation.layout.a.m(base, AppTheme.dimensions(composer).spacing.huge);
+                Modifier buttonModifier = app.core.ComposeBridge.padding(base, AppTheme.dimensions(composer).spacing.huge);
                 String actionLabel = ComposeUtils.getStringResource(R.string.unselectable_podcast_logout_button_action_label, composer);
                 composer.startReplaceGroup(5004770);
                 boolean changed = composer.changed(onEvent);

@@ -175,7 +175,7 @@ public abstract class ComposableUtils {
             composer.endReplaceGroup();
             // Keyed on outcome, so the effect restarts each time the outcome changes.
             Effects.launchedEffect(outcome, composer, effect);
-            LayoutUtils.surfaceScaffold(null, InsetsModifiers.insetsPadding(androidx.compose.foundation.layout.d.c(usedModifier, 1.0F)), 0L, 0L, null,
+            LayoutUtils.surfaceScaffold(null, InsetsModifiers.insetsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(usedModifier, 1.0F)), 0L, 0L, null,
                     ComposableLambdas.rememberLambda(2084368236, new TopBarContent(onEvent, 0), composer), null,
                     ComposableLambdas.rememberLambda(-809055225, new SearchBodyContent(0, searchState, onEvent), composer), composer, 102236166,
                     188);
@@ -272,7 +272,7 @@ public abstract class ComposableUtils {
             // Moves shape from slot 3 to slot 4 (0x1c00 << 3 = 0xe000) and elevation from slot 4
             // to slot 6 (0xe000 << 6 = 0x380000). These are their positions in the labeledSurface
             // call.
-            Components.labeledSurface(new LabeledTextContent(title, value, null, textStyle), androidx.compose.foundation.layout.d.c(baseModifier, 1.0F), null, null, shape, null, elevation,
+            Components.labeledSurface(new LabeledTextContent(title, value, null, textStyle), androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0F), null, null, shape, null, elevation,
                     0L, composer, flags << 3 & 0xe000 | flags << 6 & 0x380000, 172);
             composer.endNode();
         }
@@ -326,7 +326,7 @@ public abstract class ComposableUtils {
                 description = StringResources.load(R.string.comments_skeleton_content_description, composer);
             }
             composer.endDefaults();
-            Modifier filled = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             composer.startReplaceGroup(5004770);
             boolean descriptionChanged = composer.changed(description);
             Object rememberedValue = composer.rememberedValue();
@@ -849,7 +849,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
             SpotifyLogo logo = SpotifyLogo.INSTANCE;
             DefaultTextStyle textStyle = DefaultTextStyle.INSTANCE;
-            Modifier logoModifier = androidx.compose.foundation.layout.d.n(baseModifier, AppTheme.dimensions(composer).iconSizes.medium);
+            Modifier logoModifier = app.core.ComposeBridge.size(baseModifier, AppTheme.dimensions(composer).iconSizes.medium);
             int logoFlags = SpotifyLogo.CHANGED_FLAGS | 0x30;
             // Moves color from slot 1 to slot 3 (0x70 << 6 = 0x1c00), which is color's position in
             // both the icon call and the text call.
@@ -857,7 +857,7 @@ public abstract class ComposableUtils {
             IconView.icon(logo, textStyle, logoModifier, color, 0L, false, composer, logoFlags | colorFlags, 48);
             Spacings startSpacing = AppTheme.dimensions(composer).gaps;
             Spacings topSpacing = AppTheme.dimensions(composer).gaps;
-            Modifier textModifier = androidx.compose.foundation.layout.a.q(baseModifier, startSpacing.small, topSpacing.medium, 0.0F, 0.0F, 12);
+            Modifier textModifier = app.core.ComposeBridge.padding(baseModifier, startSpacing.small, topSpacing.medium, 0.0F, 0.0F, 12);
             SharedUtils.text(StringResources.load(R.string.spotify, composer), textModifier, AppTheme.typography(composer).labelMedium, color, new TextAlignValue(3), 0, false, null, 0, null, composer, colorFlags, 0, 2016);
             composer.endNode();
         }
@@ -906,7 +906,7 @@ public abstract class ComposableUtils {
             DefaultTextStyle textStyle = DefaultTextStyle.INSTANCE;
             ContentColors tint = AppTheme.colors(composer).content;
             ContentColors background = AppTheme.colors(composer).content;
-            Modifier iconModifier = androidx.compose.foundation.layout.d.n(baseModifier, AppTheme.dimensions(composer).iconSizes.small);
+            Modifier iconModifier = app.core.ComposeBridge.size(baseModifier, AppTheme.dimensions(composer).iconSizes.small);
             int iconFlags = PinIcon.CHANGED_FLAGS | 0x30030;
             IconView.icon(pinIcon, textStyle, iconModifier, tint.primary, background.primary, true, composer, iconFlags, 0);
             SharedUtils.text(StringResources.load(R.string.comment_row_pin_label, composer), null, AppTheme.typography(composer).labelSmall, AppTheme.colors(composer).content.primary, null, 0, false, null, 0,
@@ -1004,7 +1004,7 @@ public abstract class ComposableUtils {
             composer.skipToGroupEnd();
         } else {
             float touchSize = metrics.minTouchSize;
-            Modifier sized = androidx.compose.foundation.layout.d.q(EmptyModifier.INSTANCE, 0.0F, 0.0F, touchSize, touchSize, 3);
+            Modifier sized = app.core.ComposeBridge.sizeIn(EmptyModifier.INSTANCE, 0.0F, 0.0F, touchSize, touchSize, 3);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.center, false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -1089,7 +1089,7 @@ public abstract class ComposableUtils {
                 composer.updateRememberedValue(rememberedValue);
             }
             Components.button(ComposeSupport.buttonAction(composer, false, helpLabel, (Function0) rememberedValue), PrimaryVariant.INSTANCE, null, null, ButtonDefaults.metrics(composer), null, null, null, null, ComposableSingletons.helpButtonIcon, composer, 0, 6, 988);
-            Modifier filled = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
             SizedVariant sizedVariant = new SizedVariant(4);
             ButtonMetrics metrics = ButtonDefaults.metrics(composer);
             String searchLabel = StringResources.load(R.string.search_button_action_label, composer);

@@ -70,7 +70,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function3 {
                 if ((((Number) obj3).intValue() & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    SharedHelpers.CenteredText(i, 48, composer3, androidx.compose.foundation.layout.d.r(Modifier.Companion, 200));
+                    SharedHelpers.CenteredText(i, 48, composer3, app.core.ComposeBridge.width(Modifier.Companion, 200));
                 }
                 return unit;
             case 3:
@@ -123,7 +123,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function3 {
                 Composer composer7 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 int i4 = FlowFactory.NONE;
-                FlowUiData modifier = androidx.compose.foundation.layout.d.e(FlowFactory.wrapFlow((FlowItem) list2.get(i)), 2);
+                FlowUiData modifier = app.core.ComposeBridge.height(FlowFactory.wrapFlow((FlowItem) list2.get(i)), 2);
                 BoxLayout.layoutBox(androidx.compose.foundation.a.b(modifier, AppTheme.currentTheme(composer7).colors.surface, AnimatorUtils.defaultShape), composer7, 0);
                 return unit;
             // Same body as case 6; index must be a valid list position.
@@ -132,7 +132,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function3 {
                 Composer composer8 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 int i5 = FlowFactory.NONE;
-                FlowUiData modifier2 = androidx.compose.foundation.layout.d.e(FlowFactory.wrapFlow((FlowItem) list3.get(i)), 2);
+                FlowUiData modifier2 = app.core.ComposeBridge.height(FlowFactory.wrapFlow((FlowItem) list3.get(i)), 2);
                 BoxLayout.layoutBox(androidx.compose.foundation.a.b(modifier2, AppTheme.currentTheme(composer8).colors.surface, AnimatorUtils.defaultShape), composer8, 0);
                 return unit;
         }

@@ -2,8 +2,35 @@
 
 package app.core
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.requiredHeightIn
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.requiredSizeIn
+import androidx.compose.foundation.layout.requiredWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 // Compose functions whose Dp (value-class) parameters give them JVM names with '-', which the decompiled Java
@@ -19,3 +46,130 @@ fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 /** Compose's CornerSize(size: Dp). */
 fun cornerSize(size: Float): androidx.compose.foundation.shape.CornerSize =
     androidx.compose.foundation.shape.CornerSize(size.dp)
+
+// foundation-layout's size, padding and offset functions, which the decompiled callers name under the shrunk
+// classes androidx.compose.foundation.layout.d (SizeKt) and .a (PaddingKt, OffsetKt, AspectRatioKt, IntrinsicKt).
+// The mask forms keep the callers' argument order; bit i of the mask set means the i-th size takes its default.
+
+private fun dpOr(value: Float, mask: Int, bit: Int, default: Dp): Dp = if (mask and bit != 0) default else value.dp
+
+/** Compose's Modifier.padding(start, top, end, bottom). */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Compose's Modifier.padding(start, top, end, bottom), the ones the mask names left at 0. */
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    modifier.padding(dpOr(start, mask, 1, 0.dp), dpOr(top, mask, 2, 0.dp), dpOr(end, mask, 4, 0.dp), dpOr(bottom, mask, 8, 0.dp))
+
+/** Compose's Modifier.padding(horizontal, vertical), the ones the mask names left at 0. */
+fun paddingSymmetric(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier): Modifier =
+    modifier.padding(horizontal = dpOr(horizontal, mask, 1, 0.dp), vertical = dpOr(vertical, mask, 2, 0.dp))
+
+/** Compose's Modifier.padding(paddingValues). */
+fun padding(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+/** Compose's PaddingValues(horizontal, vertical), the ones the mask names left at 0. */
+fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+    PaddingValues(horizontal = dpOr(horizontal, mask, 1, 0.dp), vertical = dpOr(vertical, mask, 2, 0.dp))
+
+/** Compose's PaddingValues(start, top, end, bottom). */
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Compose's PaddingValues(start, top, end, bottom), the ones the mask names left at 0. */
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
+    PaddingValues(dpOr(start, mask, 1, 0.dp), dpOr(top, mask, 2, 0.dp), dpOr(end, mask, 4, 0.dp), dpOr(bottom, mask, 8, 0.dp))
+
+/** Compose's Modifier.offset(x, y). */
+fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+/** Compose's Modifier.offset(x, y), the ones the mask names left at 0. */
+fun offset(x: Float, y: Float, mask: Int, modifier: Modifier): Modifier =
+    modifier.offset(dpOr(x, mask, 1, 0.dp), dpOr(y, mask, 2, 0.dp))
+
+/** Compose's Modifier.aspectRatio(ratio) (the callers never match height constraints first). */
+fun aspectRatio(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
+/** Compose's Modifier.height(IntrinsicSize.Min) (the callers' one-argument form). */
+fun heightIntrinsicMin(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
+
+/** Compose's Modifier.width(IntrinsicSize.Max) (the callers' one-argument form). */
+fun widthIntrinsicMax(modifier: Modifier): Modifier = modifier.width(IntrinsicSize.Max)
+
+/** Compose's Modifier.fillMaxWidth(fraction) (for Kotlin callers; Java calls SizeKt.fillMaxWidth). */
+fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+/** Compose's Modifier.fillMaxSize(fraction) (for Kotlin callers; Java calls SizeKt.fillMaxSize). */
+fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+
+/** Compose's Modifier.width(width). */
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+/** Compose's Modifier.height(height). */
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+/** Compose's Modifier.size(size). */
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+/** Compose's Modifier.size(width, height). */
+fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+/** Compose's Modifier.requiredWidth(width). */
+fun requiredWidth(modifier: Modifier, width: Float): Modifier = modifier.requiredWidth(width.dp)
+
+/** Compose's Modifier.requiredHeight(height). */
+fun requiredHeight(modifier: Modifier, height: Float): Modifier = modifier.requiredHeight(height.dp)
+
+/** Compose's Modifier.requiredSize(size). */
+fun requiredSize(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(size.dp)
+
+/** Compose's Modifier.requiredHeightIn(min, max). */
+fun requiredHeightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.requiredHeightIn(min.dp, max.dp)
+
+/** Compose's Modifier.widthIn(min) (the callers' two-argument form). */
+fun widthIn(modifier: Modifier, min: Float): Modifier = modifier.widthIn(min = min.dp)
+
+/** Compose's Modifier.heightIn(min, max), the ones the mask names unspecified. */
+fun heightIn(min: Float, max: Float, mask: Int, modifier: Modifier): Modifier =
+    modifier.heightIn(dpOr(min, mask, 1, Dp.Unspecified), dpOr(max, mask, 2, Dp.Unspecified))
+
+/** Compose's Modifier.sizeIn(minWidth, minHeight, maxWidth, maxHeight), the ones the mask names unspecified. */
+fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+    modifier.sizeIn(dpOr(minWidth, mask, 1, Dp.Unspecified), dpOr(minHeight, mask, 2, Dp.Unspecified),
+        dpOr(maxWidth, mask, 4, Dp.Unspecified), dpOr(maxHeight, mask, 8, Dp.Unspecified))
+
+/** Compose's Modifier.requiredSizeIn(minWidth, minHeight, maxWidth, maxHeight), the ones the mask names unspecified. */
+fun requiredSizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+    modifier.requiredSizeIn(dpOr(minWidth, mask, 1, Dp.Unspecified), dpOr(minHeight, mask, 2, Dp.Unspecified),
+        dpOr(maxWidth, mask, 4, Dp.Unspecified), dpOr(maxHeight, mask, 8, Dp.Unspecified))
+
+/** Compose's Modifier.defaultMinSize(minWidth, minHeight). */
+fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
+    modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+
+/** Compose's Modifier.defaultMinSize(minWidth, minHeight), the ones the mask names unspecified. */
+fun defaultMinSize(minWidth: Float, minHeight: Float, mask: Int, modifier: Modifier): Modifier =
+    modifier.defaultMinSize(dpOr(minWidth, mask, 1, Dp.Unspecified), dpOr(minHeight, mask, 2, Dp.Unspecified))
+
+/** Compose's Modifier.wrapContentHeight() (the callers' form carries only the mask; the alignment is the default). */
+fun wrapContentHeight(mask: Int, modifier: Modifier): Modifier = modifier.wrapContentHeight()
+
+/** Compose's Modifier.wrapContentSize(align), centred where the mask names it default. */
+fun wrapContentSize(modifier: Modifier, align: Alignment?, mask: Int): Modifier =
+    modifier.wrapContentSize(if (mask and 1 != 0 || align == null) Alignment.Center else align)
+
+/** Compose's Modifier.wrapContentWidth(align), centred where the mask names it default. */
+fun wrapContentWidth(modifier: Modifier, align: Alignment.Horizontal?, mask: Int): Modifier =
+    modifier.wrapContentWidth(if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align)
+
+/** Compose's BoxScopeInstance, which Kotlin callers can't name (it is internal; Java reads BoxScopeInstance.INSTANCE). */
+val boxScope: BoxScope
+    get() = Class.forName("androidx.compose.foundation.layout.BoxScopeInstance").getField("INSTANCE").get(null) as BoxScope
+
+/** Compose's Modifier.fillMaxHeight() element (SizeKt's private FillWholeMaxHeight, which the callers read). */
+@JvmField
+val fillWholeMaxHeight: Modifier = Modifier.fillMaxHeight()
+
+/** The constraints of Compose's BoxWithConstraintsScope (the packed Constraints value; its getter's JVM name has a '-'). */
+@JvmName("boxConstraints")
+fun boxConstraints(scope: BoxWithConstraintsScope): Constraints = scope.constraints

@@ -88,7 +88,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                         ArrowUpIcon icon = ArrowUpIcon.ICON;
                         ContentDescription description = new ContentDescription(code);
                         ColorScheme scheme = AppTheme.colors(s).scheme;
-                        Modifier padded = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(s).spacing.medium);
+                        Modifier padded = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(s).spacing.medium);
                         int flags = ArrowUpIcon.defaultFlags;
                         IconViews.icon(icon, description, padded, scheme.primary, 0L, false, s, flags, 48);
                         s.endGroup(false);
@@ -154,7 +154,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                         tint = scheme.secondary;
                     }
                     ColorScheme scheme = AppTheme.colors(s2).scheme;
-                    Modifier cookie = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(s2).spacing.small);
+                    Modifier cookie = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(s2).spacing.small);
                     IconViews.icon((IconPair) this.value, context, cookie, tint, scheme.tertiary, this.flag, s2, 56, 0);
                 }
                 return unit;

@@ -125,7 +125,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  Modifier fill = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                  Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
                   LifecycleState.ScaledContent((ConfigEntry2) captured, fill, composer, 0);
                }
                return unit;
@@ -319,7 +319,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  Modifier clipped = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.m(modifier,
+                  Modifier clipped = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.size(app.core.ComposeBridge.padding(modifier,
                         AppTheme.spacings(composer).space.small), AppTheme.spacings(composer).sizes.large), AppShapes.PILL);
                   BackgroundColors background = AppTheme.colors(composer).background;
                   InputPointerHandler shape = AnimatorUtils.DEFAULT_SHAPE;
@@ -361,7 +361,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
                   EditIcons icon = EditIcons.EDIT;
                   ContentDescription description = new ContentDescription(ComposeUtils.getStringResource(R.string.content_description_cover_image_edit, composer));
-                  Modifier iconModifier = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.m(modifier,
+                  Modifier iconModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.padding(modifier,
                         AppTheme.spacings(composer).space.mediumLarge), AppTheme.spacings(composer).sizes.small);
                   ContentColors content = AppTheme.colors(composer).content;
                   int stability = EditIcons.STABILITY;
@@ -377,7 +377,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  Modifier padded = androidx.compose.foundation.layout.a.l(modifier, PaddingDefaults.DEFAULT);
+                  Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, PaddingDefaults.DEFAULT);
                   CalendarState state = (CalendarState) captured;
                   int selected = state.selectedValue();
                   // Uses changed rather than changedInstance, so an equal but new state object
@@ -461,7 +461,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                      CommentsComposables.StatusText(null, 0, AppTheme.colors(composer).loading.tint, 0L, composer, 0, 11);
                   }
                   composer.endReplaceGroup();
-                  Modifier padded = androidx.compose.foundation.layout.a.o(AppTheme.spacings(composer).space.mediumLarge, 0.0F, 2, modifier);
+                  Modifier padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.spacings(composer).space.mediumLarge, 0.0F, 2, modifier);
                   ButtonComponent.Button(ComposeUtils.getStringResource(R.string.resend_email_button, composer), padded, null, 0L, new ClickAction(3), 0, false, null, 0,
                         null, composer, 0, 0, 2028);
                   composer.endNode();
@@ -479,11 +479,11 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                if (aspect != null) {
                   float ratio = aspect.ratio;
                   if (ratio != 1.0F) {
-                     return ratio > 1.0F ? androidx.compose.foundation.layout.d.r(target, size)
-                           : androidx.compose.foundation.layout.d.e(target, size);
+                     return ratio > 1.0F ? app.core.ComposeBridge.width(target, size)
+                           : app.core.ComposeBridge.height(target, size);
                   }
                }
-               return androidx.compose.foundation.layout.d.n(target, size);
+               return app.core.ComposeBridge.size(target, size);
             }
          case 27:
             {

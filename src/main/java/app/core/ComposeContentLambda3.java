@@ -43,7 +43,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         ColumnScope scope = (ColumnScope) arg1;
         Composer composer = (Composer) arg2;
         ((Number) arg3).intValue();
-        Modifier columnModifier = androidx.compose.foundation.layout.d.d((Modifier) this.first, 1.0F);
+        Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth((Modifier) this.first, 1.0F);
         Arrangement arrangement = Arrangements.start;
         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                 Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.small), ComponentDispatcher.start, composer, 0);
@@ -73,7 +73,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
             ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
         }
         TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
-        Modifier closeModifier = androidx.compose.foundation.layout.a.m(BaseModifier.INSTANCE,
+        Modifier closeModifier = app.core.ComposeBridge.padding(BaseModifier.INSTANCE,
                 AppTheme.dimensions(composer).spacing.small);
         composer.startReplaceGroup(5004770);
         Function1 onEvent = (Function1) this.third;
@@ -209,7 +209,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
             // flags & 0xe forwards only the first parameter's state bits, so the callee can skip
             // on an unchanged listState.
             ComposeResources.moderationLevels(listState, onSelect,
-                    androidx.compose.foundation.layout.a.l(BaseModifier.INSTANCE, (Insets) second), composer, flags & 0xe);
+                    androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, (Insets) second), composer, flags & 0xe);
         }
         return Unit.INSTANCE;
     }
@@ -398,8 +398,8 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         Insets padding = (Insets) arg1;
         Composer composer = (Composer) arg2;
         ((Number) arg3).intValue();
-        Modifier screenModifier = androidx.compose.foundation.layout.d.c(
-                androidx.compose.foundation.layout.a.l(BaseModifier.INSTANCE, padding), 1.0F);
+        Modifier screenModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(
+                androidx.compose.foundation.layout.PaddingKt.padding(BaseModifier.INSTANCE, padding), 1.0F);
         Function2 placeholder = SettingsTopBars.placeholder;
         Function1 onEvent = (Function1) this.third;
         SettingsData data = (SettingsData) this.second;
@@ -497,7 +497,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 if ((flags & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier boxModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                    Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
                     BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComponentDispatcher.topStart, false);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -520,7 +520,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     }
                     NodeSetter setModifier = UiNodeCompanion.setModifier;
                     TypeChecks.set(materialized, composer, setModifier);
-                    androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The two branches use distinct group keys, so switching between empty and
                     // non-empty replaces slots rather than reusing them.
                     boolean isEmpty = data.items.isEmpty();
@@ -531,13 +531,13 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                         Modifier centered = boxScope.a(modifier, ComponentDispatcher.center);
                         // The empty state is centred in the box and lifted by xLarge spacing. The
                         // footer is composed directly after it, still inside the box.
-                        ListScreens.emptyState(androidx.compose.foundation.layout.a.k(0.0F,
+                        ListScreens.emptyState(app.core.ComposeBridge.offset(0.0F,
                                 -AppTheme.dimensions(composer).spacing.xLarge, 1, centered), emptyContent, composer, 0);
                         footer.invoke(composer, Integer.valueOf(0));
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1847969935);
-                        Modifier columnModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                        Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComponentDispatcher.start, composer, 0);
                         long columnKeyHash = composer.getCompoundKeyHash();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
@@ -615,7 +615,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     IconSpec icon = IconSpec.chevron;
                     IconAsset asset = IconAsset.INSTANCE;
                     TextColors textColors = AppTheme.colors(composer).text;
-                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(modifier, AppTheme.dimensions(composer).sizes.icon);
+                    Modifier iconModifier = app.core.ComposeBridge.size(modifier, AppTheme.dimensions(composer).sizes.icon);
                     int iconFlags = IconSpec.changedFlags | 0x30;
                     IconViews.draw(icon, asset, iconModifier, textColors.secondary, 0L, false, composer, iconFlags, 48);
                 }
@@ -772,7 +772,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 AnimatedScope scope = (AnimatedScope) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                Modifier listModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.d(modifier, 1.0F),
+                Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                         (Insets) first);
                 composer.startReplaceGroup(-1633490746);
                 FilterState filterState = (FilterState) second;
@@ -827,7 +827,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 ColumnScope scope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                Modifier columnModifier = androidx.compose.foundation.layout.a.r(modifier);
+                Modifier columnModifier = app.core.ComposeBridge.widthIntrinsicMax(modifier);
                 Arrangement arrangement = Arrangements.start;
                 JsonNode section = (JsonNode) third;
                 ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(section.spacing),
@@ -850,22 +850,22 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
-                Modifier topModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                Modifier topModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 // The first box is a fixed 56 spacer-like slot with no content. Title and footer
                 // boxes below use 12.
                 ComposeHelpers2.contentBox(0, 56, 0L, ComponentDispatcher.center, composer, null, topModifier, null);
-                Modifier sectionModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                Modifier sectionModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 Function2 body = (Function2) second;
                 Function2 sectionContent = ComposableLambdas.rememberLambda(1576295068, new SectionContentLambda(21, body, section), composer);
                 // The section body lambda captures both the body function and the JSON node, so
                 // the spacing and content stay consistent.
                 ListScreens.section(section.content, 6, sectionContent, composer, sectionModifier);
-                Modifier titleModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 TextColors titleColors = AppTheme.colors(composer).text;
                 TypeStyle titleStyle = AppTheme.typography(composer).label;
                 Function2 title = (Function2) first;
                 ComposeHelpers2.contentBox(0, 12, titleColors.primary, null, composer, title, titleModifier, titleStyle);
-                Modifier footerModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                Modifier footerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 TextColors footerColors = AppTheme.colors(composer).text;
                 TypeStyle footerStyle = AppTheme.typography(composer).label;
                 // The footer box is passed no content function, so only its size and style apply.
@@ -877,12 +877,12 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 ColumnScope scope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                Modifier listModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
                 MarginScale startMargins = AppTheme.dimensions(composer).margins;
                 MarginScale endMargins = AppTheme.dimensions(composer).margins;
                 MarginScale topMargins = AppTheme.dimensions(composer).margins;
                 // Standard margins go on start, top and end. The bottom is left at 0.
-                InsetValues listPadding = androidx.compose.foundation.layout.a.c(startMargins.standard, topMargins.standard,
+                InsetValues listPadding = app.core.ComposeBridge.paddingValues(startMargins.standard, topMargins.standard,
                         endMargins.standard, 0.0F, 8);
                 composer.startReplaceGroup(-1746271574);
                 ReadOnlyList items = (ReadOnlyList) first;
@@ -908,7 +908,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
                 SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
-                Modifier surfaceModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(modifier, 1.0F),
+                Modifier surfaceModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
                         padding);
                 InfoState info = (InfoState) first;
                 Function1 onEvent = (Function1) third;
@@ -922,8 +922,8 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 Insets padding = (Insets) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                Modifier screenModifier = SettingsUi.scrollable(androidx.compose.foundation.layout.a.l(
-                        androidx.compose.foundation.layout.d.c(modifier, 1.0F), padding), (ScrollState) first, 14);
+                Modifier screenModifier = SettingsUi.scrollable(androidx.compose.foundation.layout.PaddingKt.padding(
+                        androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), padding), (ScrollState) first, 14);
                 composer.startReplaceGroup(5004770);
                 Function1 onEvent = (Function1) third;
                 boolean changed = composer.changed(onEvent);
@@ -940,10 +940,10 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 return unit;
             }
             case 14: {
-                androidx.compose.foundation.layout.c constraintsScope = (androidx.compose.foundation.layout.c) arg1;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope constraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                long constraints = constraintsScope.b;
+                long constraints = app.core.ComposeBridge.boxConstraints(constraintsScope);
                 float maxWidth = ConstraintValues.maxWidth(constraints);
                 float maxHeight = ConstraintValues.maxHeight(constraints);
                 // Sizes are packed as width in the high 32 bits and height in the low 32 bits
@@ -1006,7 +1006,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
-                androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+                androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 Integer changedFlags = 0;
                 ((Function2) first).invoke(composer, changedFlags);
                 composer.startReplaceGroup(-1543017984);
@@ -1017,7 +1017,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     boolean atTop = status == 2;
                     // The button is pinned to the top-end corner, with only end padding of small
                     // spacing.
-                    Modifier buttonModifier = androidx.compose.foundation.layout.a.q(boxScope.a(modifier, ComponentDispatcher.topEnd),
+                    Modifier buttonModifier = app.core.ComposeBridge.padding(boxScope.a(modifier, ComponentDispatcher.topEnd),
                             0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 11);
                     composer.startReplaceGroup(5004770);
                     Function1 onEvent = (Function1) third;
@@ -1047,11 +1047,11 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 if (isEmpty) {
                     composer.startReplaceGroup(1466370997);
                     RefreshViews.emptyView(0, 0, composer,
-                            androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.l(modifier, padding), 1.0F));
+                            androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding), 1.0F));
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1466460618);
-                    Modifier listModifier = androidx.compose.foundation.layout.a.l(modifier, padding);
+                    Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
                     MediaViews.itemList(items, (Function1) third, listModifier, composer, 0);
                     composer.endReplaceGroup();
                 }
@@ -1090,8 +1090,8 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                         && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a.l(modifier, padding);
-                    Modifier columnModifier = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).spacing.small, 0.0F, 2,
+                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
+                    Modifier columnModifier = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer).spacing.small, 0.0F, 2,
                             paddedModifier);
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, ComponentDispatcher.start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
@@ -1176,7 +1176,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                                         }
                                         ProgressState progress = (ProgressState) rememberedProgress;
                                         composer.endReplaceGroup();
-                                        LoadViews.progress(androidx.compose.foundation.layout.d.c(modifier, 1.0F), progress, composer, 6);
+                                        LoadViews.progress(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), progress, composer, 6);
                                         composer.endReplaceGroup();
                                     }
                                 } else {
@@ -1217,7 +1217,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 Insets padding = (Insets) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                Modifier editorModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(modifier, 1.0F),
+                Modifier editorModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
                         padding);
                 // The text is read by calling the supplier in first during composition, and the
                 // flag is read from the mutable value in second. Both reads happen on every
@@ -1236,7 +1236,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 ColumnScope scope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                Modifier screenModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(modifier, 1.0F),
+                Modifier screenModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
                         (Insets) first);
                 ReportState report = (ReportState) second;
                 ReportStatus status = report.status;

@@ -172,7 +172,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                         composer4.skipToGroupEnd();
                     } else {
-                        Modifier paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f), AppTheme.current(composer4).spacing.medium), 0.0f, 0.0f, 0.0f, AppTheme.current(composer4).spacing.large, 7);
+                        Modifier paddedModifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.current(composer4).spacing.medium), 0.0f, 0.0f, 0.0f, AppTheme.current(composer4).spacing.large, 7);
                         composer4.startReplaceableGroup(1849434622);
                         Object rememberedValue = composer4.rememberedValue();
                         EmptyMarker empty = Composer.Companion.getEmpty();
@@ -228,7 +228,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         }
                         composer4.endReplaceableGroup();
                         LayoutElement.lazyColumn(layoutWeightElement, null, null, spaced, horizontalBias, null, true, null, (Function1) rememberedValue2, composer4, 12582912, 334);
-                        Modifier buttonModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(ComponentDispatcher.WEIGHT_ZERO), 0.0f, AppTheme.current(composer4).spacing.medium, 0.0f, 0.0f, 13);
+                        Modifier buttonModifier = app.core.ComposeBridge.padding(new HorizontalAlignElement(ComponentDispatcher.WEIGHT_ZERO), 0.0f, AppTheme.current(composer4).spacing.medium, 0.0f, 0.0f, 13);
                         composer4.startReplaceableGroup(-1746271574);
                         // The footer action is rebuilt if the lambda, the controller or the action
                         // changes.
@@ -360,7 +360,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // has its own group key.
                         if (ordinal == 0) {
                             composer9.startReplaceableGroup(-1253115785);
-                            Modifier buttonPadding = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, AppTheme.current(composer9).spacing.small, 0.0f, 11);
+                            Modifier buttonPadding = app.core.ComposeBridge.padding(noModifier, 0.0f, 0.0f, AppTheme.current(composer9).spacing.small, 0.0f, 11);
                             composer9.startReplaceableGroup(-1746271574);
                             // The click handler is keyed on the enabled state, the style and the
                             // callback. The trailing int passed to ClickHandler differs between
@@ -378,7 +378,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             throw PathFactory.composeError(929405822, composer9, false);
                         } else {
                             composer9.startReplaceableGroup(-1252664456);
-                            Modifier buttonPadding2 = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, AppTheme.current(composer9).spacing.small, 0.0f, 11);
+                            Modifier buttonPadding2 = app.core.ComposeBridge.padding(noModifier, 0.0f, 0.0f, AppTheme.current(composer9).spacing.small, 0.0f, 11);
                             composer9.startReplaceableGroup(-1746271574);
                             boolean changed7 = composer9.changed(enabledState) | composer9.changed(seriesStyle) | composer9.changedValue(function1);
                             Object rememberedValue10 = composer9.rememberedValue();

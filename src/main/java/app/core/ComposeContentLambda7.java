@@ -67,7 +67,7 @@ public final class ComposeContentLambda7 extends Lambda implements Function3 {
                     Function2 onLoad = (Function2) tmp4;
                     composer.endReplaceGroup();
                     EffectHelpers.handleEffect(this_rememberPullToRefreshState.effectKey, composer, onLoad);
-                    Modifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), this.modifier);
+                    Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), this.modifier);
                     Function1 onSelect = this.onSelect;
                     composer.startReplaceGroup(5004770);
                     boolean changed$iv2 = composer.changed(onSelect);

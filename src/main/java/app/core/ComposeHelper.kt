@@ -142,7 +142,7 @@ abstract class ComposeHelper {
                 val titleRes = (texts.first as Number).toInt()
                 val actionRes = (texts.second as Number).toInt()
                 ListItemRow(
-                    androidx.compose.foundation.layout.d.d(resultModifier, 1.0f),
+                    app.core.fillMaxWidth(resultModifier, 1.0f),
                     SheetStyle.copyWith(composer.consume(SheetStyleLocals.current) as SheetStyle, 2, null, 27),
                     null,
                     null,
@@ -880,7 +880,7 @@ abstract class ComposeHelper {
             } else {
                 resultModifier = ModifierCompanion.INSTANCE
                 val refreshState = RefreshStates.rememberRefreshState(composer)
-                val fillModifier = androidx.compose.foundation.layout.d.c(resultModifier, 1.0f)
+                val fillModifier = app.core.fillMaxSize(resultModifier, 1.0f)
                 composer.startReplaceGroup(5004770)
                 // onEvent's slot equals 32 only when it changed, so the refresh callback is
                 // rebuilt only for a new onEvent and otherwise keeps one instance.
@@ -1049,7 +1049,7 @@ abstract class ComposeHelper {
             } else {
                 val base = ModifierCompanion.INSTANCE
                 resultStyle = TextAlignStyle.DEFAULT
-                val fillModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0f)
+                val fillModifier = app.core.fillMaxWidth(modifier, 1.0f)
                 val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 // The Long key hash is folded into an Int by xor-ing its halves. For example,
@@ -1076,12 +1076,12 @@ abstract class ComposeHelper {
                     ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
                 }
                 NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
-                val dividerModifier = androidx.compose.foundation.layout.d.d(base, 1.0f)
+                val dividerModifier = app.core.fillMaxWidth(base, 1.0f)
                 val dividerColor = AppTheme.colors(composer).surface.secondary
                 Dividers.Divider(AppTheme.dimens(composer).strokes.thin, 6, 0, dividerColor.color, composer, dividerModifier)
                 SectionTexts.Text(
                     text,
-                    androidx.compose.foundation.layout.a.m(base, AppTheme.dimens(composer).spacing.large),
+                    app.core.padding(base, AppTheme.dimens(composer).spacing.large),
                     null,
                     resultStyle,
                     composer,
@@ -1109,7 +1109,7 @@ abstract class ComposeHelper {
                 // The clip comes before the background, so the fill takes the rounded shape; the
                 // shimmer is applied over the filled area.
                 val clipped = ClipModifiers.clip(
-                    androidx.compose.foundation.layout.d.o(resultModifier, AppTheme.dimens(composer).sizes.large, 85),
+                    app.core.size(resultModifier, AppTheme.dimens(composer).sizes.large, 85),
                     Shapes.rounded(AppTheme.dimens(composer).corners.small)
                 )
                 val color = AppTheme.colors(composer).surface.secondary
@@ -1142,7 +1142,7 @@ abstract class ComposeHelper {
             } else {
                 resultModifier = ModifierCompanion.INSTANCE
                 val clipped = ClipModifiers.clip(
-                    androidx.compose.foundation.layout.d.o(resultModifier, width, height),
+                    app.core.size(resultModifier, width, height),
                     Shapes.rounded(AppTheme.dimens(composer).corners.medium)
                 )
                 val color = AppTheme.colors(composer).surface.secondary
@@ -1176,7 +1176,7 @@ abstract class ComposeHelper {
                 val iconSize = DimensionSpec(85)
                 val style = SheetStyle(1, null, 4, null, null, null, 2, iconSize, 122)
                 ListItemRow(
-                    androidx.compose.foundation.layout.d.d(resultModifier, 1.0f),
+                    app.core.fillMaxWidth(resultModifier, 1.0f),
                     style,
                     null,
                     null,
@@ -1293,7 +1293,7 @@ abstract class ComposeHelper {
                     composer.endGroup(false)
                 } else if (state == TranslationLoading.INSTANCE) {
                     composer.startReplaceGroup(599228285)
-                    val padded = androidx.compose.foundation.layout.a.l(modifier, padding)
+                    val padded = app.core.padding(modifier, padding)
                     // MinimumInteractiveModifier keeps the spinner at the minimum interactive
                     // size.
                     ProgressIndicators.Spinner(padded.then(MinimumInteractiveModifier.a), composer, 0)
@@ -1366,7 +1366,7 @@ abstract class ComposeHelper {
                     val icon = AppIcons.WARNING
                     val description = IconDescriptions.NONE
                     val iconColors = AppTheme.colors(composer).content
-                    val iconModifier = androidx.compose.foundation.layout.d.n(resultModifier, AppTheme.dimens(composer).sizes.tiny)
+                    val iconModifier = app.core.size(resultModifier, AppTheme.dimens(composer).sizes.tiny)
                     val iconFlags = AppIcons.STABLE_FLAGS or 0x30
                     Controls.Icon(icon, description, iconModifier, iconColors.muted, 0L, false, composer, iconFlags, 48)
                     val message = StringResources.string(R.string.comment_row_translation_failed, composer)
@@ -1925,7 +1925,7 @@ abstract class ComposeHelper {
                 }
                 Effects.launchedEffect(effectKeys, collectValue as SuspendTask, composer)
 
-                val paddedModifier = androidx.compose.foundation.layout.a.l(modifierValue, resolvedStyle.padding)
+                val paddedModifier = app.core.padding(modifierValue, resolvedStyle.padding)
                 composer.startReplaceGroup(1387256027)
                 val minHeight: Float
                 // Minimum row height by density ordinal is 0 small, 1 medium, 2–4 large; other
@@ -1952,7 +1952,7 @@ abstract class ComposeHelper {
                     else -> throw ComposeErrors.invalidBranch(1713182791, composer, false)
                 }
                 composer.endGroup(false)
-                val sizedModifier = androidx.compose.foundation.layout.d.b(0.0f, minHeight, 1, paddedModifier)
+                val sizedModifier = app.core.defaultMinSize(0.0f, minHeight, 1, paddedModifier)
                 composer.startReplaceGroup(1021360704)
                 var shape = resolvedStyle.shape
                 if (shape == null) {
@@ -2152,8 +2152,8 @@ abstract class ComposeHelper {
                 SlotBoxes.SlotBox((dirtyAll shr 9) and 0xe, 58, 0L, center, composer, leading, null, null)
                 // Only the trailing slot is sized; orientation ordinals other than 0 and 1 throw.
                 val sizeModifier = when (ComposeSupport.ordinalOf(orientation)) {
-                    0 -> androidx.compose.foundation.layout.d.n(base, size)
-                    1 -> androidx.compose.foundation.layout.d.e(base, size)
+                    0 -> app.core.size(base, size)
+                    1 -> app.core.height(base, size)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 SlotBoxes.SlotBox((dirtyAll shr 12) and 0xe, 56, 0L, center, composer, trailing, sizeModifier, null)
@@ -2344,7 +2344,7 @@ abstract class ComposeHelper {
             if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val filledModifier = modifier.then(androidx.compose.foundation.layout.d.b)
+                val filledModifier = modifier.then(app.core.fillWholeMaxHeight)
                 composer.startReplaceGroup(-1746271574)
                 // The list content is rebuilt when items, selected or onEvent reads changed.
                 val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or ((dirty and 0x1c00) == 2048)
@@ -2381,12 +2381,12 @@ abstract class ComposeHelper {
                 )
                 val textStyle = AppTheme.typography(composer).bodySmall
                 val textColors = AppTheme.colors(composer).content
-                val fillModifier = androidx.compose.foundation.layout.d.d(resultModifier, 1.0f)
+                val fillModifier = app.core.fillMaxWidth(resultModifier, 1.0f)
                 val horizontal = AppTheme.dimens(composer).spacing
                 val vertical = AppTheme.dimens(composer).spacing
                 Texts.Text(
                     text,
-                    androidx.compose.foundation.layout.a.n(fillModifier, horizontal.large, vertical.small),
+                    app.core.paddingSymmetric(fillModifier, horizontal.large, vertical.small),
                     textStyle,
                     textColors.secondary,
                     null,
@@ -2536,7 +2536,7 @@ abstract class ComposeHelper {
                 // itself.
                 val actionFlags = dirtyAll and 0xff8e
                 RowActions(spec, style.orientation, size, leading, trailing, composer, actionFlags)
-                val fillModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0f)
+                val fillModifier = app.core.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f)
                 // headline moves from slot 5 to TextColumn's slot 0, overline from slot 6 to 3,
                 // and supporting from slot 7 to 4. The shifts by 15 and 9 do the moves.
                 val shifted = dirtyAll shr 9
@@ -2605,7 +2605,7 @@ abstract class ComposeHelper {
             if ((dirtyAll and 0x2492493) == 38347922 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val fillModifier = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0f)
+                val fillModifier = app.core.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f)
                 val policy = RowPolicies.rowPolicy(Arrangements.spacedBy(spec.gap), Alignments.centerVertically, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()

@@ -576,7 +576,7 @@ fun CommentReplyTag(i: Int, i2: Int, s: Composer, modifier: Modifier?) {
         val clipped = ClipModifiers.clip(mod, RoundedShapes.of(AppTheme.dimens(s).corners.medium))
         val background = AppTheme.colors(s).background.secondary
         val rectangle = BasicShapes.RECTANGLE
-        val padded = androidx.compose.foundation.layout.a.m(
+        val padded = app.core.padding(
             androidx.compose.foundation.a.b(clipped, background.color, rectangle),
             AppTheme.dimens(s).spacing.small
         )
@@ -686,8 +686,8 @@ fun KeyStatsSection(
         mod = g
     } else {
         mod = Modifier
-        val fillMaxW = androidx.compose.foundation.layout.d.d(mod, 1.0f)
-        val fillMaxWPadded = androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimens(s).spacing.large, 1, fillMaxW)
+        val fillMaxW = app.core.fillMaxWidth(mod, 1.0f)
+        val fillMaxWPadded = app.core.paddingSymmetric(0.0f, AppTheme.dimens(s).spacing.large, 1, fillMaxW)
         val defaultArrangement = Arrangements.DEFAULT
         val columnPolicy = ColumnPolicies.policy(Arrangements.spacedBy(AppTheme.dimens(s).spacing.large), Alignments.horizontalStart, s, 0)
         val keyHash = s.compoundKeyHash
@@ -964,7 +964,7 @@ fun ProductBreakdownSection(
             tabs.add(PeriodTabs.tab(toChartPeriod(granularity as Granularity), toChartPeriod(selected)))
         }
         val relevantSelection = ImmutableLists.of(tabs)
-        val fillMaxW = androidx.compose.foundation.layout.d.d(mod, 1.0f)
+        val fillMaxW = app.core.fillMaxWidth(mod, 1.0f)
         s.startReplaceGroup(-1224400529)
         // The handler is rebuilt when anything it captures changes. 256 and 32 are the changed
         // codes of the br and kind slots.
@@ -1025,7 +1025,7 @@ fun EarningsLineChartContainer(
         }
         s.endDefaults()
         val chartState = Pagers.rememberState(s)
-        val fillMaxSize = androidx.compose.foundation.layout.d.c(base, 1.0f)
+        val fillMaxSize = app.core.fillMaxSize(base, 1.0f)
         s.startReplaceGroup(-1633490746)
         // Rebuilt when ye (code 4) or br (code 32) changed.
         val invalid = ((changed and 0xe) == 4) or ((changed and 0x70) == 32)
@@ -1622,7 +1622,7 @@ fun EarningsQuantityBar(i: Int, s: Composer, br: Action1, dk: DialogState, g: Mo
     } else {
         mod = Modifier
         Overlays.dialog(
-            dk, androidx.compose.foundation.layout.d.c(mod, 1.0f), 0L, null, DialogShapes.DEFAULT,
+            dk, app.core.fillMaxSize(mod, 1.0f), 0L, null, DialogShapes.DEFAULT,
             ComposableLambdas.remember(-732101590, DialogSlot(br, 14), s),
             ComposableLambdas.remember(-323110, DialogSlot(br, 15), s),
             s, (flags and 0xe) or 0x1b6000, 12
@@ -1664,7 +1664,7 @@ fun ChartHoverBox(
         val shape = RoundedShapes.of(AppTheme.dimens(s).corners.medium)
         Popups.show(
             yq2,
-            androidx.compose.foundation.layout.d.d(
+            app.core.fillMaxWidth(
                 androidx.compose.foundation.a.b(positioned, AppTheme.colors(s).background.tertiary, shape),
                 0.7f
             ),
@@ -1809,7 +1809,7 @@ fun ChartLegend(qe: ChartLegendState, j: Modifier?, s: Composer, i: Int) {
         }
         val legendItems = ImmutableLists.of(items)
         val textColors = AppTheme.colors(s).text
-        val padded = androidx.compose.foundation.layout.a.q(base, 0.0f, AppTheme.dimens(s).spacing.medium, 0.0f, 0.0f, 13)
+        val padded = app.core.padding(base, 0.0f, AppTheme.dimens(s).spacing.medium, 0.0f, 0.0f, 13)
         Legends.render(legendItems, textColors.primary, padded, s, 0, 0)
         s.end(true)
         legendModifier = base
@@ -1992,10 +1992,10 @@ fun MetricHeaderRow(
         mod = g
     } else {
         mod = Modifier
-        val fillMaxW = androidx.compose.foundation.layout.d.d(mod, 1.0f)
+        val fillMaxW = app.core.fillMaxWidth(mod, 1.0f)
         val spacingA = AppTheme.dimens(s).spacing
         val spacingB = AppTheme.dimens(s).spacing
-        val padded = androidx.compose.foundation.layout.a.n(fillMaxW, spacingA.huge, spacingB.large)
+        val padded = app.core.paddingSymmetric(fillMaxW, spacingA.huge, spacingB.large)
         val columnPolicy = ColumnPolicies.policy(Arrangements.TOP, Alignments.horizontalStart, s, 0)
         val keyHash = s.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -2026,7 +2026,7 @@ fun MetricHeaderRow(
         val textColors = AppTheme.colors(s).text
         TextComposable.render(
             s2,
-            androidx.compose.foundation.layout.a.q(mod, 0.0f, AppTheme.dimens(s).spacing.tiny, 0.0f, 0.0f, 13),
+            app.core.padding(mod, 0.0f, AppTheme.dimens(s).spacing.tiny, 0.0f, 0.0f, 13),
             bodyStyle, textColors.primary, null, 0, false, null, 0, null, s, (dirty shr 3) and 0xe, 0, 2032
         )
         s.end(true)
@@ -2048,14 +2048,14 @@ fun MetricHeaderRow(
         }
         s.end(false)
         UiPrimitives.divider(
-            androidx.compose.foundation.layout.a.a(0.0f, AppTheme.dimens(s).spacing.extraLarge, 1),
+            app.core.paddingValues(0.0f, AppTheme.dimens(s).spacing.extraLarge, 1),
             null, AppTheme.colors(s).outline.tint, s, 0, 2
         )
         // Loading shows a centred progress indicator and error shows its message. Loaded adds
         // nothing here, and any other state throws.
         if (im is SuggestionLoading) {
             s.startReplaceGroup(1573008542)
-            val boxFillMaxW = androidx.compose.foundation.layout.d.d(mod, 1.0f)
+            val boxFillMaxW = app.core.fillMaxWidth(mod, 1.0f)
             val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
             val boxKeyHash = s.compoundKeyHash
             val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
@@ -2075,7 +2075,7 @@ fun MetricHeaderRow(
             CommonOps.applyNodeValue(boxMaterialized, s, setModifier)
             Overlays.progressIndicator(
                 0.0f, 0, 14, 0L, 0L, s,
-                androidx.compose.foundation.layout.d.n(mod, AppTheme.dimens(s).sizes.indicatorSize)
+                app.core.size(mod, AppTheme.dimens(s).sizes.indicatorSize)
             )
             s.end(true)
             s.end(false)
@@ -2087,7 +2087,7 @@ fun MetricHeaderRow(
             val spacingC = AppTheme.dimens(s).spacing
             val spacingD = AppTheme.dimens(s).spacing
             TextComposable.render(
-                message, androidx.compose.foundation.layout.a.n(mod, spacingC.huge, spacingD.huge), style, colors.primary,
+                message, app.core.paddingSymmetric(mod, spacingC.huge, spacingD.huge), style, colors.primary,
                 null, 0, false, null, 0, null, s, 0, 0, 2032
             )
             s.end(false)
@@ -2113,7 +2113,7 @@ fun ChartDivider(j: Modifier?, s: Composer, i: Int) {
     } else {
         dividerModifier = Modifier
         Dividers.horizontal(
-            androidx.compose.foundation.layout.a.m(dividerModifier, AppTheme.dimens(s).spacing.huge),
+            app.core.padding(dividerModifier, AppTheme.dimens(s).spacing.huge),
             0.0f, null, 0, 0.0f, s, 0, 30
         )
     }

@@ -285,7 +285,7 @@ fun ContentSection(
         }
         val showRetry = rememberedRetry as MutableValueState
         composer.end(false)
-        val columnModifier = androidx.compose.foundation.layout.a.q(
+        val columnModifier = app.core.padding(
             modifier, 0f, 0f, 0f, AppTheme.dimensions(composer).spacing.medium, 7
         )
         val measurePolicy = columnMeasurePolicy(
@@ -394,7 +394,7 @@ fun CommentsToggleRow(
         }
         val headlineText = stringResource(R.string.episode_options_option_enable_comments_title, composer)
         val contentDescription = stringResource(R.string.comments_toggle_content_description, composer)
-        val fullWidth = androidx.compose.foundation.layout.d.d(actualModifier, 1.0f)
+        val fullWidth = app.core.fillMaxWidth(actualModifier, 1.0f)
         composer.startReplaceGroup(1849434622)
         var rememberedToggle = composer.rememberedValue()
         if (rememberedToggle === ComposerCompanion.Empty) {
@@ -457,7 +457,7 @@ fun DetailsRow(state: ContentState, modifier: Modifier.Companion?, composer: Com
             if (status !is LoadedStatus && status != LoadingStatus) {
                 throw NoWhenBranchMatchedException()
             }
-            val padded = androidx.compose.foundation.layout.a.q(
+            val padded = app.core.padding(
                 actualModifier, AppTheme.dimensions(composer).spacing.extraSmall, 0f, 0f, 0f, 14
             )
             val itemStyle = composer.consume(ListItemDefaults.LocalStyle) as ListItemStyle
@@ -500,7 +500,7 @@ fun DetailsScreen(
         val scrollState = rememberScrollState(composer)
         AppScaffold(
             androidx.compose.ui.input.nestedscroll.a.a(
-                applyWindowInsets(androidx.compose.foundation.layout.d.c(actualModifier, 1.0f)),
+                applyWindowInsets(app.core.fillMaxSize(actualModifier, 1.0f)),
                 scrollBehavior.connection as ScrollConnection,
                 null
             ),
@@ -524,11 +524,11 @@ fun TitleText(state: ContentState, modifier: Modifier?, composer: Composer, chan
         val base = Modifier
         val scrollState = rememberScrollState(composer)
         val title = state.title
-        val scrollable = verticalScroll(androidx.compose.foundation.layout.d.i(base, 0f, 280f), scrollState, 14)
+        val scrollable = verticalScroll(app.core.requiredHeightIn(base, 0f, 280f), scrollState, 14)
         val fadeStart = AppTheme.dimensions(composer).spacing
         val fadeEnd = AppTheme.dimensions(composer).spacing
         // fades the text edges while it scrolls
-        val textModifier = androidx.compose.foundation.layout.a.q(
+        val textModifier = app.core.padding(
             scrollable.then(
                 androidx.compose.ui.draw.a.c(
                     androidx.compose.ui.graphics.a.c(base, 0f, 0f, null, 458751),
@@ -605,8 +605,8 @@ fun FeedbackRow(changed: Int, composer: Composer, onVote: (Any?) -> Unit, modifi
         composer.end(false)
         val selectedVote = voteState.component1() as Vote?
         val setVote = voteState.component2()
-        val fullWidth = androidx.compose.foundation.layout.d.d(actualModifier, 1.0f)
-        val rowModifier = androidx.compose.foundation.layout.a.o(
+        val fullWidth = app.core.fillMaxWidth(actualModifier, 1.0f)
+        val rowModifier = app.core.paddingSymmetric(
             AppTheme.dimensions(composer).spacing.large, 0f, 2, fullWidth
         )
         val centerVertically = Alignments.centerVertically
@@ -776,7 +776,7 @@ fun DescriptionText(state: ContentState, modifier: Modifier.Companion?, composer
                 throw NoWhenBranchMatchedException()
             }
             // a shimmering placeholder stands in for the text while it loads
-            val placeholderSize = androidx.compose.foundation.layout.d.o(actualModifier, 256f, 24f)
+            val placeholderSize = app.core.size(actualModifier, 256f, 24f)
             val placeholderColors = AppTheme.colors(composer).text
             val placeholderShape = roundedCornerShape(AppTheme.dimensions(composer).radii.small)
             textModifier = com.spotify.encore.shimmer.a.a(placeholderSize, placeholderColors.secondary, placeholderShape)
@@ -819,7 +819,7 @@ fun CaptionText(state: ContentState, modifier: Modifier.Companion?, composer: Co
                 throw NoWhenBranchMatchedException()
             }
             // a shimmering placeholder stands in for the text while it loads
-            val placeholderSize = androidx.compose.foundation.layout.d.o(actualModifier, 256f, 24f)
+            val placeholderSize = app.core.size(actualModifier, 256f, 24f)
             val placeholderColors = AppTheme.colors(composer).text
             val placeholderShape = roundedCornerShape(AppTheme.dimensions(composer).radii.small)
             textModifier = com.spotify.encore.shimmer.a.a(placeholderSize, placeholderColors.secondary, placeholderShape)

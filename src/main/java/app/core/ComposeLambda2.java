@@ -123,7 +123,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 // For example, height 120, padding 40 and extra 8 give (120 - 40) / 2 + 8 = 48.
                 ReadableState animatedOffset = DpAnimations.animateAsState((((Opacity) infoOffset.getValue()).value - ((Opacity) bottomPaddingDp.getValue()).value) / 2 + sheetOffset.extraOffset, AtomicReferenceHelper.rememberRelativeTime(composer), null, composer, 0, 12);
                 // The sheet's bottomOffset is passed negated as the second offset argument.
-                Modifier paddedSheetContent = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.u(androidx.compose.foundation.layout.d.d(modifier, 1.0f), ComponentDispatcher.BOTTOM_START, 2), ((Opacity) animatedOffset.getValue()).value, -AppTheme.dimensions(composer).sheet.bottomOffset), ((Opacity) bottomPaddingDp.getValue()).value);
+                Modifier paddedSheetContent = app.core.ComposeBridge.width(app.core.ComposeBridge.offset(app.core.ComposeBridge.wrapContentSize(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), ComponentDispatcher.BOTTOM_START, 2), ((Opacity) animatedOffset.getValue()).value, -AppTheme.dimensions(composer).sheet.bottomOffset), ((Opacity) bottomPaddingDp.getValue()).value);
                 composer.endReplaceableGroup();
                 return paddedSheetContent;
             }
@@ -137,7 +137,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 CacheConfig spec = SliderDefaults.exitAnimation;
                 ReadableState animatedWidth = DpAnimations.animateAsState(width, spec, null, composer, 0, 12);
                 ReadableState animatedLeft = DpAnimations.animateAsState(tabRect.left, spec, null, composer, 0, 12);
-                Modifier bottomAligned = androidx.compose.foundation.layout.d.u(androidx.compose.foundation.layout.d.d(modifier, 1.0f), ComponentDispatcher.BOTTOM_START, 2);
+                Modifier bottomAligned = app.core.ComposeBridge.wrapContentSize(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), ComponentDispatcher.BOTTOM_START, 2);
                 boolean invalid = composer.changed(animatedLeft);
                 Object cached = composer.rememberedValue();
                 // The lambda is keyed on the animatedLeft state object, so it reads the live
@@ -146,7 +146,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                     cached = new ActionLambda4(6, animatedLeft);
                     composer.updateRememberedValue(cached);
                 }
-                Modifier indicator = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.i(bottomAligned, (Function1) cached), ((Opacity) animatedWidth.getValue()).value);
+                Modifier indicator = app.core.ComposeBridge.width(androidx.compose.foundation.layout.OffsetKt.offset(bottomAligned, (Function1) cached), ((Opacity) animatedWidth.getValue()).value);
                 composer.endReplaceableGroup();
                 return indicator;
             }

@@ -301,8 +301,8 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composerInternal_CheckShowOptionDialog2.getSkipping()) {
                     Modifier noModifier = Modifier.Companion;
-                    Modifier modifier2M = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large);
-                    Modifier modifier2Q = androidx.compose.foundation.layout.a.q(modifier2M, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.extraLarge, 7);
+                    Modifier modifier2M = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large);
+                    Modifier modifier2Q = app.core.ComposeBridge.padding(modifier2M, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.extraLarge, 7);
                     composerInternal_CheckShowOptionDialog2.startReplaceGroup(1849434622);
                     Object objRememberedValue9 = composerInternal_CheckShowOptionDialog2.rememberedValue();
                     if (objRememberedValue9 == composerEmptyHolder) {
@@ -351,17 +351,17 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     IconButtonHelper.ComposeTitle(str, null, AppTheme.typography(composerInternal_CheckShowOptionDialog2).title, AppTheme.colors(composerInternal_CheckShowOptionDialog2).content.primary, null, 0, false, null, 0, null, composerInternal_CheckShowOptionDialog2, 0, 0, 2034);
                     String str2 = impressionsPage.description;
                     IconButtonHelper.ComposeBody(str2, null, AppTheme.typography(composerInternal_CheckShowOptionDialog2).body, AppTheme.colors(composerInternal_CheckShowOptionDialog2).content.primary, null, null, 0, false, null, 0, null, null, composerInternal_CheckShowOptionDialog2, 0, 0, 4082);
-                    MathUtils.spacer(composerInternal_CheckShowOptionDialog2, androidx.compose.foundation.layout.d.e(noModifier, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium));
+                    MathUtils.spacer(composerInternal_CheckShowOptionDialog2, app.core.ComposeBridge.height(noModifier, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium));
                     // The loop emits a varying number of rows. Its own group keeps the slots after
                     // it aligned when the item count changes.
                     composerInternal_CheckShowOptionDialog2.startReplaceGroup(71476482);
                     // An empty items list leaves only the title, description, spacer and button.
                     for (ImpressionsItem impressionsItem : (List<ImpressionsItem>) impressionsPage.items) {
-                        Modifier modifier2Q2 = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium, 7);
+                        Modifier modifier2Q2 = app.core.ComposeBridge.padding(noModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium, 7);
                         ComposeHelper.ComposeLabeledRow(ResourceUtils.getStringResource(impressionsItem.labelRes, composerInternal_CheckShowOptionDialog2), ResourceUtils.getStringResource(impressionsItem.valueRes, composerInternal_CheckShowOptionDialog2), modifier2Q2, composerInternal_CheckShowOptionDialog2, 0);
                     }
                     composerInternal_CheckShowOptionDialog2.endReplaceGroup();
-                    Modifier modifier2Q3 = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(GravityBias.horizontalCenter), 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large, 0.0f, 0.0f, 13);
+                    Modifier modifier2Q3 = app.core.ComposeBridge.padding(new HorizontalAlignElement(GravityBias.horizontalCenter), 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large, 0.0f, 0.0f, 13);
                     composerInternal_CheckShowOptionDialog2.startReplaceGroup(-1746271574);
                     // Joined with | so all three changed calls consume their slots.
                     boolean zChanged4 = composerInternal_CheckShowOptionDialog2.changed((CoroutineScope) obj9) | composerInternal_CheckShowOptionDialog2.changed((SheetStateController) obj8) | composerInternal_CheckShowOptionDialog2.changedInstance((Function0) obj7);
@@ -392,7 +392,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    Modifier modifier2D = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
+                    Modifier modifier2D = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     AccessibilityHighlights accessibilityHighlights = HighlightDefaults.highlights(composer6);
                     String stringResource2 = ResourceUtils.getStringResource(R.string.send_button_accessibility_label, composer6);
                     composer6.startReplaceGroup(-1633490746);
@@ -507,7 +507,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     }
                     MutableState enabledState = (MutableState) objRememberedValue14;
                     composer9.endReplaceGroup();
-                    Modifier modifier2C = androidx.compose.foundation.layout.d.c((Modifier) obj7, 1.0f);
+                    Modifier modifier2C = androidx.compose.foundation.layout.SizeKt.fillMaxSize((Modifier) obj7, 1.0f);
                     SubtitleBox subtitleBox = AppTheme.colors(composer9).surface;
                     Shape c = AnimatorUtils.defaultShape;
                     Modifier modifier2B = androidx.compose.foundation.a.b(modifier2C, subtitleBox.background, c);
@@ -703,7 +703,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     if (strJ == null) {
                         strJ = "-";
                     }
-                    Modifier modifier2L = androidx.compose.foundation.layout.a.l(Modifier.Companion, ChartCalendar.headerPadding);
+                    Modifier modifier2L = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, ChartCalendar.headerPadding);
                     List list = (List) obj8;
                     // The semantics lambda is rebuilt when the list changes.
                     boolean zChanged11 = composer10.changed(list);

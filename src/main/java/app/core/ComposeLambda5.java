@@ -91,7 +91,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 UiHelpers7.StyledText(name, null, (ContentDescription) desc, null, null, 0.0f, null, $composer, 0, 122);
                 // The full-width divider under the text is drawn only when flag is set.
                 if (this.flag) {
-                    Modifier modifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     ComposeUpdater.drawDivider(0.0f, 0, 12, ColorValue.withAlpha(0.6f, ColorValue.DEFAULT), 0L, $composer, modifier);
                 }
                 return Unit.INSTANCE;
@@ -133,7 +133,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 if (subtitle != null) {
                     TextStyle bodySmall = MaterialTheme.typography($composer).bodySmall;
                     long textColor = MaterialTheme.colors($composer).content.primary;
-                    ComposeHelpers.label(subtitle, androidx.compose.foundation.layout.a.q(baseModifier, 0.0f, 0.0f, MaterialTheme.spacing($composer).small.dp, 0.0f, 11), bodySmall, textColor, null, 0, false, null, 0, null, $composer, 0, 0, 2032);
+                    ComposeHelpers.label(subtitle, app.core.ComposeBridge.padding(baseModifier, 0.0f, 0.0f, MaterialTheme.spacing($composer).small.dp, 0.0f, 11), bodySmall, textColor, null, 0, false, null, 0, null, $composer, 0, 0, 2032);
                 }
                 $composer.endReplaceGroup();
                 $composer.startReplaceGroup(-750366720);
@@ -141,7 +141,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 // IconPair.
                 if (!this.flag) {
                     WrappedIcon icon = ((IconPair) this.second).icon;
-                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(baseModifier, MaterialTheme.spacing($composer).iconSize.dp);
+                    Modifier iconModifier = app.core.ComposeBridge.size(baseModifier, MaterialTheme.spacing($composer).iconSize.dp);
                     ButtonComponent.drawIcon(icon, ComposeColors.DEFAULT, iconModifier, MaterialTheme.colors($composer).content.primary, 0L, false, $composer, 56, 48);
                 }
                 $composer.endReplaceGroup();
@@ -160,7 +160,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 LazyScope scope = (LazyScope) p1;
                 Composer $composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier modifier = androidx.compose.foundation.layout.d.n(Modifier.Companion, ToolbarDefaults.padding);
+                Modifier modifier = app.core.ComposeBridge.size(Modifier.Companion, ToolbarDefaults.padding);
 
                 modifier = SemanticsModifiers.appendSemantics(modifier, false, ViewInfoFunction.CLIP_FROM_OAC);
                 FabDefaults fabDefaults = FabDefaults.instance;

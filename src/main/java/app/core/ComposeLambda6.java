@@ -193,7 +193,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier fillWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     Painter bodyStyle = AppTheme.typography(composer).bodyStyle;
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.next, composer), fillWidth, bodyStyle, 0L, new ActionLambda(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 }
@@ -301,7 +301,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PodcastViewHelpers.EmptyStateCard(androidx.compose.foundation.layout.a.n(noModifier, AppTheme.spacing(composer).colorGroup.cardPadding, AppTheme.spacing(composer).colorGroup.cardPadding), 0.0f, PodcastUiHelpers.resolveEdgeInsets(composer), 0, 0.0f, composer, 512, 26);
+                    PodcastViewHelpers.EmptyStateCard(app.core.ComposeBridge.paddingSymmetric(noModifier, AppTheme.spacing(composer).colorGroup.cardPadding, AppTheme.spacing(composer).colorGroup.cardPadding), 0.0f, PodcastUiHelpers.resolveEdgeInsets(composer), 0, 0.0f, composer, 512, 26);
                 }
                 return unit;
             }

@@ -152,7 +152,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					// the other branch's slots.
 					if (state2 instanceof Loading) {
 						s.startReplaceableGroup(294713514);
-						Modifier paddedModifier = androidx.compose.foundation.layout.a.m(noModifier, AppTheme.current(s).spacing.large);
+						Modifier paddedModifier = app.core.ComposeBridge.padding(noModifier, AppTheme.current(s).spacing.large);
 						Dividers.progressBar(paddedModifier, 0.0f, UiHelpers.accentColor(s), 0, 0.0f, s, 512, 26);
 						s.endReplaceableGroup();
 					} else if (state2 instanceof LoadError) {
@@ -249,13 +249,13 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 							float v2 = UiUtils.dimensionResource(R.dimen.spacer_16, s);
 							// The fourth inset is fab_size plus spacer_16, for example 56 + 16 =
 							// 72; the first three are 0.
-							c = androidx.compose.foundation.layout.a.c(0.0f, 0.0f, 0.0f, v2 + v, 7);
+							c = app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 0.0f, v2 + v, 7);
 							s.endReplaceableGroup();
 							s.endReplaceableGroup();
 						} else {
 							s.startReplaceableGroup(214835638);
 							s.startReplaceableGroup(-1877454992);
-							c = androidx.compose.foundation.layout.a.a(0.0f, 0.0f, 3);
+							c = app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 3);
 							s.endReplaceableGroup();
 							s.endReplaceableGroup();
 						}
@@ -337,10 +337,10 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				if ((((Number) changed).intValue() & 3) == 2 && s.skipping()) {
 					s.skipToGroupEnd();
 				} else {
-					Modifier d = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+					Modifier d = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
 					Object dispatcher = Dispatcher5.DEFAULT;
-					Modifier l = androidx.compose.foundation.layout.a.l(
-					androidx.compose.foundation.layout.d.e(
+					Modifier l = androidx.compose.foundation.layout.PaddingKt.padding(
+					app.core.ComposeBridge.height(
 					ComposeNodeHelpers.applyLambda(d, new ModifierLambda(12, (IfNode) holder)), SizeTracker.DEFAULT), 
 					(Bounds) second);
 					RowMeasure rowMeasure = RowMeasures.rowMeasure(Arrangements.START, Alignments.CENTER_VERTICALLY, s, 54);

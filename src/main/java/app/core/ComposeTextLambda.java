@@ -89,7 +89,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 ThemeManager composer = (ThemeManager) arg2;
                 ((Number) arg3).intValue();
                 // Full-width column that holds the loading placeholder rows.
-                Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 // The semantics block is remembered and rebuilt only when text changes or the slot
                 // is still empty. The same text therefore keeps the same lambda instance across
                 // recompositions.
@@ -234,7 +234,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 ((Number) arg3).intValue();
                 FontSpec style = AppTheme.typography(composer).title;
                 TextColors colors = AppTheme.colors(composer).text;
-                Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 LabelStyleCode styleCode = new LabelStyleCode(5);
                 Labels.text(this.text, fillWidth, style, colors.primary, styleCode, 0, true, null, 0, null, composer, 12582912, 0, 1888);
                 return unit;
@@ -301,7 +301,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 FontSpec style = AppTheme.typography(composer).caption;
                 TextColors colors = AppTheme.colors(composer).text;
                 LabelMode mode = new LabelMode(3);
-                Modifier padded = androidx.compose.foundation.layout.a.q(Modifier.Companion, AppTheme.dimens(composer).spacing.large, 0.0F, 0.0F, 0.0F, 14);
+                Modifier padded = app.core.ComposeBridge.padding(Modifier.Companion, AppTheme.dimens(composer).spacing.large, 0.0F, 0.0F, 0.0F, 14);
                 LabelStyleCode styleCode = new LabelStyleCode(5);
                 Labels.text(this.text, padded, style, colors.secondary, styleCode, 2, false, mode, 0, null, composer, 0, 0, 1696);
                 return unit;
@@ -328,7 +328,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 ShapeManager scope = (ShapeManager) arg1;
                 ThemeManager composer = (ThemeManager) arg2;
                 ((Number) arg3).intValue();
-                Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 ArrangementSpec arrangement = Arrangements.defaultArrangement;
                 // Items are spaced by the theme's small spacing and centered vertically: text
                 // first, then the trailing icon.

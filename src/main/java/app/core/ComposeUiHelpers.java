@@ -814,7 +814,7 @@ public abstract class ComposeUiHelpers {
             String description = StringResources.formatted(R.string.poll_create_date_range_picker_dates_content_descrtiption,
                     new Object[]{startDescription, noDateDescription}, composer);
             BoxAlignment center = Alignments.CENTER_BOX;
-            Modifier filled = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(resolvedModifier,
+            Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(resolvedModifier,
                     ThemeTokens.spacing(composer).insets.top, 0.0F, 0.0F, 0.0F, 14), 1.0F);
             composer.startReplaceGroup(5004770);
             boolean descriptionChanged = composer.changed(description);
@@ -1176,7 +1176,7 @@ public abstract class ComposeUiHelpers {
         } else {
             resolvedModifier = EmptyModifier.INSTANCE;
             String title = StringResources.string(pref.titleRes, composer);
-            Modifier filled = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerSlots.EMPTY) {
@@ -1244,7 +1244,7 @@ public abstract class ComposeUiHelpers {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = EmptyModifier.INSTANCE;
-            Modifier filled = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             // The gradient holds the surface background from 0 to 0.1 and then fades to the card's
             // accent colour at 15% alpha at 1.0.
             ValuePair[] stops = new ValuePair[3];
@@ -1260,7 +1260,7 @@ public abstract class ComposeUiHelpers {
             long tint = ColorValue.withAlpha(0.15F, card.accentColor);
             ColorValue lastColor = new ColorValue(tint);
             stops[2] = new ValuePair(lastStop, lastColor);
-            Modifier scrolled = ScrollHelpers.verticalScroll(androidx.compose.foundation.layout.a.m(
+            Modifier scrolled = ScrollHelpers.verticalScroll(app.core.ComposeBridge.padding(
                     androidx.compose.foundation.a.a(filled, SlotMarker.verticalGradient(stops), null, 6),
                     ThemeTokens.spacing(composer).scale.medium), ScrollHelpers.rememberScrollState(composer), 14);
             ArrangementSpec start = Arrangements.START;
@@ -1349,7 +1349,7 @@ public abstract class ComposeUiHelpers {
                 if (optionsHidden) {
                     shareModifier = resolvedModifier;
                 } else {
-                    shareModifier = androidx.compose.foundation.layout.a.q(resolvedModifier,
+                    shareModifier = app.core.ComposeBridge.padding(resolvedModifier,
                             ThemeTokens.spacing(composer).scale.large, 0.0F, 0.0F, 0.0F, 14);
                 }
                 composer.endReplaceGroup();
@@ -2140,7 +2140,7 @@ public abstract class ComposeUiHelpers {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = EmptyModifier.INSTANCE;
-            Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F),
+            Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F),
                     ThemeTokens.spacing(composer).scale.medium);
             ColorToken elevated = ThemeTokens.colors(composer).surface.elevated;
             CornerShape shape = Shapes.rounded(ThemeTokens.spacing(composer).corners.medium);
@@ -2189,8 +2189,8 @@ public abstract class ComposeUiHelpers {
             EmptyModifier base = EmptyModifier.INSTANCE;
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             CenterArrangement center = Arrangements.CENTER;
-            Modifier columnModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(
-                    androidx.compose.foundation.layout.d.d(modifier, 1.0F), ThemeTokens.spacing(composer).scale.huge), 0.0F,
+            Modifier columnModifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.padding(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), ThemeTokens.spacing(composer).scale.huge), 0.0F,
                     ThemeTokens.spacing(composer).scale.extra, 0.0F, 0.0F, 13);
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(center, centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
@@ -2211,7 +2211,7 @@ public abstract class ComposeUiHelpers {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
-            Modifier titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F,
+            Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, 0.0F, 0.0F,
                     ThemeTokens.spacing(composer).scale.extra, 7);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
@@ -2226,7 +2226,7 @@ public abstract class ComposeUiHelpers {
             TextComponents.text(StringResources.formatted(R.string.show_done_title, new Object[]{showName}, composer),
                     titleWithSemantics, ThemeTokens.typography(composer).title, 0L, new TextAlignValue(3), 0, false, null, 0, null,
                     composer, 0, 0, 2024);
-            Modifier imageModifier = androidx.compose.foundation.layout.d.n(ModifierNodes.clip(base,
+            Modifier imageModifier = app.core.ComposeBridge.size(ModifierNodes.clip(base,
                     Shapes.rounded(ThemeTokens.spacing(composer).corners.medium)), 200);
             AccentColors accent = ThemeTokens.colors(composer).accent;
             long placeholderTint = ColorValue.withAlpha(0.6F, ThemeTokens.colors(composer).surface.elevated.color);
@@ -2235,13 +2235,13 @@ public abstract class ComposeUiHelpers {
             // Uri.parse throws NullPointerException for a null string, so imageUri must not be
             // null.
             ImageComponents.asyncImage(Uri.parse(imageUri),
-                    androidx.compose.foundation.layout.a.d(imageModifier, ThemeTokens.DIMENSIONS.current().ratio), null,
+                    app.core.ComposeBridge.aspectRatio(imageModifier, ThemeTokens.DIMENSIONS.current().ratio), null,
                     placeholder, null, null, composer, 48, 232);
             TextStyleSpec headingStyle = ThemeTokens.typography(composer).heading;
-            Modifier nameFilled = androidx.compose.foundation.layout.d.d(base, 1.0F);
+            Modifier nameFilled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             SpacingScale topScale = ThemeTokens.spacing(composer).scale;
             SpacingScale bottomScale = ThemeTokens.spacing(composer).scale;
-            Modifier nameModifier = androidx.compose.foundation.layout.a.q(nameFilled, 0.0F, topScale.huge, 0.0F,
+            Modifier nameModifier = app.core.ComposeBridge.padding(nameFilled, 0.0F, topScale.huge, 0.0F,
                     bottomScale.tiny, 5);
             composer.startReplaceGroup(1849434622);
             Object rememberedName = composer.rememberedValue();
@@ -2255,7 +2255,7 @@ public abstract class ComposeUiHelpers {
                     new TextAlignValue(3), 0, false, null, 0, null, composer, dirty >> 3 & 0xe, 0, 2024);
             TextStyleSpec captionStyle = ThemeTokens.typography(composer).caption;
             TextColors textColors = ThemeTokens.colors(composer).text;
-            Modifier detailsFilled = androidx.compose.foundation.layout.d.d(base, 1.0F);
+            Modifier detailsFilled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object rememberedDetails = composer.rememberedValue();
             if (rememberedDetails == empty) {
@@ -2271,7 +2271,7 @@ public abstract class ComposeUiHelpers {
             String description = StringResources.string(R.string.show_done_description, composer);
             TextStyleSpec descriptionStyle = ThemeTokens.typography(composer).description;
             TextComponents.text(description,
-                    androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(base, 1.0F), 0.0F,
+                    app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.0F,
                     ThemeTokens.spacing(composer).scale.extra, 0.0F, 0.0F, 13), descriptionStyle, 0L, new TextAlignValue(3), 0,
                     false, null, 0, null, composer, 0, 0, 2024);
             composer.endNode();
@@ -2298,11 +2298,11 @@ public abstract class ComposeUiHelpers {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier horizontalPadded = androidx.compose.foundation.layout.a.o(
+            Modifier horizontalPadded = app.core.ComposeBridge.paddingSymmetric(
                     ThemeTokens.spacing(composer).insets.horizontal, 0.0F, 2, modifier);
             SpacingScale topScale = ThemeTokens.spacing(composer).scale;
             SpacingScale bottomScale = ThemeTokens.spacing(composer).scale;
-            Modifier columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(
                     horizontalPadded, 0.0F, topScale.medium, 0.0F, bottomScale.large, 5), 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();

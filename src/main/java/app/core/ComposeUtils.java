@@ -459,7 +459,7 @@ public abstract class ComposeUtils {
         if (($dirty & 599187) != 599186 || !$composer.getSkipping()) {
             View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.f);
             LayoutConfig config = UiHelpers2.rememberLayoutConfig($composer);
-            Modifier modifierWithWeight = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+            Modifier modifierWithWeight = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
             $composer.startReplaceGroup(-1224400529);
             boolean viewChanged = $composer.changedInstance(view);
             int $changed$iv$iv = $dirty & 14;
@@ -644,7 +644,7 @@ public abstract class ComposeUtils {
             // description names the current one.
             String linkText = getStringResource(allowMultipleAnswers ? R.string.poll_create_multiple_options_action_label_off : R.string.poll_create_multiple_options_action_label_on, $composer);
             String contentDescription = getStringResource(allowMultipleAnswers ? R.string.poll_create_multiple_options_state_on : R.string.poll_create_multiple_options_state_off, $composer);
-            Modifier modifierWithWeight = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
+            Modifier modifierWithWeight = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f);
             $composer.startReplaceGroup(5004770);
             boolean descriptionChanged = $composer.changed(contentDescription);
             Object value$iv = $composer.rememberedValue();
@@ -670,7 +670,7 @@ public abstract class ComposeUtils {
             Function1 onCheckedChange = (Function1) it2;
             $composer.endReplaceGroup();
             Modifier toggleable = androidx.compose.foundation.selection.b.d(semantics, allowMultipleAnswers, onCheckedChange);
-            DisplayState2 displayState = DisplayState2.copy((DisplayState2) $composer.consume(Locals.DISPLAY_STATE), null, 3, androidx.compose.foundation.layout.a.a(0.0f, 0.0f, 3), null, null, null, 499);
+            DisplayState2 displayState = DisplayState2.copy((DisplayState2) $composer.consume(Locals.DISPLAY_STATE), null, 3, app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 3), null, null, null, 499);
             $composer.startReplaceGroup(-1633490746);
             // The click callback captures allowMultipleAnswers, so it is rebuilt when that value
             // or uiEvent changes.

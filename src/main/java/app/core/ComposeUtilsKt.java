@@ -990,7 +990,7 @@ public abstract class ComposeUtilsKt {
             if (fillDefault != 0) {
                 fill2 = null;
             }
-            Modifier modifier00 = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier modifier00 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             // A null style falls back to TintFilter.TINTED.
             StyleBase resolvedStyle = nakedStyle2 == null ? TintFilter.TINTED : nakedStyle2;
             DisplayState2 display = new DisplayState2(resolvedStyle, 2, fill2, null, 16);
@@ -1068,7 +1068,7 @@ public abstract class ComposeUtilsKt {
             if (blahDefault != 0) {
                 blah2 = null;
             }
-            Modifier modifier00 = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier modifier00 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             TintFilter noFill = TintFilter.TINTED;
             Spacing spacing = AppTheme.dimens(composer).spacing;
             Spacing spacing2 = AppTheme.dimens(composer).spacing;
@@ -1094,7 +1094,7 @@ public abstract class ComposeUtilsKt {
         if (((i | (composer.changedInstance(modifier2) ? 16384 : 8192) | 0x180000) & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier00 = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier modifier00 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             ShapeDimens dp = AppTheme.dimens(composer).shapes;
             TintFilter noFill = TintFilter.TINTED;
             Spacing spacing = AppTheme.dimens(composer).spacing;
@@ -1133,7 +1133,7 @@ public abstract class ComposeUtilsKt {
             // The body always starts from Modifier.Companion, and that value is what the restart
             // lambda receives.
             noModifier2 = Modifier.Companion;
-            Modifier commentHeaderModifier = androidx.compose.foundation.layout.a.q(noModifier2, 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.huge, 7);
+            Modifier commentHeaderModifier = app.core.ComposeBridge.padding(noModifier2, 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.huge, 7);
             ContainerStyle headerItem = latestEpisodeData.container;
             // A null container gives a null name.
             String str = headerItem != null ? headerItem.name : null;
@@ -1251,7 +1251,7 @@ public abstract class ComposeUtilsKt {
                 }
                 Function1 trailing = (Function1) value2;
                 composer.endReplaceGroup();
-                modifier4 = androidx.compose.foundation.layout.a.i(modifier4, trailing);
+                modifier4 = androidx.compose.foundation.layout.OffsetKt.offset(modifier4, trailing);
             }
             composer.endReplaceGroup();
             Modifier updatedModifier = modifier4.then(modifier3);
@@ -1359,7 +1359,7 @@ public abstract class ComposeUtilsKt {
             Modifier contentRowModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.allCorners(AppTheme.dimens(composer).radii.medium));
             SurfaceColors content2Colors = AppTheme.colors(composer).surface.container;
             ShapeType border = AnimatorUtils.RECT_SHAPE;
-            Modifier pickerLayout = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(contentRowModifier, content2Colors.background, border), AppTheme.dimens(composer).spacing.small);
+            Modifier pickerLayout = app.core.ComposeBridge.padding(androidx.compose.foundation.a.b(contentRowModifier, content2Colors.background, border), AppTheme.dimens(composer).spacing.small);
             RowMeasurePolicy contentRowLayout = RowLayout.measurePolicy(contentArrangement, ComponentDispatcher.CENTER_VERTICALLY, composer, 0);
             long keyHash2 = composer.getCompoundKeyHash();
             int childContentIndex = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -1469,7 +1469,7 @@ public abstract class ComposeUtilsKt {
                 var9 = var6 & ~0x70;
             }
             composer.endDefaults();
-            Modifier layoutModifier = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier layoutModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             ComposableLambda iconContent = ComposableLambdas.composableLambda(-6205571, new ColorLambda(color, 4), composer);
             ComposableLambda labelContent = ComposableLambdas.composableLambda(-1501959652, new ColorLambda(color, 5), composer);
             ComposableLambda textContent = ComposableLambdas.composableLambda(1570469528, new ColorLambda(color, 6), composer);
@@ -1617,7 +1617,7 @@ public abstract class ComposeUtilsKt {
             }
             ImmutableList chartPoints = (ImmutableList) rememberedValue2;
             composer.endReplaceGroup();
-            Modifier modifier2 = androidx.compose.foundation.layout.d.d(noModifier2, 1.0F);
+            Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier2, 1.0F);
             ColumnMeasurePolicy columnLayout = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int measureCacheKey = (int) (keyHash ^ keyHash >>> 32);
@@ -1905,7 +1905,7 @@ public abstract class ComposeUtilsKt {
             }
             WrappedComposables rowContentLocals3 = NodeSetters.SET_MODIFIER;
             TypeChecks.setIfChanged(modifier2Layout, composer, rowContentLocals3);
-            Modifier labelLayout = androidx.compose.foundation.layout.a.q(modifier, 0.0F, AppTheme.dimens(composer).spacing.tiny, 0.0F, 0.0F, 13);
+            Modifier labelLayout = app.core.ComposeBridge.padding(modifier, 0.0F, AppTheme.dimens(composer).spacing.tiny, 0.0F, 0.0F, 13);
             // The icon gets its own top-start box node inside the row, closed by the first
             // end(true) below.
             MeasurePolicy2 iconBoxLayout = BoxLayout.measurePolicy(ComponentDispatcher.TOP_START, false);
@@ -2020,7 +2020,7 @@ public abstract class ComposeUtilsKt {
             composer.skipToGroupEnd();
         } else {
             noModifier = Modifier.Companion;
-            BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.c(noModifier, 1.0F),
+            BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0F),
                     ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = noModifier;
@@ -2036,7 +2036,7 @@ public abstract class ComposeUtilsKt {
             composer.skipToGroupEnd();
         } else {
             modifier2 = Modifier.Companion;
-            BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier2,
+            BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
                     0.3F), UiUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = modifier2;
@@ -2052,7 +2052,7 @@ public abstract class ComposeUtilsKt {
             composer.skipToGroupEnd();
         } else {
             modifier2 = Modifier.Companion;
-            BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier2,
+            BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
                     0.7F), UiUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = modifier2;

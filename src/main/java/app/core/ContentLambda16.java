@@ -25,7 +25,7 @@ public final class ContentLambda16 extends Lambda implements Function3 {
         // Always draws four identical boxes. Each has the given padding, the theme background and
         // a rounded clip.
         for (int i = 0; i < 4; i++) {
-            BoxLayout.render(ModifierClip.clip(BackgroundModifiers.background(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.r(BaseModifier.INSTANCE, this.padding), AppTheme.spacing.getValues().small), ColorBrush.of(AppTheme.colors(composer).background.color)), Shapes.ROUNDED), composer, 0);
+            BoxLayout.render(ModifierClip.clip(BackgroundModifiers.background(app.core.ComposeBridge.aspectRatio(app.core.ComposeBridge.width(BaseModifier.INSTANCE, this.padding), AppTheme.spacing.getValues().small), ColorBrush.of(AppTheme.colors(composer).background.color)), Shapes.ROUNDED), composer, 0);
         }
         return Unit.INSTANCE;
     }

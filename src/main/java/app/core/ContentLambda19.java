@@ -62,7 +62,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 // and 11 use the same test.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     ReactionDelegate reactionDelegate = (ReactionDelegate) obj4;
-                    Modifier c = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.m(modifier, AppTheme.dimens(composer6).spacing.small), 1.0f);
+                    Modifier c = androidx.compose.foundation.layout.SizeKt.fillMaxSize(app.core.ComposeBridge.padding(modifier, AppTheme.dimens(composer6).spacing.small), 1.0f);
                     ComposeBlocks.render(c, reactionDelegate.item, 0.0f, 0, 0, composer6, 0, 28);
                     break;
                 } else {
@@ -89,7 +89,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     // Emits only while status is a LoadingStatus. In any other status this case
                     // emits nothing.
                     if (((LoadableState) obj4).status instanceof LoadingStatus) {
-                        Modifier n7 = androidx.compose.foundation.layout.d.n(modifier, AppTheme.dimens(composer9).sizes.medium);
+                        Modifier n7 = app.core.ComposeBridge.size(modifier, AppTheme.dimens(composer9).sizes.medium);
                         FloatRect floatRect = AppTheme.dimens(composer9).strokes;
                         ComposeBlocks.render(n7, AppTheme.colors(composer9).content.primary, floatRect.right, 0, 1, composer9, 0, 8);
                     }
@@ -105,7 +105,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
             case 8:
                 Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer11.getSkipping()) {
-                    Modifier modifier23 = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+                    Modifier modifier23 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                     iyd painter = AppTheme.typography(composer11).button;
                     String n4;
                     // The manage-settings label replaces "next" only when showManageSettings is

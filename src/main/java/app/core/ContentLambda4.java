@@ -219,8 +219,8 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     // The header takes number and the second to fourth slots. The fifth slot is
                     // the body text below it.
                     CardHeaders.header(this.number, (String) this.second, (Boolean) this.third, (String) obj3, composer, 0);
-                    UiHelpers7.text((String) obj5, 170, androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 36, 0.0f, 0.0f, 13), null, SharedInstances.spacingAdapter, null, null, true, composer, 12582912, 104);
-                    ComposableUtils.accentBar(0, AppTheme.colors(composer).accent.color, composer, androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 26, 0.0f, 12, 5), 52));
+                    UiHelpers7.text((String) obj5, 170, app.core.ComposeBridge.padding(noModifier, 0.0f, 36, 0.0f, 0.0f, 13), null, SharedInstances.spacingAdapter, null, null, true, composer, 12582912, 104);
+                    ComposableUtils.accentBar(0, AppTheme.colors(composer).accent.color, composer, app.core.ComposeBridge.height(app.core.ComposeBridge.padding(noModifier, 0.0f, 26, 0.0f, 12, 5), 52));
                     // The first end closes the column and the second closes the box. The count
                     // must match the two startReusableNode calls above.
                     composer.endNode();

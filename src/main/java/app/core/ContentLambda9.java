@@ -64,7 +64,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                EmptyModifier empty = EmptyModifier.INSTANCE;
                float paddingStart = Dimens.paddingStart;
                float paddingEnd = Dimens.paddingEnd;
-               Modifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.q(empty, paddingStart,
+               Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(app.core.ComposeBridge.sizeIn(empty, paddingStart,
                      Dimens.paddingTop, paddingEnd, 0.0F, 8), Dimens.height);
                MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                int keyHash = AnimatorUtils.currentKeyHash(composer);

@@ -18,7 +18,7 @@ public abstract class ContentLayout {
    static {
       // 8 serves as both the padding value and SmallSpacing. LargeSpacing is 12.
       float spacing = (float) 8;
-      ContentPadding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 6, spacing, 3);
+      ContentPadding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 6, spacing, 3);
       SmallSpacing = spacing;
       LargeSpacing = (float) 12;
    }
@@ -95,7 +95,7 @@ public abstract class ContentLayout {
          Action4 sheetContent = CommentsHelpersKt.rememberMemoized(-10625622, new TintedBackground(resolvedShape, resolvedColors, elevation, bodyContent, actionsContent, titleContent), composer);
          // Keeps onDismiss's bits in slot 0. Shifting by 15 moves the properties bits into slot 2
          // for SheetHost.
-         SheetHost.present(onDismiss, androidx.compose.foundation.layout.d.t(3, modifier), resolvedProperties, sheetContent, composer, dirty3 & 14 | 3072 | dirty3 >> 15 & 896, 0);
+         SheetHost.present(onDismiss, app.core.ComposeBridge.wrapContentHeight(3, modifier), resolvedProperties, sheetContent, composer, dirty3 & 14 | 3072 | dirty3 >> 15 & 896, 0);
       }
 
       // A null scope means nothing will restart this call. Otherwise the restart reuses the

@@ -86,7 +86,7 @@ public final class ContentLayoutLambda implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier noModifier = Modifier.Companion;
             LayoutState opacityState = this.state;
-            Modifier d = androidx.compose.foundation.layout.d.g(((Opacity) opacityState.padding.getValue()).value, 0.0f, 2, noModifier);
+            Modifier d = app.core.ComposeBridge.heightIn(((Opacity) opacityState.padding.getValue()).value, 0.0f, 2, noModifier);
             int i = this.index;
             int i2 = this.count;
             iyd textStyle = this.style;

@@ -72,7 +72,7 @@ public final class ContentLayoutPlacer extends Lambda implements Function1 {
         // Padding is scaled by density and rounded to pixels. For example, a top of 8 at density
         // 2.5 gives 20.
         int paddingTop = CommentsHelpersKt.roundFloatToInt(padding.top * density);
-        int paddingStart = CommentsHelpersKt.roundFloatToInt(androidx.compose.foundation.layout.a.f(padding, layoutDir) * density);
+        int paddingStart = CommentsHelpersKt.roundFloatToInt(androidx.compose.foundation.layout.PaddingKt.calculateStartPadding(padding, layoutDir) * density);
         float iconInset = ContentDimens.ICON_INSET * density;
 
         Placeable top = this.topItem;

@@ -86,7 +86,7 @@ public abstract class DateRangeInputs {
             // start and end.
             dateRangeInputState.startValue = start;
             dateRangeInputState.endValue = end;
-            Modifier rowModifier = androidx.compose.foundation.layout.a.l(Modifier.Companion, DateRangeFields.fieldSpacing);
+            Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, DateRangeFields.fieldSpacing);
             ProcessorHub arrangement = LayoutDefaults.DEFAULT;
             RowLayoutPolicy rowPolicy = LayoutHelpers.rowPolicy(LayoutDefaults.spaced(itemSpacing), BIAS_START_HOLDER.start, composer, 6);
             int compositeHash = AnimatorUtils.currentHash(composer);

@@ -7,6 +7,6 @@ public abstract class Defaults11 {
         // The two calls below run once at class load, and their results are discarded.
         DEFAULT = 0;
         ColorFactory.fromArgb(4284900966L);
-        androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
+        app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
     }
 }

@@ -91,7 +91,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     HorizontalBias horizontalBiasWEIGHT_ZERO = ComponentDispatcher.WEIGHT_ZERO;
                     ContentDimens contentDimens = ImageUtils.dimens(composer).content;
                     Modifier modifier2DValue = this.modifier;
-                    Modifier modifier2F = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(contentDimens.padding,
+                    Modifier modifier2F = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(app.core.ComposeBridge.paddingSymmetric(contentDimens.padding,
                             0.0f, 2, modifier2DValue), 0.0f, 0.0f, 0.0f, ImageUtils.dimens(composer).spacing.extraLarge, 7), 1.0f);
                     LayoutMeasurePolicy rowMeasurePolicy = RowLayouts.rememberRowMeasurePolicy(Arrangements.Start, horizontalBiasWEIGHT_ZERO, composer, 0);
                     long currentCompositeKeyHash = composer.getCompoundKeyHash();
@@ -127,7 +127,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     ComponentColors componentColorsColors2 = ImageUtils.colors(composer).text;
                     TextStyleSpec bodyStyle = ImageUtils.typography(composer).body;
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    ButtonComponent.Text(stringResource2, androidx.compose.foundation.layout.a.q(emptyModifier, 0.0f, ImageUtils.dimens(composer).spacing.small, 0.0f, 0.0f, 13), bodyStyle, componentColorsColors2.primary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
+                    ButtonComponent.Text(stringResource2, app.core.ComposeBridge.padding(emptyModifier, 0.0f, ImageUtils.dimens(composer).spacing.small, 0.0f, 0.0f, 13), bodyStyle, componentColorsColors2.primary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
                     boolean z = this.showConfirm;
                     MutableState stateCheckedState = (MutableState) this.checkedState;
                     // Each branch sits in its own replaceable group so the two layouts keep
@@ -135,7 +135,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     if (z) {
                         composer.startReplaceableGroup(2023813584);
                         boolean checked = (Boolean) stateCheckedState.getValue();
-                        Modifier modifier2D = androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f);
+                        Modifier modifier2D = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                         composer.startReplaceableGroup(-1633490746);
                         // The listener is rebuilt only when the state or the callback instance
                         // changes, or when nothing has been remembered yet.
@@ -154,7 +154,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     } else {
                         composer.startReplaceableGroup(2023958633);
                         // Without the confirm row, a box sized by medium spacing takes its place.
-                        LayoutComposables.BoxContent(composer, androidx.compose.foundation.layout.d.e(emptyModifier, ImageUtils.dimens(composer).spacing.medium));
+                        LayoutComposables.BoxContent(composer, app.core.ComposeBridge.height(emptyModifier, ImageUtils.dimens(composer).spacing.medium));
                         composer.endReplaceGroup();
                     }
                     Function1 fieldStateListener = (Function1) this.fieldState;
@@ -217,8 +217,8 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     }
                     BorderSpec borderStrokeCreateBorderStroke = AudioUtilsRest.borderStroke(borderWidth, borderColor);
                     StrokeStyle strokeStyleAllCorners = CornerShapes.allCorners(ImageUtils.dimens(composer).shape.cornerRadius);
-                    Modifier modifier2B = androidx.compose.foundation.layout.d.r(this.modifier, FollowersSection.CARD_WIDTH)
-                            .then(androidx.compose.foundation.layout.d.b);
+                    Modifier modifier2B = app.core.ComposeBridge.width(this.modifier, FollowersSection.CARD_WIDTH)
+                            .then(app.core.ComposeBridge.fillWholeMaxHeight);
                     composer.startReplaceableGroup(1849434622);
                     Object next2 = composer.rememberedValue();
                     EmptyMarker empty = Composer.Companion.getEmpty();

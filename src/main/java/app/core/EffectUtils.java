@@ -565,7 +565,7 @@ public abstract class EffectUtils {
             composer.endReplaceGroup();
             SliderComponent.slider(floatValue, changeHandler, sliderModifier, false, range, finishedHandler, null, null,
                     composer, 0);
-            Modifier rowModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN,
                     Alignments.CENTER_VERTICALLY, composer, 6);
             long rowHash = composer.getCompoundKeyHash();
@@ -709,11 +709,11 @@ public abstract class EffectUtils {
             usedModifier = modifier;
         } else {
             usedModifier = EmptyModifier.INSTANCE;
-            Modifier fillWidth = androidx.compose.foundation.layout.d.d(usedModifier, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             Spacing bottomSpacing = AppTheme.dimens(composer).spacing;
             Spacing startSpacing = AppTheme.dimens(composer).spacing;
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
-            Modifier padded = androidx.compose.foundation.layout.a.q(fillWidth, startSpacing.huge, 0.0F,
+            Modifier padded = app.core.ComposeBridge.padding(fillWidth, startSpacing.huge, 0.0F,
                     endSpacing.huge, bottomSpacing.huge, 2);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
@@ -741,8 +741,8 @@ public abstract class EffectUtils {
             // The scheduled text appears above the actions only for SCHEDULED episodes. It renders
             // nothing if the date or time is empty.
             if (episode.status == EpisodeStatus.SCHEDULED) {
-                Modifier scheduledModifier = androidx.compose.foundation.layout.a.q(
-                        androidx.compose.foundation.layout.d.d(usedModifier, 1.0F), 0.0F, 0.0F, 0.0F,
+                Modifier scheduledModifier = app.core.ComposeBridge.padding(
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F), 0.0F, 0.0F, 0.0F,
                         AppTheme.dimens(composer).spacing.medium, 7);
                 ScheduledForText(episode.scheduledDate, episode.scheduledTime, scheduledModifier, composer, 0);
             }
@@ -751,8 +751,8 @@ public abstract class EffectUtils {
                 case 1:
                     {
                         composer.startReplaceGroup(142381869);
-                        Modifier buttonModifier = androidx.compose.foundation.layout.a.q(
-                                androidx.compose.foundation.layout.d.d(usedModifier, 1.0F), 0.0F,
+                        Modifier buttonModifier = app.core.ComposeBridge.padding(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F), 0.0F,
                                 AppTheme.dimens(composer).spacing.medium, 0.0F, 0.0F, 13);
                         ActionStyle style = ActionStyle.DEFAULT;
                         composer.startReplaceGroup(5004770);
@@ -780,7 +780,7 @@ public abstract class EffectUtils {
                     }
                 default:
                     composer.startReplaceGroup(143653427);
-                    MiscUtils.flowRow(androidx.compose.foundation.layout.d.d(usedModifier, 1.0F),
+                    MiscUtils.flowRow(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F),
                             Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium),
                             Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium), null, 2, 2,
                             UiCompat.composableLambda(2098178728, new ActionsContent(1, state, onAction), composer),
@@ -1077,7 +1077,7 @@ public abstract class EffectUtils {
             Object resultsState = listState.showEmpty ? new EmptyResults()
                     : listState.showPlaceholder ? ResultStates.placeholder() : new LoadedResults(listState);
             LayoutHelpers.scaffold(null, WindowInsetsModifiers.padded(
-                    androidx.compose.foundation.layout.d.c(usedModifier, 1.0F)), 0L, 0L, null,
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(usedModifier, 1.0F)), 0L, 0L, null,
                     UiCompat.composableLambda(1243109342, new TopBarContent(onShowClick, 17), composer), null,
                     UiCompat.composableLambda(-181201863, new ResultsContent(resultsState, onShowClick, listState, 26),
                             composer),
@@ -1368,8 +1368,8 @@ public abstract class EffectUtils {
             usedModifier = modifier;
         } else {
             usedModifier = EmptyModifier.INSTANCE;
-            Modifier fillWidth = androidx.compose.foundation.layout.d.d(usedModifier, 1.0F);
-            Modifier padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.huge, 1,
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
+            Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.huge, 1,
                     fillWidth);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
@@ -1395,9 +1395,9 @@ public abstract class EffectUtils {
             TextComponents.text(UiFunctions.stringResource(R.string.help_section_title, composer), null,
                     AppTheme.typography(composer).title, 0L, new TextAlignSpec(5), 0, false, null, 0, null, composer,
                     0, 0, 2026);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(usedModifier,
+            Spacers.spacer(composer, app.core.ComposeBridge.height(usedModifier,
                     AppTheme.dimens(composer).spacing.tiny));
-            Modifier subtitleModifier = androidx.compose.foundation.layout.a.q(usedModifier, 0.0F, 0.0F, 0.0F,
+            Modifier subtitleModifier = app.core.ComposeBridge.padding(usedModifier, 0.0F, 0.0F, 0.0F,
                     AppTheme.dimens(composer).spacing.small, 7);
             String subtitle = UiFunctions.stringResource(R.string.help_section_subtitle, composer);
             TextStyleSpec style = AppTheme.typography(composer).body;
@@ -1498,11 +1498,11 @@ public abstract class EffectUtils {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier fillMax = androidx.compose.foundation.layout.d.c(base, 1.0F);
+            Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F);
             Spacing startSpacing = AppTheme.dimens(composer).spacing;
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
             Spacing topSpacing = AppTheme.dimens(composer).spacing;
-            Modifier padded = androidx.compose.foundation.layout.a.q(fillMax, startSpacing.huge, topSpacing.huge,
+            Modifier padded = app.core.ComposeBridge.padding(fillMax, startSpacing.huge, topSpacing.huge,
                     endSpacing.huge, 0.0F, 8);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
@@ -1528,9 +1528,9 @@ public abstract class EffectUtils {
             TextComponents.text(UiFunctions.stringResource(R.string.shows_title, composer), null,
                     AppTheme.typography(composer).heading, 0L, new TextAlignSpec(5), 0, false, null, 0, null, composer,
                     0, 0, 2026);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(base,
+            Spacers.spacer(composer, app.core.ComposeBridge.height(base,
                     AppTheme.dimens(composer).spacing.medium));
-            Modifier subtitleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F,
+            Modifier subtitleModifier = app.core.ComposeBridge.padding(base, 0.0F, 0.0F, 0.0F,
                     AppTheme.dimens(composer).spacing.large, 7);
             String subtitle = UiFunctions.stringResource(R.string.search_results_subtitle, composer);
             TextStyleSpec style = AppTheme.typography(composer).body;
@@ -1538,7 +1538,7 @@ public abstract class EffectUtils {
             TextAlignSpec align = new TextAlignSpec(5);
             TextComponents.text(subtitle, subtitleModifier, style, colors.secondaryText, align, 0, false, null, 0, null,
                     composer, 0, 0, 2016);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(base,
+            Spacers.spacer(composer, app.core.ComposeBridge.height(base,
                     AppTheme.dimens(composer).spacing.huge));
             boolean loading = listState.loading;
             composer.startReplaceGroup(-1633490746);
@@ -1570,11 +1570,11 @@ public abstract class EffectUtils {
             usedModifier = modifier;
         } else {
             usedModifier = EmptyModifier.INSTANCE;
-            Modifier fillMax = androidx.compose.foundation.layout.d.c(usedModifier, 1.0F);
+            Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(usedModifier, 1.0F);
             Spacing startSpacing = AppTheme.dimens(composer).spacing;
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
             Spacing topSpacing = AppTheme.dimens(composer).spacing;
-            Modifier padded = androidx.compose.foundation.layout.a.q(fillMax, startSpacing.huge, topSpacing.huge,
+            Modifier padded = app.core.ComposeBridge.padding(fillMax, startSpacing.huge, topSpacing.huge,
                     endSpacing.huge, 0.0F, 8);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                     composer, 0);
@@ -1600,9 +1600,9 @@ public abstract class EffectUtils {
             TextComponents.text(UiFunctions.stringResource(R.string.shows_title, composer), null,
                     AppTheme.typography(composer).heading, 0L, new TextAlignSpec(5), 0, false, null, 0, null, composer,
                     0, 0, 2026);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(usedModifier,
+            Spacers.spacer(composer, app.core.ComposeBridge.height(usedModifier,
                     AppTheme.dimens(composer).spacing.medium));
-            Modifier subtitleModifier = androidx.compose.foundation.layout.a.q(usedModifier, 0.0F, 0.0F, 0.0F,
+            Modifier subtitleModifier = app.core.ComposeBridge.padding(usedModifier, 0.0F, 0.0F, 0.0F,
                     AppTheme.dimens(composer).spacing.large, 7);
             String subtitle = UiFunctions.stringResource(R.string.search_results_subtitle, composer);
             TextStyleSpec style = AppTheme.typography(composer).body;
@@ -1610,7 +1610,7 @@ public abstract class EffectUtils {
             TextAlignSpec align = new TextAlignSpec(5);
             TextComponents.text(subtitle, subtitleModifier, style, colors.secondaryText, align, 0, false, null, 0, null,
                     composer, 0, 0, 2016);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(usedModifier,
+            Spacers.spacer(composer, app.core.ComposeBridge.height(usedModifier,
                     AppTheme.dimens(composer).spacing.huge));
             // The empty state shows the same heading and subtitle as ShowsSection, followed by
             // placeholder rows in place of the list.
@@ -1633,7 +1633,7 @@ public abstract class EffectUtils {
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Dividers.divider(base, 0L,
-                    new DividerStyle(1, null, 3, androidx.compose.foundation.layout.a.a(0.0F,
+                    new DividerStyle(1, null, 3, app.core.ComposeBridge.paddingValues(0.0F,
                             AppTheme.dimens(composer).spacing.medium, 1), null, null, 0, null, 498),
                     composer, dirty & 0xe | 0x200);
             // The restart lambda receives the modifier actually used, which is always

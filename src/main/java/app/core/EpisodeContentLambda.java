@@ -307,7 +307,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Spacing startSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing endSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing topSpacing = AppTheme.dimensions(composer).spacing;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a.q(modifierCompanion, startSpacing.medium,
+                    Modifier paddedModifier = app.core.ComposeBridge.padding(modifierCompanion, startSpacing.medium,
                             topSpacing.medium, endSpacing.medium, 0.0F, 8);
                     Arrangement arrangement = Arrangements.start;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
@@ -334,15 +334,15 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                             0, null, composer, 0, 0, 2034);
                     EditableText value = (EditableText) textState.getValue();
                     Modifier focusModifier = androidx.compose.ui.focus.a.a(
-                            androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), (FocusRequester) capturedSecond);
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), (FocusRequester) capturedSecond);
                     // The weight must be greater than zero. The literal 1.0 passes, so the error
                     // branch is reached only if this weight is changed to zero or less.
                     if (!(1.0F > 0.0)) {
                         Checks.illegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier sizedModifier = androidx.compose.foundation.layout.d.g(136, 0.0F, 2,
+                    Modifier sizedModifier = app.core.ComposeBridge.heightIn(136, 0.0F, 2,
                             focusModifier.then(new LayoutWeightElement(1.0F, false)));
-                    Modifier fieldModifier = androidx.compose.foundation.layout.a.o(0.0F,
+                    Modifier fieldModifier = app.core.ComposeBridge.paddingSymmetric(0.0F,
                             AppTheme.dimensions(composer).spacing.medium, 1, sizedModifier);
                     TextStyle currentStyle = (TextStyle) composer.consume(TextLocals.LOCAL_TEXT_STYLE);
                     long textColor = AppTheme.typography(composer).bodySmall.spanStyle.color;
@@ -405,7 +405,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier fillModifier = androidx.compose.foundation.layout.d.c(modifierCompanion, 1.0F);
+                    Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                     VerticalArrangement top = Arrangements.top;
                     HorizontalAlignment start = Alignment.horizontalStart;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
@@ -435,8 +435,8 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     // A link made only of whitespace counts as no link, so hyperlinkHeader gets
                     // false for it.
                     boolean hasLink = !StringsKt.isBlank((String) linkState.getValue());
-                    Modifier headerModifier = androidx.compose.foundation.layout.d.e(
-                            androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), AppTheme.dimensions(composer).sizes.textFieldHeight);
+                    Modifier headerModifier = app.core.ComposeBridge.height(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), AppTheme.dimensions(composer).sizes.textFieldHeight);
                     composer.startReplaceableGroup(-1746271574);
                     Function1 onSave = (Function1) capturedSixth;
                     boolean saveChanged = composer.changed(onSave);
@@ -457,7 +457,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Spacing topSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing endSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing bottomSpacing = AppTheme.dimensions(composer).spacing;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a.p(modifierCompanion, startSpacing.medium,
+                    Modifier paddedModifier = app.core.ComposeBridge.padding(modifierCompanion, startSpacing.medium,
                             topSpacing.medium, endSpacing.medium, bottomSpacing.large);
                     ColumnMeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
                     long innerKeyHash = composer.getCompoundKeyHash();
@@ -483,7 +483,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     if (text != null) {
                         ButtonComponent.text(StringResources.get(R.string.episode_description_edit_hyperlink_text_label, composer), null,
                                 AppTheme.typography(composer).labelMedium, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
-                        BitUtils.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion,
+                        BitUtils.spacer(composer, app.core.ComposeBridge.height(modifierCompanion,
                                 AppTheme.dimensions(composer).spacing.small));
                         composer.startReplaceableGroup(5004770);
                         boolean textChanged = composer.changedInstance(textState);
@@ -496,15 +496,15 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         }
                         Function1 onTextChange = (Function1) rememberedTextChange;
                         composer.endReplaceableGroup();
-                        TextInputs.textField(text, onTextChange, androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), false,
+                        TextInputs.textField(text, onTextChange, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false,
                                 false, null, null, null, null, null, false, 0, 0, null, null, null, composer, 3072, 0, 8388592);
-                        BitUtils.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion,
+                        BitUtils.spacer(composer, app.core.ComposeBridge.height(modifierCompanion,
                                 AppTheme.dimensions(composer).spacing.medium));
                     }
                     composer.endReplaceableGroup();
                     ButtonComponent.text(StringResources.get(R.string.episode_description_edit_hyperlink_link_label, composer), null,
                             AppTheme.typography(composer).labelMedium, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
-                    BitUtils.spacer(composer, androidx.compose.foundation.layout.d.e(modifierCompanion,
+                    BitUtils.spacer(composer, app.core.ComposeBridge.height(modifierCompanion,
                             AppTheme.dimensions(composer).spacing.small));
                     String link = (String) linkState.getValue();
                     composer.startReplaceableGroup(5004770);
@@ -518,7 +518,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     Function1 onLinkChange = (Function1) rememberedLinkChange;
                     composer.endReplaceableGroup();
-                    Modifier linkModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+                    Modifier linkModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     FocusRequester focusRequester = (FocusRequester) capturedFifth;
                     TextInputs.textField(link, onLinkChange, androidx.compose.ui.focus.a.a(linkModifier, focusRequester), false, false,
                             null, null, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 8388600);
@@ -596,7 +596,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     ClipController controller = (ClipController) rememberedController;
                     composer.endReplaceableGroup();
-                    Modifier modifier = ThemeUtils.applyInsets(androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 1.0F));
+                    Modifier modifier = ThemeUtils.applyInsets(androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F));
                     ClipsUiState uiState = (ClipsUiState) capturedSecond;
                     PlayerState player = uiState.player;
                     composer.startReplaceableGroup(-1224400529);
@@ -626,8 +626,8 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(
+                    Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    Modifier paddedModifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.paddingSymmetric(
                             AppTheme.dimensions(composer).spacing.medium, 0.0F, 2, fillModifier), 0.0F, 0.0F, 0.0F,
                             AppTheme.dimensions(composer).spacing.large, 7);
                     composer.startReplaceableGroup(1849434622);
@@ -686,7 +686,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                                     Arrays.copyOf(new Object[0], 0)), null, AppTheme.typography(composer).bodySmall,
                             AppTheme.colors(composer).content.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                     HorizontalAlignment buttonAlignment = Alignment.horizontalCenter;
-                    Modifier buttonModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(buttonAlignment), 0.0F,
+                    Modifier buttonModifier = app.core.ComposeBridge.padding(new HorizontalAlignElement(buttonAlignment), 0.0F,
                             AppTheme.dimensions(composer).spacing.medium, 0.0F, 0.0F, 13);
                     composer.startReplaceableGroup(-1746271574);
                     CoroutineScope scope = (CoroutineScope) capturedFourth;

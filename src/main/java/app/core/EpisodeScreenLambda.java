@@ -226,7 +226,7 @@ public final class EpisodeScreenLambda extends Lambda
 				} else {
 					Modifier emptyModifier = Modifier.Companion;
 					float spacing = 8;
-					Modifier padded = androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 32, 6);
+					Modifier padded = app.core.ComposeBridge.padding(emptyModifier, spacing, 0.0F, 0.0F, 32, 6);
 					ColumnPolicy alignment = ColumnLayouts.policy(Arrangements.vertical, ComponentDispatcher.WEIGHT_MIN, s, 0);
 					long restartGroup = s.compoundKeyHash;
 					// Folds the 64-bit hash into an int by XORing its halves, e.g.
@@ -254,7 +254,7 @@ public final class EpisodeScreenLambda extends Lambda
 						BitUtils.applyKeyHash(groupKey, s, groupKey, setGroupKey);
 					}
 					ComposeHelpers4.set(padded2, s, NodeAppliers.setModifier);
-					Modifier labelModifier = androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14);
+					Modifier labelModifier = app.core.ComposeBridge.padding(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14);
 					s.startReplaceGroup(5004770);
 					String id = (String) c0;
 					boolean changedId = s.changed(id);
@@ -274,7 +274,7 @@ public final class EpisodeScreenLambda extends Lambda
 						onSurface, style, null, 0, false, null, 0, null, s, 0, 0, 2032);
 					DisplayState2 displayStates = new DisplayState2(null, 2, null, null, 26);
 					Modifier examplesModifier =
-						androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 24, 0.0F, 0.0F, 12), 1.0F);
+						androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(emptyModifier, spacing, 24, 0.0F, 0.0F, 12), 1.0F);
 					// The three options share callback and then; each ChoiceCallback gets its own
 					// last argument, 1, 2 or 3.
 					s.startReplaceGroup(-1633490746);
@@ -298,7 +298,7 @@ public final class EpisodeScreenLambda extends Lambda
 						null, null, EpisodeTypeLabels.first, s, 64, 24624, 14300
 					);
 					DisplayState2 displayStates2 = new DisplayState2(null, 2, null, null, 26);
-					Modifier modifier4 = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14), 1.0F);
+					Modifier modifier4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14), 1.0F);
 					s.startReplaceGroup(-1633490746);
 					boolean cb5 = s.changed(callback);
 					cb5 = cb5 | s.changed(then);
@@ -317,7 +317,7 @@ public final class EpisodeScreenLambda extends Lambda
 						null, null, EpisodeTypeLabels.second, s, 64, 24624, 14300
 					);
 					DisplayState2 displayStates5 = new DisplayState2(null, 2, null, null, 26);
-					Modifier modifier5 = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 40, 6), 1.0F);
+					Modifier modifier5 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(emptyModifier, spacing, 0.0F, 0.0F, 40, 6), 1.0F);
 					s.startReplaceGroup(-1633490746);
 					boolean cb6 = s.changed(callback);
 					cb6 = cb6 | s.changed(then);
@@ -370,7 +370,7 @@ public final class EpisodeScreenLambda extends Lambda
 				if ((changed & 3) == 2 && s.getSkipping()) {
 					s.skipToGroupEnd();
 				} else {
-					Modifier modifier5 = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+					Modifier modifier5 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
 					Integer updated = 0;
 					// c0 is invoked with flags 0 on every composition to read the current
 					// elevation.
@@ -483,7 +483,7 @@ public final class EpisodeScreenLambda extends Lambda
 				if ((changed & 3) == 2 && s.getSkipping()) {
 					s.skipToGroupEnd();
 				} else {
-					Modifier modifier5 = androidx.compose.foundation.layout.d.v(modifier, null, 3);
+					Modifier modifier5 = app.core.ComposeBridge.wrapContentWidth(modifier, null, 3);
 					String cta = ComposeUtils.getStringResource(R.string.episode_schedule_cta, s);
 					s.startReplaceGroup(-1224400529);
 					// The handler is keyed on c0, c2, c3 and c4; the three MutableState captures

@@ -799,7 +799,7 @@ public abstract class EpisodeUiKt {
             }
             MutableState enabledState = (MutableState) objRememberedValue2;
             composer.endReplaceGroup();
-            Modifier columnModifier = androidx.compose.foundation.layout.a.o(0.0F, 0.0F, 3, baseModifier);
+            Modifier columnModifier = app.core.ComposeBridge.paddingSymmetric(0.0F, 0.0F, 3, baseModifier);
             HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_DEFAULT, alignment, composer, 48);
             long keyHash = composer.getCompoundKeyHash();
@@ -829,7 +829,7 @@ public abstract class EpisodeUiKt {
             }
             ComposeCallback setModifier = ComposeNodeHolder.setModifier;
             Strings2.setIfChanged(materialized, composer, setModifier);
-            Modifier boxModifier = androidx.compose.foundation.layout.d.c(baseModifier, 0.6F);
+            Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 0.6F);
             KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
             long boxKeyHash = composer.getCompoundKeyHash();
             int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
@@ -847,7 +847,7 @@ public abstract class EpisodeUiKt {
                 ComposeUtils.updateCompositeKeyHash(boxCompositeKey, composer, boxCompositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(boxMaterialized, composer, setModifier);
-            Modifier imageModifier = androidx.compose.foundation.layout.d.r(baseModifier, 200);
+            Modifier imageModifier = app.core.ComposeBridge.width(baseModifier, 200);
             NumberUtils.image(episodeItemModel.artworkUrl, imageModifier, null, null, null, composer, 48);
             // Closes the box node opened above. The column node stays open until the final
             // endGroup(true).
@@ -1123,13 +1123,13 @@ public abstract class EpisodeUiKt {
                 composer.startGroup(-768962143);
                 composer.startGroup(224990876);
                 float fabSize = ResourceUtils.dimension(R.dimen.fab_size, composer);
-                padding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F, ResourceUtils.dimension(R.dimen.spacer_16, composer) + fabSize, 7);
+                padding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 0.0F, ResourceUtils.dimension(R.dimen.spacer_16, composer) + fabSize, 7);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             } else {
                 composer.startGroup(-768911582);
                 composer.startGroup(-1877454992);
-                padding = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
+                padding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             }
@@ -1355,8 +1355,8 @@ public abstract class EpisodeUiKt {
         if ((0x92493 & dirtyAll) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Insets insets = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F, ThemeHolder.spacing(composer).values.extraLarge, 7);
-            Modifier listModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            Insets insets = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 0.0F, ThemeHolder.spacing(composer).values.extraLarge, 7);
+            Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             composer.startGroup(5004770);
             // onEvent uses slot 6 (bits 19–21), and 1048576 means changed.
             int handlerBits = dirtyAll & 0x380000;
@@ -1440,7 +1440,7 @@ public abstract class EpisodeUiKt {
                 composer.endReplaceGroup();
             } else if (commentsViewState instanceof LoadingViewState) {
                 composer.startGroup(1247451616);
-                Modifier fillModifier = androidx.compose.foundation.layout.d.c(resolvedModifier, 1.0F);
+                Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(resolvedModifier, 1.0F);
                 composer.startGroup(1849434622);
                 Object objRememberedValue = composer.rememberedValue();
                 EmptyMarker empty = ComposerCompanion.EMPTY;
@@ -1501,7 +1501,7 @@ public abstract class EpisodeUiKt {
         if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier fillModifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -2086,12 +2086,12 @@ public abstract class EpisodeUiKt {
             }
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
             // dirty >> 3 & 0xe passes the title's slot 1 as the text call's slot 0.
-            LayoutUtils.text(title, androidx.compose.foundation.layout.d.d(baseModifier, 1.0F), ThemeHolder.typography(composer).title, ThemeHolder.colors(composer).content.primary, null, 0, false,
+            LayoutUtils.text(title, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F), ThemeHolder.typography(composer).title, ThemeHolder.colors(composer).content.primary, null, 0, false,
                     null, 0, null, composer, dirty >> 3 & 0xe, 0, 2032);
             composer.startGroup(-1788881494);
             // The subtitle is optional, and when present it is limited to two lines.
             if (subtitle != null) {
-                Modifier subtitleModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
+                Modifier subtitleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
                 TextAppearance caption = ThemeHolder.typography(composer).caption;
                 ContentColors contentColors = ThemeHolder.colors(composer).content;
                 SemanticsEnabled overflow = new SemanticsEnabled(1);
@@ -2151,7 +2151,7 @@ public abstract class EpisodeUiKt {
         if (((changed | (composer.changed(locationState) ? 4 : 2) | (composer.changedInstance(modifier) ? 32 : 16) | (composer.changedInstance(onEvent) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SettingsSection.section(R.string.geographic_location_title, androidx.compose.foundation.layout.a.o(ThemeHolder.spacing(composer).values.extraLarge, 0.0F, 2, modifier),
+            SettingsSection.section(R.string.geographic_location_title, app.core.ComposeBridge.paddingSymmetric(ThemeHolder.spacing(composer).values.extraLarge, 0.0F, 2, modifier),
                     2, null, null, null, null, null, null, false, ComposableLambdas.rememberLambda(-802602285, new ComposableLambdaD(8, locationState, onEvent), composer), composer, 384, 432,
                     2040);
         }
@@ -2291,7 +2291,7 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) objRememberedValue;
-            Modifier columnModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_DEFAULT, Alignments.START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -2329,11 +2329,11 @@ public abstract class EpisodeUiKt {
             EventHandler onFilterSelected = (EventHandler) objRememberedValue2;
             composer.endReplaceGroup();
             FilterChips.chipRow(statusFilters, null, null, null, padding, null, onFilterSelected, composer, 8, 46);
-            Modifier dividerModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
+            Modifier dividerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
             SpacingValues dividerHorizontal = ThemeHolder.spacing(composer).values;
             SpacingValues dividerVertical = ThemeHolder.spacing(composer).values;
-            Dividers.divider(androidx.compose.foundation.layout.a.n(dividerModifier, dividerHorizontal.large, dividerVertical.medium), composer, 0);
-            Modifier contentModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
+            Dividers.divider(app.core.ComposeBridge.paddingSymmetric(dividerModifier, dividerHorizontal.large, dividerVertical.medium), composer, 0);
+            Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
             if (!(1.0F > 0.0)) {
                 RequireHelper.fail("invalid weight; must be greater than zero");
             }
@@ -2512,12 +2512,12 @@ public abstract class EpisodeUiKt {
             boolean hasPublished = arrayList.contains(PublishStatus.PUBLISHED);
             if (commentsState.showThread) {
                 composer.startGroup(979092167);
-                Modifier threadModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                Modifier threadModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
                 ThreadView.thread(commentsState.thread, threadModifier, onEvent, composer, dirty & 0x380);
                 composer.endReplaceGroup();
             } else {
                 composer.startGroup(979264186);
-                Modifier emptyModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                Modifier emptyModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
                 // Variant 1 is used when PUBLISHED is among the selected statuses, and 2
                 // otherwise.
                 if (hasPublished) {

@@ -64,7 +64,7 @@ public final class ErrorSheetContent extends Lambda implements Functions6 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ModifierChain modifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
+                    ModifierChain modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     TextStyleSpec style = ComposeHelpersKt.defaultTextStyle(composer3);
                     UiHelpers.ActionButton(new DialogState(ComposeUtils.getStringResource(R.string.complete_verification_flow_button_accessibility, composer3), this.action), modifier, null, style, null, null, null, ComposableLambdas.rememberMemoized(-2062049015, new ConditionalContent(8, this.enabled), composer3), composer3, 12582912, 116);
                 }

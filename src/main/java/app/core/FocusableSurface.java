@@ -168,7 +168,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          ColorState background = this.$pressedAlpha;
          // The background is drawn only for a specified colour. Padding comes after the clip, so
          // content is inset inside the clipped shape.
-         Modifier padded = androidx.compose.foundation.layout.a.l(ClipModifier.clip(!ColorValue.isSame(((ColorValue) background.state.getValue()).value, unspecified)
+         Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(ClipModifier.clip(!ColorValue.isSame(((ColorValue) background.state.getValue()).value, unspecified)
                ? surface.then(androidx.compose.foundation.a.b(companion, ((ColorValue) background.state.getValue()).value, shape)) : surface, shape), $contentPadding);
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy($contentAlignment, true);
          long keyHash = $composer.getCompoundKeyHash();
@@ -193,7 +193,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
             NodeUpdates.updateKeyHash(hash, $composer, hash, setKeyHash);
          }
          Updater.set(materialized, $composer, UiNodeSetters.setModifier);
-         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          Integer integer = 6;
          this.$content.invoke(boxScope, $composer, integer);
          // Closes the node opened by startReusableNode.

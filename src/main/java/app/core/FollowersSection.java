@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.foundation.layout.FillElement;
+
 
 import fm.anchor.android.R;
 
@@ -51,8 +51,8 @@ public abstract class FollowersSection {
             // the click lambda with the scroll state.
             float cardWidthPx = ((ContinuationArgs) composer.consume(densityKey)).toPx(CARD_WIDTH);
             float spacingPx = ((ContinuationArgs) composer.consume(densityKey)).toPx(8);
-            Modifier scrollModifier = androidx.compose.foundation.layout.a.g(AppHelpers.horizontalScroll(currentModifier, scrollState, 14));
-            Modifier paddedModifier = androidx.compose.foundation.layout.a.o(0.0f, MenuResources3.current(composer).spacing.small, 1, scrollModifier);
+            Modifier scrollModifier = app.core.ComposeBridge.heightIntrinsicMin(AppHelpers.horizontalScroll(currentModifier, scrollState, 14));
+            Modifier paddedModifier = app.core.ComposeBridge.paddingSymmetric(0.0f, MenuResources3.current(composer).spacing.small, 1, scrollModifier);
             HorizontalArrangement start = RowDefaults.start;
             MeasurePolicy measurePolicy = LayoutHelpers.rowMeasurePolicy(RowDefaults.spacedBy(MenuResources3.current(composer).spacing.small), ComponentDispatcher.BIAS_START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
@@ -85,7 +85,7 @@ public abstract class FollowersSection {
                 // Only a SpotifyPayload whose source is SPOTIFY_FOLLOWERS counts; any other
                 // payload or source gives false.
                 boolean isSpotifyFollower = payload instanceof SpotifyPayload && Intrinsics.areEqual(((SpotifyPayload) payload).source, followerSource);
-                FillElement fillElement = androidx.compose.foundation.layout.d.b;
+                Modifier fillElement = app.core.ComposeBridge.fillWholeMaxHeight;
                 composer.startReplaceGroup(-1224400529);
                 // The click lambda is rebuilt if the scope, followers, pixel sizes, scroll state
                 // or onSelect change; otherwise the remembered one is reused.

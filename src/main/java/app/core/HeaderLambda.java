@@ -48,7 +48,7 @@ public final class HeaderLambda extends Lambda implements Function3 {
             return unit;
         } else {
             // Kind 0 draws the padded, filled container of the owner's style.
-            final Modifier modifier = androidx.compose.foundation.layout.d.j(Modifier.Companion, ownerHolder.style.padding);
+            final Modifier modifier = app.core.ComposeBridge.requiredSize(Modifier.Companion, ownerHolder.style.padding);
             ButtonStyle buttonStyle = ownerHolder.style;
             StrokeStyle strokeStyle = buttonStyle.shape;
             ButtonHelper.render(androidx.compose.foundation.a.b(modifier, buttonStyle.fill, strokeStyle), composer, 0);

@@ -52,7 +52,7 @@ public final class ImageListContent implements Function4 {
                     // index has to be within images, or get throws IndexOutOfBoundsException.
                     Bitmap bitmap = (Bitmap) this.images.get(index);
                     composer.startReplaceGroup(1133322968);
-                    Modifier modifier = androidx.compose.foundation.layout.a.o(32, 0.0f, 2, androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f));
+                    Modifier modifier = app.core.ComposeBridge.paddingSymmetric(32, 0.0f, 2, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
                     FlowUtils.ComposeLabelSection(new AndroidBitmapImage(bitmap), modifier, composer, 48);
                     composer.endReplaceGroup();
                 } else {
@@ -104,7 +104,7 @@ public final class ImageListContent implements Function4 {
                 if (composer3.shouldExecute((dirty3 & 147) != 146, dirty3 & 1)) {
                     SettingsRow item2 = (SettingsRow) this.images.get(index3);
                     composer3.startReplaceGroup(-2000184062);
-                    Modifier modifier2 = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
+                    Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // Bounds gets 0 as its first and third values and the theme's medium spacing
                     // as its second and fourth.
                     float padding = 0;

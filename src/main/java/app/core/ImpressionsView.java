@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import com.spotify.mobius.Connection;
 import com.spotify.mobius.functions.Consumer;
@@ -66,7 +66,7 @@ public final class ImpressionsView extends LoopEffect {
       }
       EventListener eventListener = (EventListener) cached;
       composer.endReplaceGroup();
-      FillElement modifier = androidx.compose.foundation.layout.d.b;
+      Modifier modifier = app.core.ComposeBridge.fillWholeMaxHeight;
       UiUtils2.showImpressions(value, (Function1) eventListener, modifier, actions, composer, 0);
       Unit unit = Unit.a;
       composer.startReplaceGroup(5004770);

@@ -138,7 +138,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             // Reading the store through rememberCollected makes this composable recompose whenever
             // the header state changes.
             State collected = SnapshotStateKt.collectAsState(this.state, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            Modifier modifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             PodcastHeaderState value = (PodcastHeaderState) collected.getValue();
             composer.startReplaceGroup(5004770);
             boolean changedThis = composer.changed(this);

@@ -968,7 +968,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             } else {
                 resolvedModifier = BaseModifier.instance
                 val empty = ComposerConstants.empty
-                val rowModifier = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0f)
+                val rowModifier = app.core.fillMaxWidth(resolvedModifier, 1.0f)
                 val vertical = Alignments.centerVertically
                 val spacing = Theme.dimens(composer).spacing
                 val horizontal = Alignments.centerHorizontally
@@ -997,7 +997,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 NodeUpdater.set(materialized, composer, NodeOps.setModifier)
                 val backIcon = SkipBackIcon.instance
                 val backLabel = IconLabel(ComposeUtils.stringResource(R.string.skip_back_button_voice_over, composer))
-                val backSize = androidx.compose.foundation.layout.d.n(resolvedModifier, Theme.dimens(composer).iconSizes.medium)
+                val backSize = app.core.size(resolvedModifier, Theme.dimens(composer).iconSizes.medium)
                 composer.startReplaceGroup(1849434622)
                 var backSemantics = composer.rememberedValue()
                 if (backSemantics === empty) {
@@ -1024,7 +1024,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 )
                 // The row lays out back, then play/pause, then forward.
                 val playback = if (playing) PlaybackState.PLAYING else PlaybackState.PAUSED
-                val toggleSize = androidx.compose.foundation.layout.d.n(resolvedModifier, Theme.dimens(composer).iconSizes.large)
+                val toggleSize = app.core.size(resolvedModifier, Theme.dimens(composer).iconSizes.large)
                 composer.startReplaceGroup(5004770)
                 val toggleChanged = if ((0xe000 and dirty) == 16384) 1 else 0
                 var toggle = composer.rememberedValue()
@@ -1038,7 +1038,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 PlayPauseButton(playback, toggleSize, onToggleClick, composer, 0)
                 val forwardIcon = SkipForwardIcon.instance
                 val forwardLabel = IconLabel(ComposeUtils.stringResource(R.string.skip_forward_button_voice_over, composer))
-                val forwardSize = androidx.compose.foundation.layout.d.n(resolvedModifier, Theme.dimens(composer).iconSizes.medium)
+                val forwardSize = app.core.size(resolvedModifier, Theme.dimens(composer).iconSizes.medium)
                 composer.startReplaceGroup(1849434622)
                 var forwardSemantics = composer.rememberedValue()
                 if (forwardSemantics === empty) {
@@ -1201,7 +1201,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 var dialog: PollDialog? = null
                 val visibility: DialogVisibility =
                     if ((if (state != null) state.dialog else null) != null) VisibleDialog(DialogDefaults.config) else HiddenDialog.instance
-                val boxModifier = androidx.compose.foundation.layout.d.c(defaultModifier, 1.0f)
+                val boxModifier = app.core.fillMaxSize(defaultModifier, 1.0f)
                 val policy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -1245,7 +1245,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 composer.startReplaceGroup(224990876)
                 val fabSize = DimenUtils.dimensionResource(R.dimen.fab_size, composer)
                 // The bottom padding is fab_size plus spacer_16, and the other three sides are 0.
-                val contentPadding = androidx.compose.foundation.layout.a.c(
+                val contentPadding = app.core.paddingValues(
                     0.0f, 0.0f, 0.0f, DimenUtils.dimensionResource(R.dimen.spacer_16, composer) + fabSize, 7,
                 )
                 composer.endGroup(false)
@@ -1584,7 +1584,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 resolvedModifier = modifier
             } else {
                 resolvedModifier = BaseModifier.instance
-                val columnModifier = androidx.compose.foundation.layout.a.q(
+                val columnModifier = app.core.padding(
                     resolvedModifier, 0.0f, 0.0f, 0.0f, Theme.dimens(composer).spacing.bottomInset, 7,
                 )
                 val policy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
@@ -1611,7 +1611,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 // AddPodcastRow.
                 AddPodcastRow(state, onEvent, composer, ((dirty shr 3) and 0x70) or stateBits)
                 val style = RowStyle(null, 2, null, null, 26)
-                val rowModifier = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0f)
+                val rowModifier = app.core.fillMaxWidth(resolvedModifier, 1.0f)
                 val settings = ComposeUtils.stringResource(R.string.settings, composer)
                 composer.startReplaceGroup(-1633490746)
                 // Rebuilt when onEvent or state reads "changed".
@@ -1627,7 +1627,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 )
                 val style2 = RowStyle(null, 2, null, null, 26)
                 ListRows.listItem(
-                    androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0f), style2, null, null, null, null, null, null, null,
+                    app.core.fillMaxWidth(resolvedModifier, 1.0f), style2, null, null, null, null, null, null, null,
                     ComposableLambdas.create(-42084581, OverviewTextLambda(state, 0), composer), null, null, null,
                     ComposableLambdas.create(932062871, OverviewTextLambda(state, 1), composer), composer, 64, 24582, 15356,
                 )
@@ -1760,7 +1760,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val style = RowStyle(null, 2, null, null, 26)
-                val rowModifier = androidx.compose.foundation.layout.d.d(BaseModifier.instance, 1.0f)
+                val rowModifier = app.core.fillMaxWidth(BaseModifier.instance, 1.0f)
                 val label = ComposeUtils.stringResource(R.string.add_a_podcast, composer)
                 composer.startReplaceGroup(-1633490746)
                 val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or (if ((dirty and 0xe) != 4) 0 else 1)
@@ -1807,7 +1807,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 subtitleValue = if (subtitleDefault != 0) null else subtitleValue
                 val vertical = Alignments.centerVertically
                 val arrangement = Arrangements.spacedBy(Theme.dimens(composer).spacing.small)
-                val rowModifier = androidx.compose.foundation.layout.d.d(defaultModifier, 1.0f)
+                val rowModifier = app.core.fillMaxWidth(defaultModifier, 1.0f)
                 composer.startReplaceGroup(1849434622)
                 var heading = composer.rememberedValue()
                 if (heading === ComposerConstants.empty) {
@@ -2063,7 +2063,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val defaultModifier = BaseModifier.instance
-                val fillModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0f)
+                val fillModifier = app.core.fillMaxWidth(modifier, 1.0f)
                 val surfaces = Theme.palette(composer).surfaces
                 val shape = ShapeFactory.rounded(Theme.dimens(composer).corners.medium)
                 val backgroundModifier = androidx.compose.foundation.a.b(fillModifier, surfaces.surface, shape)
@@ -2091,7 +2091,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 val spacing2 = Theme.dimens(composer).spacing
                 val padding = RowPadding(spacing2.small, spacing.medium, 0)
                 val style = RowStyle(1, badge, 5, null, null, padding, 2, null, 344)
-                val rowModifier = androidx.compose.foundation.layout.d.d(defaultModifier, 1.0f)
+                val rowModifier = app.core.fillMaxWidth(defaultModifier, 1.0f)
                 val colorHex = header.color
                 val parsed: ColorValue?
                 if (colorHex != null) {
@@ -2152,7 +2152,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 resolvedModifier = BaseModifier.instance
                 val style = RowStyle(null, 3, null, null, 26)
                 ListRows.listItem(
-                    androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0f), style, null, null, null, null, null, OverviewSlots.footerIcon,
+                    app.core.fillMaxWidth(resolvedModifier, 1.0f), style, null, null, null, null, null, OverviewSlots.footerIcon,
                     null, OverviewSlots.footerTitle, null, null, null, OverviewSlots.footerTrailing, composer, 100663360, 24582, 15100,
                 )
             }
@@ -2270,8 +2270,8 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                     columnCount = 2
                 }
                 composer.endDefaults()
-                val contentPadding = androidx.compose.foundation.layout.a.c(0.0f, 0.0f, 0.0f, DimenUtils.dimensionResource(R.dimen.fab_size, composer), 7)
-                val listModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0f)
+                val contentPadding = app.core.paddingValues(0.0f, 0.0f, 0.0f, DimenUtils.dimensionResource(R.dimen.fab_size, composer), 7)
+                val listModifier = app.core.fillMaxSize(modifier, 1.0f)
                 composer.startReplaceGroup(5004770)
                 val eventBits = dirty2 and 0x1c00
                 val eventChanged = if (eventBits == 2048) 1 else 0

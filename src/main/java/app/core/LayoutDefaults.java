@@ -15,7 +15,7 @@ public abstract class LayoutDefaults {
 
         // The padding puts SPACING on both horizontal sides, PADDING at the top and zero at the
         // bottom.
-        Bounds bounds = androidx.compose.foundation.layout.a.c(
+        Bounds bounds = app.core.ComposeBridge.paddingValues(
                 horizontal,
                 top,
                 horizontal,

@@ -212,7 +212,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     composerImpl5.endReplaceGroup();
                     // The semantics flag is true here. The default case passes false.
                     Modifier itemModifier = SemanticsModifiers.b(lazyLayoutAnimateItemElement3, true, function14);
-                    n1a contentPadding = androidx.compose.foundation.layout.a.c(AppTheme.b(composerImpl5).a.f, 0.0f, 0.0f, 0.0f, 14);
+                    n1a contentPadding = app.core.ComposeBridge.paddingValues(AppTheme.b(composerImpl5).a.f, 0.0f, 0.0f, 0.0f, 14);
                     composerImpl5.startReplaceGroup(-1746271574);
                     // Uses | rather than ||, so all three checks run every time, including
                     // e(index).
@@ -302,7 +302,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                 if (composerImpl11.shouldExecute((intValue12 & 147) != 146, intValue12 & 1)) {
                     ItemInfo itemInfo = (ItemInfo) list.get(intValue11);
                     composerImpl11.startReplaceGroup(772548108);
-                    Modifier fullWidth = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     SpringSpec fadeInSpec4 = BaseDrawer.z0(0.0f, 400.0f, null, 5);
                     long one4 = 1;
                     SpringSpec placementSpec4 = BaseDrawer.z0(0.0f, 400.0f, new PackedOffset((one4 & 4294967295L) | (one4 << 32)), 1);
@@ -319,7 +319,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     composerImpl11.endReplaceGroup();
                     // intValue11 is j's second argument, so flags & 112 forwards the index slot
                     // bits at the same position.
-                    AudioUtils.j(itemInfo, intValue11, SemanticsModifiers.b(animatedModifier, true, function16), androidx.compose.foundation.layout.a.a(AppTheme.b(composerImpl11).a.f, 0.0f, 2), onAction, composerImpl11, intValue12 & 112);
+                    AudioUtils.j(itemInfo, intValue11, SemanticsModifiers.b(animatedModifier, true, function16), app.core.ComposeBridge.paddingValues(AppTheme.b(composerImpl11).a.f, 0.0f, 2), onAction, composerImpl11, intValue12 & 112);
                     composerImpl11.endReplaceGroup();
                 } else {
                     composerImpl11.skipToGroupEnd();
@@ -341,7 +341,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     SelectableItem selectableItem = (SelectableItem) list.get(intValue13);
                     composerImpl13.startReplaceGroup(1471902109);
                     DisplayState2 displayState2 = new DisplayState2(null, 2, null, null, 26);
-                    Modifier fullWidth2 = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
+                    Modifier fullWidth2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     boolean isSelected = selectableItem.isSelected();
                     ToggleRole toggleRole = new ToggleRole(3);
                     composerImpl13.startReplaceGroup(-1633490746);
@@ -379,8 +379,8 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                 if (composerImpl15.shouldExecute((intValue16 & 147) != 146, intValue16 & 1)) {
                     ListItemModel listItemModel = (ListItemModel) list.get(intValue15);
                     composerImpl15.startReplaceGroup(252335217);
-                    DisplayState2 displayState22 = new DisplayState2(1, null, 3, androidx.compose.foundation.layout.a.a(0.0f, AppTheme.b(composerImpl15).a.d, 1), null, null, 0, null, 498);
-                    Modifier fullWidth3 = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
+                    DisplayState2 displayState22 = new DisplayState2(1, null, 3, app.core.ComposeBridge.paddingValues(0.0f, AppTheme.b(composerImpl15).a.d, 1), null, null, 0, null, 498);
+                    Modifier fullWidth3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The accessibility label is formatted with listItemModel.b and handed to s
                     // together with the remembered click callback.
                     String accessibilityLabel = ComposeUtils.E(R.string.podcast_row_accessibility_label, new Object[]{listItemModel.b}, composerImpl15);
@@ -464,7 +464,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     composerImpl20.startReplaceGroup(-1654733518);
                     String viewingLabel = ComposeUtils.E(R.string.currently_viewing_show, new Object[]{publishInfo.b}, composerImpl20);
                     DisplayState2 displayState23 = new DisplayState2(null, 3, null, null, 26);
-                    Modifier fullWidth4 = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
+                    Modifier fullWidth4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     composerImpl20.startReplaceGroup(-1633490746);
                     // This callback depends on publishInfo and viewingLabel only, not on onAction
                     // or the index.

@@ -135,7 +135,7 @@ public abstract class LifecycleState
             // Whatever modifier is passed, the section is built from Modifier, and the restart
             // listener receives that value.
             modifier = Modifier.Companion;
-            Modifier insetPadded = EffectUtils.systemBarsPadding(androidx.compose.foundation.layout.d.c(modifier, 1.0F));
+            Modifier insetPadded = EffectUtils.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F));
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
             ShapeSpec rectangle = AnimatorUtils.RECTANGLE;
             Modifier scrollable = AppHelpers.verticalScroll(androidx.compose.foundation.a.b(insetPadded, surfaceColors.background, rectangle),
@@ -1155,10 +1155,10 @@ public abstract class LifecycleState
             ActivityLauncher settingsLauncher = ComposeHelpers2.rememberActivityLauncher(settingsContract, settingsCallback, composer);
             composer.endReplaceGroup();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            Modifier horizontalPadded = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).layout.contentMargin, 0.0F, 2, actualModifier);
+            Modifier horizontalPadded = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer).layout.contentMargin, 0.0F, 2, actualModifier);
             Spacing topSpacing = AppTheme.dimensions(composer).spacing;
             Spacing bottomSpacing = AppTheme.dimensions(composer).spacing;
-            Modifier padded = androidx.compose.foundation.layout.a.q(horizontalPadded, 0.0F, topSpacing.medium, 0.0F, bottomSpacing.extraLarge, 5);
+            Modifier padded = app.core.ComposeBridge.padding(horizontalPadded, 0.0F, topSpacing.medium, 0.0F, bottomSpacing.extraLarge, 5);
             ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -1184,7 +1184,7 @@ public abstract class LifecycleState
             TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
             SectionContainers.column(4, ComposableLambdas.rememberMemoized(2131943534,
                     new ConsentContentLambda(consentState, context, settingsLauncher, permissionLauncher, onEvent, 2), composer), composer, 54);
-            Modifier buttonModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(actualModifier, 1.0F), 0.0F,
+            Modifier buttonModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), 0.0F,
                     AppTheme.dimensions(composer).spacing.large, 0.0F, 0.0F, 13);
             ButtonStyle buttonStyle = ComposeHelpersKt.defaultTextStyle(composer);
             String notNow = ComposeUtils.stringResource(R.string.not_now, composer);
@@ -1218,8 +1218,8 @@ public abstract class LifecycleState
         } else
         {
             Modifier base = Modifier.Companion;
-            Modifier filled = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
-            Modifier padded = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).spacing.huge, 0.0F, 2, filled);
+            Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
+            Modifier padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer).spacing.huge, 0.0F, 2, filled);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             SpacingArrangement defaultArrangement = Arrangements.DEFAULT;
             Spacing spacing = AppTheme.dimensions(composer).spacing;
@@ -1249,13 +1249,13 @@ public abstract class LifecycleState
             TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
             ImageAsset image = PainterResources.rememberRaw(new RawResource(R.raw.notification), composer);
             float imageSize = 240;
-            Modifier imageModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.d.e(base,
+            Modifier imageModifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.width(app.core.ComposeBridge.height(base,
                     imageSize), imageSize), 0.0F, 82, 0.0F, 0.0F, 13);
             UiUtils4.Image(image.getValue(), imageModifier, Integer.MAX_VALUE, Alignments.CENTER, SharedInstances.FIT, composer, 1572864, 2047932);
-            Modifier titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 32, 0.0F, 0.0F, 13);
+            Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, 32, 0.0F, 0.0F, 13);
             Texts.text(ComposeUtils.stringResource(R.string.stay_in_the_know_title, composer), titleModifier, AppTheme.typography(composer).headline,
                     AppTheme.colors(composer).text.primary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
-            Modifier descriptionModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
+            Modifier descriptionModifier = app.core.ComposeBridge.padding(base, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
             String description = ComposeUtils.stringResource(R.string.stay_in_the_know_description, composer);
             TextStyleSpec bodyStyle = AppTheme.typography(composer).body;
             TextColors textColors = AppTheme.colors(composer).text;
@@ -1320,7 +1320,7 @@ public abstract class LifecycleState
         } else
         {
             actualModifier = Modifier.Companion;
-            Modifier filled = androidx.compose.foundation.layout.d.d(actualModifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             // The semantics block is stored once, on first composition.
@@ -1642,7 +1642,7 @@ public abstract class LifecycleState
                 if ((defaults & 0x100) != 0)
                 {
                     composer.startReplaceGroup(-1877454992);
-                    actualPadding = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
+                    actualPadding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
                     composer.endReplaceGroup();
                     dirty &= 0xf1ffffff;
                 } else
@@ -1727,7 +1727,7 @@ public abstract class LifecycleState
             Effects.launchedEffectWithKeys(message, showKey, effect, composer);
             // Shifting dirty2 by 12 moves containerColor from slot 2 to the scaffold's slot 6,
             // where the color is passed.
-            Scaffolds.scaffold(androidx.compose.foundation.layout.d.c(actualModifier, 1.0F),
+            Scaffolds.scaffold(androidx.compose.foundation.layout.SizeKt.fillMaxSize(actualModifier, 1.0F),
                     ComposableLambdas.rememberMemoized(269895149, new SlotLambda(actualTopBar, 2), composer),
                     ComposableLambdas.rememberMemoized(718010734, new SlotLambda(actualBottomBar, 3), composer),
                     ComposableLambdas.rememberMemoized(1166126319, new MessageHostLambda(position, 12, hostState, actualPadding), composer), null, 0,
@@ -1871,7 +1871,7 @@ public abstract class LifecycleState
             kotlin.coroutines.jvm.internal.SuspendLambda effect = (kotlin.coroutines.jvm.internal.SuspendLambda) remembered;
             composer.endReplaceGroup();
             Effects.launchedEffect(model, composer, effect);
-            Modifier padded = androidx.compose.foundation.layout.a.m(modifier, AppTheme.dimensions(composer).spacing.medium);
+            Modifier padded = app.core.ComposeBridge.padding(modifier, AppTheme.dimensions(composer).spacing.medium);
             CardColors cardColors = AppTheme.colors(composer).surface.card;
             TextColors textColors = AppTheme.colors(composer).text;
             ComposableBlock title = ComposableLambdas.rememberMemoized(600835185, new CardTitleLambda(11, model, actualTrailing), composer);

@@ -632,7 +632,7 @@ public abstract class MediaTypeParser {
             Function0 onBack = (Function0) show3;
             composer.endReplaceGroup();
             BaseDrawer.BackHandler(false, onBack, composer, 0, 1);
-            Modifier backHandler = androidx.compose.foundation.layout.d.c(contentModifier, 1.0f);
+            Modifier backHandler = androidx.compose.foundation.layout.SizeKt.fillMaxSize(contentModifier, 1.0f);
             ScrollAware0 snackbarState2 = new ScrollAware0(R.string.episode_publish_snackbar_message);
             composer.startReplaceableGroup(5004770);
             // The dismiss callback depends only on the handler.
@@ -670,7 +670,7 @@ public abstract class MediaTypeParser {
             materializeModifier = noModifier;
         } else {
             materializeModifier = Modifier.Companion;
-            Modifier semantics = androidx.compose.foundation.layout.d.d(materializeModifier, 1.0f);
+            Modifier semantics = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(materializeModifier, 1.0f);
             composer.startReplaceableGroup(1849434622);
             Object show = composer.rememberedValue();
             if (show == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -777,7 +777,7 @@ public abstract class MediaTypeParser {
                 }
             }
             composer.endDefaults();
-            Modifier modifier3 = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+            Modifier modifier3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             composer.startReplaceableGroup(1047586376);
             ComposableFunction subtitleContent;
             // A null subtitle passes no subtitle content.
@@ -912,7 +912,7 @@ public abstract class MediaTypeParser {
         } else {
             Modifier noModifier = Modifier.Companion;
             fallbackImageUri = Uri.EMPTY;
-            Modifier rowModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             LayoutState boxMeasurePolicy = BoxHelper.rememberBoxPolicy(ComponentDispatcher.TOP_START, false);
             long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
@@ -936,7 +936,7 @@ public abstract class MediaTypeParser {
             }
             ComposeCallback setModifier = ComposeNodeParts.SetModifier;
             TypeChecks.setIfChanged(materializedModifier, composer, setModifier);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // A null or Uri.EMPTY imageUrl makes Uri.EMPTY the shown image. Any other imageUrl is
             // shown as given.
             if (Intrinsics.areEqual(imageUrl, fallbackImageUri)) {
@@ -947,10 +947,10 @@ public abstract class MediaTypeParser {
             ThemeShapes shapes = AppTheme.shapes;
             ThumbnailShape thumbnailShape = shapes.thumbnail();
             RemoteImage.show(shownUri, description,
-                    CommentUiHelpers.clip(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(noModifier, 1.0F),
+                    CommentUiHelpers.clip(app.core.ComposeBridge.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F),
                     shapes.thumbnail().ratio), ShapeFactory.rounded(AppTheme.dimensionsOf(composer).corners.medium)), null, null, thumbnailShape, ContentScales.CROP, null, null, true, composer, 1572864, 6, 2968);
-            Modifier fullWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
-            Modifier boxModifier = boxScope.a(androidx.compose.foundation.layout.a.o(AppTheme.dimensionsOf(composer).spacing.small, 0.0F, 2, fullWidth), ComponentDispatcher.BOTTOM_CENTER);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
+            Modifier boxModifier = boxScope.a(app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensionsOf(composer).spacing.small, 0.0F, 2, fullWidth), ComponentDispatcher.BOTTOM_CENTER);
             MeasurePolicy rowPolicy = RowMeasurePolicies.rememberRowPolicy(ColorProvider3.Start, ComponentDispatcher.BIAS_START, composer, 6);
             long b3 = composer.getCompoundKeyHash();
             int b4 = (int) (b3 ^ (b3 >>> 32));
@@ -970,7 +970,7 @@ public abstract class MediaTypeParser {
             TypeChecks.setIfChanged(materializedModifier2, composer, setModifier);
             composer.startReplaceableGroup(758353875);
             DialogDefaults defaults = DialogDefaults.Default;
-            Modifier actionButtonModifier = androidx.compose.foundation.layout.a.o(AppTheme.dimensionsOf(composer).spacing.large, 0.0F, 2, noModifier);
+            Modifier actionButtonModifier = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensionsOf(composer).spacing.large, 0.0F, 2, noModifier);
             composer.startReplaceableGroup(5004770);
             // The thumbnail callback depends only on function0 (slot 0), and the play callback
             // below depends only on function02 (slot 1).
@@ -1135,7 +1135,7 @@ public abstract class MediaTypeParser {
             String labelText = BitUtils.stringFromKey(composer, i4, i3, composer, false);
             Painter iconRes = AppTheme.typographyOf(composer).title;
             ComponentColors colorProvider = AppTheme.colorsOf(composer).primary;
-            Modifier iconDrawScope = androidx.compose.foundation.layout.d.d(buttonModifier, 1.0f);
+            Modifier iconDrawScope = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(buttonModifier, 1.0f);
             ButtonTheme theme = new ButtonTheme(5);
             ButtonComponent.renderLabel(labelText, iconDrawScope, iconRes, colorProvider.textColor, theme, 0, true, null, 0, null, composer, 12582912, 0, 1888);
         }

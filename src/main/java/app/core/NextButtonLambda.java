@@ -38,7 +38,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                 } else {
                     final Modifier modifier = Modifier.Companion;
 
-                    final Modifier modifier2 = androidx.compose.foundation.layout.d.d(
+                    final Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                         modifier,
                         1.0f
                     );
@@ -99,7 +99,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(1184001236);
 
-                        final Modifier fillModifier = androidx.compose.foundation.layout.d.d(
+                        final Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                             modifier,
                             1.0f
                         );

@@ -161,7 +161,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     NodeUpdater.set(materialized, c, NodeSetters.SET_MODIFIER);
                     PlayIcon playIcon = PlayIcon.INSTANCE;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
-                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
+                    Modifier iconModifier = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground2 = AppTheme.colors(c).foreground;
                     // Flags are the icon's own FLAGS OR-ed with constant bits for this call site.
                     int flags = PlayIcon.FLAGS | 196656;
@@ -212,7 +212,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ColorHolder colorHolder2 = ColorHolder.INSTANCE;
                     // Small theme icon size with the secondary foreground colour. Cases 3 and 10
                     // are identical.
-                    Modifier iconModifier2 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
+                    Modifier iconModifier2 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground3 = AppTheme.colors(c).foreground;
                     int flags2 = ChevronRightIcon.FLAGS | 48;
                     Strings.icon(chevronRightIcon, colorHolder2, iconModifier2, foreground3.secondary, 0L, false, c, flags2, 48);
@@ -223,7 +223,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 }
             case 4:
                 if ((i & 3) != 2 || !c.isSkipping()) {
-                    Modifier fullWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     VerticalBias vertical2 = ComponentDispatcher.VERTICAL_DEFAULT;
                     ProcessorHub arrangementStart2 = Arrangements.START;
                     Spacing spacing2 = AppTheme.dimens(c).spacing;
@@ -256,7 +256,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ButtonComponent.text(stringResource3, null, style3, 0L, actionLambda, 0, false, null, 0, null, c, 0, 0, 2026);
                     ExternalLinkIcon externalLinkIcon = ExternalLinkIcon.INSTANCE;
                     ColorHolder colorHolder3 = ColorHolder.INSTANCE;
-                    Modifier iconModifier3 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
+                    Modifier iconModifier3 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground4 = AppTheme.colors(c).foreground;
                     int flags3 = ExternalLinkIcon.FLAGS | 48;
                     Strings.icon(externalLinkIcon, colorHolder3, iconModifier3, foreground4.primary, 0L, false, c, flags3, 48);
@@ -313,7 +313,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 if ((i & 3) != 2 || !c.isSkipping()) {
                     ArrowUpIcon arrowUpIcon = ArrowUpIcon.INSTANCE;
                     ColorHolder colorHolder4 = ColorHolder.INSTANCE;
-                    Modifier iconModifier4 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
+                    Modifier iconModifier4 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground5 = AppTheme.colors(c).foreground;
                     int flags4 = ArrowUpIcon.FLAGS | 48;
                     Strings.icon(arrowUpIcon, colorHolder4, iconModifier4, foreground5.primary, 0L, false, c, flags4, 48);
@@ -326,7 +326,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 if ((i & 3) != 2 || !c.isSkipping()) {
                     ChevronRightIcon chevronRightIcon2 = ChevronRightIcon.INSTANCE;
                     ColorHolder colorHolder5 = ColorHolder.INSTANCE;
-                    Modifier iconModifier5 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.small);
+                    Modifier iconModifier5 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground6 = AppTheme.colors(c).foreground;
                     int flags5 = ChevronRightIcon.FLAGS | 48;
                     Strings.icon(chevronRightIcon2, colorHolder5, iconModifier5, foreground6.secondary, 0L, false, c, flags5, 48);
@@ -360,7 +360,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ButtonSpec notNowButton = new ButtonSpec("Not now", rememberDialogState2);
                     String title = "Stay in touch";
                     String message = "Get notifications when people comment on your episodes.";
-                    ComposeUtilsKt.TitledSection(title, message, allowButton, androidx.compose.foundation.layout.d.d(noModifier, 1.0f), NotificationIcons.DEFAULT, notNowButton, c, 24630, 64);
+                    ComposeUtilsKt.TitledSection(title, message, allowButton, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), NotificationIcons.DEFAULT, notNowButton, c, 24630, 64);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -371,7 +371,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     AddCalendarIcon addCalendarIcon = AddCalendarIcon.INSTANCE;
                     ColorHolder colorHolder6 = ColorHolder.INSTANCE;
                     // Cases 12, 13 and 15 pass the same size modifier to full-size icons.
-                    Modifier fullSize = androidx.compose.foundation.layout.d.c(noModifier, 1.0f);
+                    Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0f);
                     int flags6 = AddCalendarIcon.FLAGS | 48;
                     Strings.icon(addCalendarIcon, colorHolder6, fullSize, 0L, 0L, false, c, flags6, 56);
                     break;
@@ -384,7 +384,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ChartBarIcon chartBarIcon2 = ChartBarIcon.INSTANCE;
                     ColorHolder colorHolder7 = ColorHolder.INSTANCE;
                     ForegroundColors foreground7 = AppTheme.colors(c).foreground;
-                    Modifier fullSize2 = androidx.compose.foundation.layout.d.c(noModifier, 1.0f);
+                    Modifier fullSize2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0f);
                     ForegroundColors foreground8 = AppTheme.colors(c).foreground;
                     int flags7 = ChartBarIcon.FLAGS;
                     // Both colour arguments use the secondary foreground here.
@@ -410,7 +410,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     EditIcon editIcon = EditIcon.INSTANCE;
                     ColorHolder colorHolder8 = ColorHolder.INSTANCE;
                     ForegroundColors foreground10 = AppTheme.colors(c).foreground;
-                    Modifier fullSize3 = androidx.compose.foundation.layout.d.c(noModifier, 1.0f);
+                    Modifier fullSize3 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0f);
                     Strings.icon(editIcon, colorHolder8, fullSize3, foreground10.secondary, 0L, true, c, EditIcon.FLAGS | 196656, 16);
                     break;
                 } else {
@@ -451,7 +451,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 if ((i & 3) != 2 || !c.isSkipping()) {
                     TimeIcon timeIcon = TimeIcon.INSTANCE;
                     // This is the only icon using the large size and a highlight colour.
-                    Modifier iconModifier6 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.large);
+                    Modifier iconModifier6 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.large);
                     HighlightColors highlight = AppTheme.colors(c).highlight;
                     ColorHolder colorHolder9 = ColorHolder.INSTANCE;
                     int flags8 = TimeIcon.FLAGS | 48;
@@ -476,7 +476,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 if ((i & 3) != 2 || !c.isSkipping()) {
                     ChartBarIcon chartBarIcon3 = ChartBarIcon.INSTANCE;
                     ColorHolder colorHolder10 = ColorHolder.INSTANCE;
-                    Modifier iconModifier7 = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(c).iconSizes.medium);
+                    Modifier iconModifier7 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.medium);
                     ForegroundColors foreground14 = AppTheme.colors(c).foreground;
                     int flags9 = ChartBarIcon.FLAGS | 48;
                     Strings.icon(chartBarIcon3, colorHolder10, iconModifier7, foreground14.accent, 0L, false, c, flags9, 48);

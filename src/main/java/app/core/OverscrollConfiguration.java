@@ -12,7 +12,7 @@ public final class OverscrollConfiguration {
 		// Packs the constant into the long color form that ColorValue.equalsColor and LongHash
 		// work on.
 		this.glowColor = UiUtils2.shiftLeft32(0xFF666666L);
-		this.drawPadding = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
+		this.drawPadding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
 	}
 
 	@Override

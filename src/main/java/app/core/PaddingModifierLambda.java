@@ -36,7 +36,7 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
                     // The state holds pixel values; the current density converts them to dp before
                     // padding.
                     float bottom = ((Marker) composer.consume(ServiceKey.DENSITY)).toDp(((ShimmerState) shimmerState.getValue()).bottom);
-                    Modifier padding = androidx.compose.foundation.layout.a.q(Modifier.Companion, 0.0f, 0.0f, 0.0f, bottom, 7);
+                    Modifier padding = app.core.ComposeBridge.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, bottom, 7);
                     // The result builds on the captured base, not on the modifier passed in.
                     modifier = base.then(padding);
                 }
@@ -51,7 +51,7 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
                 WritableState shimmerState = EventFactory.collectAsState(theme.stateFlow(), theme.initialState(), composer);
                 if ((ShimmerState) shimmerState.getValue() != ShimmerState.HIDDEN) {
                     float top = ((Marker) composer.consume(ServiceKey.DENSITY)).toDp(((ShimmerState) shimmerState.getValue()).top);
-                    Modifier padding = androidx.compose.foundation.layout.a.q(Modifier.Companion, 0.0f, top, 0.0f, 0.0f, 13);
+                    Modifier padding = app.core.ComposeBridge.padding(Modifier.Companion, 0.0f, top, 0.0f, 0.0f, 13);
                     modifier = base.then(padding);
                 }
                 composer.endReplaceGroup();
@@ -67,7 +67,7 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
                     Marker density = (Marker) composer.consume(ServiceKey.DENSITY);
                     float bottom = density.toDp(((ShimmerState) shimmerState.getValue()).bottom);
                     float top = density.toDp(((ShimmerState) shimmerState.getValue()).top);
-                    Modifier padding = androidx.compose.foundation.layout.a.q(Modifier.Companion, 0.0f, top, 0.0f, bottom, 5);
+                    Modifier padding = app.core.ComposeBridge.padding(Modifier.Companion, 0.0f, top, 0.0f, bottom, 5);
                     modifier = base.then(padding);
                 }
                 composer.endReplaceGroup();

@@ -51,7 +51,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                 boolean expanded = this.enabled && comment.expanded;
                 // Only the bottom value of the PaddingValues in extra is applied, on top of a
                 // full-width modifier.
-                Modifier modifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, ((PaddingValues) this.extra).bottom, 7);
+                Modifier modifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, ((PaddingValues) this.extra).bottom, 7);
                 MiscHelpers2.CommentBody(text, comment.style, comment.isRelative, comment.isShort, expanded, comment.isAbsolute, (Function1) this.callback, modifier, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -140,7 +140,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     ComponentColors scheme = AppTheme.colors(composer).scheme;
                     String title = (String) this.subject;
                     ButtonComponent.Button(title, null, labelStyle, scheme.contentColor, null, 0, false, null, 0, null, composer, 0, 0, 2034);
-                    PollUiUtils.BoxContent(composer, androidx.compose.foundation.layout.d.r(noModifier, AppTheme.spacing(composer).colorGroup.itemGap));
+                    PollUiUtils.BoxContent(composer, app.core.ComposeBridge.width(noModifier, AppTheme.spacing(composer).colorGroup.itemGap));
                     // This group wraps the optional help button so that toggling enabled does not
                     // shift later slots. It is closed even when enabled is false.
                     composer.startReplaceableGroup(1305747729);
@@ -158,7 +158,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                         ButtonShape buttonShape = ButtonShape.DEFAULT;
                         ButtonColors buttonColors = ButtonColors.PRIMARY;
                         WeakCache bodyTextStyle = ComposeHelpersKt.bodyTextStyle(composer);
-                        Modifier sizeModifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.spacing(composer).sizes.button);
+                        Modifier sizeModifier = app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).sizes.button);
                         composer.startReplaceableGroup(1849434622);
                         Object rememberedSource = composer.rememberedValue();
                         // The interaction source is created on first composition only and reused

@@ -152,7 +152,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         UiStateLoaded value = (UiStateLoaded) (Marker26) ((MutableState) extraValue).getValue();
-                        Modifier fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                        Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         EpisodeEditorComponent editor = (EpisodeEditorComponent) payloadValue;
                         MixedHandler2 presenter = editor.presenter;
                         composer.startReplaceableGroup(5004770);
@@ -202,12 +202,12 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         DialogState dialog = Strings2.rememberClickAction(composer, false, label1, (Function0) rememberedValue);
-                        Modifier padded = androidx.compose.foundation.layout.d.u(modifier, null, 3);
+                        Modifier padded = app.core.ComposeBridge.wrapContentSize(modifier, null, 3);
                         // Top and bottom padding both come from the same theme spacing, read once
                         // for each side.
                         SpacingValues spacing1 = AppTheme.dimensions(composer).spacing;
                         SpacingValues spacing2 = AppTheme.dimensions(composer).spacing;
-                        UiHelpers.textButton(dialog, androidx.compose.foundation.layout.a.n(padded, spacing1.top, spacing2.bottom), null, null, null, null, null,
+                        UiHelpers.textButton(dialog, app.core.ComposeBridge.paddingSymmetric(padded, spacing1.top, spacing2.bottom), null, null, null, null, null,
                                 ComposableLambdas.rememberLambda(1150955949, new ScreenContentLambda6(9, logo), composer), composer, 12582912, 124);
                     }
                     return unit;
@@ -421,8 +421,8 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         ContentSlot alignment = ComponentDispatcher.TOP_CENTER;
                         // extra applies the top-centre alignment first, then the touch-target size
                         // is applied on top.
-                        Modifier aligned = androidx.compose.foundation.layout.d.j(((BoxScope) extraValue).align(modifier, alignment), AppTheme.dimensions(composer).sizes.touchTarget);
-                        Modifier sized = androidx.compose.foundation.layout.d.b(AppTheme.dimensions(composer).sizes.touchTarget, 0.0F, 2, aligned);
+                        Modifier aligned = app.core.ComposeBridge.requiredSize(((BoxScope) extraValue).align(modifier, alignment), AppTheme.dimensions(composer).sizes.touchTarget);
+                        Modifier sized = app.core.ComposeBridge.defaultMinSize(AppTheme.dimensions(composer).sizes.touchTarget, 0.0F, 2, aligned);
                         int iconSize = InformationAltIcon.iconSize;
                         Strings.icon(infoIcon, description, sized, colors.primary, 0L, false, composer, iconSize, 48);
                     }
@@ -650,7 +650,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                        Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         LayoutMetrics metrics = ComposeHelpersKt.defaultTextStyle(composer);
                         composer.startReplaceableGroup(-1037411029);
                         EpisodeState3 state = (EpisodeState3) payloadValue;

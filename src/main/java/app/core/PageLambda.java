@@ -184,7 +184,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     Callback3 slot = (Callback3) capture3;
                     // A null slot is allowed; nothing is drawn after the status section then.
                     if (slot != null) {
-                        slot.invoke(androidx.compose.foundation.layout.a.q(Modifier.Companion, 0.0F, AppTheme.spacing(composer).sizes.small, 0.0F, 0.0F, 13),
+                        slot.invoke(app.core.ComposeBridge.padding(Modifier.Companion, 0.0F, AppTheme.spacing(composer).sizes.small, 0.0F, 0.0F, 13),
                                 composer, 0);
                     }
                 }
@@ -380,7 +380,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.d.u(Modifier.Companion, null, 3);
+                    Modifier modifier = app.core.ComposeBridge.wrapContentSize(Modifier.Companion, null, 3);
                     LayoutMetrics textStyle = ComposeHelpersKt.bodyTextStyle(composer);
                     String stringResource = ComposeUtils.getStringResource(R.string.podcast_page_rss_feed_copy_button, composer);
                     // The copy action is rebuilt whenever the callback, the clipboard handle or
@@ -455,7 +455,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     SpacingScale startSpacing = AppTheme.spacing(composer).sizes;
                     SpacingScale endSpacing = AppTheme.spacing(composer).sizes;
                     SpacingScale bottomSpacing = AppTheme.spacing(composer).sizes;
-                    Modifier padded = androidx.compose.foundation.layout.a.p(background, startSpacing.large, topSpacing.extraLarge,
+                    Modifier padded = app.core.ComposeBridge.padding(background, startSpacing.large, topSpacing.extraLarge,
                             endSpacing.large, bottomSpacing.medium);
                     ColumnPolicy columnPolicy = ColumnMeasure.policyFor(Arrangements.centered, ComponentDispatcher.WEIGHT_ZERO, composer, 54);
                     long keyHash = composer.getCompoundKeyHash();
@@ -481,7 +481,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     ComposeHelpers4.setIfChanged(columnModifier, composer, setModifier);
                     DialogMessage message = (DialogMessage) capture1;
                     DialogTexts.MessageText(message, null, null, 0, composer, 0);
-                    Modifier rowModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(noModifier, 0.0F,
+                    Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(noModifier, 0.0F,
                             AppTheme.spacing(composer).sizes.medium, 0.0F, 0.0F, 13), 1.0F);
                     RowPolicy rowPolicy = RowMeasure.policyFor(Arrangements.spaced, ComponentDispatcher.BIAS_START, composer, 6);
                     long rowKeyHash = composer.getCompoundKeyHash();
@@ -502,7 +502,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     }
                     ComposeHelpers4.setIfChanged(rowMaterialized, composer, setModifier);
                     String dismissLabel = ComposeUtils.getStringResource(R.string.dismiss, composer);
-                    Modifier dismissModifier = androidx.compose.foundation.layout.a.q(noModifier, 0.0F, 0.0F, AppTheme.spacing(composer).sizes.large, 0.0F, 11);
+                    Modifier dismissModifier = app.core.ComposeBridge.padding(noModifier, 0.0F, 0.0F, AppTheme.spacing(composer).sizes.large, 0.0F, 11);
                     composer.startReplaceGroup(5004770);
                     Function1 callback = (Function1) capture2;
                     boolean callbackChanged = composer.changed(callback);

@@ -15,11 +15,11 @@ public abstract class PanelDefaults {
 
     static {
         // Result intentionally discarded.
-        androidx.compose.foundation.layout.a.c(0.0f, 0.0f, 0.0f, 16, 7);
+        app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 0.0f, 16, 7);
     }
 
-    public static final PaddingSpec ButtonPadding = androidx.compose.foundation.layout.a.c(0.0f, 0.0f, 0.0f, 16, 7);
-    public static final PaddingSpec IconPadding = androidx.compose.foundation.layout.a.c(0.0f, 0.0f, 0.0f, 24, 7);
+    public static final PaddingSpec ButtonPadding = app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 0.0f, 16, 7);
+    public static final PaddingSpec IconPadding = app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 0.0f, 24, 7);
 
     /**
      * Skipping and restart use per-parameter change flags packed into ints. Each parameter owns a

@@ -53,7 +53,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier2 = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F);
+            Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // Each startReplaceGroup must be closed by exactly one composer.endReplaceGroup() on every
             // path. The keys identify groups across recompositions, so changing one resets what is
             // remembered inside it.
@@ -268,7 +268,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
             float fabSize = Dimensions.dimensionResource(R.dimen.fab_size, composer);
             // Only the bottom padding is non-zero: fab_size plus spacer_16. For example, a 56
             // fab_size gives 72.
-            PaddingValues bottomPad = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F,
+            PaddingValues bottomPad = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 0.0F,
                     Dimensions.dimensionResource(R.dimen.spacer_16, composer) + fabSize, 7);
             composer.endReplaceGroup();
             PodcastUiState state2 = this.state;

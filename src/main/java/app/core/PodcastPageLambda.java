@@ -334,7 +334,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             Function0 onDelete = (Function0) rememberedDelete;
             composer.endReplaceGroup();
             DeleteButtons.deleteButton(0, composer, onDelete, null);
-            MathUtils.spacer(composer, androidx.compose.foundation.layout.d.n(modifierCompanion, Theme.current(composer).spacing.large));
+            MathUtils.spacer(composer, app.core.ComposeBridge.size(modifierCompanion, Theme.current(composer).spacing.large));
             BottomSpacing.bottomSpacer(null, composer, 0);
         }
         return Unit.INSTANCE;

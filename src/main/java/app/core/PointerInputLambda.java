@@ -99,7 +99,7 @@ public final class PointerInputLambda extends kotlin.jvm.internal.Lambda impleme
 
          zx6.S(materialized, composer, h33.d);
          View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
-         j99 fillModifier = androidx.compose.foundation.layout.d.c(g99.a, 1.0F);
+         j99 fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(g99.a, 1.0F);
          // Every X(key) below is closed by q(false) once its value is stored. Keep them balanced.
          composer.startReplaceGroup(1849434622);
          Object remembered = composer.rememberedValue();

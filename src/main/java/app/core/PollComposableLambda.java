@@ -109,7 +109,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost0 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Strings.drawIcon(ExternalLinkIcon.EXTERNAL_LINK, ColorHolder.INSTANCE, androidx.compose.foundation.layout.d.n(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).states.enabledColor, 0L, false, composer, ExternalLinkIcon.SIZE | 48, 48);
+                Strings.drawIcon(ExternalLinkIcon.EXTERNAL_LINK, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).states.enabledColor, 0L, false, composer, ExternalLinkIcon.SIZE | 48, 48);
                 unit = Unit.INSTANCE;
                 break;
             case 1:
@@ -125,14 +125,14 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost2 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Strings.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, androidx.compose.foundation.layout.d.n(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).states.enabledColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
+                Strings.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).states.enabledColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
                 unit = Unit.INSTANCE;
                 break;
             case 3:
                 PollComponentHost pollComponentHost3 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ButtonComponent.render(ComposeUtils.getStringResource(R.string.i_need_help_label, composer), androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.typography(composer).title, AppTheme.colors(composer).components.textColor, new TextCallback(5), 0, true, null, 0, null, composer, 12582912, 0, 1888);
+                ButtonComponent.render(ComposeUtils.getStringResource(R.string.i_need_help_label, composer), androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.typography(composer).title, AppTheme.colors(composer).components.textColor, new TextCallback(5), 0, true, null, 0, null, composer, 12582912, 0, 1888);
                 unit = Unit.INSTANCE;
                 break;
             case 4:
@@ -256,10 +256,10 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                         BitUtils.updateIfChanged(k, composer, k, wrappedComposables);
                     }
                     NodeUpdater.set(materialize, composer, ComposeUpdaters.setModifier);
-                    Strings.drawIcon(ChevronUpIcon.INSTANCE, ColorHolder.INSTANCE, androidx.compose.foundation.layout.d.n(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.borderColor, 0L, false, composer, ChevronUpIcon.ICON_SIZE | 48, 48);
+                    Strings.drawIcon(ChevronUpIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.borderColor, 0L, false, composer, ChevronUpIcon.ICON_SIZE | 48, 48);
                     // intValue & 14 passes on only the string slot's change bits, so the button
                     // sees whether its text changed.
-                    ButtonComponent.render(str, androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.typography(composer).body, AppTheme.colors(composer).components.borderColor, null, 0, false, null, 0, null, composer, intValue & 14, 0, 2032);
+                    ButtonComponent.render(str, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.typography(composer).body, AppTheme.colors(composer).components.borderColor, null, 0, false, null, 0, null, composer, intValue & 14, 0, 2032);
                     // This closes the node opened by startNode above. Removing it leaves the icon
                     // and text group unbalanced.
                     composer.endNode();
@@ -309,7 +309,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollEmptyState pollEmptyState = (PollEmptyState) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                FlowUtils.ComposeIconButton(PodcastUiHelpers2.loadPainterResource(R.drawable.empty_polls, composer), androidx.compose.foundation.layout.d.r(noModifier, 255), null, null, composer, 48, 56);
+                FlowUtils.ComposeIconButton(PodcastUiHelpers2.loadPainterResource(R.drawable.empty_polls, composer), app.core.ComposeBridge.width(noModifier, 255), null, null, composer, 48, 56);
                 unit = Unit.INSTANCE;
                 break;
             case 19:
@@ -318,7 +318,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 // This builds one node holding two placeholder bars. They share the container
                 // colour, corner shape and variant; the first passes 1.0 and the second 0.2.
-                Modifier fillWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                 ProcessorHub processorHub2 = Arrangements.DEFAULT;
                 MeasurePolicy measurePolicy = LayoutHelper.measurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.large), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long hash2 = composer.getCompoundKeyHash();
@@ -339,13 +339,13 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     BitUtils.updateIfChanged(k2, composer, k2, wrappedComposables2);
                 }
                 NodeUpdater.set(materialize2, composer, ComposeUpdaters.setModifier);
-                Modifier withColorFilter = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal));
+                Modifier withColorFilter = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal));
                 ColorTriple colorTriple = AppTheme.colors(composer).surfaces.containerTriple;
                 ShapeSpec shapeSpec = AnimatorUtils.DEFAULT_SPEC;
                 Modifier background = androidx.compose.foundation.a.b(withColorFilter, colorTriple.color, shapeSpec);
                 ScreenLambda2 variant = ScreenLambda2.VARIANT_10;
                 ShapeRenderer.draw(SearchIcons24Cache.applyVariant(background, variant), composer, 0);
-                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 0.2f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, shapeSpec), variant), composer, 0);
+                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.2f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, shapeSpec), variant), composer, 0);
                 // This closes the node opened above. Both bars must be drawn before it so they
                 // land inside that node.
                 composer.endNode();
@@ -355,7 +355,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost4 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 0.4f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
+                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.4f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
                 unit = Unit.INSTANCE;
                 break;
             case 21:
@@ -364,7 +364,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 // The outer node holds two rows. Each row contains a column of two small bars,
                 // followed by one bar passing 1.0.
-                Modifier padded = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), 0.0f, AppTheme.spacing(composer).sizes.xxlarge, 0.0f, 0.0f, 13);
+                Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), 0.0f, AppTheme.spacing(composer).sizes.xxlarge, 0.0f, 0.0f, 13);
                 ProcessorHub processorHub4 = Arrangements.DEFAULT;
                 MeasurePolicy measurePolicy2 = LayoutHelper.measurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.xxlarge), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long hash3 = composer.getCompoundKeyHash();
@@ -391,7 +391,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 // The count of 2 is fixed, so the skeleton always shows two rows regardless of any
                 // data.
                 for (int i = 0; i < 2; i++) {
-                    Modifier rowModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+                    Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     ProcessorHub processorHub5 = Arrangements.DEFAULT;
                     MeasurePolicy measurePolicy3 = LayoutHelper.measurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.large), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                     long hash4 = composer.getCompoundKeyHash();
@@ -414,7 +414,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                         BitUtils.updateIfChanged(k4, composer, k4, wrappedComposables4);
                     }
                     NodeUpdater.set(materialize4, composer, ComposeUpdaters.setModifier);
-                    Modifier innerModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+                    Modifier innerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     ColumnMeasurePolicy columnPolicy2 = ColumnHelper.columnPolicy(Arrangements.CENTER_ARRANGEMENT, ComponentDispatcher.BIAS_CENTER, composer, 0);
                     long hash5 = composer.getCompoundKeyHash();
                     int k5 = (int) (hash5 ^ hash5 >>> 32);
@@ -436,14 +436,14 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     // endGroup(false) before the column node ends.
                     composer.startReplaceableGroup(1054396751);
                     for (int i2 = 0; i2 < 2; i2++) {
-                        ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.e(noModifier, AppTheme.spacing(composer).sizes.xxlarge), 0.1f), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
+                        ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.height(noModifier, AppTheme.spacing(composer).sizes.xxlarge), 0.1f), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
                     }
                     // This ends the inner replaceable group, not a node, hence false.
                     composer.endReplaceGroup();
                     // This ends the column node, so the next bar is drawn in the row, beside the
                     // column.
                     composer.endNode();
-                    ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
+                    ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
                     // This ends the row node opened at the top of this iteration.
                     composer.endNode();
                 }
@@ -457,21 +457,21 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost6 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.n(CommentUiHelpers.withColorFilter(noModifier, ShapeDefaults.PILL_CORNERS), AppTheme.spacing(composer).paddings.verticalPadding), AppTheme.INSTANCE.defaults().padding), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
+                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(app.core.ComposeBridge.aspectRatio(app.core.ComposeBridge.size(CommentUiHelpers.withColorFilter(noModifier, ShapeDefaults.PILL_CORNERS), AppTheme.spacing(composer).paddings.verticalPadding), AppTheme.INSTANCE.defaults().padding), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
                 unit = Unit.INSTANCE;
                 break;
             case 23:
                 PollComponentHost pollComponentHost7 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 0.6f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
+                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.6f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
                 unit = Unit.INSTANCE;
                 break;
             case 24:
                 PollComponentHost pollComponentHost8 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Modifier modifier = androidx.compose.foundation.layout.d.c(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.a.d(noModifier, AppTheme.INSTANCE.defaults().padding), ShapeDefaults.PILL_CORNERS), 1.0f);
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.aspectRatio(noModifier, AppTheme.INSTANCE.defaults().padding), ShapeDefaults.PILL_CORNERS), 1.0f);
                 ColorTriple colorTriple2 = AppTheme.colors(composer).surfaces.containerTriple;
                 ShapeSpec shapeSpec2 = AnimatorUtils.DEFAULT_SPEC;
                 ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(modifier, colorTriple2.color, shapeSpec2), ScreenLambda2.VARIANT_10), composer, 0);
@@ -481,28 +481,28 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost9 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 0.4f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
+                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.4f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, AnimatorUtils.DEFAULT_SPEC), ScreenLambda2.VARIANT_10), composer, 0);
                 unit = Unit.INSTANCE;
                 break;
             case 26:
                 EmptyStateData emptyStateData7 = (EmptyStateData) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                LifecycleState.LoadingIndicator(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), 2, false, composer, 3120, 4);
+                LifecycleState.LoadingIndicator(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), 2, false, composer, 3120, 4);
                 unit = Unit.INSTANCE;
                 break;
             case 27:
                 PollComponentHost pollComponentHost10 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Strings.drawIcon(EnhanceIcon.ENHANCE, ColorHolder.INSTANCE, androidx.compose.foundation.layout.d.n(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.backgroundColor, 0L, true, composer, EnhanceIcon.SIZE_DP | 196656, 16);
+                Strings.drawIcon(EnhanceIcon.ENHANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.backgroundColor, 0L, true, composer, EnhanceIcon.SIZE_DP | 196656, 16);
                 unit = Unit.INSTANCE;
                 break;
             case 28:
                 PollComponentHost pollComponentHost11 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Strings.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, androidx.compose.foundation.layout.d.n(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.iconColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
+                Strings.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.iconColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
                 unit = Unit.INSTANCE;
                 break;
             default:
@@ -511,7 +511,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 // This is the same chevron as index 28, differing only in outer versus content
                 // padding. Swapping the two branches changes spacing alone.
-                Strings.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, androidx.compose.foundation.layout.d.n(noModifier, AppTheme.spacing(composer).paddings.outerPadding), AppTheme.colors(composer).components.iconColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
+                Strings.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.outerPadding), AppTheme.colors(composer).components.iconColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
                 unit = Unit.INSTANCE;
                 break;
         }

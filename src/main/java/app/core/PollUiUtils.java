@@ -689,7 +689,7 @@ public abstract class PollUiUtils {
             final Function0 onDismissRequest = (Function0) dismissValue;
             composer.endReplaceGroup();
             BackPressHandler.handle(false, onDismissRequest, composer, 0, 1);
-            final Modifier c = ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(resolvedModifier, 1.0F));
+            final Modifier c = ThemeUtils.endInset(androidx.compose.foundation.layout.SizeKt.fillMaxSize(resolvedModifier, 1.0F));
             final LayoutMeasurePolicy h = LayoutPolicies.columnPolicy(ComponentDispatcher.TOP_START, false);
             final long composerHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash to 32 bits by XOR of its halves, the same as hashLong.
@@ -803,7 +803,7 @@ public abstract class PollUiUtils {
             final ColorTheme colors = ComposeHelpersKt.themeColors(composer);
             UiComponents.ContentSection(
                     new DialogState(ComposeUiUtils.getStringResource(R.string.poll_create_delete_button_action_label, composer), onDelete),
-                    androidx.compose.foundation.layout.d.d(modifier, 1.0F),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                     null,
                     colors, null,
                     null,
@@ -1250,7 +1250,7 @@ public abstract class PollUiUtils {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = Modifier.Companion;
-            final Modifier fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
+            final Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             composer.startReplaceGroup(5004770);
             final boolean changedOptions = composer.changedInstance(options);
             Object rememberedValue = composer.rememberedValue();
@@ -1263,9 +1263,9 @@ public abstract class PollUiUtils {
             composer.endReplaceGroup();
             final Modifier clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
             final TintFilter jo = TintFilter.TINTED;
-            final PaddingSpec a = androidx.compose.foundation.layout.a.c(0.0F, 0.0F,
+            final PaddingSpec a = app.core.ComposeBridge.paddingValues(0.0F, 0.0F,
                     AppTheme.current(composer).spacing.medium, 0.0F, 11);
-            final PaddingSpec b = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
+            final PaddingSpec b = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
             final Fill fill = new Fill(0.0F, 0.0F, 0.0F);
             ListItems.item(clickable, new DisplayState2(1, jo, 3, a, b, fill, 0, null, 448), null, null, null, null,
                     ComposableLambdas.rememberMemoized(1411987079, new CheckboxContentLambda(options, composeViewUpdate, 0), composer), null, null, null, null,
@@ -1333,7 +1333,7 @@ public abstract class PollUiUtils {
             final String e2 = DateFormatter.formatDate(((Number) modelVerController.endFlow.getValue()).longValue(), "MMM d, yyyy", model.locale, utc, 8);
             final ArrangementSpec defaultArrangement = ArrangementFactory.DEFAULT;
             final SpacedArrangement arrangement = ArrangementFactory.fromSpacing(AppTheme.current(composer).spacing.large);
-            final Modifier j = androidx.compose.foundation.layout.a.m(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.d(modifier, 1.0F),
+            final Modifier j = app.core.ComposeBridge.padding(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                     ScrollModifiers.rememberScrollState(composer), 14), AppTheme.current(composer).insets.horizontal);
             final StackMeasurePolicy a5 = RowLayouts.rowMeasurePolicy(arrangement, ComponentDispatcher.START, composer, 0);
             final long composerHash = composer.getCompoundKeyHash();
@@ -1500,7 +1500,7 @@ public abstract class PollUiUtils {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = Modifier.Companion;
-            final Modifier fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
+            final Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             composer.startReplaceGroup(5004770);
             final boolean changedOptions = composer.changedInstance(options);
             Object rememberedValue = composer.rememberedValue();
@@ -1512,8 +1512,8 @@ public abstract class PollUiUtils {
             composer.endReplaceGroup();
             final Modifier clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
             final TintFilter jo = TintFilter.TINTED;
-            final PaddingSpec a = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, AppTheme.current(composer).spacing.medium, 0.0F, 11);
-            final PaddingSpec b = androidx.compose.foundation.layout.a.a(0.0F, AppTheme.current(composer).spacing.medium, 1);
+            final PaddingSpec a = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, AppTheme.current(composer).spacing.medium, 0.0F, 11);
+            final PaddingSpec b = app.core.ComposeBridge.paddingValues(0.0F, AppTheme.current(composer).spacing.medium, 1);
             final Fill fill = new Fill(0.0F, 0.0F, 0.0F);
             ListItems.item(clickable, new DisplayState2(1, jo, 3, a, b, fill, 0, null, 448), null, null, null, null,
                     ComposableLambdas.rememberMemoized(1471166746, new CheckboxContentLambda(options, value, 1), composer), null, null, null, null, null, null, ThemeSchemes.LIGHT_SCHEME, composer, 12582976, 24576, 16252);

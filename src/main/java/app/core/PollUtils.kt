@@ -387,7 +387,7 @@ object PollUtils {
         } else {
             modifier = ModifierRoot.INSTANCE
             val contentColors = AppTheme.colors(composer).content
-            val padded = androidx.compose.foundation.layout.a.m(modifier, AppTheme.dimens(composer).spacing.medium)
+            val padded = app.core.padding(modifier, AppTheme.dimens(composer).spacing.medium)
             Dividers.horizontalDivider(0.5f, 0, 0, contentColors.primary, composer, padded)
         }
         val scopeUpdate = composer.endRestartGroup()
@@ -452,8 +452,8 @@ object PollUtils {
                 KitSupport.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             Updater.set(materialized, composer, UiNodeSetters.setModifier)
-            val itemModifier = androidx.compose.foundation.layout.d.d(
-                androidx.compose.foundation.layout.a.q(resolvedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14), 1.0f
+            val itemModifier = app.core.fillMaxWidth(
+                app.core.padding(resolvedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14), 1.0f
             )
             val itemStyle = ItemStyle.copy(composer.consume(ItemStyles.local) as ItemStyle, 2, null, 27)
             val actionLabel = ComposeSupport.formattedString(
@@ -763,7 +763,7 @@ object PollUtils {
         } else {
             val cardColors = AppTheme.colors(composer).background.card
             val shape = Shapes.rounded(AppTheme.dimens(composer).corners.medium)
-            val backgroundModifier = androidx.compose.foundation.layout.d.d(
+            val backgroundModifier = app.core.fillMaxWidth(
                 androidx.compose.foundation.a.b(modifier, cardColors.color, shape), 1.0f
             )
             composer.startReplaceGroup(1849434622)

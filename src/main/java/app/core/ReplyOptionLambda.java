@@ -127,7 +127,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                 if (text != null) {
                     composer.startReplaceGroup(1375273237);
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
-                    Modifier fullWidth = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
                     UiHelpers7.StyledText(this.text, fullWidth, colorHolder, null, null, 0.0f, null, composer, 384, 120);
                     composer.endReplaceGroup();
                 } else {
@@ -135,7 +135,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     composer.startReplaceGroup(1375455083);
                     // The placeholder uses the theme's medium corner shape and the placeholder
                     // background colour.
-                    Modifier clipped = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.c(modifier, 1.0f), ShapeDefaults.allCorners(AppTheme.tokens(composer).shapes.medium));
+                    Modifier clipped = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), ShapeDefaults.allCorners(AppTheme.tokens(composer).shapes.medium));
                     ColorToken color = AppTheme.colors(composer).background.placeholder;
                     ShapeSpec shape = AnimatorUtils.DEFAULT_SHAPE;
                     BoxLayout.box(androidx.compose.foundation.a.b(clipped, color.value, shape), composer, 0);

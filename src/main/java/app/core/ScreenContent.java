@@ -55,8 +55,8 @@ public final class ScreenContent extends Lambda implements Function2 {
             if ((((Number)arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier2 fullWidth = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
-               Modifier2 padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.verticalPadding, 1, fullWidth);
+               Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+               Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.verticalPadding, 1, fullWidth);
                ProcessorHub hub = Arrangements.defaultHub;
                ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.columnGap), ComponentDispatcher.COLUMN_ALIGNMENT, composer, 0);
                long keyHash = composer.getCompoundKeyHash();

@@ -81,7 +81,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
                return unit;
             }
 
-            Modifier fillWidth = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
             String label = ComposeUtils.getStringResource(R.string.save, composer);
             ProcessingClass style = AppTheme.getYOffset(composer).titleStyle;
             ComponentColors colors = AppTheme.getStartTime(composer).content;
@@ -115,7 +115,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             }
 
             // Matches the save variant in every argument except the string resource.
-            Modifier fillWidth = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
             String label = ComposeUtils.getStringResource(R.string.publish, composer);
             ProcessingClass style = AppTheme.getYOffset(composer).titleStyle;
             ComponentColors colors = AppTheme.getStartTime(composer).content;
@@ -155,7 +155,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
                return unit;
             }
 
-            FlowUtils.LoadingIndicator(androidx.compose.foundation.layout.d.d(baseModifier, 1.0F), 0, false, composer, 0, 14);
+            FlowUtils.LoadingIndicator(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F), 0, false, composer, 0, 14);
             break;
          }
          case 4: {
@@ -392,7 +392,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             Strings.Icon(
                ChevronLeftIcon.INSTANCE,
                new ContentDescription(ComposeUtils.getStringResource(R.string.previous_arrow_button_content_description, composer)),
-               androidx.compose.foundation.layout.d.n(baseModifier, AppTheme.getRate(composer).iconSizes.medium),
+               app.core.ComposeBridge.size(baseModifier, AppTheme.getRate(composer).iconSizes.medium),
                AppTheme.getStartTime(composer).content.primary,
                0L,
                false,
@@ -413,7 +413,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             Strings.Icon(
                ChevronRightIcon.INSTANCE,
                new ContentDescription(ComposeUtils.getStringResource(R.string.next_arrow_button_content_description, composer)),
-               androidx.compose.foundation.layout.d.n(baseModifier, AppTheme.getRate(composer).iconSizes.medium),
+               app.core.ComposeBridge.size(baseModifier, AppTheme.getRate(composer).iconSizes.medium),
                AppTheme.getStartTime(composer).content.primary,
                0L,
                false,
@@ -634,7 +634,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
                return unit;
             }
 
-            Modifier fillModifier = androidx.compose.foundation.layout.d.c(baseModifier, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0F);
             UiHelpers6.RepeatedItems(ItemsContent.INSTANCE, fillModifier, 3, false, false, composer, 3462, 16);
             break;
          }

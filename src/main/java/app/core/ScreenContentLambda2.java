@@ -111,7 +111,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 // states then replaces the content instead of reusing slots that belonged to
                 // another branch.
                 composer.startReplaceGroup(-1994196577);
-                ModifierChain progressModifier = androidx.compose.foundation.layout.d.t(2, androidx.compose.foundation.layout.d.d(noModifier, 1.0F));
+                ModifierChain progressModifier = app.core.ComposeBridge.wrapContentHeight(2, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F));
                 boolean loading = ((ProgressItem) markdownLoadState).loading;
                 composer.startReplaceGroup(5004770);
                 Function0 onRetry = (Function0) this.third;
@@ -130,7 +130,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(markdownLoadState, EmptyItem.INSTANCE)) {
                 composer.startReplaceGroup(-1993880625);
-                UiComponents.EmptyState(androidx.compose.foundation.layout.d.t(2, androidx.compose.foundation.layout.d.d(noModifier, 1.0F)), composer, 0);
+                UiComponents.EmptyState(app.core.ComposeBridge.wrapContentHeight(2, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F)), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 if (!(markdownLoadState instanceof DualMapParcelable)) {
@@ -138,7 +138,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     throw ComposeErrors.noWhenBranch(905500816, composer, false);
                 }
                 composer.startReplaceGroup(-1993632966);
-                ModifierChain surfaceModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
+                ModifierChain surfaceModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                 composer.startReplaceGroup(-1746271574);
                 boolean stateChanged = composer.changedInstance(markdownLoadState);
                 Callback callback = (Callback) this.second;
@@ -268,7 +268,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ModifierChain modifier = androidx.compose.foundation.layout.a.q(Modifier.Companion, 0.0F, AppTheme.getDimens(composer).spacing.medium, 0.0F, 0.0F, 13);
+                        ModifierChain modifier = app.core.ComposeBridge.padding(Modifier.Companion, 0.0F, AppTheme.getDimens(composer).spacing.medium, 0.0F, 0.0F, 13);
                         String shareLabel = ComposeUtils.stringResource(R.string.share, composer);
                         composer.startReplaceGroup(-1224400529);
                         // All five captured values are keys. The content and callback use changed;
@@ -414,7 +414,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         SpacedArrangement outerSpacing = Arrangements.spacedBy(AppTheme.getDimens(composer).spacing.small);
                         InsetSizes insets = AppTheme.getDimens(composer).insets;
                         ModifierChain modifier = (ModifierChain) first;
-                        ModifierChain columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(insets.horizontal,
+                        ModifierChain columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(app.core.ComposeBridge.paddingSymmetric(insets.horizontal,
                                 0.0F, 2, modifier), 0.0F, 0.0F, 0.0F, AppTheme.getDimens(composer).spacing.medium, 7), 1.0F);
                         ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(outerSpacing, centerHorizontally, composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
@@ -440,7 +440,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         UiComponents.setNodeProperty(materialized, composer, setModifier);
                         SpacedArrangement innerSpacing = Arrangements.spacedBy(AppTheme.getDimens(composer).spacing.small);
-                        ModifierChain headerModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(noModifier, 1.0F),
+                        ModifierChain headerModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F),
                                 0.0F, 0.0F, 0.0F, AppTheme.getDimens(composer).spacing.large, 7);
                         // Remembered with no keys. The header's click action is the same no-op
                         // instance on every recomposition.
@@ -518,7 +518,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ModifierChain columnModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
+                        ModifierChain columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                         ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hash = AnimatorUtils.compositeKeyHash(composer);
                         CompositionScope localMap = composer.currentCompositionLocalMap();
@@ -547,7 +547,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         // edges. With only the start slot, it aligns to the start. Otherwise the
                         // end arrangement is used, including when neither slot is present.
                         RowArrangement arrangement = startContent != null && endContent != null ? Arrangements.spaceBetween : startContent != null ? Arrangements.start : Arrangements.end;
-                        ModifierChain rowModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
+                        ModifierChain rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                         RowPolicy rowPolicy = RowLayouts.measureRow(arrangement, Alignments.centerVertically, composer, 48);
                         int rowHash = AnimatorUtils.compositeKeyHash(composer);
                         CompositionScope rowLocalMap = composer.currentCompositionLocalMap();
@@ -753,7 +753,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ModifierChain modifier = androidx.compose.foundation.a.b(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d((ModifierChain) first,
+                        ModifierChain modifier = androidx.compose.foundation.a.b(androidx.compose.ui.platform.a.a(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth((ModifierChain) first,
                                 1.0F), ChartStyle.Standard.height), "OptimizedLineChart"), ChartColors.background, AnimatorUtils.DEFAULT_EASING);
                         Callback callback = (Callback) second;
                         MutableState enabledState = (MutableState) fourth;
@@ -776,7 +776,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         ModifierChain clipped = ClipModifiers.clip((ModifierChain) first, shape);
                         SurfaceColors surfaceColors = AppTheme.getTokens(composer).surface;
                         AnimationEasing backgroundShape = AnimatorUtils.DEFAULT_EASING;
-                        ModifierChain modifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.a.b(clipped, surfaceColors.container, backgroundShape),
+                        ModifierChain modifier = app.core.ComposeBridge.padding(androidx.compose.foundation.a.b(clipped, surfaceColors.container, backgroundShape),
                                 0.0F, AppTheme.getDimens(composer).spacing.regular, 0.0F, 0.0F, 13);
                         String title = (String) third;
                         ComposableLambdaImpl titleContent = ComposableLambdas.rememberComposableLambda(-588747416, new TextLambda(title, 19, (byte) 0), composer);
@@ -819,7 +819,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         AppendedSemanticsElement element = SemanticsHelper.semanticsModifier(composer, false, false, (Callback) rememberedToggle);
-                        ModifierChain modifier = androidx.compose.foundation.layout.a.o(AppTheme.getDimens(composer).spacing.regular, 0.0F, 2, element);
+                        ModifierChain modifier = app.core.ComposeBridge.paddingSymmetric(AppTheme.getDimens(composer).spacing.regular, 0.0F, 2, element);
                         composer.startReplaceGroup(-1633490746);
                         Callback callback = (Callback) second;
                         boolean callbackChanged = composer.changed(callback);
@@ -906,8 +906,8 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         ParcelableItem6 loadState = (ParcelableItem6) first;
                         if (loadState instanceof ProgressItem) {
                             composer.startReplaceGroup(427758801);
-                            ModifierChain progressModifier = androidx.compose.foundation.layout.d.t(2,
-                                    androidx.compose.foundation.layout.d.d(noModifier, 1.0F));
+                            ModifierChain progressModifier = app.core.ComposeBridge.wrapContentHeight(2,
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F));
                             boolean loading = ((ProgressItem) loadState).loading;
                             composer.startReplaceGroup(5004770);
                             Function0 onRetry = (Function0) third;
@@ -923,8 +923,8 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             composer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(loadState, EmptyItem.INSTANCE)) {
                             composer.startReplaceGroup(428074753);
-                            UiComponents.EmptyState(androidx.compose.foundation.layout.d.t(2,
-                                    androidx.compose.foundation.layout.d.d(noModifier, 1.0F)), composer, 0);
+                            UiComponents.EmptyState(app.core.ComposeBridge.wrapContentHeight(2,
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F)), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             if (!(loadState instanceof DualMapParcelable)) {
@@ -932,7 +932,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                                 throw ComposeErrors.noWhenBranch(-2064412789, composer, false);
                             }
                             composer.startReplaceGroup(428325791);
-                            ModifierChain surfaceModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
+                            ModifierChain surfaceModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                             composer.startReplaceGroup(-1746271574);
                             boolean stateChanged = composer.changedInstance(loadState);
                             Callback callback = (Callback) second;

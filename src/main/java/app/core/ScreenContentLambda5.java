@@ -128,7 +128,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                 int flags4 = ((Number) obj2).intValue();
                 if ((flags4 & 3) != 2 || !composer4.getSkipping()) {
                     Modifier baseModifier = Modifier.Companion;
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.d.d(baseModifier, 1.0f);
+                    Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f);
                     String stringResource = StringResources.getStringResource(R.string.email_verification_success_button_action_label, composer4);
                     composer4.startReplaceGroup(5004770);
                     // The remembered wrapper is passed straight into rememberAction together with
@@ -436,7 +436,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     // composition.
                     ContentDescription contentDescription = new ContentDescription(StringResources.getStringResource(R.string.close_button_content_description, composer17));
                     Modifier baseModifier2 = Modifier.Companion;
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer17).layout.horizontalPadding, 0.0f, 2, baseModifier2);
+                    Modifier2 paddedModifier = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer17).layout.horizontalPadding, 0.0f, 2, baseModifier2);
                     composer17.startReplaceGroup(5004770);
                     Function1 callback17 = this.callback;
                     boolean changed17 = composer17.changed(callback17);
@@ -461,7 +461,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     // This builds variant 21 of this same class as the bar's composable content,
                     // so the bar's close icon invokes the same callback. No remember is needed
                     // here because callback is handed on unwrapped.
-                    TopBars.TopBar(ScaffoldDefaults.titleContent, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f), AppTheme.colors(composer18).palette.background, AnimatorUtils.defaultShape), CommentsHelpersKt.composableLambda(179642513, new ScreenContentLambda5(this.callback, 21), composer18), null, 0.0f, null, null, null, composer18, 390, 248);
+                    TopBars.TopBar(ScaffoldDefaults.titleContent, androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.colors(composer18).palette.background, AnimatorUtils.defaultShape), CommentsHelpersKt.composableLambda(179642513, new ScreenContentLambda5(this.callback, 21), composer18), null, 0.0f, null, null, null, composer18, 390, 248);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -483,7 +483,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     // System back is routed through the same remembered wrapper. It is registered
                     // before the surface is emitted.
                     BaseDrawer.BackHandler(false, onClick19, composer19, 0, 1);
-                    Surface.Surface(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c(ThemeUtils.endInset(Modifier.Companion), 1.0f), AppTheme.colors(composer19).palette.background, AnimatorUtils.defaultShape), null, 0L, 0L, 0.0f, 0.0f, null, SurfaceDefaults.content, composer19, 12582912, 126);
+                    Surface.Surface(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(ThemeUtils.endInset(Modifier.Companion), 1.0f), AppTheme.colors(composer19).palette.background, AnimatorUtils.defaultShape), null, 0L, 0L, 0.0f, 0.0f, null, SurfaceDefaults.content, composer19, 12582912, 126);
                 } else {
                     composer19.skipToGroupEnd();
                 }

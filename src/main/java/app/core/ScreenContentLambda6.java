@@ -105,7 +105,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar4.getSkipping()) {
                     composerVar4.skipToGroupEnd();
                 } else {
-                    Modifier excludableModifierVar3 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
+                    Modifier excludableModifierVar3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(excludableModifierVar, 1.0F);
                     // The group key must stay the same across recompositions so the remembered
                     // slot lines up. The semantics block is stored once and reused afterwards.
                     composerVar4.startReplaceGroup(1849434622);
@@ -193,7 +193,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     composerVar8.skipToGroupEnd();
                 } else {
                     String resourceString = ComposeUtils.getStringResource(((LabeledItem) realTarget).labelRes, composerVar8);
-                    Modifier excludableModifierVar6 = androidx.compose.foundation.layout.d.u(excludableModifierVar, null, 3);
+                    Modifier excludableModifierVar6 = app.core.ComposeBridge.wrapContentSize(excludableModifierVar, null, 3);
                     TextAlignment textAlignment = new TextAlignment(3);
                     ButtonComponent.Text(resourceString, excludableModifierVar6, null, 0L, textAlignment, 0, false, null, 0, null, composerVar8, 0, 0, 2028);
                 }
@@ -255,7 +255,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     // "--" is shown whenever isRecentTimestamp(updatedAt) holds; otherwise the
                     // count is formatted.
                     String formattedStat = KeyedBase.isRecentTimestamp(statValue.updatedAt) ? "--" : UiHelpers7.formatNumberOrDash(Integer.valueOf(statValue.count));
-                    Modifier excludableModifierVar7 = androidx.compose.foundation.layout.a.g(excludableModifierVar);
+                    Modifier excludableModifierVar7 = app.core.ComposeBridge.heightIntrinsicMin(excludableModifierVar);
                     composerVar13.startReplaceGroup(1849434622);
                     Object remembered2 = composerVar13.rememberedValue();
                     if (remembered2 == markerObjectVar) {
@@ -296,7 +296,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
 
                     TypeStyle titleStyle = TypeStyle.copy(AppTheme.typography(composerVar13).title, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
                     TextColors textColors3 = AppTheme.colors(composerVar13).text;
-                    Modifier fillModifier = androidx.compose.foundation.layout.d.b;
+                    Modifier fillModifier = app.core.ComposeBridge.fillWholeMaxHeight;
                     BaselineLine firstBaseline = BaselineLines.FIRST;
                     ButtonComponent.BaselineText(formattedStat, fillModifier.then(new WithAlignmentLineElement(firstBaseline)), titleStyle, textColors3.primary, 2, composerVar13, 24576);
                     // end(true) closes the node opened by startNode; it must pair with it.
@@ -349,8 +349,8 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     String accessibilityLabel = ComposeUtils.getStringResource(R.string.media_player_exit_button_voice_over, composerVar15);
                     ContentDescription resourceString2 = new ContentDescription(accessibilityLabel);
 
-                    Modifier excludableModifierVar12 = androidx.compose.foundation.layout.a.q(Modifier.Companion, AppTheme.dimens(composerVar15).spacing.medium, 0.0F, 0.0F, 0.0F, 14);
-                    Modifier excludableModifierVar13 = androidx.compose.foundation.layout.d.n(excludableModifierVar12, AppTheme.dimens(composerVar15).iconSizes.small);
+                    Modifier excludableModifierVar12 = app.core.ComposeBridge.padding(Modifier.Companion, AppTheme.dimens(composerVar15).spacing.medium, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier excludableModifierVar13 = app.core.ComposeBridge.size(excludableModifierVar12, AppTheme.dimens(composerVar15).iconSizes.small);
 
                     composerVar15.startReplaceGroup(5004770);
                     EventHandler3 exitHandler = (EventHandler3) realTarget;
@@ -480,7 +480,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
 
                     if (mappedType == 1) {
                         composerVar20.startReplaceGroup(-861450604);
-                        ComposeHelpers3.ChartTextLabel(AnnotationBase.loadPainterResource(2131232317, composerVar20), noDescription2, androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.large), null, null, null, SharedInstances.sizeAdapter, null, null, composerVar20, 48, 440);
+                        ComposeHelpers3.ChartTextLabel(AnnotationBase.loadPainterResource(2131232317, composerVar20), noDescription2, app.core.ComposeBridge.size(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.large), null, null, null, SharedInstances.sizeAdapter, null, null, composerVar20, 48, 440);
                         composerVar20.endReplaceGroup();
                     } else {
                         composerVar20.startReplaceGroup(-861087160);
@@ -493,7 +493,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         gradientColors[1] = new ColorValue(paletteColors2.gradientEnd);
 
                         List gradientList = CollectionsKt.listOf(gradientColors);
-                        Modifier excludableModifierVar17 = androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.medium);
+                        Modifier excludableModifierVar17 = app.core.ComposeBridge.size(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.medium);
 
                         // Both offsets packed as two floats: start at (0, 0), end at infinity
                         long gradientStart = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xFFFFFFFFL;
@@ -520,7 +520,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         }
                         ComposeHelpers4.setIfChanged(excludableModifierVar19, composerVar20, UiNodeSetters.setModifier);
 
-                        Modifier excludableModifierVar20 = androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.tiny);
+                        Modifier excludableModifierVar20 = app.core.ComposeBridge.size(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.tiny);
 
                         long tint2 = ColorValue.DEFAULT;
                         Strings.Icon(NotificationsIcon.INSTANCE, noDescription2, excludableModifierVar20, tint2, 0L, true, composerVar20, NotificationsIcon.BASE_SIZE_DP | 0x30030, 16);
@@ -538,7 +538,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar21.getSkipping()) {
                     composerVar21.skipToGroupEnd();
                 } else {
-                    Modifier excludableModifierVar22 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
+                    Modifier excludableModifierVar22 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(excludableModifierVar, 1.0F);
 
                     ProcessorHub topArrangement2 = Arrangements.top;
                     SpacingScale spacing = AppTheme.dimens(composerVar21).spacing;
@@ -572,7 +572,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         composerVar21.endReplaceGroup();
                     } else {
                         composerVar21.startReplaceGroup(935304618);
-                        Modifier excludableModifierVar24 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
+                        Modifier excludableModifierVar24 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(excludableModifierVar, 1.0F);
 
                         TypeStyle bodyStyle2 = AppTheme.typography(composerVar21).body;
                         String accessibilityLabel2 = ComposeUtils.getStringResource(R.string.next, composerVar21);
@@ -650,7 +650,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar26.getSkipping()) {
                     composerVar26.skipToGroupEnd();
                 } else {
-                    Modifier excludableModifierVar26 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
+                    Modifier excludableModifierVar26 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(excludableModifierVar, 1.0F);
                     HeaderModel headerModel = (HeaderModel) realTarget;
                     // A null target shows an empty title instead of failing.
                     String label3 = headerModel != null ? headerModel.title : "";

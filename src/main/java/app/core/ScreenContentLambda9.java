@@ -49,7 +49,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                 } else {
                     NotificationIcon icon = NotificationIcon.instance;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
-                    Modifier modifier = androidx.compose.foundation.layout.d.n(ModifierCompanion.INSTANCE,
+                    Modifier modifier = app.core.ComposeBridge.size(ModifierCompanion.INSTANCE,
                             AppTheme.dimens(composer).iconSize.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     // 0x30 sets bits 4–5, inside the three-bit field of argument 1, which is the
@@ -318,7 +318,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                 if (((((Number) o2).intValue() & 3) == 2) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier fillWidth = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     HorizontalArrangement start = Arrangements.start;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
@@ -384,7 +384,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     String label = ResourceKit.stringResource(R.string.poll_create_delete_button, composer);
                     TextStyle style = AppTheme.typography(composer).body;
                     ContentColors colors = AppTheme.colors(composer).content;
-                    Modifier fillWidth = androidx.compose.foundation.layout.d.d(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
                     TextAlign center = new TextAlign(3);
                     // 2016 clears bits 1–4, so the modifier, style, color and alignment passed
                     // here are all used.
@@ -413,7 +413,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     // 2024 clears bits 1, 2 and 4, so the modifier, style and alignment are used
                     // and the 0L color is defaulted.
                     TextKit.text(title,
-                            androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.m(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(
                                     ModifierCompanion.INSTANCE, AppTheme.dimens(composer).dialog.titlePadding), 1.0F),
                             style, 0L, new TextAlign(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 }
@@ -427,7 +427,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     String title = ResourceKit.stringResource(R.string.poll_create_date_picker_title, composer);
                     TextStyle style = AppTheme.typography(composer).title;
                     TextKit.text(title,
-                            androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.m(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(
                                     ModifierCompanion.INSTANCE, AppTheme.dimens(composer).dialog.titlePadding), 1.0F),
                             style, 0L, new TextAlign(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 }
@@ -486,7 +486,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     DescriptionHolder description = new DescriptionHolder(
                             ResourceKit.stringResource(R.string.polls_menu_content_description, composer));
                     ContentColors colors = AppTheme.colors(composer).content;
-                    Modifier modifier = androidx.compose.foundation.layout.d.n(ModifierCompanion.INSTANCE,
+                    Modifier modifier = app.core.ComposeBridge.size(ModifierCompanion.INSTANCE,
                             AppTheme.dimens(composer).iconSize.regular);
                     int changed = MenuIcon.stability;
                     IconKit.icon(icon, description, modifier, colors.secondary, 0L, false, composer, changed, 48);
@@ -518,8 +518,8 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                 if (((((Number) o2).intValue() & 3) == 2) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier clipped = Clipping.clip(androidx.compose.foundation.layout.d.n(
-                            androidx.compose.foundation.layout.a.m(ModifierCompanion.INSTANCE,
+                    Modifier clipped = Clipping.clip(app.core.ComposeBridge.size(
+                            app.core.ComposeBridge.padding(ModifierCompanion.INSTANCE,
                                     AppTheme.dimens(composer).spacing.small),
                             AppTheme.dimens(composer).iconSize.large), Shapes.circle);
                     ContainerColors containerColors = AppTheme.colors(composer).background;
@@ -547,8 +547,8 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     Updater.set(materialized, composer, UiNodeSetters.setModifier);
                     BadgeIcon icon = BadgeIcon.instance;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
-                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(
-                            androidx.compose.foundation.layout.a.m(ModifierCompanion.INSTANCE,
+                    Modifier iconModifier = app.core.ComposeBridge.size(
+                            app.core.ComposeBridge.padding(ModifierCompanion.INSTANCE,
                                     AppTheme.dimens(composer).spacing.medium),
                             AppTheme.dimens(composer).iconSize.regular);
                     ContentColors colors = AppTheme.colors(composer).content;

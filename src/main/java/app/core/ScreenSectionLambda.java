@@ -148,7 +148,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     InformationAltIcon atom = InformationAltIcon.icon;
-                    Modifier2 modifier = androidx.compose.foundation.layout.d.n(noModifier,
+                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
@@ -161,8 +161,8 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
-                    Modifier2 mod = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
-                    mod = androidx.compose.foundation.layout.d.e(mod, AppTheme.spacing(composer2).gaps.sectionGap);
+                    Modifier2 mod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
+                    mod = app.core.ComposeBridge.height(mod, AppTheme.spacing(composer2).gaps.sectionGap);
                     SectionSpacers.sectionSpacer(mod, composer2, 0);
                     return unit;
                 }
@@ -193,7 +193,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentIcon atom = ContentIcon.instance;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    Modifier2 modifier = androidx.compose.foundation.layout.d.n(noModifier,
+                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
                     Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
@@ -207,7 +207,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentIcon atom = ContentIcon.instance;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    Modifier2 modifier = androidx.compose.foundation.layout.d.n(noModifier,
+                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
                     Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
@@ -229,7 +229,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentIcon atom = ContentIcon.instance;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    Modifier2 modifier = androidx.compose.foundation.layout.d.n(noModifier,
+                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
                     Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
@@ -284,7 +284,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         // The title gets bottom spacing of titleGap, and the no-data message
                         // follows it. Case 15 differs only in having no title spacing and showing
                         // the subtitle text.
-                        ButtonComponent.textLabel(str, androidx.compose.foundation.layout.a.q(rootModifier, 0.0F, 0.0F, 0.0F,
+                        ButtonComponent.textLabel(str, app.core.ComposeBridge.padding(rootModifier, 0.0F, 0.0F, 0.0F,
                                 AppTheme.spacing(composer2).gaps.titleGap, 7), textStyle, 0L, null, 0, false, null, 0, null,
                                 composer2, 0, 0, 2040);
                         ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.episode_analytics_card_no_data_message,
@@ -392,7 +392,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         composer2.skipToGroupEnd();
                     } else {
                         UploadIcon atom = UploadIcon.instance;
-                        Modifier2 modifier = androidx.compose.foundation.layout.d.n(noModifier,
+                        Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
                                 AppTheme.spacing(composer2).iconSizes.medium);
                         ColorHolder tint = ColorHolder.INSTANCE;
                         ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
@@ -471,7 +471,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     InformationAltIcon atom = InformationAltIcon.icon;
-                    Modifier2 modifier = androidx.compose.foundation.layout.d.n(noModifier,
+                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     ColorHolder tint = ColorHolder.INSTANCE;

@@ -600,7 +600,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                     if (panelItem instanceof ActionItem) {
                         composer8.startReplaceGroup(-542944964);
                         PanelAdapter handler = ((ActionItem) panelItem).handler;
-                        ModifierChain modifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(Modifier2.Companion, 1.0f), AppTheme.themeOf(composer8).palette.spacing);
+                        ModifierChain modifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier2.Companion, 1.0f), AppTheme.themeOf(composer8).palette.spacing);
                         ThemeColor background = AppTheme.colorsOf(composer8).palette.background;
                         CornerShape shape = ShapeDefaults.allCorners(AppTheme.themeOf(composer8).shapes.corner);
                         handler.Content(androidx.compose.foundation.a.b(modifier, background.value, shape), composer8, 0);

@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.foundation.layout.a;
-import androidx.compose.foundation.layout.d;
+import androidx.compose.foundation.layout.SizeKt;
+
 import fm.anchor.android.R;
 
 /**
@@ -113,7 +113,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 2: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    ColorSet3 modifierD = d.d(colorSet3, 1.0f);
+                    ColorSet3 modifierD = SizeKt.fillMaxWidth(colorSet3, 1.0f);
                     String do_i_have_have_a_login = ComposeUtils.getStringResource(R.string.do_i_have_have_a_login, composer);
                     ConfigureAccessibility configureAccessibility2 = AppTheme.typography(composer).body;
                     ClickAction clickAction2 = new ClickAction(3);
@@ -131,7 +131,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     CloseIcon closeIcon = CloseIcon.instance;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
                     ComponentColors componentColors = AppTheme.components(composer).colors;
-                    ColorSet3 colorSet3N = d.n(colorSet3, AppTheme.dimens(composer).margins.top);
+                    ColorSet3 colorSet3N = ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.top);
                     int iIntValue = CloseIcon.size | 48;
                     Strings.Icon(closeIcon, colorHolder, colorSet3N, componentColors.accentColor, 0L, false, composer, iIntValue, 48);
                 } else {
@@ -174,7 +174,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 7: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    ColorSet3 modifierD2 = d.d(colorSet3, 1.0f);
+                    ColorSet3 modifierD2 = SizeKt.fillMaxWidth(colorSet3, 1.0f);
                     String blocked_words_title = ComposeUtils.getStringResource(R.string.blocked_words_title, composer);
                     ConfigureAccessibility configureAccessibility4 = AppTheme.typography(composer).body;
                     long textColor2 = AppTheme.components(composer).colors.textColor;
@@ -203,7 +203,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     String blocked_words_add = ComposeUtils.getStringResource(R.string.blocked_words_add, composer);
                     ConfigureAccessibility configureAccessibility6 = AppTheme.typography(composer).label;
                     ClickAction clickAction3 = new ClickAction(3);
-                    ButtonComponent.Button(blocked_words_add, d.u(colorSet3, null, 3), configureAccessibility6, 0L, clickAction3, 0, false, null, 0, null, composer, 0, 0, 2024);
+                    ButtonComponent.Button(blocked_words_add, ComposeBridge.wrapContentSize(colorSet3, null, 3), configureAccessibility6, 0L, clickAction3, 0, false, null, 0, null, composer, 0, 0, 2024);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -216,7 +216,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.shouldSkip()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ColorSet3 modifierE = d.e(d.d(colorSet3, 1.0f), AppTheme.dimens(composer).paddings.spacing);
+                    ColorSet3 modifierE = ComposeBridge.height(SizeKt.fillMaxWidth(colorSet3, 1.0f), AppTheme.dimens(composer).paddings.spacing);
                     // composer2 is the same Composer object under another name, not a second
                     // composer.
                     Composer composer2 = composer;
@@ -255,7 +255,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     ComposeHelpers4.setIfChanged(resolveModifier, composer2, NodeSetters.setModifier);
                     // The image is emitted before end(true), so it becomes a child of this box.
                     // Its clip shape and its size use the same spacing dimension.
-                    ImageHelpers.Image(SearchIcons24Cache.clip(CommentUiHelpers.withColorFilter(d.o(colorSet3, 180, AppTheme.dimens(composer2).paddings.spacing), ShapeDefaults.allCorners(AppTheme.dimens(composer2).paddings.spacing)), ScreenLambda2.VARIANT_10), composer2, 0);
+                    ImageHelpers.Image(SearchIcons24Cache.clip(CommentUiHelpers.withColorFilter(ComposeBridge.size(colorSet3, 180, AppTheme.dimens(composer2).paddings.spacing), ShapeDefaults.allCorners(AppTheme.dimens(composer2).paddings.spacing)), ScreenLambda2.VARIANT_10), composer2, 0);
                     // Closes the node opened by startReusableNode above.
                     composer2.endNode();
                 }
@@ -365,7 +365,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
                     // Kinds 17, 18, 22 and the default branch all draw the same avatar row, padded
                     // by the bottom margin.
-                    CommentsHelpersKt.showUserAvatars(d.n(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
+                    CommentsHelpersKt.showUserAvatars(ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -374,7 +374,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 18: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    CommentsHelpersKt.showUserAvatars(d.n(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
+                    CommentsHelpersKt.showUserAvatars(ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -395,7 +395,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 20: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    ColorSet3 modifierD3 = d.d(colorSet3, 1.0f);
+                    ColorSet3 modifierD3 = SizeKt.fillMaxWidth(colorSet3, 1.0f);
                     // The fixed group key keeps this remembered slot in a stable place. The group
                     // must be closed by end(false) before threadTitleLayout runs.
                     composer.startReplaceGroup(1849434622);
@@ -426,7 +426,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 22: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    CommentsHelpersKt.showUserAvatars(d.n(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
+                    CommentsHelpersKt.showUserAvatars(ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -435,7 +435,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 23: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    ColorSet3 modifierD4 = d.d(colorSet3, 1.0f);
+                    ColorSet3 modifierD4 = SizeKt.fillMaxWidth(colorSet3, 1.0f);
                     // Kinds 23 and 24 build the same full-width button and differ only in the
                     // string resource shown.
                     String comments_change_pin_negative_button_action_label = ComposeUtils.getStringResource(R.string.comments_change_pin_negative_button_action_label, composer);
@@ -451,7 +451,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 24: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    ColorSet3 modifierD5 = d.d(colorSet3, 1.0f);
+                    ColorSet3 modifierD5 = SizeKt.fillMaxWidth(colorSet3, 1.0f);
                     String continue_button = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_button, composer);
                     ComponentColors componentColors3 = AppTheme.components(composer).colors;
                     ConfigureAccessibility configureAccessibility11 = AppTheme.typography(composer).body;
@@ -479,8 +479,8 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
                     DimenBounds bounds = AppTheme.dimens(composer).bounds;
                     ExtraColors extraColors = AppTheme.components(composer).extra;
-                    ColorSet3 modifierE = d.e(colorSet3, AppTheme.dimens(composer).paddings.padding);
-                    AppHelpers2.PaddedSpacer(a.o(AppTheme.dimens(composer).sizes.size, 0.0f, 2, modifierE), bounds.width, extraColors.tint, composer, 0);
+                    ColorSet3 modifierE = ComposeBridge.height(colorSet3, AppTheme.dimens(composer).paddings.padding);
+                    AppHelpers2.PaddedSpacer(ComposeBridge.paddingSymmetric(AppTheme.dimens(composer).sizes.size, 0.0f, 2, modifierE), bounds.width, extraColors.tint, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -509,7 +509,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                 Composer composer = (Composer) obj;
                 // The default branch covers kind 29 and any kind outside 0 to 28.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    CommentsHelpersKt.showUserAvatars(d.n(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
+                    CommentsHelpersKt.showUserAvatars(ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -977,9 +977,9 @@ public abstract class SharedHelpers {
 
             // The chart has a fixed height of 140 and the computed width, with vertical padding of
             // medium spacing.
-            Modifier baseModifier = androidx.compose.foundation.layout.d.e(
-                    androidx.compose.foundation.layout.d.r(
-                            androidx.compose.foundation.layout.a.o(
+            Modifier baseModifier = app.core.ComposeBridge.height(
+                    app.core.ComposeBridge.width(
+                            app.core.ComposeBridge.paddingSymmetric(
                                     0.0f,
                                     AppTheme.dimensions(composer).spacing.medium,
                                     1,
@@ -1172,7 +1172,7 @@ public abstract class SharedHelpers {
 
             FrozenList chartData = FrozenLists.of(mappedList);
 
-            Modifier mod2 = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+            Modifier mod2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
 
             composer.startReplaceGroup(-1224400529);
             // The click handler captures all of these values, so a change in any of them rebuilds
@@ -1291,7 +1291,7 @@ public abstract class SharedHelpers {
 
             TextColors typography = AppTheme.colors(composer).text;
 
-            Modifier tooltipModifier = androidx.compose.foundation.layout.a.q(
+            Modifier tooltipModifier = app.core.ComposeBridge.padding(
                     baseModifier,
                     0.0F,
                     AppTheme.dimensions(composer).spacing.xSmall,
@@ -1460,7 +1460,7 @@ public abstract class SharedHelpers {
             // whether the overflow button is shown.
             boolean isDefaultSet = talkback.reactionKinds.equals(defaultKinds);
 
-            Modifier widthModifier = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier widthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
 
             composer.startReplaceGroup(-1633490746);
             // The semantics block is rebuilt only when one of the two descriptions changes.
@@ -1505,7 +1505,7 @@ public abstract class SharedHelpers {
             // isDarkTheme picks between the expanded and compact layouts.
             if (isDarkTheme) {
                 composer.startReplaceGroup(-603620720);
-                commentRowExpanded(talkback, isDefaultSet, onPlayToggled, androidx.compose.foundation.layout.d.d(initialModifier, 1.0F), onQuickReaction, composer,
+                commentRowExpanded(talkback, isDefaultSet, onPlayToggled, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(initialModifier, 1.0F), onQuickReaction, composer,
                         0xE000 & ($dirty << 6) | (($dirty << 3) & 0x380 | talkbackFlags));
                 composer.endReplaceGroup();
             } else {
@@ -1731,7 +1731,7 @@ public abstract class SharedHelpers {
 
             String loadingDesc = UiStrings.string(R.string.episode_pagination_indicator_description, composer);
 
-            Modifier loadingMod = androidx.compose.foundation.layout.d.d(baseModifier, 1.0f);
+            Modifier loadingMod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f);
 
             composer.startReplaceGroup(5004770);
             boolean keyDirty = composer.changed(loadingDesc);
@@ -1924,7 +1924,7 @@ public abstract class SharedHelpers {
 
             ModalSheetController modelView = SheetControllers.remember(composer);
 
-            Modifier matchParent = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+            Modifier matchParent = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
 
             composer.startReplaceGroup(5004770);
             // 0x01C00000 is slot 7 and 8388608 means it changed. The dismiss action is rebuilt
@@ -2008,7 +2008,7 @@ public abstract class SharedHelpers {
             }
             composer.endDefaults();
 
-            Modifier matchParent = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+            Modifier matchParent = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
 
             ComposeLambda topBar = Lambdas.composable(176597197, new TopBarContent(onGoToPastPodcasts, 18), composer);
             ComposeLambda bottomBar = Lambdas.composable(584394897, new ScreenBody(onGoToPastPodcasts, shareMenuState, 1), composer);
@@ -2183,7 +2183,7 @@ public abstract class SharedHelpers {
             composer.startReplaceGroup(224990876);
             // The bottom inset is the FAB size plus a 16 spacer, which keeps the snackbar above
             // the floating button.
-            Insets buttonInsets = androidx.compose.foundation.layout.a.c(
+            Insets buttonInsets = app.core.ComposeBridge.paddingValues(
                     0.0f,
                     0.0f,
                     0.0f,
@@ -2280,7 +2280,7 @@ public abstract class SharedHelpers {
         } else {
             modifier = EmptyModifier.INSTANCE;
 
-            Modifier matchRow = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+            Modifier matchRow = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
 
             HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy rowPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composer, 0);
@@ -2314,7 +2314,7 @@ public abstract class SharedHelpers {
             NodeSetter lineFactory = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(finalModifier, composer, lineFactory);
 
-            Modifier bottomPadding = androidx.compose.foundation.layout.a.o(
+            Modifier bottomPadding = app.core.ComposeBridge.paddingSymmetric(
                     AppTheme.dimensions(composer).spacing.xxLarge,
                     0.0f,
                     2,
@@ -2353,14 +2353,14 @@ public abstract class SharedHelpers {
 
             FunctionHub scale = ContentScales.FIT;
 
-            Modifier imageModifier = androidx.compose.foundation.layout.d.g(
+            Modifier imageModifier = app.core.ComposeBridge.heightIn(
                     0.0f,
                     UiDimens.dimen(R.dimen.first_show_illustration_max_height, composer),
                     1,
                     modifier
             );
 
-            Modifier finalImageModifier = androidx.compose.foundation.layout.a.d(
+            Modifier finalImageModifier = app.core.ComposeBridge.aspectRatio(
                     imageModifier,
                     AppTheme.INSETS.current().content
             );
@@ -2394,13 +2394,13 @@ public abstract class SharedHelpers {
 
             Spacers.spacer(
                     composer,
-                    androidx.compose.foundation.layout.d.e(
+                    app.core.ComposeBridge.height(
                             modifier,
                             AppTheme.dimensions(composer).spacing.large
                     )
             );
 
-            Modifier paddingModifier = androidx.compose.foundation.layout.a.o(
+            Modifier paddingModifier = app.core.ComposeBridge.paddingSymmetric(
                     0.0f,
                     AppTheme.dimensions(composer).spacing.smallPlus,
                     1,
@@ -2444,7 +2444,7 @@ public abstract class SharedHelpers {
 
             Spacers.spacer(
                     composer,
-                    androidx.compose.foundation.layout.d.e(
+                    app.core.ComposeBridge.height(
                             modifier,
                             AppTheme.dimensions(composer).spacing.large
                     )
@@ -2521,7 +2521,7 @@ public abstract class SharedHelpers {
             composer.endReplaceGroup();
 
             // The modifier built here applies the remembered layout block to the column.
-            Modifier listModifier = androidx.compose.foundation.layout.a.i(modifier2, headerFooter);
+            Modifier listModifier = androidx.compose.foundation.layout.OffsetKt.offset(modifier2, headerFooter);
 
             ComposeLambda contentAction = Lambdas.composable(
                     1520180582,
@@ -2602,7 +2602,7 @@ public abstract class SharedHelpers {
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, false);
 
             String text = talkback.id;
-            Insets contentPadding = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
+            Insets contentPadding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
             ReactionSummary reactionsData = talkback.reactions;
             ReplyInfo reactionActions = talkback.replies;
 
@@ -2691,7 +2691,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
 
             String text = talkback.id;
-            Insets contentPadding = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
+            Insets contentPadding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
             ReactionSummary reactionsData = talkback.reactions;
             ReplyInfo replies = talkback.replies;
 
@@ -2787,8 +2787,8 @@ public abstract class SharedHelpers {
             String dismissText = UiStrings.string(R.string.dismiss_action, composer);
             String gotItText = UiStrings.string(R.string.got_it, composer);
 
-            Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
-            Modifier horizontalPadding = androidx.compose.foundation.layout.a.o(
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
+            Modifier horizontalPadding = app.core.ComposeBridge.paddingSymmetric(
                     AppTheme.dimensions(composer).spacing.medium,
                     0.0f,
                     2,
@@ -2824,8 +2824,8 @@ public abstract class SharedHelpers {
 
             NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
 
-            Modifier topPadding = androidx.compose.foundation.layout.d.d(
-                    androidx.compose.foundation.layout.a.q(
+            Modifier topPadding = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
+                    app.core.ComposeBridge.padding(
                             modifier,
                             0.0f,
                             0.0f,
@@ -2983,7 +2983,7 @@ public abstract class SharedHelpers {
 
             ButtonRows.buttonRow(count, bottomBarContent, composer, 54);
 
-            Modifier spacerPadding = androidx.compose.foundation.layout.d.e(
+            Modifier spacerPadding = app.core.ComposeBridge.height(
                     modifier,
                     AppTheme.dimensions(composer).spacing.medium
             );

@@ -741,7 +741,7 @@ public abstract class SharedHelpers2 {
                 modifier2 = Modifier.Companion;
             }
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             ArrangementValue arrangement = Colors.a;
             ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignments.columnStart, composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
@@ -1027,7 +1027,7 @@ public abstract class SharedHelpers2 {
             modifier2 = Modifier.Companion;
             Spacing topSpacing = ThemeAccess.dimensions(composer).spacing;
             Spacing bottomSpacing = ThemeAccess.dimensions(composer).spacing;
-            Modifier2 listModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(modifier2, 0.0F, topSpacing.large, 0.0F,
+            Modifier2 listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(modifier2, 0.0F, topSpacing.large, 0.0F,
                     bottomSpacing.largest, 5), 1.0F);
             composer.startReplaceGroup(-1633490746);
             // The list content lambda is rebuilt when onClick's slot is 32 or the state itself
@@ -1057,7 +1057,7 @@ public abstract class SharedHelpers2 {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Vertical alignment = Alignments.columnCenter;
             ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.c, alignment, composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
@@ -1129,7 +1129,7 @@ public abstract class SharedHelpers2 {
             modifier2 = Modifier.Companion;
             String title = ComposeUtils.stringResource(state.titleRes, composer);
             RowStyle rowStyle = new RowStyle(null, 2, null, null, 27);
-            Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object cached = composer.rememberedValue();
             if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -1202,7 +1202,7 @@ public abstract class SharedHelpers2 {
             // The colors from the caller are passed together with a default remembered once from
             // ComposeCallback.defaultAction.
             ToggleHandler handler = new ToggleHandler(5, defaultColors, null, colors);
-            Modifier2 toggleModifier = androidx.compose.foundation.selection.b.a(androidx.compose.foundation.layout.d.q(base, 0.0F,
+            Modifier2 toggleModifier = androidx.compose.foundation.selection.b.a(app.core.ComposeBridge.sizeIn(base, 0.0F,
                     ThemeAccess.dimensions(composer).insets.top, 0.0F, 0.0F, 13), checked, interactionSource, null, Intrinsics.areEqual(enabledState, enabled), new RoleSpec(4), onClick);
             Spacing horizontal = ThemeAccess.dimensions(composer).spacing;
             Spacing vertical = ThemeAccess.dimensions(composer).spacing;
@@ -1347,7 +1347,7 @@ public abstract class SharedHelpers2 {
             Modifier2 background = androidx.compose.foundation.a.b(base, contentColors.secondary, shape);
             Spacing horizontal = ThemeAccess.dimensions(composer).spacing;
             Spacing vertical = ThemeAccess.dimensions(composer).spacing;
-            Modifier2 padded = androidx.compose.foundation.layout.a.n(background, horizontal.small, vertical.tiny).then(modifier2);
+            Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(background, horizontal.small, vertical.tiny).then(modifier2);
             composer.startReplaceGroup(5004770);
             int invalid = (dirty2 & 0x70) == 32 ? 1 : 0;
             Object cached = composer.rememberedValue();
@@ -1415,7 +1415,7 @@ public abstract class SharedHelpers2 {
                 modifier2 = base;
             }
             composer.endDefaults();
-            Modifier2 fill = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.o(0.0F, ThemeAccess.dimensions(composer).spacing.small,
+            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.paddingSymmetric(0.0F, ThemeAccess.dimensions(composer).spacing.small,
                     1, modifier2), 1.0F);
             composer.startReplaceGroup(1849434622);
             Object cached = composer.rememberedValue();
@@ -1459,12 +1459,12 @@ public abstract class SharedHelpers2 {
             }
             composer.startReplaceGroup(-756197121);
             if (audio) {
-                IconComposables.icon(AudioIcon.INSTANCE, new Description(ComposeUtils.stringResource(R.string.audio_episode, composer)), androidx.compose.foundation.layout.d.n(base, iconSize),
+                IconComposables.icon(AudioIcon.INSTANCE, new Description(ComposeUtils.stringResource(R.string.audio_episode, composer)), app.core.ComposeBridge.size(base, iconSize),
                         0L, 0L, false, composer, AudioIcon.flags, 56);
                 String label = ComposeUtils.stringResource(R.string.audio_episode, composer);
                 TextStyleSpec style = ThemeAccess.typography(composer).caption;
                 ContentColors contentColors = ThemeAccess.colors(composer).content;
-                TextComposables.text(label, androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, ThemeAccess.dimensions(composer).spacing.small, 0.0F, 11), style, contentColors.secondary,
+                TextComposables.text(label, app.core.ComposeBridge.padding(base, 0.0F, 0.0F, ThemeAccess.dimensions(composer).spacing.small, 0.0F, 11), style, contentColors.secondary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2032);
                 if (showDot != 0) {
                     ConnectingIndicator(null, composer, 0);
@@ -1473,12 +1473,12 @@ public abstract class SharedHelpers2 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-756178982);
             if (video) {
-                IconComposables.icon(VideoIcon.INSTANCE, new Description(ComposeUtils.stringResource(R.string.video_episode, composer)), androidx.compose.foundation.layout.d.n(base, iconSize),
+                IconComposables.icon(VideoIcon.INSTANCE, new Description(ComposeUtils.stringResource(R.string.video_episode, composer)), app.core.ComposeBridge.size(base, iconSize),
                         0L, 0L, false, composer, VideoIcon.flags, 56);
                 String label = ComposeUtils.stringResource(R.string.video_episode, composer);
                 TextStyleSpec style = ThemeAccess.typography(composer).caption;
                 ContentColors contentColors = ThemeAccess.colors(composer).content;
-                TextComposables.text(label, androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, ThemeAccess.dimensions(composer).spacing.small, 0.0F, 11), style, contentColors.secondary,
+                TextComposables.text(label, app.core.ComposeBridge.padding(base, 0.0F, 0.0F, ThemeAccess.dimensions(composer).spacing.small, 0.0F, 11), style, contentColors.secondary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2032);
                 if (showDot != 0) {
                     ConnectingIndicator(null, composer, 0);
@@ -1489,14 +1489,14 @@ public abstract class SharedHelpers2 {
             if (explicit) {
                 DetailRow(ComposeUtils.stringResource(R.string.episode_details_explicit_tag, composer),
                         ComposeUtils.stringResource(R.string.content_description_have_explicit_content, composer),
-                        androidx.compose.foundation.layout.d.q(base, iconSize, iconSize, 0.0F, 0.0F, 12), composer, 0, 0);
+                        app.core.ComposeBridge.sizeIn(base, iconSize, iconSize, 0.0F, 0.0F, 12), composer, 0, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-756150231);
             if (subscriberOnly) {
                 LockIcon lockIcon = LockIcon.INSTANCE;
                 Description lockDescription = new Description(ComposeUtils.stringResource(R.string.content_description_subscriber_only, composer));
-                Modifier2 iconModifier = androidx.compose.foundation.layout.d.n(base, iconSize);
+                Modifier2 iconModifier = app.core.ComposeBridge.size(base, iconSize);
                 ContentColors contentColors = ThemeAccess.colors(composer).content;
                 int flags = LockIcon.flags | 0x30000;
                 IconComposables.icon(lockIcon, lockDescription, iconModifier, 0L, contentColors.positive, true, composer, flags, 8);
@@ -1512,7 +1512,7 @@ public abstract class SharedHelpers2 {
             ContentColors dateColors = ThemeAccess.colors(composer).content;
             Spacing dateStart = ThemeAccess.dimensions(composer).spacing;
             Spacing dateEnd = ThemeAccess.dimensions(composer).spacing;
-            TextComposables.text(date, androidx.compose.foundation.layout.a.q(base, dateStart.small, 0.0F, dateEnd.small, 0.0F, 10), dateStyle, dateColors.secondary, null, 0, false,
+            TextComposables.text(date, app.core.ComposeBridge.padding(base, dateStart.small, 0.0F, dateEnd.small, 0.0F, 10), dateStyle, dateColors.secondary, null, 0, false,
                     null, 0, null, composer, dirty2 >> 15 & 0xe, 0, 2032);
             ConnectingIndicator(null, composer, 0);
             String durationDescription = ComposeUtils.stringResource(R.string.content_description_duration, composer);
@@ -1520,7 +1520,7 @@ public abstract class SharedHelpers2 {
             ContentColors durationColors = ThemeAccess.colors(composer).content;
             Spacing durationStart = ThemeAccess.dimensions(composer).spacing;
             Spacing durationEnd = ThemeAccess.dimensions(composer).spacing;
-            Modifier2 durationModifier = androidx.compose.foundation.layout.a.q(base, durationStart.small, 0.0F, durationEnd.small, 0.0F, 10);
+            Modifier2 durationModifier = app.core.ComposeBridge.padding(base, durationStart.small, 0.0F, durationEnd.small, 0.0F, 10);
             composer.startReplaceGroup(5004770);
             boolean invalid = composer.changed(durationDescription);
             Object cachedDescription = composer.rememberedValue();
@@ -1546,7 +1546,7 @@ public abstract class SharedHelpers2 {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 fill = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
+            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             ArrangementValue arrangement = Colors.a;
             ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignments.columnStart, composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
@@ -1706,7 +1706,7 @@ public abstract class SharedHelpers2 {
         if ((((changed & 6) == 0 ? (composer.changedInstance(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object cached = composer.rememberedValue();
             if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -1732,7 +1732,7 @@ public abstract class SharedHelpers2 {
         } else {
             modifier2 = Modifier.Companion;
             RowStyle rowStyle = new RowStyle(null, 2, null, null, 27);
-            CommentsComposables.listRow(androidx.compose.foundation.layout.d.d(modifier2, 1.0F), rowStyle, null, null, null, null, null, null, null, null,
+            CommentsComposables.listRow(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F), rowStyle, null, null, null, null, null, null, null, null,
                     null, null, null, PlaceholderContent.row, composer, 64, 24576, 16380);
         }
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -1757,7 +1757,7 @@ public abstract class SharedHelpers2 {
         } else {
             modifier2 = Modifier.Companion;
             IconSpec icon = state.icon;
-            Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             String title = resolveStringResource(state.title, composer);
             composer.startReplaceGroup(-1633490746);
             boolean invalid = (dirty2 & 0x70) == 32 | composer.changedInstance(state);
@@ -1813,7 +1813,7 @@ public abstract class SharedHelpers2 {
             modifier2 = modifier;
         } else {
             Modifier base = Modifier.Companion;
-            Modifier2 iconModifier = androidx.compose.foundation.layout.d.n(base, ThemeAccess.dimensions(composer).iconSizes.medium);
+            Modifier2 iconModifier = app.core.ComposeBridge.size(base, ThemeAccess.dimensions(composer).iconSizes.medium);
             // dirty2 & 0xe keeps icon's slot first, and dirty2 << 12 & 0x70000 moves enabled's
             // slot (bits 4–6) to bits 16–18, icon()'s sixth parameter.
             IconComposables.icon(icon, NoDescription.INSTANCE, iconModifier, ThemeAccess.colors(composer).content.secondary, 0L, enabled, composer, dirty2 & 0xe | 0x38 | dirty2 << 12 & 0x70000, 16);

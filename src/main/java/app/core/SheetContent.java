@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.a;
-import androidx.compose.foundation.layout.d;
+import androidx.compose.foundation.layout.SizeKt;
+
 
 import fm.anchor.android.R;
 
@@ -112,7 +112,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     MenuIcon icon = MenuIcon.INSTANCE;
                     Modifier modifier = Modifier.Companion;
-                    IconViews.Icon(icon, ColorHolder.INSTANCE, d.n(modifier, AppTheme.dimens(composer).padding.sm), AppTheme.colors(composer).scheme.surface, 0L, false, composer, MenuIcon.ICON_SIZE | 48, 48);
+                    IconViews.Icon(icon, ColorHolder.INSTANCE, ComposeBridge.size(modifier, AppTheme.dimens(composer).padding.sm), AppTheme.colors(composer).scheme.surface, 0L, false, composer, MenuIcon.ICON_SIZE | 48, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -124,7 +124,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     FilterIcon icon = FilterIcon.DEFAULT;
                     Modifier modifier = Modifier.Companion;
-                    IconViews.Icon(icon, ColorHolder.INSTANCE, d.n(modifier, AppTheme.dimens(composer).padding.sm), AppTheme.colors(composer).scheme.onSurface, 0L, false, composer, FilterIcon.SIZE_DP | 48, 48);
+                    IconViews.Icon(icon, ColorHolder.INSTANCE, ComposeBridge.size(modifier, AppTheme.dimens(composer).padding.sm), AppTheme.colors(composer).scheme.onSurface, 0L, false, composer, FilterIcon.SIZE_DP | 48, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -163,7 +163,7 @@ public final class SheetContent extends Lambda implements Function3 {
                     // Placement depends on the processor passed in, which is why its change state
                     // decides skipping here.
                     Modifier modifierProcess = processor.align(modifier, ComponentDispatcher.CENTER);
-                    IconViews.Icon(icon, contentDescription, d.b(AppTheme.dimens(composer).padding.md, 0.0f, 2, d.j(modifierProcess, AppTheme.dimens(composer).padding.md)), appcolorscheme.scheme.onSurface, 0L, false, composer, InformationAltIcon.iconSize, 48);
+                    IconViews.Icon(icon, contentDescription, ComposeBridge.defaultMinSize(AppTheme.dimens(composer).padding.md, 0.0f, 2, ComposeBridge.requiredSize(modifierProcess, AppTheme.dimens(composer).padding.md)), appcolorscheme.scheme.onSurface, 0L, false, composer, InformationAltIcon.iconSize, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -173,7 +173,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                UiComponents.EmptyAnimation(d.r(Modifier.Companion, 220), composer, 0);
+                UiComponents.EmptyAnimation(ComposeBridge.width(Modifier.Companion, 220), composer, 0);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -181,14 +181,14 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Case 23 makes the identical call, so a change here needs the same change there.
-                ComposeHelpers3.ChartTextLabel(PodcastUiHelpers2.loadPainterResource(R.drawable.spotify_square_logo, composer), ColorHolder.INSTANCE, d.n(Modifier.Companion, 160), null, null, null, null, null, null, composer, 48, 504);
+                ComposeHelpers3.ChartTextLabel(PodcastUiHelpers2.loadPainterResource(R.drawable.spotify_square_logo, composer), ColorHolder.INSTANCE, ComposeBridge.size(Modifier.Companion, 160), null, null, null, null, null, null, composer, 48, 504);
                 return Unit.INSTANCE;
             }
             case 10: {
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                IconViews.Icon(PublicIcon.PUBLIC, ColorHolder.INSTANCE, d.n(Modifier.Companion, AppTheme.dimens(composer).padding.lg), AppTheme.colors(composer).scheme.onSurface, 0L, false, composer, PublicIcon.DEFAULT_SIZE | 48, 48);
+                IconViews.Icon(PublicIcon.PUBLIC, ColorHolder.INSTANCE, ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.lg), AppTheme.colors(composer).scheme.onSurface, 0L, false, composer, PublicIcon.DEFAULT_SIZE | 48, 48);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -212,14 +212,14 @@ public final class SheetContent extends Lambda implements Function3 {
                 BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                SpinnerPlaceholder.show(SearchIcons24Cache.clipToShape(d.c(Modifier.Companion, 1.0f), ScreenLambda2.ROUNDED), composer, 0);
+                SpinnerPlaceholder.show(SearchIcons24Cache.clipToShape(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ScreenLambda2.ROUNDED), composer, 0);
                 return Unit.INSTANCE;
             }
             case 13: {
                 BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Modifier modifierM = a.m(Modifier.Companion, AppTheme.dimens(composer).spacing.inset);
+                Modifier modifierM = ComposeBridge.padding(Modifier.Companion, AppTheme.dimens(composer).spacing.inset);
                 MeasurePolicy measurePolicyBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
                 long compositeKey = composer.getCompoundKeyHash();
                 // Folds the 64-bit key into an int hash.
@@ -276,7 +276,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     MoreIcon icon = MoreIcon.INSTANCE;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
-                    Modifier modifierN = d.n(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
+                    Modifier modifierN = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                     AppColorScheme appcolorscheme2 = AppTheme.colors(composer);
                     IconViews.Icon(icon, colorHolder, modifierN, appcolorscheme2.scheme.onSurface, 0L, false, composer, MoreIcon.ICON_SIZE | 48, 48);
                 } else {
@@ -300,7 +300,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     EditIcon icon2 = EditIcon.INSTANCE;
                     ColorHolder colorHolder2 = ColorHolder.INSTANCE;
-                    Modifier modifierN2 = d.n(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
+                    Modifier modifierN2 = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                     AppColorScheme appcolorscheme3 = AppTheme.colors(composer);
                     IconViews.Icon(icon2, colorHolder2, modifierN2, appcolorscheme3.scheme.onSurface, 0L, false, composer, EditIcon.ICON_SIZE | 48, 48);
                 } else {
@@ -314,7 +314,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     UndoIcon icon3 = UndoIcon.icon;
                     ColorHolder colorHolder3 = ColorHolder.INSTANCE;
-                    Modifier modifierN3 = d.n(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
+                    Modifier modifierN3 = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                     AppColorScheme appcolorscheme4 = AppTheme.colors(composer);
                     IconViews.Icon(icon3, colorHolder3, modifierN3, appcolorscheme4.scheme.onSurface, 0L, false, composer, UndoIcon.iconSize | 48, 48);
                 } else {
@@ -369,7 +369,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ComposeHelpers3.ChartTextLabel(PodcastUiHelpers2.loadPainterResource(R.drawable.spotify_square_logo, composer), ColorHolder.INSTANCE, d.n(Modifier.Companion, 160), null, null, null, null, null, null, composer, 48, 504);
+                ComposeHelpers3.ChartTextLabel(PodcastUiHelpers2.loadPainterResource(R.drawable.spotify_square_logo, composer), ColorHolder.INSTANCE, ComposeBridge.size(Modifier.Companion, 160), null, null, null, null, null, null, composer, 48, 504);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -377,7 +377,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Same node-building sequence as case 13, with a single weight of 1.0.
-                Modifier modifierD = d.d(Modifier.Companion, 1.0f);
+                Modifier modifierD = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 MeasurePolicy measurePolicyBoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
                 long compositeKey2 = composer.getCompoundKeyHash();
                 int compoundKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
@@ -425,7 +425,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 ChevronRightIcon icon5 = ChevronRightIcon.INSTANCE;
                 ColorHolder colorHolder5 = ColorHolder.INSTANCE;
-                Modifier modifierN4 = d.n(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
+                Modifier modifierN4 = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                 AppColorScheme appcolorscheme6 = AppTheme.colors(composer);
                 IconViews.Icon(icon5, colorHolder5, modifierN4, appcolorscheme6.scheme.onSurface, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
                 return Unit.INSTANCE;
@@ -449,7 +449,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 InformationAltIcon icon6 = InformationAltIcon.icon;
-                Modifier modifierN5 = d.n(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
+                Modifier modifierN5 = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                 AppColorScheme appcolorscheme7 = AppTheme.colors(composer);
                 ColorHolder colorHolder6 = ColorHolder.INSTANCE;
                 IconViews.Icon(icon6, colorHolder6, modifierN5, appcolorscheme7.scheme.onSurface, 0L, false, composer, InformationAltIcon.iconSize | 48, 48);
@@ -463,7 +463,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 NotificationIcon icon7 = NotificationIcon.instance;
                 ColorHolder colorHolder7 = ColorHolder.INSTANCE;
                 AppColorScheme appcolorscheme8 = AppTheme.colors(composer);
-                Modifier modifierN6 = d.n(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
+                Modifier modifierN6 = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                 IconViews.Icon(icon7, colorHolder7, modifierN6, appcolorscheme8.scheme.primary, 0L, false, composer, NotificationIcon.iconSize | 48, 48);
                 return Unit.INSTANCE;
             }

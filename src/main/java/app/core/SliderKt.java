@@ -283,7 +283,7 @@ public abstract class SliderKt {
             }
             Modifier dragModifier = DraggableModifiers.draggable(emptyModifier, sliderState, orientation, enabled, stepsHolder, dragging, (SuspendAction) onDragStopped, isRtl, 32);
             SemanticsHolder semanticsHolder = SemanticsDefaults.INSTANCE;
-            Modifier semanticsModifier = SemanticsModifierKt.clearAndSetSemantics(androidx.compose.foundation.layout.d.l(modifier.then(MinimumInteractiveModifier.a), SliderKt.trackPadding, thumbRadius, 0.0F,
+            Modifier semanticsModifier = SemanticsModifierKt.clearAndSetSemantics(app.core.ComposeBridge.requiredSizeIn(modifier.then(MinimumInteractiveModifier.a), SliderKt.trackPadding, thumbRadius, 0.0F,
                     0.0F, 12), false, new SemanticsLambda(enabled, sliderState, 5)).then(ModifierDefaults.DefaultClip);
             float fraction = sliderState.fractionProvider.getFraction();
             ValueRange valueRange = sliderState.valueRange;
@@ -328,7 +328,7 @@ public abstract class SliderKt {
             }
             WrappedComposables setModifier = ComposeNodeOps.SetModifier;
             ComposeHelpers4.setIfChanged(materializedModifier, composer, setModifier);
-            Modifier thumbModifier = androidx.compose.foundation.layout.d.v(androidx.compose.ui.layout.a.c(emptyModifier, Handle.THUMB), null, 3);
+            Modifier thumbModifier = app.core.ComposeBridge.wrapContentWidth(androidx.compose.ui.layout.a.c(emptyModifier, Handle.THUMB), null, 3);
             boolean stateChanged3 = composer.changedInstance(sliderState);
             Object onPlaced = composer.rememberedValue();
             if (stateChanged3 || onPlaced == empty) {

@@ -172,7 +172,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             // Mask 26 is binary 11010, defaulting the second, fourth and fifth arguments, passed
             // as 0.0F, 0 and 0.0F.
             UiHelpers7.EmptyStateCard(
-              androidx.compose.foundation.layout.a.n((ModifierCompanion) fifth, horizontal.screenPadding, vertical.screenPadding),
+              app.core.ComposeBridge.paddingSymmetric((ModifierCompanion) fifth, horizontal.screenPadding, vertical.screenPadding),
               0.0F, ThemeColors.accent(composer), 0, 0.0F,
               composer, 512, 26);
             composer.endReplaceGroup();
@@ -203,10 +203,10 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           Composer composer = (Composer) composerObject;
           ((Number) changedFlags).intValue();
           ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-          Modifier2 padded = androidx.compose.foundation.layout.a.l(modifier, padding);
+          Modifier2 padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
           Modifier2 scrolled = ScrollUtils.scrollable(padded, ScrollUtils.rememberScroll(composer), 14);
-          Modifier2 inset = androidx.compose.foundation.layout.a.m(scrolled, AppTheme.current(composer).spacing.screenPadding);
-          Modifier2 columnModifier = androidx.compose.foundation.layout.d.d(inset, 1.0F);
+          Modifier2 inset = app.core.ComposeBridge.padding(scrolled, AppTheme.current(composer).spacing.screenPadding);
+          Modifier2 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(inset, 1.0F);
           HorizontalBias alignment = ComponentDispatcher.COLUMN_ALIGN;
           ArrangementSet arrangements = ProcessorHub.DEFAULT;
           NodeResult policy = ColumnBuilder.columnPolicy(
@@ -266,7 +266,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             }
             Function1 onNumberChange = (Function1) numberHandler;
             composer.endReplaceGroup();
-            Modifier2 numberModifier = androidx.compose.foundation.layout.a.q(modifier, 0.0F,
+            Modifier2 numberModifier = app.core.ComposeBridge.padding(modifier, 0.0F,
               AppTheme.current(composer).spacing.sectionGap, 0.0F, 0.0F, 13);
             Objects2.ValueField(settings.number, onNumberChange, numberModifier, composer, 0);
           }
@@ -310,7 +310,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           if ((((Number) changedFlags).intValue() & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
           } else {
-            Modifier2 columnModifier = androidx.compose.foundation.layout.d.c((ModifierCompanion) fifth, 1.0F);
+            Modifier2 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize((ModifierCompanion) fifth, 1.0F);
             NodeResult policy = ColumnBuilder.columnPolicy(ProcessorHub.TOP, ComponentDispatcher.COLUMN_ALIGN, composer, 0);
             long hashSource = composer.compoundKey;
             int hash = (int) (hashSource ^ hashSource >>> 32);
@@ -345,7 +345,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             Function0 onMenuClick = (Function0) menuHandler;
             composer.endReplaceGroup();
             FilterComponents.FilterBar(menu, details.selectedFilter, onMenuClick, null, composer, 0);
-            Modifier2 fill = androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
             // A weight must be positive; with fill set to true the box takes its full weighted
             // share of the column height.
             if (!(1.0F > 0.0f)) {

@@ -109,7 +109,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 LabelIcon icon = LabelIcon.INSTANCE;
                 // Only this icon case passes a modifier, sized through d.n with the small icon
                 // size.
-                Modifier modifier = androidx.compose.foundation.layout.d.n(base,
+                Modifier modifier = app.core.ComposeBridge.size(base,
                         AppTheme.spacing(composer).iconSizes.small);
                 ColorHolder colorHolder = ColorHolder.INSTANCE;
                 TextColors textColors = AppTheme.colors(composer).text;
@@ -130,7 +130,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 // Builds an outer column of two rounded, muted placeholder bars spaced by xxSmall.
-                Modifier modifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 HorizontalArrangement start = Arrangements.START;
                 MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(
                         Arrangements.spacedBy(AppTheme.spacing(composer).scale.xxSmall), Alignments.START, composer, 0);
@@ -162,8 +162,8 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Updater.set(materialized, composer, ComposeUiNodeSetters.SET_MODIFIER);
                 // Both bars use scale.medium through d.e, radii.small and fill.muted; only the d.d
                 // fraction differs, 1.0F here and 0.6F in the second.
-                Modifier firstBar = Clipping.clip(androidx.compose.foundation.layout.d.e(
-                        androidx.compose.foundation.layout.d.d(base, 1.0F), AppTheme.spacing(composer).scale.medium),
+                Modifier firstBar = Clipping.clip(app.core.ComposeBridge.height(
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), AppTheme.spacing(composer).scale.medium),
                         CornerShapes.rounded(AppTheme.spacing(composer).radii.small));
                 ColorSet muted = AppTheme.colors(composer).fill.muted;
                 Shape shape = ShapeDefaults.RECTANGLE;
@@ -171,7 +171,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 ShapeSpec spec = ShapeSpec.DEFAULT;
                 BoxLayout.Box(ModifierUtils.placeholder(firstBackground, spec), composer, 0);
                 BoxLayout.Box(ModifierUtils.placeholder(androidx.compose.foundation.a.b(Clipping.clip(
-                        androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(base, 0.6F),
+                        app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 0.6F),
                                 AppTheme.spacing(composer).scale.medium),
                         CornerShapes.rounded(AppTheme.spacing(composer).radii.small)),
                         AppTheme.colors(composer).fill.muted.color, shape), spec), composer, 0);
@@ -186,8 +186,8 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 ((Number) changed).intValue();
                 // A single bar like those in case 24, but with fraction 0.4F and scale.small in
                 // place of scale.medium.
-                Modifier modifier = Clipping.clip(androidx.compose.foundation.layout.d.e(
-                        androidx.compose.foundation.layout.d.d(base, 0.4F), AppTheme.spacing(composer).scale.small),
+                Modifier modifier = Clipping.clip(app.core.ComposeBridge.height(
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 0.4F), AppTheme.spacing(composer).scale.small),
                         CornerShapes.rounded(AppTheme.spacing(composer).radii.small));
                 ColorSet muted = AppTheme.colors(composer).fill.muted;
                 Shape shape = ShapeDefaults.RECTANGLE;
@@ -201,8 +201,8 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 ((Number) changed).intValue();
                 // Padding is read from AppTheme.DEFAULTS rather than through the composer as the
                 // other cases do; the circle clip is applied after it.
-                Modifier modifier = androidx.compose.foundation.layout.d.d(Clipping.clip(
-                        androidx.compose.foundation.layout.a.d(base, AppTheme.DEFAULTS.dimensions().padding),
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Clipping.clip(
+                        app.core.ComposeBridge.aspectRatio(base, AppTheme.DEFAULTS.dimensions().padding),
                         CornerShapes.CIRCLE), 1.0F);
                 ColorSet muted = AppTheme.colors(composer).fill.muted;
                 Shape shape = ShapeDefaults.RECTANGLE;
@@ -242,12 +242,12 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 String text = ComposeUtils.getStringResource(R.string.comments_suggestions_page_bottom_text, composer);
                 TextStyle style = AppTheme.typography(composer).body;
                 TextColors textColors = AppTheme.colors(composer).text;
-                Modifier modifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 SpacingScale topScale = AppTheme.spacing(composer).scale;
                 SpacingScale bottomScale = AppTheme.spacing(composer).scale;
                 SpacingScale startScale = AppTheme.spacing(composer).scale;
                 SpacingScale endScale = AppTheme.spacing(composer).scale;
-                ButtonComponent.Text(text, androidx.compose.foundation.layout.a.p(modifier, startScale.medium,
+                ButtonComponent.Text(text, app.core.ComposeBridge.padding(modifier, startScale.medium,
                         topScale.large, endScale.medium, bottomScale.medium), style, textColors.secondary, null, 0,
                         false, null, 0, null, composer, 0, 0, 2032);
                 return unit;
@@ -274,7 +274,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 HorizontalArrangement start = Arrangements.START;
                 // A column whose children are spaced by xSmall; it holds two scale.small spaces.
                 SpacedArrangement arrangement = Arrangements.spacedBy(AppTheme.spacing(composer).scale.xSmall);
-                Modifier modifier = androidx.compose.foundation.layout.a.q(ModifierCompanion.INSTANCE, 0.0F,
+                Modifier modifier = app.core.ComposeBridge.padding(ModifierCompanion.INSTANCE, 0.0F,
                         AppTheme.spacing(composer).scale.xSmall, 0.0F, 0.0F, 13);
                 MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, Alignments.START, composer, 0);
                 long compoundKey = composer.getCompoundKeyHash();
@@ -318,7 +318,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 ColumnScope columnScope = (ColumnScope) scope;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                Modifier modifier = androidx.compose.foundation.layout.d.r(base, 256);
+                Modifier modifier = app.core.ComposeBridge.width(base, 256);
                 // The group key must stay the same across recompositions so the remembered block
                 // is found in the same slot.
                 composer.startReplaceableGroup(1849434622);
@@ -397,7 +397,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 ((Number) changed).intValue();
                 // Drawn from a drawable resource, sized through d.n with 160.
                 Images.Image(Painters.painterResource(R.drawable.spotify_square_logo, composer), ColorHolder.INSTANCE,
-                        androidx.compose.foundation.layout.d.n(base, 160), null, null, null, null, null, null, composer,
+                        app.core.ComposeBridge.size(base, 160), null, null, null, null, null, null, composer,
                         48, 504);
                 return unit;
             }
@@ -422,7 +422,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 BoxScope boxScope = (BoxScope) scope;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                Spacers.Spacer(composer, androidx.compose.foundation.layout.d.e(base,
+                Spacers.Spacer(composer, app.core.ComposeBridge.height(base,
                         AppTheme.spacing(composer).scale.medium));
                 return unit;
             }
@@ -433,7 +433,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 String text = ComposeUtils.getStringResource(R.string.blocked_words_empty_list_message, composer);
                 TextStyle style = AppTheme.typography(composer).body;
                 TextColors textColors = AppTheme.colors(composer).text;
-                Modifier modifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(
                         ModifierCompanion.INSTANCE, 0.0F, AppTheme.spacing(composer).scale.large, 0.0F, 0.0F, 13), 1.0F);
                 // A new alignment object is built on every recomposition.
                 TextAlignment alignment = new TextAlignment(3);

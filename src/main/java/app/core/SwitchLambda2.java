@@ -214,7 +214,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     QuartileOverview overview = screenPlayback.overview;
                     // A null overview skips the whole quartile section, padding included.
                     if (overview != null) {
-                        j99 modifierQ = androidx.compose.foundation.layout.a.q(g99.a, 0.0f, AppTheme.dimensions(composer7).padding.medium, 0.0f, 0.0f, 13);
+                        j99 modifierQ = app.core.ComposeBridge.padding(g99.a, 0.0f, AppTheme.dimensions(composer7).padding.medium, 0.0f, 0.0f, 13);
                         composer7.startReplaceGroup(-1197186132);
                         Object quartiles = overview.quartiles;
                         // Null quartiles leave quartileRows null, so the list falls back to xl4.a.
@@ -554,7 +554,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     ComponentColors componentColors = AppTheme.colors(composer26).components;
                     // Icon size is the theme's medium icon size, padded by the theme's small
                     // spacing.
-                    j99 modifierM = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer26).iconSize.medium), AppTheme.dimensions(composer26).spacing.small);
+                    j99 modifierM = app.core.ComposeBridge.padding(app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer26).iconSize.medium), AppTheme.dimensions(composer26).spacing.small);
                     composer26.startReplaceGroup(-1746271574);
                     ClearableInput clearableInput = (ClearableInput) primary;
                     boolean inputChanged = composer26.changedInstance(clearableInput);

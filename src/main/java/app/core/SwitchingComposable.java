@@ -847,7 +847,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     int index = ((Number) obj2).intValue();
                     Composer composer = (Composer) obj3;
                     int changedFlags = ((Number) obj4).intValue();
-                    Modifier modifier = androidx.compose.foundation.layout.d.c(ModifierRoot.INSTANCE, 1.0F);
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierRoot.INSTANCE, 1.0F);
                     LayoutPolicy policy = BoxLayout.rememberBoxPolicy(Alignments.TOP_START, false);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XOR-ing the high and low halves.

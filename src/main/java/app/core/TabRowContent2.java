@@ -108,7 +108,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     composer.endNode();
                     // The slot box comes after the content box in the column. It is aligned with
                     // WEIGHT_MAX and padded by DefaultInsets.
-                    Modifier2 alignedModifier = androidx.compose.foundation.layout.a.l(columnScope.align(modifier, ComponentDispatcher.WEIGHT_MAX), ContentLayout.DefaultInsets);
+                    Modifier2 alignedModifier = androidx.compose.foundation.layout.PaddingKt.padding(columnScope.align(modifier, ComponentDispatcher.WEIGHT_MAX), ContentLayout.DefaultInsets);
                     BoxMeasurePolicy slotPolicy = BoxLayouts.boxPolicy(topStart, false);
                     int slotKeyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap slotLocals = composer.currentLocals();
@@ -200,7 +200,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                 if ((3 & ((Number) p2).intValue()) == 2 && rowComposer.getSkipping()) {
                     rowComposer.skipToGroupEnd();
                 } else {
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+                    Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                     // The measure lambda is rebuilt only on first composition or when one of the
                     // three functions changes, so the host gets the same instance across
                     // recompositions.

@@ -24,8 +24,8 @@ public abstract class ThemeUtils {
             if (current != hidden) {
                 DensityProvider density = (DensityProvider) composer.consume(ServiceKey.DENSITY);
                 float height = density.toPx(((ShimmerState) shimmerState.getValue()).sizeDp);
-                Modifier2 heightModifier = androidx.compose.foundation.layout.d.e(modifier, height);
-                Modifier2 sizedModifier = androidx.compose.foundation.layout.d.d(heightModifier, 1f);
+                Modifier2 heightModifier = app.core.ComposeBridge.height(modifier, height);
+                Modifier2 sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(heightModifier, 1f);
                 PollUiUtils.BoxContent(composer, sizedModifier);
             }
         } else {

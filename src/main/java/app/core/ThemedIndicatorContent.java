@@ -41,8 +41,8 @@ public final class ThemedIndicatorContent extends Lambda implements Function2 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1839674031);
-            Modifier2 modifier = androidx.compose.foundation.layout.a.d(
-                    androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), 1.0f);
+            Modifier2 modifier = app.core.ComposeBridge.aspectRatio(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 1.0f);
             StrokeStyle shape = ShapeDefaults.PILL_CORNERS;
             Modifier2 inner = CommentUiHelpers.withColorFilter(modifier, shape);
             FloatRect viewport = AppTheme.b(composer).b;

@@ -55,8 +55,8 @@ public final class TintedBackground extends Lambda implements Function2 {
 				// Work is skipped only when the low two flag bits equal 2 and the composer is
 				// skipping.
 				if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-					Modifier2 padded = androidx.compose.foundation.layout.d.m(Modifier.Companion, Breakpoints.smallBreakpoint);
-					Modifier2 sized = androidx.compose.foundation.layout.d.g(0.0f, Breakpoints.largeBreakpoint, 1, padded);
+					Modifier2 padded = app.core.ComposeBridge.requiredWidth(Modifier.Companion, Breakpoints.smallBreakpoint);
+					Modifier2 sized = app.core.ComposeBridge.heightIn(0.0f, Breakpoints.largeBreakpoint, 1, padded);
 					long primary = ((ThemeColors) this.state).primary;
 					Surfaces.surface(sized, (SurfaceShape) this.text, primary, 0L, this.size, 0.0f, null, ComposableLambdas.rememberMemoized(-1706202235, new TabRowContent2((ComposableLambdaImpl) this.first, (ComposableLambdaImpl) this.length, (ComposableLambdaImpl) this.second, 0), composer), composer, 12582918, 104);
 				} else {

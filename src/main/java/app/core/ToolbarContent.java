@@ -85,7 +85,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
             CommentsActions actions = this.actions;
             vd7 listState = this.listState;
             ListViews.ContentBox(listState, actions, 0, composer, 0);
-            Modifier2 fillModifier = androidx.compose.foundation.layout.d.c(BaseModifier.INSTANCE, 1.0F);
+            Modifier2 fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(BaseModifier.INSTANCE, 1.0F);
             ToggleState toggle = this.toggle;
             boolean on = toggle.on;
             composer.startReplaceGroup(1129649179);
@@ -95,9 +95,9 @@ public final class ToolbarContent extends Lambda implements Function3 {
                 Dimens dimens = AppTheme.current(composer).dimens;
                 // Adds bottom padding only, equal to fab_size in dp plus the theme's fabSpacing.
                 // The other sides stay 0.
-                padding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F, UiUtils.dimensionToDp(R.dimen.fab_size, composer) + dimens.fabSpacing, 7);
+                padding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 0.0F, UiUtils.dimensionToDp(R.dimen.fab_size, composer) + dimens.fabSpacing, 7);
             } else {
-                padding = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
+                padding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);

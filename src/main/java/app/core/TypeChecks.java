@@ -666,7 +666,7 @@ public abstract class TypeChecks {
         } else {
             Modifier noModifier = Modifier.Companion;
             SpacingScale spacing = AppTheme.dimensions(composer).spacing;
-            Modifier2 padded = androidx.compose.foundation.layout.a.n(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
+            Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
             ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // The 64-bit compound key hash is folded into an int by XOR of its halves, as in
@@ -690,7 +690,7 @@ public abstract class TypeChecks {
                 Strings2.setCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
             setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
-            Modifier2 handle = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).sizes.handleHeight);
+            Modifier2 handle = app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).sizes.handleHeight);
             Radii radii = AppTheme.dimensions(composer).radius;
             HandleBar.draw(handle, AppTheme.colors(composer).text.primary, radii.medium, 0L, 1, composer, 0, 8);
             composer.endNode();
@@ -774,7 +774,7 @@ public abstract class TypeChecks {
         } else {
             Modifier noModifier = Modifier.Companion;
             SpacingScale spacing = AppTheme.dimensions(composer).spacing;
-            Modifier2 padded = androidx.compose.foundation.layout.a.n(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
+            Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
             ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -797,12 +797,12 @@ public abstract class TypeChecks {
             String title = ComposeUtils.stringResource(R.string.bottom_sheet_network_error_title, composer);
             TypeStyle headline = AppTheme.typography(composer).headline;
             TextColors titleColors = AppTheme.colors(composer).text;
-            Texts.text(title, androidx.compose.foundation.layout.a.q(noModifier, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7), headline, titleColors.primary, null, 0,
+            Texts.text(title, app.core.ComposeBridge.padding(noModifier, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7), headline, titleColors.primary, null, 0,
                     false, null, 0, null, composer, 0, 0, 2032);
             String message = ComposeUtils.stringResource(R.string.bottom_sheet_network_error_message, composer);
             TypeStyle body = AppTheme.typography(composer).body;
             TextColors messageColors = AppTheme.colors(composer).text;
-            Texts.text(message, androidx.compose.foundation.layout.a.q(noModifier, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.medium, 7), body, messageColors.secondary, null, 0,
+            Texts.text(message, app.core.ComposeBridge.padding(noModifier, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.medium, 7), body, messageColors.secondary, null, 0,
                     false, null, 0, null, composer, 0, 0, 2032);
             ActionLayouts.row(4, ComposableLambdas.rememberLambda(-1649537593, new RetryButtonContent(onRetry, retrying, 1), composer), composer, 54);
             composer.endNode();
@@ -934,7 +934,7 @@ public abstract class TypeChecks {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = Modifier.Companion;
-            Modifier2 itemModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F),
+            Modifier2 itemModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F),
                     AppTheme.dimensions(composer).spacing.medium, 0.0F, 0.0F, 0.0F, 14);
             ItemColors colors = ItemColors.copy((ItemColors) composer.consume(ListItemLocals.LOCAL_COLORS), 2, null, 27);
             String actionLabel = ComposeUtils.formattedStringResource(R.string.language_button_action_label, new Object[]{language.displayName}, composer);
@@ -1067,7 +1067,7 @@ public abstract class TypeChecks {
                 composer.endReplaceGroup();
             }
             ScrollPosition scrollPosition = ScrollHelpers.rememberScroll(composer);
-            Modifier2 outer = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.m(modifier2, AppTheme.dimensions(composer).spacing.medium),
+            Modifier2 outer = androidx.compose.foundation.layout.SizeKt.fillMaxSize(app.core.ComposeBridge.padding(modifier2, AppTheme.dimensions(composer).spacing.medium),
                     1.0F);
             ArrangementSpec top = Arrangements.TOP;
             ColumnPolicy outerPolicy = ColumnMeasure.columnMeasurePolicy(top, Alignments.START, composer, 0);
@@ -1119,8 +1119,8 @@ public abstract class TypeChecks {
             // argument slot, bits 1-3.
             int stateArg = dirty >> 9 & 0xe;
             EditorSections.titleSection(state, onEvent, null, composer, dirty >> 3 & 0x70 | stateArg);
-            LayoutPrimitives.spacer(composer, androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).spacing.tiny));
-            Modifier2 editorModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
+            LayoutPrimitives.spacer(composer, app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).spacing.tiny));
+            Modifier2 editorModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
             HyperlinkList linkList = (HyperlinkList) links.getValue();
             composer.startReplaceGroup(5004770);
             int eventBits = dirty & 0x380;
@@ -1152,14 +1152,14 @@ public abstract class TypeChecks {
             composer.endReplaceGroup();
             DescriptionEditors.editor(state, onLinkTap, onTextChange, onAddLink, editorModifier, linkList, composer, stateArg);
             BorderColors border = AppTheme.colors(composer).border;
-            Modifier2 dividerModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
+            Modifier2 dividerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
             Dividers.horizontal(0.0F, 0, 2, border.subtle, composer, dividerModifier);
-            LayoutPrimitives.spacer(composer, androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).spacing.medium));
+            LayoutPrimitives.spacer(composer, app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).spacing.medium));
             boolean loading = state.isLoading;
             DetailRows.details(state.episodeTitle, state.publishDate, state.visibility, loading, onEvent, null, composer, dirty << 6 & 0xe000);
-            LayoutPrimitives.spacer(composer, androidx.compose.foundation.layout.d.e(noModifier, AppTheme.dimensions(composer).spacing.medium));
+            LayoutPrimitives.spacer(composer, app.core.ComposeBridge.height(noModifier, AppTheme.dimensions(composer).spacing.medium));
             composer.endNode();
-            Modifier2 barModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
+            Modifier2 barModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
             UploadStatus uploadStatus = state.uploadStatus;
             // barMode is 2 only while an ActiveUpload reports inProgress. A null or any other
             // status gives 1.
@@ -1469,7 +1469,7 @@ public abstract class TypeChecks {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = Modifier.Companion;
-            Modifier2 padded = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).spacing.small, 0.0F, 2, resolvedModifier);
+            Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer).spacing.small, 0.0F, 2, resolvedModifier);
             TypeStyle titleStyle = AppTheme.typography(composer).title;
             TopBars.topBar(ComposeUtils.stringResource(R.string.podcast_page_top_bar_title, composer), padded, 0L, 0L, titleStyle, null,
                     ComposableLambdas.rememberLambda(1890517446, new ComposableBlock(onAction, callbacks, podcast, following), composer),
@@ -1752,7 +1752,7 @@ public abstract class TypeChecks {
                     titleRes = R.string.episode_description_Add_hyperlink_title;
                 }
                 String sheetTitle = Strings2.groupStringResource(composer, groupKey, titleRes, composer, false);
-                Modifier2 fillModifier = androidx.compose.foundation.layout.d.c(resolvedModifier, 1.0F);
+                Modifier2 fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(resolvedModifier, 1.0F);
                 EditLinkSheets.show(sheetTitle, editSheet.link, sheetState, onSaveLink, onDismissEdit, fillModifier, composer, dirty << 3 & 0x380 | dirty >> 9 & 0x1c00 | dirty >> 12 & 0xe000);
                 composer.endReplaceGroup();
             } else if (sheet.equals(SimpleSheets.CANCEL_CONFIRMATION)) {

@@ -258,13 +258,13 @@ abstract class UiHelpers11 {
         NodeUpdater.update(materialized, composer, NodeSetters.setModifier)
         val title: String = ResourceStrings.stringResource(R.string.blocked_words_blocked_list_title, composer)
         val titleStyle: TextStyleSpec = AppTheme.typography(composer).titleStyle
-        TextViews.text(title, androidx.compose.foundation.layout.a.q(base, 0.0f,
+        TextViews.text(title, app.core.padding(base, 0.0f,
             AppTheme.dimensions(composer).spacing.large, 0.0f, 0.0f, 13), titleStyle, 0L, null, 0,
             false, null, 0, null, composer, 0, 0, 2040)
         val subtitle: String = ResourceStrings.stringResource(R.string.blocked_words_blocked_list_subtitle, composer)
         val subtitleStyle: TextStyleSpec = AppTheme.typography(composer).subtitleStyle
         val textColors: TextColors = AppTheme.colors(composer).text
-        TextViews.text(subtitle, androidx.compose.foundation.layout.a.q(base, 0.0f,
+        TextViews.text(subtitle, app.core.padding(base, 0.0f,
             AppTheme.dimensions(composer).spacing.small, 0.0f, 0.0f, 13), subtitleStyle, textColors.secondary, null, 0,
             false, null, 0, null, composer, 0, 0, 2032)
         // This closes the reusable node opened by startReusableNode.
@@ -311,7 +311,7 @@ abstract class UiHelpers11 {
         val setModifier: NodeSetter = NodeSetters.setModifier
         NodeUpdater.update(columnModifier, composer, setModifier)
         val rowPadding: Modifier =
-            androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimensions(composer).spacing.large, 1, base)
+            app.core.paddingSymmetric(0.0f, AppTheme.dimensions(composer).spacing.large, 1, base)
         val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, composer, 0)
         val rowKeyHash: Long = composer.compoundKeyHash
         val rowHash: Int = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
@@ -351,7 +351,7 @@ abstract class UiHelpers11 {
         }
         val onClick = cached as Action
         composer.endGroup(false)
-        val iconModifier: Modifier = androidx.compose.foundation.layout.d.n(
+        val iconModifier: Modifier = app.core.size(
             androidx.compose.foundation.a.d(base, false, null, null, onClick, 15),
             AppTheme.dimensions(composer).iconSizes.medium)
         val iconFlags: Int = IconRef.defaultFlags

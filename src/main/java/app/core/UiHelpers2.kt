@@ -93,11 +93,11 @@ abstract class UiHelpers2 {
                 val c = ButtonStyle.defaultStyle
                 val dialogState = DialogState(DialogDefaults.defaultLabel, onClick)
                 val colors = ComposeHelpersKt.buttonColors(composer)
-                val padding = androidx.compose.foundation.layout.a.a(0.0f, 0.0f, 3)
+                val padding = app.core.paddingValues(0.0f, 0.0f, 3)
                 Widgets.button(
                     dialogState,
                     c,
-                    androidx.compose.foundation.layout.d.s(resolvedModifier, buttonWidth),
+                    app.core.widthIn(resolvedModifier, buttonWidth),
                     readButtonState,
                     colors,
                     padding,
@@ -358,8 +358,8 @@ abstract class UiHelpers2 {
                     }
                     return
                 }
-                val fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0f)
-                val padded = androidx.compose.foundation.layout.a.o(AppTheme.dimens(composer).spacing.small, 0.0f, 2, fillWidth)
+                val fillWidth = app.core.fillMaxWidth(resolvedModifier, 1.0f)
+                val padded = app.core.paddingSymmetric(AppTheme.dimens(composer).spacing.small, 0.0f, 2, fillWidth)
                 val arrangement = Arrangements.defaultArrangement
                 val vertical = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small)
                 FlowLayouts.flowRow(
@@ -476,7 +476,7 @@ abstract class UiHelpers2 {
                 // Bottom padding is spacer_16 plus the bar height in dp, so a 56dp bar gives
                 // spacer_16 + 56dp. The other sides are 0.
                 val barHeight = (composer.consume(ComposeCallback.density) as DensityProvider).toDpInt(barState.height)
-                padding = androidx.compose.foundation.layout.a.c(
+                padding = app.core.paddingValues(
                     0.0f,
                     0.0f,
                     0.0f,
@@ -488,7 +488,7 @@ abstract class UiHelpers2 {
             } else {
                 composer.startReplaceGroup(692943132)
                 composer.startReplaceGroup(-1877454992)
-                padding = androidx.compose.foundation.layout.a.a(0.0f, 0.0f, 3)
+                padding = app.core.paddingValues(0.0f, 0.0f, 3)
                 composer.end(false)
                 composer.end(false)
                 composer.end(false)
@@ -825,9 +825,9 @@ abstract class UiHelpers2 {
                 resolvedModifier = modifier
             } else {
                 resolvedModifier = EmptyModifier.INSTANCE
-                val cardModifier = androidx.compose.foundation.layout.a.o(
+                val cardModifier = app.core.paddingSymmetric(
                     8.0f, 0.0f, 2,
-                    androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0f)
+                    app.core.fillMaxWidth(resolvedModifier, 1.0f)
                 )
                 val baseStyle = composer.consume(CardStyles.LOCAL) as CardStyle
                 val spacing = AppTheme.dimens(composer).spacing
@@ -879,9 +879,9 @@ abstract class UiHelpers2 {
                 resolvedModifier = modifier
             } else {
                 resolvedModifier = EmptyModifier.INSTANCE
-                val fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0f)
+                val fillWidth = app.core.fillMaxWidth(resolvedModifier, 1.0f)
                 val gap = 16f
-                val columnModifier = androidx.compose.foundation.layout.a.q(fillWidth, 0.0f, gap, 0.0f, 32.0f, 5)
+                val columnModifier = app.core.padding(fillWidth, 0.0f, gap, 0.0f, 32.0f, 5)
                 val start = Alignments.start
                 val policy = Columns.columnPolicy(Arrangements.top, start, composer, 0)
                 val keyHash = composer.compoundKeyHash
@@ -904,7 +904,7 @@ abstract class UiHelpers2 {
                     ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
                 }
                 Updaters.update(materialized, composer, NodeSetters.SET_MODIFIER)
-                val titleModifier = androidx.compose.foundation.layout.a.q(resolvedModifier, 0.0f, 0.0f, 0.0f, gap, 7)
+                val titleModifier = app.core.padding(resolvedModifier, 0.0f, 0.0f, 0.0f, gap, 7)
                 Texts.text(
                     ResourceStrings.obtainString(R.string.new_episode_title, composer), titleModifier,
                     AppTheme.typography(composer).title, 0L, TextAlignValue(3), 0, false, null, 0, null, composer, 0,
@@ -1006,8 +1006,8 @@ abstract class UiHelpers2 {
                 resolvedModifier = modifier
             } else {
                 resolvedModifier = EmptyModifier.INSTANCE
-                val padded = androidx.compose.foundation.layout.a.q(
-                    androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0f), 0.0f, 0.0f,
+                val padded = app.core.padding(
+                    app.core.fillMaxWidth(resolvedModifier, 1.0f), 0.0f, 0.0f,
                     0.0f, AppTheme.dimens(composer).spacing.large, 7
                 )
                 val surface = AppTheme.colors(composer).surface
@@ -1213,7 +1213,7 @@ abstract class UiHelpers2 {
                 val selectEffect = effect as Action2
                 composer.end(false)
                 Effects.launchedEffect(done, composer, selectEffect)
-                val fillSize = androidx.compose.foundation.layout.d.c(modifier, 1.0f)
+                val fillSize = app.core.fillMaxSize(modifier, 1.0f)
                 val policy = Boxes.boxPolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
@@ -1405,7 +1405,7 @@ abstract class UiHelpers2 {
             if (((if ((0xc00000 and changed) == 0) dirtyWithModifier or (if (composer.changedInstance(pageContent)) 8388608 else 4194304) else dirtyWithModifier) and 0x492493) == 4793490 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val fillSize = androidx.compose.foundation.layout.d.c(modifier, 1.0f)
+                val fillSize = app.core.fillMaxSize(modifier, 1.0f)
                 val color = Colors2.defaultColor
                 Scaffolds.scaffold(
                     fillSize,
@@ -1518,7 +1518,7 @@ abstract class UiHelpers2 {
             if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val fillSize = androidx.compose.foundation.layout.d.c(modifier, 1.0f)
+                val fillSize = app.core.fillMaxSize(modifier, 1.0f)
                 composer.startReplaceGroup(5004770)
                 // The page key lambda is rebuilt when items changed: slot 0 equal to 4, or bit 8
                 // with a new instance.
@@ -1651,7 +1651,7 @@ abstract class UiHelpers2 {
                 // resolvedModifier itself.
                 Widgets.asyncImage(
                     ImageSource(imageUrl, contentDescription, null, defaults),
-                    androidx.compose.foundation.layout.d.c(base, 1.0f), null, null, resolvedScale, null,
+                    app.core.fillMaxSize(base, 1.0f), null, null, resolvedScale, null,
                     0.0f, 0L, composer, 0, 236
                 )
                 composer.end(true)

@@ -958,7 +958,7 @@ abstract class UiHelpers6 {
                 // The effect is keyed on the effective distance, so it starts again whenever that
                 // value changes.
                 EffectHelpers.launchedEffect(effectiveDistancePulled, composer, progressEffect)
-                val filledModifier = androidx.compose.foundation.layout.d.c(currentModifier, 1.0f)
+                val filledModifier = app.core.fillMaxSize(currentModifier, 1.0f)
                 val pullReference = PullReference(1, pullState, PullState::class.java, "onPull", "onPull\$material(F)F", 0, 0)
                 val releaseReference = ReleaseReference(2, pullState, PullState::class.java, "onRelease", "onRelease\$material(F)F", 4, 1)
                 val scrollModifier = androidx.compose.ui.input.nestedscroll.a.a(filledModifier, NestedScrollBridge(pullReference, releaseReference, 0), null)
@@ -1013,7 +1013,7 @@ abstract class UiHelpers6 {
                 NodeUpdates.update(boxModifier, composer, setModifier)
                 // The scope argument is marked static (6), and content's own slot moves from dirty
                 // bits 10..12 down to bits 4..6.
-                content.invoke(androidx.compose.foundation.layout.b.a, composer, ((dirty shr 6) and 0x70) or 6)
+                content.invoke(app.core.boxScope, composer, ((dirty shr 6) and 0x70) or 6)
                 // Closes the box node, then the column node, in the reverse of the order they were
                 // opened.
                 composer.endNode()
@@ -1035,7 +1035,7 @@ abstract class UiHelpers6 {
                 currentModifier = modifier
             } else {
                 currentModifier = BaseModifier.EMPTY
-                val containerModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).spacing.regular, 0.0f, 2, currentModifier), 1.0f)
+                val containerModifier = app.core.fillMaxWidth(app.core.paddingSymmetric(AppTheme.dimensions(composer).spacing.regular, 0.0f, 2, currentModifier), 1.0f)
                 val surfaceColors = AppTheme.colors(composer).surface
                 val shape = ShapeDefaults.medium
                 val backgroundModifier = androidx.compose.foundation.a.b(containerModifier, surfaceColors.background, shape)
@@ -1061,7 +1061,7 @@ abstract class UiHelpers6 {
                 }
                 val setModifier = NodeSetters.setModifier
                 NodeUpdates.update(boxModifier, composer, setModifier)
-                val paddedModifier = androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimensions(composer).spacing.regular, 1, currentModifier)
+                val paddedModifier = app.core.paddingSymmetric(0.0f, AppTheme.dimensions(composer).spacing.regular, 1, currentModifier)
                 val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.regular), Alignments.centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
@@ -1147,7 +1147,7 @@ abstract class UiHelpers6 {
                     // An omitted scrollable argument (defaults bit 0x10) means true.
                     currentScrollable = true
                 }
-                val filledModifier = androidx.compose.foundation.layout.d.c(currentModifier, 1.0f)
+                val filledModifier = app.core.fillMaxSize(currentModifier, 1.0f)
                 composer.startReplaceGroup(-1230346789)
                 // The replace group isolates the remembered scroll state, so toggling scrollable
                 // does not shift the slots that follow.
@@ -1186,7 +1186,7 @@ abstract class UiHelpers6 {
                     item.invoke(composer, dirty and 0xe)
                 }
                 composer.endReplaceGroup()
-                Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(empty, AppTheme.dimensions(composer).sizes.bottomGap))
+                Spacers.spacer(composer, app.core.height(empty, AppTheme.dimensions(composer).sizes.bottomGap))
                 composer.endNode()
             }
             val restartScope = composer.endRestartGroup()

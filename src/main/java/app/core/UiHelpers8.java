@@ -386,7 +386,7 @@ public abstract class UiHelpers8 {
             }
             DialogState cancelAction = Strings2.labeledAction(composer, false, cancelDescription, (Function0) cachedCancel);
             TimedKey cancelButton = new TimedKey(cancelLabel, cancelAction);
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a.m(modifier3, AppTheme.dimens(composer).tokens.spacingXxl);
+            Modifier2 paddedModifier = app.core.ComposeBridge.padding(modifier3, AppTheme.dimens(composer).tokens.spacingXxl);
             composer.startReplaceGroup(1849434622);
             Object cachedSemantics = composer.rememberedValue();
             // The semantics callback is a constant, so it is remembered once with no change key.
@@ -457,7 +457,7 @@ public abstract class UiHelpers8 {
             }
             composer.endDefaults();
             DisplayState2 style = new DisplayState2(null, 3, null, null, 26);
-            ListItems.listItem(androidx.compose.foundation.layout.d.d(modifier2, 1.0F), style, null, null, null, null, null,
+            ListItems.listItem(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F), style, null, null, null, null, null,
                     ComposableLambdas.rememberMemoized(-1256467216, new DashStyle(color, 1), composer), null,
                     ComposableLambdas.rememberMemoized(-893586191, new DashStyle(color, 2), composer), null, null, null,
                     ComposableLambdas.rememberMemoized(-166653195, new DashStyle(color, 3), composer), composer, 100663360, 24582, 15100);
@@ -505,8 +505,8 @@ public abstract class UiHelpers8 {
             modifier2 = modifier;
         } else {
             modifier2 = Modifier.Companion;
-            Modifier2 fillWidth = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
-            Modifier2 padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).tokens.spacingM, 1, fillWidth);
+            Modifier2 fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
+            Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).tokens.spacingM, 1, fillWidth);
             ProcessorHub defaultArrangement = RowDefaults.DEFAULT;
             ColumnMeasure measure = ColumnMeasures.columnMeasure(RowDefaults.spacedBy(AppTheme.dimens(composer).tokens.spacingM), ComponentDispatcher.startAlignment, composer, 0);
             // Folds the 64-bit compound key into 32 bits by XOR of its halves.
@@ -549,7 +549,7 @@ public abstract class UiHelpers8 {
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-            UiHelpers5.ChartContent(config, androidx.compose.foundation.layout.d.e(modifier2, 46), composer, 8, 0);
+            UiHelpers5.ChartContent(config, app.core.ComposeBridge.height(modifier2, 46), composer, 8, 0);
             composer.startReplaceGroup(5004770);
             // Each callback wrapper is rebuilt only when its own source lambda reports changed.
             boolean invalidClick = (dirty & 0x1c00) == 2048;
@@ -613,11 +613,11 @@ public abstract class UiHelpers8 {
                 style = new DisplayState2(null, 3, null, null, 26);
             }
             composer.endReplaceGroup();
-            ListItems.listItem(androidx.compose.foundation.layout.d.d(modifier2, 1.0F), style, null, null, null, null, null,
+            ListItems.listItem(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F), style, null, null, null, null, null,
                     ComposableLambdas.rememberMemoized(156648095, new IconLabelContent(note, label, hasSubtitle, 0), composer), null,
                     ComposableLambdas.rememberMemoized(2035762976, new ComposeContentLambda6(note, 1), composer), null, null, null,
                     ComposableLambdas.rememberMemoized(548534052, new ComposeContentLambda6(note, 2), composer), composer, 100663360, 24582, 15100);
-            ComposableLambdas.separator(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(AppTheme.dimens(composer).tokens.spacingXl, 0.0F, 2,
+            ComposableLambdas.separator(app.core.ComposeBridge.padding(app.core.ComposeBridge.paddingSymmetric(AppTheme.dimens(composer).tokens.spacingXl, 0.0F, 2,
                     modifier2), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).tokens.spacingXs, 7), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -634,7 +634,7 @@ public abstract class UiHelpers8 {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.d.c(modifier, 1.0F),
+            LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
                     ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), backgroundColor, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
         Modifier finalModifier = modifier;
@@ -653,7 +653,7 @@ public abstract class UiHelpers8 {
             modifier = Modifier.Companion;
             // The short bar takes 30% of the width at spacer_16 height, and the long bar below
             // takes 70% at spacer_20 height.
-            LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier,
+            LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     0.3F), DimenUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
         Modifier2 finalModifier = modifier;
@@ -670,7 +670,7 @@ public abstract class UiHelpers8 {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier,
+            LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     0.7F), DimenUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
         Modifier2 finalModifier = modifier;

@@ -373,7 +373,7 @@ public abstract class UiHelpers9 {
             modifier = mod;
         } else {
             modifier = Modifier.Companion;
-            Modifier columnMod = androidx.compose.foundation.layout.a.q(UiHelpers8.weightModifier(modifier, 0.25f), 0.0f, 0.0f, 0.0f, AppTheme.getSpacing($composer).scale.large, 7);
+            Modifier columnMod = app.core.ComposeBridge.padding(UiHelpers8.weightModifier(modifier, 0.25f), 0.0f, 0.0f, 0.0f, AppTheme.getSpacing($composer).scale.large, 7);
             HorizontalAlignment start = ComponentDispatcher.start;
             MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangements.top, start, $composer, 0);
             long keyHash = $composer.getCompoundKeyHash();
@@ -722,11 +722,11 @@ public abstract class UiHelpers9 {
             modifier = mod;
         } else {
             modifier = Modifier.Companion;
-            Modifier buttonMod = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+            Modifier buttonMod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             SpacingScale topScale = AppTheme.getSpacing($composer).scale;
             SpacingScale bottomScale = AppTheme.getSpacing($composer).scale;
-            Modifier paddedMod = androidx.compose.foundation.layout.a.q(buttonMod, 0.0f, topScale.xLarge, 0.0f, bottomScale.large, 5);
-            Modifier sectionMod = androidx.compose.foundation.layout.a.o(AppTheme.getSpacing($composer).scale.large, 0.0f, 2, paddedMod);
+            Modifier paddedMod = app.core.ComposeBridge.padding(buttonMod, 0.0f, topScale.xLarge, 0.0f, bottomScale.large, 5);
+            Modifier sectionMod = app.core.ComposeBridge.paddingSymmetric(AppTheme.getSpacing($composer).scale.large, 0.0f, 2, paddedMod);
             HorizontalAlignment start = ComponentDispatcher.start;
             MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangements.start, start, $composer, 0);
             long keyHash = $composer.getCompoundKeyHash();
@@ -752,10 +752,10 @@ public abstract class UiHelpers9 {
             String str = ComposeUtils.getStringResource(R.string.blocked_words_remove_word_dialog_body, $composer);
             TypeStyle bodyStyle = AppTheme.getTypography($composer).caption;
             ComponentColors textColors = AppTheme.getColors($composer).text;
-            TextComponent.text(str, androidx.compose.foundation.layout.a.o(0.0f, AppTheme.getSpacing($composer).scale.medium, 1, modifier), bodyStyle, textColors.secondary, null, 0, false, null,
+            TextComponent.text(str, app.core.ComposeBridge.paddingSymmetric(0.0f, AppTheme.getSpacing($composer).scale.medium, 1, modifier), bodyStyle, textColors.secondary, null, 0, false, null,
                     0, null, $composer, 0, 0, 2032);
             ContainerSetup.buttonRow(4, CommentsHelpersKt.rememberMemoized(-100702755, new TapLambda(shortTapTargetWidth, pendingChoice), $composer), $composer, 54);
-            BoxContentKt.BoxContent($composer, androidx.compose.foundation.layout.d.e(modifier, AppTheme.getSpacing($composer).scale.xSmall));
+            BoxContentKt.BoxContent($composer, app.core.ComposeBridge.height(modifier, AppTheme.getSpacing($composer).scale.xSmall));
             String negativeText = ComposeUtils.getStringResource(R.string.blocked_words_remove_word_dialog_cancel_action_label, $composer);
             $composer.startReplaceGroup(5004770);
             int changed = (dirty & 0x70) == 32 ? 1 : 0;
@@ -812,7 +812,7 @@ public abstract class UiHelpers9 {
                 divider = ActionDefaults.rememberActions(0, 3, $composer);
                 dirty3 = dirty2 & ~0x70;
                 if (paddingDefault != 0) {
-                    contentPadding2 = androidx.compose.foundation.layout.a.a(0.0f, 0.0f, 3);
+                    contentPadding2 = app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 3);
                 }
             }
             $composer.endDefaults();
@@ -1012,7 +1012,7 @@ public abstract class UiHelpers9 {
             mod3 = mod;
         } else {
             mod3 = Modifier.Companion;
-            Modifier buttonsModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c(mod3, 1.0f),
+            Modifier buttonsModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(mod3, 1.0f),
                     AppTheme.getSpacing($composer).scale.medium);
             ArrangementHolder arrangement = Arrangements.defaultArrangement;
             MeasurePolicy rowPolicy = RowColumnPolicies.createPolicy(Arrangements.spacedBy(AppTheme.getSpacing($composer).scale.medium), ComponentDispatcher.top, $composer, 0);
@@ -1034,12 +1034,12 @@ public abstract class UiHelpers9 {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
             NodeUpdater.set(materializedRowModifier, $composer, NodeSetters.setModifier);
-            BoxComposables.box(DrawingUtils.applyEffect(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(mod3, 1.0f),
+            BoxComposables.box(DrawingUtils.applyEffect(CommentUiHelpers.clipToShape(app.core.ComposeBridge.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f),
                     AppTheme.DEFAULT.getDimensions().thumbnailRatio), ShapeDefaults.allCorners(AppTheme.getSpacing($composer).radii.large)), ModifierEffects.placeholder), $composer, 0);
             String str = ComposeUtils.getStringResource(R.string.thumbnail_selection_description, $composer);
             TypeStyle captionStyle = AppTheme.getTypography($composer).caption;
             TextComponent.text(
-                    str, androidx.compose.foundation.layout.d.d(mod3, 1.0f), captionStyle,
+                    str, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f), captionStyle,
                     0L, null, 0, false, null, 0, null, $composer, 0, 0, 2040);
             // Example: a 360 dp screen with medium spacing 16 gives gaps of 48 and columns of (360
             // - 48) / 2 = 156.
@@ -1049,7 +1049,7 @@ public abstract class UiHelpers9 {
             SpacedArrangement verticalArrangement = Arrangements.spacedBy(AppTheme.getSpacing($composer).scale.medium);
             SpacedArrangement horizontalArrangement = Arrangements.spacedBy(AppTheme.getSpacing($composer).scale.medium);
             CommentsComposables.PaddedCommentListWithDefaults(
-                    androidx.compose.foundation.layout.d.d(mod3, 1.0f),
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f),
                     verticalArrangement, horizontalArrangement, null, 2, 0,
                     CommentsHelpersKt.rememberMemoized(1300116814, new ContentLambda16(itemWidth), $composer), $composer, 1597440, 40);
             $composer.endNode();
@@ -1120,8 +1120,8 @@ public abstract class UiHelpers9 {
                 }
                 return;
             }
-            Modifier fullWidth = androidx.compose.foundation.layout.d.d(baseModifier, 1.0f);
-            ButtonComponent.button(androidx.compose.foundation.layout.a.o(0.0f, AppTheme.getSpacing($composer).scale.tiny, 1, fullWidth), new RoundedShape(null, 2, null, null, 26),
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f);
+            ButtonComponent.button(app.core.ComposeBridge.paddingSymmetric(0.0f, AppTheme.getSpacing($composer).scale.tiny, 1, fullWidth), new RoundedShape(null, 2, null, null, 26),
                     null, null, null, new DialogState(ComposeUtils.getStringResource(R.string.filter_accessibility_label, $composer), onTap), null, FilterContent.filterIconContent, null,
                     null, null, null, null, CommentsHelpersKt.rememberMemoized(1195030173, new AccessibilityLambda(accessibility, 1), $composer), $composer, 100663360, 24576, 16092);
             mod2 = baseModifier;
@@ -1204,7 +1204,7 @@ public abstract class UiHelpers9 {
                 }
             }
 
-            Modifier sheetModifier = ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(mod2, 1.0f));
+            Modifier sheetModifier = ThemeUtils.endInset(androidx.compose.foundation.layout.SizeKt.fillMaxSize(mod2, 1.0f));
             $composer.startReplaceGroup(5004770);
             // changedFlag is 1, so this reads as (dirty & 0x70) == 32: onEvent was reported
             // different.
@@ -1235,7 +1235,7 @@ public abstract class UiHelpers9 {
             mod2 = mod;
         } else {
             mod2 = Modifier.Companion;
-            Modifier columnMod = androidx.compose.foundation.layout.d.d(UiHelpers8.weightModifier(mod2, 0.75f), 1.0f);
+            Modifier columnMod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(UiHelpers8.weightModifier(mod2, 0.75f), 1.0f);
             HorizontalAlignment start = ComponentDispatcher.start;
             MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangements.center, start, $composer, 0);
             long keyHash = $composer.getCompoundKeyHash();
@@ -1257,11 +1257,11 @@ public abstract class UiHelpers9 {
             }
             NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);
             ImageHelpers.image(
-                    AnnotationBase.loadPainterResource(R.drawable.spotify_square_logo, $composer), ColorHolder.color, androidx.compose.foundation.layout.d.n(
+                    AnnotationBase.loadPainterResource(R.drawable.spotify_square_logo, $composer), ColorHolder.color, app.core.ComposeBridge.size(
                             mod2, 200), null,
                     null, null, null, null, null, $composer, 48, 504);
-            BoxContentKt.BoxContent($composer, androidx.compose.foundation.layout.d.e(mod2, AppTheme.getSpacing($composer).scale.xLarge));
-            Modifier modifierStart = androidx.compose.foundation.layout.a.q(mod2, 0.0f, 0.0f, 0.0f, AppTheme.getSpacing($composer).scale.xSmall, 7);
+            BoxContentKt.BoxContent($composer, app.core.ComposeBridge.height(mod2, AppTheme.getSpacing($composer).scale.xLarge));
+            Modifier modifierStart = app.core.ComposeBridge.padding(mod2, 0.0f, 0.0f, 0.0f, AppTheme.getSpacing($composer).scale.xSmall, 7);
             String titleText = ComposeUtils.getStringResource(info.titleRes, $composer);
             TypeStyle titleStyle = AppTheme.getTypography($composer).title;
             ComponentColors titleColors = AppTheme.getColors($composer).text;
@@ -1269,7 +1269,7 @@ public abstract class UiHelpers9 {
             TextComponent.text(
                     titleText, modifierStart, titleStyle, titleColors.primary, titleAlign, 0,
                     false, null, 0, null, $composer, 0, 0, 2016);
-            Modifier bodyModifier = androidx.compose.foundation.layout.a.q(mod2, 0.0f, AppTheme.getSpacing($composer).scale.xxSmall, 0.0f, 0.0f, 13);
+            Modifier bodyModifier = app.core.ComposeBridge.padding(mod2, 0.0f, AppTheme.getSpacing($composer).scale.xxSmall, 0.0f, 0.0f, 13);
             TypeStyle bodyTypography = AppTheme.getTypography($composer).body;
             ComponentColors bodyColors = AppTheme.getColors($composer).text;
             PaddingLambdaHolder bodyAlign = new PaddingLambdaHolder(3);
@@ -1339,7 +1339,7 @@ public abstract class UiHelpers9 {
         BorderModifierNodeElement border = new BorderModifierNodeElement(thickness.width, brush, shape);
         SurfaceColors containerTonal = AppTheme.getColors($composer).surface.base;
         BorderAlignment alignment = AnimatorUtils.alignment;
-        Modifier combined1 = $this$borderedModifier.then(androidx.compose.foundation.layout.d.d(
+        Modifier combined1 = $this$borderedModifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                 androidx.compose.foundation.a.b(border, containerTonal.color, alignment), 1.0f));
         $composer.endReplaceGroup();
         return combined1;

@@ -404,7 +404,7 @@ public abstract class UiUtils {
             IndicationToken indication = IndicationTokens.DEFAULT;
             Modifier2 sized = currentModifier.then(MinimumInteractiveModifier.a);
             float size = IconButtonTokens.SIZE;
-            Modifier2 surface = androidx.compose.foundation.a.c(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.d.n(sized,
+            Modifier2 surface = androidx.compose.foundation.a.c(androidx.compose.foundation.a.b(ClipModifiers.clip(app.core.ComposeBridge.size(sized,
                     size), ShapeResolver.resolve(5, composer)), enabled ? currentColors.containerColor : currentColors.disabledContainerColor, ComposeBasics.RECTANGLE), null, RippleFactory.create(size / 2, composer, 54, 4), enabled, new SemanticRole(0), onClick, 8);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
             int hash = ComposeBasics.compositeKeyHash(composer);
@@ -444,7 +444,7 @@ public abstract class UiUtils {
         } else {
             TextRes title = new TextRes(R.string.interact_no_access_title);
             TextRes message = new TextRes(R.string.interact_no_access_message);
-            Modifier2 fill = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             if (remembered == SlotMarkers.EMPTY) {
@@ -501,7 +501,7 @@ public abstract class UiUtils {
             currentModifier = modifier;
         } else {
             currentModifier = ModifierCompanion.INSTANCE;
-            Modifier2 fill = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
+            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             if (remembered == SlotMarkers.EMPTY) {
@@ -636,7 +636,7 @@ public abstract class UiUtils {
             currentModifier = modifier;
         } else {
             currentModifier = ModifierCompanion.INSTANCE;
-            ListRows.row(androidx.compose.foundation.layout.d.d(currentModifier, 1.0F), new RowStyle(RowKind.STANDARD, 3, null, null, 24), null, null, null,
+            ListRows.row(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F), new RowStyle(RowKind.STANDARD, 3, null, null, 24), null, null, null,
                     null, null, LambdaMemo.rememberLambda(-1093781418, new TextSlotLambda(caption, 18), composer), null, LambdaMemo.rememberLambda(1705431797, new TextSlotLambda(subtitle, 19), composer),
                     null, null, null, LambdaMemo.rememberLambda(482893681, new TextSlotLambda(title, 20), composer), composer, 100663360, 24582, 15100);
         }
@@ -667,7 +667,7 @@ public abstract class UiUtils {
             currentModifier = modifier;
         } else {
             currentModifier = ModifierCompanion.INSTANCE;
-            Modifier2 padded = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(currentModifier, 1.0F), 0.0F,
+            Modifier2 padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F), 0.0F,
                     AppTheme.dimens(composer).spacing.large, 0.0F, 0.0F, 13);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();

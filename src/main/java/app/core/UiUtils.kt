@@ -639,7 +639,7 @@ fun AddPollOptionField(changed: Int, composer: ComposerImpl, onClick: ValueCallb
             textColors.primary, textColors2.primary, 0L, 0L, 0L, 0L, 0L, borderColors2.primary,
             borderColors.secondary, 0L, 0L, 0L, composer, 0, 2147477500,
         )
-        val fillWidth = androidx.compose.foundation.layout.d.d(resolved, 1.0f)
+        val fillWidth = app.core.fillMaxWidth(resolved, 1.0f)
         composer.startReplaceGroup(1849434622)
         var properties = composer.rememberedValue()
         if (properties === empty) {
@@ -782,7 +782,7 @@ fun PlaceholderBox(width: Float, height: Float, modifier: Modifier?, composer: C
         // The box is sized first and then clipped, so the background added afterwards is drawn
         // inside the rounded corners.
         val clipped = ClipModifiers.clip(
-            androidx.compose.foundation.layout.d.o(resolved, width, height),
+            app.core.size(resolved, width, height),
             Shapes.rounded(AppTheme.dimensions(composer).corners.medium),
         )
         val fill = AppTheme.colors(composer).surface.placeholder
@@ -809,7 +809,7 @@ fun LoadingPlaceholder(modifier: EmptyModifier?, composer: ComposerImpl, changed
         composer.skipToGroupEnd()
     } else {
         resolved = EmptyModifier.INSTANCE
-        val fillSize = androidx.compose.foundation.layout.d.c(resolved, 1.0f)
+        val fillSize = app.core.fillMaxSize(resolved, 1.0f)
         val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
         val key = composer.compoundKeyHash
         // The 64-bit compound key is folded to an Int by xoring its halves; for example
@@ -837,7 +837,7 @@ fun LoadingPlaceholder(modifier: EmptyModifier?, composer: ComposerImpl, changed
         NodeUpdater.set(columnModifier, composer, setModifier)
         val arrangement = Arrangements.spaced(AppTheme.dimensions(composer).spacing.large)
         val spacing = AppTheme.dimensions(composer).spacing
-        val padded = androidx.compose.foundation.layout.a.n(
+        val padded = app.core.paddingSymmetric(
             resolved, AppTheme.dimensions(composer).spacing.medium, spacing.small,
         )
         val rowPolicy = RowPolicies.create(arrangement, Alignments.ROW_TOP, composer, 0)
@@ -899,7 +899,7 @@ fun LaptopAnimation(modifier: Modifier, composer: ComposerImpl, changed: Int) {
         }
         NodeUpdater.set(boxModifier, composer, NodeOps.SetModifier)
         LottieViews.animation(
-            composition.getValue(), androidx.compose.foundation.layout.d.c(root, 1.0f), Int.MAX_VALUE, null,
+            composition.getValue(), app.core.fillMaxSize(root, 1.0f), Int.MAX_VALUE, null,
             ContentScales.DEFAULT, composer, 1572864, 2064316,
         )
         composer.end(true)
@@ -937,7 +937,7 @@ fun LearnMoreAboutModerationLink(
         if (modifierDefault != 0) {
             resolved = EmptyModifier.INSTANCE
         }
-        val fillWidth = androidx.compose.foundation.layout.d.d(resolved, 1.0f)
+        val fillWidth = app.core.fillMaxWidth(resolved, 1.0f)
         val label = UiResources.stringResource(R.string.blocked_words_learn_more_about_comment_moderation, composer)
         composer.startReplaceGroup(5004770)
         // The click wrapper is rebuilt only when onClick changed.
@@ -1010,7 +1010,7 @@ fun NonHostedEpisodeOptions(
         // onEvent change.
         Effects.launched(saveResult, composer, effect as BiCallback)
         val scrolled = ScrollSupport.scroll(
-            androidx.compose.foundation.layout.a.q(resolved, 0.0f, 0.0f, 0.0f, AppTheme.dimensions(composer).padding.standard, 7),
+            app.core.padding(resolved, 0.0f, 0.0f, 0.0f, AppTheme.dimensions(composer).padding.standard, 7),
             ScrollSupport.rememberState(composer),
             14,
         )
@@ -1036,7 +1036,7 @@ fun NonHostedEpisodeOptions(
         val imageUrl = state.imageUrl
         // A null image URL becomes Uri.EMPTY, so the picker always receives a non-null Uri.
         val uri: Uri = (if (imageUrl != null) Uri.parse(imageUrl) else null) ?: Uri.EMPTY
-        val artworkModifier = androidx.compose.foundation.layout.a.m(resolved, AppTheme.dimensions(composer).padding.standard)
+        val artworkModifier = app.core.padding(resolved, AppTheme.dimensions(composer).padding.standard)
         composer.startReplaceGroup(-1633490746)
         val pickInvalid = (if (stateBits == 4) 1 else 0) or (if (callbackBits == 32) 1 else 0)
         var pickAction = composer.rememberedValue()
@@ -1054,7 +1054,7 @@ fun NonHostedEpisodeOptions(
         composer.end(false)
         ArtworkUi.picker(onPick, onLongPick, artworkModifier, uri, null, false, composer, 1769520)
         PatchedTarget.spacer(
-            androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).padding.standard, 0.0f, 2, resolved),
+            app.core.paddingSymmetric(AppTheme.dimensions(composer).padding.standard, 0.0f, 2, resolved),
             composer,
             0,
         )
@@ -1186,8 +1186,8 @@ fun PerformanceChartSection(
         resolved = modifier
     } else {
         resolved = EmptyModifier.INSTANCE
-        val fillWidth = androidx.compose.foundation.layout.d.d(resolved, 1.0f)
-        val padded = androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimensions(composer).spacing.small, 1, fillWidth)
+        val fillWidth = app.core.fillMaxWidth(resolved, 1.0f)
+        val padded = app.core.paddingSymmetric(0.0f, AppTheme.dimensions(composer).spacing.small, 1, fillWidth)
         val columnPolicy = ColumnPolicies.create(
             Arrangements.spaced(AppTheme.dimensions(composer).spacing.small), Alignments.COLUMN_START, composer, 0,
         )
@@ -1323,7 +1323,7 @@ fun PollOptionsEditor(
         // Keyed on the option count, so the focus effect relaunches each time an option is added
         // or removed.
         Effects.launched(optionCount, composer, effect as BiCallback)
-        val fillWidth = androidx.compose.foundation.layout.d.d(resolved, 1.0f)
+        val fillWidth = app.core.fillMaxWidth(resolved, 1.0f)
         val columnPolicy = ColumnPolicies.create(
             Arrangements.spaced(AppTheme.dimensions(composer).spacing.small), Alignments.COLUMN_START, composer, 0,
         )
@@ -1497,7 +1497,7 @@ fun PollOptionRow(
     if ((dirty and 0x12492493) == 306783378 && (modifierDirty and 3) == 2 && composer.isSkipping()) {
         composer.skipToGroupEnd()
     } else {
-        val fillWidth = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE, 1.0f)
+        val fillWidth = app.core.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
         val verticalAlignment = Alignments.ROW_CENTER
         val rowPolicy = RowPolicies.create(Arrangements.START, verticalAlignment, composer, 0)
         val key = composer.compoundKeyHash
@@ -1595,7 +1595,7 @@ fun StackedCard(
         val alphaState = Animations.animateValue(alpha, AnimationSpecs.tween(600, 0, easing, 2), "alpha", null, composer, 3072, 20)
         val density = (composer.consume(Locals.DENSITY) as DensityInfo).getDensity()
         val cardSize = 180f
-        val sized = androidx.compose.foundation.layout.d.n(root, cardSize)
+        val sized = app.core.size(root, cardSize)
         val ordinal5 = stackState.ordinal
         // With ordinal 1, lower positions draw above higher ones. Ordinal 0 is on top at 1, and
         // any other ordinal sits at -10.
@@ -1685,7 +1685,7 @@ fun WebMigrationScreen(
         val titleStyle = AppTheme.typography(composer).titleLarge
         CommonUi.scaffoldScreen(
             UiResources.stringResource(R.string.web_migration_required_title, composer),
-            InsetModifiers.apply(androidx.compose.foundation.layout.d.c(resolved, 1.0f)), 0L, 0L, titleStyle,
+            InsetModifiers.apply(app.core.fillMaxSize(resolved, 1.0f)), 0L, 0L, titleStyle,
             ComposableLambdas.remember(-1534451379, MigrationActionsSlot(onAction, 1), composer), null,
             ComposableLambdas.remember(1336204712, MigrationContentSlot(1, state, onAction), composer), composer,
             102236160, 156,
@@ -1718,8 +1718,8 @@ fun WebMigrationActions(
         resolved = modifier
     } else {
         resolved = EmptyModifier.INSTANCE
-        val padded = androidx.compose.foundation.layout.a.q(
-            androidx.compose.foundation.layout.d.c(resolved, 1.0f), 0.0f, AppTheme.dimensions(composer).spacing.large,
+        val padded = app.core.padding(
+            app.core.fillMaxSize(resolved, 1.0f), 0.0f, AppTheme.dimensions(composer).spacing.large,
             0.0f, 0.0f, 13,
         )
         val horizontalAlignment = Alignments.COLUMN_CENTER
@@ -1912,8 +1912,8 @@ fun WebMigrationHeader(modifier: EmptyModifier?, composer: ComposerImpl, changed
         resolved = modifier
     } else {
         resolved = EmptyModifier.INSTANCE
-        val padded = androidx.compose.foundation.layout.a.q(
-            androidx.compose.foundation.layout.d.d(resolved, 1.0f), 0.0f, 0.0f, 0.0f,
+        val padded = app.core.padding(
+            app.core.fillMaxWidth(resolved, 1.0f), 0.0f, 0.0f, 0.0f,
             AppTheme.dimensions(composer).padding.standard, 7,
         )
         val horizontalAlignment = Alignments.COLUMN_CENTER
@@ -1937,13 +1937,13 @@ fun WebMigrationHeader(modifier: EmptyModifier?, composer: ComposerImpl, changed
         }
         NodeUpdater.set(columnModifier, composer, NodeOps.SetModifier)
         LaptopAnimation(
-            androidx.compose.foundation.layout.d.r(
+            app.core.width(
                 resolved, DimensionResources.dimension(R.dimen.web_migration_illustration_size, composer),
             ),
             composer,
             0,
         )
-        val fillWidth = androidx.compose.foundation.layout.d.d(resolved, 1.0f)
+        val fillWidth = app.core.fillMaxWidth(resolved, 1.0f)
         TextViews.text(
             UiResources.stringResource(R.string.web_migration_required_subtitle, composer), fillWidth,
             AppTheme.typography(composer).bodyMedium, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040,

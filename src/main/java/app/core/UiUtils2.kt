@@ -622,11 +622,11 @@ abstract class UiUtils2 : Dispatcher5 {
                 // The host context is used only when LocalContext is a HostContext; otherwise the
                 // tap action receives null.
                 val hostContext = if (host is HostContext) host else null
-                val fullWidth = androidx.compose.foundation.layout.d.d(appliedModifier, 1.0f)
-                val minHeight = androidx.compose.foundation.layout.d.b(0.0f, Heights.MIN_CARD, 1, fullWidth)
+                val fullWidth = app.core.fillMaxWidth(appliedModifier, 1.0f)
+                val minHeight = app.core.defaultMinSize(0.0f, Heights.MIN_CARD, 1, fullWidth)
                 val horizontalSpacing = AppTheme.dimens(composer).spacing
                 val verticalSpacing = AppTheme.dimens(composer).spacing
-                val padded = androidx.compose.foundation.layout.a.n(minHeight, horizontalSpacing.horizontal, verticalSpacing.vertical)
+                val padded = app.core.paddingSymmetric(minHeight, horizontalSpacing.horizontal, verticalSpacing.vertical)
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash
@@ -653,7 +653,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(rowModifier, composer, setModifier)
 
-                val columnBase = androidx.compose.foundation.layout.d.d(base, 1.0f)
+                val columnBase = app.core.fillMaxWidth(base, 1.0f)
                 val centerHorizontally = Alignments.centerHorizontally
                 val columnPolicy = ColumnPolicies.columnPolicy(
                     Arrangements.spacedBy(AppTheme.dimens(composer).spacing.gap), centerHorizontally, composer, 0)
@@ -674,7 +674,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 }
                 NodeUpdater.set(columnModifier, composer, setModifier)
 
-                val iconBoxBase = androidx.compose.foundation.layout.d.n(base, AppTheme.dimens(composer).sizes.large)
+                val iconBoxBase = app.core.size(base, AppTheme.dimens(composer).sizes.large)
                 val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
@@ -692,7 +692,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     UiHelpers.updateKeyHash(boxKey, composer, boxKey, setKeyHash)
                 }
                 NodeUpdater.set(boxModifier, composer, setModifier)
-                val boxScope = androidx.compose.foundation.layout.b.a
+                val boxScope = app.core.boxScope
                 val backgroundColors = AppTheme.colors(composer).background
                 val circle = Shapes.CIRCLE
                 val backgroundModifier = androidx.compose.foundation.a.b(base, backgroundColors.accent, circle)
@@ -700,7 +700,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 val noTint = IconTint.DEFAULT
                 ImageViews.image(backgroundPainter, backgroundModifier, ContentScales.FIT, null, composer, 48, 48)
                 val icon = AppIcons.EMPTY_STATE
-                val iconModifier = androidx.compose.foundation.layout.d.n(
+                val iconModifier = app.core.size(
                     boxScope.a(base, Alignments.center), AppTheme.dimens(composer).icons.medium)
                 val iconColors = AppTheme.colors(composer).background
                 val iconFlags = AppIcons.FLAGS or 0x30
@@ -780,7 +780,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 }
                 NodeUpdater.set(boxModifier, composer, NodeSetters.setModifier)
                 LottieViews.animation(
-                    composition.value, androidx.compose.foundation.layout.d.c(base, 1.0f), Int.MAX_VALUE, null,
+                    composition.value, app.core.fillMaxSize(base, 1.0f), Int.MAX_VALUE, null,
                     ContentScales.FIT, composer, 1572864, 2064316)
                 composer.endNode()
             }
@@ -1193,7 +1193,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     padding = ContentPadding(all, all, all, all)
                     composer.endReplaceGroup()
                 }
-                val fillModifier = androidx.compose.foundation.layout.d.c(appliedModifier, 1.0f)
+                val fillModifier = app.core.fillMaxSize(appliedModifier, 1.0f)
                 composer.startReplaceGroup(-1633490746)
                 // The item callback captures content (slot 1) and onEvent (slot 4), so a change in
                 // either rebuilds it.
@@ -1239,7 +1239,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 }
                 composer.endDefaults()
                 val refreshState = RefreshStates.rememberState(composer)
-                val fillModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0f)
+                val fillModifier = app.core.fillMaxSize(modifier, 1.0f)
                 composer.startReplaceGroup(5004770)
                 // The refresh callback only captures onEvent, so only onEvent's slot can
                 // invalidate it.
@@ -1397,8 +1397,8 @@ abstract class UiUtils2 : Dispatcher5 {
                 appliedModifier = modifier
             } else {
                 appliedModifier = BaseModifier
-                val fullWidth = androidx.compose.foundation.layout.d.d(appliedModifier, 1.0f)
-                val padded = androidx.compose.foundation.layout.a.o(AppTheme.dimens(composer).insets.medium, 0.0f, 2, fullWidth)
+                val fullWidth = app.core.fillMaxWidth(appliedModifier, 1.0f)
+                val padded = app.core.paddingSymmetric(AppTheme.dimens(composer).insets.medium, 0.0f, 2, fullWidth)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
@@ -1424,7 +1424,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 if (showTitle) {
                     CommonViews.text(
                         StringResources.get(R.string.episode_selection_title, composer),
-                        androidx.compose.foundation.layout.d.d(appliedModifier, 1.0f),
+                        app.core.fillMaxWidth(appliedModifier, 1.0f),
                         AppTheme.typography(composer).heading, AppTheme.colors(composer).text.primary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2032)
                 }
@@ -1432,7 +1432,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 composer.startReplaceGroup(-1325364950)
                 if (subtitle != null) {
                     CommonViews.text(
-                        subtitle, androidx.compose.foundation.layout.d.d(appliedModifier, 1.0f),
+                        subtitle, app.core.fillMaxWidth(appliedModifier, 1.0f),
                         AppTheme.typography(composer).body, AppTheme.colors(composer).text.secondary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2032)
                 }
@@ -1600,8 +1600,8 @@ abstract class UiUtils2 : Dispatcher5 {
                     directionsRes = R.string.existing_user_claim_directions
                 }
                 val directions = UiHelpers.groupedString(composer, groupKey, directionsRes, composer, false)
-                val columnBase = androidx.compose.foundation.layout.a.q(
-                    androidx.compose.foundation.layout.d.d(appliedModifier, 1.0f), 0.0f, 0.0f,
+                val columnBase = app.core.padding(
+                    app.core.fillMaxWidth(appliedModifier, 1.0f), 0.0f, 0.0f,
                     0.0f, AppTheme.dimens(composer).insets.medium, 7)
                 val centerHorizontally = Alignments.centerHorizontally
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 0)
@@ -1624,23 +1624,23 @@ abstract class UiUtils2 : Dispatcher5 {
                 }
                 NodeUpdater.set(columnModifier, composer, NodeSetters.setModifier)
                 renderLaptopAnimation(
-                    androidx.compose.foundation.layout.d.r(appliedModifier, DimenResources.get(R.dimen.claim_blocking_illustration_size, composer)),
+                    app.core.width(appliedModifier, DimenResources.get(R.dimen.claim_blocking_illustration_size, composer)),
                     composer, 0)
                 val headingStyle = AppTheme.typography(composer).heading
                 CommonViews.text(
-                    directions, androidx.compose.foundation.layout.a.q(appliedModifier, 0.0f, AppTheme.dimens(composer).insets.small, 0.0f, 0.0f, 13),
+                    directions, app.core.padding(appliedModifier, 0.0f, AppTheme.dimens(composer).insets.small, 0.0f, 0.0f, 13),
                     headingStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040)
                 val subtitle = StringResources.get(R.string.new_user_claim_directions_subtitle, composer)
                 val bodyStyle = AppTheme.typography(composer).body
                 val subtitleColors = AppTheme.colors(composer).text
                 CommonViews.text(
-                    subtitle, androidx.compose.foundation.layout.a.q(appliedModifier, 0.0f, AppTheme.dimens(composer).insets.small, 0.0f, 0.0f, 13),
+                    subtitle, app.core.padding(appliedModifier, 0.0f, AppTheme.dimens(composer).insets.small, 0.0f, 0.0f, 13),
                     bodyStyle, subtitleColors.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2032)
                 val moreText = ButtonViews.annotatedString(R.string.new_user_claim_directions_subtitle_two, arrayOf<Any?>(), composer)
                 val moreStyle = AppTheme.typography(composer).body
                 val moreColors = AppTheme.colors(composer).text
                 CommonViews.annotatedText(
-                    moreText, androidx.compose.foundation.layout.a.q(appliedModifier, 0.0f, AppTheme.dimens(composer).insets.medium, 0.0f, 0.0f, 13),
+                    moreText, app.core.padding(appliedModifier, 0.0f, AppTheme.dimens(composer).insets.medium, 0.0f, 0.0f, 13),
                     moreStyle, moreColors.secondary, null, null, 0, false, null, 0, null, null, composer, 0, 0, 4080)
                 composer.endNode()
             }
@@ -1684,7 +1684,7 @@ abstract class UiUtils2 : Dispatcher5 {
                     val message = status.message
                     banner = MessageBanner(message)
                 }
-                val fullWidth = androidx.compose.foundation.layout.d.d(appliedModifier, 1.0f)
+                val fullWidth = app.core.fillMaxWidth(appliedModifier, 1.0f)
                 val centerHorizontally = Alignments.centerHorizontally
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 0)
                 val keyHash = composer.compoundKeyHash
@@ -1783,8 +1783,8 @@ abstract class UiUtils2 : Dispatcher5 {
                 composer.skipToGroupEnd()
             } else {
                 appliedModifier = BaseModifier
-                val columnBase = androidx.compose.foundation.layout.a.q(
-                    androidx.compose.foundation.layout.d.d(appliedModifier, 1.0f), 0.0f,
+                val columnBase = app.core.padding(
+                    app.core.fillMaxWidth(appliedModifier, 1.0f), 0.0f,
                     AppTheme.dimens(composer).insets.medium, 0.0f, 0.0f, 13)
                 val columnPolicy = ColumnPolicies.columnPolicy(
                     Arrangements.spacedBy(AppTheme.dimens(composer).spacing.gap), Alignments.start, composer, 0)
@@ -1862,7 +1862,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 }
                 val pageAction = onPage as Action
                 composer.endReplaceGroup()
-                val fullWidth = androidx.compose.foundation.layout.d.d(appliedModifier, 1.0f)
+                val fullWidth = app.core.fillMaxWidth(appliedModifier, 1.0f)
                 composer.startReplaceGroup(-1224400529)
                 // The semantics callback captures indicator, onEvent, description and hasPrevious,
                 // so a change in any of them rebuilds it.

@@ -1083,7 +1083,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             ) {
                 composer.skipToGroupEnd()
             } else {
-                val filled = androidx.compose.foundation.layout.d.d(modifier, 1.0f)
+                val filled = app.core.fillMaxWidth(modifier, 1.0f)
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 // Folds the 64-bit compound key hash into 32 bits by XOR-ing its halves.
@@ -1134,10 +1134,10 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 resultModifier = modifier
             } else {
                 resultModifier = EmptyModifier.INSTANCE
-                val filled = androidx.compose.foundation.layout.d.d(resultModifier, 1.0f)
+                val filled = app.core.fillMaxWidth(resultModifier, 1.0f)
                 ListItems.listItem(
-                    androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimens(composer).spacing.small, 1, filled),
-                    ListItemStyle(1, Emphasis.LOW, 1, androidx.compose.foundation.layout.a.a(0, 0.0f, 2), null, null, 0, null, 496),
+                    app.core.paddingSymmetric(0.0f, AppTheme.dimens(composer).spacing.small, 1, filled),
+                    ListItemStyle(1, Emphasis.LOW, 1, app.core.paddingValues(0, 0.0f, 2), null, null, 0, null, 496),
                     null, null, null, null, null, null, null, null,
                     ComposableBlocks.remember(-1468492010, TextSlot(value, 12), composer),
                     null, null,
@@ -1160,7 +1160,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
             } else {
                 val dividerColors = AppTheme.colors(composer).divider
                 val borders = AppTheme.dimens(composer).borders
-                val padded = androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimens(composer).spacing.medium, 1, modifier)
+                val padded = app.core.paddingSymmetric(0.0f, AppTheme.dimens(composer).spacing.medium, 1, modifier)
                 Dividers.horizontalDivider(borders.thin, 0, 0, dividerColors.line, composer, padded)
             }
             val scope = composer.endRestartGroup()
@@ -1316,7 +1316,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     ComposeHelpers.updateCompositeHash(hash, composer, hash, setHash)
                 }
                 NodeUpdates.set(materialized, composer, ComposeNodes.SET_MODIFIER)
-                val rowModifier = androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f)
+                val rowModifier = app.core.fillMaxWidth(emptyModifier, 1.0f)
                 val horizontalPadding = 0f
                 val variantOrdinal = ComposeHelpers.ordinalOf(variant)
                 val verticalPadding: Float
@@ -1366,11 +1366,11 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 // When showDivider is false, a spacer with huge spacing takes the divider's place.
                 if (showDividerValue) {
                     composer.startReplaceGroup(-1921350095)
-                    Divider(androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimens(composer).spacing.extraLarge, 1, emptyModifier), composer, 0)
+                    Divider(app.core.paddingSymmetric(0.0f, AppTheme.dimens(composer).spacing.extraLarge, 1, emptyModifier), composer, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1921244478)
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.d.e(emptyModifier, AppTheme.dimens(composer).spacing.huge))
+                    Spacers.spacer(composer, app.core.height(emptyModifier, AppTheme.dimens(composer).spacing.huge))
                     composer.endReplaceGroup()
                 }
                 composer.endNode()
@@ -1573,7 +1573,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 val resolvedColors = barColors.copy(containerColorValue, containerColorValue, transparent, titleColorValue, transparent)
                 TopBars.topBar(
                     title,
-                    androidx.compose.foundation.layout.d.d(modifierValue, 1.0f),
+                    app.core.fillMaxWidth(modifierValue, 1.0f),
                     ComposableBlocks.remember(-281199246, NavigationSlot(navigationIcon, 5), composer),
                     ComposableBlocks.remember(-529920933, ActionsSlot(actions, 25), composer),
                     0.0f, null, resolvedColors, scrollValue, composer,
@@ -1669,7 +1669,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     text2.secondary, text3.secondary, composer, 0, 1744824012,
                 )
                 val background = androidx.compose.foundation.a.b(
-                    androidx.compose.foundation.layout.d.d(modifier, 1.0f),
+                    app.core.fillMaxWidth(modifier, 1.0f),
                     if (focused.value as Boolean) fieldColors.focusedContainer else fieldColors.unfocusedContainer,
                     CornerShapes.rounded(AppTheme.dimens(composer).corners.medium),
                 )

@@ -1611,7 +1611,7 @@ abstract class UiUtils4() {
                 val companion = ModifierCompanion.INSTANCE
                 usedModifier = companion
                 val clipboard = composer.consume(CompositionLocals.clipboard) as ClipboardRef
-                val columnModifier = androidx.compose.foundation.layout.a.o(
+                val columnModifier = app.core.paddingSymmetric(
                     0.0f,
                     Theme.spacing(composer).base.medium,
                     1,
@@ -1645,7 +1645,7 @@ abstract class UiUtils4() {
                 val label = ResourceStrings.string(R.string.podcast_page_rss_feed_label_text, composer)
                 val labelStyle = Theme.typography(composer).label
                 val textColors = Theme.colors(composer).text
-                val labelModifier = androidx.compose.foundation.layout.a.q(
+                val labelModifier = app.core.padding(
                     companion,
                     0.0f,
                     0.0f,
@@ -1655,7 +1655,7 @@ abstract class UiUtils4() {
                 )
                 val labelAlign = TextAlignRef(5)
                 Texts.text(label, labelModifier, labelStyle, textColors.main, labelAlign, 0, false, null, 0, null, composer, 0, 0, 2016)
-                val rowModifier = androidx.compose.foundation.layout.d.d(companion, 1.0f)
+                val rowModifier = app.core.fillMaxWidth(companion, 1.0f)
                 val rowPolicy = Rows.rowPolicy(Arrangements.between, UiDefaults.centerVertically, composer, 0)
                 val rowKey = composer.compoundKeyHash
                 val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
@@ -1681,7 +1681,7 @@ abstract class UiUtils4() {
                 rssFeedField(dirty and 0xe, feedUrl, composer, LayoutWeightElement(1.0f, true))
                 Spacers.spacer(
                     composer,
-                    androidx.compose.foundation.layout.d.r(companion, Theme.spacing(composer).base.large),
+                    app.core.width(companion, Theme.spacing(composer).base.large),
                 )
                 CopyButtons.copyButton(
                     4,
@@ -2023,7 +2023,7 @@ abstract class UiUtils4() {
                 composer.endReplaceGroup()
                 val arrangement = Arrangements.spacedBy(28, UiDefaults.centerVertically)
                 val horizontal: HorizontalAlignmentRef = UiDefaults.centerHorizontally
-                val columnModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0f)
+                val columnModifier = app.core.fillMaxSize(modifier, 1.0f)
                 val columnPolicy = Columns.columnPolicy(arrangement, horizontal, composer, 0)
                 val columnKey = composer.compoundKeyHash
                 val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
@@ -2046,7 +2046,7 @@ abstract class UiUtils4() {
                 }
                 val setModifier = NodeFactories.setModifier
                 Updaters.update(columnMaterialized, composer, setModifier)
-                val boxModifier = androidx.compose.foundation.layout.d.g(180, 0.0f, 2, companion)
+                val boxModifier = app.core.heightIn(180, 0.0f, 2, companion)
                 val boxPolicy = Boxes.boxPolicy(UiDefaults.boxAlignment, false)
                 val boxKey = composer.compoundKeyHash
                 val boxHash = (boxKey xor (boxKey ushr 32)).toInt()
@@ -2084,7 +2084,7 @@ abstract class UiUtils4() {
                         cardList,
                         current,
                         onPageChange,
-                        androidx.compose.foundation.layout.d.d(companion, 1.0f),
+                        app.core.fillMaxWidth(companion, 1.0f),
                         0,
                         composer,
                         0,
@@ -2141,7 +2141,7 @@ abstract class UiUtils4() {
                 }
                 val text = builder.toAnnotatedString()
                 val style = TextStyles.title
-                val titleModifier = androidx.compose.foundation.layout.d.v(companion, UiDefaults.centerHorizontally, 2)
+                val titleModifier = app.core.wrapContentWidth(companion, UiDefaults.centerHorizontally, 2)
                 val textColor = UiUtils2.textColor(composer)
                 val overflow = TextOverflowRef(3)
                 Texts.richText(text, titleModifier, style, textColor, TextAlignRef(3), null, 0, false, overflow, 0, null, null, composer, 0, 0, 3808)
@@ -2214,7 +2214,7 @@ abstract class UiUtils4() {
             } else {
                 val title = ResourceStrings.string(R.string.monetization_subs_only_toggle_title, composer)
                 val actionLabel = ResourceStrings.string(R.string.monetization_subs_only_toggle_action_label, composer)
-                val fullWidth = androidx.compose.foundation.layout.d.d(companion, 1.0f)
+                val fullWidth = app.core.fillMaxWidth(companion, 1.0f)
                 composer.startReplaceGroup(1849434622)
                 var semanticsRemembered = composer.rememberedValue()
                 if (semanticsRemembered === Composers.EMPTY) {

@@ -213,7 +213,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                     if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                        Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         ToastState toastState = (ToastState) state;
                         MutableState visibleState = (MutableState) extra;
                         SurfaceComponent.renderSurface(fillWidth, 0L, 0L, 0.0F, null, null,
@@ -243,7 +243,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         composer.endReplaceGroup();
                         // The back handler is registered with enabled set to false.
                         ComposeSpecs.backHandler(false, backAction, composer, 0, 1);
-                        Modifier fillSize = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                        Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
                         BackgroundColors background = AppTheme.colors(composer).background;
                         BackgroundShape rectangle = ComposeUtils.RECTANGLE;
                         Modifier withBackground = androidx.compose.foundation.a.b(fillSize, background.base, rectangle);
@@ -469,7 +469,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         NullaryFunction backAction = (NullaryFunction) onBack;
                         composer.endReplaceGroup();
                         ComposeSpecs.backHandler(false, backAction, composer, 0, 1);
-                        Modifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                        Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         BackgroundColors background = AppTheme.colors(composer).background;
                         BackgroundShape rectangle = ComposeUtils.RECTANGLE;
                         Modifier withBackground = androidx.compose.foundation.a.b(fillWidth, background.base, rectangle);
@@ -714,7 +714,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
                         float cellWidth = TimePickerDims.CELL_WIDTH;
                         float cellHeight = TimePickerDims.CELL_HEIGHT;
-                        Modifier cellSize = androidx.compose.foundation.layout.d.o(modifier, cellWidth, cellHeight);
+                        Modifier cellSize = app.core.ComposeBridge.size(modifier, cellWidth, cellHeight);
                         TimeInputState timeState = (TimeInputState) extra;
                         TimeValue time = timeState.time;
                         int hourValue;
@@ -733,9 +733,9 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // The hour field is drawn with index 0 and the minute field with index 1.
                         // Both receive the same timeState and colors.
                         TimePickerViews.timeField(cellSize, hourValue, timeState, 0, colors, composer, 3078);
-                        TimePickerViews.separator(androidx.compose.foundation.layout.d.o(modifier,
+                        TimePickerViews.separator(app.core.ComposeBridge.size(modifier,
                                 TimePickerViews.SEPARATOR_WIDTH, TimePickerDims.SEPARATOR_HEIGHT), composer, 6);
-                        TimePickerViews.timeField(androidx.compose.foundation.layout.d.o(modifier, cellWidth, cellHeight),
+                        TimePickerViews.timeField(app.core.ComposeBridge.size(modifier, cellWidth, cellHeight),
                                 timeState.time.minuteState.currentValue(), timeState, 1, colors, composer, 3078);
                         composer.endNode();
                     }
@@ -867,7 +867,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-                        Modifier padded = androidx.compose.foundation.layout.a.m(modifier,
+                        Modifier padded = app.core.ComposeBridge.padding(modifier,
                                 AppTheme.dimens(composer).spacing.large);
                         composer.startReplaceGroup(-949327079);
                         FileUploadState uploadState = (FileUploadState) extra;
@@ -958,7 +958,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             viewState = new ErrorViewState(null);
                         }
                         Modifier padded = InsetModifiers.systemBarsPadding(
-                                androidx.compose.foundation.layout.d.c(modifier, 1.0F));
+                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F));
                         Function1 onEvent = (Function1) state;
                         Screens.stateScaffold(viewState, padded, 0L, null, null,
                                 ComposableLambdas.rememberLambda(622506238, new StatusContentLambda(onEvent, 0), composer),
@@ -1009,8 +1009,8 @@ public final class VerificationLambda extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier bannerModifier = UiHelpers.clip(
-                    androidx.compose.foundation.layout.d.e(
-                            androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE, 1.0F),
+                    app.core.ComposeBridge.height(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                             DimenResources.dimension(R.dimen.minimum_banner_height, composer)),
                     Shapes.rounded(AppTheme.dimens(composer).radius.medium));
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
@@ -1033,7 +1033,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Dark theme and light theme use different background drawables.
             boolean dark = UiHelpers.isDarkTheme((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             int background = dark ? R.drawable.analytics_teaser_banner_bg_dark : R.drawable.analytics_teaser_banner_bg_light;
@@ -1042,7 +1042,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             ImagePainter painter = PainterResources.painter(background, composer);
             Modifier matchParent = boxScope.b();
             Images.image(painter, null,
-                    androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).insets.small, 1, matchParent),
+                    app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).insets.small, 1, matchParent),
                     null, ContentScales.BACKGROUND, 0.0F, null, composer, 48, 104);
             TypeStyle primaryStyle = TypeStyles.PRIMARY;
             ValuePair titlePart = new ValuePair(title, primaryStyle);
@@ -1067,7 +1067,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             NullaryFunction clickAction = (NullaryFunction) onClick;
             composer.endReplaceGroup();
             LayoutComponents.textWithAction(styledText, answer, clickAction,
-                    boxScope.a(androidx.compose.foundation.layout.a.m(boxScope.b(),
+                    boxScope.a(app.core.ComposeBridge.padding(boxScope.b(),
                             AppTheme.dimens(composer).spacing.extraLarge), Alignments.CENTER),
                     composer, 0);
             TeaserBadges.render(17, ComposableLambdas.rememberLambda(417152908, new TeaserOverlay(onAction, dark), composer),

@@ -783,7 +783,7 @@ public abstract class VideoPreviewComposables {
                 // This runs on every pass where isActive is false, not only when the flag flips.
                 session.release();
             }
-            Modifier fillMaxSize = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             ColorPalette palette = AppTheme.colors(composer).palette;
             UiShape rectangle = Shapes.RECTANGLE;
             Modifier background = androidx.compose.foundation.a.b(fillMaxSize, palette.background, rectangle);
@@ -809,7 +809,7 @@ public abstract class VideoPreviewComposables {
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdaters.set(columnModifier, composer, setModifier);
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // The literal weight 0.9 always passes this check; a weight of zero or less would fail
             // it.
             if (!(0.9F > 0.0)) {
@@ -846,7 +846,7 @@ public abstract class VideoPreviewComposables {
             }
             UnaryCallback viewFactory = (UnaryCallback) rememberedFactory;
             composer.endReplaceableGroup();
-            Modifier viewModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+            Modifier viewModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             composer.startReplaceableGroup(5004770);
             boolean sessionChanged = composer.changedInstance(session);
             Object rememberedUpdate = composer.rememberedValue();
@@ -861,7 +861,7 @@ public abstract class VideoPreviewComposables {
             // The indicator is drawn after the AndroidView in the same box, so it covers the video
             // while loading.
             if (videoPreviewState.isLoading) {
-                LoadingIndicator(androidx.compose.foundation.layout.d.c(modifier, 1.0F), composer, 0);
+                LoadingIndicator(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), composer, 0);
             }
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(5004770);
@@ -891,7 +891,7 @@ public abstract class VideoPreviewComposables {
             VideoPreviewStateContent(videoPreviewState, onAction, null, composer, flags & 0x7e);
             // This closes the video box. The spacer and the last group end belong to the column.
             composer.endNode();
-            PollUiUtils.spacer(composer, androidx.compose.foundation.layout.d.e(modifier, AppTheme.dimensions(composer).spacing.large));
+            PollUiUtils.spacer(composer, app.core.ComposeBridge.height(modifier, AppTheme.dimensions(composer).spacing.large));
             composer.endNode();
             LifecycleOwnerRef lifecycleOwner = (LifecycleOwnerRef) composer.consume(LocalLifecycle.OWNER);
             composer.startReplaceableGroup(-1633490746);

@@ -85,8 +85,8 @@ public final class YearPickerPane extends Lambda implements Function3 {
         }
         Updaters.set(materialized, composer, NodeOps.setModifier);
 
-        Modifier2 heightModifier = androidx.compose.foundation.layout.d.h(modifier, PaneSpacing.unit * 7 - Offsets.HEIGHT);
-        Modifier2 paddedModifier = androidx.compose.foundation.layout.a.o(PaneSpacing.horizontalPadding, 0.0F, 2, heightModifier);
+        Modifier2 heightModifier = app.core.ComposeBridge.requiredHeight(modifier, PaneSpacing.unit * 7 - Offsets.HEIGHT);
+        Modifier2 paddedModifier = app.core.ComposeBridge.paddingSymmetric(PaneSpacing.horizontalPadding, 0.0F, 2, heightModifier);
         MutableState yearRange = this.yearRange;
         boolean changed = composer.changed(yearRange);
         LaunchScope onYearSelected = this.onYearSelected;
