@@ -108,4 +108,31 @@ public abstract class ComposableLambdas {
     public static final int shiftByBitPosition(int i, int i2) {
         return i << (((i2 % 10) * 3) + 1);
     }
+
+
+    /**
+     * Keeps one ComposableLambda per call site. It is created with key i on the first
+     * composition, then updated with the latest block each time. Callers get the same instance
+     * across recompositions while the current block runs.
+     */
+    public static final ComposableLambda rememberMemoized(int i, Object block, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            ComposableLambda composableLambda2 = new ComposableLambdaImpl(i, true, block);
+            composer.updateRememberedValue(composableLambda2);
+            remembered = composableLambda2;
+        }
+        ComposableLambdaImpl composableLambda22 = (ComposableLambdaImpl) remembered;
+        composableLambda22.update(block);
+        return composableLambda22;
+    }
+
+    // Callers name the same remembered-lambda call in these forms too.
+    public static final ComposableLambda rememberLambda(int key, Object block, Composer composer) { return rememberMemoized(key, block, composer); }
+    public static final ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) { return rememberMemoized(key, block, composer); }
+    public static final ComposableLambda rememberComposable(int key, Object block, Composer composer) { return rememberMemoized(key, block, composer); }
+    public static final ComposableLambda composableLambda(int key, Object block, Composer composer) { return rememberMemoized(key, block, composer); }
+    public static final ComposableLambda remember(int key, Object block, Composer composer) { return rememberMemoized(key, block, composer); }
+    public static final ComposableLambda create(int key, Object block, Composer composer) { return rememberMemoized(key, block, composer); }
+    public static final ComposableLambda lambda(int key, Object block, Composer composer) { return rememberMemoized(key, block, composer); }
 }

@@ -303,23 +303,6 @@ abstract class ComposableLambdasRest {
     }
 
     /**
-     * Keeps one ComposableLambda per call site. It is created with key i on the first
-     * composition, then updated with the latest block each time. Callers get the same instance
-     * across recompositions while the current block runs.
-     */
-    public static final ComposableLambda rememberMemoized(int i, Tagged4 block, Composer composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Companion.getEmpty()) {
-            ComposableLambda composableLambda2 = new ComposableLambdaImpl(i, true, block);
-            composer.updateRememberedValue(composableLambda2);
-            remembered = composableLambda2;
-        }
-        ComposableLambda composableLambda22 = (ComposableLambda) remembered;
-        composableLambda22.update(block);
-        return composableLambda22;
-    }
-
-    /**
      * True when scope1 is null, inactive, equal to scope2, or has the same pending value as
      * scope2. scope2.pending is read when scope1 is active and unequal, so scope2 must be non-null
      * then.

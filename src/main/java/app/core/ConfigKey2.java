@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigKey2 implements KeyBase {
+public final class ConfigKey2 extends KeyBase {
   public final String name;
   public final ReactionKind scope;
   public final boolean enabled;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Key over host, port and scheme. equals accepts a null host, but hashCode needs a non-null host
  * and scheme.
  */
-public final class ConnectionKey implements KeyBase {
+public final class ConnectionKey extends KeyBase {
     public final String host;
     public final int port;
     public final ReactionKind scheme;
