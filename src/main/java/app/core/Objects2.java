@@ -721,7 +721,7 @@ public abstract class Objects2 {
                 color = AppTheme.palette(composer).surface.muted.base;
             }
             composer.endDefaults();
-            Modifier sized = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 160);
+            Modifier sized = app.core.ComposeBridge.height(SizeKt.fillMaxWidth(modifier, 1.0F), 160);
             Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(ComposeBridge.paddingSymmetric(sized, 0.0F, AppTheme.dimens(composer).spacing.md), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
         Modifier actualModifier = modifier;
@@ -823,7 +823,7 @@ public abstract class Objects2 {
             }
             NodeSetter setModifier = NodeCallbacks.setModifier;
             TypeChecks.setIfChanged(materialized, composer, setModifier);
-            Modifier thumbnail = SizeKt.height(base, 57);
+            Modifier thumbnail = app.core.ComposeBridge.height(base, 57);
             AppTheme.INSTANCE.getClass();
             Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(AspectRatioKt.aspectRatio(thumbnail, ((ThemeMetrics) ThemeDefaults.METRICS.getValue()).aspectRatio, false), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), shimmer), composer, 0);
             if (!(1.0F > 0.0)) {
@@ -1332,7 +1332,7 @@ public abstract class Objects2 {
                 }
             }
             composer.endDefaults();
-            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(SizeKt.height(SizeKt.fillMaxWidth(actualModifier,
+            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(app.core.ComposeBridge.height(SizeKt.fillMaxWidth(actualModifier,
                     widthFraction), height), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1403,7 +1403,7 @@ public abstract class Objects2 {
                 composer.endReplaceGroup();
                 height = sizes.thumbnail;
             }
-            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(SizeKt.size(clipped, width, height), color, BasicShapes.RECTANGLE),
+            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(app.core.ComposeBridge.size(clipped, width, height), color, BasicShapes.RECTANGLE),
                     Effects.SHIMMER), composer, 0);
             composer.endNode();
         }

@@ -614,7 +614,7 @@ public abstract class PodcastUiHelpers {
             PaletteColor dividerColor = (PaletteColor) Palettes.DEFAULT.divider;
             BorderTokens borders = AppTheme.dimens(composer).borders;
             TextColors textColors = AppTheme.colors(composer).text;
-            Modifier dividerModifier = androidx.compose.foundation.layout.SizeKt.height(usedModifier,
+            Modifier dividerModifier = app.core.ComposeBridge.height(usedModifier,
                     AppTheme.dimens(composer).sizes.dividerHeight);
             long color = dividerColor.value;
             long secondary = textColors.secondary;
@@ -683,7 +683,7 @@ public abstract class PodcastUiHelpers {
             }
             Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CommentUiHelpers.clip(
-                            androidx.compose.foundation.layout.PaddingKt.symmetricPadding(
+                            app.core.ComposeBridge.paddingSymmetric(
                                     AppTheme.dimens(composer).spacing.xLarge, 0.0F, 2, usedModifier),
                             ShapeDefaults.roundedCorner(AppTheme.dimens(composer).cardRadii.medium)), 1.0F),
                     background, AnimatorUtils.rectangle);
@@ -803,7 +803,7 @@ public abstract class PodcastUiHelpers {
             }
             composer.endReplaceGroup();
             Modifier columnModifier = ScrollModifiers.verticalScroll(
-                    androidx.compose.foundation.layout.PaddingKt.edgePadding(
+                    app.core.ComposeBridge.padding(
                             androidx.compose.foundation.layout.SizeKt.fillMaxSize(usedModifier, 1.0F), 0.0F, 0.0F, 0.0F,
                             AppTheme.dimens(composer).insets.standard, 7),
                     scrollPosition, 14);
@@ -847,7 +847,7 @@ public abstract class PodcastUiHelpers {
                     uri = Uri.parse(hosted.fallbackUrl);
                 }
                 boolean hasCover = episode.podcast.coverArtUrl.length() > 0;
-                Modifier playerModifier = androidx.compose.foundation.layout.PaddingKt.symmetricPadding(
+                Modifier playerModifier = app.core.ComposeBridge.paddingSymmetric(
                         AppTheme.dimens(composer).insets.standard, 0.0F, 2, usedModifier);
                 composer.startReplaceGroup(-1746271574);
                 boolean audioChanged = eventDirty == 32 | composer.changedInstance(episode) | composer.changed(source);
@@ -931,7 +931,7 @@ public abstract class PodcastUiHelpers {
             SpacingTokens topSpacing = AppTheme.dimens(composer).spacing;
             SpacingTokens startSpacing = AppTheme.dimens(composer).spacing;
             SpacingTokens endSpacing = AppTheme.dimens(composer).spacing;
-            Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.edgePadding(usedModifier,
+            Modifier titleModifier = app.core.ComposeBridge.padding(usedModifier,
                     startSpacing.small, topSpacing.large, endSpacing.small, 0.0F, 8);
             if (title == null) {
                 title = "";
@@ -962,11 +962,11 @@ public abstract class PodcastUiHelpers {
             composer.endReplaceGroup();
             ComposeHelpers2.EpisodeTitleBlock(title, description, onTitleClick, onDescriptionClick, titleModifier,
                     composer, 0);
-            SectionViews.SectionDivider(androidx.compose.foundation.layout.PaddingKt.symmetricPadding(
+            SectionViews.SectionDivider(app.core.ComposeBridge.paddingSymmetric(
                     AppTheme.dimens(composer).insets.standard, 0.0F, 2, usedModifier), composer, 0);
             // dirtyAll & 0x7e forwards the change bits of episode and onEvent unchanged, because
             // EpisodeActionRow takes them in the same first two slots.
-            EpisodeActionRow(episode, onEvent, androidx.compose.foundation.layout.PaddingKt.symmetricPadding(
+            EpisodeActionRow(episode, onEvent, app.core.ComposeBridge.paddingSymmetric(
                     AppTheme.dimens(composer).spacing.small, 0.0F, 2, usedModifier), composer, dirtyAll & 0x7e);
             composer.startReplaceGroup(-1633490746);
             boolean eventChanged3 = eventDirty == 32;
@@ -979,7 +979,7 @@ public abstract class PodcastUiHelpers {
             Function0 onPerformanceClick = (Function0) rememberedPerformance;
             composer.endReplaceGroup();
             PerformanceViews.PerformanceLinkRow(0, composer, onPerformanceClick,
-                    androidx.compose.foundation.layout.PaddingKt.symmetricPadding(
+                    app.core.ComposeBridge.paddingSymmetric(
                             AppTheme.dimens(composer).spacing.small, 0.0F, 2, usedModifier),
                     source instanceof EpisodeCard);
             composer.endNode();
@@ -2050,7 +2050,7 @@ public abstract class PodcastUiHelpers {
             SpacingTokens ageTop = AppTheme.dimens(composer).spacing;
             SpacingTokens ageBottom = AppTheme.dimens(composer).spacing;
             UiHelpers.ResizableLayoutRow(ageModifier,
-                    DisplayState2.copy(ageDisplay, tint, 0, androidx.compose.foundation.layout.PaddingKt.paddingValues(
+                    DisplayState2.copy(ageDisplay, tint, 0, app.core.ComposeBridge.paddingValues(
                             0.0F, ageTop.medium, 0.0F, ageBottom.medium, 5), null, null, null, 501),
                     null, null, null, ageAction, null, null, null, ToggleIcons.age,
                     ComposableLambdas.rememberLambda(-537608894,
@@ -2087,7 +2087,7 @@ public abstract class PodcastUiHelpers {
             MutableState infoState;
             UiHelpers.ResizableLayoutRow(explicitModifier,
                     DisplayState2.copy(explicitDisplay, tint, 0,
-                            androidx.compose.foundation.layout.PaddingKt.paddingValues(0.0F, explicitTop.medium, 0.0F,
+                            app.core.ComposeBridge.paddingValues(0.0F, explicitTop.medium, 0.0F,
                                     explicitBottom.medium, 5),
                             null, null, null, 501),
                     null, null, null, explicitAction, null, null, null, ToggleIcons.explicit,

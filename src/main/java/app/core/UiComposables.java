@@ -964,7 +964,7 @@ public abstract class UiComposables {
             editable = editableDefault != 0 ? true : editable;
             SpacingScale horizontalSpacing = AppTheme.dimens(composer).spacing;
             SpacingScale verticalSpacing = AppTheme.dimens(composer).spacing;
-            Modifier padded = PaddingKt.padding(resolvedModifier, horizontalSpacing.extraLarge, verticalSpacing.medium);
+            Modifier padded = app.core.ComposeBridge.paddingSymmetric(resolvedModifier, horizontalSpacing.extraLarge, verticalSpacing.medium);
             HorizontalAlign start = Alignments.start;
             ArrangementSet arrangements = Arrangements.INSTANCE;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium),
@@ -1154,7 +1154,7 @@ public abstract class UiComposables {
             resolvedContrast = ContrastMode.defaults;
             float minSize;
             // Minimum width and height both come from size.minSize.
-            Modifier sized = SizeKt.sizeIn(modifier, minSize = size.minSize, minSize, 0.0F, 0.0F, 12);
+            Modifier sized = app.core.ComposeBridge.sizeIn(modifier, minSize = size.minSize, minSize, 0.0F, 0.0F, 12);
             InteractiveSizeSpec interactiveSizes = InteractiveSizes.INSTANCE;
             Modifier interactive = sized.then(MinimumInteractiveModifier.INSTANCE);
             int shifted = dirtyAll >> 3;
@@ -1286,9 +1286,9 @@ public abstract class UiComposables {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
-            ActivityFeedCard(item, onClick, PaddingKt.paddingOrDefault(0.0F, AppTheme.dimens(composer).spacing.extraSmall,
+            ActivityFeedCard(item, onClick, app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.extraSmall,
                     1, resolvedModifier), composer, dirty & 0x7e);
-            Modifier dividerModifier = PaddingKt.paddingOrDefault(AppTheme.dimens(composer).spacing.extraLarge, 0.0F, 2,
+            Modifier dividerModifier = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimens(composer).spacing.extraLarge, 0.0F, 2,
                     resolvedModifier);
             BorderColors borders = AppTheme.colors(composer).borders;
             BasicComponents.divider(AppTheme.dimens(composer).strokes.thin, 0, 0, borders.subtle, composer,
@@ -1532,7 +1532,7 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
         } else {
             // A circle of size 8 filled with the accent highlight colour.
-            Modifier dot = ClipModifiers.clip(SizeKt.size(EmptyModifier.INSTANCE, 8), CornerShapes.circle);
+            Modifier dot = ClipModifiers.clip(app.core.ComposeBridge.size(EmptyModifier.INSTANCE, 8), CornerShapes.circle);
             AccentColors accents = AppTheme.colors(composer).accents;
             ShapeSpec shape = SurfaceKit.rectangle;
             BoxLayouts.box(FoundationModifiers.background(dot, accents.highlight, shape), composer, 0);
@@ -1687,7 +1687,7 @@ public abstract class UiComposables {
                 ExternalLinkIcon icon = ExternalLinkIcon.INSTANCE;
                 ContentDescription description = new ContentDescription(StringResources.stringResource(
                         R.string.activity_feed_accessibility_external_content, composer));
-                Modifier iconModifier = SizeKt.size(base, AppTheme.dimens(composer).iconSizes.small);
+                Modifier iconModifier = app.core.ComposeBridge.size(base, AppTheme.dimens(composer).iconSizes.small);
                 TextColors textColors = AppTheme.colors(composer).text;
                 int iconFlags = ExternalLinkIcon.defaultFlags;
                 IconViews.icon(icon, description, iconModifier, textColors.secondary, 0L, false, composer, iconFlags, 48);
@@ -1697,7 +1697,7 @@ public abstract class UiComposables {
                 ExternalMediaIcon icon = ExternalMediaIcon.INSTANCE;
                 ContentDescription description = new ContentDescription(StringResources.stringResource(
                         R.string.activity_feed_accessibility_external_content, composer));
-                Modifier iconModifier = SizeKt.size(base, AppTheme.dimens(composer).iconSizes.small);
+                Modifier iconModifier = app.core.ComposeBridge.size(base, AppTheme.dimens(composer).iconSizes.small);
                 TextColors textColors = AppTheme.colors(composer).text;
                 int iconFlags = ExternalMediaIcon.defaultFlags;
                 IconViews.icon(icon, description, iconModifier, textColors.secondary, 0L, false, composer, iconFlags, 48);
@@ -1734,7 +1734,7 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier scrolled = Scrolling.verticalScroll(PaddingKt.paddingOrDefault(
+            Modifier scrolled = Scrolling.verticalScroll(app.core.ComposeBridge.paddingSymmetric(
                     AppTheme.dimens(composer).insets.horizontal, 0.0F, 2, base), Scrolling.rememberScrollState(composer), 14);
             ArrangementSet arrangements = Arrangements.INSTANCE;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium),
@@ -1759,7 +1759,7 @@ public abstract class UiComposables {
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
             ImagePainter painter = Painters.painterFor(state.artwork);
-            Modifier wrapped = SizeKt.wrapContentSize(base, null, 3);
+            Modifier wrapped = app.core.ComposeBridge.wrapContentSize(base, null, 3);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             Modifier centered = wrapped.then(new HorizontalAlignElement(centerHorizontally));
             composer.startReplaceGroup(5004770);
@@ -1785,7 +1785,7 @@ public abstract class UiComposables {
             StreamLegend.legend(state.entries, state.highlighted, noop, composer, 3456);
             String title = StringResources.stringResource(R.string.analyticsstreams_about_title, composer);
             TextStyleSpec titleStyle = AppTheme.typography(composer).title;
-            Modifier titleModifier = PaddingKt.paddingEdgesOrDefault(base, 0.0F, AppTheme.dimens(composer).spacing.extraLarge,
+            Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, AppTheme.dimens(composer).spacing.extraLarge,
                     0.0F, 0.0F, 13);
             modifier = base;
             Texts.text(title, titleModifier, titleStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
@@ -1822,7 +1822,7 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier padded = PaddingKt.paddingOrDefault(0.0F, AppTheme.dimens(composer).spacing.huge, 1, base)
+            Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.huge, 1, base)
                     .then(modifier);
             TextStyleValue textStyle = (TextStyleValue) composer.consume(LocalTextStyles.current);
             FontWeights weight = FontWeights.medium;
@@ -1889,7 +1889,7 @@ public abstract class UiComposables {
                 // A zero-size spacer stands in for the reply label, so the count keeps its place
                 // when there is no reply target.
                 composer.startReplaceGroup(1788182432);
-                MathUtils.spacer(composer, SizeKt.size(base, 0));
+                MathUtils.spacer(composer, app.core.ComposeBridge.size(base, 0));
                 composer.endReplaceGroup();
             }
             // The remaining count is limit minus length and can be negative: limit 500 with 520
@@ -1917,7 +1917,7 @@ public abstract class UiComposables {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = EmptyModifier.INSTANCE;
-            Modifier avatarModifier = SizeKt.size(PaddingKt.paddingOrDefault(0.0F, AppTheme.dimens(composer).spacing.tiny,
+            Modifier avatarModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.tiny,
                     1, resolvedModifier), AppTheme.dimens(composer).iconSizes.large);
             BoxPolicy policy = BoxLayouts.measurePolicy(Alignments.center, false);
             long keyHash = composer.getCompoundKeyHash();
