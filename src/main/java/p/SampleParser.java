@@ -597,7 +597,7 @@ public abstract class SampleParser {
                     CornerShapes.rounded(DimenUtils.dimen(R.dimen.spacer_4, composerImpl)));
             SkeletonColor skeleton = AppTheme.colors(composerImpl).surface.skeleton;
             ShapeValue rectangle = ShapeKinds.rectangle;
-            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(avatar, skeleton.color, rectangle), EffectSpec.fade),
+            BoxLayout.emptyBox(ModifierUtils.withEffect(app.core.ComposeBridge.background(avatar, skeleton.color, rectangle), EffectSpec.fade),
                     composerImpl, 0);
             composerImpl.end(true);
         }
@@ -639,13 +639,13 @@ public abstract class SampleParser {
                     AppTheme.dimens(composerImpl).sizes.textLine), CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small));
             SkeletonColor skeleton = AppTheme.colors(composerImpl).surface.skeleton;
             ShapeValue rectangle = ShapeKinds.rectangle;
-            Modifier firstBackground = androidx.compose.foundation.a.b(firstLine, skeleton.color, rectangle);
+            Modifier firstBackground = app.core.ComposeBridge.background(firstLine, skeleton.color, rectangle);
             EffectSpec fade = EffectSpec.fade;
             BoxLayout.emptyBox(ModifierUtils.withEffect(firstBackground, fade), composerImpl, 0);
-            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(app.core.ComposeBridge.height(
+            BoxLayout.emptyBox(ModifierUtils.withEffect(app.core.ComposeBridge.background(ClipUtils.clip(app.core.ComposeBridge.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j, 1.0F), 132), CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small)),
                     AppTheme.colors(composerImpl).surface.skeleton.color, rectangle), fade), composerImpl, 0);
-            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(app.core.ComposeBridge.height(
+            BoxLayout.emptyBox(ModifierUtils.withEffect(app.core.ComposeBridge.background(ClipUtils.clip(app.core.ComposeBridge.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j, 0.15F), AppTheme.dimens(composerImpl).sizes.textLine),
                     CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small)),
                     AppTheme.colors(composerImpl).surface.skeleton.color, rectangle), fade), composerImpl, 0);
@@ -715,14 +715,14 @@ public abstract class SampleParser {
                     AppTheme.dimens(composerImpl).sizes.textLine), CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small));
             SkeletonColor skeleton = AppTheme.colors(composerImpl).surface.skeleton;
             ShapeValue rectangle = ShapeKinds.rectangle;
-            Modifier firstBackground = androidx.compose.foundation.a.b(firstLine, skeleton.color, rectangle);
+            Modifier firstBackground = app.core.ComposeBridge.background(firstLine, skeleton.color, rectangle);
             EffectSpec fade = EffectSpec.fade;
             BoxLayout.emptyBox(ModifierUtils.withEffect(firstBackground, fade), composerImpl, 0);
-            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(app.core.ComposeBridge.height(
+            BoxLayout.emptyBox(ModifierUtils.withEffect(app.core.ComposeBridge.background(ClipUtils.clip(app.core.ComposeBridge.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j, 1.0F), AppTheme.dimens(composerImpl).sizes.textBlock),
                     CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small)),
                     AppTheme.colors(composerImpl).surface.skeleton.color, rectangle), fade), composerImpl, 0);
-            BoxLayout.emptyBox(ModifierUtils.withEffect(androidx.compose.foundation.a.b(ClipUtils.clip(app.core.ComposeBridge.height(
+            BoxLayout.emptyBox(ModifierUtils.withEffect(app.core.ComposeBridge.background(ClipUtils.clip(app.core.ComposeBridge.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(j, 0.15F), AppTheme.dimens(composerImpl).sizes.textLine),
                     CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.small)),
                     AppTheme.colors(composerImpl).surface.skeleton.color, rectangle), fade), composerImpl, 0);

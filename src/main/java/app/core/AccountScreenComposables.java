@@ -235,7 +235,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     // Blocks 11 and 12 both take their text and background colors from
                     // BannerColors, so the two blocks match.
                     TextComposables.styledText(styledText,
-                            androidx.compose.foundation.a.b(modifier, BannerColors.backgroundColor(composer), SurfaceComposables.RECTANGLE),
+                            app.core.ComposeBridge.background(modifier, BannerColors.backgroundColor(composer), SurfaceComposables.RECTANGLE),
                             null, textColor, null, null, 0, false, overflow, 0, null, null, composer, 0, 0, 3828);
                     return unit;
                 }
@@ -249,7 +249,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     long textColor = BannerColors.textColor(composer);
                     TextOverflowOption overflow = new TextOverflowOption(2);
                     TextComposables.text(subtitle,
-                            androidx.compose.foundation.a.b(modifier, BannerColors.backgroundColor(composer), SurfaceComposables.RECTANGLE),
+                            app.core.ComposeBridge.background(modifier, BannerColors.backgroundColor(composer), SurfaceComposables.RECTANGLE),
                             style, textColor, null, 0, false, overflow, 0, null, composer, 0, 0, 1776);
                     return unit;
                 }

@@ -527,7 +527,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             // 3.
             showMicroSiteCard(wrappedShow, z, onOpen, modifier2, composer, flags >> 3 & 0x1ffe);
             AccentColors accentColors = AppTheme.colors(composer).accent;
-            Modifier modifierD = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape);
+            Modifier modifierD = app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape);
             Modifier modifierO = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             CommonHelpers.divider(1, 0, 0, accentColors.divider, composer, modifierO);
         }
@@ -923,7 +923,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             actualModifier = noModifier;
         } else {
             actualModifier = Modifier.Companion;
-            Modifier modifierO = app.core.ComposeBridge.padding(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier,
+            Modifier modifierO = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier,
                     1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.medium, 7);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             Spacing spacing = AppTheme.dimens(composer).spacing;
@@ -1079,7 +1079,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             modifier2 = Modifier.Companion;
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
             ShapeRef shape = AnimatorUtils.rectangleShape;
-            Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.a.b(modifier2, surfaceColors.background, shape), 1.0F);
+            Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.background(modifier2, surfaceColors.background, shape), 1.0F);
             Modifier modifierD2 = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             composer.startReplaceGroup(-1746271574);
             // The list-content lambda is rebuilt when the list, the page style or onSelect was

@@ -98,7 +98,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // the tint of the badge arrow.
                     long color = state.timestampMillis;
                     ShapeSpec rectangle = AnimatorUtils.rectangle;
-                    Modifier background = androidx.compose.foundation.a.b(noModifier, color, rectangle);
+                    Modifier background = app.core.ComposeBridge.background(noModifier, color, rectangle);
                     Modifier fillElement = app.core.ComposeBridge.fillWholeMaxHeight;
                     Modifier filled = background.then(fillElement);
                     float leftWeight = 0.6F;
@@ -219,7 +219,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     CornerShape roundShape = CornerShapes.ROUND;
                     // A 32 dp badge on a shade background at 70% alpha. Only the second corner is
                     // rounded by 8 dp; the other three stay square.
-                    Modifier badgeModifier = app.core.ComposeBridge.size(androidx.compose.foundation.a.b(noModifier, badgeColor,
+                    Modifier badgeModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.background(noModifier, badgeColor,
                             new CornerShape(new DpCorner(noCorner), new DpCorner(cornerRadius), new DpCorner(noCorner), new DpCorner(noCorner))), 32);
                     BoxMeasurePolicy badgePolicy = BoxDefaults.boxMeasurePolicy(ComponentDispatcher.BOX_ALIGNMENT, false);
                     int badgeKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
@@ -283,7 +283,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // The right column layers a tint at 10% alpha over a base of
                     // state.timestampMillis, then applies fillElement, weight 0.4 and 12 dp
                     // padding.
-                    Modifier rightBackground = androidx.compose.foundation.a.b(androidx.compose.foundation.a.b(noModifier, state.timestampMillis, rectangle),
+                    Modifier rightBackground = app.core.ComposeBridge.background(app.core.ComposeBridge.background(noModifier, state.timestampMillis, rectangle),
                             ColorValue.withAlpha(0.1F, ColorValue.TINT), rectangle).then(fillElement);
                     float rightWeight = 0.4F;
                     if (!(0.4F > 0.0)) {
@@ -307,7 +307,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                         ComposeNodes.setKeyHash(rightKeyHash, composer, rightKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(rightMaterialized, composer, setModifier);
-                    Modifier imageBackground = androidx.compose.foundation.a.b(noModifier, ColorValue.SURFACE, CornerShapes.rounded(cornerRadius));
+                    Modifier imageBackground = app.core.ComposeBridge.background(noModifier, ColorValue.SURFACE, CornerShapes.rounded(cornerRadius));
                     HorizontalBias centerAlignment = ComponentDispatcher.HORIZONTAL_CENTER;
                     Modifier imageModifier = imageBackground.then(new HorizontalAlignElement(centerAlignment));
                     // A remote image of state.detail, centered horizontally on a surface

@@ -615,7 +615,7 @@ public abstract class CommentsComposables {
                     gvb.a(AppTheme.dimensions(composer).corners.small));
             ColorTriple color = AppTheme.colors(composer).background.subtle;
             t07 shape = j83.c;
-            s21.a(ns3.A(androidx.compose.foundation.a.b(clipped, color.color, shape), x13.r), composer, 0);
+            s21.a(ns3.A(app.core.ComposeBridge.background(clipped, color.color, shape), x13.r), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1333,7 +1333,7 @@ public abstract class CommentsComposables {
                     gvb.a(AppTheme.dimensions(composer).corners.large));
             ColorTriple color = AppTheme.colors(composer).background.subtle;
             t07 shape = j83.c;
-            s21.a(ns3.A(androidx.compose.foundation.a.b(clipped, color.color, shape), x13.r), composer, 0);
+            s21.a(ns3.A(app.core.ComposeBridge.background(clipped, color.color, shape), x13.r), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1351,7 +1351,7 @@ public abstract class CommentsComposables {
             j99 clipped = ko3.x(app.core.ComposeBridge.size(modifier, size, size), gvb.a);
             ColorTriple color = AppTheme.colors(composer).background.subtle;
             t07 shape = j83.c;
-            s21.a(ns3.A(androidx.compose.foundation.a.b(clipped, color.color, shape), x13.r), composer, 0);
+            s21.a(ns3.A(app.core.ComposeBridge.background(clipped, color.color, shape), x13.r), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1947,7 +1947,7 @@ public abstract class CommentsComposables {
             h70 arrangement = j70.i(ba7.v(R.dimen.spacer_8, composer), gv6.m);
             // resultModifier is chained after the full-width fill, the background and the
             // spacer_16 padding built from base.
-            j99 columnModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.a.b(
+            j99 columnModifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F), background, j83.c),
                     ba7.v(R.dimen.spacer_16, composer)).C(resultModifier);
             nx1 columnPolicy = mx1.a(arrangement, centered, composer, 0);

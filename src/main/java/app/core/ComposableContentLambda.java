@@ -80,7 +80,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                     ThemeLocal themeLocal = AppTheme.LOCAL;
                     SurfaceColors surfaceColors = (SurfaceColors) ColorTokens.DEFAULT.surface;
                     ShapeValue shape = ShapeFactory.rounded(AppTheme.dimens(composer).radius.small);
-                    Modifier background = androidx.compose.foundation.a.b(tagged, surfaceColors.background, shape);
+                    Modifier background = app.core.ComposeBridge.background(tagged, surfaceColors.background, shape);
                     Modifier padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimens(composer).spacing.small, 0.0F, 2, background);
                     LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
                     long hashKey = composer.getCompoundKeyHash();

@@ -443,7 +443,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     } else {
                         long backgroundColor = SurfaceColors.background(composer);
                         ShapeSpec shape = AnimatorUtils.RECTANGLE;
-                        Modifier modifier = androidx.compose.foundation.a.b(noModifier, backgroundColor, shape);
+                        Modifier modifier = app.core.ComposeBridge.background(noModifier, backgroundColor, shape);
                         Spacing colorsA = AppTheme.dimensions(composer).spacing;
                         Spacing colorsB = AppTheme.dimensions(composer).spacing;
                         float padding = colorsA.large;
@@ -477,7 +477,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // Inside the column the sheet header comes first, then a divider drawn on
                         // the same background color and shape.
                         SheetHeader.render(null, composer, 0);
-                        Modifier modifier3 = androidx.compose.foundation.a.b(noModifier, SurfaceColors.background(composer), shape);
+                        Modifier modifier3 = app.core.ComposeBridge.background(noModifier, SurfaceColors.background(composer), shape);
                         Dividers.divider(1, 0, 0, AppTheme.colors(composer).outline.subtle, composer, modifier3);
                         // Closes the column node opened by startReusableNode above.
                         composer.endNode();

@@ -698,7 +698,7 @@ public abstract class ComposableLambdas {
             Modifier clipped = CommentUiHelpers.withColorFilter(modifier2, ShapeDefaults.allCorners(AppTheme.spacing(composer).corner.small));
             ColorSwatch swatch = AppTheme.colors(composer).background.elevated;
             ShapeRef shape = Shapes.RECTANGLE;
-            Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.a.b(clipped, swatch.base, shape), AppTheme.spacing(composer).padding.contentPadding);
+            Modifier padded = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(clipped, swatch.base, shape), AppTheme.spacing(composer).padding.contentPadding);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasure(Alignment.TOP_START, false);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key hash into an int. It is written to the node only while
@@ -805,7 +805,7 @@ public abstract class ComposableLambdas {
                     AppTheme.spacing(composer).divider.thickness);
             ColorSwatch swatch = AppTheme.colors(composer).background.elevated;
             ShapeRef shape = Shapes.RECTANGLE;
-            SpacerHelpers.showBox(composer, androidx.compose.foundation.a.b(sized, swatch.highlight, shape));
+            SpacerHelpers.showBox(composer, app.core.ComposeBridge.background(sized, swatch.highlight, shape));
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -922,7 +922,7 @@ public abstract class ComposableLambdas {
             AccentColors accent = (AccentColors) ((PaletteGroups) palette.groups).accent;
             gradientColors[1] = new ColorValue(accent.gradientEnd);
             List list = CollectionsKt.toList(gradientColors);
-            Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.a.a(clipped,
+            Modifier padded = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(clipped,
                     new GradientSpec(list, null, 0L, 9187343241974906880L), null, 6), AppTheme.spacing(composer).padding.avatarPadding);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasure(Alignment.TOP_START, false);
             long keyHash = composer.getCompoundKeyHash();

@@ -541,7 +541,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ButtonComponent.text(value, androidx.compose.foundation.a.d(modifier, false, null, null, onClick, 15), label, 0L, new ConstantLambda(6), 0, false, null, 0, null, composer, 0, 0, 2024);
+                    ButtonComponent.text(value, app.core.ComposeBridge.clickable(modifier, false, null, null, onClick, 15), label, 0L, new ConstantLambda(6), 0, false, null, 0, null, composer, 0, 0, 2024);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,8 @@
 
 package app.core
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -29,6 +31,11 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -173,3 +180,23 @@ val fillWholeMaxHeight: Modifier = Modifier.fillMaxHeight()
 /** The constraints of Compose's BoxWithConstraintsScope (the packed Constraints value; its getter's JVM name has a '-'). */
 @JvmName("boxConstraints")
 fun boxConstraints(scope: BoxWithConstraintsScope): Constraints = scope.constraints
+
+// foundation's background and clickable modifiers, which the decompiled callers name under the shrunk class
+// androidx.compose.foundation.a (BackgroundKt, ClickableKt). Colours are packed Color values.
+
+/** Compose's Modifier.background(color, shape). */
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+/** Compose's Modifier.background(brush, shape) (alpha 1); a rectangle where the mask names the shape default. */
+fun background(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
+    modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
+
+/** Compose's Modifier.clickable(enabled, onClickLabel, role, onClick), the ones the mask names left at their defaults. */
+@JvmName("clickable")
+fun clickable(modifier: Modifier, enabled: Boolean, label: String?, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(
+        enabled = mask and 1 != 0 || enabled,
+        onClickLabel = if (mask and 2 != 0) null else label,
+        role = if (mask and 4 != 0) null else role,
+        onClick = onClick,
+    )

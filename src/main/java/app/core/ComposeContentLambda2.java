@@ -323,7 +323,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                         AppTheme.spacings(composer).space.small), AppTheme.spacings(composer).sizes.large), AppShapes.PILL);
                   BackgroundColors background = AppTheme.colors(composer).background;
                   InputPointerHandler shape = AnimatorUtils.DEFAULT_SHAPE;
-                  Modifier withBackground = androidx.compose.foundation.a.b(clipped, background.overlay, shape);
+                  Modifier withBackground = app.core.ComposeBridge.background(clipped, background.overlay, shape);
                   composer.startReplaceGroup(5004770);
                   ClickState state = (ClickState) captured;
                   // The click handler is recreated only when the state instance changes, so the
@@ -338,7 +338,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   composer.endReplaceGroup();
                   // The click handler is added on top of the padded, sized, clipped and filled
                   // modifier, so it covers that whole area.
-                  Modifier clickable = androidx.compose.foundation.a.d(withBackground, false, null, null, onClick, 15);
+                  Modifier clickable = app.core.ComposeBridge.clickable(withBackground, false, null, null, onClick, 15);
                   BoxMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.CENTER, false);
                   long keyHash = composer.getCompoundKeyHash();
                   int hash = (int) (keyHash >>> 32 ^ keyHash);

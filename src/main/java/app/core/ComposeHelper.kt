@@ -1116,7 +1116,7 @@ abstract class ComposeHelper {
                 val shape = Surfaces.RECTANGLE
                 Spacers.Spacer(
                     ModifierMaterializer.applyEffect(
-                        androidx.compose.foundation.a.b(clipped, color.color, shape),
+                        app.core.background(clipped, color.color, shape),
                         SkeletonEffects.shimmer
                     ),
                     composer,
@@ -1149,7 +1149,7 @@ abstract class ComposeHelper {
                 val shape = Surfaces.RECTANGLE
                 Spacers.Spacer(
                     ModifierMaterializer.applyEffect(
-                        androidx.compose.foundation.a.b(clipped, color.color, shape),
+                        app.core.background(clipped, color.color, shape),
                         SkeletonEffects.shimmer
                     ),
                     composer,

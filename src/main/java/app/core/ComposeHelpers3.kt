@@ -577,7 +577,7 @@ fun CommentReplyTag(i: Int, i2: Int, s: Composer, modifier: Modifier?) {
         val background = AppTheme.colors(s).background.secondary
         val rectangle = BasicShapes.RECTANGLE
         val padded = app.core.padding(
-            androidx.compose.foundation.a.b(clipped, background.color, rectangle),
+            app.core.background(clipped, background.color, rectangle),
             AppTheme.dimens(s).spacing.small
         )
         val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
@@ -1665,7 +1665,7 @@ fun ChartHoverBox(
         Popups.show(
             yq2,
             app.core.fillMaxWidth(
-                androidx.compose.foundation.a.b(positioned, AppTheme.colors(s).background.tertiary, shape),
+                app.core.background(positioned, AppTheme.colors(s).background.tertiary, shape),
                 0.7f
             ),
             null,

@@ -1261,7 +1261,7 @@ public abstract class ComposeUiHelpers {
             ColorValue lastColor = new ColorValue(tint);
             stops[2] = new ValuePair(lastStop, lastColor);
             Modifier scrolled = ScrollHelpers.verticalScroll(app.core.ComposeBridge.padding(
-                    androidx.compose.foundation.a.a(filled, SlotMarker.verticalGradient(stops), null, 6),
+                    app.core.ComposeBridge.background(filled, SlotMarker.verticalGradient(stops), null, 6),
                     ThemeTokens.spacing(composer).scale.medium), ScrollHelpers.rememberScrollState(composer), 14);
             ArrangementSpec start = Arrangements.START;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
@@ -2144,7 +2144,7 @@ public abstract class ComposeUiHelpers {
                     ThemeTokens.spacing(composer).scale.medium);
             ColorToken elevated = ThemeTokens.colors(composer).surface.elevated;
             CornerShape shape = Shapes.rounded(ThemeTokens.spacing(composer).corners.medium);
-            Modifier withBackground = androidx.compose.foundation.a.b(padded, elevated.color, shape);
+            Modifier withBackground = app.core.ComposeBridge.background(padded, elevated.color, shape);
             RowStyle rowStyle = RowStyle.copy((RowStyle) composer.consume(RowStyleLocals.LOCAL), 2, null, 27);
             String title = StringResources.string(R.string.manage_push_notifications_title, composer);
             composer.startReplaceGroup(5004770);

@@ -1359,7 +1359,7 @@ public abstract class ComposeUtilsKt {
             Modifier contentRowModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.allCorners(AppTheme.dimens(composer).radii.medium));
             SurfaceColors content2Colors = AppTheme.colors(composer).surface.container;
             ShapeType border = AnimatorUtils.RECT_SHAPE;
-            Modifier pickerLayout = app.core.ComposeBridge.padding(androidx.compose.foundation.a.b(contentRowModifier, content2Colors.background, border), AppTheme.dimens(composer).spacing.small);
+            Modifier pickerLayout = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(contentRowModifier, content2Colors.background, border), AppTheme.dimens(composer).spacing.small);
             RowMeasurePolicy contentRowLayout = RowLayout.measurePolicy(contentArrangement, ComponentDispatcher.CENTER_VERTICALLY, composer, 0);
             long keyHash2 = composer.getCompoundKeyHash();
             int childContentIndex = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -1400,7 +1400,7 @@ public abstract class ComposeUtilsKt {
                 // The selected kind gets an extra background in the container's selected colour.
                 // The label below says remove for it and add for every other kind.
                 if (reactionKind == btn) {
-                    selectedRing = btnModifier.then(androidx.compose.foundation.a.b(composerModifier, containerColors.selected, border));
+                    selectedRing = btnModifier.then(app.core.ComposeBridge.background(composerModifier, containerColors.selected, border));
                 } else {
                     selectedRing = btnModifier.then(btnModifier);
                 }
@@ -2020,7 +2020,7 @@ public abstract class ComposeUtilsKt {
             composer.skipToGroupEnd();
         } else {
             noModifier = Modifier.Companion;
-            BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0F),
+            BoxLayout.Box(DrawingUtils.withSemantics(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0F),
                     ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = noModifier;
@@ -2036,7 +2036,7 @@ public abstract class ComposeUtilsKt {
             composer.skipToGroupEnd();
         } else {
             modifier2 = Modifier.Companion;
-            BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
+            BoxLayout.Box(DrawingUtils.withSemantics(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
                     0.3F), UiUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = modifier2;
@@ -2052,7 +2052,7 @@ public abstract class ComposeUtilsKt {
             composer.skipToGroupEnd();
         } else {
             modifier2 = Modifier.Companion;
-            BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
+            BoxLayout.Box(DrawingUtils.withSemantics(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
                     0.7F), UiUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = modifier2;

@@ -95,7 +95,7 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
                     String laterDesc = UiHelpers7.resolveString(R.string.m3c_date_picker_scroll_to_later_years, composer);
                     ListLayoutSpec layoutMode = new ListLayoutSpec();
                     ShapeSpec colorSpec = BasicShapes.rectangle;
-                    Modifier backgroundColor = androidx.compose.foundation.BackgroundKt.background((Modifier) this.third, colors.containerColor, colorSpec);
+                    Modifier backgroundColor = app.core.ComposeBridge.background((Modifier) this.third, colors.containerColor, colorSpec);
                     Modifier semanticModifier = SemanticsModifiers.appendSemantics(backgroundColor, false, YearPickerLambdas.semanticsBlock);
                     HorizontalCursor handleMode = ArrangementSpecs.evenSpacing;
                     SpacedArrangement gridConfig = ArrangementSpecs.spacedBy(YearPickerDefaults.spacing);

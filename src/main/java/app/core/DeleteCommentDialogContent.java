@@ -230,7 +230,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     }
                     Function0 listener = (Function0) next2;
                     composer.endReplaceGroup();
-                    Modifier modifier2D = androidx.compose.foundation.a.d(modifier2B, false, (String) this.label, null, listener, 13);
+                    Modifier modifier2D = app.core.ComposeBridge.clickable(modifier2B, false, (String) this.label, null, listener, 13);
                     composer.startReplaceableGroup(-1633490746);
                     Function1 onChange = (Function1) this.onValueChange;
                     // The text-field callback is rebuilt whenever the onChange or zState instance

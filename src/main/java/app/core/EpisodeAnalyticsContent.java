@@ -60,7 +60,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                                 if (status != 0) {
                                     if (status == 1) {
                                         composer.startReplaceGroup(-561978860);
-                                        final Modifier modifier = androidx.compose.foundation.a.b(modifierBase, AppTheme.current(composer).colors.background, shape);
+                                        final Modifier modifier = app.core.ComposeBridge.background(modifierBase, AppTheme.current(composer).colors.background, shape);
                                         composer.startReplaceGroup(5004770);
                                         final EpisodeAnalyticsTabsPresenter presenter = this.viewModel;
                                         final boolean changed = composer.changed(presenter);
@@ -110,7 +110,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                             }
                             composer.startReplaceGroup(-560972042);
                             final String title = ((EpisodeAnalyticsEmpty)state).title;
-                            final Modifier modifier = androidx.compose.foundation.a.b(modifierBase, AppTheme.current(composer).colors.background, shape);
+                            final Modifier modifier = app.core.ComposeBridge.background(modifierBase, AppTheme.current(composer).colors.background, shape);
                             composer.startReplaceGroup(5004770);
                             final EpisodeAnalyticsTabsPresenter presenter = this.viewModel;
                             final boolean changed = composer.changed(presenter);

@@ -245,7 +245,7 @@ public final class EventStatsFactory implements Function3 {
                 // Mask 0x13 keeps bits 1, 2 and 16. Flags 18 give 18, so the second argument is
                 // false; with a changed spec (bit 4) it is true.
                 if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
-                    ModifierBox.draw(androidx.compose.foundation.a.b(app.core.ComposeBridge.height(
+                    ModifierBox.draw(app.core.ComposeBridge.background(app.core.ComposeBridge.height(
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.paddingSymmetric(0.0F,
                                     LayoutDefaults.padding, 1, emptyModifier), 1.0F),
                             LayoutDefaults.size), backgroundSpec.color, ShapeDefaults.DEFAULT), composer, 0);

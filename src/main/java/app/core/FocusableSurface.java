@@ -169,7 +169,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          // The background is drawn only for a specified colour. Padding comes after the clip, so
          // content is inset inside the clipped shape.
          Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(ClipModifier.clip(!ColorValue.isSame(((ColorValue) background.state.getValue()).value, unspecified)
-               ? surface.then(androidx.compose.foundation.a.b(companion, ((ColorValue) background.state.getValue()).value, shape)) : surface, shape), $contentPadding);
+               ? surface.then(app.core.ComposeBridge.background(companion, ((ColorValue) background.state.getValue()).value, shape)) : surface, shape), $contentPadding);
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy($contentAlignment, true);
          long keyHash = $composer.getCompoundKeyHash();
          // This folds the 64-bit key hash into an int by XOR of its halves. For example, high 1

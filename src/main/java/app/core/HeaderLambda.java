@@ -51,7 +51,7 @@ public final class HeaderLambda extends Lambda implements Function3 {
             final Modifier modifier = app.core.ComposeBridge.requiredSize(Modifier.Companion, ownerHolder.style.padding);
             ButtonStyle buttonStyle = ownerHolder.style;
             StrokeStyle strokeStyle = buttonStyle.shape;
-            ButtonHelper.render(androidx.compose.foundation.a.b(modifier, buttonStyle.fill, strokeStyle), composer, 0);
+            ButtonHelper.render(app.core.ComposeBridge.background(modifier, buttonStyle.fill, strokeStyle), composer, 0);
             return unit;
         }
     }

@@ -916,7 +916,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                     val click = onClick as Callback0
                     composer.endGroup(false)
                     IconView.draw(
-                        icon, label, androidx.compose.foundation.a.d(modifier, false, null, null, click, 15), 0L, 0L, true, composer,
+                        icon, label, app.core.clickable(modifier, false, null, null, click, 15), 0L, 0L, true, composer,
                         PlayIcon.flags or 0x30000, 24,
                     )
                     composer.endGroup(false)
@@ -934,7 +934,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                     val click = onClick as Callback0
                     composer.endGroup(false)
                     IconView.draw(
-                        icon, label, androidx.compose.foundation.a.d(modifier, false, null, null, click, 15), 0L, 0L, true, composer,
+                        icon, label, app.core.clickable(modifier, false, null, null, click, 15), 0L, 0L, true, composer,
                         PauseIcon.flags or 0x30000, 24,
                     )
                     composer.endGroup(false)
@@ -1019,7 +1019,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 val onBack = backClick as Callback0
                 composer.endGroup(false)
                 IconView.draw(
-                    backIcon, backLabel, androidx.compose.foundation.a.d(backModifier, false, null, null, onBack, 15), 0L, 0L, false, composer,
+                    backIcon, backLabel, app.core.clickable(backModifier, false, null, null, onBack, 15), 0L, 0L, false, composer,
                     SkipBackIcon.flags, 56,
                 )
                 // The row lays out back, then play/pause, then forward.
@@ -1058,7 +1058,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 val onForward = forwardClick as Callback0
                 composer.endGroup(false)
                 IconView.draw(
-                    forwardIcon, forwardLabel, androidx.compose.foundation.a.d(forwardModifier, false, null, null, onForward, 15), 0L, 0L, false,
+                    forwardIcon, forwardLabel, app.core.clickable(forwardModifier, false, null, null, onForward, 15), 0L, 0L, false,
                     composer, SkipForwardIcon.flags, 56,
                 )
                 composer.endGroup(true)
@@ -1979,7 +1979,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 val content = Theme.palette(composer).content
                 val shape = ShapeFactory.rounded(Theme.dimens(composer).corners.small)
                 val imageModifier = SectionViews.shadow(
-                    androidx.compose.foundation.a.b(defaultModifier, content.secondary, shape), 2,
+                    app.core.background(defaultModifier, content.secondary, shape), 2,
                     ShapeFactory.rounded(Theme.dimens(composer).corners.small), true, ColorValue.copyWithAlpha(0.4f, ColorValue.black), 8,
                 )
                 // Ordinals 0 and 2 give 64 dp with the small card size, and ordinal 1 gives 112 dp
@@ -2066,7 +2066,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 val fillModifier = app.core.fillMaxWidth(modifier, 1.0f)
                 val surfaces = Theme.palette(composer).surfaces
                 val shape = ShapeFactory.rounded(Theme.dimens(composer).corners.medium)
-                val backgroundModifier = androidx.compose.foundation.a.b(fillModifier, surfaces.surface, shape)
+                val backgroundModifier = app.core.background(fillModifier, surfaces.surface, shape)
                 val policy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -2120,7 +2120,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 stops[1] = ColorStop(0.33f, ColorValue(second))
                 stops[2] = ColorStop(0.66f, ColorValue(third))
                 ListRows.listItem(
-                    androidx.compose.foundation.a.a(
+                    app.core.background(
                         rowModifier, EmptyMarker.verticalGradient(stops), ShapeFactory.rounded(Theme.dimens(composer).corners.medium), 4,
                     ),
                     style, null, null, null, null, null,

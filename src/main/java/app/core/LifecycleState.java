@@ -138,7 +138,7 @@ public abstract class LifecycleState
             Modifier insetPadded = EffectUtils.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F));
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
             ShapeSpec rectangle = AnimatorUtils.RECTANGLE;
-            Modifier scrollable = AppHelpers.verticalScroll(androidx.compose.foundation.a.b(insetPadded, surfaceColors.background, rectangle),
+            Modifier scrollable = AppHelpers.verticalScroll(app.core.ComposeBridge.background(insetPadded, surfaceColors.background, rectangle),
                     AppHelpersRest.rememberScrollState(composer), 14);
             ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             // The 64-bit compound key is folded to an int by XOR of its halves: 0x0000000100000002

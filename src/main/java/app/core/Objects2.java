@@ -722,7 +722,7 @@ public abstract class Objects2 {
             }
             composer.endDefaults();
             Modifier sized = app.core.ComposeBridge.height(SizeKt.fillMaxWidth(modifier, 1.0F), 160);
-            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(ComposeBridge.paddingSymmetric(sized, 0.0F, AppTheme.dimens(composer).spacing.md), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
+            Boxes.Box(ModifierHelpers.applyEffect(app.core.ComposeBridge.background(ClipHelpers.clip(ComposeBridge.paddingSymmetric(sized, 0.0F, AppTheme.dimens(composer).spacing.md), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
         Modifier actualModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -825,7 +825,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(materialized, composer, setModifier);
             Modifier thumbnail = app.core.ComposeBridge.height(base, 57);
             AppTheme.INSTANCE.getClass();
-            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(AspectRatioKt.aspectRatio(thumbnail, ((ThemeMetrics) ThemeDefaults.METRICS.getValue()).aspectRatio, false), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), shimmer), composer, 0);
+            Boxes.Box(ModifierHelpers.applyEffect(app.core.ComposeBridge.background(ClipHelpers.clip(AspectRatioKt.aspectRatio(thumbnail, ((ThemeMetrics) ThemeDefaults.METRICS.getValue()).aspectRatio, false), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), shimmer), composer, 0);
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
@@ -874,7 +874,7 @@ public abstract class Objects2 {
             Modifier clipped = ClipHelpers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm));
             ToneColors tone = AppTheme.palette(composer).surface.muted;
             ShapeSpec rectangle = BasicShapes.RECTANGLE;
-            Modifier background = BackgroundKt.background(clipped, tone.base, rectangle);
+            Modifier background = app.core.ComposeBridge.background(clipped, tone.base, rectangle);
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
@@ -1332,7 +1332,7 @@ public abstract class Objects2 {
                 }
             }
             composer.endDefaults();
-            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(app.core.ComposeBridge.height(SizeKt.fillMaxWidth(actualModifier,
+            Boxes.Box(ModifierHelpers.applyEffect(app.core.ComposeBridge.background(ClipHelpers.clip(app.core.ComposeBridge.height(SizeKt.fillMaxWidth(actualModifier,
                     widthFraction), height), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1403,7 +1403,7 @@ public abstract class Objects2 {
                 composer.endReplaceGroup();
                 height = sizes.thumbnail;
             }
-            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(app.core.ComposeBridge.size(clipped, width, height), color, BasicShapes.RECTANGLE),
+            Boxes.Box(ModifierHelpers.applyEffect(app.core.ComposeBridge.background(app.core.ComposeBridge.size(clipped, width, height), color, BasicShapes.RECTANGLE),
                     Effects.SHIMMER), composer, 0);
             composer.endNode();
         }

@@ -450,7 +450,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     ColorSet cardColors = AppTheme.colors(composer).primarySet;
                     Modifier noModifier = Modifier.Companion;
                     SurfaceShape shape = AnimatorUtils.defaultShape;
-                    Modifier background = androidx.compose.foundation.a.b(noModifier, cardColors.main, shape);
+                    Modifier background = app.core.ComposeBridge.background(noModifier, cardColors.main, shape);
                     SpacingScale topSpacing = AppTheme.spacing(composer).sizes;
                     SpacingScale startSpacing = AppTheme.spacing(composer).sizes;
                     SpacingScale endSpacing = AppTheme.spacing(composer).sizes;
@@ -514,7 +514,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     }
                     Function0 onDismiss = (Function0) rememberedDismiss;
                     composer.endReplaceGroup();
-                    ButtonComponent.LinkText(dismissLabel, androidx.compose.foundation.a.d(dismissModifier, false, null, null, onDismiss, 15), null, 0L,
+                    ButtonComponent.LinkText(dismissLabel, app.core.ComposeBridge.clickable(dismissModifier, false, null, null, onDismiss, 15), null, 0L,
                             null, 0, false, null, 0, null, composer, 0, 0, 2044);
                     String confirmLabel = ComposeUtils.getStringResource(R.string.confirm, composer);
                     // Confirm is rebuilt when the callback, onConfirmed or message changes.
@@ -530,7 +530,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     }
                     Function0 onConfirm = (Function0) rememberedConfirm;
                     composer.endReplaceGroup();
-                    ButtonComponent.LinkText(confirmLabel, androidx.compose.foundation.a.d(noModifier, false, null, null, onConfirm, 15), null,
+                    ButtonComponent.LinkText(confirmLabel, app.core.ComposeBridge.clickable(noModifier, false, null, null, onConfirm, 15), null,
                             AppTheme.colors(composer).secondarySet.main, null, 0, false, null, 0, null, composer, 0, 0, 2036);
                     // Closes the row node first, then the column node.
                     composer.endNode();

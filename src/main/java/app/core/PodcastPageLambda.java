@@ -168,7 +168,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             }
             Function0 onCoverClick = (Function0) rememberedLaunch;
             composer.endReplaceGroup();
-            Modifier coverModifier = androidx.compose.foundation.a.d(modifierCompanion, false, null, null, onCoverClick, 15);
+            Modifier coverModifier = app.core.ComposeBridge.clickable(modifierCompanion, false, null, null, onCoverClick, 15);
             LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             // Emit the layout node for the cover box
             long keyHash = composer.getCompoundKeyHash();
@@ -292,7 +292,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             }
             Function0 onCategoryClick = (Function0) rememberedCategoryClick;
             composer.endReplaceGroup();
-            Cards.selectorRow(categoryLabel, category, androidx.compose.foundation.a.d(modifierCompanion, false, categoryClickLabel, null, onCategoryClick, 13), null, composer, 48);
+            Cards.selectorRow(categoryLabel, category, app.core.ComposeBridge.clickable(modifierCompanion, false, categoryClickLabel, null, onCategoryClick, 13), null, composer, 48);
             String languageLabel = Utils.stringResource(R.string.podcast_page_label_language, composer);
             String language = form.language().label;
             String languageClickLabel = Utils.stringResource(R.string.podcast_page_label_language, composer);
@@ -305,7 +305,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             }
             Function0 onLanguageClick = (Function0) rememberedLanguageClick;
             composer.endReplaceGroup();
-            Cards.selectorRow(languageLabel, language, androidx.compose.foundation.a.d(modifierCompanion, false, languageClickLabel, null, onLanguageClick, 13), null, composer, 48);
+            Cards.selectorRow(languageLabel, language, app.core.ComposeBridge.clickable(modifierCompanion, false, languageClickLabel, null, onLanguageClick, 13), null, composer, 48);
             boolean checked = pageState.checked;
             composer.startReplaceGroup(-1746271574);
             // pageState is compared with changed rather than changedInstance, so an equal new

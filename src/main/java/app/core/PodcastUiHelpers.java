@@ -681,7 +681,7 @@ public abstract class PodcastUiHelpers {
                 }
                 composer.endReplaceGroup();
             }
-            Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(
+            Modifier cardModifier = app.core.ComposeBridge.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CommentUiHelpers.clip(
                             app.core.ComposeBridge.paddingSymmetric(
                                     AppTheme.dimens(composer).spacing.xLarge, 0.0F, 2, usedModifier),

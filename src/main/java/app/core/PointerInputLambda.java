@@ -115,7 +115,7 @@ public final class PointerInputLambda extends kotlin.jvm.internal.Lambda impleme
          composer.endReplaceGroup();
          j99 semanticsModifier = qac.b(fillModifier, false, semantics);
          t07 shape = j83.c;
-         j99 backgroundModifier = androidx.compose.foundation.a.b(semanticsModifier, this.$backgroundColor, shape);
+         j99 backgroundModifier = app.core.ComposeBridge.background(semanticsModifier, this.$backgroundColor, shape);
          composer.startReplaceGroup(-1224400529);
          // The press handler is rebuilt only when view or onPress reports a change, or when the
          // slot is empty. Otherwise the earlier instance is reused.

@@ -1261,7 +1261,7 @@ public abstract class PollUiUtils {
             }
             final Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceGroup();
-            final Modifier clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
+            final Modifier clickable = app.core.ComposeBridge.clickable(fillWidth, false, null, null, onClick, 15);
             final TintFilter jo = TintFilter.TINTED;
             final PaddingSpec a = app.core.ComposeBridge.paddingValues(0.0F, 0.0F,
                     AppTheme.current(composer).spacing.medium, 0.0F, 11);
@@ -1510,7 +1510,7 @@ public abstract class PollUiUtils {
             }
             final Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceGroup();
-            final Modifier clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
+            final Modifier clickable = app.core.ComposeBridge.clickable(fillWidth, false, null, null, onClick, 15);
             final TintFilter jo = TintFilter.TINTED;
             final PaddingSpec a = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, AppTheme.current(composer).spacing.medium, 0.0F, 11);
             final PaddingSpec b = app.core.ComposeBridge.paddingValues(0.0F, AppTheme.current(composer).spacing.medium, 1);

@@ -764,7 +764,7 @@ object PollUtils {
             val cardColors = AppTheme.colors(composer).background.card
             val shape = Shapes.rounded(AppTheme.dimens(composer).corners.medium)
             val backgroundModifier = app.core.fillMaxWidth(
-                androidx.compose.foundation.a.b(modifier, cardColors.color, shape), 1.0f
+                app.core.background(modifier, cardColors.color, shape), 1.0f
             )
             composer.startReplaceGroup(1849434622)
             var semanticsValue = composer.rememberedValue()

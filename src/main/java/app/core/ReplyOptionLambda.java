@@ -138,7 +138,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     Modifier clipped = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), ShapeDefaults.allCorners(AppTheme.tokens(composer).shapes.medium));
                     ColorToken color = AppTheme.colors(composer).background.placeholder;
                     ShapeSpec shape = AnimatorUtils.DEFAULT_SHAPE;
-                    BoxLayout.box(androidx.compose.foundation.a.b(clipped, color.value, shape), composer, 0);
+                    BoxLayout.box(app.core.ComposeBridge.background(clipped, color.value, shape), composer, 0);
                     composer.endReplaceGroup();
                 }
                 ContentSlot alignment = ComponentDispatcher.CENTER;

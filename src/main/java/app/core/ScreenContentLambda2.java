@@ -753,7 +753,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ModifierChain modifier = androidx.compose.foundation.a.b(androidx.compose.ui.platform.a.a(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth((ModifierChain) first,
+                        ModifierChain modifier = app.core.ComposeBridge.background(androidx.compose.ui.platform.a.a(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth((ModifierChain) first,
                                 1.0F), ChartStyle.Standard.height), "OptimizedLineChart"), ChartColors.background, AnimatorUtils.DEFAULT_EASING);
                         Callback callback = (Callback) second;
                         MutableState enabledState = (MutableState) fourth;
@@ -776,7 +776,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         ModifierChain clipped = ClipModifiers.clip((ModifierChain) first, shape);
                         SurfaceColors surfaceColors = AppTheme.getTokens(composer).surface;
                         AnimationEasing backgroundShape = AnimatorUtils.DEFAULT_EASING;
-                        ModifierChain modifier = app.core.ComposeBridge.padding(androidx.compose.foundation.a.b(clipped, surfaceColors.container, backgroundShape),
+                        ModifierChain modifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(clipped, surfaceColors.container, backgroundShape),
                                 0.0F, AppTheme.getDimens(composer).spacing.regular, 0.0F, 0.0F, 13);
                         String title = (String) third;
                         ComposableLambdaImpl titleContent = ComposableLambdas.rememberComposableLambda(-588747416, new TextLambda(title, 19, (byte) 0), composer);

@@ -190,7 +190,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         }
                         Function0 onClick = (Function0) L;
                         composer8.endReplaceGroup();
-                        y = androidx.compose.foundation.a.d(noModifier, false, description, null, onClick, 13);
+                        y = app.core.ComposeBridge.clickable(noModifier, false, description, null, onClick, 13);
                     } else {
                         y = noModifier;
                     }

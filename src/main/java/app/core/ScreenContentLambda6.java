@@ -365,7 +365,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     Function0 onClick = (Function0) remembered3;
                     composerVar15.endReplaceGroup();
 
-                    Modifier excludableModifierVar14 = androidx.compose.foundation.a.d(excludableModifierVar13, false, null, null, onClick, 15);
+                    Modifier excludableModifierVar14 = app.core.ComposeBridge.clickable(excludableModifierVar13, false, null, null, onClick, 15);
                     composerVar15.startReplaceGroup(1849434622);
                     Object remembered4 = composerVar15.rememberedValue();
                     if (remembered4 == markerObjectVar) {
@@ -497,7 +497,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
 
                         // Both offsets packed as two floats: start at (0, 0), end at infinity
                         long gradientStart = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xFFFFFFFFL;
-                        Modifier excludableModifierVar18 = androidx.compose.foundation.a.a(excludableModifierVar17, new GradientBrush(gradientList, null, gradientStart, 9187343241974906880L), ShapeDefaults.allCorners(AppTheme.dimens(composerVar20).corners.medium), 4);
+                        Modifier excludableModifierVar18 = app.core.ComposeBridge.background(excludableModifierVar17, new GradientBrush(gradientList, null, gradientStart, 9187343241974906880L), ShapeDefaults.allCorners(AppTheme.dimens(composerVar20).corners.medium), 4);
 
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(ComponentDispatcher.CENTER, false);
                         long keyHash3 = composerVar20.getCompoundKeyHash();

@@ -524,7 +524,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                             AppTheme.dimens(composer).iconSize.large), Shapes.circle);
                     ContainerColors containerColors = AppTheme.colors(composer).background;
                     Shape rectangle = BasicShapes.rectangle;
-                    Modifier boxModifier = androidx.compose.foundation.a.b(clipped, containerColors.surface, rectangle);
+                    Modifier boxModifier = app.core.ComposeBridge.background(clipped, containerColors.surface, rectangle);
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);

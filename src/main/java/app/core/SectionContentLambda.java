@@ -603,7 +603,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                         ModifierChain modifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier2.Companion, 1.0f), AppTheme.themeOf(composer8).palette.spacing);
                         ThemeColor background = AppTheme.colorsOf(composer8).palette.background;
                         CornerShape shape = ShapeDefaults.allCorners(AppTheme.themeOf(composer8).shapes.corner);
-                        handler.Content(androidx.compose.foundation.a.b(modifier, background.value, shape), composer8, 0);
+                        handler.Content(app.core.ComposeBridge.background(modifier, background.value, shape), composer8, 0);
                         composer8.endReplaceGroup();
                     } else if (panelItem instanceof SetupItem) {
                         composer8.startReplaceGroup(-542517629);

@@ -2838,7 +2838,7 @@ public abstract class SharedHelpers {
 
             SurfaceColors surface = AppTheme.colors(composer).surface;
             RoundedShape shape = RoundedShapes.of(AppTheme.dimensions(composer).corners.medium);
-            Modifier imageBackground = androidx.compose.foundation.a.b(topPadding, surface.container, shape);
+            Modifier imageBackground = app.core.ComposeBridge.background(topPadding, surface.container, shape);
             DefaultFilter alignmentEnd = new DefaultFilter();
 
             ImageViews.image(

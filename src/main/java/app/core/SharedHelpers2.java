@@ -1344,7 +1344,7 @@ public abstract class SharedHelpers2 {
             }
             ContentColors contentColors = ThemeAccess.colors(composer).content;
             RoundedShape shape = Shapes.rounded(ThemeAccess.dimensions(composer).corners.small);
-            Modifier2 background = androidx.compose.foundation.a.b(base, contentColors.secondary, shape);
+            Modifier2 background = app.core.ComposeBridge.background(base, contentColors.secondary, shape);
             Spacing horizontal = ThemeAccess.dimensions(composer).spacing;
             Spacing vertical = ThemeAccess.dimensions(composer).spacing;
             Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(background, horizontal.small, vertical.tiny).then(modifier2);
@@ -1833,7 +1833,7 @@ public abstract class SharedHelpers2 {
             Modifier2 clipped = ClipHelpers.clip(modifier, Shapes.rounded(ThemeAccess.dimensions(composer).corners.small));
             SurfaceColor background = ThemeAccess.colors(composer).surface.background;
             ShapeValue shape = TogglesKt.defaultShape;
-            BoxHelpers.box(ColorPainterKt.A(androidx.compose.foundation.a.b(clipped, background.color, shape), DrawLambdas.tint), composer, 0);
+            BoxHelpers.box(ColorPainterKt.A(app.core.ComposeBridge.background(clipped, background.color, shape), DrawLambdas.tint), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {

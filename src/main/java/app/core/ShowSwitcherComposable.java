@@ -38,7 +38,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
                     Modifier modifier = Modifier.Companion;
                     ThemeColors colors = AppTheme.current(composer).colors;
                     BorderStyle borderStyle = AnimatorUtils.DEFAULT_BORDER;
-                    Modifier insetModifier = ThemeUtils.endInset(androidx.compose.foundation.a.b(modifier, colors.background, borderStyle));
+                    Modifier insetModifier = ThemeUtils.endInset(app.core.ComposeBridge.background(modifier, colors.background, borderStyle));
                     SubscriptionState state = ListViewModel.uiState(this.viewModel);
                     // startGroup and endGroup bracket the remembered handler and must stay paired.
                     composer.startReplaceGroup(5004770);

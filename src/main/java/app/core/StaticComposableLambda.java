@@ -167,10 +167,10 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                         CornerShapes.rounded(AppTheme.spacing(composer).radii.small));
                 ColorSet muted = AppTheme.colors(composer).fill.muted;
                 Shape shape = ShapeDefaults.RECTANGLE;
-                Modifier firstBackground = androidx.compose.foundation.a.b(firstBar, muted.color, shape);
+                Modifier firstBackground = app.core.ComposeBridge.background(firstBar, muted.color, shape);
                 ShapeSpec spec = ShapeSpec.DEFAULT;
                 BoxLayout.Box(ModifierUtils.placeholder(firstBackground, spec), composer, 0);
-                BoxLayout.Box(ModifierUtils.placeholder(androidx.compose.foundation.a.b(Clipping.clip(
+                BoxLayout.Box(ModifierUtils.placeholder(app.core.ComposeBridge.background(Clipping.clip(
                         app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 0.6F),
                                 AppTheme.spacing(composer).scale.medium),
                         CornerShapes.rounded(AppTheme.spacing(composer).radii.small)),
@@ -191,7 +191,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                         CornerShapes.rounded(AppTheme.spacing(composer).radii.small));
                 ColorSet muted = AppTheme.colors(composer).fill.muted;
                 Shape shape = ShapeDefaults.RECTANGLE;
-                BoxLayout.Box(ModifierUtils.placeholder(androidx.compose.foundation.a.b(modifier, muted.color, shape),
+                BoxLayout.Box(ModifierUtils.placeholder(app.core.ComposeBridge.background(modifier, muted.color, shape),
                         ShapeSpec.DEFAULT), composer, 0);
                 return unit;
             }
@@ -206,7 +206,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                         CornerShapes.CIRCLE), 1.0F);
                 ColorSet muted = AppTheme.colors(composer).fill.muted;
                 Shape shape = ShapeDefaults.RECTANGLE;
-                BoxLayout.Box(ModifierUtils.placeholder(androidx.compose.foundation.a.b(modifier, muted.color, shape),
+                BoxLayout.Box(ModifierUtils.placeholder(app.core.ComposeBridge.background(modifier, muted.color, shape),
                         ShapeSpec.DEFAULT), composer, 0);
                 return unit;
             }

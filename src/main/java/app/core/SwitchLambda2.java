@@ -570,7 +570,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     }
                     Function0 onClear = (Function0) remembered7;
                     composer26.endReplaceGroup();
-                    j99 clickable = androidx.compose.foundation.a.d(modifierM, false, null, null, onClear, 15);
+                    j99 clickable = app.core.ComposeBridge.clickable(modifierM, false, null, null, onClear, 15);
                     int i2 = CloseIcon.size;
                     Strings.drawIcon(closeIcon, contentDescription, clickable, componentColors.primary, 0L, false, composer26, i2, 48);
                 } else {

@@ -77,7 +77,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 					// group exists only when the state is not enabled.
 					composer.startReplaceGroup(-419591070);
 					if (booleanValue) {
-						modifier = androidx.compose.foundation.a.b(modifier, ColorValue.dark, AnimatorUtils.defaultShape);
+						modifier = app.core.ComposeBridge.background(modifier, ColorValue.dark, AnimatorUtils.defaultShape);
 					} else {
 						composer.startReplaceGroup(499918231);
 						// Tint from the given color string, falling back to the theme color.
@@ -98,7 +98,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 						composer.endReplaceGroup();
 						// The tint and the theme background span from 0 to the truncated size ×
 						// 0.9.
-						modifier = androidx.compose.foundation.a.a(modifier, VariantHandler.ofRange(ArraysKt.toList(new ColorValue[]{new ColorValue(tint), new ColorValue(AppTheme.of(composer).palette.background)}), 0.0f, height * 0.9f, 10), null, 6);
+						modifier = app.core.ComposeBridge.background(modifier, VariantHandler.ofRange(ArraysKt.toList(new ColorValue[]{new ColorValue(tint), new ColorValue(AppTheme.of(composer).palette.background)}), 0.0f, height * 0.9f, 10), null, 6);
 					}
 					composer.endReplaceGroup();
 					Modifier2 inset = ThemeUtils.endInset(modifier);

@@ -820,7 +820,7 @@ public abstract class UiComposables {
             EmptyModifier base = EmptyModifier.INSTANCE;
             SurfaceColors surface = AppTheme.colors(composer).surfaces.primary;
             ShapeSpec shape = SurfaceKit.rectangle;
-            Modifier background = FoundationModifiers.background(modifier, surface.color, shape);
+            Modifier background = app.core.ComposeBridge.background(modifier, surface.color, shape);
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             // Folds the 64-bit compound key into an int by xoring its halves, as Long.hashCode
             // does: 0x0000000100000002 gives 3.
@@ -1425,7 +1425,7 @@ public abstract class UiComposables {
                 }
                 Callback onClick = (Callback) rememberedClick;
                 composer.endReplaceGroup();
-                fieldModifier = weighted.then(FoundationModifiers.clickable(element, false, placeholder, null, onClick, 13));
+                fieldModifier = weighted.then(app.core.ComposeBridge.clickable(element, false, placeholder, null, onClick, 13));
             } else {
                 fieldModifier = weighted.then(weighted);
             }
@@ -1535,7 +1535,7 @@ public abstract class UiComposables {
             Modifier dot = ClipModifiers.clip(app.core.ComposeBridge.size(EmptyModifier.INSTANCE, 8), CornerShapes.circle);
             AccentColors accents = AppTheme.colors(composer).accents;
             ShapeSpec shape = SurfaceKit.rectangle;
-            BoxLayouts.box(FoundationModifiers.background(dot, accents.highlight, shape), composer, 0);
+            BoxLayouts.box(app.core.ComposeBridge.background(dot, accents.highlight, shape), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -352,7 +352,7 @@ abstract class UiHelpers11 {
         val onClick = cached as Action
         composer.endGroup(false)
         val iconModifier: Modifier = app.core.size(
-            androidx.compose.foundation.a.d(base, false, null, null, onClick, 15),
+            app.core.clickable(base, false, null, null, onClick, 15),
             AppTheme.dimensions(composer).iconSizes.medium)
         val iconFlags: Int = IconRef.defaultFlags
         IconViews.icon(icon, description, iconModifier, iconColors.tint, 0L, false, composer, iconFlags, 48)

@@ -1012,7 +1012,7 @@ abstract class UiHelpers2 {
                 )
                 val surface = AppTheme.colors(composer).surface
                 val shape = ShapeDefaults.rectangle
-                val background = androidx.compose.foundation.a.b(padded, surface.background, shape)
+                val background = app.core.background(padded, surface.background, shape)
                 composer.startReplaceGroup(-1746271574)
                 // The click is rebuilt when items, order or onSelect changed.
                 val clickChanged = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0x70) == 32) 1 else 0) or

@@ -1038,7 +1038,7 @@ abstract class UiHelpers6 {
                 val containerModifier = app.core.fillMaxWidth(app.core.paddingSymmetric(AppTheme.dimensions(composer).spacing.regular, 0.0f, 2, currentModifier), 1.0f)
                 val surfaceColors = AppTheme.colors(composer).surface
                 val shape = ShapeDefaults.medium
-                val backgroundModifier = androidx.compose.foundation.a.b(containerModifier, surfaceColors.background, shape)
+                val backgroundModifier = app.core.background(containerModifier, surfaceColors.background, shape)
                 val boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()

@@ -634,7 +634,7 @@ public abstract class UiHelpers8 {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
+            LayoutHelpers.box(SearchIcons24Cache.withEffect(app.core.ComposeBridge.background(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
                     ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), backgroundColor, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
         Modifier finalModifier = modifier;
@@ -653,7 +653,7 @@ public abstract class UiHelpers8 {
             modifier = Modifier.Companion;
             // The short bar takes 30% of the width at spacer_16 height, and the long bar below
             // takes 70% at spacer_20 height.
-            LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+            LayoutHelpers.box(SearchIcons24Cache.withEffect(app.core.ComposeBridge.background(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     0.3F), DimenUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
         Modifier2 finalModifier = modifier;
@@ -670,7 +670,7 @@ public abstract class UiHelpers8 {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+            LayoutHelpers.box(SearchIcons24Cache.withEffect(app.core.ComposeBridge.background(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     0.7F), DimenUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
         Modifier2 finalModifier = modifier;

@@ -1340,7 +1340,7 @@ public abstract class UiHelpers9 {
         SurfaceColors containerTonal = AppTheme.getColors($composer).surface.base;
         BorderAlignment alignment = AnimatorUtils.alignment;
         Modifier combined1 = $this$borderedModifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
-                androidx.compose.foundation.a.b(border, containerTonal.color, alignment), 1.0f));
+                app.core.ComposeBridge.background(border, containerTonal.color, alignment), 1.0f));
         $composer.endReplaceGroup();
         return combined1;
     }

@@ -404,7 +404,7 @@ public abstract class UiUtils {
             IndicationToken indication = IndicationTokens.DEFAULT;
             Modifier2 sized = currentModifier.then(MinimumInteractiveModifier.a);
             float size = IconButtonTokens.SIZE;
-            Modifier2 surface = androidx.compose.foundation.a.c(androidx.compose.foundation.a.b(ClipModifiers.clip(app.core.ComposeBridge.size(sized,
+            Modifier2 surface = androidx.compose.foundation.a.c(app.core.ComposeBridge.background(ClipModifiers.clip(app.core.ComposeBridge.size(sized,
                     size), ShapeResolver.resolve(5, composer)), enabled ? currentColors.containerColor : currentColors.disabledContainerColor, ComposeBasics.RECTANGLE), null, RippleFactory.create(size / 2, composer, 54, 4), enabled, new SemanticRole(0), onClick, 8);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
             int hash = ComposeBasics.compositeKeyHash(composer);
@@ -754,7 +754,7 @@ public abstract class UiUtils {
             Modifier2 inset = ScreenInsets.apply(base);
             ColorGroup background = AppTheme.palette(composer).background;
             ShapeValue shape = ComposeBasics.RECTANGLE;
-            Modifier2 withBackground = androidx.compose.foundation.a.b(inset, background.base, shape);
+            Modifier2 withBackground = app.core.ComposeBridge.background(inset, background.base, shape);
             HorizontalAlignment start = Alignments.START;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composer, 0);
             long keyHash = composer.getCompoundKeyHash();

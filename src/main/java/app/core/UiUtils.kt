@@ -788,7 +788,7 @@ fun PlaceholderBox(width: Float, height: Float, modifier: Modifier?, composer: C
         val fill = AppTheme.colors(composer).surface.placeholder
         val rectangle = Surfaces.RECTANGLE
         BoxLayouts.emptyBox(
-            ModifierSupport.applyEffect(androidx.compose.foundation.a.b(clipped, fill.color, rectangle), ModifierEffects.DEFAULT),
+            ModifierSupport.applyEffect(app.core.background(clipped, fill.color, rectangle), ModifierEffects.DEFAULT),
             composer,
             0,
         )

@@ -695,7 +695,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 val boxScope = app.core.boxScope
                 val backgroundColors = AppTheme.colors(composer).background
                 val circle = Shapes.CIRCLE
-                val backgroundModifier = androidx.compose.foundation.a.b(base, backgroundColors.accent, circle)
+                val backgroundModifier = app.core.background(base, backgroundColors.accent, circle)
                 val backgroundPainter = PainterLoader.painter(R.drawable.empty_state_icon_background, composer)
                 val noTint = IconTint.DEFAULT
                 ImageViews.image(backgroundPainter, backgroundModifier, ContentScales.FIT, null, composer, 48, 48)

@@ -1668,7 +1668,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     text.primary, text1.primary, 0L, fill.muted, fill1.base, 0L, outline2.subtle, outline.subtle, outline1.regular, 0L,
                     text2.secondary, text3.secondary, composer, 0, 1744824012,
                 )
-                val background = androidx.compose.foundation.a.b(
+                val background = app.core.background(
                     app.core.fillMaxWidth(modifier, 1.0f),
                     if (focused.value as Boolean) fieldColors.focusedContainer else fieldColors.unfocusedContainer,
                     CornerShapes.rounded(AppTheme.dimens(composer).corners.medium),

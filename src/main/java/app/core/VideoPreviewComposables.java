@@ -286,7 +286,7 @@ public abstract class VideoPreviewComposables {
         if ((((composer.changedInstance(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier scrim = androidx.compose.foundation.a.b(modifier, ColorUtils.withAlpha(0.6F, AppTheme.colors(composer).palette.background), Shapes.RECTANGLE);
+            Modifier scrim = app.core.ComposeBridge.background(modifier, ColorUtils.withAlpha(0.6F, AppTheme.colors(composer).palette.background), Shapes.RECTANGLE);
             FieldCallback boxPolicy = BoxAlignment.boxPolicy(ColorCallback.CENTER, false);
             long keyHash = composer.getCompoundKeyHash();
             // The 64-bit group hash is folded into an int by XOR of its two halves. Example:
@@ -786,7 +786,7 @@ public abstract class VideoPreviewComposables {
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             ColorPalette palette = AppTheme.colors(composer).palette;
             UiShape rectangle = Shapes.RECTANGLE;
-            Modifier background = androidx.compose.foundation.a.b(fillMaxSize, palette.background, rectangle);
+            Modifier background = app.core.ComposeBridge.background(fillMaxSize, palette.background, rectangle);
             ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, ColorCallback.CENTER_HORIZONTALLY, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);

@@ -107,7 +107,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                         Modifier2 clipped = CommentUiHelpers.clipToShape(app.core.ComposeBridge.size(modifier, AppTheme.getDimens(composer).iconSize.medium), ShapeDefaults.DEFAULT);
                         ComponentColors colors2 = AppTheme.getTokens(composer).subtitle;
                         AnimationSpec animationSpec = AnimatorUtils.DEFAULT;
-                        Modifier2 background = androidx.compose.foundation.a.b(clipped, colors2.primary, animationSpec);
+                        Modifier2 background = app.core.ComposeBridge.background(clipped, colors2.primary, animationSpec);
                         int flags = ShowLabelIcon.ICON_SIZE;
                         Strings.renderIconLabel(icon, description, background, colors.normalColor, 0L, false, composer, flags, 48);
                     } else {
