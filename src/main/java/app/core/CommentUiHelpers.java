@@ -798,7 +798,7 @@ public abstract class CommentUiHelpers {
                     isDarkTheme((Context) composer.consume(AndroidCompositionLocals_androidKt.b))
                             ? R.drawable.banner_bg_dark_mode
                             : R.drawable.banner_bg_light_mode, composer),
-                    null, boxScope.b(), null, ContentScales.CROP, 0.0F, null, composer, 48, 104);
+                    null, boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), null, ContentScales.CROP, 0.0F, null, composer, 48, 104);
             BannerLayouts.banner(6, ComposableLambdas.rememberLambda(1344022053, new BannerBody(1, onClick), composer),
                     composer, 54);
             composer.endNode();
@@ -1520,7 +1520,7 @@ public abstract class CommentUiHelpers {
             UiCallback listContent = (UiCallback) rememberedItems;
             composer.endReplaceGroup();
             LazyLists.column(null, listState, listPadding, null, null, null, false, null, listContent, composer, 0, 505);
-            Modifier alignedFooter = boxScope.a(base, Alignments.BOTTOM_CENTER);
+            Modifier alignedFooter = boxScope.align(base, Alignments.BOTTOM_CENTER);
             composer.startReplaceableGroup(5004770);
             boolean heightChanged = composer.changedInstance(footerHeight);
             Object rememberedReporter = composer.rememberedValue();
@@ -1625,7 +1625,7 @@ public abstract class CommentUiHelpers {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             EmptyStates.emptyState(modifier, null, new TextRes(R.string.activity_feed_empty_title),
                     new TextRes(R.string.activity_feed_empty_subtitle), null, null, composer, dirtyAll & 0xe, 102);
-            Modifier footerModifier = boxScope.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
+            Modifier footerModifier = boxScope.align(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     Alignments.BOTTOM_CENTER);
             LayoutPolicy footerPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
             int footerHash = KeyHashes.foldHash(composer.getCompoundKeyHash());

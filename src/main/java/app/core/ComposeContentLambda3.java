@@ -528,7 +528,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     Function2 footer = (Function2) second;
                     if (isEmpty) {
                         composer.startReplaceGroup(-1848213502);
-                        Modifier centered = boxScope.a(modifier, ComponentDispatcher.center);
+                        Modifier centered = boxScope.align(modifier, ComponentDispatcher.center);
                         // The empty state is centred in the box and lifted by xLarge spacing. The
                         // footer is composed directly after it, still inside the box.
                         ListScreens.emptyState(app.core.ComposeBridge.offset(0.0F,
@@ -1017,7 +1017,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     boolean atTop = status == 2;
                     // The button is pinned to the top-end corner, with only end padding of small
                     // spacing.
-                    Modifier buttonModifier = app.core.ComposeBridge.padding(boxScope.a(modifier, ComponentDispatcher.topEnd),
+                    Modifier buttonModifier = app.core.ComposeBridge.padding(boxScope.align(modifier, ComponentDispatcher.topEnd),
                             0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 11);
                     composer.startReplaceGroup(5004770);
                     Function1 onEvent = (Function1) third;

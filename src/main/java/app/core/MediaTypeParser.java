@@ -950,7 +950,7 @@ public abstract class MediaTypeParser {
                     CommentUiHelpers.clip(app.core.ComposeBridge.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F),
                     shapes.thumbnail().ratio), ShapeFactory.rounded(AppTheme.dimensionsOf(composer).corners.medium)), null, null, thumbnailShape, ContentScales.CROP, null, null, true, composer, 1572864, 6, 2968);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
-            Modifier boxModifier = boxScope.a(app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensionsOf(composer).spacing.small, 0.0F, 2, fullWidth), ComponentDispatcher.BOTTOM_CENTER);
+            Modifier boxModifier = boxScope.align(app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensionsOf(composer).spacing.small, 0.0F, 2, fullWidth), ComponentDispatcher.BOTTOM_CENTER);
             MeasurePolicy rowPolicy = RowMeasurePolicies.rememberRowPolicy(ColorProvider3.Start, ComponentDispatcher.BIAS_START, composer, 6);
             long b3 = composer.getCompoundKeyHash();
             int b4 = (int) (b3 ^ (b3 >>> 32));

@@ -701,7 +701,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 ImageViews.image(backgroundPainter, backgroundModifier, ContentScales.FIT, null, composer, 48, 48)
                 val icon = AppIcons.EMPTY_STATE
                 val iconModifier = app.core.size(
-                    boxScope.a(base, Alignments.center), AppTheme.dimens(composer).icons.medium)
+                    boxScope.align(base, Alignments.center), AppTheme.dimens(composer).icons.medium)
                 val iconColors = AppTheme.colors(composer).background
                 val iconFlags = AppIcons.FLAGS or 0x30
                 IconViews.icon(icon, noTint, iconModifier, iconColors.accent, 0L, false, composer, iconFlags, 48)

@@ -1040,7 +1040,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             TeaserBanner banner = (TeaserBanner) this.extra;
             String title = StringResources.string(banner.titleRes, composer);
             ImagePainter painter = PainterResources.painter(background, composer);
-            Modifier matchParent = boxScope.b();
+            Modifier matchParent = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
             Images.image(painter, null,
                     app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).insets.small, 1, matchParent),
                     null, ContentScales.BACKGROUND, 0.0F, null, composer, 48, 104);
@@ -1067,7 +1067,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             NullaryFunction clickAction = (NullaryFunction) onClick;
             composer.endReplaceGroup();
             LayoutComponents.textWithAction(styledText, answer, clickAction,
-                    boxScope.a(app.core.ComposeBridge.padding(boxScope.b(),
+                    boxScope.align(app.core.ComposeBridge.padding(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion),
                             AppTheme.dimens(composer).spacing.extraLarge), Alignments.CENTER),
                     composer, 0);
             TeaserBadges.render(17, ComposableLambdas.rememberLambda(417152908, new TeaserOverlay(onAction, dark), composer),
