@@ -615,7 +615,7 @@ public abstract class SampleParser {
             j = Modifier.Companion;
             HorizontalArrangement start = Arrangements.start;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(
-                    Arrangements.spacedBy(AppTheme.dimens(composerImpl).spacing.small), Alignments.start, composerImpl, 0);
+                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composerImpl).spacing.small), Alignments.start, composerImpl, 0);
             long l = composerImpl.compoundKeyHash;
             int keyHash = (int) (l ^ l >>> 32);
             LocalsMap locals = composerImpl.currentCompositionLocalMap();
@@ -665,7 +665,7 @@ public abstract class SampleParser {
             Modifier query2 = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(j, 1.0F),
                     AppTheme.dimens(composerImpl).spacing.medium);
             HorizontalArrangement start = Arrangements.start;
-            SpacedArrangement spacing = Arrangements.spacedBy(AppTheme.dimens(composerImpl).spacing.large);
+            SpacedArrangement spacing = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composerImpl).spacing.large);
             composerImpl.startReplaceGroup(1849434622);
             Object t = composerImpl.rememberedValue();
             // The placeholder item content is a shared constant stored on first composition only.
@@ -691,7 +691,7 @@ public abstract class SampleParser {
             j = Modifier.Companion;
             HorizontalArrangement start = Arrangements.start;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(
-                    Arrangements.spacedBy(AppTheme.dimens(composerImpl).spacing.small), Alignments.start, composerImpl, 0);
+                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composerImpl).spacing.small), Alignments.start, composerImpl, 0);
             long l = composerImpl.compoundKeyHash;
             int keyHash = (int) (l ^ l >>> 32);
             LocalsMap locals = composerImpl.currentCompositionLocalMap();

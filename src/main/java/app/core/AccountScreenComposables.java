@@ -303,7 +303,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         HorizontalAlign horizontalAlign = Alignments.start;
                         // Children are spaced by the small spacing value, start-aligned
                         // horizontally and centered vertically.
-                        RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(spacing.small, horizontalAlign),
+                        RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.small, horizontalAlign),
                                 Alignments.centerVertically, composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit key hash into an int by XOR of its halves; for

@@ -928,7 +928,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             Spacing spacing = AppTheme.dimens(composer).spacing;
             HorizontalAlign verticalAlignment = GradientDirection.centerHorizontally;
-            RowMeasurePolicy maxHeight = RowPolicies.rowMeasurePolicy(Arrangements.spacedByAligned(spacing.xSmall, verticalAlignment), GradientDirection.centerVertically, composer, 0);
+            RowMeasurePolicy maxHeight = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.xSmall, verticalAlignment), GradientDirection.centerVertically, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
@@ -1004,7 +1004,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             ReadableState selection = (StateValue) objRememberWithKey;
             composer.endReplaceGroup();
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
-            ColumnMeasurePolicy maxHeight = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium), GradientDirection.centerHorizontally, composer, 0);
+            ColumnMeasurePolicy maxHeight = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
@@ -2112,7 +2112,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
                     AppTheme.dimens(composer).padding.content);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
-            ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
+            ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();

@@ -418,7 +418,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     LayoutHelper layoutHelperB3 = ModifierHelpers2.defaultArrangement;
                     Spacing spacing = AppTheme.dimens((Composer) args0).spacing;
                     HorizontalAlign start = ModifierHelpers3.start;
-                    RowMeasurePolicy measurePolicyA = RowLayoutHelper.measurePolicy(ModifierHelpers2.spacedBy(spacing.medium, start), ModifierHelpers3.top, (Composer) args0, 0);
+                    RowMeasurePolicy measurePolicyA = RowLayoutHelper.measurePolicy(app.core.ComposeBridge.spacedBy(spacing.medium, start), ModifierHelpers3.top, (Composer) args0, 0);
                     long j4 = ((Composer) args0).compoundKeyHash;
                     int i8 = (int) (j4 ^ (j4 >>> 32));
                     ApplierHolder applierHolderM4 = ((Composer) args0).getCurrentCompositionLocalMap();
@@ -496,7 +496,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     LayoutHelper layoutHelperB4 = ModifierHelpers2.defaultArrangement;
                     Spacing spacing = AppTheme.dimens((Composer) args0).spacing;
                     HorizontalAlign start = ModifierHelpers3.start;
-                    SpacedArrangement columnMeasureG2 = ModifierHelpers2.spacedBy(spacing.medium, start);
+                    SpacedArrangement columnMeasureG2 = app.core.ComposeBridge.spacedBy(spacing.medium, start);
                     AlignLayoutHelper alignLayoutHelper6 = ModifierHelpers3.top;
                     RowMeasurePolicy measurePolicyA3 = RowLayoutHelper.measurePolicy(columnMeasureG2, alignLayoutHelper6, (Composer) args0, 0);
                     long j6 = ((Composer) args0).compoundKeyHash;
@@ -521,7 +521,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     }
                     WrappedComposables setModifier = ComposeNodeStates.setModifier;
                     ComposeHelpers4.set(modifier2Y6, (Composer) args0, setModifier);
-                    RowMeasurePolicy measurePolicyA4 = RowLayoutHelper.measurePolicy(ModifierHelpers2.spacedBy(AppTheme.dimens((Composer) args0).spacing.small, start), alignLayoutHelper6, (Composer) args0, 0);
+                    RowMeasurePolicy measurePolicyA4 = RowLayoutHelper.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens((Composer) args0).spacing.small, start), alignLayoutHelper6, (Composer) args0, 0);
                     long j7 = ((Composer) args0).compoundKeyHash;
                     int i12 = (int) (j7 ^ (j7 >>> 32));
                     ApplierHolder applierHolderM7 = ((Composer) args0).getCurrentCompositionLocalMap();

@@ -48,7 +48,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                 } else {
                     HorizontalAlignment alignment = Alignments.columnAlignment;
                     ArrangementSpec standardArrangement = Arrangements.standard;
-                    SpacedArrangement arrangement = Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.contentGap);
+                    SpacedArrangement arrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.contentGap);
                     InsetValues insets = AppTheme.dimensions(composer).insets;
                     Modifier base = Modifier.Companion;
                     Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(app.core.ComposeBridge.paddingSymmetric(insets.horizontal,

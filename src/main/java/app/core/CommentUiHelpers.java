@@ -1702,7 +1702,7 @@ public abstract class CommentUiHelpers {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(Arrangements.spacedBy(spacing),
+            RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(app.core.ComposeBridge.spacedBy(spacing),
                     Alignments.CENTER_VERTICALLY, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);

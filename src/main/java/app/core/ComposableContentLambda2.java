@@ -82,7 +82,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         composer.endReplaceGroup();
                         Modifier scrollModifier = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(paddedModifier, false, semantics), ScrollModifiers.rememberScrollState(composer), 14);
                         HorizontalAlignment start = Alignments.start;
-                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit hash into an int by XOR of its halves, so
                         // 0x0000000100000002 becomes 3.

@@ -724,7 +724,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.whats_next, composer), nextModifier, AppTheme.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
                 Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 Modifier cardsModifier = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimensions(composer).spacing.extraSmall, 1, fullWidth);
-                ColumnLayoutPolicy cardsPolicy = RowPolicies.rowPolicy(LayoutSpecs.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
+                ColumnLayoutPolicy cardsPolicy = RowPolicies.rowPolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
                 long cardsKey = composer.compositeKey;
                 int cardsKeyHash = (int) (cardsKey ^ (cardsKey >>> 32));
                 CompositionLocalMap cardsLocals = composer.getCurrentCompositionLocalMap();

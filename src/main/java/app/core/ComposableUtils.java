@@ -882,7 +882,7 @@ public abstract class ComposableUtils {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).gaps.medium), centerVertically, composer, 0);
+            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).gaps.medium), centerVertically, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
@@ -1056,7 +1056,7 @@ public abstract class ComposableUtils {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             HorizontalArrangement startArrangement = Arrangements.start;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).gaps.large), centerHorizontally, composer, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).gaps.large), centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();

@@ -4,6 +4,7 @@ package app.core
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -200,3 +201,12 @@ fun clickable(modifier: Modifier, enabled: Boolean, label: String?, role: Role?,
         role = if (mask and 4 != 0) null else role,
         onClick = onClick,
     )
+
+/** Compose's Arrangement.spacedBy(space). */
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** Compose's Arrangement.spacedBy(space, alignment) for rows. */
+fun spacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
+
+/** Compose's Arrangement.spacedBy(space, alignment) for columns. */
+fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)

@@ -208,7 +208,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                     if (this.flag) {
                         s5.startReplaceGroup(768371488);
                         VerticalArrangement top = Arrangements.TOP;
-                        SpacedArrangement spaced = Arrangements.spacedBy(AppTheme.dimens(s5).gaps.medium);
+                        SpacedArrangement spaced = app.core.ComposeBridge.spacedBy(AppTheme.dimens(s5).gaps.medium);
                         HorizontalBias alignment = Alignments.HORIZONTAL;
                         s5.startReplaceGroup(1849434622);
                         Object asSymbolRef = s5.rememberedValue();

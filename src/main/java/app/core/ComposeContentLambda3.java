@@ -46,7 +46,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth((Modifier) this.first, 1.0F);
         Arrangement arrangement = Arrangements.start;
         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.small), ComponentDispatcher.start, composer, 0);
+                app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.small), ComponentDispatcher.start, composer, 0);
         long keyHash = composer.getCompoundKeyHash();
         // Folds the 64-bit compound key into an int by XOR-ing its halves. For example,
         // 0x0000000100000002 becomes 3.
@@ -586,7 +586,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 VerticalAlignment centerVertically = ComponentDispatcher.centerVertically;
                 Arrangement arrangement = Arrangements.start;
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                        Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall), centerVertically, composer, 0);
+                        app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall), centerVertically, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -830,7 +830,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 Modifier columnModifier = app.core.ComposeBridge.widthIntrinsicMax(modifier);
                 Arrangement arrangement = Arrangements.start;
                 JsonNode section = (JsonNode) third;
-                ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(section.spacing),
+                ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(section.spacing),
                         ComponentDispatcher.start, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);

@@ -215,7 +215,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, false);
-                        Painter spaced = FunctionHub.spacedBy(AppTheme.current(composer4).spacing.medium);
+                        Painter spaced = app.core.ComposeBridge.spacedBy(AppTheme.current(composer4).spacing.medium);
                         composer4.startReplaceableGroup(5004770);
                         ImmutableList items = (ImmutableList) this.first;
                         // The list handler is rebuilt whenever the items list changes. Otherwise

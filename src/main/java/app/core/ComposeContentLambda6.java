@@ -79,7 +79,7 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                 Composer composer5 = (Composer) p1;
                 if ((((Number) p2).intValue() & 17) != 16 || !composer5.getSkipping()) {
                     ProcessorHub hub = Spacing.START;
-                    SpacedArrangement arrangement = Spacing.spacedBy(AppTheme.dimensions(composer5).small.value);
+                    SpacedArrangement arrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer5).small.value);
                     VerticalAlignment alignment = AlignmentDefaults.CENTER_VERTICALLY;
                     ModifierCompanion materializedModifier = ModifierCompanion.INSTANCE;
                     // A row spaced by the theme's small dimension and centered vertically.

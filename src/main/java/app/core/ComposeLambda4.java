@@ -314,7 +314,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     Modifier modifier2L0 = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(modifier2Q, false, function112), ScrollModifiers.rememberScrollState(composerInternal_CheckShowOptionDialog2), 14);
                     HorizontalBias horizontalAlignment = GravityBias.horizontalStart;
                     VerticalArrangement arrangement = ScrollDispatcher.DEFAULT;
-                    ColumnPolicy modifier2G = MeasureUtils.columnMeasurePolicy(ScrollDispatcher.spacedBy(AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium), horizontalAlignment, composerInternal_CheckShowOptionDialog2, 0);
+                    ColumnPolicy modifier2G = MeasureUtils.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium), horizontalAlignment, composerInternal_CheckShowOptionDialog2, 0);
                     // Folds the 64-bit compound key into an int by XORing the high half into the
                     // low half. For example, 0x0000000100000002 gives 2 ^ 1 = 3.
                     long j = composerInternal_CheckShowOptionDialog2.getCompoundKeyHash();

@@ -332,7 +332,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 ArrangementSpec arrangement = Arrangements.defaultArrangement;
                 // Items are spaced by the theme's small spacing and centered vertically: text
                 // first, then the trailing icon.
-                RowPolicy policy = RowPolicies.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small), Alignments.centerVertically, composer, 0);
+                RowPolicy policy = RowPolicies.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small), Alignments.centerVertically, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentLocals();

@@ -1265,7 +1265,7 @@ public abstract class ComposeUiHelpers {
                     ThemeTokens.spacing(composer).scale.medium), ScrollHelpers.rememberScrollState(composer), 14);
             ArrangementSpec start = Arrangements.START;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.small), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.small), Alignments.START, composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
@@ -1412,7 +1412,7 @@ public abstract class ComposeUiHelpers {
             EmptyModifier base = EmptyModifier.INSTANCE;
             ArrangementSpec start = Arrangements.START;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, base);
@@ -1446,7 +1446,7 @@ public abstract class ComposeUiHelpers {
             if (subtitles.first.length() > 0) {
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowPolicies.measurePolicy(
-                        Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.small), centerVertically, composer, 48);
+                        app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.small), centerVertically, composer, 48);
                 int rowHash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
                 LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
@@ -1571,7 +1571,7 @@ public abstract class ComposeUiHelpers {
             EmptyModifier base = EmptyModifier.INSTANCE;
             ArrangementSpec start = Arrangements.START;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, base);

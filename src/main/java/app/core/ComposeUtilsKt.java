@@ -1355,7 +1355,7 @@ public abstract class ComposeUtilsKt {
             WrappedComposables setModifier = NodeSetters.SET_MODIFIER;
             TypeChecks.setIfChanged(containerModifier, composer, setModifier);
             Arrangement2 startArrangement = Arrangements.START;
-            SpacedArrangement contentArrangement = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.large);
+            SpacedArrangement contentArrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large);
             Modifier contentRowModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.allCorners(AppTheme.dimens(composer).radii.medium));
             SurfaceColors content2Colors = AppTheme.colors(composer).surface.container;
             ShapeType border = AnimatorUtils.RECT_SHAPE;
@@ -1797,7 +1797,7 @@ public abstract class ComposeUtilsKt {
             composer.endReplaceGroup();
             Modifier rowBase = SemanticsModifiers.semantics(modifier, false, onClick);
             // Children are stacked in a column, spaced by f.
-            ColumnMeasurePolicy rowLayout = ColumnLayout.measurePolicy(Arrangements.spacedBy(f), ComponentDispatcher.START, composer, 0);
+            ColumnMeasurePolicy rowLayout = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(f), ComponentDispatcher.START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int rowContentHashCode = (int) (keyHash >>> 32 ^ keyHash);
             LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
@@ -1879,7 +1879,7 @@ public abstract class ComposeUtilsKt {
             Arrangement2 startArrangement = Arrangements.START;
             Spacing spacing = AppTheme.dimens(composer).spacing;
             HorizontalAlignment2 start = ComponentDispatcher.START;
-            SpacedArrangement contentScope = Arrangements.spacedByAligned(spacing.small, start);
+            SpacedArrangement contentScope = app.core.ComposeBridge.spacedBy(spacing.small, start);
             int mainAxisLayout = var12 >> 6;
             int iconLayout = var12 >> 3;
             RowMeasurePolicy rowLayout = RowLayout.measurePolicy(contentScope, alignment2, composer, 0);

@@ -133,7 +133,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 } else {
                     hv0 alignment = ComponentDispatcher.BIAS_CENTER;
                     ProcessorHub processorHub = RowSpacing.DEFAULT;
-                    RowPolicy a = RowPolicies.create(RowSpacing.spaced(AppTheme.dimens(composer15).spacing.large), alignment, composer15, 0);
+                    RowPolicy a = RowPolicies.create(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer15).spacing.large), alignment, composer15, 0);
                     // Folds the 64-bit T into an int by XOR of its high and low halves. For
                     // example, high 1 and low 2 give 1 ^ 2 = 3.
                     long l = composer15.getCompoundKeyHash();

@@ -66,7 +66,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             ((Number)arg3).intValue();
             Alignment alignment = ComponentDispatcher.BIAS_CENTER;
             ProcessorHub hub = Arrangements.defaultHub;
-            Spacing spacing = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.rowGap);
+            Spacing spacing = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.rowGap);
             Modifier modifier = Modifier.Companion;
             RowPolicy policy = RowLayouts.rowPolicy(spacing, alignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();

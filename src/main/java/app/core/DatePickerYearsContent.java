@@ -98,7 +98,7 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
                     Modifier backgroundColor = app.core.ComposeBridge.background((Modifier) this.third, colors.containerColor, colorSpec);
                     Modifier semanticModifier = SemanticsModifiers.appendSemantics(backgroundColor, false, YearPickerLambdas.semanticsBlock);
                     HorizontalCursor handleMode = ArrangementSpecs.evenSpacing;
-                    SpacedArrangement gridConfig = ArrangementSpecs.spacedBy(YearPickerDefaults.spacing);
+                    SpacedArrangement gridConfig = app.core.ComposeBridge.spacedBy(YearPickerDefaults.spacing);
                     // The grid content lambda is rebuilt only when one of these inputs changes or
                     // the slot is empty; otherwise the remembered one is reused.
                     boolean tempFlag = composer.changedInstance(range) | composer.changed(orientation) | composer.changedInstance(coroutineScope) | composer.changed(earlierDesc) | composer.changed(laterDesc) | composer.changedInt(selectedYear);

@@ -88,7 +88,7 @@ public abstract class DateRangeInputs {
             dateRangeInputState.endValue = end;
             Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, DateRangeFields.fieldSpacing);
             ProcessorHub arrangement = LayoutDefaults.DEFAULT;
-            RowLayoutPolicy rowPolicy = LayoutHelpers.rowPolicy(LayoutDefaults.spaced(itemSpacing), BIAS_START_HOLDER.start, composer, 6);
+            RowLayoutPolicy rowPolicy = LayoutHelpers.rowPolicy(app.core.ComposeBridge.spacedBy(itemSpacing), BIAS_START_HOLDER.start, composer, 6);
             int compositeHash = AnimatorUtils.currentHash(composer);
             ComposerPathHolder locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = SearchIcons24Cache.materialize(composer, rowModifier);

@@ -781,8 +781,8 @@ public abstract class EffectUtils {
                 default:
                     composer.startReplaceGroup(143653427);
                     MiscUtils.flowRow(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F),
-                            Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium),
-                            Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium), null, 2, 2,
+                            app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
+                            app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), null, 2, 2,
                             UiCompat.composableLambda(2098178728, new ActionsContent(1, state, onAction), composer),
                             composer, 1794048, 8);
                     composer.endReplaceGroup();
@@ -848,7 +848,7 @@ public abstract class EffectUtils {
             EmptyModifier base = EmptyModifier.INSTANCE;
             ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    Arrangements.spacedBy(AppTheme.dimens(composer).spacing.huge), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.huge), Alignments.START, composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
@@ -1679,7 +1679,7 @@ public abstract class EffectUtils {
             composer.endDefaults();
             ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), Alignments.START, composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
@@ -1704,7 +1704,7 @@ public abstract class EffectUtils {
             Updater.set(columnModifier, composer, setModifier);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
-                    Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small), centerVertically, composer, 0);
+                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small), centerVertically, composer, 0);
             long rowHash = composer.getCompoundKeyHash();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             LocalsMap rowLocals = composer.currentLocalsMap();

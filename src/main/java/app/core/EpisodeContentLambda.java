@@ -311,7 +311,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                             topSpacing.medium, endSpacing.medium, 0.0F, 8);
                     Arrangement arrangement = Arrangements.start;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
-                            Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.medium), Alignment.horizontalStart, composer, 0);
+                            app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.medium), Alignment.horizontalStart, composer, 0);
                     long columnKeyHash = composer.getCompoundKeyHash();
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -645,7 +645,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     HorizontalAlignment start = Alignment.horizontalStart;
                     Arrangement arrangement = Arrangements.start;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
-                            Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.small), start, composer, 0);
+                            app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.small), start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

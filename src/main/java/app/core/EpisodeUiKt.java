@@ -2372,7 +2372,7 @@ public abstract class EpisodeUiKt {
             Modifier baseModifier = Modifier.Companion;
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement rowDefault = Arrangements.HORIZONTAL_DEFAULT;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(ThemeHolder.spacing(composer).values.gap), verticalAlignment, composer, 0);
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(ThemeHolder.spacing(composer).values.gap), verticalAlignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();

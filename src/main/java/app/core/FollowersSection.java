@@ -54,7 +54,7 @@ public abstract class FollowersSection {
             Modifier scrollModifier = app.core.ComposeBridge.heightIntrinsicMin(AppHelpers.horizontalScroll(currentModifier, scrollState, 14));
             Modifier paddedModifier = app.core.ComposeBridge.paddingSymmetric(0.0f, MenuResources3.current(composer).spacing.small, 1, scrollModifier);
             HorizontalArrangement start = RowDefaults.start;
-            MeasurePolicy measurePolicy = LayoutHelpers.rowMeasurePolicy(RowDefaults.spacedBy(MenuResources3.current(composer).spacing.small), ComponentDispatcher.BIAS_START, composer, 0);
+            MeasurePolicy measurePolicy = LayoutHelpers.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(MenuResources3.current(composer).spacing.small), ComponentDispatcher.BIAS_START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash into an int by XOR-ing its halves; 0x100000002 gives 3.
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);

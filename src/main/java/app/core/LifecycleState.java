@@ -1224,7 +1224,7 @@ public abstract class LifecycleState
             SpacingArrangement defaultArrangement = Arrangements.DEFAULT;
             Spacing spacing = AppTheme.dimensions(composer).spacing;
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(spacing.medium, centerVertically), centerHorizontally, composer, 0);
+            ColumnPolicy policy = ColumnLayouts.columnPolicy(app.core.ComposeBridge.spacedBy(spacing.medium, centerVertically), centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();

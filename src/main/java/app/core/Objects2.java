@@ -670,7 +670,7 @@ public abstract class Objects2 {
             Modifier horizontal = ComposeBridge.paddingSymmetric(fillWidth, AppTheme.dimens(composer).spacing.xl, 0.0F);
             Modifier vertical = ComposeBridge.paddingSymmetric(horizontal, 0.0F, AppTheme.dimens(composer).spacing.md);
             HorizontalArrangement start = Arrangements.START;
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
+            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, vertical);
@@ -801,7 +801,7 @@ public abstract class Objects2 {
             Effects shimmer = Effects.SHIMMER;
             Modifier padded = ComposeBridge.padding(ModifierHelpers.applyEffect(clipped, shimmer), AppTheme.dimens(composer).spacing.lg);
             HorizontalArrangement start = Arrangements.START;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignments.ROW_TOP, composer, 0);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignments.ROW_TOP, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, padded);
@@ -830,7 +830,7 @@ public abstract class Objects2 {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
             int columnKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ModifierHelpers.materialize(composer, weight);
@@ -1267,7 +1267,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(materialized, composer, setModifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             Modifier vertical = ComposeBridge.paddingSymmetric(fillWidth, 0.0F, AppTheme.dimens(composer).spacing.md);
-            ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.lg), start, composer, 0);
+            ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.lg), start, composer, 0);
             int innerKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap innerLocals = composer.currentCompositionLocalMap();
             Modifier innerModifier = ModifierHelpers.materialize(composer, vertical);

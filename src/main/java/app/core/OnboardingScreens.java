@@ -130,7 +130,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     VerticalBias vertical = ComponentDispatcher.VERTICAL_DEFAULT;
                     // Children in this row are spaced by the theme's small spacing. The policy is
                     // built here and installed below as the node's measure policy.
-                    RowPolicy rowPolicy = LayoutPolicies.rowPolicy(Arrangements.spacedBy(spacing.small), vertical, c, 0);
+                    RowPolicy rowPolicy = LayoutPolicies.rowPolicy(app.core.ComposeBridge.spacedBy(spacing.small), vertical, c, 0);
                     long keyHash = c.compoundKeyHash;
                     // Folds the 64-bit compound key into an int by XORing its high and low halves.
                     // For example, 0x0000000500000003 gives 5 ^ 3 = 6.
@@ -230,7 +230,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_ZERO;
                     // Large spacing with a horizontal bias. The learn-more text comes first, then
                     // the external link icon.
-                    RowPolicy rowPolicy2 = LayoutPolicies.rowPolicy(Arrangements.spacedByAligned(spacing2.large, horizontalBias), vertical2, c, 0);
+                    RowPolicy rowPolicy2 = LayoutPolicies.rowPolicy(app.core.ComposeBridge.spacedBy(spacing2.large, horizontalBias), vertical2, c, 0);
                     long keyHash2 = c.compoundKeyHash;
                     int cachedHashCode2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
                     ProvidedValues compositionLocalMap2 = c.currentLocalMap();

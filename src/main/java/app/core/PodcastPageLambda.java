@@ -668,7 +668,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 } else {
                     HorizontalAlignment start = Alignments.start;
                     VerticalArrangement top = Arrangements.TOP;
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.spacedBy(Theme.current(composer).spacing.small), start, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(Theme.current(composer).spacing.small), start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();

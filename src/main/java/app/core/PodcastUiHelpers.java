@@ -585,7 +585,7 @@ public abstract class PodcastUiHelpers {
             VerticalAlign alignment = Alignments.CENTER_VERTICALLY;
             ProcessorHub start = Arrangements.start;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
-                    Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small), alignment, composer, 0);
+                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small), alignment, composer, 0);
             // Folds the 64-bit compound key into an int by XORing its two halves, as Long.hashCode
             // does.
             long keyHash = composer.getCompoundKeyHash();
@@ -2247,7 +2247,7 @@ public abstract class PodcastUiHelpers {
             composer.skipToGroupEnd();
         } else {
             ProcessorHub start = Arrangements.start;
-            LayoutArrangement arrangement = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small);
+            LayoutArrangement arrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small);
             Modifier emptyModifier = Modifier.Companion;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.TOP, composer, 0);
             long keyHash = composer.getCompoundKeyHash();

@@ -58,7 +58,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.verticalPadding, 1, fullWidth);
                ProcessorHub hub = Arrangements.defaultHub;
-               ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.columnGap), ComponentDispatcher.COLUMN_ALIGNMENT, composer, 0);
+               ColumnPolicy policy = ColumnLayouts.columnPolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.columnGap), ComponentDispatcher.COLUMN_ALIGNMENT, composer, 0);
                long keyHash = composer.getCompoundKeyHash();
                int hash = (int)(keyHash ^ keyHash >>> 32);
                LocalScopeMap locals = composer.currentCompositionLocalMap();

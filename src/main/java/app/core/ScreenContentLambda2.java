@@ -411,7 +411,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     } else {
                         HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
                         HorizontalArrangement startArrangement = Arrangements.start;
-                        SpacedArrangement outerSpacing = Arrangements.spacedBy(AppTheme.getDimens(composer).spacing.small);
+                        SpacedArrangement outerSpacing = app.core.ComposeBridge.spacedBy(AppTheme.getDimens(composer).spacing.small);
                         InsetSizes insets = AppTheme.getDimens(composer).insets;
                         ModifierChain modifier = (ModifierChain) first;
                         ModifierChain columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(app.core.ComposeBridge.paddingSymmetric(insets.horizontal,
@@ -439,7 +439,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         UiComponents.setNodeProperty(materialized, composer, setModifier);
-                        SpacedArrangement innerSpacing = Arrangements.spacedBy(AppTheme.getDimens(composer).spacing.small);
+                        SpacedArrangement innerSpacing = app.core.ComposeBridge.spacedBy(AppTheme.getDimens(composer).spacing.small);
                         ModifierChain headerModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F),
                                 0.0F, 0.0F, 0.0F, AppTheme.getDimens(composer).spacing.large, 7);
                         // Remembered with no keys. The header's click action is the same no-op

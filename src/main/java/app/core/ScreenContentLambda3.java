@@ -200,7 +200,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     ArrangementSpec arrangement = LayoutArrangement.defaultSpec;
                     LayoutPolicy rememberBox =
                             RowLayout.policy(
-                                    LayoutArrangement.spaced(
+                                    app.core.ComposeBridge.spacedBy(
                                             AppTheme.spacing(composer8).values.medium),
                                     ComponentDispatcher.BIAS_CENTER,
                                     composer8,

@@ -322,7 +322,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     HorizontalArrangement start = Arrangements.start;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                            Arrangements.spacedBy(AppTheme.dimens(composer).spacing.large), centerVertically, composer, 0);
+                            app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large), centerVertically, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -354,7 +354,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                             Integer integer = spotifyOnly ? Integer.valueOf(R.string.spotify_only) : null;
                             HorizontalArrangement arrangement = Arrangements.defaultArrangement;
                             // The row spacing follows the theme's gap value.
-                            SpacedArrangement spacing = Arrangements.spacedBy(AppTheme.themeOf(composer5).palette.gap);
+                            SpacedArrangement spacing = app.core.ComposeBridge.spacedBy(AppTheme.themeOf(composer5).palette.gap);
                             UiUtils3.InfoSheetRow(R.string.geographic_location_title, null, 2, spotifyOnly ? EpisodeAudienceSpecs.locationSpec : null, null, spacing, integer, null, null, false, ComposableLambdas.rememberMemoized(-2124243641, new LocationSectionLambda(playerStateKey, br, location, 8), composer5), composer5, 384, 432, 1834);
                             composer5.endReplaceGroup();
                             break;
@@ -364,7 +364,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                             boolean spotifyOnly2 = playerStateKey.spotifyOnly;
                             Integer integer2 = spotifyOnly2 ? Integer.valueOf(R.string.spotify_only) : null;
                             HorizontalArrangement arrangement2 = Arrangements.defaultArrangement;
-                            SpacedArrangement spacing2 = Arrangements.spacedBy(AppTheme.themeOf(composer5).palette.gap);
+                            SpacedArrangement spacing2 = app.core.ComposeBridge.spacedBy(AppTheme.themeOf(composer5).palette.gap);
                             // Age uses the episode-specific header here, not age_title as in kinds
                             // 0 and 1.
                             UiUtils3.InfoSheetRow(R.string.episode_audience_tab_age_section_header, null, 2, spotifyOnly2 ? EpisodeAudienceSpecs.ageSpec : null, null, spacing2, integer2, null, null, false, ComposableLambdas.rememberMemoized(-1828200856, new StatsContentLambda(29, trackGroup), composer5), composer5, 384, 384, 3882);
@@ -376,7 +376,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                             boolean spotifyOnly3 = playerStateKey.spotifyOnly;
                             Integer integer3 = spotifyOnly3 ? Integer.valueOf(R.string.spotify_only) : null;
                             HorizontalArrangement arrangement3 = Arrangements.defaultArrangement;
-                            SpacedArrangement spacing3 = Arrangements.spacedBy(AppTheme.themeOf(composer5).palette.gap);
+                            SpacedArrangement spacing3 = app.core.ComposeBridge.spacedBy(AppTheme.themeOf(composer5).palette.gap);
                             UiUtils3.InfoSheetRow(R.string.episode_audience_tab_gender_section_header, null, 2, spotifyOnly3 ? EpisodeAudienceSpecs.genderSpec : null, null, spacing3, integer3, null, null, false, ComposableLambdas.rememberMemoized(-1077385281, new StatsContentLambda(28, format), composer5), composer5, 384, 384, 3882);
                             composer5.endReplaceGroup();
                             break;

@@ -269,7 +269,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     Composer composer3 = composer;
                     // Children of this node are spaced apart by the sizes.size dimension from the
                     // theme.
-                    MeasurePolicy measurePolicyRememberBox2 = BoxHelpers.rememberBox(Alignments.spacedBy(spacingSet.size, ComponentDispatcher.WEIGHT_ZERO), ComponentDispatcher.BIAS_CENTER, composer3, 0);
+                    MeasurePolicy measurePolicyRememberBox2 = BoxHelpers.rememberBox(app.core.ComposeBridge.spacedBy(spacingSet.size, ComponentDispatcher.WEIGHT_ZERO), ComponentDispatcher.BIAS_CENTER, composer3, 0);
                     long compoundKeyHash2 = composer3.getCompoundKeyHash();
                     // This is the same fold as kind 10, where the high and low 32 bits are XORed.
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.

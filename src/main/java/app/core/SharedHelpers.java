@@ -1558,7 +1558,7 @@ public abstract class SharedHelpers {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = Arrangements.START;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.medium), alignment, composer, 0);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.medium), alignment, composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
@@ -2500,7 +2500,7 @@ public abstract class SharedHelpers {
 
             Dimensions dimensions = AppTheme.dimensions(composer);
             HorizontalArrangement startArrangement = Arrangements.START;
-            SpacedArrangement verticalArrangement = Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall);
+            SpacedArrangement verticalArrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall);
             CenterArrangement horizontalAlignment = Arrangements.CENTER;
 
             composer.startReplaceGroup(-1224400529);
@@ -2797,7 +2797,7 @@ public abstract class SharedHelpers {
 
             HorizontalArrangement startHandle = Arrangements.START;
             float bottomMargin = AppTheme.dimensions(composer).spacing.small;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(bottomMargin), Alignments.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(bottomMargin), Alignments.START, composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();

@@ -210,7 +210,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           HorizontalBias alignment = ComponentDispatcher.COLUMN_ALIGN;
           ArrangementSet arrangements = ProcessorHub.DEFAULT;
           NodeResult policy = ColumnBuilder.columnPolicy(
-            ProcessorHub.spacedBy(AppTheme.current(composer).spacing.itemGap), alignment, composer, 0);
+            app.core.ComposeBridge.spacedBy(AppTheme.current(composer).spacing.itemGap), alignment, composer, 0);
           long hashSource = composer.compoundKey;
           // Folds the 64-bit compound key into an int by XOR of its halves; e.g.
           // 0x0000000100000002 gives 3.

@@ -133,7 +133,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 HorizontalArrangement start = Arrangements.START;
                 MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(
-                        Arrangements.spacedBy(AppTheme.spacing(composer).scale.xxSmall), Alignments.START, composer, 0);
+                        app.core.ComposeBridge.spacedBy(AppTheme.spacing(composer).scale.xxSmall), Alignments.START, composer, 0);
                 long compoundKey = composer.getCompoundKeyHash();
                 // Folds the 64-bit compound key into an int by XORing its halves; for example,
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -273,7 +273,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 ((Number) changed).intValue();
                 HorizontalArrangement start = Arrangements.START;
                 // A column whose children are spaced by xSmall; it holds two scale.small spaces.
-                SpacedArrangement arrangement = Arrangements.spacedBy(AppTheme.spacing(composer).scale.xSmall);
+                SpacedArrangement arrangement = app.core.ComposeBridge.spacedBy(AppTheme.spacing(composer).scale.xSmall);
                 Modifier modifier = app.core.ComposeBridge.padding(ModifierCompanion.INSTANCE, 0.0F,
                         AppTheme.spacing(composer).scale.xSmall, 0.0F, 0.0F, 13);
                 MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, Alignments.START, composer, 0);

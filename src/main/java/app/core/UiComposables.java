@@ -967,7 +967,7 @@ public abstract class UiComposables {
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(resolvedModifier, horizontalSpacing.extraLarge, verticalSpacing.medium);
             HorizontalAlign start = Alignments.start;
             ArrangementSet arrangements = Arrangements.INSTANCE;
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium),
+            ColumnPolicy policy = ColumnLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
                     start, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -1364,7 +1364,7 @@ public abstract class UiComposables {
             }
             composer.endReplaceGroup();
             ArrangementSet arrangements = Arrangements.INSTANCE;
-            RowPolicy policy = RowLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.large),
+            RowPolicy policy = RowLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large),
                     Alignments.bottomAlign, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -1618,7 +1618,7 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
         } else {
             ArrangementSet arrangements = Arrangements.INSTANCE;
-            SpacedArrangement columnSpacing = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small);
+            SpacedArrangement columnSpacing = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             EmptyModifier base = EmptyModifier.INSTANCE;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(columnSpacing, centerHorizontally, composer, 0);
@@ -1645,7 +1645,7 @@ public abstract class UiComposables {
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdater.set(materialized, composer, setModifier);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.extraSmall),
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.extraSmall),
                     centerVertically, composer, 0);
             long rowKeyHash = composer.getCompoundKeyHash();
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
@@ -1737,7 +1737,7 @@ public abstract class UiComposables {
             Modifier scrolled = Scrolling.verticalScroll(app.core.ComposeBridge.paddingSymmetric(
                     AppTheme.dimens(composer).insets.horizontal, 0.0F, 2, base), Scrolling.rememberScrollState(composer), 14);
             ArrangementSet arrangements = Arrangements.INSTANCE;
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium),
+            ColumnPolicy policy = ColumnLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
                     Alignments.start, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);

@@ -508,7 +508,7 @@ public abstract class UiHelpers8 {
             Modifier2 fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).tokens.spacingM, 1, fillWidth);
             ProcessorHub defaultArrangement = RowDefaults.DEFAULT;
-            ColumnMeasure measure = ColumnMeasures.columnMeasure(RowDefaults.spacedBy(AppTheme.dimens(composer).tokens.spacingM), ComponentDispatcher.startAlignment, composer, 0);
+            ColumnMeasure measure = ColumnMeasures.columnMeasure(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).tokens.spacingM), ComponentDispatcher.startAlignment, composer, 0);
             // Folds the 64-bit compound key into 32 bits by XOR of its halves.
             long keyHash = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);

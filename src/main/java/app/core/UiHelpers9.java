@@ -819,7 +819,7 @@ public abstract class UiHelpers9 {
             ModifierBuilder builder = new ModifierBuilder();
             content.invoke(builder);
             ArrangementHolder arrangement = Arrangements.defaultArrangement;
-            SpacedArrangement horizontalArrangement = Arrangements.spacedBy(AppTheme.getSpacing($composer).scale.xSmall);
+            SpacedArrangement horizontalArrangement = app.core.ComposeBridge.spacedBy(AppTheme.getSpacing($composer).scale.xSmall);
             VerticalAlignment alignment = ComponentDispatcher.centerVertically;
             $composer.startReplaceGroup(5004770);
             boolean changedList = $composer.changed(builder);
@@ -1015,7 +1015,7 @@ public abstract class UiHelpers9 {
             Modifier buttonsModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(mod3, 1.0f),
                     AppTheme.getSpacing($composer).scale.medium);
             ArrangementHolder arrangement = Arrangements.defaultArrangement;
-            MeasurePolicy rowPolicy = RowColumnPolicies.createPolicy(Arrangements.spacedBy(AppTheme.getSpacing($composer).scale.medium), ComponentDispatcher.top, $composer, 0);
+            MeasurePolicy rowPolicy = RowColumnPolicies.createPolicy(app.core.ComposeBridge.spacedBy(AppTheme.getSpacing($composer).scale.medium), ComponentDispatcher.top, $composer, 0);
             long keyHash = $composer.getCompoundKeyHash();
             int currentCompKey = (int) (keyHash ^ keyHash >>> 32);
             PersistentMap currentLocals = $composer.getCurrentLocals();
@@ -1046,8 +1046,8 @@ public abstract class UiHelpers9 {
             float gaps = AppTheme.getSpacing($composer).scale.medium * 3;
             // Two columns share the screen width left after the three gaps.
             float itemWidth = (((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp - gaps) / 2;
-            SpacedArrangement verticalArrangement = Arrangements.spacedBy(AppTheme.getSpacing($composer).scale.medium);
-            SpacedArrangement horizontalArrangement = Arrangements.spacedBy(AppTheme.getSpacing($composer).scale.medium);
+            SpacedArrangement verticalArrangement = app.core.ComposeBridge.spacedBy(AppTheme.getSpacing($composer).scale.medium);
+            SpacedArrangement horizontalArrangement = app.core.ComposeBridge.spacedBy(AppTheme.getSpacing($composer).scale.medium);
             CommentsComposables.PaddedCommentListWithDefaults(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f),
                     verticalArrangement, horizontalArrangement, null, 2, 0,
