@@ -37,6 +37,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.WeakHashMap;
@@ -96,5 +97,27 @@ public abstract class AppHelpers3 {
         // Bits 4 and 8 of mask stand for the defaulted third and fourth parameters. When set, str
         // or str2 is replaced by "". The page size is always 10.
         return api.getWrappedShows(i, 10, (mask & 4) != 0 ? "" : str, (mask & 8) != 0 ? "" : str2, continuation);
+    }
+
+    public static final ArrayList flattenWithIndex(List list) {
+        ArrayList arrayList = new ArrayList<>();
+        int i = 0;
+        for (Object obj : list) {
+            int i2 = i + 1;
+            // The index would turn negative only after int overflow. That case is routed to jw1.n0
+            // and never returns normally.
+            if (i < 0) {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+            Iterator iterator = ((Iterable) ((MessageGroup) obj).a()).iterator();
+            while (iterator.hasNext()) {
+                // Groups [["a","b"],["c"]] produce "[0] a", "[0] b", "[1] c". Empty groups add
+                // nothing, but they still advance the index.
+                arrayList.add("[" + i + "] " + (String) iterator.next());
+            }
+            i = i2;
+        }
+        return arrayList;
     }
 }

@@ -477,28 +477,6 @@ public abstract class AppHelpers3Rest extends AppHelpers3 implements OffsetNavig
                 QueueContent.a(state.a, arrayList, newCurrent, 0, 0, null, null, false, false, false, null, null, 2044));
     }
 
-    public static final ArrayList flattenWithIndex(List list) {
-        ArrayList arrayList = new ArrayList<>();
-        int i = 0;
-        for (Object obj : list) {
-            int i2 = i + 1;
-            // The index would turn negative only after int overflow. That case is routed to jw1.n0
-            // and never returns normally.
-            if (i < 0) {
-                jw1.n0();
-                throw null;
-            }
-            Iterator iterator = ((Iterable) ((MessageGroup) obj).a()).iterator();
-            while (iterator.hasNext()) {
-                // Groups [["a","b"],["c"]] produce "[0] a", "[0] b", "[1] c". Empty groups add
-                // nothing, but they still advance the index.
-                arrayList.add("[" + i + "] " + (String) iterator.next());
-            }
-            i = i2;
-        }
-        return arrayList;
-    }
-
     public static boolean checkVorbisHeader(int i, v6a data, boolean z) throws ParserException {
         // Seven bytes are the type byte plus the six characters of "vorbis". When z is true, each
         // failed check returns false instead of throwing.

@@ -20,7 +20,7 @@ public final class PathSegments implements SegmentsProvider, Serializable {
    @Override
    public final List getSegments() {
       // Each call returns the flattened form; the stored list itself is never handed out.
-      return AppHelpers3Rest.flattenWithIndex((List)this.segments);
+      return AppHelpers3.flattenWithIndex((List)this.segments);
    }
 
    @Override
@@ -48,6 +48,6 @@ public final class PathSegments implements SegmentsProvider, Serializable {
       Object segments = this.segments;
       // An empty list prints "". Otherwise the segments are joined with "/" inside braces, so [a,
       // b] prints {a/b}.
-      return ((List)segments).isEmpty() ? "" : CollectionsKt.joinToString((Iterable)segments, "/", "{", "}", null, 56);
+      return ((List)segments).isEmpty() ? "" : CollectionsKt.joinToString((Iterable)segments, "/", "{", "}", -1, "...", null);
    }
 }
