@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Memberless supertype of SelectionCallback; it declares no members.
+ */
+public interface CallbackBase {
+}

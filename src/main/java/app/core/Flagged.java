@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Memberless supertype of StateValueWrapper; it declares no members.
+ */
+public interface Flagged {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Memberless supertype of SuspendHandler; it declares no members.
+ */
+public interface Resumable {
+}
