@@ -51,7 +51,7 @@ public final class EarningsUpdate implements Update {
         adsItem = null;
       }
 
-      EarningsKpiData subscriptionKpiData = data.subscriptionEarnings;
+      EarningsKpiData subscriptionKpiData = data.subscriptionsEarnings;
       EarningsKpi subscriptionKpi;
       EarningsItem subscriptionItem;
       // Follows the same rule as the ads item: both wrapper and data are required, and abbreviated
@@ -88,7 +88,7 @@ public final class EarningsUpdate implements Update {
       EarningsChartData adsChart = data.estimatedAdsEarningsChart;
       // A chart section is left out entirely when its chart data is absent.
       if (adsChart != null) {
-        UiChart chart = EarningsUiUtils.mapChartToUi(adsChart.chart);
+        UiChart chart = EarningsUiUtils.mapChartToUi(adsChart.data);
         EarningsAnalyticsError error = adsChart.error;
         Object adsChartItem;
         // The "not_enough_data" error code gives its own empty item. Any other error, or a chart
@@ -107,7 +107,7 @@ public final class EarningsUpdate implements Update {
 
       EarningsChartData subscriptionChart = data.subscriptionEarningsChart;
       if (subscriptionChart != null) {
-        UiChart chart = EarningsUiUtils.mapChartToUi(subscriptionChart.chart);
+        UiChart chart = EarningsUiUtils.mapChartToUi(subscriptionChart.data);
         EarningsAnalyticsError error = subscriptionChart.error;
         Object subscriptionChartItem;
         // Uses the same three-way choice as the ads chart, but with the series item types.

@@ -1,13 +1,13 @@
 package com.spotify.connectivity.productstate
 
-import app.core.i77
+import com.google.common.base.Strings
 
 object BooleanProductStateValueConverter {
 
     @JvmStatic
     @Throws(ConvertProductStateValueException::class)
     fun convert(value: String): Boolean {
-        if (!i77.L(value)) {
+        if (!Strings.isNullOrEmpty(value)) {
             // Accepts "true"/"false" in any letter case, but only the digits "1" and "0".
             if (value.equals("true", ignoreCase = true) || value == "1") {
                 return true
@@ -19,14 +19,14 @@ object BooleanProductStateValueConverter {
             throw ConvertProductStateValueException(Boolean::class.javaObjectType, value)
         }
 
-        // When i77.L(value) holds, this overload returns false instead of throwing.
+        // When Strings.isNullOrEmpty(value) holds, this overload returns false instead of throwing.
         return false
     }
 
     @JvmStatic
     fun convert(value: String, defaultValue: Boolean): Boolean {
         // Never throws: unrecognised text also falls back to defaultValue.
-        return if (!i77.L(value)) {
+        return if (!Strings.isNullOrEmpty(value)) {
             when {
                 value.equals("true", ignoreCase = true) || value == "1" -> true
                 value.equals("false", ignoreCase = true) || value == "0" -> false

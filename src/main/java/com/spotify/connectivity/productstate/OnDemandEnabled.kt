@@ -1,6 +1,6 @@
 package com.spotify.connectivity.productstate
 
-import app.core.j14
+import java.lang.Deprecated as j14
 
 /**
  * RUNTIME retention keeps this qualifier readable through reflection.

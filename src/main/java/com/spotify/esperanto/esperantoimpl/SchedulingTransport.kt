@@ -5,7 +5,7 @@ import com.spotify.esperanto.esperanto.Transport
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
-import app.core.j14
+import java.lang.Deprecated as j14
 
 /**
  * Subscription and disposal of the wrapped call both move to the scheduler. With no observeOn,
