@@ -30,4 +30,7 @@ class Session @Inject constructor() {
     fun podcastId(): Int = stationId()
 
     fun showId(): Int = stationId()
+
+    /** The station's id, under the name the ad-eligibility use case reads it by. */
+    fun id(): Int = stationId()
 }

@@ -63,6 +63,10 @@ object RealmManager {
     fun getStationMetadata(stationId: Int?): anchor.api.model.StationMetadata? =
         stationId?.let { realm.where(anchor.api.model.StationMetadata::class.java).equalTo("stationId", it).findFirst() }
 
+    /** The station's stored host-read ads state, or null before one was stored. */
+    fun localAdsFor(stationId: Int?): HostReadAdsLocal? =
+        stationId?.let { realm.where(HostReadAdsLocal::class.java).equalTo("stationId", it).findFirst() }
+
     /** A station without a stored ad state counts as ineligible. */
     fun lifecycleStateFor(stationId: Int?): HostReadAdLifecycleState =
         stationId?.let { realm.where(HostReadAdsLocal::class.java).equalTo("stationId", it).findFirst() }

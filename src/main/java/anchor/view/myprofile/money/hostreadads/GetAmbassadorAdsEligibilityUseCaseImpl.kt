@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import session.Session
-import store.BackgroundTaskRunner
+import anchor.persistence.RealmManager as BackgroundTaskRunner
 
 class GetAmbassadorAdsEligibilityUseCaseImpl @Inject constructor(
   private val stationStore: BackgroundTaskRunner,
@@ -30,13 +30,13 @@ class GetAmbassadorAdsEligibilityUseCaseImpl @Inject constructor(
 
     emit(
       AmbassadorAdsEligibilityState(
-        listenerEligibilityEnabled = eligibilityPeriod != 0,
-        listenerEligibilityRequirement = unique?.requiredListeners ?: 0,
-        listenersSinceLastPayment = unique?.listeners ?: 0,
+        isListenerCriteriaVisible = eligibilityPeriod != 0,
+        requiredListeners = unique?.requiredListeners ?: 0,
+        uniqueListeners = unique?.listeners ?: 0,
         listenerEligibilityPeriod = eligibilityPeriod,
-        publicationEligibilityPeriod = publishedEligibilityPeriod,
-        publicationEligibilityEnabled = publishedEligibilityPeriod != 0,
-        episodesSinceEligible = lastPublished <= publishedEligibilityPeriod
+        episodeEligibilityPeriod = publishedEligibilityPeriod,
+        isEpisodeCriteriaVisible = publishedEligibilityPeriod != 0,
+        isEpisodeCriteriaFulfilled = lastPublished <= publishedEligibilityPeriod
       )
     )
   }.flowOn(coroutineContextProvider.main)
