@@ -45,6 +45,8 @@ public class AmbassadorAdsEligibilityDialogTest {
     ShadowLooper.idleMainLooper();
     String text = ((TextView) dialog.requireDialog().findViewById(R.id.message)).getText().toString();
     screen.pause().stop().destroy();
+    // The stand-in Realm is one store for the process: later tests start without this state.
+    Realm.deleteRealm(Realm.getDefaultConfiguration());
     return text;
   }
 
