@@ -527,7 +527,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             // 3.
             showMicroSiteCard(wrappedShow, z, onOpen, modifier2, composer, flags >> 3 & 0x1ffe);
             AccentColors accentColors = AppTheme.colors(composer).accent;
-            Modifier modifierD = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape);
+            Modifier modifierD = app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape);
             Modifier modifierO = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             CommonHelpers.divider(1, 0, 0, accentColors.divider, composer, modifierO);
         }
@@ -923,12 +923,12 @@ public abstract class AppHelpersRest extends AppHelpers {
             actualModifier = noModifier;
         } else {
             actualModifier = Modifier.Companion;
-            Modifier modifierO = app.core.ComposeBridge.padding(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier,
+            Modifier modifierO = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier,
                     1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.medium, 7);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             Spacing spacing = AppTheme.dimens(composer).spacing;
             HorizontalAlign verticalAlignment = GradientDirection.centerHorizontally;
-            RowMeasurePolicy maxHeight = RowPolicies.rowMeasurePolicy(Arrangements.spacedByAligned(spacing.xSmall, verticalAlignment), GradientDirection.centerVertically, composer, 0);
+            RowMeasurePolicy maxHeight = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.xSmall, verticalAlignment), GradientDirection.centerVertically, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
@@ -1004,7 +1004,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             ReadableState selection = (StateValue) objRememberWithKey;
             composer.endReplaceGroup();
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
-            ColumnMeasurePolicy maxHeight = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.medium), GradientDirection.centerHorizontally, composer, 0);
+            ColumnMeasurePolicy maxHeight = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
@@ -1079,7 +1079,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             modifier2 = Modifier.Companion;
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
             ShapeRef shape = AnimatorUtils.rectangleShape;
-            Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.a.b(modifier2, surfaceColors.background, shape), 1.0F);
+            Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.background(modifier2, surfaceColors.background, shape), 1.0F);
             Modifier modifierD2 = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             composer.startReplaceGroup(-1746271574);
             // The list-content lambda is rebuilt when the list, the page style or onSelect was
@@ -2112,7 +2112,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
                     AppTheme.dimens(composer).padding.content);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
-            ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
+            ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();

@@ -567,7 +567,7 @@ abstract class CommentsComposablesRest {
                     gvb.a(AppTheme.dimensions(composer).corners.small));
             ColorTriple color = AppTheme.colors(composer).background.subtle;
             t07 shape = j83.c;
-            s21.a(ns3.A(androidx.compose.foundation.a.b(clipped, color.color, shape), x13.r), composer, 0);
+            s21.a(ns3.A(app.core.ComposeBridge.background(clipped, color.color, shape), x13.r), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1285,7 +1285,7 @@ abstract class CommentsComposablesRest {
                     gvb.a(AppTheme.dimensions(composer).corners.large));
             ColorTriple color = AppTheme.colors(composer).background.subtle;
             t07 shape = j83.c;
-            s21.a(ns3.A(androidx.compose.foundation.a.b(clipped, color.color, shape), x13.r), composer, 0);
+            s21.a(ns3.A(app.core.ComposeBridge.background(clipped, color.color, shape), x13.r), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1303,7 +1303,7 @@ abstract class CommentsComposablesRest {
             j99 clipped = ko3.x(app.core.ComposeBridge.size(modifier, size, size), gvb.a);
             ColorTriple color = AppTheme.colors(composer).background.subtle;
             t07 shape = j83.c;
-            s21.a(ns3.A(androidx.compose.foundation.a.b(clipped, color.color, shape), x13.r), composer, 0);
+            s21.a(ns3.A(app.core.ComposeBridge.background(clipped, color.color, shape), x13.r), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1899,7 +1899,7 @@ abstract class CommentsComposablesRest {
             h70 arrangement = j70.i(ba7.v(R.dimen.spacer_8, composer), gv6.m);
             // resultModifier is chained after the full-width fill, the background and the
             // spacer_16 padding built from base.
-            j99 columnModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.a.b(
+            j99 columnModifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F), background, j83.c),
                     ba7.v(R.dimen.spacer_16, composer)).C(resultModifier);
             nx1 columnPolicy = mx1.a(arrangement, centered, composer, 0);

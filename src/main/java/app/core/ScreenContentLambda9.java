@@ -322,7 +322,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     HorizontalArrangement start = Arrangements.start;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                            Arrangements.spacedBy(AppTheme.dimens(composer).spacing.large), centerVertically, composer, 0);
+                            app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large), centerVertically, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -524,7 +524,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                             AppTheme.dimens(composer).iconSize.large), Shapes.circle);
                     ContainerColors containerColors = AppTheme.colors(composer).background;
                     Shape rectangle = BasicShapes.rectangle;
-                    Modifier boxModifier = androidx.compose.foundation.a.b(clipped, containerColors.surface, rectangle);
+                    Modifier boxModifier = app.core.ComposeBridge.background(clipped, containerColors.surface, rectangle);
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);

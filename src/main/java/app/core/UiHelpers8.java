@@ -508,7 +508,7 @@ public abstract class UiHelpers8 {
             Modifier2 fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).tokens.spacingM, 1, fillWidth);
             ProcessorHub defaultArrangement = RowDefaults.DEFAULT;
-            ColumnMeasure measure = ColumnMeasures.columnMeasure(RowDefaults.spacedBy(AppTheme.dimens(composer).tokens.spacingM), ComponentDispatcher.startAlignment, composer, 0);
+            ColumnMeasure measure = ColumnMeasures.columnMeasure(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).tokens.spacingM), ComponentDispatcher.startAlignment, composer, 0);
             // Folds the 64-bit compound key into 32 bits by XOR of its halves.
             long keyHash = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -634,7 +634,7 @@ public abstract class UiHelpers8 {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
+            LayoutHelpers.box(SearchIcons24Cache.withEffect(app.core.ComposeBridge.background(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
                     ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), backgroundColor, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
         Modifier finalModifier = modifier;
@@ -653,7 +653,7 @@ public abstract class UiHelpers8 {
             modifier = Modifier.Companion;
             // The short bar takes 30% of the width at spacer_16 height, and the long bar below
             // takes 70% at spacer_20 height.
-            LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+            LayoutHelpers.box(SearchIcons24Cache.withEffect(app.core.ComposeBridge.background(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     0.3F), DimenUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
         Modifier2 finalModifier = modifier;
@@ -670,7 +670,7 @@ public abstract class UiHelpers8 {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            LayoutHelpers.box(SearchIcons24Cache.withEffect(androidx.compose.foundation.a.b(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
+            LayoutHelpers.box(SearchIcons24Cache.withEffect(app.core.ComposeBridge.background(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     0.7F), DimenUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
         Modifier2 finalModifier = modifier;
