@@ -6,7 +6,7 @@ public abstract class Defaults11 {
     static {
         // The two calls below run once at class load, and their results are discarded.
         DEFAULT = 0;
-        ColorFactory.fromArgb(4284900966L);
+        androidx.compose.ui.graphics.ColorKt.Color(4284900966L);
         app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
     }
 }
