@@ -2,8 +2,10 @@
 
 package app.core
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -210,3 +212,17 @@ fun spacedBy(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizon
 
 /** Compose's Arrangement.spacedBy(space, alignment) for columns. */
 fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
+
+/** Compose's Modifier.clickable(interactionSource, indication, enabled, role, onClick) (no click label), the ones the mask names left at their defaults. */
+@JvmName("clickable")
+fun clickable(
+    modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Role?,
+    onClick: () -> Unit, mask: Int,
+): Modifier =
+    modifier.clickable(
+        interactionSource = if (mask and 1 != 0) null else interactionSource,
+        indication = if (mask and 2 != 0) null else indication,
+        enabled = mask and 4 != 0 || enabled,
+        role = if (mask and 16 != 0) null else role,
+        onClick = onClick,
+    )

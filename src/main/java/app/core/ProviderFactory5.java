@@ -264,7 +264,7 @@ public final class ProviderFactory5 implements Function0 {
             case 26:
                 return (tgb) loe.a.getValue();
             case 27:
-                t43 holder7 = androidx.compose.foundation.d.a;
+                t43 holder7 = androidx.compose.foundation.IndicationKt.getLocalIndication();
                 return wu3.b;
             case 28:
                 return new qv4("com.spotify.s4c_kmp.episodelist.domain.IngestionStatus", LoadStatus.values());

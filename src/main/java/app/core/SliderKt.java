@@ -295,7 +295,7 @@ public abstract class SliderKt {
             // end.
             progressInfo.current = fraction;
             progressInfo.range = progressRange;
-            Modifier contentModifier = androidx.compose.foundation.a.f(SemanticsModifierKt.clearAndSetSemantics(semanticsModifier, true, progressInfo), enabled, stepsHolder).then(pressModifier).then(dragModifier);
+            Modifier contentModifier = androidx.compose.foundation.FocusableKt.focusable(SemanticsModifierKt.clearAndSetSemantics(semanticsModifier, true, progressInfo), enabled, stepsHolder).then(pressModifier).then(dragModifier);
             boolean stateChanged2 = composer.changedInstance(sliderState);
             Object rememberedPolicy = composer.rememberedValue();
             if (stateChanged2 || rememberedPolicy == empty) {

@@ -404,7 +404,7 @@ public abstract class UiUtils {
             IndicationToken indication = IndicationTokens.DEFAULT;
             Modifier2 sized = currentModifier.then(MinimumInteractiveModifier.a);
             float size = IconButtonTokens.SIZE;
-            Modifier2 surface = androidx.compose.foundation.a.c(app.core.ComposeBridge.background(ClipModifiers.clip(app.core.ComposeBridge.size(sized,
+            Modifier2 surface = app.core.ComposeBridge.clickable(app.core.ComposeBridge.background(ClipModifiers.clip(app.core.ComposeBridge.size(sized,
                     size), ShapeResolver.resolve(5, composer)), enabled ? currentColors.containerColor : currentColors.disabledContainerColor, ComposeBasics.RECTANGLE), null, RippleFactory.create(size / 2, composer, 54, 4), enabled, new SemanticRole(0), onClick, 8);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
             int hash = ComposeBasics.compositeKeyHash(composer);
