@@ -517,7 +517,7 @@ public abstract class SampleParser {
             // The movable group is keyed by str, so the graph's remembered state follows str
             // rather than its position in the parent.
             composerImpl.startMovableGroup(2045035377, str);
-            Modifier query6 = androidx.compose.ui.platform.a.a(app.core.ComposeBridge.padding(
+            Modifier query6 = androidx.compose.ui.platform.TestTagKt.testTag(app.core.ComposeBridge.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(query, 1.0F), 0.0F, 0.0F, 0.0F,
                     AppTheme.dimens(composerImpl).spacing.large, 7), "MultiLinesGraph");
             composerImpl.startReplaceGroup(5004770);

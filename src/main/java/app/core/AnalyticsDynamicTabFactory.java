@@ -164,7 +164,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
             composer.skipToGroupEnd();
         } else {
             StateValue state = FinalStateHolder.collectAsStateWithLifecycle(stateFlow, composer);
-            Modifier modifier = androidx.compose.ui.platform.a.a(
+            Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(BaseModifier.INSTANCE, 1.0F),
                     "AnalyticsTab");
             ImpressionSource2 value = (ImpressionSource2) state.getValue();

@@ -677,7 +677,7 @@ public abstract class AppHelpers3Rest extends AppHelpers3 implements OffsetNavig
                 ConfirmDialogs.k(0, s, onConfirm, onDismiss, null);
             }
             s.q(false);
-            z1c.a(androidx.compose.ui.input.nestedscroll.a.a(j, (uu4) scrollBehavior.c, null),
+            z1c.a(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(j, (uu4) scrollBehavior.c, null),
                     yv8.J(-326046039, new cl5(source, showDialog, br, scrollBehavior), s), null, null, null, 0, 0L,
                     0L, null, yv8.J(945007028, new ao(source, br, 2), s), s, 805306416, 508);
         }

@@ -254,7 +254,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         ((Composer) args0).updateRememberedValue(layoutHandler);
                     }
 
-                    Modifier modifier2A = androidx.compose.ui.layout.a.e(semanticsElement, (Function1) layoutHandler);
+                    Modifier modifier2A = androidx.compose.ui.layout.OnPlacedModifierKt.onPlaced(semanticsElement, (Function1) layoutHandler);
 
                     // Hidden until the position can be calculated
                     if (!layoutHolder.getCanCalculatePosition()) {

@@ -1003,7 +1003,7 @@ public abstract class CommonUtilsKt {
             c83.m(0.0F, fullDirty >> 9 & 0xe, 6, statusColor, composer, null);
             iyd statusStyle = pm4.d(composer).h;
             qt4 statusColors = pm4.a(composer).b;
-            io0.g(statusText, androidx.compose.ui.platform.a.a(actualModifier, "EpisodeListItemSelection.STATUS"),
+            io0.g(statusText, androidx.compose.ui.platform.TestTagKt.testTag(actualModifier, "EpisodeListItemSelection.STATUS"),
                     statusStyle, statusColors.b, null, 0, false, null, 0, null, composer, fullDirty >> 6 & 0xe, 0, 2032);
             c83.j(0.0F, 0, 7, 0L, composer, null);
             String formattedDate = c83.V(date, "MMM d, yyyy");
@@ -1012,14 +1012,14 @@ public abstract class CommonUtilsKt {
             if (formattedDate != null) {
                 iyd dateStyle = pm4.d(composer).h;
                 qt4 dateColors = pm4.a(composer).b;
-                io0.g(formattedDate, androidx.compose.ui.platform.a.a(actualModifier, "EpisodeListItemSelection.DATE"),
+                io0.g(formattedDate, androidx.compose.ui.platform.TestTagKt.testTag(actualModifier, "EpisodeListItemSelection.DATE"),
                         dateStyle, dateColors.b, null, 0, false, null, 0, null, composer, 0, 0, 2032);
                 c83.j(0.0F, 0, 7, 0L, composer, null);
             }
             composer.endReplaceGroup();
             iyd lengthStyle = pm4.d(composer).h;
             qt4 lengthColors = pm4.a(composer).b;
-            io0.g(lengthText, androidx.compose.ui.platform.a.a(actualModifier, "EpisodeListItemSelection.LENGTH"),
+            io0.g(lengthText, androidx.compose.ui.platform.TestTagKt.testTag(actualModifier, "EpisodeListItemSelection.LENGTH"),
                     lengthStyle, lengthColors.b, null, 0, false, null, 0, null, composer, fullDirty >> 3 & 0xe, 0, 2032);
             composer.endNode();
         }
@@ -1349,7 +1349,7 @@ public abstract class CommonUtilsKt {
                 String commentsText = ox6.A(R.plurals.episode_list_item_comments, commentCount, formatArgs, composer);
                 qt4 commentColors = pm4.a(composer).b;
                 iyd commentStyle = pm4.d(composer).i;
-                io0.g(commentsText, androidx.compose.ui.platform.a.a(actualModifier, "EpisodeListItemSelection.COMMENTS"),
+                io0.g(commentsText, androidx.compose.ui.platform.TestTagKt.testTag(actualModifier, "EpisodeListItemSelection.COMMENTS"),
                         commentStyle, commentColors.a, null, 0, false, null, 0, null, composer, 0, 0, 2032);
             }
             composer.endReplaceGroup();

@@ -1143,7 +1143,7 @@ public abstract class ComposableUtils {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             Measurable measurable = (Measurable) list.get(i);
-            Object key = androidx.compose.ui.layout.a.a(measurable);
+            Object key = androidx.compose.ui.layout.LayoutIdKt.getLayoutId(measurable);
             // Without a layout id, a TypeContextSupport(25) instance becomes the key, and its
             // toString gives the reference name.
             if (key == null) {

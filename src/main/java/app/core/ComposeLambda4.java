@@ -593,7 +593,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         objRememberedValue18 = new GraphicsLayerLambda(animation, 0);
                         composerInternal_CheckShowOptionDialog3.updateRememberedValue(objRememberedValue18);
                     }
-                    Modifier modifier2A = androidx.compose.ui.graphics.a.a(Modifier.Companion, (Function1) objRememberedValue18);
+                    Modifier modifier2A = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, (Function1) objRememberedValue18);
                     MeasurePolicyHolder measurePolicyHolderD = BoxHelper.boxMeasurePolicy(GravityBias.topStart, false);
                     long j2 = composerInternal_CheckShowOptionDialog3.getCompoundKeyHash();
                     // Same fold as above, e.g. 0x0000000100000002 gives 3.

@@ -170,7 +170,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						}
 						Function0 retryAction = (Function0) composerEmpty9;
 						s.endReplaceableGroup();
-						Modifier rootModifier = androidx.compose.ui.platform.a.a(noModifier, "ErrorState.ROOT");
+						Modifier rootModifier = androidx.compose.ui.platform.TestTagKt.testTag(noModifier, "ErrorState.ROOT");
 						CommentsComposables.errorState(retryAction, rootModifier, 0L, null, null, null, s, 0, 60);
 						s.endReplaceableGroup();
 					} else {

@@ -146,7 +146,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     // The layout callback is remembered on the result's identity and wraps the
                     // result, so it is rebuilt only when resultFactory's output is a new object.
-                    Modifier clickable = androidx.compose.ui.layout.a.b(ModifierCompanion.INSTANCE, (Function3) rememberedLayout);
+                    Modifier clickable = androidx.compose.ui.layout.LayoutModifierKt.layout(ModifierCompanion.INSTANCE, (Function3) rememberedLayout);
                     // The toggle is created once with the selection at that time. Writing active
                     // on every composition keeps the remembered object in step with the current
                     // state without replacing it.
@@ -333,7 +333,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     ButtonComponent.text(label, null, AppTheme.typography(composer).bodyMedium, contentColors.primary, null, 0, false, null,
                             0, null, composer, 0, 0, 2034);
                     EditableText value = (EditableText) textState.getValue();
-                    Modifier focusModifier = androidx.compose.ui.focus.a.a(
+                    Modifier focusModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), (FocusRequester) capturedSecond);
                     // The weight must be greater than zero. The literal 1.0 passes, so the error
                     // branch is reached only if this weight is changed to zero or less.
@@ -520,7 +520,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     composer.endReplaceableGroup();
                     Modifier linkModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     FocusRequester focusRequester = (FocusRequester) capturedFifth;
-                    TextInputs.textField(link, onLinkChange, androidx.compose.ui.focus.a.a(linkModifier, focusRequester), false, false,
+                    TextInputs.textField(link, onLinkChange, androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(linkModifier, focusRequester), false, false,
                             null, null, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 8388600);
                     composer.startReplaceableGroup(5004770);
                     boolean focusChanged = composer.changedInstance(focusRequester);

@@ -387,7 +387,7 @@ public final class EpisodeScreenLambda extends Lambda
 						s.updateRememberedValue(handler);
 					}
 					Function1 handler2 = (Function1) handler;
-					Modifier modifier7 = androidx.compose.ui.graphics.a.a(modifier5, handler2);
+					Modifier modifier7 = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier5, handler2);
 					ColumnPolicy alignment3 = ColumnLayouts.policy(Arrangements.vertical, ComponentDispatcher.WEIGHT_MIN, s, 0);
 					int keyHash = AnimatorUtils.currentKeyHash(s);
 					LocalValueMap density = s.getCurrentCompositionLocalMap();

@@ -87,7 +87,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          }
          Function1 onFocusChanged = (Function1) focusCallback;
          $composer.endReplaceGroup();
-         Modifier modifier = androidx.compose.ui.focus.a.b(companion, onFocusChanged).then($modifier);
+         Modifier modifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(companion, onFocusChanged).then($modifier);
          // A disabled surface is still composed, but drawn at 30% alpha.
          if (!this.$enabled) {
             modifier = ModifierAlpha.alpha(modifier, 0.3F);

@@ -865,7 +865,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     } else {
                         singleLabel = true;
                     }
-                    Modifier chartModifier = androidx.compose.ui.platform.a.a((Modifier) modifier, "LineChart");
+                    Modifier chartModifier = androidx.compose.ui.platform.TestTagKt.testTag((Modifier) modifier, "LineChart");
                     composer.startReplaceGroup(-1224400529);
                     // singleLabel, maxValue, minX and minValue are compared as primitives. The
                     // drawer is therefore rebuilt whenever a derived value changes, even if

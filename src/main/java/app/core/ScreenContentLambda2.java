@@ -753,7 +753,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ModifierChain modifier = app.core.ComposeBridge.background(androidx.compose.ui.platform.a.a(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth((ModifierChain) first,
+                        ModifierChain modifier = app.core.ComposeBridge.background(androidx.compose.ui.platform.TestTagKt.testTag(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth((ModifierChain) first,
                                 1.0F), ChartStyle.Standard.height), "OptimizedLineChart"), ChartColors.background, AnimatorUtils.DEFAULT_EASING);
                         Callback callback = (Callback) second;
                         MutableState enabledState = (MutableState) fourth;

@@ -328,14 +328,14 @@ public abstract class SliderKt {
             }
             WrappedComposables setModifier = ComposeNodeOps.SetModifier;
             ComposeHelpers4.setIfChanged(materializedModifier, composer, setModifier);
-            Modifier thumbModifier = app.core.ComposeBridge.wrapContentWidth(androidx.compose.ui.layout.a.c(emptyModifier, Handle.THUMB), null, 3);
+            Modifier thumbModifier = app.core.ComposeBridge.wrapContentWidth(androidx.compose.ui.layout.LayoutIdKt.layoutId(emptyModifier, Handle.THUMB), null, 3);
             boolean stateChanged3 = composer.changedInstance(sliderState);
             Object onPlaced = composer.rememberedValue();
             if (stateChanged3 || onPlaced == empty) {
                 onPlaced = new ThumbOffsetLambda(sliderState, 0);
                 composer.updateRememberedValue(onPlaced);
             }
-            Modifier placedThumbModifier = androidx.compose.ui.layout.a.e(thumbModifier, (Function1) onPlaced);
+            Modifier placedThumbModifier = androidx.compose.ui.layout.OnPlacedModifierKt.onPlaced(thumbModifier, (Function1) onPlaced);
             BoxAlignment topStart = ComponentDispatcher.TopStart;
             MeasurePolicy thumbMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false);
             int currentCompositeKeyHash2 = AnimatorUtils.getCurrentCompositeKeyHash(composer);
@@ -358,7 +358,7 @@ public abstract class SliderKt {
             int stateFlags = dirtyAll >> 3 & 0xe;
             thumb.invoke(sliderState, composer, Integer.valueOf(dirtyAll >> 9 & 0x70 | stateFlags));
             composer.endNode();
-            Modifier trackModifier = androidx.compose.ui.layout.a.c(emptyModifier, Handle.TRACK);
+            Modifier trackModifier = androidx.compose.ui.layout.LayoutIdKt.layoutId(emptyModifier, Handle.TRACK);
             MeasurePolicy trackMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false);
             int currentCompositeKeyHash3 = AnimatorUtils.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();

@@ -362,7 +362,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
             case 13:
                 Composer boxComposer = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !boxComposer.getSkipping()) {
-                    j99 modifierC = androidx.compose.ui.layout.a.c(noModifier, "Container");
+                    j99 modifierC = androidx.compose.ui.layout.LayoutIdKt.layoutId(noModifier, "Container");
                     // Passes primary's getValue as a reference instead of reading its value here.
                     p46 p46Var = new p46(0, 6, ff9.class, (ff9) primary, "value", "getValue()Ljava/lang/Object;");
                     float f = LayoutDefaults.size;

@@ -1389,7 +1389,7 @@ public abstract class TypeChecks {
             Modifier2 scrollable = androidx.compose.foundation.a.j(withSemantics.then(beyondBounds), state, orientation, userScrollEnabled, scrollConfig, state.interactionSource,
                     false, overscroll, bringIntoView);
             PointerHandler pointerHandler = new PointerHandler(3, state);
-            LayoutPrimitives.lazyLayout(itemProvider, androidx.compose.ui.input.nestedscroll.a.a(scrollable.then(new SuspendPointerInputElement(state, null, pointerHandler, 6)),
+            LayoutPrimitives.lazyLayout(itemProvider, androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(scrollable.then(new SuspendPointerInputElement(state, null, pointerHandler, 6)),
                     nestedScrollConnection, null), state.prefetchState, measurePolicy, composer, 0);
         } else {
             composer.skipToGroupEnd();

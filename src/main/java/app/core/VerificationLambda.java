@@ -513,7 +513,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
-                        Modifier nested = androidx.compose.ui.input.nestedscroll.a.a(modifier,
+                        Modifier nested = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifier,
                                 (ScrollConnection) behavior.connection, null);
                         Function1 onEventContent = (Function1) state;
                         ScaffoldComponent.scaffold(nested,
