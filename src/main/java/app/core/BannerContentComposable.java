@@ -84,7 +84,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 }
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                Modifier modifier = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.size(app.core.ComposeBridge.padding(boxScope.a(emptyModifier,
+                Modifier modifier = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.size(app.core.ComposeBridge.padding(boxScope.align(emptyModifier,
                         Alignments.bannerAlignment), AppTheme.dimens(composer).spacing.inset), AppTheme.dimens(composer).sizes.bannerSize), PillShapes.PILL_CORNERS);
                 long color;
                 // Each colour branch reads the theme inside its own keyed group. The two keys
@@ -100,7 +100,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     composer.endReplaceGroup();
                     color = surface.elevated;
                 }
-                Modifier background = androidx.compose.foundation.a.b(modifier, color, AnimatorUtils.defaultShape);
+                Modifier background = app.core.ComposeBridge.background(modifier, color, AnimatorUtils.defaultShape);
                 LayoutPolicy policy = BoxLayouts.rememberPolicy(Alignments.contentAlignment, false);
                 long keyHash = composer.getCompoundKeyHash();
                 // Folds the 64-bit key hash into an int by XORing its halves. 0x0000000100000002
