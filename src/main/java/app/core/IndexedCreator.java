@@ -1,0 +1,30 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** The Parcelable.Creator that NamedFlag2 names (kind 3): reads its fields back in the order its writeToParcel writes them. */
+public final class IndexedCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public IndexedCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        if (this.kind == 3) {
+            return new NamedFlag2(parcel.readString(), parcel.readInt() != 0);
+        }
+        // The other kinds' classes are in no compiled file.
+        throw new IllegalArgumentException("IndexedCreator kind " + this.kind);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        if (this.kind == 3) {
+            return new NamedFlag2[size];
+        }
+        throw new IllegalArgumentException("IndexedCreator kind " + this.kind);
+    }
+}
