@@ -159,7 +159,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     Modifier noModifier = Modifier.Companion;
                     // The outer box gets a two-stop gradient at 0 and 0.5, shaped with the theme's
                     // card corner.
-                    Modifier a = androidx.compose.foundation.a.a(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.5f), new ColorValue(UiUtils2.colorFromInt(855638016)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
+                    Modifier a = app.core.ComposeBridge.background(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.5f), new ColorValue(UiUtils2.colorFromInt(855638016)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
                     BoxPolicy a2 = BoxLayouts.policy(ComponentDispatcher.TOP_START, false);
                     long hash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XORing its two halves. For example,
@@ -198,7 +198,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     long color = UiUtils2.colorFromInt(Color.parseColor(str2));
                     // The inner column's first stop matches the outer box. The parsed colour
                     // follows at opacity 0.15 at a third and 0.8 at two thirds.
-                    Modifier a3 = androidx.compose.foundation.a.a(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.33f), new ColorValue(ColorValue.opacity(0.15f, color))), new Pair(Float.valueOf(0.66f), new ColorValue(ColorValue.opacity(0.8f, color)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
+                    Modifier a3 = app.core.ComposeBridge.background(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.33f), new ColorValue(ColorValue.opacity(0.15f, color))), new Pair(Float.valueOf(0.66f), new ColorValue(ColorValue.opacity(0.8f, color)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
                     ColumnPolicy a4 = ColumnLayouts.policy(Arrangements.TOP, ComponentDispatcher.WEIGHT_ZERO, composer, 0);
                     long hash2 = composer.getCompoundKeyHash();
                     int i22 = (int) (hash2 ^ (hash2 >>> 32));
@@ -219,8 +219,8 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     // The header takes number and the second to fourth slots. The fifth slot is
                     // the body text below it.
                     CardHeaders.header(this.number, (String) this.second, (Boolean) this.third, (String) obj3, composer, 0);
-                    UiHelpers7.text((String) obj5, 170, androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 36, 0.0f, 0.0f, 13), null, SharedInstances.spacingAdapter, null, null, true, composer, 12582912, 104);
-                    ComposableUtils.accentBar(0, AppTheme.colors(composer).accent.color, composer, androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 26, 0.0f, 12, 5), 52));
+                    UiHelpers7.text((String) obj5, 170, app.core.ComposeBridge.padding(noModifier, 0.0f, 36, 0.0f, 0.0f, 13), null, SharedInstances.spacingAdapter, null, null, true, composer, 12582912, 104);
+                    ComposableUtils.accentBar(0, AppTheme.colors(composer).accent.color, composer, app.core.ComposeBridge.height(app.core.ComposeBridge.padding(noModifier, 0.0f, 26, 0.0f, 12, 5), 52));
                     // The first end closes the column and the second closes the box. The count
                     // must match the two startReusableNode calls above.
                     composer.endNode();
