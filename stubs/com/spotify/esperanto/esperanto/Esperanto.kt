@@ -14,15 +14,15 @@ interface CoroutineTransport {
     fun callSync(service: String, method: String, payload: ByteArray?): ByteArray
 }
 
-/** A service that answers calls by name, as Rx. */
-interface ServiceBase {
+/** A service that answers calls by name, as Rx; it is the transport that a native setup calls it through. */
+interface ServiceBase : Transport {
     val name: String
 
-    fun callSingle(service: String, method: String, payload: ByteArray): io.reactivex.rxjava3.core.Single<ByteArray>
+    override fun callSingle(service: String, method: String, payload: ByteArray): io.reactivex.rxjava3.core.Single<ByteArray>
 
-    fun callStream(service: String, method: String, payload: ByteArray): io.reactivex.rxjava3.core.Observable<ByteArray>
+    override fun callStream(service: String, method: String, payload: ByteArray): io.reactivex.rxjava3.core.Observable<ByteArray>
 
-    fun callSync(service: String, method: String, payload: ByteArray): ByteArray
+    override fun callSync(service: String, method: String, payload: ByteArray): ByteArray
 }
 
 /** A service that answers calls by name, as coroutines. */

@@ -10,9 +10,9 @@ import com.spotify.connectivity.reachability.esperanto.proto.EsNotReachable
 import com.spotify.connectivity.reachability.esperanto.proto.EsReachability
 import com.spotify.connectivity.reachability.esperanto.proto.EsReachable
 import com.spotify.connectivity.reachability.esperanto.proto.ReachabilityMonitorService
-import app.core.CoreCoroutineDispatcher
-import app.core.flowOnDispatcher
-import app.core.toObservable
+import kotlinx.coroutines.CoroutineDispatcher as CoreCoroutineDispatcher
+import kotlinx.coroutines.flow.flowOn as flowOnDispatcher
+import kotlinx.coroutines.rx3.asObservable as toObservable
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.map
 
@@ -51,7 +51,7 @@ class AndroidReachabilityMonitorEsperantoService(
               } ?: listOf()))
           }
         }
-        builder.build()
+        builder.build() as EsReachability.Reachability
       }
       .flowOnDispatcher(coreCoroutineDispatcher)
       .toObservable()
@@ -69,9 +69,9 @@ class AndroidReachabilityMonitorEsperantoService(
         builder.setNoInternet(
           EsNotReachable.NoInternet.newBuilder().setWifiDisabled(reason.wifiDisabled)
             .setMobileDataDisabled(reason.mobileDataDisabled)
-            .build()
+            .build() as EsNotReachable.NoInternet
         )
     }
-    return builder.build()
+    return builder.build() as EsNotReachable.NotReachable
   }
 }

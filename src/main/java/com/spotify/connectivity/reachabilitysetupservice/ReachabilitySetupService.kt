@@ -6,7 +6,7 @@ import com.spotify.connectivity.reachabilitysetup.NativeReachabilitySetup
 import com.spotify.connectivity.reachabilitysetupimpl.NativeReachabilitySetupImpl
 import app.core.CoreThreadingApi
 import app.core.CoreThreadingCoroutinesApi
-import app.core.NucleusService
+import app.core.ApiHolder5 as NucleusService
 
 class ReachabilitySetupService(
   private val coreThreadingApi: CoreThreadingApi,
