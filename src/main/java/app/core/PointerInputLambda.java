@@ -99,7 +99,7 @@ public final class PointerInputLambda extends kotlin.jvm.internal.Lambda impleme
 
          zx6.S(materialized, composer, h33.d);
          View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
-         j99 fillModifier = androidx.compose.foundation.layout.d.c(g99.a, 1.0F);
+         j99 fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(g99.a, 1.0F);
          // Every X(key) below is closed by q(false) once its value is stored. Keep them balanced.
          composer.startReplaceGroup(1849434622);
          Object remembered = composer.rememberedValue();
@@ -115,7 +115,7 @@ public final class PointerInputLambda extends kotlin.jvm.internal.Lambda impleme
          composer.endReplaceGroup();
          j99 semanticsModifier = qac.b(fillModifier, false, semantics);
          t07 shape = j83.c;
-         j99 backgroundModifier = androidx.compose.foundation.a.b(semanticsModifier, this.$backgroundColor, shape);
+         j99 backgroundModifier = app.core.ComposeBridge.background(semanticsModifier, this.$backgroundColor, shape);
          composer.startReplaceGroup(-1224400529);
          // The press handler is rebuilt only when view or onPress reports a change, or when the
          // slot is empty. Otherwise the earlier instance is reused.
