@@ -3,6 +3,7 @@ package anchor.view.home.onboardingsteps
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.utils.BaseRecyclerViewAdapter
 import anchor.view.utils.BindViewHolder
+import anchor.view.home.milestones.MilestonesController
 
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -13,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import theme.resolveColorAttr
+import theme.ThemeAttrs.resolveAttr as resolveColorAttr
 
 import fm.anchor.android.R
 import fm.anchor.android.databinding.MilestonesCompletedCellBinding
@@ -30,9 +31,8 @@ class OnboardingStepsAdapter(steps: ArrayList<OnboardingStep>) :
     val steps: List<OnboardingStep> = steps
     val stepClicks = LifecycleAwareObservable<OnboardingStep>()
 
-    override fun getItems(): List<OnboardingStep> {
-        return steps
-    }
+    override val items: List<OnboardingStep>
+        get() = steps
 
     /**
      * The enum ordinal is the view type, and onCreateViewHolder maps it back the same way, so the
@@ -70,7 +70,7 @@ class OnboardingStepsAdapter(steps: ArrayList<OnboardingStep>) :
                 itemView.resources.getString(it)
             } ?: ""
             if (item.isHighlighted) {
-                descriptionText += " " + OnboardingStepsController.formatOptionalSuffix(itemView.resources)
+                descriptionText += " " + MilestonesController.getOptionalLabel(itemView.resources)
             }
             description.text = descriptionText
 
@@ -100,7 +100,7 @@ class OnboardingStepsAdapter(steps: ArrayList<OnboardingStep>) :
             title.text = formatStepTitle(itemView.resources, position, item.titleRes)
             // The suffix text is always set, and visibility alone decides whether it shows.
             description.visibility = if (item.isHighlighted) View.VISIBLE else View.GONE
-            description.text = OnboardingStepsController.formatOptionalSuffix(itemView.resources)
+            description.text = MilestonesController.getOptionalLabel(itemView.resources)
 
             image.setImageResource(item.iconRes)
             if (item.isSkippable) {
@@ -136,7 +136,7 @@ class OnboardingStepsAdapter(steps: ArrayList<OnboardingStep>) :
             // Setting a listener also makes the view clickable again, which undoes a false set in
             // an earlier bind.
             itemView.setOnClickListener {
-                stepClicks.post(step)
+                stepClicks.send(step)
             }
         }
     }
