@@ -37,7 +37,7 @@ internal fun MoneyUiState.isMonetizationActive(): Boolean {
     when (val state = paidSubscriptionState) {
       is PaidSubscriptionState.PaidSubscriptionDataReceivedState -> {
         // Only received data counts, decided by its isEnabled flag.
-        state.uiModel.isEnabled
+        state.uiModel.isActive
       }
       else -> false
     }

@@ -26,7 +26,7 @@ internal class GetMonetizationSunsetStateUseCaseImpl @Inject constructor() :
     override fun invoke(moneyUiState: MoneyUiState): MonetizationSunsetState {
         val automatedAdsState = moneyUiState.automatedAdsState
         val hasAutomatedAdsError = automatedAdsState == AutomatedAdsState.Error
-        val hostReadAdsState = moneyUiState.hostReadAdsState
+        val hostReadAdsState = moneyUiState.hostReadAds
         val paidSubscriptionState = moneyUiState.paidSubscriptionState
         // With the paid subscriptions flag off, a subscription error is ignored and cannot cause
         // Error.
@@ -67,7 +67,7 @@ internal class GetMonetizationSunsetStateUseCaseImpl @Inject constructor() :
                 MonetizationSunsetState.Loading
             } else if (enabledProducts == 0) {
                 MonetizationSunsetState.NoProductInLocale
-            } else if (isMonetizationActive(moneyUiState)) {
+            } else if (moneyUiState.isMonetizationActive()) {
                 // A Megaphone activation counts as active host-read ads, and a pending automated
                 // ads state counts as active too.
                 val hostReadAdsEnabled = hostReadAdsState
