@@ -314,7 +314,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     Modifier modifier2L0 = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(modifier2Q, false, function112), ScrollModifiers.rememberScrollState(composerInternal_CheckShowOptionDialog2), 14);
                     HorizontalBias horizontalAlignment = GravityBias.horizontalStart;
                     VerticalArrangement arrangement = ScrollDispatcher.DEFAULT;
-                    ColumnPolicy modifier2G = MeasureUtils.columnMeasurePolicy(ScrollDispatcher.spacedBy(AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium), horizontalAlignment, composerInternal_CheckShowOptionDialog2, 0);
+                    ColumnPolicy modifier2G = MeasureUtils.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium), horizontalAlignment, composerInternal_CheckShowOptionDialog2, 0);
                     // Folds the 64-bit compound key into an int by XORing the high half into the
                     // low half. For example, 0x0000000100000002 gives 2 ^ 1 = 3.
                     long j = composerInternal_CheckShowOptionDialog2.getCompoundKeyHash();
@@ -510,7 +510,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     Modifier modifier2C = androidx.compose.foundation.layout.SizeKt.fillMaxSize((Modifier) obj7, 1.0f);
                     SubtitleBox subtitleBox = AppTheme.colors(composer9).surface;
                     Shape c = AnimatorUtils.defaultShape;
-                    Modifier modifier2B = androidx.compose.foundation.a.b(modifier2C, subtitleBox.background, c);
+                    Modifier modifier2B = app.core.ComposeBridge.background(modifier2C, subtitleBox.background, c);
                     ComposableLambda topBar = ComposableLambdas.composableLambda(822532985, new ActionRunner3(enabledState, 2), composer9);
                     ScreenScaffold.ComposeScaffold(modifier2B, null, topBar, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-1580318397, new ComposeLambdaWrapper2((Function0) obj10, (ChartLegendState) obj8, (Function1) obj9, enabledState, 8), composer9), composer9, 805306752, 506);
                     break;

@@ -1261,11 +1261,11 @@ public abstract class ComposeUiHelpers {
             ColorValue lastColor = new ColorValue(tint);
             stops[2] = new ValuePair(lastStop, lastColor);
             Modifier scrolled = ScrollHelpers.verticalScroll(app.core.ComposeBridge.padding(
-                    androidx.compose.foundation.a.a(filled, SlotMarker.verticalGradient(stops), null, 6),
+                    app.core.ComposeBridge.background(filled, SlotMarker.verticalGradient(stops), null, 6),
                     ThemeTokens.spacing(composer).scale.medium), ScrollHelpers.rememberScrollState(composer), 14);
             ArrangementSpec start = Arrangements.START;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.small), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.small), Alignments.START, composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
@@ -1412,7 +1412,7 @@ public abstract class ComposeUiHelpers {
             EmptyModifier base = EmptyModifier.INSTANCE;
             ArrangementSpec start = Arrangements.START;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, base);
@@ -1446,7 +1446,7 @@ public abstract class ComposeUiHelpers {
             if (subtitles.first.length() > 0) {
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = RowPolicies.measurePolicy(
-                        Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.small), centerVertically, composer, 48);
+                        app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.small), centerVertically, composer, 48);
                 int rowHash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
                 LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
@@ -1571,7 +1571,7 @@ public abstract class ComposeUiHelpers {
             EmptyModifier base = EmptyModifier.INSTANCE;
             ArrangementSpec start = Arrangements.START;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    Arrangements.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, base);
@@ -2144,7 +2144,7 @@ public abstract class ComposeUiHelpers {
                     ThemeTokens.spacing(composer).scale.medium);
             ColorToken elevated = ThemeTokens.colors(composer).surface.elevated;
             CornerShape shape = Shapes.rounded(ThemeTokens.spacing(composer).corners.medium);
-            Modifier withBackground = androidx.compose.foundation.a.b(padded, elevated.color, shape);
+            Modifier withBackground = app.core.ComposeBridge.background(padded, elevated.color, shape);
             RowStyle rowStyle = RowStyle.copy((RowStyle) composer.consume(RowStyleLocals.LOCAL), 2, null, 27);
             String title = StringResources.string(R.string.manage_push_notifications_title, composer);
             composer.startReplaceGroup(5004770);

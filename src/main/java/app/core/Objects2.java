@@ -670,7 +670,7 @@ public abstract class Objects2 {
             Modifier horizontal = ComposeBridge.paddingSymmetric(fillWidth, AppTheme.dimens(composer).spacing.xl, 0.0F);
             Modifier vertical = ComposeBridge.paddingSymmetric(horizontal, 0.0F, AppTheme.dimens(composer).spacing.md);
             HorizontalArrangement start = Arrangements.START;
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
+            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, vertical);
@@ -721,8 +721,8 @@ public abstract class Objects2 {
                 color = AppTheme.palette(composer).surface.muted.base;
             }
             composer.endDefaults();
-            Modifier sized = SizeKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 160);
-            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(ComposeBridge.paddingSymmetric(sized, 0.0F, AppTheme.dimens(composer).spacing.md), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
+            Modifier sized = app.core.ComposeBridge.height(SizeKt.fillMaxWidth(modifier, 1.0F), 160);
+            Boxes.Box(ModifierHelpers.applyEffect(app.core.ComposeBridge.background(ClipHelpers.clip(ComposeBridge.paddingSymmetric(sized, 0.0F, AppTheme.dimens(composer).spacing.md), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
         Modifier actualModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -801,7 +801,7 @@ public abstract class Objects2 {
             Effects shimmer = Effects.SHIMMER;
             Modifier padded = ComposeBridge.padding(ModifierHelpers.applyEffect(clipped, shimmer), AppTheme.dimens(composer).spacing.lg);
             HorizontalArrangement start = Arrangements.START;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignments.ROW_TOP, composer, 0);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignments.ROW_TOP, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, padded);
@@ -823,14 +823,14 @@ public abstract class Objects2 {
             }
             NodeSetter setModifier = NodeCallbacks.setModifier;
             TypeChecks.setIfChanged(materialized, composer, setModifier);
-            Modifier thumbnail = SizeKt.height(base, 57);
+            Modifier thumbnail = app.core.ComposeBridge.height(base, 57);
             AppTheme.INSTANCE.getClass();
-            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(AspectRatioKt.aspectRatio(thumbnail, ((ThemeMetrics) ThemeDefaults.METRICS.getValue()).aspectRatio, false), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), shimmer), composer, 0);
+            Boxes.Box(ModifierHelpers.applyEffect(app.core.ComposeBridge.background(ClipHelpers.clip(AspectRatioKt.aspectRatio(thumbnail, ((ThemeMetrics) ThemeDefaults.METRICS.getValue()).aspectRatio, false), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), shimmer), composer, 0);
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
             int columnKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ModifierHelpers.materialize(composer, weight);
@@ -874,7 +874,7 @@ public abstract class Objects2 {
             Modifier clipped = ClipHelpers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm));
             ToneColors tone = AppTheme.palette(composer).surface.muted;
             ShapeSpec rectangle = BasicShapes.RECTANGLE;
-            Modifier background = BackgroundKt.background(clipped, tone.base, rectangle);
+            Modifier background = app.core.ComposeBridge.background(clipped, tone.base, rectangle);
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
@@ -1267,7 +1267,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(materialized, composer, setModifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             Modifier vertical = ComposeBridge.paddingSymmetric(fillWidth, 0.0F, AppTheme.dimens(composer).spacing.md);
-            ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.lg), start, composer, 0);
+            ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.lg), start, composer, 0);
             int innerKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap innerLocals = composer.currentCompositionLocalMap();
             Modifier innerModifier = ModifierHelpers.materialize(composer, vertical);
@@ -1332,7 +1332,7 @@ public abstract class Objects2 {
                 }
             }
             composer.endDefaults();
-            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(ClipHelpers.clip(SizeKt.height(SizeKt.fillMaxWidth(actualModifier,
+            Boxes.Box(ModifierHelpers.applyEffect(app.core.ComposeBridge.background(ClipHelpers.clip(app.core.ComposeBridge.height(SizeKt.fillMaxWidth(actualModifier,
                     widthFraction), height), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm)), color, BasicShapes.RECTANGLE), Effects.SHIMMER), composer, 0);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1403,7 +1403,7 @@ public abstract class Objects2 {
                 composer.endReplaceGroup();
                 height = sizes.thumbnail;
             }
-            Boxes.Box(ModifierHelpers.applyEffect(BackgroundKt.background(SizeKt.size(clipped, width, height), color, BasicShapes.RECTANGLE),
+            Boxes.Box(ModifierHelpers.applyEffect(app.core.ComposeBridge.background(app.core.ComposeBridge.size(clipped, width, height), color, BasicShapes.RECTANGLE),
                     Effects.SHIMMER), composer, 0);
             composer.endNode();
         }

@@ -267,7 +267,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     Modifier excludableModifierVar8 = SemanticsModifiers.appendSemantics(excludableModifierVar7, true, semanticsBlock2);
 
                     ProcessorHub topArrangement = Arrangements.top;
-                    RowPolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composerVar13).spacing.small), ComponentDispatcher.BIAS_START, composerVar13, 0);
+                    RowPolicy rowPolicy = RowMeasure.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composerVar13).spacing.small), ComponentDispatcher.BIAS_START, composerVar13, 0);
                     long keyHash = composerVar13.getCompoundKeyHash();
                     // The long key hash is folded to an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
@@ -365,7 +365,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     Function0 onClick = (Function0) remembered3;
                     composerVar15.endReplaceGroup();
 
-                    Modifier excludableModifierVar14 = androidx.compose.foundation.a.d(excludableModifierVar13, false, null, null, onClick, 15);
+                    Modifier excludableModifierVar14 = app.core.ComposeBridge.clickable(excludableModifierVar13, false, null, null, onClick, 15);
                     composerVar15.startReplaceGroup(1849434622);
                     Object remembered4 = composerVar15.rememberedValue();
                     if (remembered4 == markerObjectVar) {
@@ -497,7 +497,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
 
                         // Both offsets packed as two floats: start at (0, 0), end at infinity
                         long gradientStart = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xFFFFFFFFL;
-                        Modifier excludableModifierVar18 = androidx.compose.foundation.a.a(excludableModifierVar17, new GradientBrush(gradientList, null, gradientStart, 9187343241974906880L), ShapeDefaults.allCorners(AppTheme.dimens(composerVar20).corners.medium), 4);
+                        Modifier excludableModifierVar18 = app.core.ComposeBridge.background(excludableModifierVar17, new GradientBrush(gradientList, null, gradientStart, 9187343241974906880L), ShapeDefaults.allCorners(AppTheme.dimens(composerVar20).corners.medium), 4);
 
                         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(ComponentDispatcher.CENTER, false);
                         long keyHash3 = composerVar20.getCompoundKeyHash();
@@ -543,7 +543,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     ProcessorHub topArrangement2 = Arrangements.top;
                     SpacingScale spacing = AppTheme.dimens(composerVar21).spacing;
                     HorizontalBias absoluteAlignmentVar6 = ComponentDispatcher.WEIGHT_ZERO;
-                    RowPolicy rowPolicy2 = RowMeasure.rowMeasurePolicy(Arrangements.spacedByAligned(spacing.medium, absoluteAlignmentVar6), ComponentDispatcher.BIAS_START, composerVar21, 0);
+                    RowPolicy rowPolicy2 = RowMeasure.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.medium, absoluteAlignmentVar6), ComponentDispatcher.BIAS_START, composerVar21, 0);
                     long keyHash4 = composerVar21.getCompoundKeyHash();
                     int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
                     LocalValueMap localMap4 = composerVar21.currentCompositionLocalMap();

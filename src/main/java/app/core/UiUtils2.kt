@@ -695,13 +695,13 @@ abstract class UiUtils2 : Dispatcher5 {
                 val boxScope = app.core.boxScope
                 val backgroundColors = AppTheme.colors(composer).background
                 val circle = Shapes.CIRCLE
-                val backgroundModifier = androidx.compose.foundation.a.b(base, backgroundColors.accent, circle)
+                val backgroundModifier = app.core.background(base, backgroundColors.accent, circle)
                 val backgroundPainter = PainterLoader.painter(R.drawable.empty_state_icon_background, composer)
                 val noTint = IconTint.DEFAULT
                 ImageViews.image(backgroundPainter, backgroundModifier, ContentScales.FIT, null, composer, 48, 48)
                 val icon = AppIcons.EMPTY_STATE
                 val iconModifier = app.core.size(
-                    boxScope.a(base, Alignments.center), AppTheme.dimens(composer).icons.medium)
+                    boxScope.align(base, Alignments.center), AppTheme.dimens(composer).icons.medium)
                 val iconColors = AppTheme.colors(composer).background
                 val iconFlags = AppIcons.FLAGS or 0x30
                 IconViews.icon(icon, noTint, iconModifier, iconColors.accent, 0L, false, composer, iconFlags, 48)
