@@ -52,6 +52,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import androidx.compose.ui.BiasAlignment;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -63,6 +64,22 @@ public final class ComponentDispatcher implements ConfigMarker2 {
     // DependencyFactory and ResetPolicy come back with their members, which stand in ComponentDispatcherRest.java.
     public final int kind;
     public static ComponentDispatcher instance;
+    // Compose's Alignment constants (BiasAlignment and its Vertical/Horizontal forms), merged into this class.
+    public static final BiasAlignment TOP_START = new BiasAlignment(-1.0f, -1.0f);
+    public static final BiasAlignment TOP_CENTER = new BiasAlignment(0.0f, -1.0f);
+    public static final BiasAlignment TOP_END = new BiasAlignment(1.0f, -1.0f);
+    public static final BiasAlignment CENTER_START = new BiasAlignment(-1.0f, 0.0f);
+    public static final BiasAlignment CENTER = new BiasAlignment(0.0f, 0.0f);
+    public static final BiasAlignment CENTER_END = new BiasAlignment(1.0f, 0.0f);
+    public static final BiasAlignment BOTTOM_START = new BiasAlignment(-1.0f, 1.0f);
+    public static final BiasAlignment BOTTOM_CENTER = new BiasAlignment(0.0f, 1.0f);
+    public static final BiasAlignment BOTTOM_END = new BiasAlignment(1.0f, 1.0f);
+    public static final BiasAlignment.Vertical BIAS_START = new BiasAlignment.Vertical(-1.0f);
+    public static final BiasAlignment.Vertical BIAS_CENTER = new BiasAlignment.Vertical(0.0f);
+    public static final BiasAlignment.Vertical BIAS_END = new BiasAlignment.Vertical(1.0f);
+    public static final BiasAlignment.Horizontal WEIGHT_MIN = new BiasAlignment.Horizontal(-1.0f);
+    public static final BiasAlignment.Horizontal WEIGHT_ZERO = new BiasAlignment.Horizontal(0.0f);
+    public static final BiasAlignment.Horizontal WEIGHT_MAX = new BiasAlignment.Horizontal(1.0f);
 
     public static final ComponentDispatcher TYPE_2 = new ComponentDispatcher(2);
     public static final ComponentDispatcher TYPE_3 = new ComponentDispatcher(3);

@@ -69,21 +69,6 @@ abstract class ComponentDispatcherRest implements Init, Curve, Transformer3, Jso
      * The first argument is the horizontal bias and the second the vertical bias. A value of -1
      * means start or top, 0 means center, and 1 means end or bottom.
      */
-    public static final ContentSlot TOP_START = new ContentSlot(-1.0f, -1.0f);
-    public static final ContentSlot TOP_CENTER = new ContentSlot(0.0f, -1.0f);
-    public static final ContentSlot TOP_END = new ContentSlot(1.0f, -1.0f);
-    public static final ContentSlot CENTER_START = new ContentSlot(-1.0f, 0.0f);
-    public static final ContentSlot CENTER = new ContentSlot(0.0f, 0.0f);
-    public static final ContentSlot CENTER_END = new ContentSlot(1.0f, 0.0f);
-    public static final ContentSlot BOTTOM_START = new ContentSlot(-1.0f, 1.0f);
-    public static final ContentSlot BOTTOM_CENTER = new ContentSlot(0.0f, 1.0f);
-    public static final ContentSlot BOTTOM_END = new ContentSlot(1.0f, 1.0f);
-    public static final VerticalBias BIAS_START = new VerticalBias(-1.0f);
-    public static final VerticalBias BIAS_CENTER = new VerticalBias(0.0f);
-    public static final VerticalBias BIAS_END = new VerticalBias(1.0f);
-    public static final HorizontalBias WEIGHT_MIN = new HorizontalBias(-1.0f);
-    public static final HorizontalBias WEIGHT_ZERO = new HorizontalBias(0.0f);
-    public static final HorizontalBias WEIGHT_MAX = new HorizontalBias(1.0f);
 
     /**
      * The kind chosen at construction selects the model type and the effects issued first. Every
