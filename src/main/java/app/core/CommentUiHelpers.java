@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
@@ -122,5 +124,15 @@ public abstract class CommentUiHelpers {
         // The cast to T is unchecked and erased, so the throwable passes through unchanged. The
         // RuntimeException return type only lets callers write throw sneakyThrow(e).
         throw (T) thrown;
+    }
+
+    // The shrunk graphicsLayer call's default mask gives shape and clip = true: Compose's clip.
+    public static final Modifier withColorFilter(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    // Its mask gives only clip = true (the rectangle shape): Compose's clipToBounds.
+    public static final Modifier clearColorFilter(Modifier modifier) {
+        return ClipKt.clipToBounds(modifier);
     }
 }

@@ -1830,13 +1830,7 @@ abstract class CommentUiHelpersRest {
         return result;
     }
 
-    public static final Modifier withColorFilter(Modifier modifier, LayerShape shape) {
-        return androidx.compose.ui.graphics.a.c(modifier, 0.0F, 0.0F, shape, 518143);
-    }
 
-    public static final Modifier clearColorFilter(Modifier modifier) {
-        return androidx.compose.ui.graphics.a.c(modifier, 0.0F, 0.0F, null, 520191);
-    }
 
     /**
      * Returns the projection unchanged when there is no parameter or the projection kind is 1.
