@@ -126,7 +126,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     // Cases 2, 4 and 8 differ only in the string resource and all use the title
                     // style. Cases 5, 7 and 9 use the body style instead.
                     TextStyleSpec style = AppTheme.typography(composer).titleStyle;
-                    TextComposables.text(ComposeUtils.stringResource(R.string.personal_account_title, composer), null, style, 0L, null,
+                    ButtonComponent.text(ComposeUtils.stringResource(R.string.personal_account_title, composer), null, style, 0L, null,
                             0, false, null, 0, null, composer, 0, 0, 2042);
                     return unit;
                 }
@@ -137,7 +137,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     ((Number) o2).intValue();
                     // The icons in cases 3, 6 and 10 are centered in the box and have no content
                     // description.
-                    IconComposables.icon(PersonalAccountGlyph.INSTANCE, IconDescription.NONE,
+                    ButtonComponent.icon(PersonalAccountGlyph.INSTANCE, IconDescription.NONE,
                             scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
                             PersonalAccountGlyph.STABILITY | 0x30, 56);
                     return unit;
@@ -148,7 +148,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     TextStyleSpec style = AppTheme.typography(composer).titleStyle;
-                    TextComposables.text(ComposeUtils.stringResource(R.string.monetization_account_title, composer), null, style, 0L,
+                    ButtonComponent.text(ComposeUtils.stringResource(R.string.monetization_account_title, composer), null, style, 0L,
                             null, 0, false, null, 0, null, composer, 0, 0, 2042);
                     return unit;
                 }
@@ -157,7 +157,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    TextComposables.text(ComposeUtils.stringResource(R.string.all_accounts_subtitle, composer), null,
+                    ButtonComponent.text(ComposeUtils.stringResource(R.string.all_accounts_subtitle, composer), null,
                             AppTheme.typography(composer).bodyStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                     return unit;
                 }
@@ -166,7 +166,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    IconComposables.icon(MonetizationAccountGlyph.INSTANCE, IconDescription.NONE,
+                    ButtonComponent.icon(MonetizationAccountGlyph.INSTANCE, IconDescription.NONE,
                             scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
                             MonetizationAccountGlyph.STABILITY | 0x30, 56);
                     return unit;
@@ -176,7 +176,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    TextComposables.text(ComposeUtils.stringResource(R.string.monetization_account_subtitle, composer), null,
+                    ButtonComponent.text(ComposeUtils.stringResource(R.string.monetization_account_subtitle, composer), null,
                             AppTheme.typography(composer).bodyStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                     return unit;
                 }
@@ -186,7 +186,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     TextStyleSpec style = AppTheme.typography(composer).titleStyle;
-                    TextComposables.text(ComposeUtils.stringResource(R.string.all_accounts_title, composer), null, style, 0L, null, 0,
+                    ButtonComponent.text(ComposeUtils.stringResource(R.string.all_accounts_title, composer), null, style, 0L, null, 0,
                             false, null, 0, null, composer, 0, 0, 2042);
                     return unit;
                 }
@@ -195,7 +195,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    TextComposables.text(ComposeUtils.stringResource(R.string.personal_account_subtitle, composer), null,
+                    ButtonComponent.text(ComposeUtils.stringResource(R.string.personal_account_subtitle, composer), null,
                             AppTheme.typography(composer).bodyStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                     return unit;
                 }
@@ -204,7 +204,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    IconComposables.icon(AllAccountsGlyph.INSTANCE, IconDescription.NONE,
+                    ButtonComponent.icon(AllAccountsGlyph.INSTANCE, IconDescription.NONE,
                             scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
                             AllAccountsGlyph.STABILITY | 0x30, 56);
                     return unit;
@@ -234,7 +234,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     TextOverflowOption overflow = new TextOverflowOption(2);
                     // Blocks 11 and 12 both take their text and background colors from
                     // BannerColors, so the two blocks match.
-                    TextComposables.styledText(styledText,
+                    ButtonComponent.styledText(styledText,
                             app.core.ComposeBridge.background(modifier, BannerColors.backgroundColor(composer), SurfaceComposables.RECTANGLE),
                             null, textColor, null, null, 0, false, overflow, 0, null, null, composer, 0, 0, 3828);
                     return unit;
@@ -248,7 +248,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     TextStyleSpec style = AppTheme.typography(composer).smallStyle;
                     long textColor = BannerColors.textColor(composer);
                     TextOverflowOption overflow = new TextOverflowOption(2);
-                    TextComposables.text(subtitle,
+                    ButtonComponent.text(subtitle,
                             app.core.ComposeBridge.background(modifier, BannerColors.backgroundColor(composer), SurfaceComposables.RECTANGLE),
                             style, textColor, null, 0, false, overflow, 0, null, composer, 0, 0, 1776);
                     return unit;
@@ -339,13 +339,13 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         IconDescription description = IconDescription.NONE;
                         int iconFlags = LabelGlyph.STABILITY | 0x30;
                         // The icon and the text share the highlight content color.
-                        IconComposables.icon(glyph, description, iconModifier, iconColors.highlight, 0L, false, composer, iconFlags, 48);
+                        ButtonComponent.icon(glyph, description, iconModifier, iconColors.highlight, 0L, false, composer, iconFlags, 48);
                         TextStyleSpec style = AppTheme.typography(composer).smallStyle;
                         ContentColors textColors = AppTheme.colors(composer).content;
                         TextAlignOption align = new TextAlignOption(5);
                         // The label's change bits (changed & 0xe) are passed on so the text call
                         // can skip by itself.
-                        TextComposables.text(label, null, style, textColors.highlight, align, 0, false, null, 0, null, composer,
+                        ButtonComponent.text(label, null, style, textColors.highlight, align, 0, false, null, 0, null, composer,
                                 changed & 0xe, 0, 2018);
                         composer.endNode();
                     }
@@ -366,7 +366,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         int iconFlags = StatusGlyph.STABILITY | 0x30;
-                        IconComposables.icon(glyph, description, iconModifier, statusColors.secondary, 0L, false, composer, iconFlags, 48);
+                        ButtonComponent.icon(glyph, description, iconModifier, statusColors.secondary, 0L, false, composer, iconFlags, 48);
                     }
                     return unit;
                 }
@@ -378,7 +378,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     if ((((Number) o2).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextComposables.text(ComposeUtils.stringResource(R.string.additional_details_row_title, composer), null,
+                        ButtonComponent.text(ComposeUtils.stringResource(R.string.additional_details_row_title, composer), null,
                                 AppTheme.typography(composer).bodyStyle, AppTheme.colors(composer).content.primary, null, 0, false, null,
                                 0, null, composer, 0, 0, 2034);
                     }
@@ -397,7 +397,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     int iconFlags = DetailsGlyph.STABILITY | 0x30;
                     // Icons in cases 17 and 19 have no alignment and differ in glyph and color
                     // source.
-                    IconComposables.icon(glyph, description, iconModifier, colors.secondary, 0L, false, composer, iconFlags, 48);
+                    ButtonComponent.icon(glyph, description, iconModifier, colors.secondary, 0L, false, composer, iconFlags, 48);
                     return unit;
                 }
             case 20:
@@ -413,7 +413,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     // Unlike the other icons here, this one passes true and a different flag and
                     // default mask.
                     int iconFlags = ChevronGlyph.STABILITY | 0x30030;
-                    IconComposables.icon(glyph, description, iconModifier, colors.secondary, 0L, true, composer, iconFlags, 16);
+                    ButtonComponent.icon(glyph, description, iconModifier, colors.secondary, 0L, true, composer, iconFlags, 16);
                     return unit;
                 }
             case 21:
@@ -438,7 +438,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
-                    IconComposables.icon(glyph, description, iconModifier, colors.secondary, 0L, false, composer, iconFlags, 48);
+                    ButtonComponent.icon(glyph, description, iconModifier, colors.secondary, 0L, false, composer, iconFlags, 48);
                     return unit;
                 }
             case 23:
@@ -452,7 +452,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = WarningGlyph.STABILITY | 0x30;
-                    IconComposables.icon(glyph, description, iconModifier, colors.secondary, 0L, false, composer, iconFlags, 48);
+                    ButtonComponent.icon(glyph, description, iconModifier, colors.secondary, 0L, false, composer, iconFlags, 48);
                     return unit;
                 }
             case 24:
@@ -488,7 +488,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
                     // Cases 26 and 27 are identical. Unlike case 22, they use the primary color
                     // and no alignment.
-                    IconComposables.icon(glyph, description, iconModifier, colors.primary, 0L, false, composer, iconFlags, 48);
+                    ButtonComponent.icon(glyph, description, iconModifier, colors.primary, 0L, false, composer, iconFlags, 48);
                     return unit;
                 }
             case 27:
@@ -502,7 +502,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     ContentColors colors = AppTheme.colors(composer).content;
                     IconDescription description = IconDescription.NONE;
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
-                    IconComposables.icon(glyph, description, iconModifier, colors.primary, 0L, false, composer, iconFlags, 48);
+                    ButtonComponent.icon(glyph, description, iconModifier, colors.primary, 0L, false, composer, iconFlags, 48);
                     return unit;
                 }
             case 28:

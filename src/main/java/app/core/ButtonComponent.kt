@@ -1,6 +1,8 @@
 package app.core
 
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
@@ -8,6 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -209,6 +213,20 @@ object ButtonComponent {
     ) = drawAnnotated(text, modifier, style, color, textAlign, maxLines, softWrap, overflow, minLines, inlineContent, onTextLayout, composer, defaults)
 
     @JvmStatic
+    fun richText(
+        text: Any?, modifier: Modifier?, style: TextStyle?, color: Long, textAlign: Any?, unused: Any?,
+        maxLines: Int, softWrap: Boolean, overflow: Any?, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = drawAnnotated(text, modifier, style, color, textAlign, maxLines, softWrap, overflow, minLines, inlineContent, onTextLayout, composer, defaults)
+
+    @JvmStatic
+    fun styledText(
+        text: Any?, modifier: Modifier?, style: TextStyle?, color: Long, textAlign: Any?, unused: Any?,
+        maxLines: Int, softWrap: Boolean, overflow: Any?, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = drawAnnotated(text, modifier, style, color, textAlign, maxLines, softWrap, overflow, minLines, inlineContent, onTextLayout, composer, defaults)
+
+    @JvmStatic
     fun RichText(
         text: Any?, modifier: Modifier?, style: TextStyle?, color: Long, textAlign: Any?, unused: Any?,
         maxLines: Int, softWrap: Boolean, overflow: Any?, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
@@ -238,6 +256,51 @@ object ButtonComponent {
     @JvmStatic
     fun BaselineText(text: String?, modifier: Modifier?, style: TextStyle?, color: Long, maxLines: Int, composer: Composer, changed: Int) =
         drawText(text, modifier, style, color, null, maxLines, true, 2, 0, null, composer, 16 or 128 or 512 or 1024)
+
+    /**
+     * The design system's icon: (icon, contentDescription, modifier, tint, activeTint, active). The icon is an
+     * IconPair (its regular or, when active, its active variant; the 24-unit vector of the pair), an
+     * ImageVector or a Painter; a description that is no text leaves the icon undescribed. Default-mask bit i
+     * is parameter i; an unset tint takes the current content colour.
+     */
+    @JvmStatic
+    fun drawIcon(icon: Any?, description: Any?, modifier: Modifier?, tint: Long, activeTint: Long, active: Boolean,
+                 composer: Composer, changed: Int, defaults: Int) = emit(composer) {
+        val on = defaults and 32 == 0 && active
+        val pair = (icon as? IconPair)?.let { if (on && it.active != null) it.active else it.regular }
+        val label = (description as? CharSequence)?.toString()
+        val color = when {
+            on && defaults and 16 == 0 && activeTint != 0L -> Color(activeTint.toULong())
+            defaults and 8 == 0 && tint != 0L -> Color(tint.toULong())
+            else -> LocalContentColor.current
+        }
+        when (val vector = pair?.second ?: pair?.first ?: icon) {
+            is ImageVector -> Icon(vector, label, modifier ?: Modifier, color)
+            is Painter -> Icon(vector, label, modifier ?: Modifier, color)
+            else -> {}
+        }
+    }
+
+    // The same icon under the other names its callers use.
+    @JvmStatic
+    fun icon(icon: Any?, description: Any?, modifier: Modifier?, tint: Long, activeTint: Long, active: Boolean,
+             composer: Composer, changed: Int, defaults: Int) =
+        drawIcon(icon, description, modifier, tint, activeTint, active, composer, changed, defaults)
+
+    @JvmStatic
+    fun Icon(icon: Any?, description: Any?, modifier: Modifier?, tint: Long, activeTint: Long, active: Boolean,
+             composer: Composer, changed: Int, defaults: Int) =
+        drawIcon(icon, description, modifier, tint, activeTint, active, composer, changed, defaults)
+
+    @JvmStatic
+    fun iconImage(icon: Any?, description: Any?, modifier: Modifier?, tint: Long, activeTint: Long, active: Boolean,
+                  composer: Composer, changed: Int, defaults: Int) =
+        drawIcon(icon, description, modifier, tint, activeTint, active, composer, changed, defaults)
+
+    @JvmStatic
+    fun renderIconLabel(icon: Any?, description: Any?, modifier: Modifier?, tint: Long, activeTint: Long, active: Boolean,
+                        composer: Composer, changed: Int, defaults: Int) =
+        drawIcon(icon, description, modifier, tint, activeTint, active, composer, changed, defaults)
 
     /** The design system's hairline divider: horizontal, or vertical when `vertical`. */
     @JvmStatic

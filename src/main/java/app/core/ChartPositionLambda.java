@@ -154,7 +154,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     float iconSize = 16;
                     Modifier iconModifier = app.core.ComposeBridge.size(noModifier, iconSize);
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
-                    Strings.icon(chartIcon, colorHolder, iconModifier, 0L, 0L, false, composer, ChartIcon.STABILITY | 0x30, 56);
+                    ButtonComponent.icon(chartIcon, colorHolder, iconModifier, 0L, 0L, false, composer, ChartIcon.STABILITY | 0x30, 56);
                     // iconSize is reused here as one side of padding, so this text is offset by
                     // the same 16 dp as the chart icon's size.
                     Modifier positionModifier = app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(noModifier,
@@ -240,7 +240,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ArrowTopRightIcon arrowIcon = ArrowTopRightIcon.INSTANCE;
                     Modifier arrowModifier = app.core.ComposeBridge.padding(noModifier, 4);
                     int arrowFlags = ArrowTopRightIcon.STABILITY | 0x30;
-                    Strings.icon(arrowIcon, colorHolder, arrowModifier, state.timestampMillis, 0L, false, composer, arrowFlags, 48);
+                    ButtonComponent.icon(arrowIcon, colorHolder, arrowModifier, state.timestampMillis, 0L, false, composer, arrowFlags, 48);
                     // Closes the badge box. The source column opens next inside the same source
                     // row.
                     composer.endNode();

@@ -146,7 +146,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Strings.icon(HelpCircleIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, HelpCircleIcon.DEFAULT_SPACING | 0x30, 60);
+                        ButtonComponent.icon(HelpCircleIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, HelpCircleIcon.DEFAULT_SPACING | 0x30, 60);
                     }
                     return unit;
                 }
@@ -161,7 +161,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         HelpCircleIcon icon = HelpCircleIcon.INSTANCE;
                         ColorHolder colorHolder = ColorHolder.INSTANCE;
                         int flags = HelpCircleIcon.DEFAULT_SPACING | 0x30;
-                        Strings.icon(icon, colorHolder, modifier, colors.primary, 0L, false, composer, flags, 48);
+                        ButtonComponent.icon(icon, colorHolder, modifier, colors.primary, 0L, false, composer, flags, 48);
                     }
                     return unit;
                 }
@@ -171,7 +171,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Strings.icon(InformationAltIcon.icon, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, InformationAltIcon.iconSize | 0x30, 60);
+                        ButtonComponent.icon(InformationAltIcon.icon, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, InformationAltIcon.iconSize | 0x30, 60);
                     }
                     return unit;
                 }
@@ -213,7 +213,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Strings.icon(AddPodcastIcon.instance, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).iconSizes.large), 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
+                        ButtonComponent.icon(AddPodcastIcon.instance, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).iconSizes.large), 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
                     }
                     return unit;
                 }
@@ -308,7 +308,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         ComposeHelpers4.set(modifier, composer, UiNodeSetters.SET_MODIFIER);
                         // Children are placed in row order: the upload icon, a medium spacer, then
                         // the upload label.
-                        Strings.icon(UploadAltIcon.instance, ColorHolder.INSTANCE, null, 0L, 0L, true, composer, UploadAltIcon.ICON_SIZE | 0x30030, 28);
+                        ButtonComponent.icon(UploadAltIcon.instance, ColorHolder.INSTANCE, null, 0L, 0L, true, composer, UploadAltIcon.ICON_SIZE | 0x30030, 28);
                         MathUtils.BoxContent(composer, app.core.ComposeBridge.width(noModifier, AppTheme.dimensions(composer).spacing.medium));
                         String label = ComposeUtils.getStringResource(R.string.upload, composer);
                         ColorScheme colors = AppTheme.colors(composer).content;
@@ -367,7 +367,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Strings.icon(ImageIcon.icon, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, ImageIcon.iconSize | 0x30, 60);
+                        ButtonComponent.icon(ImageIcon.icon, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, ImageIcon.iconSize | 0x30, 60);
                     }
                     return unit;
                 }
@@ -377,7 +377,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Strings.icon(PlainIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, PlainIcon.FLAGS | 0x30, 60);
+                        ButtonComponent.icon(PlainIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, PlainIcon.FLAGS | 0x30, 60);
                     }
                     return unit;
                 }
@@ -413,7 +413,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         Modifier modifier = app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).iconSizes.small);
                         ColorScheme colors = AppTheme.colors(composer).content;
                         int iconFlags = CloseIcon.size;
-                        Strings.icon(icon, description, modifier, colors.primary, 0L, false, composer, iconFlags, 48);
+                        ButtonComponent.icon(icon, description, modifier, colors.primary, 0L, false, composer, iconFlags, 48);
                     }
                     return unit;
                 }
@@ -430,7 +430,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         composer.startReplaceGroup(1221138405);
                         long color = AudioUtilsRest.getThemeColor(R.color.wrapped_2025_black, composer);
                         composer.endReplaceGroup();
-                        Strings.icon(icon, colorHolder, null, color, 0L, false, composer, ArrowTopRightIcon.SIZE | 0x30, 52);
+                        ButtonComponent.icon(icon, colorHolder, null, color, 0L, false, composer, ArrowTopRightIcon.SIZE | 0x30, 52);
                     }
                     return unit;
                 }

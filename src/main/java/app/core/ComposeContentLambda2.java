@@ -365,7 +365,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                         AppTheme.spacings(composer).space.mediumLarge), AppTheme.spacings(composer).sizes.small);
                   ContentColors content = AppTheme.colors(composer).content;
                   int stability = EditIcons.STABILITY;
-                  Strings.Icon(icon, description, iconModifier, content.primary, 0L, false, composer, stability, 48);
+                  ButtonComponent.Icon(icon, description, iconModifier, content.primary, 0L, false, composer, stability, 48);
                   // Closes the box node; the icon above must be emitted before it.
                   composer.endNode();
                }

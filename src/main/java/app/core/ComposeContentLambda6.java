@@ -117,7 +117,7 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                         ColorScheme colorScheme = AppTheme.colors(composer5).scheme;
                         Modifier materializedModifier2 = app.core.ComposeBridge.size(materializedModifier, AppTheme.dimensions(composer5).medium.value);
                         int $changed2 = IconSpec.FLAGS | 0x30030;
-                        Strings.icon(style, noColor, materializedModifier2, colorScheme.accent, 0L, true, composer5, $changed2, 16);
+                        ButtonComponent.icon(style, noColor, materializedModifier2, colorScheme.accent, 0L, true, composer5, $changed2, 16);
                     }
                     // end(false) closes the icon group; end(true) below closes the node after the
                     // label.

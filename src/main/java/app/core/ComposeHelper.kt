@@ -1371,7 +1371,7 @@ abstract class ComposeHelper {
                     Controls.Icon(icon, description, iconModifier, iconColors.muted, 0L, false, composer, iconFlags, 48)
                     val message = StringResources.string(R.string.comment_row_translation_failed, composer)
                     val textColors = AppTheme.colors(composer).content
-                    Texts.Text(
+                    ButtonComponent.Text(
                         message,
                         null,
                         AppTheme.typography(composer).bodySmall,
@@ -2384,7 +2384,7 @@ abstract class ComposeHelper {
                 val fillModifier = app.core.fillMaxWidth(resultModifier, 1.0f)
                 val horizontal = AppTheme.dimens(composer).spacing
                 val vertical = AppTheme.dimens(composer).spacing
-                Texts.Text(
+                ButtonComponent.Text(
                     text,
                     app.core.paddingSymmetric(fillModifier, horizontal.large, vertical.small),
                     textStyle,

@@ -1253,14 +1253,14 @@ public abstract class LifecycleState
                     imageSize), imageSize), 0.0F, 82, 0.0F, 0.0F, 13);
             UiUtils4.Image(image.getValue(), imageModifier, Integer.MAX_VALUE, Alignments.CENTER, SharedInstances.FIT, composer, 1572864, 2047932);
             Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, 32, 0.0F, 0.0F, 13);
-            Texts.text(ComposeUtils.stringResource(R.string.stay_in_the_know_title, composer), titleModifier, AppTheme.typography(composer).headline,
+            ButtonComponent.text(ComposeUtils.stringResource(R.string.stay_in_the_know_title, composer), titleModifier, AppTheme.typography(composer).headline,
                     AppTheme.colors(composer).text.primary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
             Modifier descriptionModifier = app.core.ComposeBridge.padding(base, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
             String description = ComposeUtils.stringResource(R.string.stay_in_the_know_description, composer);
             TextStyleSpec bodyStyle = AppTheme.typography(composer).body;
             TextColors textColors = AppTheme.colors(composer).text;
             TextAlignment alignment = new TextAlignment(3);
-            Texts.text(description, descriptionModifier, bodyStyle, textColors.secondary, alignment, 0, false, null, 0, null, composer, 0, 0, 2016);
+            ButtonComponent.text(description, descriptionModifier, bodyStyle, textColors.secondary, alignment, 0, false, null, 0, null, composer, 0, 0, 2016);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

@@ -165,7 +165,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ForegroundColors foreground2 = AppTheme.colors(c).foreground;
                     // Flags are the icon's own FLAGS OR-ed with constant bits for this call site.
                     int flags = PlayIcon.FLAGS | 196656;
-                    Strings.icon(playIcon, colorHolder, iconModifier, 0L, foreground2.tertiary, true, c, flags, 8);
+                    ButtonComponent.icon(playIcon, colorHolder, iconModifier, 0L, foreground2.tertiary, true, c, flags, 8);
                     TextAppearance style2 = AppTheme.typography(c).body;
                     String stringResource2 = ComposeUtils.getStringResource(R.string.upsell_headline, c);
                     ButtonComponent.text(stringResource2, null, style2, 0L, null, 0, false, null, 0, null, c, 0, 0, 2042);
@@ -215,7 +215,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     Modifier iconModifier2 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground3 = AppTheme.colors(c).foreground;
                     int flags2 = ChevronRightIcon.FLAGS | 48;
-                    Strings.icon(chevronRightIcon, colorHolder2, iconModifier2, foreground3.secondary, 0L, false, c, flags2, 48);
+                    ButtonComponent.icon(chevronRightIcon, colorHolder2, iconModifier2, foreground3.secondary, 0L, false, c, flags2, 48);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -259,7 +259,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     Modifier iconModifier3 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground4 = AppTheme.colors(c).foreground;
                     int flags3 = ExternalLinkIcon.FLAGS | 48;
-                    Strings.icon(externalLinkIcon, colorHolder3, iconModifier3, foreground4.primary, 0L, false, c, flags3, 48);
+                    ButtonComponent.icon(externalLinkIcon, colorHolder3, iconModifier3, foreground4.primary, 0L, false, c, flags3, 48);
                     c.endGroup(true);
                     break;
                 } else {
@@ -272,7 +272,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // Cases 5 to 7 draw icons only. Each icon carries its value-prop title,
                     // resolved from resources, as its content description.
                     ContentDescription contentDescription = new ContentDescription(ComposeUtils.getStringResource(R.string.video_value_prop_title, c));
-                    Strings.icon(chartBarIcon, contentDescription, null, 0L, 0L, false, c, ChartBarIcon.FLAGS, 60);
+                    ButtonComponent.icon(chartBarIcon, contentDescription, null, 0L, 0L, false, c, ChartBarIcon.FLAGS, 60);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -282,7 +282,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 if ((i & 3) != 2 || !c.isSkipping()) {
                     MoneyIcon moneyIcon = MoneyIcon.INSTANCE;
                     ContentDescription contentDescription2 = new ContentDescription(ComposeUtils.getStringResource(R.string.earn_money_value_prop_title, c));
-                    Strings.icon(moneyIcon, contentDescription2, null, 0L, 0L, false, c, MoneyIcon.FLAGS, 60);
+                    ButtonComponent.icon(moneyIcon, contentDescription2, null, 0L, 0L, false, c, MoneyIcon.FLAGS, 60);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -292,7 +292,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 if ((i & 3) != 2 || !c.isSkipping()) {
                     VideoVerticalIcon videoVerticalIcon = VideoVerticalIcon.INSTANCE;
                     ContentDescription contentDescription3 = new ContentDescription(ComposeUtils.getStringResource(R.string.insights_value_prop_title, c));
-                    Strings.icon(videoVerticalIcon, contentDescription3, null, 0L, 0L, false, c, VideoVerticalIcon.FLAGS, 60);
+                    ButtonComponent.icon(videoVerticalIcon, contentDescription3, null, 0L, 0L, false, c, VideoVerticalIcon.FLAGS, 60);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -316,7 +316,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     Modifier iconModifier4 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground5 = AppTheme.colors(c).foreground;
                     int flags4 = ArrowUpIcon.FLAGS | 48;
-                    Strings.icon(arrowUpIcon, colorHolder4, iconModifier4, foreground5.primary, 0L, false, c, flags4, 48);
+                    ButtonComponent.icon(arrowUpIcon, colorHolder4, iconModifier4, foreground5.primary, 0L, false, c, flags4, 48);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -329,7 +329,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     Modifier iconModifier5 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground6 = AppTheme.colors(c).foreground;
                     int flags5 = ChevronRightIcon.FLAGS | 48;
-                    Strings.icon(chevronRightIcon2, colorHolder5, iconModifier5, foreground6.secondary, 0L, false, c, flags5, 48);
+                    ButtonComponent.icon(chevronRightIcon2, colorHolder5, iconModifier5, foreground6.secondary, 0L, false, c, flags5, 48);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -373,7 +373,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // Cases 12, 13 and 15 pass the same size modifier to full-size icons.
                     Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0f);
                     int flags6 = AddCalendarIcon.FLAGS | 48;
-                    Strings.icon(addCalendarIcon, colorHolder6, fullSize, 0L, 0L, false, c, flags6, 56);
+                    ButtonComponent.icon(addCalendarIcon, colorHolder6, fullSize, 0L, 0L, false, c, flags6, 56);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -388,7 +388,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ForegroundColors foreground8 = AppTheme.colors(c).foreground;
                     int flags7 = ChartBarIcon.FLAGS;
                     // Both colour arguments use the secondary foreground here.
-                    Strings.icon(chartBarIcon2, colorHolder7, fullSize2, foreground7.secondary, foreground8.secondary, true, c, flags7 | 196656, 0);
+                    ButtonComponent.icon(chartBarIcon2, colorHolder7, fullSize2, foreground7.secondary, foreground8.secondary, true, c, flags7 | 196656, 0);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -411,7 +411,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ColorHolder colorHolder8 = ColorHolder.INSTANCE;
                     ForegroundColors foreground10 = AppTheme.colors(c).foreground;
                     Modifier fullSize3 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0f);
-                    Strings.icon(editIcon, colorHolder8, fullSize3, foreground10.secondary, 0L, true, c, EditIcon.FLAGS | 196656, 16);
+                    ButtonComponent.icon(editIcon, colorHolder8, fullSize3, foreground10.secondary, 0L, true, c, EditIcon.FLAGS | 196656, 16);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -455,7 +455,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     HighlightColors highlight = AppTheme.colors(c).highlight;
                     ColorHolder colorHolder9 = ColorHolder.INSTANCE;
                     int flags8 = TimeIcon.FLAGS | 48;
-                    Strings.icon(timeIcon, colorHolder9, iconModifier6, highlight.secondary, 0L, false, c, flags8, 48);
+                    ButtonComponent.icon(timeIcon, colorHolder9, iconModifier6, highlight.secondary, 0L, false, c, flags8, 48);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -479,7 +479,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     Modifier iconModifier7 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.medium);
                     ForegroundColors foreground14 = AppTheme.colors(c).foreground;
                     int flags9 = ChartBarIcon.FLAGS | 48;
-                    Strings.icon(chartBarIcon3, colorHolder10, iconModifier7, foreground14.accent, 0L, false, c, flags9, 48);
+                    ButtonComponent.icon(chartBarIcon3, colorHolder10, iconModifier7, foreground14.accent, 0L, false, c, flags9, 48);
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -582,7 +582,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     int flags10 = ExternalLinkIcon.FLAGS | 48;
                     // Unlike the other icon cases, this one passes a null modifier, so
                     // Strings.icon applies its own default.
-                    Strings.icon(externalLinkIcon2, colorHolder11, null, foreground16.secondary, 0L, false, c, flags10, 52);
+                    ButtonComponent.icon(externalLinkIcon2, colorHolder11, null, foreground16.secondary, 0L, false, c, flags10, 52);
                     break;
                 } else {
                     c.skipToGroupEnd();

@@ -424,7 +424,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         Modifier aligned = app.core.ComposeBridge.requiredSize(((BoxScope) extraValue).align(modifier, alignment), AppTheme.dimensions(composer).sizes.touchTarget);
                         Modifier sized = app.core.ComposeBridge.defaultMinSize(AppTheme.dimensions(composer).sizes.touchTarget, 0.0F, 2, aligned);
                         int iconSize = InformationAltIcon.iconSize;
-                        Strings.icon(infoIcon, description, sized, colors.primary, 0L, false, composer, iconSize, 48);
+                        ButtonComponent.icon(infoIcon, description, sized, colors.primary, 0L, false, composer, iconSize, 48);
                     }
                     return unit;
                 }

@@ -109,7 +109,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost0 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Strings.drawIcon(ExternalLinkIcon.EXTERNAL_LINK, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).states.enabledColor, 0L, false, composer, ExternalLinkIcon.SIZE | 48, 48);
+                ButtonComponent.drawIcon(ExternalLinkIcon.EXTERNAL_LINK, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).states.enabledColor, 0L, false, composer, ExternalLinkIcon.SIZE | 48, 48);
                 unit = Unit.INSTANCE;
                 break;
             case 1:
@@ -125,7 +125,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost2 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Strings.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).states.enabledColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
+                ButtonComponent.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).states.enabledColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
                 unit = Unit.INSTANCE;
                 break;
             case 3:
@@ -256,7 +256,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                         BitUtils.updateIfChanged(k, composer, k, wrappedComposables);
                     }
                     NodeUpdater.set(materialize, composer, ComposeUpdaters.setModifier);
-                    Strings.drawIcon(ChevronUpIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.borderColor, 0L, false, composer, ChevronUpIcon.ICON_SIZE | 48, 48);
+                    ButtonComponent.drawIcon(ChevronUpIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.borderColor, 0L, false, composer, ChevronUpIcon.ICON_SIZE | 48, 48);
                     // intValue & 14 passes on only the string slot's change bits, so the button
                     // sees whether its text changed.
                     ButtonComponent.render(str, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.typography(composer).body, AppTheme.colors(composer).components.borderColor, null, 0, false, null, 0, null, composer, intValue & 14, 0, 2032);
@@ -277,7 +277,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost2 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Strings.drawIcon(MultipleChoiceIcon.INSTANCE, ColorHolder.INSTANCE, null, AppTheme.colors(composer).components.iconColor, 0L, false, composer, MultipleChoiceIcon.ICON_SIZE | 48, 52);
+                ButtonComponent.drawIcon(MultipleChoiceIcon.INSTANCE, ColorHolder.INSTANCE, null, AppTheme.colors(composer).components.iconColor, 0L, false, composer, MultipleChoiceIcon.ICON_SIZE | 48, 52);
                 unit = Unit.INSTANCE;
                 break;
             case 16:
@@ -495,14 +495,14 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost10 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Strings.drawIcon(EnhanceIcon.ENHANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.backgroundColor, 0L, true, composer, EnhanceIcon.SIZE_DP | 196656, 16);
+                ButtonComponent.drawIcon(EnhanceIcon.ENHANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.backgroundColor, 0L, true, composer, EnhanceIcon.SIZE_DP | 196656, 16);
                 unit = Unit.INSTANCE;
                 break;
             case 28:
                 PollComponentHost pollComponentHost11 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Strings.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.iconColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
+                ButtonComponent.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.iconColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
                 unit = Unit.INSTANCE;
                 break;
             default:
@@ -511,7 +511,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 // This is the same chevron as index 28, differing only in outer versus content
                 // padding. Swapping the two branches changes spacing alone.
-                Strings.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.outerPadding), AppTheme.colors(composer).components.iconColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
+                ButtonComponent.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.outerPadding), AppTheme.colors(composer).components.iconColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -389,7 +389,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             }
 
             // Icon size comes from the theme's medium icon size, not a fixed value.
-            Strings.Icon(
+            ButtonComponent.Icon(
                ChevronLeftIcon.INSTANCE,
                new ContentDescription(ComposeUtils.getStringResource(R.string.previous_arrow_button_content_description, composer)),
                app.core.ComposeBridge.size(baseModifier, AppTheme.getRate(composer).iconSizes.medium),
@@ -410,7 +410,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             }
 
             // Mirrors variant 17, with the right chevron and the next-arrow description.
-            Strings.Icon(
+            ButtonComponent.Icon(
                ChevronRightIcon.INSTANCE,
                new ContentDescription(ComposeUtils.getStringResource(R.string.next_arrow_button_content_description, composer)),
                app.core.ComposeBridge.size(baseModifier, AppTheme.getRate(composer).iconSizes.medium),
@@ -475,7 +475,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             CloseIcon icon = CloseIcon.instance;
             ColorHolder description = ColorHolder.INSTANCE;
             ComponentColors colors = AppTheme.getStartTime(composer).content;
-            Strings.Icon(
+            ButtonComponent.Icon(
                icon,
                description,
                null,
@@ -577,7 +577,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             CloseIcon icon = CloseIcon.instance;
             ColorHolder description = ColorHolder.INSTANCE;
             ComponentColors colors = AppTheme.getStartTime(composer).content;
-            Strings.Icon(
+            ButtonComponent.Icon(
                icon,
                description,
                null,

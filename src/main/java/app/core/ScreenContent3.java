@@ -80,7 +80,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     // This is the only icon row here that passes true for the boolean and 16 as
                     // the last argument. Keep both in step if the argument list changes.
                     int flags = EnhanceIcon.SIZE_DP | 0x30030;
-                    Strings.Icon(icon, description, modifier, components.container, 0L, true, composer, flags, 16);
+                    ButtonComponent.Icon(icon, description, modifier, components.container, 0L, true, composer, flags, 16);
                     return unit;
                 }
             case 1:
@@ -96,7 +96,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ContentDescription description = new ContentDescription(
                             ComposeUtils.getStringResource(R.string.comment_row_sensitive_comment_description, composer));
                     int flags = SensitiveIcon.size;
-                    Strings.Icon(sensitiveIcon, description, modifier, components.content, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(sensitiveIcon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 2:
@@ -111,7 +111,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     // Cases 2, 21 and 23 build identical chevron icons. Editing one does not
                     // change the others.
                     int flags = ChevronRightIcon.ICON_SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 3:
@@ -127,7 +127,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                             AppTheme.dimens(composer).layout.padding), 1.0F);
                     StateColors states = AppTheme.colors(composer).states;
                     int flags = PodcastsIcons.SPACING_DP | 0x30;
-                    Strings.Icon(podcastsIcons, description, modifier, states.accent, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(podcastsIcons, description, modifier, states.accent, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 4:
@@ -163,7 +163,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     // Passes 0L for the colour and 56 as the last argument, as cases 10 and 25 do.
                     // The other icon rows pass a theme colour with 48.
-                    Strings.Icon(DividerIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium), 0L, 0L, false, composer, DividerIcon.SIZE | 0x30, 56);
+                    ButtonComponent.Icon(DividerIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium), 0L, 0L, false, composer, DividerIcon.SIZE | 0x30, 56);
                     return unit;
                 }
             case 7:
@@ -208,7 +208,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     AddPodcastIcon addPodcastIcon = AddPodcastIcon.instance;
                     Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
-                    Strings.Icon(addPodcastIcon, ColorHolder.INSTANCE, modifier, 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
+                    ButtonComponent.Icon(addPodcastIcon, ColorHolder.INSTANCE, modifier, 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
                     return unit;
                 }
             case 11:
@@ -247,7 +247,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     // Cases 12 and 15 are identical status icons coloured with components.content.
                     // Case 25 uses the same icon with no colour given.
                     int flags = StatusIcon.SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 13:
@@ -262,7 +262,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     // Cases 13 and 14 produce the same primary-coloured action icon. Editing one
                     // does not change the other.
                     int flags = ActionIcon.SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.primary, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.primary, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 14:
@@ -275,7 +275,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ComponentColors components = AppTheme.colors(composer).components;
                     Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     int flags = ActionIcon.SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.primary, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.primary, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 15:
@@ -288,7 +288,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ComponentColors components = AppTheme.colors(composer).components;
                     ColorHolder description = ColorHolder.INSTANCE;
                     int flags = StatusIcon.SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 16:
@@ -348,7 +348,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ComponentColors components = AppTheme.colors(composer).components;
                     Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     int flags = ChevronRightIcon.ICON_SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 22:
@@ -370,7 +370,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ComponentColors components = AppTheme.colors(composer).components;
                     Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     int flags = ChevronRightIcon.ICON_SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 24:
@@ -389,7 +389,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     StatusIcon icon = StatusIcon.INSTANCE;
                     Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
-                    Strings.Icon(icon, ColorHolder.INSTANCE, modifier, 0L, 0L, false, composer, StatusIcon.SIZE | 0x30, 56);
+                    ButtonComponent.Icon(icon, ColorHolder.INSTANCE, modifier, 0L, 0L, false, composer, StatusIcon.SIZE | 0x30, 56);
                     return unit;
                 }
             case 26:

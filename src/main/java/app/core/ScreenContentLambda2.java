@@ -475,10 +475,10 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(headerMaterialized, composer, setModifier);
                         String title = ComposeUtils.stringResource(R.string.comments_report_title, composer);
                         TextColors titleColors = AppTheme.getTokens(composer).text;
-                        TextComposables.text(title, null, AppTheme.getTextStyles(composer).title, titleColors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
+                        ButtonComponent.text(title, null, AppTheme.getTextStyles(composer).title, titleColors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                         String subtitle = ComposeUtils.stringResource(R.string.comments_report_subtitle, composer);
                         TextColors subtitleColors = AppTheme.getTokens(composer).text;
-                        TextComposables.text(subtitle, null, AppTheme.getTextStyles(composer).subtitle, subtitleColors.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
+                        ButtonComponent.text(subtitle, null, AppTheme.getTextStyles(composer).subtitle, subtitleColors.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                         // Closes the header node, so the reason items below become children of the
                         // outer column.
                         composer.endNode();

@@ -449,7 +449,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     composer17.endReplaceGroup();
                     // The remembered onClick17 is attached through the modifier built around the
                     // padded icon, not passed to Icon directly.
-                    Strings.Icon(closeIcon, contentDescription, app.core.ComposeBridge.clickable(paddedModifier, false, null, null, onClick17, 15), 0L, 0L, false, composer17, CloseIcon.size, 56);
+                    ButtonComponent.Icon(closeIcon, contentDescription, app.core.ComposeBridge.clickable(paddedModifier, false, null, null, onClick17, 15), 0L, 0L, false, composer17, CloseIcon.size, 56);
                 } else {
                     composer17.skipToGroupEnd();
                 }

@@ -375,7 +375,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     Function1 semanticsBlock3 = (Function1) remembered4;
                     composerVar15.endReplaceGroup();
 
-                    Strings.Icon(closeIcon, resourceString2, SemanticsModifiers.appendSemantics(excludableModifierVar14, false, semanticsBlock3), tint, 0L, false, composerVar15, CloseIcon.size | 0xc00, 48);
+                    ButtonComponent.Icon(closeIcon, resourceString2, SemanticsModifiers.appendSemantics(excludableModifierVar14, false, semanticsBlock3), tint, 0L, false, composerVar15, CloseIcon.size | 0xc00, 48);
                 }
                 return unitVar;
 
@@ -432,7 +432,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         ColorHolder noDescription = ColorHolder.NONE;
                         IconColors iconColors = AppTheme.colors(composerVar17).icon;
                         int iconFlags = AlertIcon.size | 48;
-                        Strings.Icon(alertIcon, noDescription, null, iconColors.subdued, 0L, false, composerVar17, iconFlags, 52);
+                        ButtonComponent.Icon(alertIcon, noDescription, null, iconColors.subdued, 0L, false, composerVar17, iconFlags, 52);
                     }
                 }
                 return unitVar;
@@ -523,7 +523,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         Modifier excludableModifierVar20 = app.core.ComposeBridge.size(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.tiny);
 
                         long tint2 = ColorValue.DEFAULT;
-                        Strings.Icon(NotificationsIcon.INSTANCE, noDescription2, excludableModifierVar20, tint2, 0L, true, composerVar20, NotificationsIcon.BASE_SIZE_DP | 0x30030, 16);
+                        ButtonComponent.Icon(NotificationsIcon.INSTANCE, noDescription2, excludableModifierVar20, tint2, 0L, true, composerVar20, NotificationsIcon.BASE_SIZE_DP | 0x30030, 16);
 
                         // The first end closes the box node and the second closes the replace
                         // group; the two calls must stay in this order.

@@ -84,7 +84,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ((Number) arg3).intValue();
                     // The icon-size flag is OR'd with 0x30 before being passed as the flags
                     // argument. Cases 3, 6, 10, 11, 13, 21 and 28 follow the same pattern.
-                    Strings.iconImage(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer2,
+                    ButtonComponent.iconImage(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer2,
                             ChevronRightIcon.ICON_SIZE | 0x30, 60);
                     return unit;
                 }
@@ -119,7 +119,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     int flags = ExternalLinkIcon.ICON_SIZE | 0x30;
-                    Strings.iconImage(vector, tint, null, colors.secondary, 0L, false, composer2, flags, 52);
+                    ButtonComponent.iconImage(vector, tint, null, colors.secondary, 0L, false, composer2, flags, 52);
                     return unit;
                 }
             case 4:
@@ -153,7 +153,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     int flags = InformationAltIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 7:
@@ -196,7 +196,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 11:
@@ -210,7 +210,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 12:
@@ -232,7 +232,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 14:
@@ -397,7 +397,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         ColorHolder tint = ColorHolder.INSTANCE;
                         ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                         int flags = UploadIcon.iconSize | 0x30;
-                        Strings.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
+                        ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     }
                     return unit;
                 }
@@ -476,7 +476,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     int flags = InformationAltIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             // Reached for index 29 and for any other index outside 0 to 28.

@@ -133,7 +133,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     ComponentColors componentColors = AppTheme.components(composer).colors;
                     ColorSet3 colorSet3N = ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.top);
                     int iIntValue = CloseIcon.size | 48;
-                    Strings.Icon(closeIcon, colorHolder, colorSet3N, componentColors.accentColor, 0L, false, composer, iIntValue, 48);
+                    ButtonComponent.Icon(closeIcon, colorHolder, colorSet3N, componentColors.accentColor, 0L, false, composer, iIntValue, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -299,7 +299,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     ButtonComponent.Button(open_browser_button_text, null, null, 0L, clickAction4, 0, false, null, 0, null, composer4, 0, 0, 2030);
                     ColorHolder colorHolder2 = ColorHolder.INSTANCE;
                     int iIntValue2 = 48 | ExternalLinkIcon.SIZE;
-                    Strings.Icon(ExternalLinkIcon.EXTERNAL_LINK, colorHolder2, null, 0L, 0L, false, composer4, iIntValue2, 60);
+                    ButtonComponent.Icon(ExternalLinkIcon.EXTERNAL_LINK, colorHolder2, null, 0L, 0L, false, composer4, iIntValue2, 60);
                     // Closes the node opened by startReusableNode above. composer4 and composer3
                     // are the same object.
                     composer4.endNode();
@@ -321,7 +321,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 13: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    Strings.Icon(InformationAltIcon.icon, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, 48 | InformationAltIcon.iconSize, 60);
+                    ButtonComponent.Icon(InformationAltIcon.icon, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, 48 | InformationAltIcon.iconSize, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1380,7 +1380,7 @@ public abstract class SharedHelpers2 {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
-            TextComposables.text(text, null, ThemeAccess.typography(composer).label, ThemeAccess.colors(composer).surface.text, null, 0, false, null, 0, null, composer, dirty2 & 0xe, 0, 2034);
+            ButtonComponent.text(text, null, ThemeAccess.typography(composer).label, ThemeAccess.colors(composer).surface.text, null, 0, false, null, 0, null, composer, dirty2 & 0xe, 0, 2034);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -1459,12 +1459,12 @@ public abstract class SharedHelpers2 {
             }
             composer.startReplaceGroup(-756197121);
             if (audio) {
-                IconComposables.icon(AudioIcon.INSTANCE, new Description(ComposeUtils.stringResource(R.string.audio_episode, composer)), app.core.ComposeBridge.size(base, iconSize),
+                ButtonComponent.icon(AudioIcon.INSTANCE, new Description(ComposeUtils.stringResource(R.string.audio_episode, composer)), app.core.ComposeBridge.size(base, iconSize),
                         0L, 0L, false, composer, AudioIcon.flags, 56);
                 String label = ComposeUtils.stringResource(R.string.audio_episode, composer);
                 TextStyleSpec style = ThemeAccess.typography(composer).caption;
                 ContentColors contentColors = ThemeAccess.colors(composer).content;
-                TextComposables.text(label, app.core.ComposeBridge.padding(base, 0.0F, 0.0F, ThemeAccess.dimensions(composer).spacing.small, 0.0F, 11), style, contentColors.secondary,
+                ButtonComponent.text(label, app.core.ComposeBridge.padding(base, 0.0F, 0.0F, ThemeAccess.dimensions(composer).spacing.small, 0.0F, 11), style, contentColors.secondary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2032);
                 if (showDot != 0) {
                     ConnectingIndicator(null, composer, 0);
@@ -1473,12 +1473,12 @@ public abstract class SharedHelpers2 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-756178982);
             if (video) {
-                IconComposables.icon(VideoIcon.INSTANCE, new Description(ComposeUtils.stringResource(R.string.video_episode, composer)), app.core.ComposeBridge.size(base, iconSize),
+                ButtonComponent.icon(VideoIcon.INSTANCE, new Description(ComposeUtils.stringResource(R.string.video_episode, composer)), app.core.ComposeBridge.size(base, iconSize),
                         0L, 0L, false, composer, VideoIcon.flags, 56);
                 String label = ComposeUtils.stringResource(R.string.video_episode, composer);
                 TextStyleSpec style = ThemeAccess.typography(composer).caption;
                 ContentColors contentColors = ThemeAccess.colors(composer).content;
-                TextComposables.text(label, app.core.ComposeBridge.padding(base, 0.0F, 0.0F, ThemeAccess.dimensions(composer).spacing.small, 0.0F, 11), style, contentColors.secondary,
+                ButtonComponent.text(label, app.core.ComposeBridge.padding(base, 0.0F, 0.0F, ThemeAccess.dimensions(composer).spacing.small, 0.0F, 11), style, contentColors.secondary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2032);
                 if (showDot != 0) {
                     ConnectingIndicator(null, composer, 0);
@@ -1499,7 +1499,7 @@ public abstract class SharedHelpers2 {
                 Modifier2 iconModifier = app.core.ComposeBridge.size(base, iconSize);
                 ContentColors contentColors = ThemeAccess.colors(composer).content;
                 int flags = LockIcon.flags | 0x30000;
-                IconComposables.icon(lockIcon, lockDescription, iconModifier, 0L, contentColors.positive, true, composer, flags, 8);
+                ButtonComponent.icon(lockIcon, lockDescription, iconModifier, 0L, contentColors.positive, true, composer, flags, 8);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-756139070);
@@ -1512,7 +1512,7 @@ public abstract class SharedHelpers2 {
             ContentColors dateColors = ThemeAccess.colors(composer).content;
             Spacing dateStart = ThemeAccess.dimensions(composer).spacing;
             Spacing dateEnd = ThemeAccess.dimensions(composer).spacing;
-            TextComposables.text(date, app.core.ComposeBridge.padding(base, dateStart.small, 0.0F, dateEnd.small, 0.0F, 10), dateStyle, dateColors.secondary, null, 0, false,
+            ButtonComponent.text(date, app.core.ComposeBridge.padding(base, dateStart.small, 0.0F, dateEnd.small, 0.0F, 10), dateStyle, dateColors.secondary, null, 0, false,
                     null, 0, null, composer, dirty2 >> 15 & 0xe, 0, 2032);
             ConnectingIndicator(null, composer, 0);
             String durationDescription = ComposeUtils.stringResource(R.string.content_description_duration, composer);
@@ -1531,7 +1531,7 @@ public abstract class SharedHelpers2 {
             Function1 durationSemantics = (Function1) cachedDescription;
             composer.endReplaceGroup();
             // dirty2 >> 18 & 0xe does the same for duration's slot (bits 19–21).
-            TextComposables.text(duration, PermittedLevels.semantics(durationModifier, false, durationSemantics), durationStyle, durationColors.secondary, null, 0, false, null, 0, null, composer, dirty2 >> 18 & 0xe, 0, 2032);
+            ButtonComponent.text(duration, PermittedLevels.semantics(durationModifier, false, durationSemantics), durationStyle, durationColors.secondary, null, 0, false, null, 0, null, composer, dirty2 >> 18 & 0xe, 0, 2032);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
@@ -1816,7 +1816,7 @@ public abstract class SharedHelpers2 {
             Modifier2 iconModifier = app.core.ComposeBridge.size(base, ThemeAccess.dimensions(composer).iconSizes.medium);
             // dirty2 & 0xe keeps icon's slot first, and dirty2 << 12 & 0x70000 moves enabled's
             // slot (bits 4–6) to bits 16–18, icon()'s sixth parameter.
-            IconComposables.icon(icon, NoDescription.INSTANCE, iconModifier, ThemeAccess.colors(composer).content.secondary, 0L, enabled, composer, dirty2 & 0xe | 0x38 | dirty2 << 12 & 0x70000, 16);
+            ButtonComponent.icon(icon, NoDescription.INSTANCE, iconModifier, ThemeAccess.colors(composer).content.secondary, 0L, enabled, composer, dirty2 & 0xe | 0x38 | dirty2 << 12 & 0x70000, 16);
             modifier2 = base;
         }
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();

@@ -572,7 +572,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     composer26.endReplaceGroup();
                     j99 clickable = app.core.ComposeBridge.clickable(modifierM, false, null, null, onClear, 15);
                     int i2 = CloseIcon.size;
-                    Strings.drawIcon(closeIcon, contentDescription, clickable, componentColors.primary, 0L, false, composer26, i2, 48);
+                    ButtonComponent.drawIcon(closeIcon, contentDescription, clickable, componentColors.primary, 0L, false, composer26, i2, 48);
                 } else {
                     composer26.skipToGroupEnd();
                 }

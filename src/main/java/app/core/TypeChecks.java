@@ -797,12 +797,12 @@ public abstract class TypeChecks {
             String title = ComposeUtils.stringResource(R.string.bottom_sheet_network_error_title, composer);
             TypeStyle headline = AppTheme.typography(composer).headline;
             TextColors titleColors = AppTheme.colors(composer).text;
-            Texts.text(title, app.core.ComposeBridge.padding(noModifier, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7), headline, titleColors.primary, null, 0,
+            ButtonComponent.text(title, app.core.ComposeBridge.padding(noModifier, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7), headline, titleColors.primary, null, 0,
                     false, null, 0, null, composer, 0, 0, 2032);
             String message = ComposeUtils.stringResource(R.string.bottom_sheet_network_error_message, composer);
             TypeStyle body = AppTheme.typography(composer).body;
             TextColors messageColors = AppTheme.colors(composer).text;
-            Texts.text(message, app.core.ComposeBridge.padding(noModifier, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.medium, 7), body, messageColors.secondary, null, 0,
+            ButtonComponent.text(message, app.core.ComposeBridge.padding(noModifier, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.medium, 7), body, messageColors.secondary, null, 0,
                     false, null, 0, null, composer, 0, 0, 2032);
             ActionLayouts.row(4, ComposableLambdas.rememberLambda(-1649537593, new RetryButtonContent(onRetry, retrying, 1), composer), composer, 54);
             composer.endNode();

@@ -1670,7 +1670,7 @@ public abstract class UiComposables {
                 TextStyleSpec captionStyle = AppTheme.typography(composer).caption;
                 TextColors textColors = AppTheme.colors(composer).text;
                 TextAlignSpec align = new TextAlignSpec(3);
-                Texts.text(item.subtitle, null, captionStyle, textColors.secondary, align, 0, false, null, 0, null, composer,
+                ButtonComponent.text(item.subtitle, null, captionStyle, textColors.secondary, align, 0, false, null, 0, null, composer,
                         0, 0, 2018);
             }
             composer.endReplaceGroup();
@@ -1788,10 +1788,10 @@ public abstract class UiComposables {
             Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, AppTheme.dimens(composer).spacing.extraLarge,
                     0.0F, 0.0F, 13);
             modifier = base;
-            Texts.text(title, titleModifier, titleStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
-            Texts.text(StringResources.stringResource(R.string.analyticsstreams_description, composer), null,
+            ButtonComponent.text(title, titleModifier, titleStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
+            ButtonComponent.text(StringResources.stringResource(R.string.analyticsstreams_description, composer), null,
                     AppTheme.typography(composer).body, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
-            Texts.text(StringResources.stringResource(R.string.analyticsstreams_realtime_disclaimer, composer), null,
+            ButtonComponent.text(StringResources.stringResource(R.string.analyticsstreams_realtime_disclaimer, composer), null,
                     AppTheme.typography(composer).caption, AppTheme.colors(composer).text.secondary, null, 0, false, null, 0,
                     null, composer, 0, 0, 2034);
             composer.endNode();
@@ -1881,7 +1881,7 @@ public abstract class UiComposables {
             String replyTo = draft.replyToUsername;
             if (replyTo != null) {
                 composer.startReplaceGroup(1787971136);
-                Texts.text(StringResources.formatStringResource(R.string.comments_reply_username, new Object[]{replyTo},
+                ButtonComponent.text(StringResources.formatStringResource(R.string.comments_reply_username, new Object[]{replyTo},
                         composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).text.secondary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 composer.endReplaceGroup();

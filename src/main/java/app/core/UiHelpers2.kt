@@ -905,7 +905,7 @@ abstract class UiHelpers2 {
                 }
                 Updaters.update(materialized, composer, NodeSetters.SET_MODIFIER)
                 val titleModifier = app.core.padding(resolvedModifier, 0.0f, 0.0f, 0.0f, gap, 7)
-                Texts.text(
+                ButtonComponent.text(
                     ResourceStrings.obtainString(R.string.new_episode_title, composer), titleModifier,
                     AppTheme.typography(composer).title, 0L, TextAlignValue(3), 0, false, null, 0, null, composer, 0,
                     0, 2024
@@ -1580,7 +1580,7 @@ abstract class UiHelpers2 {
                 val textColors = AppTheme.colors(composer).text
                 val maxLines = TextMaxLines(1)
                 // dirty and 0x70 passes only the modifier slot; text is built fresh each pass.
-                Texts.text(text, resolvedModifier, style, textColors.secondary, null, 2, false, maxLines, 0, null, composer, dirty and 0x70, 0, 1712)
+                ButtonComponent.text(text, resolvedModifier, style, textColors.secondary, null, 2, false, maxLines, 0, null, composer, dirty and 0x70, 0, 1712)
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
@@ -1676,7 +1676,7 @@ abstract class UiHelpers2 {
                 val textColors = AppTheme.colors(composer).text
                 val maxLines = TextMaxLines(1)
                 // dirty and 0x7e passes the text and modifier slots through in the same positions.
-                Texts.text(text, resolvedModifier, style, textColors.primary, null, 2, false, maxLines, 0, null, composer, dirty and 0x7e, 0, 1712)
+                ButtonComponent.text(text, resolvedModifier, style, textColors.primary, null, 2, false, maxLines, 0, null, composer, dirty and 0x7e, 0, 1712)
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {

@@ -1654,7 +1654,7 @@ abstract class UiUtils4() {
                     7,
                 )
                 val labelAlign = TextAlignRef(5)
-                Texts.text(label, labelModifier, labelStyle, textColors.main, labelAlign, 0, false, null, 0, null, composer, 0, 0, 2016)
+                ButtonComponent.text(label, labelModifier, labelStyle, textColors.main, labelAlign, 0, false, null, 0, null, composer, 0, 0, 2016)
                 val rowModifier = app.core.fillMaxWidth(companion, 1.0f)
                 val rowPolicy = Rows.rowPolicy(Arrangements.between, UiDefaults.centerVertically, composer, 0)
                 val rowKey = composer.compoundKeyHash
@@ -2144,7 +2144,7 @@ abstract class UiUtils4() {
                 val titleModifier = app.core.wrapContentWidth(companion, UiDefaults.centerHorizontally, 2)
                 val textColor = UiUtils2.textColor(composer)
                 val overflow = TextOverflowRef(3)
-                Texts.richText(text, titleModifier, style, textColor, TextAlignRef(3), null, 0, false, overflow, 0, null, null, composer, 0, 0, 3808)
+                ButtonComponent.richText(text, titleModifier, style, textColor, TextAlignRef(3), null, 0, false, overflow, 0, null, null, composer, 0, 0, 3808)
                 usedModifier = companion
             }
             val scope = composer.endRestartGroup()

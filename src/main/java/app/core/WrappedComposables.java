@@ -109,7 +109,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                         AnimationSpec animationSpec = AnimatorUtils.DEFAULT;
                         Modifier2 background = app.core.ComposeBridge.background(clipped, colors2.primary, animationSpec);
                         int flags = ShowLabelIcon.ICON_SIZE;
-                        Strings.renderIconLabel(icon, description, background, colors.normalColor, 0L, false, composer, flags, 48);
+                        ButtonComponent.renderIconLabel(icon, description, background, colors.normalColor, 0L, false, composer, flags, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -140,7 +140,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                         ComponentColors colors4 = AppTheme.getTokens(composer).subtitle;
                         Modifier2 m2 = app.core.ComposeBridge.padding(app.core.ComposeBridge.size(modifier, AppTheme.getDimens(composer).iconSize.medium), AppTheme.getDimens(composer).spacing.small);
                         int flags = SearchIcon.SIZE_DP;
-                        Strings.renderIconLabel(icon, iconLabel, m2, colors4.secondary, 0L, false, composer, flags, 48);
+                        ButtonComponent.renderIconLabel(icon, iconLabel, m2, colors4.secondary, 0L, false, composer, flags, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
