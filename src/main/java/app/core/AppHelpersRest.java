@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -590,7 +591,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             actualModifier = Modifier.Companion;
             String string = labelInfo.text;
             TextColors textColors = AppTheme.colors(composer).text;
-            TypeStyle labelStyle = TypeStyle.copy(AppTheme.typography(composer).label, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
+            TextStyle labelStyle = TypeStyle.copy(AppTheme.typography(composer).label, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
             composer.startReplaceGroup(-1633490746);
             // The click lambda is rebuilt when labelInfo or str was reported changed, or when bit
             // 3 is set and changedInstance reports a new labelInfo.
@@ -949,7 +950,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
             String stringResource = StringResources.getStringResource(R.string.shows_list_header_part1, composer);
-            TypeStyle title = AppTheme.typography(composer).body;
+            TextStyle title = AppTheme.typography(composer).body;
             TextColors textColor = AppTheme.colors(composer).text;
             LineSpec lineSpec = new LineSpec(1);
             if (!(1.0F > 0.0)) {
@@ -959,7 +960,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             // text.
             ButtonComponent.text(stringResource, new LayoutWeightElement(1.0F, true), title, textColor.primary, null, 2, false, lineSpec, 0, null, composer, 0, 0, 1712);
             String stringResource2 = StringResources.getStringResource(R.string.shows_list_header_part2, composer);
-            TypeStyle title2 = AppTheme.typography(composer).body;
+            TextStyle title2 = AppTheme.typography(composer).body;
             TextColors textColor2 = AppTheme.colors(composer).text;
             LineSpec lineSpec2 = new LineSpec(1);
             ButtonComponent.text(stringResource2, actualModifier, title2, textColor2.primary, null, 0, false, lineSpec2, 0, null, composer, 48, 0, 1776);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -160,7 +161,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Modifier positionModifier = app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(noModifier,
                             0.0F, iconSize, 0.0F, 0.0F, 13), 1.0F), 40);
                     String positionText = StringResources.formatString(R.string.chart_position_text, new Object[]{state.key}, composer);
-                    TypeStyle positionStyle = AppTheme.typography(composer).headline;
+                    TextStyle positionStyle = AppTheme.typography(composer).headline;
                     ComponentColors positionColors = AppTheme.colors(composer).primary;
                     // Text sizes pass through the local TextUnitConverter. They are 32 for the
                     // position, 20 with a 24 line height for the kind, and 12 for scope, source
@@ -172,7 +173,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     String kindText = StringResources.getString(state.kind.nameRes, composer);
                     // The kind label uses the primary color at 70% alpha.
                     long kindColor = ColorValue.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
-                    TypeStyle kindStyle = AppTheme.typography(composer).body;
+                    TextStyle kindStyle = AppTheme.typography(composer).body;
                     long kindSize = converter.toTextUnit(20);
                     long kindLineHeight = converter.toTextUnit(24);
                     IndexKey2 kindMetrics = new IndexKey2(kindSize, kindLineHeight, 0L, 12);
@@ -262,14 +263,14 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                         ComposeNodes.setKeyHash(sourceColumnKeyHash, composer, sourceColumnKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(sourceColumnMaterialized, composer, setModifier);
-                    TypeStyle scopeStyle = AppTheme.typography(composer).label;
+                    TextStyle scopeStyle = AppTheme.typography(composer).label;
                     long scopeColor = ColorValue.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
                     long scopeSize = converter.toTextUnit(12);
                     IndexKey2 scopeMetrics = new IndexKey2(scopeSize, 0L, 0L, 14);
                     // Scope and source render at the same 12 size; only scope is dimmed to 70%
                     // alpha.
                     ButtonComponent.text(state.scope, null, scopeStyle, scopeColor, null, 0, false, null, 0, scopeMetrics, composer, 0, 8, 1010);
-                    TypeStyle sourceStyle = AppTheme.typography(composer).label;
+                    TextStyle sourceStyle = AppTheme.typography(composer).label;
                     ComponentColors sourceColors = AppTheme.colors(composer).primary;
                     long sourceSize = converter.toTextUnit(12);
                     IndexKey2 sourceMetrics = new IndexKey2(sourceSize, 0L, 0L, 14);
@@ -314,7 +315,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // background with 8 dp rounded corners.
                     RemoteImages.ImageWithPlaceholder(state.detail, 140, imageModifier, null, null, null, null, false, composer, 0, 248);
                     ComponentColors valueColors = AppTheme.colors(composer).primary;
-                    TypeStyle valueStyle = AppTheme.typography(composer).label;
+                    TextStyle valueStyle = AppTheme.typography(composer).label;
                     long valueSize = converter.toTextUnit(12);
                     long valueLineHeight = converter.toTextUnit(16);
                     IndexKey2 valueMetrics = new IndexKey2(valueSize, valueLineHeight, 0L, 12);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -120,7 +121,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         boolean flag = this.flag;
                         String title = content.title;
                         if (title != null) {
-                            TypeStyle titleStyle;
+                            TextStyle titleStyle;
                             // flag selects the bold body style; otherwise the plain body style is
                             // used.
                             if (flag) {
@@ -146,7 +147,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         composer.startReplaceGroup(-405728985);
                         String description = content.description;
                         if (description != null) {
-                            TypeStyle descriptionStyle;
+                            TextStyle descriptionStyle;
                             if (flag) {
                                 composer.startReplaceGroup(1062282719);
                                 descriptionStyle = TypeStyle.copyWith(AppTheme.typography(composer).bodyBold, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
@@ -178,7 +179,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         Number inlineTextRes = content.inlineTextRes;
                         if (inlineTextRes != null) {
                             String inlineText = ComposeUtils.getStringResource(inlineTextRes.intValue(), composer);
-                            TypeStyle labelStyle = AppTheme.typography(composer).label;
+                            TextStyle labelStyle = AppTheme.typography(composer).label;
                             TextColors textColors = AppTheme.colors(composer).text;
                             IconSize iconSize = IconSizes.DEFAULT;
                             InlineIconText6.content(inlineText, labelStyle, textColors.secondary, null, iconSize, content.inlineIcon, 0, 0, 0L, composer, 24576, 456);

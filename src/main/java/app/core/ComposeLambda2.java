@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -46,7 +47,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ActionLabel actionLabel = (ActionLabel) this.target;
-                TypeStyle style = AppTheme.typography(composer).buttonText;
+                TextStyle style = AppTheme.typography(composer).buttonText;
                 ButtonComponent.label(actionLabel.text, null, style, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 break;
             }
@@ -55,7 +56,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 StringPair11 pair = (StringPair11) this.target;
-                TypeStyle style = AppTheme.typography(composer).buttonText;
+                TextStyle style = AppTheme.typography(composer).buttonText;
                 ButtonComponent.label(pair.second, null, style, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 break;
             }

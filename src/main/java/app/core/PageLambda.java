@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.TextStyle;
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.Modifier;
@@ -121,7 +122,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     composer.skipToGroupEnd();
                 } else {
                     String stringResource = ComposeUtils.getStringResource(R.string.moderation_settings_page_title, composer);
-                    TypeStyle titleStyle = AppTheme.typography(composer).titleStyle;
+                    TextStyle titleStyle = AppTheme.typography(composer).titleStyle;
                     ModerationPresenter moderationPresenter = (ModerationPresenter) capture1;
                     Function1 callback = (Function1) capture2;
                     UiHelpers5.LabeledSection(stringResource, ThemeUtils.startInset(Modifier.Companion), 0L, 0L, titleStyle,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
@@ -209,7 +210,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
 
                     Snapshot2 annotatedText = ComposeHelpersKt.resolvePainter(textResource, composerVar9);
                     TextColors textColors = AppTheme.colors(composerVar9).text;
-                    TypeStyle bodyStyle = AppTheme.typography(composerVar9).body;
+                    TextStyle bodyStyle = AppTheme.typography(composerVar9).body;
                     TextAlignment textAlignment2 = new TextAlignment(3);
                     ButtonComponent.RichText(annotatedText, null, bodyStyle, textColors.primary, textAlignment2, null, 0, false, null, 0, null, null, composerVar9, 0, 0, 4066);
                 }
@@ -231,7 +232,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar11.getSkipping()) {
                     composerVar11.skipToGroupEnd();
                 } else {
-                    TypeStyle captionStyle = AppTheme.typography(composerVar11).caption;
+                    TextStyle captionStyle = AppTheme.typography(composerVar11).caption;
                     TextColors textColors2 = AppTheme.colors(composerVar11).text;
                     ButtonComponent.RichText((Snapshot2) realTarget, null, captionStyle, textColors2.secondary, null, null, 0, false, null, 0, null, null, composerVar11, 0, 0, 4082);
                 }
@@ -294,7 +295,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     }
                     ComposeHelpers4.setIfChanged(excludableModifierVar9, composerVar13, UiNodeSetters.setModifier);
 
-                    TypeStyle titleStyle = TypeStyle.copy(AppTheme.typography(composerVar13).title, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
+                    TextStyle titleStyle = TypeStyle.copy(AppTheme.typography(composerVar13).title, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
                     TextColors textColors3 = AppTheme.colors(composerVar13).text;
                     Modifier fillModifier = app.core.ComposeBridge.fillWholeMaxHeight;
                     BaselineLine firstBaseline = BaselineLines.FIRST;
@@ -574,7 +575,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         composerVar21.startReplaceGroup(935304618);
                         Modifier excludableModifierVar24 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(excludableModifierVar, 1.0F);
 
-                        TypeStyle bodyStyle2 = AppTheme.typography(composerVar21).body;
+                        TextStyle bodyStyle2 = AppTheme.typography(composerVar21).body;
                         String accessibilityLabel2 = ComposeUtils.getStringResource(R.string.next, composerVar21);
                         TextAlignment textAlignment3 = new TextAlignment(3);
                         ButtonComponent.Text(accessibilityLabel2, excludableModifierVar24, bodyStyle2, 0L, textAlignment3, 0, false, null, 0, null, composerVar21, 0, 0, 2024);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 
@@ -34,7 +35,7 @@ public final class ShowLambda extends Lambda implements Function3 {
                 // The scope is cast but unused, and the third argument is only read as a number.
                 String coverArtUrl = this.show.coverArtUrl;
                 ColorHolder colorHolder = ColorHolder.INSTANCE;
-                Modifier2 modifier = app.core.ComposeBridge.background(Modifier.Companion, ColorValue.DEFAULT_FILL, ShapeDefaults.allCorners(AppTheme.sizes(composer).corner.radius));
+                Modifier modifier = app.core.ComposeBridge.background(Modifier.Companion, ColorValue.DEFAULT_FILL, ShapeDefaults.allCorners(AppTheme.sizes(composer).corner.radius));
                 UiHelpers7.ImageWithPlaceholder(coverArtUrl, AppTheme.sizes(composer).image.size, modifier, colorHolder, null, null, null, false, composer, 3072, 240);
                 return Unit.INSTANCE;
             }
@@ -43,7 +44,7 @@ public final class ShowLambda extends Lambda implements Function3 {
                 Composer composer = (Composer) o2;
                 ((Number) o3).intValue();
                 String title = this.show.title;
-                TypeStyle style = AppTheme.typography(composer).body;
+                TextStyle style = AppTheme.typography(composer).body;
                 ComponentColors colors = AppTheme.colors(composer).text;
                 IndexKey3 indexKey = new IndexKey3(2);
                 ButtonComponent.textLabel(title, null, style, colors.primary, null, 2, false, indexKey, 0, null, composer, 0, 0, 1714);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -750,7 +751,7 @@ public abstract class UiHelpers9 {
             TextComponent.text(ComposeUtils.getStringResource(R.string.blocked_words_remove_word_dialog_title, $composer), null, AppTheme.getTypography($composer).title, 0L, new PaddingLambdaHolder(3), 0,
                     false, null, 0, null, $composer, 0, 0, 2026);
             String str = ComposeUtils.getStringResource(R.string.blocked_words_remove_word_dialog_body, $composer);
-            TypeStyle bodyStyle = AppTheme.getTypography($composer).caption;
+            TextStyle bodyStyle = AppTheme.getTypography($composer).caption;
             ComponentColors textColors = AppTheme.getColors($composer).text;
             TextComponent.text(str, app.core.ComposeBridge.paddingSymmetric(0.0f, AppTheme.getSpacing($composer).scale.medium, 1, modifier), bodyStyle, textColors.secondary, null, 0, false, null,
                     0, null, $composer, 0, 0, 2032);
@@ -1037,7 +1038,7 @@ public abstract class UiHelpers9 {
             BoxComposables.box(DrawingUtils.applyEffect(CommentUiHelpers.clipToShape(app.core.ComposeBridge.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f),
                     AppTheme.DEFAULT.getDimensions().thumbnailRatio), ShapeDefaults.allCorners(AppTheme.getSpacing($composer).radii.large)), ModifierEffects.placeholder), $composer, 0);
             String str = ComposeUtils.getStringResource(R.string.thumbnail_selection_description, $composer);
-            TypeStyle captionStyle = AppTheme.getTypography($composer).caption;
+            TextStyle captionStyle = AppTheme.getTypography($composer).caption;
             TextComponent.text(
                     str, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f), captionStyle,
                     0L, null, 0, false, null, 0, null, $composer, 0, 0, 2040);
@@ -1263,14 +1264,14 @@ public abstract class UiHelpers9 {
             BoxContentKt.BoxContent($composer, app.core.ComposeBridge.height(mod2, AppTheme.getSpacing($composer).scale.xLarge));
             Modifier modifierStart = app.core.ComposeBridge.padding(mod2, 0.0f, 0.0f, 0.0f, AppTheme.getSpacing($composer).scale.xSmall, 7);
             String titleText = ComposeUtils.getStringResource(info.titleRes, $composer);
-            TypeStyle titleStyle = AppTheme.getTypography($composer).title;
+            TextStyle titleStyle = AppTheme.getTypography($composer).title;
             ComponentColors titleColors = AppTheme.getColors($composer).text;
             PaddingLambdaHolder titleAlign = new PaddingLambdaHolder(3);
             TextComponent.text(
                     titleText, modifierStart, titleStyle, titleColors.primary, titleAlign, 0,
                     false, null, 0, null, $composer, 0, 0, 2016);
             Modifier bodyModifier = app.core.ComposeBridge.padding(mod2, 0.0f, AppTheme.getSpacing($composer).scale.xxSmall, 0.0f, 0.0f, 13);
-            TypeStyle bodyTypography = AppTheme.getTypography($composer).body;
+            TextStyle bodyTypography = AppTheme.getTypography($composer).body;
             ComponentColors bodyColors = AppTheme.getColors($composer).text;
             PaddingLambdaHolder bodyAlign = new PaddingLambdaHolder(3);
             TextComponent.text(
