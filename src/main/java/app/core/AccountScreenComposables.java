@@ -137,7 +137,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     ((Number) o2).intValue();
                     // The icons in cases 3, 6 and 10 are centered in the box and have no content
                     // description.
-                    ButtonComponent.icon(PersonalAccountGlyph.INSTANCE, IconDescription.NONE,
+                    ButtonComponent.icon(PersonalAccountGlyph.INSTANCE, ColorHolder.INSTANCE,
                             scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
                             PersonalAccountGlyph.STABILITY | 0x30, 56);
                     return unit;
@@ -166,7 +166,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    ButtonComponent.icon(MonetizationAccountGlyph.INSTANCE, IconDescription.NONE,
+                    ButtonComponent.icon(MonetizationAccountGlyph.INSTANCE, ColorHolder.INSTANCE,
                             scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
                             MonetizationAccountGlyph.STABILITY | 0x30, 56);
                     return unit;
@@ -204,7 +204,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    ButtonComponent.icon(AllAccountsGlyph.INSTANCE, IconDescription.NONE,
+                    ButtonComponent.icon(AllAccountsGlyph.INSTANCE, ColorHolder.INSTANCE,
                             scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
                             AllAccountsGlyph.STABILITY | 0x30, 56);
                     return unit;
@@ -336,7 +336,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         LabelGlyph glyph = LabelGlyph.INSTANCE;
                         ContentColors iconColors = AppTheme.colors(composer).content;
-                        IconDescription description = IconDescription.NONE;
+                        ColorHolder description = ColorHolder.INSTANCE;
                         int iconFlags = LabelGlyph.STABILITY | 0x30;
                         // The icon and the text share the highlight content color.
                         ButtonComponent.icon(glyph, description, iconModifier, iconColors.highlight, 0L, false, composer, iconFlags, 48);
@@ -362,7 +362,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     } else {
                         StatusGlyph glyph = StatusGlyph.INSTANCE;
                         StatusColors statusColors = AppTheme.colors(composer).status;
-                        IconDescription description = IconDescription.NONE;
+                        ColorHolder description = ColorHolder.INSTANCE;
                         Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         int iconFlags = StatusGlyph.STABILITY | 0x30;
@@ -392,7 +392,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     DetailsGlyph glyph = DetailsGlyph.INSTANCE;
                     Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
-                    IconDescription description = IconDescription.NONE;
+                    ColorHolder description = ColorHolder.INSTANCE;
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = DetailsGlyph.STABILITY | 0x30;
                     // Icons in cases 17 and 19 have no alignment and differ in glyph and color
@@ -406,7 +406,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     ChevronGlyph glyph = ChevronGlyph.INSTANCE;
-                    IconDescription description = IconDescription.NONE;
+                    ColorHolder description = ColorHolder.INSTANCE;
                     Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignments.centerEnd),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
@@ -431,7 +431,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     CheckGlyph glyph = CheckGlyph.INSTANCE;
-                    IconDescription description = IconDescription.NONE;
+                    ColorHolder description = ColorHolder.INSTANCE;
                     // Cases 22 and 23 align the icon to the center end and differ only in the
                     // glyph.
                     Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignments.centerEnd),
@@ -447,7 +447,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     WarningGlyph glyph = WarningGlyph.INSTANCE;
-                    IconDescription description = IconDescription.NONE;
+                    ColorHolder description = ColorHolder.INSTANCE;
                     Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignments.centerEnd),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
@@ -484,7 +484,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
-                    IconDescription description = IconDescription.NONE;
+                    ColorHolder description = ColorHolder.INSTANCE;
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
                     // Cases 26 and 27 are identical. Unlike case 22, they use the primary color
                     // and no alignment.
@@ -500,7 +500,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
-                    IconDescription description = IconDescription.NONE;
+                    ColorHolder description = ColorHolder.INSTANCE;
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
                     ButtonComponent.icon(glyph, description, iconModifier, colors.primary, 0L, false, composer, iconFlags, 48);
                     return unit;

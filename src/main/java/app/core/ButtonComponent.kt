@@ -260,7 +260,8 @@ object ButtonComponent {
     /**
      * The design system's icon: (icon, contentDescription, modifier, tint, activeTint, active). The icon is an
      * IconPair (its regular or, when active, its active variant; the 24-unit vector of the pair), an
-     * ImageVector or a Painter; a description that is no text leaves the icon undescribed. Default-mask bit i
+     * ImageVector or a Painter; the description is a ContentDescription (or text), anything else (ColorHolder) leaves
+     * the icon undescribed. Default-mask bit i
      * is parameter i; an unset tint takes the current content colour.
      */
     @JvmStatic
@@ -268,7 +269,7 @@ object ButtonComponent {
                  composer: Composer, changed: Int, defaults: Int) = emit(composer) {
         val on = defaults and 32 == 0 && active
         val pair = (icon as? IconPair)?.let { if (on && it.active != null) it.active else it.regular }
-        val label = (description as? CharSequence)?.toString()
+        val label = (description as? ContentDescription)?.description ?: (description as? CharSequence)?.toString()
         val color = when {
             on && defaults and 16 == 0 && activeTint != 0L -> Color(activeTint.toULong())
             defaults and 8 == 0 && tint != 0L -> Color(tint.toULong())

@@ -1459,7 +1459,7 @@ public abstract class SharedHelpers2 {
             }
             composer.startReplaceGroup(-756197121);
             if (audio) {
-                ButtonComponent.icon(AudioIcon.INSTANCE, new Description(ComposeUtils.stringResource(R.string.audio_episode, composer)), app.core.ComposeBridge.size(base, iconSize),
+                ButtonComponent.icon(AudioIcon.INSTANCE, new ContentDescription(ComposeUtils.stringResource(R.string.audio_episode, composer)), app.core.ComposeBridge.size(base, iconSize),
                         0L, 0L, false, composer, AudioIcon.flags, 56);
                 String label = ComposeUtils.stringResource(R.string.audio_episode, composer);
                 TextStyleSpec style = ThemeAccess.typography(composer).caption;
@@ -1473,7 +1473,7 @@ public abstract class SharedHelpers2 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-756178982);
             if (video) {
-                ButtonComponent.icon(VideoIcon.INSTANCE, new Description(ComposeUtils.stringResource(R.string.video_episode, composer)), app.core.ComposeBridge.size(base, iconSize),
+                ButtonComponent.icon(VideoIcon.INSTANCE, new ContentDescription(ComposeUtils.stringResource(R.string.video_episode, composer)), app.core.ComposeBridge.size(base, iconSize),
                         0L, 0L, false, composer, VideoIcon.flags, 56);
                 String label = ComposeUtils.stringResource(R.string.video_episode, composer);
                 TextStyleSpec style = ThemeAccess.typography(composer).caption;
@@ -1495,7 +1495,7 @@ public abstract class SharedHelpers2 {
             composer.startReplaceGroup(-756150231);
             if (subscriberOnly) {
                 LockIcon lockIcon = LockIcon.INSTANCE;
-                Description lockDescription = new Description(ComposeUtils.stringResource(R.string.content_description_subscriber_only, composer));
+                ContentDescription lockDescription = new ContentDescription(ComposeUtils.stringResource(R.string.content_description_subscriber_only, composer));
                 Modifier2 iconModifier = app.core.ComposeBridge.size(base, iconSize);
                 ContentColors contentColors = ThemeAccess.colors(composer).content;
                 int flags = LockIcon.flags | 0x30000;
@@ -1816,7 +1816,7 @@ public abstract class SharedHelpers2 {
             Modifier2 iconModifier = app.core.ComposeBridge.size(base, ThemeAccess.dimensions(composer).iconSizes.medium);
             // dirty2 & 0xe keeps icon's slot first, and dirty2 << 12 & 0x70000 moves enabled's
             // slot (bits 4–6) to bits 16–18, icon()'s sixth parameter.
-            ButtonComponent.icon(icon, NoDescription.INSTANCE, iconModifier, ThemeAccess.colors(composer).content.secondary, 0L, enabled, composer, dirty2 & 0xe | 0x38 | dirty2 << 12 & 0x70000, 16);
+            ButtonComponent.icon(icon, ColorHolder.INSTANCE, iconModifier, ThemeAccess.colors(composer).content.secondary, 0L, enabled, composer, dirty2 & 0xe | 0x38 | dirty2 << 12 & 0x70000, 16);
             modifier2 = base;
         }
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
