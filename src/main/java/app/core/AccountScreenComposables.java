@@ -231,7 +231,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     // body text.
                     StyledText styledText = AnnotatedTextBuilder.build(titleSegment, new StyledSegment(bannerText, bodyStyle), composer);
                     long textColor = BannerColors.textColor(composer);
-                    TextOverflowOption overflow = new TextOverflowOption(2);
+                    IndexKey3 overflow = new IndexKey3(2);
                     // Blocks 11 and 12 both take their text and background colors from
                     // BannerColors, so the two blocks match.
                     ButtonComponent.styledText(styledText,
@@ -247,7 +247,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     String subtitle = ComposeUtils.stringResource(R.string.wrapped_for_creators_2025_subtitle, composer);
                     TextStyleSpec style = AppTheme.typography(composer).smallStyle;
                     long textColor = BannerColors.textColor(composer);
-                    TextOverflowOption overflow = new TextOverflowOption(2);
+                    IndexKey3 overflow = new IndexKey3(2);
                     ButtonComponent.text(subtitle,
                             app.core.ComposeBridge.background(modifier, BannerColors.backgroundColor(composer), SurfaceComposables.RECTANGLE),
                             style, textColor, null, 0, false, overflow, 0, null, composer, 0, 0, 1776);
@@ -342,7 +342,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         ButtonComponent.icon(glyph, description, iconModifier, iconColors.highlight, 0L, false, composer, iconFlags, 48);
                         TextStyleSpec style = AppTheme.typography(composer).smallStyle;
                         ContentColors textColors = AppTheme.colors(composer).content;
-                        TextAlignOption align = new TextAlignOption(5);
+                        IndexKey3 align = new IndexKey3(5);
                         // The label's change bits (changed & 0xe) are passed on so the text call
                         // can skip by itself.
                         ButtonComponent.text(label, null, style, textColors.highlight, align, 0, false, null, 0, null, composer,

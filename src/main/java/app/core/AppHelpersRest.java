@@ -952,7 +952,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             String stringResource = StringResources.getStringResource(R.string.shows_list_header_part1, composer);
             TextStyle title = AppTheme.typography(composer).body;
             TextColors textColor = AppTheme.colors(composer).text;
-            LineSpec lineSpec = new LineSpec(1);
+            IndexKey3 lineSpec = new IndexKey3(1);
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -962,7 +962,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             String stringResource2 = StringResources.getStringResource(R.string.shows_list_header_part2, composer);
             TextStyle title2 = AppTheme.typography(composer).body;
             TextColors textColor2 = AppTheme.colors(composer).text;
-            LineSpec lineSpec2 = new LineSpec(1);
+            IndexKey3 lineSpec2 = new IndexKey3(1);
             ButtonComponent.text(stringResource2, actualModifier, title2, textColor2.primary, null, 0, false, lineSpec2, 0, null, composer, 48, 0, 1776);
             composer.endNode();
         }

@@ -451,7 +451,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         ((Composer) args0).startReplaceGroup(-113406676);
                         Modifier modifier2P2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f);
                         FontStyle bone = AppTheme.typography((Composer) args0).body;
-                        Tree3 tree3 = new Tree3(3);
+                        IndexKey3 tree3 = new IndexKey3(3);
                         ButtonComponent.text((String) obj7, modifier2P2, bone, 0L, tree3, 0, false, null, 0, null, (Composer) args0, 0, 0, 2024);
                         ((Composer) args0).endReplaceGroup();
                     }
@@ -577,7 +577,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         arrayList3.add(((SpanRange) arrayList.get(size2)).toRange(sb.length()));
                         size2++;
                     }
-                    ButtonComponent.annotatedText(new AnnotatedText(string2, arrayList3), null, null, 0L, new Tree3(3), null, 0, false, null, 0, null, null, (Composer) args0, 0, 0, 4078);
+                    ButtonComponent.annotatedText(new AnnotatedText(string2, arrayList3), null, null, 0L, new IndexKey3(3), null, 0, false, null, 0, null, null, (Composer) args0, 0, 0, 4078);
                     ((Composer) args0).endNode();
                     ((Composer) args0).endNode();
                 } else {

@@ -80,12 +80,12 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     String title = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_title, composer);
                     TextColors titleColors = AppTheme.colors(composer).text;
                     Painter titleStyle = AppTheme.typography(composer).titleStyle;
-                    TextAlignSpec titleAlign = new TextAlignSpec(3);
+                    IndexKey3 titleAlign = new IndexKey3(3);
                     ButtonComponent.text(title, null, titleStyle, titleColors.primary, titleAlign, 0, false, null, 0, null, composer, 0, 0, 2018);
                     String description = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_description, composer);
                     TextColors descriptionColors = AppTheme.colors(composer).text;
                     Painter descriptionStyle = AppTheme.typography(composer).bodyStyle;
-                    TextAlignSpec descriptionAlign = new TextAlignSpec(3);
+                    IndexKey3 descriptionAlign = new IndexKey3(3);
                     ButtonComponent.text(description, null, descriptionStyle, descriptionColors.secondary, descriptionAlign, 0, false, null, 0, null, composer, 0, 0, 2018);
                     PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(base, AppTheme.dimensions(composer).spacing.spacerHeight));
                     Modifier confirmModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);

@@ -103,7 +103,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                         Painter painter = AppTheme.typography(composer).button;
-                        ButtonComponent.text(ComposeUtils.getStringResource(R.string.not_now, composer), modifier, painter, 0L, new TextAlignment(3), 0, false, null, 0, null, composer, 0, 0, 2024);
+                        ButtonComponent.text(ComposeUtils.getStringResource(R.string.not_now, composer), modifier, painter, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                     }
                     return unit;
                 }
@@ -253,7 +253,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonComponent.text(ComposeUtils.getStringResource(R.string.learn_more, composer), null, AppTheme.typography(composer).button, 0L, new TextAlignment(3), 0, false, null, 0, null, composer, 0, 0, 2026);
+                        ButtonComponent.text(ComposeUtils.getStringResource(R.string.learn_more, composer), null, AppTheme.typography(composer).button, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2026);
                     }
                     return unit;
                 }
@@ -263,7 +263,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonComponent.text(ComposeUtils.getStringResource(R.string.got_it, composer), null, AppTheme.typography(composer).button, 0L, new TextAlignment(3), 0, false, null, 0, null, composer, 0, 0, 2026);
+                        ButtonComponent.text(ComposeUtils.getStringResource(R.string.got_it, composer), null, AppTheme.typography(composer).button, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2026);
                     }
                     return unit;
                 }
@@ -398,7 +398,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Painter painter = AppTheme.typography(composer).button;
-                        ButtonComponent.text(ComposeUtils.getStringResource(R.string.web_migration_open_on_web_title, composer), null, painter, 0L, new TextAlignment(3), 0, false, null, 0, null, composer, 0, 0, 2026);
+                        ButtonComponent.text(ComposeUtils.getStringResource(R.string.web_migration_open_on_web_title, composer), null, painter, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2026);
                     }
                     return unit;
                 }

@@ -194,7 +194,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 String subtitle = ComposeUtils.getStringResource(R.string.add_existing_podcast_subtitle, composer);
                 TextStyleSpec bodyStyle = PathFactory.typography(composer).body;
                 ComponentColors textColors = PathFactory.colors(composer).text;
-                TextAlignment textAlign = new TextAlignment(5);
+                IndexKey3 textAlign = new IndexKey3(5);
                 ButtonComponent.text(subtitle, subtitleModifier, bodyStyle, textColors.secondary, textAlign, 0, false, null, 0, null, composer, 0, 0, 2016);
                 PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(none, PathFactory.spacing(composer).base.large));
                 composer.startReplaceGroup(5004770);

@@ -404,11 +404,11 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 }
                 ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
                 Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                ButtonComponent.text(ComposeUtils.getStringResource(R.string.payouts_confirmation_title, composer), titleModifier, AppTheme.typography(composer).headline, 0L, new ConstantLambda(3), 0, false, null, 0, null, composer, 0, 0, 2024);
+                ButtonComponent.text(ComposeUtils.getStringResource(R.string.payouts_confirmation_title, composer), titleModifier, AppTheme.typography(composer).headline, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 String subtitle = ComposeUtils.getStringResource(R.string.payouts_confirmation_subtitle, composer);
                 Painter body = AppTheme.typography(composer).body;
                 ColorScheme colors = AppTheme.colors(composer).content;
-                ConstantLambda alignment = new ConstantLambda(3);
+                IndexKey3 alignment = new IndexKey3(3);
                 ButtonComponent.text(subtitle, null, body, colors.secondary, alignment, 0, false, null, 0, null, composer, 0, 0, 2018);
                 EpisodeKey account = state.account;
                 SampleParser.accountSummary(account != null ? account.label : null, account != null ? account.value : null, account != null ? account.detail : null, null, composer, 0);
@@ -541,7 +541,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ButtonComponent.text(value, app.core.ComposeBridge.clickable(modifier, false, null, null, onClick, 15), label, 0L, new ConstantLambda(6), 0, false, null, 0, null, composer, 0, 0, 2024);
+                    ButtonComponent.text(value, app.core.ComposeBridge.clickable(modifier, false, null, null, onClick, 15), label, 0L, new IndexKey3(6), 0, false, null, 0, null, composer, 0, 0, 2024);
                 }
                 return Unit.INSTANCE;
             }
@@ -570,7 +570,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                         String text = ComposeUtils.getStringResource(number.intValue(), composer);
                         Painter body = AppTheme.typography(composer).body;
                         ColorScheme colors = AppTheme.colors(composer).content;
-                        ZeroGroup overflow = new ZeroGroup(3);
+                        IndexKey3 overflow = new IndexKey3(3);
                         ButtonComponent.text(text, null, body, colors.secondary, null, 2, false, overflow, 0, null, composer, 0, 0, 1714);
                     }
                 }
@@ -978,7 +978,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         Painter headline = AppTheme.typography(composer).headline;
         Shapes topSpacing = AppTheme.dimensions(composer).spacing;
         Shapes bottomSpacing = AppTheme.dimensions(composer).spacing;
-        ButtonComponent.text(title, app.core.ComposeBridge.padding(base, 0.0F, topSpacing.small, 0.0F, bottomSpacing.extraSmall, 5), headline, 0L, new ConstantLambda(3), 0, false, null, 0, null, composer, 0, 0, 2024);
+        ButtonComponent.text(title, app.core.ComposeBridge.padding(base, 0.0F, topSpacing.small, 0.0F, bottomSpacing.extraSmall, 5), headline, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2024);
         composer.startReplaceGroup(5004770);
         Function1 onEvent = (Function1) this.secondary;
         boolean eventChanged = composer.changed(onEvent);
@@ -1032,7 +1032,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         Painter body = AppTheme.typography(composer).body;
         ColorScheme bodyColors = AppTheme.colors(composer).content;
         Modifier descriptionModifier = app.core.ComposeBridge.padding(base, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7);
-        ConstantLambda alignment = new ConstantLambda(3);
+        IndexKey3 alignment = new IndexKey3(3);
         ButtonComponent.annotatedText(annotated, descriptionModifier, body, bodyColors.secondary, alignment, null, 0, false, null, 0, null, null, composer, 0, 0, 4064);
         TermsStatus.spacer(composer, app.core.ComposeBridge.height(base, AppTheme.dimensions(composer).spacing.medium));
         TermsStatus.termsCheckbox(uiState, onEvent, null, composer, 0);
@@ -1192,14 +1192,14 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             ListItems.remoteImage(artworkUrl, AppTheme.dimensions(composer).sizes.avatar, base, scale, null, null, null, false, composer, 3456, 240);
             Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, AppTheme.dimensions(composer).spacing.huge, 0.0F, 0.0F, 13);
             Painter titleStyle = AppTheme.typography(composer).title;
-            ConstantLambda titleAlignment = new ConstantLambda(3);
+            IndexKey3 titleAlignment = new IndexKey3(3);
             ButtonComponent.text(card.title, titleModifier, titleStyle, 0L, titleAlignment, 0, false, null, 0, null, composer, 0, 0, 2024);
             Shapes topSpacing = AppTheme.dimensions(composer).spacing;
             Shapes bottomSpacing = AppTheme.dimensions(composer).spacing;
             Modifier descriptionModifier = app.core.ComposeBridge.padding(base, 0.0F, topSpacing.extraSmall, 0.0F, bottomSpacing.huge, 5);
             Painter body = AppTheme.typography(composer).body;
             ColorScheme colors = AppTheme.colors(composer).content;
-            ConstantLambda descriptionAlignment = new ConstantLambda(3);
+            IndexKey3 descriptionAlignment = new IndexKey3(3);
             ButtonComponent.text(card.description, descriptionModifier, body, colors.secondary, descriptionAlignment, 0, false, null, 0, null, composer, 0, 0, 2016);
             composer.startReplaceGroup(641083375);
             boolean showFooter = card.showFooter;

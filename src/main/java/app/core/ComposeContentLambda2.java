@@ -462,7 +462,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   }
                   composer.endReplaceGroup();
                   Modifier padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.spacings(composer).space.mediumLarge, 0.0F, 2, modifier);
-                  ButtonComponent.Button(ComposeUtils.getStringResource(R.string.resend_email_button, composer), padded, null, 0L, new ClickAction(3), 0, false, null, 0,
+                  ButtonComponent.Button(ComposeUtils.getStringResource(R.string.resend_email_button, composer), padded, null, 0L, new IndexKey3(3), 0, false, null, 0,
                         null, composer, 0, 0, 2028);
                   composer.endNode();
                }

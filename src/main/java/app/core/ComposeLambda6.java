@@ -195,7 +195,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                 } else {
                     Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     Painter bodyStyle = AppTheme.typography(composer).bodyStyle;
-                    ButtonComponent.Button(ComposeUtils.getStringResource(R.string.next, composer), fillWidth, bodyStyle, 0L, new ActionLambda(3), 0, false, null, 0, null, composer, 0, 0, 2024);
+                    ButtonComponent.Button(ComposeUtils.getStringResource(R.string.next, composer), fillWidth, bodyStyle, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 }
                 return unit;
             }
@@ -208,7 +208,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                     String stringResource = ComposeUtils.getStringResource(R.string.activity_feed_page_top_bar_title, composer);
                     ComponentColors scheme = AppTheme.colors(composer).scheme;
                     Painter bodyStyle = AppTheme.typography(composer).bodyStyle;
-                    ActionLambda action = new ActionLambda(3);
+                    IndexKey3 action = new IndexKey3(3);
                     ButtonComponent.Button(stringResource, null, bodyStyle, scheme.contentColor, action, 0, false, null, 0, null, composer, 0, 0, 2018);
                 }
                 return unit;
@@ -271,7 +271,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Painter bodyStyle = AppTheme.typography(composer).bodyStyle;
-                    ButtonComponent.Button(ComposeUtils.getStringResource(R.string.need_help_button_text, composer), null, bodyStyle, 0L, new ActionLambda(3), 0, false, null, 0, null, composer, 0, 0, 2026);
+                    ButtonComponent.Button(ComposeUtils.getStringResource(R.string.need_help_button_text, composer), null, bodyStyle, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2026);
                 }
                 return unit;
             }

@@ -115,7 +115,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     } else {
                         n4 = Strings2.groupedString(composer11, -1983629708, R.string.next, composer11, false);
                     }
-                    ButtonComponent.Label(n4, modifier23, painter, 0, new TextAlignment(3), 0, false, null, 0, null, composer11, 0, 0, 2024);
+                    ButtonComponent.Label(n4, modifier23, painter, 0, new IndexKey3(3), 0, false, null, 0, null, composer11, 0, 0, 2024);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -170,7 +170,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     composer15.endReplaceGroup();
                     String stringResource = ComposeUtils.getStringResource(R.string.terms_of_service_accept, composer15);
                     Composer composer16 = composer15;
-                    ButtonComponent.Label(stringResource, null, null, 0, new TextAlignment(3), 0, false, null, 0, null, composer15, 0, 0, 2030);
+                    ButtonComponent.Label(stringResource, null, null, 0, new IndexKey3(3), 0, false, null, 0, null, composer15, 0, 0, 2030);
                     // composer16 is the same object as composer15. This q(true) comes after the
                     // label, so the label stays inside the node begun at b0().
                     composer16.endNode();

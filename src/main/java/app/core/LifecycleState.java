@@ -1259,7 +1259,7 @@ public abstract class LifecycleState
             String description = ComposeUtils.stringResource(R.string.stay_in_the_know_description, composer);
             TextStyleSpec bodyStyle = AppTheme.typography(composer).body;
             TextColors textColors = AppTheme.colors(composer).text;
-            TextAlignment alignment = new TextAlignment(3);
+            IndexKey3 alignment = new IndexKey3(3);
             ButtonComponent.text(description, descriptionModifier, bodyStyle, textColors.secondary, alignment, 0, false, null, 0, null, composer, 0, 0, 2016);
             composer.endNode();
         }

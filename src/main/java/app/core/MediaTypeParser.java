@@ -1136,7 +1136,7 @@ public abstract class MediaTypeParser {
             Painter iconRes = AppTheme.typographyOf(composer).title;
             ComponentColors colorProvider = AppTheme.colorsOf(composer).primary;
             Modifier iconDrawScope = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(buttonModifier, 1.0f);
-            ButtonTheme theme = new ButtonTheme(5);
+            IndexKey3 theme = new IndexKey3(5);
             ButtonComponent.renderLabel(labelText, iconDrawScope, iconRes, colorProvider.textColor, theme, 0, true, null, 0, null, composer, 12582912, 0, 1888);
         }
         SubscriptionHandle endRestartGroup = composer.getRecomposeScope();

@@ -114,7 +114,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                             fillModifier,
                             painter,
                             0L,
-                            new IndexedLambda(3),
+                            new IndexKey3(3),
                             0,
                             false,
                             null,

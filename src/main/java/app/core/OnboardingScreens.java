@@ -252,7 +252,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     NodeUpdater.set(materialized2, c, NodeSetters.SET_MODIFIER);
                     TextAppearance style3 = AppTheme.typography(c).body;
                     String stringResource3 = ComposeUtils.getStringResource(R.string.learn_more, c);
-                    ActionLambda actionLambda = new ActionLambda(3);
+                    IndexKey3 actionLambda = new IndexKey3(3);
                     ButtonComponent.text(stringResource3, null, style3, 0L, actionLambda, 0, false, null, 0, null, c, 0, 0, 2026);
                     ExternalLinkIcon externalLinkIcon = ExternalLinkIcon.INSTANCE;
                     ColorHolder colorHolder3 = ColorHolder.INSTANCE;
@@ -521,7 +521,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     TextAppearance style7 = AppTheme.typography(c).label;
                     ForegroundColors foreground15 = AppTheme.colors(c).foreground;
                     IndexKey3 indexKey = new IndexKey3(2);
-                    ActionLambda actionLambda2 = new ActionLambda(3);
+                    IndexKey3 actionLambda2 = new IndexKey3(3);
                     // The only text with a click action, a 2 in the sixth argument and an
                     // IndexKey3. The mask passed last differs from the other text calls to match.
                     ButtonComponent.text(stringResource9, null, style7, foreground15.secondary, actionLambda2, 2, false, indexKey, 0, null, c, 0, 0, 1698);

@@ -132,7 +132,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost3 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ButtonComponent.render(ComposeUtils.getStringResource(R.string.i_need_help_label, composer), androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.typography(composer).title, AppTheme.colors(composer).components.textColor, new TextCallback(5), 0, true, null, 0, null, composer, 12582912, 0, 1888);
+                ButtonComponent.render(ComposeUtils.getStringResource(R.string.i_need_help_label, composer), androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.typography(composer).title, AppTheme.colors(composer).components.textColor, new IndexKey3(5), 0, true, null, 0, null, composer, 12582912, 0, 1888);
                 unit = Unit.INSTANCE;
                 break;
             case 4:

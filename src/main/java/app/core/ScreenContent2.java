@@ -87,7 +87,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             ComponentColors colors = AppTheme.getStartTime(composer).content;
             // A new ButtonStyleArgs(3) is built on each composition. The publish, RSS copy,
             // schedule and network-error labels pass the same argument.
-            ButtonStyleArgs styleArgs = new ButtonStyleArgs(3);
+            IndexKey3 styleArgs = new IndexKey3(3);
             ButtonComponent.Text(
                label,
                fillWidth,
@@ -119,7 +119,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             String label = ComposeUtils.getStringResource(R.string.publish, composer);
             ProcessingClass style = AppTheme.getYOffset(composer).titleStyle;
             ComponentColors colors = AppTheme.getStartTime(composer).content;
-            ButtonStyleArgs styleArgs = new ButtonStyleArgs(3);
+            IndexKey3 styleArgs = new IndexKey3(3);
             ButtonComponent.Text(
                label,
                fillWidth,
@@ -228,7 +228,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
                null,
                AppTheme.getYOffset(composer).buttonStyle,
                0L,
-               new ButtonStyleArgs(3),
+               new IndexKey3(3),
                0,
                false,
                null,
@@ -298,7 +298,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
                null,
                null,
                0L,
-               new ButtonStyleArgs(3),
+               new IndexKey3(3),
                0,
                false,
                null,
@@ -545,7 +545,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
                null,
                null,
                0L,
-               new ButtonStyleArgs(3),
+               new IndexKey3(3),
                0,
                false,
                null,

@@ -259,7 +259,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                             applyAlpha,
                             AppTheme.typography(composer8).label,
                             AppTheme.colors(composer8).text.primary,
-                            new TextAlignment(6),
+                            new IndexKey3(6),
                             0,
                             false,
                             null,

@@ -195,7 +195,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 } else {
                     String resourceString = ComposeUtils.getStringResource(((LabeledItem) realTarget).labelRes, composerVar8);
                     Modifier excludableModifierVar6 = app.core.ComposeBridge.wrapContentSize(excludableModifierVar, null, 3);
-                    TextAlignment textAlignment = new TextAlignment(3);
+                    IndexKey3 textAlignment = new IndexKey3(3);
                     ButtonComponent.Text(resourceString, excludableModifierVar6, null, 0L, textAlignment, 0, false, null, 0, null, composerVar8, 0, 0, 2028);
                 }
                 return unitVar;
@@ -211,7 +211,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     Snapshot2 annotatedText = ComposeHelpersKt.resolvePainter(textResource, composerVar9);
                     TextColors textColors = AppTheme.colors(composerVar9).text;
                     TextStyle bodyStyle = AppTheme.typography(composerVar9).body;
-                    TextAlignment textAlignment2 = new TextAlignment(3);
+                    IndexKey3 textAlignment2 = new IndexKey3(3);
                     ButtonComponent.RichText(annotatedText, null, bodyStyle, textColors.primary, textAlignment2, null, 0, false, null, 0, null, null, composerVar9, 0, 0, 4066);
                 }
                 return unitVar;
@@ -577,7 +577,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
 
                         TextStyle bodyStyle2 = AppTheme.typography(composerVar21).body;
                         String accessibilityLabel2 = ComposeUtils.getStringResource(R.string.next, composerVar21);
-                        TextAlignment textAlignment3 = new TextAlignment(3);
+                        IndexKey3 textAlignment3 = new IndexKey3(3);
                         ButtonComponent.Text(accessibilityLabel2, excludableModifierVar24, bodyStyle2, 0L, textAlignment3, 0, false, null, 0, null, composerVar21, 0, 0, 2024);
                         composerVar21.endReplaceGroup();
                     }

@@ -152,7 +152,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                     AppendedSemanticsElement element = SemanticsUtils.semantics(composer8, false, false, (Action1) semanticsBlock);
                     // Unlike the semantics block, this ClickLambda is created fresh on every
                     // invocation.
-                    ClickLambda align = new ClickLambda(3);
+                    IndexKey3 align = new IndexKey3(3);
                     // Mask 2016 is 2046 minus 30 (bits 1 to 4). It matches the slots that carry
                     // element, style, color and align.
                     ButtonComponent.text(label, element, style, textColors.primary, align, 0, false, null, 0, null, composer8, 0, 0, 2016);
@@ -469,7 +469,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                     Modifier m3 = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimens(composer26).spacing.medium, 0.0f, 2, Modifier.Companion);
                     // Mask 2028 is 2046 minus 18 (bits 1 and 4), which are the modifier and
                     // ClickLambda slots filled here.
-                    ButtonComponent.text(ComposeUtils.getStringResource(R.string.got_it_button, composer26), m3, null, 0L, new ClickLambda(3), 0, false, null, 0, null, composer26, 0, 0, 2028);
+                    ButtonComponent.text(ComposeUtils.getStringResource(R.string.got_it_button, composer26), m3, null, 0L, new IndexKey3(3), 0, false, null, 0, null, composer26, 0, 0, 2028);
                 }
                 return unit;
             }
@@ -479,7 +479,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                     composer27.skipToGroupEnd();
                 } else {
                     Modifier m4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    ButtonComponent.text(ComposeUtils.getStringResource(R.string.done, composer27), m4, null, 0L, new ClickLambda(3), 0, false, null, 0, null, composer27, 0, 0, 2028);
+                    ButtonComponent.text(ComposeUtils.getStringResource(R.string.done, composer27), m4, null, 0L, new IndexKey3(3), 0, false, null, 0, null, composer27, 0, 0, 2028);
                 }
                 return unit;
             }

@@ -103,7 +103,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
                     String sign_up = ComposeUtils.getStringResource(R.string.sign_up, composer);
                     ConfigureAccessibility configureAccessibility = AppTheme.typography(composer).body;
-                    ClickAction clickAction = new ClickAction(3);
+                    IndexKey3 clickAction = new IndexKey3(3);
                     ButtonComponent.Button(sign_up, null, configureAccessibility, 0L, clickAction, 0, false, null, 0, null, composer, 0, 0, 2026);
                 } else {
                     composer.skipToGroupEnd();
@@ -116,7 +116,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     ColorSet3 modifierD = SizeKt.fillMaxWidth(colorSet3, 1.0f);
                     String do_i_have_have_a_login = ComposeUtils.getStringResource(R.string.do_i_have_have_a_login, composer);
                     ConfigureAccessibility configureAccessibility2 = AppTheme.typography(composer).body;
-                    ClickAction clickAction2 = new ClickAction(3);
+                    IndexKey3 clickAction2 = new IndexKey3(3);
                     ButtonComponent.Button(do_i_have_have_a_login, modifierD, configureAccessibility2, 0L, clickAction2, 0, false, null, 0, null, composer, 0, 0, 2024);
                 } else {
                     composer.skipToGroupEnd();
@@ -202,7 +202,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
                     String blocked_words_add = ComposeUtils.getStringResource(R.string.blocked_words_add, composer);
                     ConfigureAccessibility configureAccessibility6 = AppTheme.typography(composer).label;
-                    ClickAction clickAction3 = new ClickAction(3);
+                    IndexKey3 clickAction3 = new IndexKey3(3);
                     ButtonComponent.Button(blocked_words_add, ComposeBridge.wrapContentSize(colorSet3, null, 3), configureAccessibility6, 0L, clickAction3, 0, false, null, 0, null, composer, 0, 0, 2024);
                 } else {
                     composer.skipToGroupEnd();
@@ -292,7 +292,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     }
                     ComposeHelpers4.setIfChanged(resolveModifier2, composer3, NodeSetters.setModifier);
                     String open_browser_button_text = ComposeUtils.getStringResource(R.string.open_browser_button_text, composer3);
-                    ClickAction clickAction4 = new ClickAction(3);
+                    IndexKey3 clickAction4 = new IndexKey3(3);
                     Composer composer4 = composer3;
                     // The button and then the icon are emitted between the setters and end(true),
                     // so both become children of this node in that order.
@@ -441,7 +441,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     String comments_change_pin_negative_button_action_label = ComposeUtils.getStringResource(R.string.comments_change_pin_negative_button_action_label, composer);
                     ComponentColors componentColors2 = AppTheme.components(composer).colors;
                     ConfigureAccessibility configureAccessibility10 = AppTheme.typography(composer).body;
-                    ClickAction clickAction5 = new ClickAction(3);
+                    IndexKey3 clickAction5 = new IndexKey3(3);
                     ButtonComponent.Button(comments_change_pin_negative_button_action_label, modifierD4, configureAccessibility10, componentColors2.textColor, clickAction5, 0, false, null, 0, null, composer, 0, 0, 2016);
                 } else {
                     composer.skipToGroupEnd();
@@ -455,7 +455,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     String continue_button = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_button, composer);
                     ComponentColors componentColors3 = AppTheme.components(composer).colors;
                     ConfigureAccessibility configureAccessibility11 = AppTheme.typography(composer).body;
-                    ClickAction clickAction6 = new ClickAction(3);
+                    IndexKey3 clickAction6 = new IndexKey3(3);
                     ButtonComponent.Button(continue_button, modifierD5, configureAccessibility11, componentColors3.textColor, clickAction6, 0, false, null, 0, null, composer, 0, 0, 2016);
                 } else {
                     composer.skipToGroupEnd();

@@ -401,7 +401,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 if (!(1.0f > 0.0)) {
                     RequireHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                ButtonComponent.Button("Test Row Item", new LayoutWeightElement(1.0f, true), AppTheme.typography(composer).caption, 0L, new ClickAction(5), 0, false, null, 0, null, composer, 6, 0, 2024);
+                ButtonComponent.Button("Test Row Item", new LayoutWeightElement(1.0f, true), AppTheme.typography(composer).caption, 0L, new IndexKey3(5), 0, false, null, 0, null, composer, 6, 0, 2024);
                 // On first composition the slot holds EMPTY, so NOOP is stored. Later
                 // recompositions read the same stored instance instead of storing again.
                 composer.startReplaceGroup(1849434622);

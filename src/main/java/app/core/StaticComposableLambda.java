@@ -436,7 +436,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(
                         ModifierCompanion.INSTANCE, 0.0F, AppTheme.spacing(composer).scale.large, 0.0F, 0.0F, 13), 1.0F);
                 // A new alignment object is built on every recomposition.
-                TextAlignment alignment = new TextAlignment(3);
+                IndexKey3 alignment = new IndexKey3(3);
                 ButtonComponent.Text(text, modifier, style, textColors.secondary, alignment, 0, false, null, 0, null,
                         composer, 0, 0, 2016);
                 return unit;

@@ -730,7 +730,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     LinkedText text = UiHelpers.stringResourceWithLinks(textRes, links, composer);
                     TextStyleSpec style = AppTheme.typography(composer).body;
                     ComponentColors colors = AppTheme.colors(composer).text;
-                    TextAlignment alignment = new TextAlignment(5);
+                    IndexKey3 alignment = new IndexKey3(5);
                     ButtonComponent.render(text, null, style, colors.primary, alignment, null, 0, false, null, 0, null, null,
                             composer, 0, 0, 4066);
                     return Unit.INSTANCE;

@@ -1669,7 +1669,7 @@ public abstract class UiComposables {
             if (!item.hideSubtitle) {
                 TextStyleSpec captionStyle = AppTheme.typography(composer).caption;
                 TextColors textColors = AppTheme.colors(composer).text;
-                TextAlignSpec align = new TextAlignSpec(3);
+                IndexKey3 align = new IndexKey3(3);
                 ButtonComponent.text(item.subtitle, null, captionStyle, textColors.secondary, align, 0, false, null, 0, null, composer,
                         0, 0, 2018);
             }

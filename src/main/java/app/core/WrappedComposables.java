@@ -124,7 +124,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                         ComponentColors colors3 = AppTheme.getTokens(composer).subtitle;
                         IndexKey3 indexKey = new IndexKey3(1);
                         Modifier modifier3 = Modifier.Companion;
-                        ButtonPadding padding = new ButtonPadding(3);
+                        IndexKey3 padding = new IndexKey3(3);
                         ButtonComponent.render(string2, modifier3, textStyle, colors3.primary, padding, 0, false, indexKey, 0, null, composer, 48, 0, 1760);
                     } else {
                         composer.skipToGroupEnd();
