@@ -173,6 +173,6 @@ public final class EpisodeDetails2 implements Parcelable {
                 (mask & 128) != 0 ? "" : link,
                 (mask & 256) != 0 ? "" : shareUrl,
                 (mask & 512) != 0 ? "" : publishDate,
-                new NavigationTarget(FilterType.NONE, "", SaveMode.NO_SAVE));
+                new NavigationTarget(FilterType.NONE, "", CoverSaveMode.NO_SAVE));
     }
 }

@@ -9,9 +9,9 @@ public final class NavigationTarget implements Parcelable {
     public static final Parcelable.Creator<NavigationTarget> CREATOR = new NavigationTargetCreator(0);
     public final FilterType filterType;
     public final String value;
-    public final NavigationMode navigationMode;
+    public final CoverSaveMode navigationMode;
 
-    public NavigationTarget(FilterType filterType, String str, NavigationMode navigationMode) {
+    public NavigationTarget(FilterType filterType, String str, CoverSaveMode navigationMode) {
         this.filterType = filterType;
         this.value = str;
         this.navigationMode = navigationMode;
