@@ -882,7 +882,7 @@ public abstract class ComposableUtils {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).gaps.medium), centerVertically, composer, 0);
+            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).gaps.medium), centerVertically, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
@@ -1056,7 +1056,7 @@ public abstract class ComposableUtils {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             HorizontalArrangement startArrangement = Arrangements.start;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).gaps.large), centerHorizontally, composer, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).gaps.large), centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
@@ -1143,7 +1143,7 @@ public abstract class ComposableUtils {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             Measurable measurable = (Measurable) list.get(i);
-            Object key = androidx.compose.ui.layout.a.a(measurable);
+            Object key = androidx.compose.ui.layout.LayoutIdKt.getLayoutId(measurable);
             // Without a layout id, a TypeContextSupport(25) instance becomes the key, and its
             // toString gives the reference name.
             if (key == null) {

@@ -46,7 +46,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth((Modifier) this.first, 1.0F);
         Arrangement arrangement = Arrangements.start;
         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
-                Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.small), ComponentDispatcher.start, composer, 0);
+                app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.small), ComponentDispatcher.start, composer, 0);
         long keyHash = composer.getCompoundKeyHash();
         // Folds the 64-bit compound key into an int by XOR-ing its halves. For example,
         // 0x0000000100000002 becomes 3.
@@ -528,7 +528,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     Function2 footer = (Function2) second;
                     if (isEmpty) {
                         composer.startReplaceGroup(-1848213502);
-                        Modifier centered = boxScope.a(modifier, ComponentDispatcher.center);
+                        Modifier centered = boxScope.align(modifier, ComponentDispatcher.center);
                         // The empty state is centred in the box and lifted by xLarge spacing. The
                         // footer is composed directly after it, still inside the box.
                         ListScreens.emptyState(app.core.ComposeBridge.offset(0.0F,
@@ -586,7 +586,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 VerticalAlignment centerVertically = ComponentDispatcher.centerVertically;
                 Arrangement arrangement = Arrangements.start;
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
-                        Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall), centerVertically, composer, 0);
+                        app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall), centerVertically, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -830,7 +830,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 Modifier columnModifier = app.core.ComposeBridge.widthIntrinsicMax(modifier);
                 Arrangement arrangement = Arrangements.start;
                 JsonNode section = (JsonNode) third;
-                ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(section.spacing),
+                ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(section.spacing),
                         ComponentDispatcher.start, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -1017,7 +1017,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     boolean atTop = status == 2;
                     // The button is pinned to the top-end corner, with only end padding of small
                     // spacing.
-                    Modifier buttonModifier = app.core.ComposeBridge.padding(boxScope.a(modifier, ComponentDispatcher.topEnd),
+                    Modifier buttonModifier = app.core.ComposeBridge.padding(boxScope.align(modifier, ComponentDispatcher.topEnd),
                             0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 11);
                     composer.startReplaceGroup(5004770);
                     Function1 onEvent = (Function1) third;

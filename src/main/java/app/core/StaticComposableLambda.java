@@ -133,7 +133,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 HorizontalArrangement start = Arrangements.START;
                 MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(
-                        Arrangements.spacedBy(AppTheme.spacing(composer).scale.xxSmall), Alignments.START, composer, 0);
+                        app.core.ComposeBridge.spacedBy(AppTheme.spacing(composer).scale.xxSmall), Alignments.START, composer, 0);
                 long compoundKey = composer.getCompoundKeyHash();
                 // Folds the 64-bit compound key into an int by XORing its halves; for example,
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -167,10 +167,10 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                         CornerShapes.rounded(AppTheme.spacing(composer).radii.small));
                 ColorSet muted = AppTheme.colors(composer).fill.muted;
                 Shape shape = ShapeDefaults.RECTANGLE;
-                Modifier firstBackground = androidx.compose.foundation.a.b(firstBar, muted.color, shape);
+                Modifier firstBackground = app.core.ComposeBridge.background(firstBar, muted.color, shape);
                 ShapeSpec spec = ShapeSpec.DEFAULT;
                 BoxLayout.Box(ModifierUtils.placeholder(firstBackground, spec), composer, 0);
-                BoxLayout.Box(ModifierUtils.placeholder(androidx.compose.foundation.a.b(Clipping.clip(
+                BoxLayout.Box(ModifierUtils.placeholder(app.core.ComposeBridge.background(Clipping.clip(
                         app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 0.6F),
                                 AppTheme.spacing(composer).scale.medium),
                         CornerShapes.rounded(AppTheme.spacing(composer).radii.small)),
@@ -191,7 +191,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                         CornerShapes.rounded(AppTheme.spacing(composer).radii.small));
                 ColorSet muted = AppTheme.colors(composer).fill.muted;
                 Shape shape = ShapeDefaults.RECTANGLE;
-                BoxLayout.Box(ModifierUtils.placeholder(androidx.compose.foundation.a.b(modifier, muted.color, shape),
+                BoxLayout.Box(ModifierUtils.placeholder(app.core.ComposeBridge.background(modifier, muted.color, shape),
                         ShapeSpec.DEFAULT), composer, 0);
                 return unit;
             }
@@ -206,7 +206,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                         CornerShapes.CIRCLE), 1.0F);
                 ColorSet muted = AppTheme.colors(composer).fill.muted;
                 Shape shape = ShapeDefaults.RECTANGLE;
-                BoxLayout.Box(ModifierUtils.placeholder(androidx.compose.foundation.a.b(modifier, muted.color, shape),
+                BoxLayout.Box(ModifierUtils.placeholder(app.core.ComposeBridge.background(modifier, muted.color, shape),
                         ShapeSpec.DEFAULT), composer, 0);
                 return unit;
             }
@@ -273,7 +273,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 ((Number) changed).intValue();
                 HorizontalArrangement start = Arrangements.START;
                 // A column whose children are spaced by xSmall; it holds two scale.small spaces.
-                SpacedArrangement arrangement = Arrangements.spacedBy(AppTheme.spacing(composer).scale.xSmall);
+                SpacedArrangement arrangement = app.core.ComposeBridge.spacedBy(AppTheme.spacing(composer).scale.xSmall);
                 Modifier modifier = app.core.ComposeBridge.padding(ModifierCompanion.INSTANCE, 0.0F,
                         AppTheme.spacing(composer).scale.xSmall, 0.0F, 0.0F, 13);
                 MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, Alignments.START, composer, 0);

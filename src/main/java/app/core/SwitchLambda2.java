@@ -362,7 +362,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
             case 13:
                 Composer boxComposer = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !boxComposer.getSkipping()) {
-                    j99 modifierC = androidx.compose.ui.layout.a.c(noModifier, "Container");
+                    j99 modifierC = androidx.compose.ui.layout.LayoutIdKt.layoutId(noModifier, "Container");
                     // Passes primary's getValue as a reference instead of reading its value here.
                     p46 p46Var = new p46(0, 6, ff9.class, (ff9) primary, "value", "getValue()Ljava/lang/Object;");
                     float f = LayoutDefaults.size;
@@ -570,7 +570,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     }
                     Function0 onClear = (Function0) remembered7;
                     composer26.endReplaceGroup();
-                    j99 clickable = androidx.compose.foundation.a.d(modifierM, false, null, null, onClear, 15);
+                    j99 clickable = app.core.ComposeBridge.clickable(modifierM, false, null, null, onClear, 15);
                     int i2 = CloseIcon.size;
                     Strings.drawIcon(closeIcon, contentDescription, clickable, componentColors.primary, 0L, false, composer26, i2, 48);
                 } else {

@@ -191,7 +191,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         Modifier clipped = UiHelpers.clip(modifier, circle);
                         BackgroundColors background = AppTheme.colors(composer).background;
                         BackgroundShape rectangle = ComposeUtils.RECTANGLE;
-                        ComposeUtils.clickableRow(androidx.compose.foundation.a.b(clipped, background.raised, rectangle), center,
+                        ComposeUtils.clickableRow(app.core.ComposeBridge.background(clipped, background.raised, rectangle), center,
                                 circle, null, paddingSpec, null, false, null, null, action, CommentRowSingletons.LABEL, composer,
                                 0, 48, 1512);
                     }
@@ -246,7 +246,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
                         BackgroundColors background = AppTheme.colors(composer).background;
                         BackgroundShape rectangle = ComposeUtils.RECTANGLE;
-                        Modifier withBackground = androidx.compose.foundation.a.b(fillSize, background.base, rectangle);
+                        Modifier withBackground = app.core.ComposeBridge.background(fillSize, background.base, rectangle);
                         ValuePair[] stops = new ValuePair[2];
                         PanelConfig config = (PanelConfig) extra;
                         // Unlike the header color in case 10, a parse failure here is not caught,
@@ -263,7 +263,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         ColorValue endColor = new ColorValue(transparent);
                         stops[1] = new ValuePair(middle, endColor);
                         Modifier scrolled = ScrollModifiers.verticalScroll(
-                                androidx.compose.foundation.a.a(withBackground, EmptyMarker.gradientOf(stops), null, 2),
+                                app.core.ComposeBridge.background(withBackground, EmptyMarker.gradientOf(stops), null, 2),
                                 ScrollModifiers.rememberScrollState(composer), 14);
                         // Remembered slots are matched by position inside this group. The five
                         // unkeyed remember blocks below must stay in this order and count.
@@ -472,7 +472,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         BackgroundColors background = AppTheme.colors(composer).background;
                         BackgroundShape rectangle = ComposeUtils.RECTANGLE;
-                        Modifier withBackground = androidx.compose.foundation.a.b(fillWidth, background.base, rectangle);
+                        Modifier withBackground = app.core.ComposeBridge.background(fillWidth, background.base, rectangle);
                         ValuePair[] stops = new ValuePair[2];
                         // The header color is at 0.0 and UNSPECIFIED at 0.25, so the tint covers
                         // only the first quarter of the gradient.
@@ -484,7 +484,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         ColorValue endColor = new ColorValue(transparent);
                         stops[1] = new ValuePair(end, endColor);
                         Modifier padded = InsetModifiers.systemBarsPadding(
-                                androidx.compose.foundation.a.a(withBackground, EmptyMarker.gradientOf(stops), null, 2));
+                                app.core.ComposeBridge.background(withBackground, EmptyMarker.gradientOf(stops), null, 2));
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit composite key hash into an int by XOR-ing its high and
@@ -513,7 +513,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
-                        Modifier nested = androidx.compose.ui.input.nestedscroll.a.a(modifier,
+                        Modifier nested = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifier,
                                 (ScrollConnection) behavior.connection, null);
                         Function1 onEventContent = (Function1) state;
                         ScaffoldComponent.scaffold(nested,
@@ -1040,7 +1040,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             TeaserBanner banner = (TeaserBanner) this.extra;
             String title = StringResources.string(banner.titleRes, composer);
             ImagePainter painter = PainterResources.painter(background, composer);
-            Modifier matchParent = boxScope.b();
+            Modifier matchParent = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
             Images.image(painter, null,
                     app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).insets.small, 1, matchParent),
                     null, ContentScales.BACKGROUND, 0.0F, null, composer, 48, 104);
@@ -1067,7 +1067,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             NullaryFunction clickAction = (NullaryFunction) onClick;
             composer.endReplaceGroup();
             LayoutComponents.textWithAction(styledText, answer, clickAction,
-                    boxScope.a(app.core.ComposeBridge.padding(boxScope.b(),
+                    boxScope.align(app.core.ComposeBridge.padding(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion),
                             AppTheme.dimens(composer).spacing.extraLarge), Alignments.CENTER),
                     composer, 0);
             TeaserBadges.render(17, ComposableLambdas.rememberLambda(417152908, new TeaserOverlay(onAction, dark), composer),
