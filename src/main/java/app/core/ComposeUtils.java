@@ -265,7 +265,7 @@ public abstract class ComposeUtils {
         return 1237;
     }
 
-    public static Object createPodcastersService(Context2 context2, Class cls) {
+    public static <T> T createPodcastersService(Context2 context2, Class<T> cls) {
         return ((BackgroundSubscriber) context2).primaryBuilder.baseUrl("https://mobile-api.example/").build().create(cls);
     }
 

@@ -41,6 +41,10 @@ public final class Logger {
     Log.e(TAG, text(args));
   }
 
+  public static void debug(Object... args) {
+    Log.d(TAG, text(args));
+  }
+
   public static void warn(Object... args) {
     Log.w(TAG, text(args));
   }

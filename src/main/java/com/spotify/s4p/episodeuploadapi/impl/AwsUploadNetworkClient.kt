@@ -11,7 +11,7 @@ interface AwsUploadNetworkClient {
     @PUT
     suspend fun upload(
         @Header("Content-Type") contentType: String,
-        @Url url: String,
-        @Body requestBody: vob,
+        @Url signedUrl: String,
+        @Body uploadFileRequest: vob,
     ): Unit
 }

@@ -9,9 +9,9 @@ import androidx.work.workDataOf
 import app.core.BackgroundSubscriber
 import app.core.Clock
 import app.core.ComposeUtils
-import app.core.ContentRequestBody
+import app.core.ProgressContentBody as ContentRequestBody
 import app.core.ContentUriRequestBody
-import app.core.Logger
+import com.spotify.base.java.logging.Logger
 import app.core.EpisodeUploadStatus
 import com.spotify.androidx.workmanager.CoroutineDaggerWorker
 import java.io.BufferedReader
@@ -249,8 +249,8 @@ class EpisodeUploadWorker(
             .create(AwsUploadNetworkClient::class.java)
 
         val contentUriRequestBody = ContentUriRequestBody(
-            contentResolver = context.contentResolver,
-            contentUri = uri,
+            context.contentResolver,
+            uri,
         ) { progress ->
             // Handle file upload progress here
             val progressData = workDataOf(
