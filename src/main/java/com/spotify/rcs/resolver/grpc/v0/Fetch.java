@@ -3,7 +3,6 @@ package com.spotify.rcs.resolver.grpc.v0;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.core.FetchMessageBuilder;
 import app.core.FetchType;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -26,8 +25,8 @@ public final class Fetch extends GeneratedMessageLite implements MessageLiteOrBu
         fetch.type_ = type.getNumber();
     }
 
-    public static FetchMessageBuilder newBuilder() {
-        return (FetchMessageBuilder) Fetch.DEFAULT_INSTANCE.createBuilder();
+    public static FetchBuilder newBuilder() {
+        return (FetchBuilder) Fetch.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Parser parser() {
@@ -48,7 +47,7 @@ public final class Fetch extends GeneratedMessageLite implements MessageLiteOrBu
                 return new Fetch();
             }
             case 4: {
-                return new FetchMessageBuilder(Fetch.DEFAULT_INSTANCE);
+                return new FetchBuilder(Fetch.DEFAULT_INSTANCE);
             }
             case 5: {
                 return Fetch.DEFAULT_INSTANCE;
