@@ -11,11 +11,11 @@ data class ListCommentByEpisodeResponse(
     val pageToken: String? = null,
 ) {
     /**
-     * Returns true if any comment in any episode has unread replies. It returns false when the
-     * episode list is empty.
+     * Returns true if any root comment in any episode has unread replies (the flag its root metadata
+     * carries). It returns false when the episode list is empty.
      */
     fun hasUnreadReplies() =
         episodes.any { episode ->
-            episode.comments.any { it.hasUnreadReplies }
+            episode.comments.any { it.rootCommentMetadata?.hasUnreadReplies == true }
         }
 }

@@ -94,7 +94,7 @@ class ListCommentByEpisodeResponseJsonAdapter(
             if (localConstructor == null) {
                 // This mirrors the synthetic constructor: both properties, then the int mask, then
                 // the marker.
-                val parameterTypes = arrayOf<Class<*>>(
+                val parameterTypes = arrayOf<Class<*>?>(
                     MutableList::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
