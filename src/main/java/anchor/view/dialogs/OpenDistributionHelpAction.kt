@@ -1,7 +1,7 @@
 package anchor.view.dialogs
 
 import anchor.view.dialogs.fragments.AlertDialogFragment
-import browser.ExternalBrowser
+import util.UrlLauncher as ExternalBrowser
 
 private class OpenDistributionHelpAction(private val manager: PodcastDistributionDialogManager): (AlertDialogFragment) -> Unit {
     override fun invoke(p1: AlertDialogFragment) {
