@@ -84,7 +84,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ((Number) arg3).intValue();
                     // The icon-size flag is OR'd with 0x30 before being passed as the flags
                     // argument. Cases 3, 6, 10, 11, 13, 21 and 28 follow the same pattern.
-                    Strings.iconImage(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer2,
+                    ButtonComponent.iconImage(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer2,
                             ChevronRightIcon.ICON_SIZE | 0x30, 60);
                     return unit;
                 }
@@ -119,7 +119,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     int flags = ExternalLinkIcon.ICON_SIZE | 0x30;
-                    Strings.iconImage(vector, tint, null, colors.secondary, 0L, false, composer2, flags, 52);
+                    ButtonComponent.iconImage(vector, tint, null, colors.secondary, 0L, false, composer2, flags, 52);
                     return unit;
                 }
             case 4:
@@ -148,12 +148,12 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     InformationAltIcon atom = InformationAltIcon.icon;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     int flags = InformationAltIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 7:
@@ -161,7 +161,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
-                    Modifier2 mod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
+                    Modifier mod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                     mod = app.core.ComposeBridge.height(mod, AppTheme.spacing(composer2).gaps.sectionGap);
                     SectionSpacers.sectionSpacer(mod, composer2, 0);
                     return unit;
@@ -193,10 +193,10 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentIcon atom = ContentIcon.instance;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 11:
@@ -207,10 +207,10 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentIcon atom = ContentIcon.instance;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 12:
@@ -229,10 +229,10 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentIcon atom = ContentIcon.instance;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 14:
@@ -255,7 +255,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         long keyHash = composer2.getCompoundKeyHash();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         RecomposeScope currentRecomposeScope = composer2.currentRecomposeScope();
-                        Modifier2 modifier = SearchIcons24Cache.resolveModifier(composer2, rootModifier);
+                        Modifier modifier = SearchIcons24Cache.resolveModifier(composer2, rootModifier);
                         DefaultPolicyHolder.defaultPolicy.getClass();
                         ComposeNode CONSTRUCTOR = ComposeNodeFactories.CONSTRUCTOR;
                         // This opens a node that the endGroup(true) call below must close. Every
@@ -309,7 +309,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         long keyHash = composer2.getCompoundKeyHash();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         RecomposeScope currentRecomposeScope = composer2.currentRecomposeScope();
-                        Modifier2 modifier = SearchIcons24Cache.resolveModifier(composer2, noModifier);
+                        Modifier modifier = SearchIcons24Cache.resolveModifier(composer2, noModifier);
                         DefaultPolicyHolder.defaultPolicy.getClass();
                         ComposeNode CONSTRUCTOR = ComposeNodeFactories.CONSTRUCTOR;
                         composer2.startReusableNode();
@@ -392,12 +392,12 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         composer2.skipToGroupEnd();
                     } else {
                         UploadIcon atom = UploadIcon.instance;
-                        Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                        Modifier modifier = app.core.ComposeBridge.size(noModifier,
                                 AppTheme.spacing(composer2).iconSizes.medium);
                         ColorHolder tint = ColorHolder.INSTANCE;
                         ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                         int flags = UploadIcon.iconSize | 0x30;
-                        Strings.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
+                        ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     }
                     return unit;
                 }
@@ -471,12 +471,12 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     InformationAltIcon atom = InformationAltIcon.icon;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     int flags = InformationAltIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             // Reached for index 29 and for any other index outside 0 to 28.
