@@ -17,7 +17,7 @@ import app.core.ConnectivityClient
 import app.core.CrashlyticsLogTree
 import app.core.EpisodeActionHandler
 import app.core.ForegroundObserver2
-import app.core.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import app.core.Injectable
 import app.core.ModuleRegistry
 import app.core.PageUIEventResponderProvider
