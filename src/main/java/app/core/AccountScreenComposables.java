@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -138,7 +143,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     // The icons in cases 3, 6 and 10 are centered in the box and have no content
                     // description.
                     IconComposables.icon(PersonalAccountGlyph.INSTANCE, IconDescription.NONE,
-                            scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
+                            scope.align(modifier, Alignment.Companion.getCenter()), 0L, 0L, false, composer,
                             PersonalAccountGlyph.STABILITY | 0x30, 56);
                     return unit;
                 }
@@ -167,7 +172,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     IconComposables.icon(MonetizationAccountGlyph.INSTANCE, IconDescription.NONE,
-                            scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
+                            scope.align(modifier, Alignment.Companion.getCenter()), 0L, 0L, false, composer,
                             MonetizationAccountGlyph.STABILITY | 0x30, 56);
                     return unit;
                 }
@@ -205,7 +210,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     IconComposables.icon(AllAccountsGlyph.INSTANCE, IconDescription.NONE,
-                            scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
+                            scope.align(modifier, Alignment.Companion.getCenter()), 0L, 0L, false, composer,
                             AllAccountsGlyph.STABILITY | 0x30, 56);
                     return unit;
                 }
@@ -298,13 +303,13 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         composer.skipToGroupEnd();
                     } else {
                         Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                        ArrangementSpec startArrangement = Arrangements.START;
+                        ArrangementSpec startArrangement = Arrangement.INSTANCE.getStart();
                         SpacingScale spacing = AppTheme.dimensions(composer).spacing;
-                        HorizontalAlign horizontalAlign = Alignments.start;
+                        HorizontalAlign horizontalAlign = Alignment.Companion.getStart();
                         // Children are spaced by the small spacing value, start-aligned
                         // horizontally and centered vertically.
                         RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.small, horizontalAlign),
-                                Alignments.centerVertically, composer, 0);
+                                Alignment.Companion.getCenterVertically(), composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit key hash into an int by XOR of its halves; for
                         // 0x0000000100000002 the key is 1 ^ 2 = 3.
@@ -312,7 +317,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         LocalsMap locals = composer.currentLocals();
                         Modifier materialized = LayoutComposables.materializeModifier(composer, rowModifier);
                         UiNode.COMPANION.getClass();
-                        NodeFactory factory = UiNodeSetters.nodeFactory;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // Emits the row layout node
                         composer.startReusableNode();
                         // A new node is created only while inserting; on recomposition the
@@ -323,15 +328,15 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-                        NodeUpdater.set(locals, composer, UiNodeSetters.setLocals);
-                        KeySetter keySetter = UiNodeSetters.setCompositeKeyHash;
+                        ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, not on every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             KeyUpdates.applyKeyHash(key, composer, key, keySetter);
                         }
-                        NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+                        ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         LabelGlyph glyph = LabelGlyph.INSTANCE;
@@ -407,7 +412,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     ((Number) o2).intValue();
                     ChevronGlyph glyph = ChevronGlyph.INSTANCE;
                     IconDescription description = IconDescription.NONE;
-                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignments.centerEnd),
+                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignment.Companion.getCenterEnd()),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     // Unlike the other icons here, this one passes true and a different flag and
@@ -434,7 +439,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     IconDescription description = IconDescription.NONE;
                     // Cases 22 and 23 align the icon to the center end and differ only in the
                     // glyph.
-                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignments.centerEnd),
+                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignment.Companion.getCenterEnd()),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
@@ -448,7 +453,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     ((Number) o2).intValue();
                     WarningGlyph glyph = WarningGlyph.INSTANCE;
                     IconDescription description = IconDescription.NONE;
-                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignments.centerEnd),
+                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignment.Companion.getCenterEnd()),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = WarningGlyph.STABILITY | 0x30;

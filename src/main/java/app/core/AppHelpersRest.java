@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -439,7 +442,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                     ? new LoadingAccessibility(StringResources.getStringResource(R.string.disabled_button_loading_accessibility_label, composer)) : NoAccessibility.INSTANCE;
             composer.endReplaceGroup();
             HorizontalAlign boxAlignment = GradientDirection.centerHorizontally;
-            ColumnMeasurePolicy boxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.centerArrangement, boxAlignment, composer, 0);
+            ColumnMeasurePolicy boxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), boxAlignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit composite key hash into an int by XORing its halves. Example:
             // 0x0000000100000002 gives 3.
@@ -447,7 +450,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifier23 = ComposeHelpersKt.applyModifier(composer, base);
             UiNodeFactory.companion.getClass();
-            NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
+            Function0 wrappedNodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A node is created only while inserting. Otherwise the existing node is reused and
             // its properties are updated in place below.
@@ -456,15 +459,15 @@ public abstract class AppHelpersRest extends AppHelpers {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(boxMeasurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
-            KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(boxMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localsProvided, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 getComposedBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when the value remembered in the slot
             // differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHashCode)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKeyHashCode, composer, compositeKeyHashCode, getComposedBlock);
             }
-            ComposeHelpers4.set(modifier23, composer, ComposeNodes.SET_MODIFIER);
+            ComposeBridge.updaterSet(modifier23, composer, ComposeUiNode.Companion.getSetModifier());
             Buttons.button(new ButtonAction(StringResources.getStringResource(R.string.resend_button_accessibility_label, composer), onResend), ButtonVariant.secondary, null, accessibilityInfo, LaunchHelpers.defaultButtonStyle(composer), null,
                     null, null, null, FieldContents.defaultTrailing, composer, 0, 6, 972);
             PollUiUtils.addSpacer(composer, app.core.ComposeBridge.height(base, AppTheme.dimens(composer).spacing.large));
@@ -867,20 +870,20 @@ public abstract class AppHelpersRest extends AppHelpers {
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
             UiNodeFactory.companion.getClass();
-            NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
+            Function0 wrappedNodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(wrappedNodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(boxMeasurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
-            KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(boxMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localsProvided, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 getComposedBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
-            ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
+            ComposeBridge.updaterSet(modifierMaterialize, composer, ComposeUiNode.Companion.getSetModifier());
             int opOpIndex2 = stepState.ordinal();
             // Ordinals 1 and 2 show the indeterminate indicator, 3 shows the circular one, and 0
             // gets an empty group. Each branch uses its own group key, so the composer keeps their
@@ -925,7 +928,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             actualModifier = Modifier.Companion;
             Modifier modifierO = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier,
                     1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.medium, 7);
-            VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
+            VerticalArrangement defaultArrangement = Arrangement.INSTANCE.getTop();
             Spacing spacing = AppTheme.dimens(composer).spacing;
             HorizontalAlign verticalAlignment = GradientDirection.centerHorizontally;
             RowMeasurePolicy maxHeight = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.xSmall, verticalAlignment), GradientDirection.centerVertically, composer, 0);
@@ -934,20 +937,20 @@ public abstract class AppHelpersRest extends AppHelpers {
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
             UiNodeFactory.companion.getClass();
-            NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
+            Function0 wrappedNodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(wrappedNodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
-            KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(maxHeight, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localsProvided, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 getComposedBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
-            ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
+            ComposeBridge.updaterSet(modifierMaterialize, composer, ComposeUiNode.Companion.getSetModifier());
             String stringResource = StringResources.getStringResource(R.string.shows_list_header_part1, composer);
             TypeStyle title = AppTheme.typography(composer).body;
             TextColors textColor = AppTheme.colors(composer).text;
@@ -1003,27 +1006,27 @@ public abstract class AppHelpersRest extends AppHelpers {
             }
             ReadableState selection = (StateValue) objRememberWithKey;
             composer.endReplaceGroup();
-            VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
+            VerticalArrangement defaultArrangement = Arrangement.INSTANCE.getTop();
             ColumnMeasurePolicy maxHeight = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, companion);
             UiNodeFactory.companion.getClass();
-            NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
+            Function0 wrappedNodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(wrappedNodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
-            KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(maxHeight, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localsProvided, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 getComposedBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
-            ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
+            ComposeBridge.updaterSet(modifierMaterialize, composer, ComposeUiNode.Companion.getSetModifier());
             ShowTab selectedTab = (ShowTab) selection.getValue();
             composer.startReplaceGroup(1330241211);
             // Nothing is drawn while there is no selection, so a list that starts empty leaves the
@@ -2111,27 +2114,27 @@ public abstract class AppHelpersRest extends AppHelpers {
             modifier = Modifier.Companion;
             Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
                     AppTheme.dimens(composer).padding.content);
-            VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
+            VerticalArrangement defaultArrangement = Arrangement.INSTANCE.getTop();
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
             Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
             UiNodeFactory.companion.getClass();
-            NodeConstructor constructor = ComposeNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
-            KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
-            ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The placeholder shows one spacer block followed by six divider blocks.
             showSpacer(null, composer, 0);
             showDivider(null, composer, 0);
@@ -2237,20 +2240,20 @@ public abstract class AppHelpersRest extends AppHelpers {
             LocalsMap locals = composer.currentCompositionLocals();
             Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
             UiNodeFactory.companion.getClass();
-            NodeConstructor constructor = ComposeNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
-            KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
-            ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ProgressIndicators.circular(app.core.ComposeBridge.size(base, AppTheme.dimens(composer).sizes.indicator), ((ColorScheme2) ((ThemeState) ColorTokens.state.value).scheme).primary, 0.0F, 0L, 0,
                     composer, 0, 28);
             composer.endNode();

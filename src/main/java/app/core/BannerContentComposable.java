@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +112,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = SearchIcons24Cache.materialize(composer, background);
                 DefaultPolicyHolder.defaultPolicy.getClass();
-                NodeFactory factory = NodeSetters.constructor;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // A new node is created on first composition, and the existing one is reused on
                 // recomposition.
                 composer.startNode();
@@ -120,14 +123,14 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 }
                 // Measure policy and locals are written to the node only when they differ from
                 // what it holds.
-                ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(localMap, composer, NodeSetters.setLocalMap);
-                KeyHashSetter keySetter = NodeSetters.setKeyHash;
+                ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is rewritten when inserting or when the remembered hash differs.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateKeyHash(hash, composer, hash, keySetter);
                 }
-                ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
+                ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 PrimaryTab primaryTab = new PrimaryTab(18);
                 TextStyleSpec textStyle = ComposeHelpersKt.bodyTextStyle(composer);
                 String dismissLabel = ComposeUtils.getStringResource(R.string.analytics_banner_dismiss_label, composer);

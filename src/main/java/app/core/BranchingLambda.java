@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.EmptyList;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -165,22 +167,22 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ApplierHolder applierHolderM = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y = DrawingUtils.materialize((Composer) args0, modifier2C);
                     DefaultPolicyHolder.companion.getClass();
-                    ComposeNode composeNode = ComposeNodeStates.nodeFactory;
+                    Function0 composeNode = ComposeUiNode.Companion.getConstructor();
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
                         ((Composer) args0).createNode(composeNode);
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    ComposeHelpers4.set(alignment2, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
-                    ComposeHelpers4.set(applierHolderM, (Composer) args0, ComposeNodeStates.setLocalMap);
-                    WrappedComposables composableLambdaN = ComposeNodeStates.setKeyHash;
+                    ComposeBridge.updaterSet(alignment2, (Composer) args0, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(applierHolderM, (Composer) args0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composableLambdaN = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is set only on insertion or when the stored value differs from
                     // the current hash.
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i5))) {
                         BitUtils.applyKeyHash(i5, (Composer) args0, i5, composableLambdaN);
                     }
-                    ComposeHelpers4.set(modifier2Y, (Composer) args0, ComposeNodeStates.setModifier);
+                    ComposeBridge.updaterSet(modifier2Y, (Composer) args0, ComposeUiNode.Companion.getSetModifier());
                     ((ComposableLambda) obj7).invoke((Composer) args0, 0);
                     ((Composer) args0).endNode();
                 } else {
@@ -282,23 +284,23 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ApplierHolder applierHolderM2 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y2 = DrawingUtils.materialize((Composer) args0, modifier2PanelHeight);
                     DefaultPolicyHolder.companion.getClass();
-                    ComposeNode composeNode2 = ComposeNodeStates.nodeFactory;
+                    Function0 composeNode2 = ComposeUiNode.Companion.getConstructor();
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
                         ((Composer) args0).createNode(composeNode2);
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    ComposeHelpers4.set(measurePolicy, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
-                    ComposeHelpers4.set(applierHolderM2, (Composer) args0, ComposeNodeStates.setLocalMap);
-                    WrappedComposables composableLambdaN2 = ComposeNodeStates.setKeyHash;
+                    ComposeBridge.updaterSet(measurePolicy, (Composer) args0, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(applierHolderM2, (Composer) args0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composableLambdaN2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when the remembered value
                     // differs from it. This avoids an update when the node is reused with the same
                     // key.
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i6))) {
                         BitUtils.applyKeyHash(i6, (Composer) args0, i6, composableLambdaN2);
                     }
-                    ComposeHelpers4.set(modifier2Y2, (Composer) args0, ComposeNodeStates.setModifier);
+                    ComposeBridge.updaterSet(modifier2Y2, (Composer) args0, ComposeUiNode.Companion.getSetModifier());
                     function2Value.invoke((Composer) args0, 0);
                     ((Composer) args0).endNode();
                 } else {
@@ -345,20 +347,20 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ApplierHolder applierHolderM3 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y3 = DrawingUtils.materialize((Composer) args0, appendedSemanticsElement);
                     DefaultPolicyHolder.companion.getClass();
-                    ComposeNode composeNode3 = ComposeNodeStates.nodeFactory;
+                    Function0 composeNode3 = ComposeUiNode.Companion.getConstructor();
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
                         ((Composer) args0).createNode(composeNode3);
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    ComposeHelpers4.set(alignment3, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
-                    ComposeHelpers4.set(applierHolderM3, (Composer) args0, ComposeNodeStates.setLocalMap);
-                    WrappedComposables composableLambdaN3 = ComposeNodeStates.setKeyHash;
+                    ComposeBridge.updaterSet(alignment3, (Composer) args0, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(applierHolderM3, (Composer) args0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composableLambdaN3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i7))) {
                         BitUtils.applyKeyHash(i7, (Composer) args0, i7, composableLambdaN3);
                     }
-                    ComposeHelpers4.set(modifier2Y3, (Composer) args0, ComposeNodeStates.setModifier);
+                    ComposeBridge.updaterSet(modifier2Y3, (Composer) args0, ComposeUiNode.Companion.getSetModifier());
                     ((ComposableLambda) obj7).invoke((Composer) args0, 0);
                     ((Composer) args0).endNode();
                 } else {
@@ -424,20 +426,20 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ApplierHolder applierHolderM4 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y4 = DrawingUtils.materialize((Composer) args0, modifier2P);
                     DefaultPolicyHolder.companion.getClass();
-                    ComposeNode composeNode4 = ComposeNodeStates.nodeFactory;
+                    Function0 composeNode4 = ComposeUiNode.Companion.getConstructor();
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
                         ((Composer) args0).createNode(composeNode4);
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    ComposeHelpers4.set(measurePolicyA, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
-                    ComposeHelpers4.set(applierHolderM4, (Composer) args0, ComposeNodeStates.setLocalMap);
-                    WrappedComposables composableLambdaN4 = ComposeNodeStates.setKeyHash;
+                    ComposeBridge.updaterSet(measurePolicyA, (Composer) args0, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(applierHolderM4, (Composer) args0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composableLambdaN4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i8))) {
                         BitUtils.applyKeyHash(i8, (Composer) args0, i8, composableLambdaN4);
                     }
-                    ComposeHelpers4.set(modifier2Y4, (Composer) args0, ComposeNodeStates.setModifier);
+                    ComposeBridge.updaterSet(modifier2Y4, (Composer) args0, ComposeUiNode.Companion.getSetModifier());
                     // Shows a circular indicator while in progress and the text otherwise. Each
                     // case uses its own replace group so switching between them replaces the
                     // content.
@@ -471,20 +473,20 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ApplierHolder applierHolderM5 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y5 = DrawingUtils.materialize((Composer) args0, modifier2L16);
                     DefaultPolicyHolder.companion.getClass();
-                    ComposeNode composeNode5 = ComposeNodeStates.nodeFactory;
+                    Function0 composeNode5 = ComposeUiNode.Companion.getConstructor();
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
                         ((Composer) args0).createNode(composeNode5);
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    ComposeHelpers4.set(measurePolicyA2, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
-                    ComposeHelpers4.set(applierHolderM5, (Composer) args0, ComposeNodeStates.setLocalMap);
-                    WrappedComposables composableLambdaN5 = ComposeNodeStates.setKeyHash;
+                    ComposeBridge.updaterSet(measurePolicyA2, (Composer) args0, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(applierHolderM5, (Composer) args0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composableLambdaN5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i10))) {
                         BitUtils.applyKeyHash(i10, (Composer) args0, i10, composableLambdaN5);
                     }
-                    ComposeHelpers4.set(modifier2Y5, (Composer) args0, ComposeNodeStates.setModifier);
+                    ComposeBridge.updaterSet(modifier2Y5, (Composer) args0, ComposeUiNode.Companion.getSetModifier());
                     ((ComposableLambda) obj7).invoke(RowScopeInstance.INSTANCE, (Composer) args0, 6);
                     ((Composer) args0).endNode();
                 } else {
@@ -504,23 +506,23 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ApplierHolder applierHolderM6 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y6 = DrawingUtils.materialize((Composer) args0, modifier2);
                     DefaultPolicyHolder.companion.getClass();
-                    ComposeNode composeNode6 = ComposeNodeStates.nodeFactory;
+                    Function0 composeNode6 = ComposeUiNode.Companion.getConstructor();
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
                         ((Composer) args0).createNode(composeNode6);
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    WrappedComposables setPolicy = ComposeNodeStates.setMeasurePolicy;
-                    ComposeHelpers4.set(measurePolicyA3, (Composer) args0, setPolicy);
-                    WrappedComposables setLocals = ComposeNodeStates.setLocalMap;
-                    ComposeHelpers4.set(applierHolderM6, (Composer) args0, setLocals);
-                    WrappedComposables composableLambdaN6 = ComposeNodeStates.setKeyHash;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeBridge.updaterSet(measurePolicyA3, (Composer) args0, setPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeBridge.updaterSet(applierHolderM6, (Composer) args0, setLocals);
+                    Function2 composableLambdaN6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i11))) {
                         BitUtils.applyKeyHash(i11, (Composer) args0, i11, composableLambdaN6);
                     }
-                    WrappedComposables setModifier = ComposeNodeStates.setModifier;
-                    ComposeHelpers4.set(modifier2Y6, (Composer) args0, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeBridge.updaterSet(modifier2Y6, (Composer) args0, setModifier);
                     RowMeasurePolicy measurePolicyA4 = RowLayoutHelper.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens((Composer) args0).spacing.small, start), alignLayoutHelper6, (Composer) args0, 0);
                     long j7 = ((Composer) args0).compoundKeyHash;
                     int i12 = (int) (j7 ^ (j7 >>> 32));
@@ -532,12 +534,12 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    ComposeHelpers4.set(measurePolicyA4, (Composer) args0, setPolicy);
-                    ComposeHelpers4.set(applierHolderM7, (Composer) args0, setLocals);
+                    ComposeBridge.updaterSet(measurePolicyA4, (Composer) args0, setPolicy);
+                    ComposeBridge.updaterSet(applierHolderM7, (Composer) args0, setLocals);
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i12))) {
                         BitUtils.applyKeyHash(i12, (Composer) args0, i12, composableLambdaN6);
                     }
-                    ComposeHelpers4.set(modifier2Y7, (Composer) args0, setModifier);
+                    ComposeBridge.updaterSet(modifier2Y7, (Composer) args0, setModifier);
                     ((Composer) args0).startReplaceGroup(1033610537);
                     // The badge appears only when the request's profile is a ProfileBadge.
                     if (((PendingRequest) this.captured).profile instanceof ProfileBadge) {

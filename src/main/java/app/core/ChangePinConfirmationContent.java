@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +60,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                    NodeFactory factory = NodeSetters.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
@@ -68,15 +69,15 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-                    Updater.set(locals, composer, NodeSetters.setLocals);
-                    KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
+                    ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         Strings2.applyKeyHash(hash, composer, hash, keyHashSetter);
                     }
-                    Updater.set(materialized, composer, NodeSetters.setModifier);
+                    ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String title = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_title, composer);
                     TextColors titleColors = AppTheme.colors(composer).text;
                     Painter titleStyle = AppTheme.typography(composer).titleStyle;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -84,13 +86,13 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     Modifier noModifier = Modifier.Companion;
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     Modifier paddedColumn = app.core.ComposeBridge.paddingSymmetric(0.0f, AppTheme.dimensions(composer3).spacing.small, 1, fullWidth);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.WEIGHT_MIN, composer3, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, composer3, 0);
                     long keyHash = composer3.getCompoundKeyHash();
                     // Folds the long key hash to an int the way Long.hashCode does.
                     int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
                     LocalValuesMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = SearchIcons24Cache.materialize(composer3, paddedColumn);
-                    NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; on recomposition the existing
                     // one is reused.
                     composer3.startReusableNode();
@@ -99,15 +101,15 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    TypeChecks.setIfChanged(columnPolicy, composer3, UiNodeSetters.SET_MEASURE_POLICY);
-                    TypeChecks.setIfChanged(localMap, composer3, UiNodeSetters.SET_LOCALS);
-                    WrappedComposables setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                    TypeChecks.setIfChanged(columnPolicy, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    TypeChecks.setIfChanged(localMap, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written on insert or when it differs from the remembered
                     // value.
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHashInt))) {
                         Strings2.setCompositeKeyHash(keyHashInt, composer3, keyHashInt, setKeyHash);
                     }
-                    TypeChecks.setIfChanged(materialized, composer3, UiNodeSetters.SET_MODIFIER);
+                    TypeChecks.setIfChanged(materialized, composer3, ComposeUiNode.Companion.getSetModifier());
                     SpacingScale spacing2 = AppTheme.dimensions(composer3).spacing;
                     SpacingScale spacing3 = AppTheme.dimensions(composer3).spacing;
                     SpacingScale spacing4 = AppTheme.dimensions(composer3).spacing;
@@ -221,25 +223,25 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     // Same column node setup as variant 2, but with no padding modifier.
-                    ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.WEIGHT_MIN, composer4, 0);
+                    ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, composer4, 0);
                     long keyHash2 = composer4.getCompoundKeyHash();
                     int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
                     LocalValuesMap localMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized2 = SearchIcons24Cache.materialize(composer4, Modifier.Companion);
-                    NodeConstructor constructor2 = UiNodeSetters.CONSTRUCTOR;
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(constructor2);
                     } else {
                         composer4.useNode();
                     }
-                    TypeChecks.setIfChanged(columnPolicy2, composer4, UiNodeSetters.SET_MEASURE_POLICY);
-                    TypeChecks.setIfChanged(localMap2, composer4, UiNodeSetters.SET_LOCALS);
-                    WrappedComposables setKeyHash2 = UiNodeSetters.SET_KEY_HASH;
+                    TypeChecks.setIfChanged(columnPolicy2, composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    TypeChecks.setIfChanged(localMap2, composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHashInt2))) {
                         Strings2.setCompositeKeyHash(keyHashInt2, composer4, keyHashInt2, setKeyHash2);
                     }
-                    TypeChecks.setIfChanged(materialized2, composer4, UiNodeSetters.SET_MODIFIER);
+                    TypeChecks.setIfChanged(materialized2, composer4, ComposeUiNode.Companion.getSetModifier());
                     // Three callbacks are remembered, each rebuilt when onEvent changes.
                     composer4.startReplaceGroup(5004770);
                     boolean changed4 = composer4.changed(onEvent);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -61,7 +64,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     TextUnitConverter converter = (TextUnitConverter) composer.consume(CompositionLocals.localTextUnits);
-                    HorizontalArrangement rowArrangement = Arrangements.start;
+                    HorizontalArrangement rowArrangement = Arrangement.INSTANCE.getStart();
                     VerticalBias rowAlignment = ComponentDispatcher.BIAS_START;
                     // Node tree: outer row holding a left column and a right column. The left
                     // column holds a header column and a footer column; the footer holds a source
@@ -72,7 +75,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     int rowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = SearchIcons24Cache.materialize(composer, modifier);
-                    NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A new node is created on first composition and the existing one is reused on
                     // recomposition. Every node below repeats this pattern.
@@ -81,17 +84,17 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeLambda11 setMeasurePolicy = NodeFactories.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Composers.update(rowPolicy, composer, setMeasurePolicy);
-                    ComposeLambda11 setDensity = NodeFactories.setDensity;
+                    Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Composers.update(rowLocals, composer, setDensity);
-                    ComposeLambda11 setCompositeKeyHash = NodeFactories.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         ComposeNodes.setKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                     }
-                    ComposeLambda11 setModifier = NodeFactories.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Composers.update(rowModifier, composer, setModifier);
                     Modifier noModifier = Modifier.Companion;
                     // state.timestampMillis is passed as the color of this background and later as
@@ -112,7 +115,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // taking what it needs.
                     Modifier leftModifier = filled.then(new LayoutWeightElement(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true));
                     HorizontalBias columnAlignment = ComponentDispatcher.HORIZONTAL_START;
-                    VerticalArrangement columnArrangement = Arrangements.top;
+                    VerticalArrangement columnArrangement = Arrangement.INSTANCE.getTop();
                     ColumnMeasurePolicy leftPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int leftKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap leftLocals = composer.getCurrentCompositionLocalMap();
@@ -181,7 +184,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // inside the left column.
                     composer.endNode();
                     // The footer uses spaceBetween, while every other column here uses top.
-                    ColumnMeasurePolicy footerPolicy = LayoutDefaults.columnMeasurePolicy(Arrangements.spaceBetween, columnAlignment, composer, 0);
+                    ColumnMeasurePolicy footerPolicy = LayoutDefaults.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), columnAlignment, composer, 0);
                     int footerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap footerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = SearchIcons24Cache.materialize(composer, noModifier);

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
@@ -768,12 +773,12 @@ public abstract class CommentUiHelpers {
             modifier = Modifier.Companion;
             Modifier bannerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     app.core.ComposeBridge.height(modifier, 81), 1.0F);
-            LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(Alignments.CENTER, false);
+            LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(Alignment.Companion.getCenter(), false);
             int keyHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emits a layout node: a new one is created while inserting, otherwise the existing
             // one is reused. The measure policy, locals and modifier are then set, and the key
             // hash is written only when it differs from the remembered one. The endGroup(true)
@@ -784,13 +789,13 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(boxPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The background drawable follows isDarkTheme of the Context read from the
             // composition.
@@ -944,7 +949,7 @@ public abstract class CommentUiHelpers {
             composer.skipToGroupEnd();
         } else {
             int shifted = dirty >> 3;
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
+            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash to an int by XOR-ing its two halves. For example,
@@ -953,20 +958,20 @@ public abstract class CommentUiHelpers {
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
                 ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceableGroup(-216745583);
             if (showStatus) {
                 StatusSettingsRow(state, showName, null, onStatusChange, composer,
@@ -1243,27 +1248,27 @@ public abstract class CommentUiHelpers {
             Modifier columnModifier = app.core.ComposeBridge.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(cardModifier, 1.0F), 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).spacing.medium, 7);
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
+            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             long keyHash = composer.getCompoundKeyHash();
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
                 ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier consentModifier = app.core.ComposeBridge.padding(cardModifier, 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).spacing.large, 7);
             // Moves onConsentAction from bits 16-18 to 7-9 (131072 >> 9 = 256) and actionState
@@ -1483,29 +1488,29 @@ public abstract class CommentUiHelpers {
             float bottomPadding = density.toDp(footerHeight.getIntValue());
             Modifier base = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F);
-            BoxAlignment topStart = Alignments.TOP_START;
+            BoxAlignment topStart = Alignment.Companion.getTopStart();
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
             int boxHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composer, fillModifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            NodeUpdates.set(boxPolicy, composer, setPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-            NodeUpdates.set(boxLocals, composer, setLocals);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(boxPolicy, composer, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(boxLocals, composer, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeSupport.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            NodeUpdates.set(boxMaterialized, composer, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(boxMaterialized, composer, setModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             ContentPadding listPadding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 0.0F, bottomPadding, 7);
             composer.startReplaceableGroup(-1746271574);
@@ -1520,7 +1525,7 @@ public abstract class CommentUiHelpers {
             UiCallback listContent = (UiCallback) rememberedItems;
             composer.endReplaceGroup();
             LazyLists.column(null, listState, listPadding, null, null, null, false, null, listContent, composer, 0, 505);
-            Modifier alignedFooter = boxScope.align(base, Alignments.BOTTOM_CENTER);
+            Modifier alignedFooter = boxScope.align(base, Alignment.Companion.getBottomCenter());
             composer.startReplaceableGroup(5004770);
             boolean heightChanged = composer.changedInstance(footerHeight);
             Object rememberedReporter = composer.rememberedValue();
@@ -1542,13 +1547,13 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(footerPolicy, composer, setPolicy);
-            NodeUpdates.set(footerLocals, composer, setLocals);
+            ComposeBridge.updaterSet(footerPolicy, composer, setPolicy);
+            ComposeBridge.updaterSet(footerLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
                 ComposeSupport.updateCompositeKeyHash(footerHash, composer, footerHash, setKeyHash);
             }
-            NodeUpdates.set(footerMaterialized, composer, setModifier);
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
+            ComposeBridge.updaterSet(footerMaterialized, composer, setModifier);
+            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             int columnHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
@@ -1559,12 +1564,12 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, composer, setPolicy);
-            NodeUpdates.set(columnLocals, composer, setLocals);
+            ComposeBridge.updaterSet(columnPolicy, composer, setPolicy);
+            ComposeBridge.updaterSet(columnLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposeSupport.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            NodeUpdates.set(columnMaterialized, composer, setModifier);
+            ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
             // Moves the footer's slot from bits 10-12 to 1-3: 2048 >> 9 = 4.
             footer.invoke(composer, dirty >> 9 & 0xe);
             InsetModifiers.navigationBarSpacer(null, composer, 0);
@@ -1599,34 +1604,34 @@ public abstract class CommentUiHelpers {
         } else {
             Modifier base = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F);
-            BoxAlignment topStart = Alignments.TOP_START;
+            BoxAlignment topStart = Alignment.Companion.getTopStart();
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
             int boxHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composer, fillModifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            NodeUpdates.set(boxPolicy, composer, setPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-            NodeUpdates.set(boxLocals, composer, setLocals);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(boxPolicy, composer, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(boxLocals, composer, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeSupport.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            NodeUpdates.set(boxMaterialized, composer, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(boxMaterialized, composer, setModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             EmptyStates.emptyState(modifier, null, new TextRes(R.string.activity_feed_empty_title),
                     new TextRes(R.string.activity_feed_empty_subtitle), null, null, composer, dirtyAll & 0xe, 102);
             Modifier footerModifier = boxScope.align(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
-                    Alignments.BOTTOM_CENTER);
+                    Alignment.Companion.getBottomCenter());
             LayoutPolicy footerPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
             int footerHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap footerLocals = composer.currentCompositionLocalMap();
@@ -1637,13 +1642,13 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(footerPolicy, composer, setPolicy);
-            NodeUpdates.set(footerLocals, composer, setLocals);
+            ComposeBridge.updaterSet(footerPolicy, composer, setPolicy);
+            ComposeBridge.updaterSet(footerLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
                 ComposeSupport.updateCompositeKeyHash(footerHash, composer, footerHash, setKeyHash);
             }
-            NodeUpdates.set(footerMaterialized, composer, setModifier);
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
+            ComposeBridge.updaterSet(footerMaterialized, composer, setModifier);
+            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             int columnHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
@@ -1654,12 +1659,12 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, composer, setPolicy);
-            NodeUpdates.set(columnLocals, composer, setLocals);
+            ComposeBridge.updaterSet(columnPolicy, composer, setPolicy);
+            ComposeBridge.updaterSet(columnLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposeSupport.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            NodeUpdates.set(columnMaterialized, composer, setModifier);
+            ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
             // Moves the footer's slot from bits 4-6 to 1-3: 32 >> 3 = 4.
             footer.invoke(composer, dirtyAll >> 3 & 0xe);
             InsetModifiers.navigationBarSpacer(null, composer, 0);
@@ -1703,26 +1708,26 @@ public abstract class CommentUiHelpers {
             composer.skipToGroupEnd();
         } else {
             RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(app.core.ComposeBridge.spacedBy(spacing),
-                    Alignments.CENTER_VERTICALLY, composer, 0);
+                    Alignment.Companion.getCenterVertically(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(rowPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
                 ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             RowItems.sideSlot(dirty >> 9 & 0xe, 62, 0L, null, composer, null, null, null);
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.illegalArgument("invalid weight; must be greater than zero");

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
@@ -170,14 +175,14 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
             case 8: {
                 Composer composer = (Composer) p2;
                 Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                LayoutPolicy measurePolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
+                LayoutPolicy measurePolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 // Folds the 64-bit key hash into an int by XOR-ing its halves, e.g. 0x1_00000002
                 // gives 1 ^ 2 = 3.
                 int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
                 LocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = SearchIcons24Cache.materialize(composer, fillWidth);
-                NodeFactory factory = NodeOps.FACTORY;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Creates the layout node on first insertion and reuses the existing one on
                 // recomposition.
                 composer.startReusableNode();
@@ -186,15 +191,15 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.set(measurePolicy, composer, NodeOps.SET_MEASURE_POLICY);
-                ComposeHelpers4.set(locals, composer, NodeOps.SET_LOCALS);
-                WrappedComposables setKeyHash = NodeOps.SET_KEY_HASH;
+                ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Writes the key hash only when inserting or when the remembered value differs,
                 // avoiding redundant node updates.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     Strings2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
-                ComposeHelpers4.set(modifier, composer, NodeOps.SET_MODIFIER);
+                ComposeBridge.updaterSet(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                 // Children are emitted in order, so the separator is laid out above the section
                 // content.
                 CommonUtilsKt.Separator(0, 7, 0L, composer, null, false);

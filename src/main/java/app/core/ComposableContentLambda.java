@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
@@ -90,22 +92,22 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                     LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNode.COMPANION.getClass();
-                    NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(policy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
-                    HashSetter hashSetter = UiNodeSetters.SET_HASH;
+                    ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written when composer.getInserting() is set or when it differs from the last
                     // stored value, so an unchanged hash is not written again.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         HashUpdates.updateHash(hash, composer, hash, hashSetter);
                     }
-                    NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+                    ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     content.invoke(composer, Integer.valueOf(0));
                     composer.endNode();
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -81,7 +83,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         UnaryAction semantics = (UnaryAction) semanticsValue;
                         composer.endReplaceGroup();
                         Modifier scrollModifier = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(paddedModifier, false, semantics), ScrollModifiers.rememberScrollState(composer), 14);
-                        HorizontalAlignment start = Alignments.start;
+                        HorizontalAlignment start = Alignment.Companion.getStart();
                         ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit hash into an int by XOR of its halves, so
@@ -89,7 +91,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         LocalMap locals = composer.currentLocals();
                         Modifier materialized = ComposedModifiers.materialize(composer, scrollModifier);
-                        NodeFactory factory = NodeSetters.constructor;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
                         // A node is created on first insertion and reused on recomposition.
                         if (composer.getInserting()) {
@@ -97,15 +99,15 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(columnPolicy, composer, NodeSetters.setMeasurePolicy);
-                        NodeUpdater.set(locals, composer, NodeSetters.setLocals);
-                        KeySetter keySetter = NodeSetters.setCompositeKeyHash;
+                        ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             Strings2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keySetter);
                         }
-                        NodeUpdater.set(materialized, composer, NodeSetters.setModifier);
+                        ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         SheetContent content = (SheetContent) this.capturedSecond;
                         composer.startReplaceGroup(-405748936);
                         Number headerRes = content.headerRes;
@@ -184,7 +186,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                             InlineIconText6.content(inlineText, labelStyle, textColors.secondary, null, iconSize, content.inlineIcon, 0, 0, 0L, composer, 24576, 456);
                         }
                         composer.endReplaceGroup();
-                        HorizontalAlignment center = Alignments.centerHorizontally;
+                        HorizontalAlignment center = Alignment.Companion.getCenterHorizontally();
                         Modifier chipModifier = app.core.ComposeBridge.padding(new HorizontalAlignElement(center), 0.0F,
                                 AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
                         composer.startReplaceGroup(-1746271574);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -277,7 +280,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Alignment alignment = ComponentDispatcher.BIAS_CENTER;
-                        RowPolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.START, alignment, composer, 0);
+                        RowPolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 0);
                         long compositeKey = composer.getCompoundKeyHash();
                         // Folds the 64-bit compound key into an int by xoring its high and low
                         // halves. For example, 0x0000000100000002 becomes 3.
@@ -285,7 +288,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         LocalValueMap compositionContext = composer.getCurrentLocalMap();
                         Modifier modifier = SearchIcons24Cache.materializeModifier(composer, noModifier);
                         UiNode.COMPANION.getClass();
-                        NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Opens the node group that composer.endNode() at the end of this branch
                         // closes. The two calls must stay paired.
                         composer.startReusableNode();
@@ -296,16 +299,16 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers4.set(measurePolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-                        ComposeHelpers4.set(compositionContext, composer, UiNodeSetters.SET_LOCAL_MAP);
-                        WrappedComposables updater = UiNodeSetters.SET_KEY_HASH;
+                        ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(compositionContext, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 updater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is applied on first insert or when the remembered value
                         // differs from the new key. This avoids rewriting an unchanged key on
                         // every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             Strings2.applyKeyHash(key, composer, key, updater);
                         }
-                        ComposeHelpers4.set(modifier, composer, UiNodeSetters.SET_MODIFIER);
+                        ComposeBridge.updaterSet(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                         // Children are placed in row order: the upload icon, a medium spacer, then
                         // the upload label.
                         Strings.icon(UploadAltIcon.instance, ColorHolder.INSTANCE, null, 0L, 0L, true, composer, UploadAltIcon.ICON_SIZE | 0x30030, 28);
@@ -450,7 +453,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // The same large spacing value is passed as both the first and the third
                         // padding argument, the second is 0, and the small spacing is the fourth.
                         Modifier paddedModifier = app.core.ComposeBridge.padding(modifier, padding, 0.0F, padding, colorsB.small, 2);
-                        ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, ComponentDispatcher.WEIGHT_MIN, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                         long compositeKey = composer.getCompoundKeyHash();
                         // Same 64-bit to int fold as in the upload row. For example,
                         // 0x0000000100000002 becomes 3.
@@ -458,22 +461,22 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         LocalValueMap compositionContext = composer.getCurrentLocalMap();
                         Modifier modifier2 = SearchIcons24Cache.materializeModifier(composer, paddedModifier);
                         UiNode.COMPANION.getClass();
-                        NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers4.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-                        ComposeHelpers4.set(compositionContext, composer, UiNodeSetters.SET_LOCAL_MAP);
-                        WrappedComposables updater = UiNodeSetters.SET_KEY_HASH;
+                        ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(compositionContext, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 updater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             // The key hash is only rewritten on insert or when the remembered key
                             // changed.
                             Strings2.applyKeyHash(key, composer, key, updater);
                         }
-                        ComposeHelpers4.set(modifier2, composer, UiNodeSetters.SET_MODIFIER);
+                        ComposeBridge.updaterSet(modifier2, composer, ComposeUiNode.Companion.getSetModifier());
                         // Inside the column the sheet header comes first, then a divider drawn on
                         // the same background color and shape.
                         SheetHeader.render(null, composer, 0);

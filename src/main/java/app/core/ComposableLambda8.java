@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -89,14 +91,14 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
         Modifier padded = app.core.ComposeBridge.paddingSymmetric(PathFactory.spacing(composer).base.extraLarge, 0.0f, 2, fillWidth);
         HorizontalBias alignment = ComponentDispatcher.WEIGHT_ZERO;
-        ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 0);
+        ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
         long keyHash = composer.getCompoundKeyHash();
         // Folds the 64-bit compound key into an int by XOR-ing its two halves. For
         // 0x0000000100000002 this gives 3.
         int hash = (int) (keyHash ^ keyHash >>> 32);
         LocalValues locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = NodeHelpers.materializeModifier(composer, padded);
-        NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         // A node is created only while inserting. On recomposition the existing node at this
         // position is reused, so the emission order must stay the same every pass.
@@ -106,15 +108,15 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
             composer.useNode();
         }
         // Each setter writes only when its value differs from the node's current one.
-        ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-        ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
-        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+        ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written on a newly inserted node, or when the remembered value no longer
         // equals it. Otherwise the node keeps its current hash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
         }
-        ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
+        ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         UpgradeInfo info = (UpgradeInfo) this.first;
         UiHelpers9.ForcedUpgradeLogo(info, null, composer, 6);
         composer.startReplaceGroup(5004770);
@@ -148,7 +150,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = NodeHelpers.materializeModifier(composer, boxModifier);
-                NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Outer box: full width with the insets applied. The column below is emitted as
                 // its child.
                 composer.startReusableNode();
@@ -157,19 +159,19 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-                ComposeHelpers4.setIfChanged(boxPolicy, composer, setPolicy);
-                NodeSetter setLocals = NodeSetters.SET_LOCALS;
-                ComposeHelpers4.setIfChanged(locals, composer, setLocals);
-                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeBridge.updaterSet(boxPolicy, composer, setPolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeBridge.updaterSet(locals, composer, setLocals);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
-                NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                ComposeHelpers4.setIfChanged(boxMaterialized, composer, setModifier);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeBridge.updaterSet(boxMaterialized, composer, setModifier);
                 Modifier columnModifier = app.core.ComposeBridge.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(none, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), PathFactory.spacing(composer).base.large);
                 HorizontalBias alignment = ComponentDispatcher.WEIGHT_MIN;
-                ComposeNodeAlignment columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 0);
+                ComposeNodeAlignment columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
                 long columnKeyHash = composer.getCompoundKeyHash();
                 int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                 LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
@@ -182,12 +184,12 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(columnPolicy, composer, setPolicy);
-                ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
+                ComposeBridge.updaterSet(columnPolicy, composer, setPolicy);
+                ComposeBridge.updaterSet(columnLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                     Strings2.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
+                ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.add_existing_podcast_title_label, composer), null, PathFactory.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(none, PathFactory.spacing(composer).base.small));
                 Modifier subtitleModifier = app.core.ComposeBridge.padding(none, 0.0f, 0.0f, 0.0f, PathFactory.spacing(composer).base.medium, 7);
@@ -375,20 +377,20 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, padded);
-                NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-                ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
-                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
+                ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ProfileState profileState = (ProfileState) this.first;
                 UiUtils2.renderClaimDirections(profileState.claimDirections, null, composer, 0);
                 Function1 onEvent = (Function1) this.second;
@@ -485,20 +487,20 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, badgeModifier);
-                NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-                ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
-                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
+                ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 Integer changedFlags = 0;
                 ((ComposableLambda) this.second).invoke(composer, changedFlags);
                 composer.endNode();
@@ -524,20 +526,20 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, none);
-                NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-                ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
-                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
+                ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.padding(none, insets), 1.0f);
                 BlockedWordsDialog dialog = (BlockedWordsDialog) this.first;
                 Function1 onEvent = (Function1) this.second;
@@ -788,20 +790,20 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, fill);
-                NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-                ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
-                NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
+                ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 SnackbarHolder snackbarHolder = (SnackbarHolder) this.first;
                 Function1 onEvent = (Function1) this.second;
                 // Moves the receiver's change bits up three places into bits 4 to 6. That is the

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.google.protobuf.GeneratedMessageLite;
 
 import kotlin.collections.CollectionsKt;
@@ -707,7 +709,7 @@ public abstract class ComposableLambdas {
             Density2 density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padded);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A layout node is created only while inserting; otherwise the existing one is reused.
             // This start must be balanced by the end(true) after the content.
@@ -716,13 +718,13 @@ public abstract class ComposableLambdas {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeSetters.SET_POLICY);
-            ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
-            WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
+            ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setNodeValue(hash, composer, hash, updateNode);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String label = ComposeUtils.getStringResource(R.string.comment_row_blocked_tag, composer);
             TextColors textColors = AppTheme.colors(composer).text;
             TextStyle2 caption = AppTheme.typography(composer).caption;
@@ -930,20 +932,20 @@ public abstract class ComposableLambdas {
             Density2 density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padded);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeSetters.SET_POLICY);
-            ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
-            WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
+            ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setNodeValue(hash, composer, hash, updateNode);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ContentHost.show(7, ComposableSingletons.lambdaThree, composer, 54);
             composer.endNode();
         }
@@ -1009,20 +1011,20 @@ public abstract class ComposableLambdas {
             Density2 density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padding);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(columnMeasurePolicy, composer, NodeSetters.SET_POLICY);
-            ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
-            WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
+            ComposeBridge.updaterSet(columnMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setNodeValue(hash, composer, hash, updateNode);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ButtonComponent.showButtonText(ComposeUtils.getStringResource(R.string.using_spotify_title, composer), null, AppTheme.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0,
                     0, 2042);
             ButtonComponent.showButtonSubtitle(UiHelpers.formatHtmlResource(R.string.using_spotify_subtitle, new Object[0], composer), null, AppTheme.typography(composer).body, AppTheme.colors(composer).text.secondary, null,
@@ -1067,20 +1069,20 @@ public abstract class ComposableLambdas {
             Density2 density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, noModifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(rowMeasurePolicy, composer, NodeSetters.SET_POLICY);
-            ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
-            WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
+            ComposeBridge.updaterSet(rowMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setNodeValue(hash, composer, hash, updateNode);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             InformationAltIcon informationAltIcon = InformationAltIcon.icon;
             ColorHolder colorHolder = ColorHolder.DEFAULT;
             Modifier iconModifier = app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).icon.small);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -171,7 +172,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
-                ComposeNode factory = NodeUpdaters.Constructor;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Node setup must run in this order: start the reusable node, create it when
                 // inserting or reuse it otherwise, then apply the measure policy, locals, key hash
                 // and modifier. The endGroup(true) after the children closes this node, so every
@@ -182,15 +183,15 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeUpdaters.SetMeasurePolicy);
-                ComposeHelpers4.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
-                ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
+                ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only when the node is new or differs from the stored
                 // value, so unchanged recompositions skip the node update.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
+                ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(1303601789);
                 // The leading slot is optional, but the secondary slot is always invoked and must
                 // not be null.
@@ -337,23 +338,23 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
-                ComposeNode factory = NodeUpdaters.Constructor;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposeCallback setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
-                ComposeHelpers4.setIfChanged(boxPolicy, composer, setMeasurePolicy);
-                ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
-                ComposeHelpers4.setIfChanged(locals, composer, setLocals);
-                ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeBridge.updaterSet(boxPolicy, composer, setMeasurePolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeBridge.updaterSet(locals, composer, setLocals);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
-                ComposeCallback setModifier = NodeUpdaters.SetModifier;
-                ComposeHelpers4.setIfChanged(materialized, composer, setModifier);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeBridge.updaterSet(materialized, composer, setModifier);
                 composer.startReplaceGroup(495194350);
                 PayoutState state = (PayoutState) this.primary;
                 int promptState = state.promptState;
@@ -397,12 +398,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(columnPolicy, composer, setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
+                ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+                ComposeBridge.updaterSet(columnLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     BitUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
+                ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
                 Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.payouts_confirmation_title, composer), titleModifier, AppTheme.typography(composer).headline, 0L, new ConstantLambda(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 String subtitle = ComposeUtils.getStringResource(R.string.payouts_confirmation_subtitle, composer);
@@ -628,23 +629,23 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
-                ComposeNode factory = NodeUpdaters.Constructor;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposeCallback setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
-                ComposeHelpers4.setIfChanged(boxPolicy, composer, setMeasurePolicy);
-                ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
-                ComposeHelpers4.setIfChanged(locals, composer, setLocals);
-                ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeBridge.updaterSet(boxPolicy, composer, setMeasurePolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeBridge.updaterSet(locals, composer, setLocals);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
-                ComposeCallback setModifier = NodeUpdaters.SetModifier;
-                ComposeHelpers4.setIfChanged(materialized, composer, setModifier);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeBridge.updaterSet(materialized, composer, setModifier);
                 Modifier columnModifier = app.core.ComposeBridge.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.medium);
                 HorizontalBias start = ComponentDispatcher.WEIGHT_MIN;
                 ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.centerArrangement, start, composer, 0);
@@ -658,12 +659,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(columnPolicy, composer, setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
+                ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+                ComposeBridge.updaterSet(columnLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     BitUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
+                ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
                 SuccessScreenState state = (SuccessScreenState) this.primary;
                 ComposeUiHelpers status = state.status;
                 // Status picks the banner. SuccessState shows an errorMessage with
@@ -735,12 +736,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(cardsPolicy, composer, setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(cardsLocals, composer, setLocals);
+                ComposeBridge.updaterSet(cardsPolicy, composer, setMeasurePolicy);
+                ComposeBridge.updaterSet(cardsLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardsKeyHash)) {
                     BitUtils.updateNode(cardsKeyHash, composer, cardsKeyHash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(cardsMaterialized, composer, setModifier);
+                ComposeBridge.updaterSet(cardsMaterialized, composer, setModifier);
                 composer.startReplaceGroup(1483644878);
                 // The payouts card is shown only when payouts are available; the invite and
                 // add-podcast cards are always shown.
@@ -820,20 +821,20 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
         DefaultPolicyHolder.defaultPolicy.getClass();
-        ComposeNode factory = NodeUpdaters.Constructor;
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeUpdaters.SetMeasurePolicy);
-        ComposeHelpers4.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
-        ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
+        ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
-        ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
+        ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         String doneDescription = ComposeUtils.getStringResource(R.string.done_button_content_description, composer);
         composer.startReplaceGroup(5004770);
         MutableState enabled = (MutableState) this.primary;
@@ -930,23 +931,23 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
         DefaultPolicyHolder.defaultPolicy.getClass();
-        ComposeNode factory = NodeUpdaters.Constructor;
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        ComposeCallback setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
-        ComposeHelpers4.setIfChanged(columnPolicy, composer, setMeasurePolicy);
-        ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
-        ComposeHelpers4.setIfChanged(locals, composer, setLocals);
-        ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        ComposeBridge.updaterSet(locals, composer, setLocals);
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
-        ComposeCallback setModifier = NodeUpdaters.SetModifier;
-        ComposeHelpers4.setIfChanged(materialized, composer, setModifier);
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        ComposeBridge.updaterSet(materialized, composer, setModifier);
         // A layout weight must be greater than zero; 0.75 gives the content column its weighted
         // share.
         if (!(0.75F > 0.0)) {
@@ -964,12 +965,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        ComposeHelpers4.setIfChanged(contentPolicy, composer, setMeasurePolicy);
-        ComposeHelpers4.setIfChanged(contentLocals, composer, setLocals);
+        ComposeBridge.updaterSet(contentPolicy, composer, setMeasurePolicy);
+        ComposeBridge.updaterSet(contentLocals, composer, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
             BitUtils.updateNode(contentKeyHash, composer, contentKeyHash, setKeyHash);
         }
-        ComposeHelpers4.setIfChanged(contentMaterialized, composer, setModifier);
+        ComposeBridge.updaterSet(contentMaterialized, composer, setModifier);
         composer.startReplaceGroup(1202136238);
         // Title wording depends on nonUs. The same flag also picks the description resource and
         // controls the marketing checkbox below.
@@ -1080,20 +1081,20 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
         DefaultPolicyHolder.defaultPolicy.getClass();
-        ComposeNode factory = NodeUpdaters.Constructor;
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        ComposeHelpers4.setIfChanged(columnPolicy, composer, NodeUpdaters.SetMeasurePolicy);
-        ComposeHelpers4.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
-        ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
+        ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
-        ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
+        ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         Shapes spacing = AppTheme.dimensions(composer).spacing;
         Modifier descriptionModifier = app.core.ComposeBridge.paddingSymmetric(base, AppTheme.dimensions(composer).spacing.medium, spacing.extraSmall);
         ButtonComponent.text(ComposeUtils.getStringResource(R.string.setting_description, composer), descriptionModifier, AppTheme.typography(composer).body, AppTheme.colors(composer).content.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
@@ -1145,23 +1146,23 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.composedModifier(composer, base);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode factory = NodeUpdaters.Constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeCallback setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
-            ComposeHelpers4.setIfChanged(outerPolicy, composer, setMeasurePolicy);
-            ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
-            ComposeHelpers4.setIfChanged(locals, composer, setLocals);
-            ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(outerPolicy, composer, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(locals, composer, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeCallback setModifier = NodeUpdaters.SetModifier;
-            ComposeHelpers4.setIfChanged(materialized, composer, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(materialized, composer, setModifier);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -1180,12 +1181,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(contentPolicy, composer, setMeasurePolicy);
-            ComposeHelpers4.setIfChanged(contentLocals, composer, setLocals);
+            ComposeBridge.updaterSet(contentPolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(contentLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                 BitUtils.updateNode(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
-            ComposeHelpers4.setIfChanged(contentMaterialized, composer, setModifier);
+            ComposeBridge.updaterSet(contentMaterialized, composer, setModifier);
             EpisodeHolder card = (EpisodeHolder) this.primary;
             String artworkUrl = card.artworkUrl;
             ImageScale scale = ImageScale.DEFAULT;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -246,14 +249,14 @@ public abstract class ComposableUtils {
             }
             composer.endDefaults();
             DefaultTextStyle textStyle = DefaultTextStyle.INSTANCE;
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topCenter, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopCenter(), false);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key hash into an int by XORing its two halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting; otherwise the existing node is reused.
             if (composer.getInserting()) {
@@ -261,14 +264,14 @@ public abstract class ComposableUtils {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
-            KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+            ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only while inserting or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
-            NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Moves shape from slot 3 to slot 4 (0x1c00 << 3 = 0xe000) and elevation from slot 4
             // to slot 6 (0xe000 << 6 = 0x380000). These are their positions in the labeledSurface
             // call.
@@ -338,26 +341,26 @@ public abstract class ComposableUtils {
             Function1 semanticsBlock = (Function1) rememberedValue;
             composer.endReplaceGroup();
             Modifier semantics = SemanticsModifiers.semantics(filled, true, semanticsBlock);
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, semantics);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
-            KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+            ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
-            NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1109531720);
             for (int row = 0; row < 2; row++) {
                 long dividerColor = AppTheme.colors(composer).background.secondary;
@@ -528,26 +531,26 @@ public abstract class ComposableUtils {
                 composer.startReplaceGroup(322323936);
                 composer.endReplaceGroup();
             }
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
-            KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+            ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
-            NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1312707512);
             int size = items.size();
             for (int position = 0; position < size; position++) {
@@ -826,27 +829,27 @@ public abstract class ComposableUtils {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.center, centerVertically, composer, 54);
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
-            KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+            ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
-            NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             SpotifyLogo logo = SpotifyLogo.INSTANCE;
             DefaultTextStyle textStyle = DefaultTextStyle.INSTANCE;
             Modifier logoModifier = app.core.ComposeBridge.size(baseModifier, AppTheme.dimensions(composer).iconSizes.medium);
@@ -880,28 +883,28 @@ public abstract class ComposableUtils {
             usedModifier = modifier;
         } else {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement startArrangement = Arrangements.start;
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
             RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).gaps.medium), centerVertically, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
-            KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+            ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
-            NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             PinIcon pinIcon = PinIcon.INSTANCE;
             DefaultTextStyle textStyle = DefaultTextStyle.INSTANCE;
             ContentColors tint = AppTheme.colors(composer).content;
@@ -1005,26 +1008,26 @@ public abstract class ComposableUtils {
         } else {
             float touchSize = metrics.minTouchSize;
             Modifier sized = app.core.ComposeBridge.sizeIn(EmptyModifier.INSTANCE, 0.0F, 0.0F, touchSize, touchSize, 3);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, sized);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
-            KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+            ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
-            NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Passes content's slot 1 down as slot 0 (0x70 >> 3 = 0xe).
             content.invoke(composer, flags >> 3 & 0xe);
             composer.endNode();
@@ -1054,28 +1057,28 @@ public abstract class ComposableUtils {
             usedModifier = modifier;
         } else {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            HorizontalArrangement startArrangement = Arrangements.start;
+            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).gaps.large), centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
-            KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+            ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
-            NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String helpLabel = StringResources.load(R.string.need_help_action_label, composer);
             composer.startReplaceGroup(-1633490746);
             int actionFlags = allFlags & 0x70;

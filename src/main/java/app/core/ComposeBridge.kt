@@ -32,6 +32,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -226,3 +228,18 @@ fun clickable(
         role = if (mask and 16 != 0) null else role,
         onClick = onClick,
     )
+
+// Compose's Updater<T>.set/update (JVM names set-impl/update-impl), which the decompiled node emitters call with the
+// value first: the setter runs on insert or when the value differs from the remembered one (update: not on insert).
+
+/** Compose's Updater(composer).set(value, block). */
+fun <T, V> updaterSet(value: V, composer: Composer, block: (T, V) -> Unit) = Updater<T>(composer).set(value, block)
+
+/** Compose's Updater(composer).update(value, block). */
+fun <T, V> updaterUpdate(value: V, composer: Composer, block: (T, V) -> Unit) = Updater<T>(composer).update(value, block)
+
+/** The body of Updater.set(Int, block) that the decompiled emitters call once the key hash changed: remember hash, apply value. */
+fun <T> applyKeyHash(hash: Int, composer: Composer, value: Int, block: (T, Int) -> Unit) {
+    composer.updateRememberedValue(hash)
+    composer.apply(value, block)
+}

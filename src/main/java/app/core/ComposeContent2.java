@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -207,7 +211,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                     ComposableLambda composable = (ComposableLambda) this.value;
                     if (this.flag) {
                         s5.startReplaceGroup(768371488);
-                        VerticalArrangement top = Arrangements.TOP;
+                        VerticalArrangement top = Arrangement.INSTANCE.getTop();
                         SpacedArrangement spaced = app.core.ComposeBridge.spacedBy(AppTheme.dimens(s5).gaps.medium);
                         HorizontalBias alignment = Alignments.HORIZONTAL;
                         s5.startReplaceGroup(1849434622);
@@ -226,7 +230,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                         LocalsMap core = s5.getCurrentCompositionLocalMap();
                         Modifier materialized = DrawOps.materialize(s5, element);
                         ComposeHostView2.COMPANION.getClass();
-                        NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // A node is created on first insertion and reused otherwise.
                         // endGroup(true) below closes it.
                         s5.startReusableNode();
@@ -235,15 +239,15 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                         } else {
                             s5.useNode();
                         }
-                        NodeUpdates.set(service, s5, NodeSetters.SET_MEASURE_POLICY);
-                        NodeUpdates.set(core, s5, NodeSetters.SET_LOCALS);
-                        KeySetter setKey = NodeSetters.SET_KEY;
+                        ComposeBridge.updaterSet(service, s5, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(core, s5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key is written only on insertion or when the remembered value
                         // differs, which avoids redundant updates.
                         if (s5.inserting || !Intrinsics.areEqual(s5.rememberedValue(), propertyIndex)) {
                             NodeKeys.updateKey(propertyIndex, s5, propertyIndex, setKey);
                         }
-                        NodeUpdates.set(materialized, s5, NodeSetters.SET_MODIFIER);
+                        ComposeBridge.updaterSet(materialized, s5, ComposeUiNode.Companion.getSetModifier());
                         // Child content is composed inside the column node, before the node is
                         // closed.
                         composable.invoke(s5, Integer.valueOf(0));

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -177,7 +178,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);
-                  NodeFactory factory = NodeFactories.constructor;
+                  Function0 factory = ComposeUiNode.Companion.getConstructor();
                   // Creates a node on first insertion and reuses the existing one afterwards. The
                   // setters below write only values that differ from the node's current ones.
                   composer.startReusableNode();
@@ -186,15 +187,15 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   } else {
                      composer.useNode();
                   }
-                  ComposeHelpers4.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
-                  ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
-                  KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
+                  ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   // The hash setter runs when the node is new or the remembered value differs from
                   // the new hash.
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
                   }
-                  ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
+                  ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                   // The conditional status text sits in its own replaceable group so that showing
                   // or hiding it does not shift later slots.
                   composer.startReplaceGroup(1809841058);
@@ -344,7 +345,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, clickable);
-                  NodeFactory factory = NodeFactories.constructor;
+                  Function0 factory = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(factory);
@@ -352,13 +353,13 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                      composer.useNode();
                   }
                   // The node-update steps are the same as in case 10, applied to a centered box.
-                  ComposeHelpers4.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
-                  ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
-                  KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
+                  ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
                   }
-                  ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
+                  ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                   EditIcons icon = EditIcons.EDIT;
                   ContentDescription description = new ContentDescription(ComposeUtils.getStringResource(R.string.content_description_cover_image_edit, composer));
                   Modifier iconModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.padding(modifier,
@@ -440,20 +441,20 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);
-                  NodeFactory factory = NodeFactories.constructor;
+                  Function0 factory = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
                   }
-                  ComposeHelpers4.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
-                  ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
-                  KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
+                  ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
                   }
-                  ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
+                  ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                   composer.startReplaceGroup(1759780283);
                   EmailSendStatus inProgress = EmailSendStatus.IN_PROGRESS;
                   // The status text is shown only while sending is IN_PROGRESS.

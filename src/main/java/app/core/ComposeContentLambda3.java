@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
@@ -44,7 +46,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         Composer composer = (Composer) arg2;
         ((Number) arg3).intValue();
         Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth((Modifier) this.first, 1.0F);
-        Arrangement arrangement = Arrangements.start;
+        Arrangement arrangement = Arrangement.INSTANCE.getStart();
         ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                 app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.small), ComponentDispatcher.start, composer, 0);
         long keyHash = composer.getCompoundKeyHash();
@@ -53,7 +55,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         int hash = (int) (keyHash ^ keyHash >>> 32);
         LocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
-        NodeFactory factory = UiNodeCompanion.constructor;
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         // startNode must be closed by the end(true) that finishes this method. The measure policy,
         // locals, key hash and modifier must be applied before any child is emitted.
         composer.startNode();
@@ -64,15 +66,15 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        TypeChecks.set(measurePolicy, composer, UiNodeCompanion.setMeasurePolicy);
-        TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
-        NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+        TypeChecks.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        TypeChecks.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the remembered hash differs, so an
         // unchanged position does no node update.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
         }
-        TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
+        TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         Modifier closeModifier = app.core.ComposeBridge.padding(BaseModifier.INSTANCE,
                 AppTheme.dimensions(composer).spacing.small);
         composer.startReplaceGroup(5004770);
@@ -308,25 +310,25 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
             composer.updateRememberedValue(remembered);
         }
         AppendedSemanticsElement semantics = SemanticsUtils.semantics(composer, false, true, (Function1) remembered);
-        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, ComponentDispatcher.start, composer, 0);
+        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.start, composer, 0);
         long keyHash = composer.getCompoundKeyHash();
         int hash = (int) (keyHash ^ keyHash >>> 32);
         LocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = DrawingUtils.materializeModifier(composer, semantics);
-        NodeFactory factory = UiNodeCompanion.constructor;
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        TypeChecks.set(measurePolicy, composer, UiNodeCompanion.setMeasurePolicy);
-        TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
-        NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+        TypeChecks.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        TypeChecks.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
         }
-        TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
+        TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         CountryStats stats = (CountryStats) this.first;
         List visible = stats.visibleItems();
         composer.startReplaceGroup(-1718688205);
@@ -503,22 +505,22 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = DrawingUtils.materializeModifier(composer, boxModifier);
-                    NodeFactory factory = UiNodeCompanion.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeCompanion.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     TypeChecks.set(boxPolicy, composer, setMeasurePolicy);
-                    NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     TypeChecks.set(localMap, composer, setLocalMap);
-                    NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                     }
-                    NodeSetter setModifier = UiNodeCompanion.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     TypeChecks.set(materialized, composer, setModifier);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The two branches use distinct group keys, so switching between empty and
@@ -538,7 +540,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     } else {
                         composer.startReplaceGroup(-1847969935);
                         Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, ComponentDispatcher.start, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.start, composer, 0);
                         long columnKeyHash = composer.getCompoundKeyHash();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                         LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -584,27 +586,27 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
                 VerticalAlignment centerVertically = ComponentDispatcher.centerVertically;
-                Arrangement arrangement = Arrangements.start;
+                Arrangement arrangement = Arrangement.INSTANCE.getStart();
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
                         app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall), centerVertically, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
-                NodeFactory factory = UiNodeCompanion.constructor;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                TypeChecks.set(rowPolicy, composer, UiNodeCompanion.setMeasurePolicy);
-                TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
-                NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                TypeChecks.set(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                TypeChecks.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
-                TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
+                TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 int headerFlags = HeaderDefaults.flags;
                 Integer changedFlags = 8;
                 ((Function3) first).invoke((HeaderData) second, composer, changedFlags);
@@ -828,7 +830,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
                 Modifier columnModifier = app.core.ComposeBridge.widthIntrinsicMax(modifier);
-                Arrangement arrangement = Arrangements.start;
+                Arrangement arrangement = Arrangement.INSTANCE.getStart();
                 JsonNode section = (JsonNode) third;
                 ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(section.spacing),
                         ComponentDispatcher.start, composer, 0);
@@ -836,20 +838,20 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
-                NodeFactory factory = UiNodeCompanion.constructor;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                TypeChecks.set(measurePolicy, composer, UiNodeCompanion.setMeasurePolicy);
-                TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
-                NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                TypeChecks.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                TypeChecks.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
-                TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
+                TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier topModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 // The first box is a fixed 56 spacer-like slot with no content. Title and footer
                 // boxes below use 12.
@@ -992,20 +994,20 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
-                NodeFactory factory = UiNodeCompanion.constructor;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                TypeChecks.set(boxPolicy, composer, UiNodeCompanion.setMeasurePolicy);
-                TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
-                NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                TypeChecks.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                TypeChecks.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
-                TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
+                TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 Integer changedFlags = 0;
                 ((Function2) first).invoke(composer, changedFlags);
@@ -1093,25 +1095,25 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
                     Modifier columnModifier = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer).spacing.small, 0.0F, 2,
                             paddedModifier);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, ComponentDispatcher.start, composer, 0);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
-                    NodeFactory factory = UiNodeCompanion.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    TypeChecks.set(measurePolicy, composer, UiNodeCompanion.setMeasurePolicy);
-                    TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
-                    NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
+                    TypeChecks.set(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    TypeChecks.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                     }
-                    TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
+                    TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     LoadState loadState = (LoadState) first;
                     // The idle state still opens and closes a keyed group, so switching to another
                     // state does not misplace slots.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.EmptyList;
 
 import kotlin.Pair;
@@ -193,7 +194,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         int i = (int) (j ^ (j >>> 32));
                         CompositionLocalMap currentCompositionLocalScope = composer4.getCurrentCompositionLocalMap();
                         Modifier materialized = SearchIcons24Cache.materializeModifier(composer4, semanticsModifier);
-                        NodeFactory factory = NodeSetters.factory;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer4.startReusableNode();
                         // A fresh node is created only while inserting. On recomposition the
                         // existing node is reused, and only changed properties are set.
@@ -202,15 +203,15 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         } else {
                             composer4.useNode();
                         }
-                        Strings2.setIfChanged(measurePolicy, composer4, NodeSetters.setMeasurePolicy);
-                        Strings2.setIfChanged(currentCompositionLocalScope, composer4, NodeSetters.setLocalMap);
-                        KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+                        Strings2.setIfChanged(measurePolicy, composer4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Strings2.setIfChanged(currentCompositionLocalScope, composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written when inserting or when the remembered value
                         // differs from the folded key.
                         if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), i)) {
                             ComposeSupport.updateCompositeKeyHash(i, composer4, i, keyHashSetter);
                         }
-                        Strings2.setIfChanged(materialized, composer4, NodeSetters.setModifier);
+                        Strings2.setIfChanged(materialized, composer4, ComposeUiNode.Companion.getSetModifier());
                         if (1.0f <= 0.0f) {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                         }

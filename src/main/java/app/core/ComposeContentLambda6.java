@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -91,7 +94,7 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                     LocalsMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier it2 = DrawingUtils.materializeModifier(composer5, materializedModifier);
                     UiNode.COMPANION.getClass();
-                    ComposeNode composable = UiNodeCallbacks.CONSTRUCTOR;
+                    Function0 composable = ComposeUiNode.Companion.getConstructor();
                     // The node is started before any property is set. A new node is created only
                     // while inserting; otherwise the existing one is reused.
                     composer5.startReusableNode();
@@ -100,15 +103,15 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                     } else {
                         composer5.useNode();
                     }
-                    TypeChecks.setIfChanged(measurePolicy, composer5, UiNodeCallbacks.SET_MEASURE_POLICY);
-                    TypeChecks.setIfChanged(localMap, composer5, UiNodeCallbacks.SET_LOCALS);
-                    ComposeCallback composable4 = UiNodeCallbacks.SET_KEY_HASH;
+                    TypeChecks.setIfChanged(measurePolicy, composer5, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    TypeChecks.setIfChanged(localMap, composer5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composable4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is applied again only when inserting or when the remembered
                     // value differs.
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), (Object) Integer.valueOf(helper))) {
                         BitUtils.applyKeyHash(helper, composer5, helper, composable4);
                     }
-                    TypeChecks.setIfChanged(it2, composer5, UiNodeCallbacks.SET_MODIFIER);
+                    TypeChecks.setIfChanged(it2, composer5, ComposeUiNode.Companion.getSetModifier());
                     // The group key must stay fixed. The group wraps only the optional icon.
                     composer5.startReplaceGroup(-2144656653);
                     if (noteData.showIcon) {

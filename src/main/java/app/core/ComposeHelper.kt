@@ -2,6 +2,9 @@
 
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.os.Looper
@@ -1050,14 +1053,14 @@ abstract class ComposeHelper {
                 val base = ModifierCompanion.INSTANCE
                 resultStyle = TextAlignStyle.DEFAULT
                 val fillModifier = app.core.fillMaxWidth(modifier, 1.0f)
-                val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.centerHorizontally, composer, 48)
+                val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 // The Long key hash is folded into an Int by xor-ing its halves. For example,
                 // 0x0000000100000002 gives 1 xor 2 = 3.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, fillModifier)
-                val factory = UiNodeFactory.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 // A node is created only while inserting; otherwise the existing node is reused
                 // and the setters below update it in place. startReusableNode is closed by
                 // endGroup(true).
@@ -1067,15 +1070,15 @@ abstract class ComposeHelper {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, UiNodeFactory.setMeasurePolicy)
-                NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
-                val setKeyHash = UiNodeFactory.setCompositeKeyHash
+                updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when the remembered one differs, so
                 // unchanged recompositions skip the write.
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
                     ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
                 }
-                NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val dividerModifier = app.core.fillMaxWidth(base, 1.0f)
                 val dividerColor = AppTheme.colors(composer).surface.secondary
                 Dividers.Divider(AppTheme.dimens(composer).strokes.thin, 6, 0, dividerColor.color, composer, dividerModifier)
@@ -1223,25 +1226,25 @@ abstract class ComposeHelper {
                 val properties = value as EventHandler
                 composer.endGroup(false)
                 val semanticsModifier = Semantics.semantics(resultModifier, false, properties)
-                val policy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                val policy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, semanticsModifier)
-                val factory = UiNodeFactory.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, UiNodeFactory.setMeasurePolicy)
-                NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
-                val setKeyHash = UiNodeFactory.setCompositeKeyHash
+                updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
                     ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
                 }
-                NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 // The count is fixed at six, so the group always holds the same rows and needs no
                 // per-item keys.
                 composer.startReplaceGroup(-888330682)
@@ -1338,9 +1341,9 @@ abstract class ComposeHelper {
             } else {
                 resultModifier = ModifierCompanion.INSTANCE
                 if (state.isFailed()) {
-                    val alignment = Alignments.centerVertically
+                    val alignment = Alignment.CenterVertically
                     val policy = RowPolicies.rowPolicy(
-                        Arrangements.spacedBy(AppTheme.dimens(composer).spacing.extraSmall),
+                        spacedBy(AppTheme.dimens(composer).spacing.extraSmall),
                         alignment,
                         composer,
                         0
@@ -1349,20 +1352,20 @@ abstract class ComposeHelper {
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierMaterializer.materialize(composer, resultModifier)
-                    val factory = UiNodeFactory.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(policy, composer, UiNodeFactory.setMeasurePolicy)
-                    NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
-                    val setKeyHash = UiNodeFactory.setCompositeKeyHash
+                    updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                    updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
                         ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
                     }
-                    NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
+                    updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                     val icon = AppIcons.WARNING
                     val description = IconDescriptions.NONE
                     val iconColors = AppTheme.colors(composer).content
@@ -1961,7 +1964,7 @@ abstract class ComposeHelper {
                     composer.endGroup(false)
                 }
                 composer.endGroup(false)
-                val alignment = Alignments.center
+                val alignment = Alignment.Center
                 val rowContent = ComposableLambdas.rememberLambda(
                     1815958310,
                     ListItemContentLambda(
@@ -2124,29 +2127,29 @@ abstract class ComposeHelper {
             if ((dirtyAll and 0x2493) == 9362 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else if (leading != null || trailing != null) {
-                val arrangement = Arrangements.spacedBy(spec.gap)
-                val alignment = Alignments.centerVertically
+                val arrangement = spacedBy(spec.gap)
+                val alignment = Alignment.CenterVertically
                 val base = ModifierCompanion.INSTANCE
                 val policy = RowPolicies.rowPolicy(arrangement, alignment, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
                 val localMap = composer.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, base)
-                val factory = UiNodeFactory.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, UiNodeFactory.setMeasurePolicy)
-                NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
-                val setKeyHash = UiNodeFactory.setCompositeKeyHash
+                updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
                     ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
                 }
-                NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
-                val center = Alignments.center
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
+                val center = Alignment.Center
                 // (dirtyAll shr 9) moves leading's slot (bits 10–12) to SlotBox's slot 0; trailing
                 // is moved the same way with shr 12.
                 SlotBoxes.SlotBox((dirtyAll shr 9) and 0xe, 58, 0L, center, composer, leading, null, null)
@@ -2176,7 +2179,7 @@ abstract class ComposeHelper {
             if ((dirty and 3) == 2 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                SlotBoxes.SlotBox(dirty and 0xe, 58, 0L, Alignments.center, composer, content, null, null)
+                SlotBoxes.SlotBox(dirty and 0xe, 58, 0L, Alignment.Center, composer, content, null, null)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -2606,25 +2609,25 @@ abstract class ComposeHelper {
                 composer.skipToGroupEnd()
             } else {
                 val fillModifier = app.core.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f)
-                val policy = RowPolicies.rowPolicy(Arrangements.spacedBy(spec.gap), Alignments.centerVertically, composer, 0)
+                val policy = RowPolicies.rowPolicy(spacedBy(spec.gap), Alignment.CenterVertically, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, fillModifier)
-                val factory = UiNodeFactory.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, UiNodeFactory.setMeasurePolicy)
-                NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
-                val setKeyHash = UiNodeFactory.setCompositeKeyHash
+                updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
                     ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
                 }
-                NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 RowActions(spec, style.orientation, size, leading, trailing, composer, dirtyAll and 0xff8e)
                 if (!(1.0f > 0.0)) {
                     Requirements.illegalArgument("invalid weight; must be greater than zero")

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.graphics.Bitmap
@@ -580,12 +583,12 @@ fun CommentReplyTag(i: Int, i2: Int, s: Composer, modifier: Modifier?) {
             app.core.background(clipped, background.color, rectangle),
             AppTheme.dimens(s).spacing.small
         )
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
         val keyHash = s.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = s.currentLocalMap()
         val materialized = ModifierOps.materialize(s, padded)
-        val factory = NodeOps.nodeFactory
+        val factory = ComposeUiNode.Constructor
         // Node setup order: start a reusable node, create it on insertion or reuse it otherwise,
         // then apply policy, locals, key hash and modifier. s.end(true) closes the node.
         s.startReusableNode()
@@ -594,14 +597,14 @@ fun CommentReplyTag(i: Int, i2: Int, s: Composer, modifier: Modifier?) {
         } else {
             s.useNode()
         }
-        CommonOps.applyNodeValue(boxPolicy, s, NodeOps.setMeasurePolicy)
-        CommonOps.applyNodeValue(localMap, s, NodeOps.setLocalMap)
-        val setKeyHash = NodeOps.setKeyHash
+        CommonOps.applyNodeValue(boxPolicy, s, ComposeUiNode.SetMeasurePolicy)
+        CommonOps.applyNodeValue(localMap, s, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when the stored value differs.
         if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), hash)) {
             ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
         }
-        CommonOps.applyNodeValue(materialized, s, NodeOps.setModifier)
+        CommonOps.applyNodeValue(materialized, s, ComposeUiNode.SetModifier)
         val label = StringResources.get(R.string.comment_row_reply_needs_review_tag, s)
         val textColors = AppTheme.colors(s).text
         TextComposable.render(label, null, AppTheme.typography(s).caption, textColors.primary, null, 0, false, null, 0, null, s, 0, 0, 2034)
@@ -689,25 +692,25 @@ fun KeyStatsSection(
         val fillMaxW = app.core.fillMaxWidth(mod, 1.0f)
         val fillMaxWPadded = app.core.paddingSymmetric(0.0f, AppTheme.dimens(s).spacing.large, 1, fillMaxW)
         val defaultArrangement = Arrangements.DEFAULT
-        val columnPolicy = ColumnPolicies.policy(Arrangements.spacedBy(AppTheme.dimens(s).spacing.large), Alignments.horizontalStart, s, 0)
+        val columnPolicy = ColumnPolicies.policy(spacedBy(AppTheme.dimens(s).spacing.large), Alignment.Start, s, 0)
         val keyHash = s.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = s.currentLocalMap()
         val materialized = ModifierOps.materialize(s, fillMaxWPadded)
-        val factory = NodeOps.nodeFactory
+        val factory = ComposeUiNode.Constructor
         s.startReusableNode()
         if (s.inserting) {
             s.createNode(factory)
         } else {
             s.useNode()
         }
-        CommonOps.applyNodeValue(columnPolicy, s, NodeOps.setMeasurePolicy)
-        CommonOps.applyNodeValue(localMap, s, NodeOps.setLocalMap)
-        val setKeyHash = NodeOps.setKeyHash
+        CommonOps.applyNodeValue(columnPolicy, s, ComposeUiNode.SetMeasurePolicy)
+        CommonOps.applyNodeValue(localMap, s, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), hash)) {
             ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
         }
-        CommonOps.applyNodeValue(materialized, s, NodeOps.setModifier)
+        CommonOps.applyNodeValue(materialized, s, ComposeUiNode.SetModifier)
         s.startReplaceGroup(1624293974)
         // Without vf, a default config is built with one entry keyed by the consumption-hours
         // title resource, whose first string is empty.
@@ -1168,7 +1171,7 @@ fun ChartWithTooltip(
                 border = tm
             }
             if ((i2 and 0x80) != 0) {
-                alignment = Alignments.center
+                alignment = Alignment.Center
                 dirty = dirty and 0xfe3fffff.toInt()
             }
             if ((i2 and 0x200) != 0) {
@@ -1316,7 +1319,7 @@ fun ChartLineWithDefaults(
                 flags = flags and 0xe000.inv()
             }
             if ((i1 and 0x80) != 0) {
-                alignment = Alignments.center
+                alignment = Alignment.Center
                 flags = flags and 0xfe3fffff.toInt()
             }
             if (defaultFilter != 0) {
@@ -1550,7 +1553,7 @@ fun ChartTextLabel(
                 flags = flags and 0x380000.inv()
             }
             if ((i1 and 0x80) != 0) {
-                alignment = Alignments.center
+                alignment = Alignment.Center
                 flags = flags and 0xfe3fffff.toInt()
             }
             if (defaultFilter != 0) {
@@ -1778,25 +1781,25 @@ fun ChartLegend(qe: ChartLegendState, j: Modifier?, s: Composer, i: Int) {
         s.skipToGroupEnd()
     } else {
         val base = Modifier
-        val columnPolicy = ColumnPolicies.policy(Arrangements.TOP, Alignments.horizontalStart, s, 0)
+        val columnPolicy = ColumnPolicies.policy(Arrangement.Top, Alignment.Start, s, 0)
         val keyHash = s.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = s.currentLocalMap()
         val materialized = ModifierOps.materialize(s, base)
-        val factory = NodeOps.nodeFactory
+        val factory = ComposeUiNode.Constructor
         s.startReusableNode()
         if (s.inserting) {
             s.createNode(factory)
         } else {
             s.useNode()
         }
-        CommonOps.applyNodeValue(columnPolicy, s, NodeOps.setMeasurePolicy)
-        CommonOps.applyNodeValue(localMap, s, NodeOps.setLocalMap)
-        val setKeyHash = NodeOps.setKeyHash
+        CommonOps.applyNodeValue(columnPolicy, s, ComposeUiNode.SetMeasurePolicy)
+        CommonOps.applyNodeValue(localMap, s, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), hash)) {
             ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
         }
-        CommonOps.applyNodeValue(materialized, s, NodeOps.setModifier)
+        CommonOps.applyNodeValue(materialized, s, ComposeUiNode.SetModifier)
         // Null entries are skipped, so the legend has zero, one or two items, first before second.
         val items = ArrayList<Any?>()
         val first = qe.first
@@ -1996,27 +1999,27 @@ fun MetricHeaderRow(
         val spacingA = AppTheme.dimens(s).spacing
         val spacingB = AppTheme.dimens(s).spacing
         val padded = app.core.paddingSymmetric(fillMaxW, spacingA.huge, spacingB.large)
-        val columnPolicy = ColumnPolicies.policy(Arrangements.TOP, Alignments.horizontalStart, s, 0)
+        val columnPolicy = ColumnPolicies.policy(Arrangement.Top, Alignment.Start, s, 0)
         val keyHash = s.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = s.currentLocalMap()
         val materialized = ModifierOps.materialize(s, padded)
-        val factory = NodeOps.nodeFactory
+        val factory = ComposeUiNode.Constructor
         s.startReusableNode()
         if (s.inserting) {
             s.createNode(factory)
         } else {
             s.useNode()
         }
-        val setPolicy = NodeOps.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         CommonOps.applyNodeValue(columnPolicy, s, setPolicy)
-        val setLocals = NodeOps.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         CommonOps.applyNodeValue(localMap, s, setLocals)
-        val setKeyHash = NodeOps.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), hash)) {
             ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
         }
-        val setModifier = NodeOps.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         CommonOps.applyNodeValue(materialized, s, setModifier)
         TextComposable.render(
             s1, null, AppTheme.typography(s).title, AppTheme.colors(s).text.primary, null, 0, false, null, 0, null, s,
@@ -2056,7 +2059,7 @@ fun MetricHeaderRow(
         if (im is SuggestionLoading) {
             s.startReplaceGroup(1573008542)
             val boxFillMaxW = app.core.fillMaxWidth(mod, 1.0f)
-            val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+            val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
             val boxKeyHash = s.compoundKeyHash
             val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
             val boxLocalMap = s.currentLocalMap()

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import android.database.Cursor
 import android.graphics.Typeface
 import android.os.Build
@@ -289,13 +292,13 @@ fun ContentSection(
             modifier, 0f, 0f, 0f, AppTheme.dimensions(composer).spacing.medium, 7
         )
         val measurePolicy = columnMeasurePolicy(
-            Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.medium), Alignments.start, composer, 0
+            spacedBy(AppTheme.dimensions(composer).spacing.medium), Alignment.Start, composer, 0
         )
         val keyHash = composer.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val materialized = materializeModifier(composer, columnModifier)
-        val factory = NodeSetters.Constructor
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         // A node is created only while inserting; otherwise the existing node at this position is
         // reused.
@@ -304,15 +307,15 @@ fun ContentSection(
         } else {
             composer.useNode()
         }
-        setNodeValue(measurePolicy, composer, NodeSetters.SetMeasurePolicy)
-        setNodeValue(localMap, composer, NodeSetters.SetCompositionLocals)
-        val setKeyHash = NodeSetters.SetCompositeKeyHash
+        setNodeValue(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        setNodeValue(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written when the node is new or when the remembered value differs, so
         // unchanged nodes are not updated.
         if (composer.inserting || composer.rememberedValue() != hash) {
             applyKeyHash(hash, composer, hash, setKeyHash)
         }
-        setNodeValue(materialized, composer, NodeSetters.SetModifier)
+        setNodeValue(materialized, composer, ComposeUiNode.SetModifier)
         val size = CompactSize
         val buttonStyle = bodyTextStyle(composer)
         val role = ActionRole.DEFAULT
@@ -609,29 +612,29 @@ fun FeedbackRow(changed: Int, composer: Composer, onVote: (Any?) -> Unit, modifi
         val rowModifier = app.core.paddingSymmetric(
             AppTheme.dimensions(composer).spacing.large, 0f, 2, fullWidth
         )
-        val centerVertically = Alignments.centerVertically
-        val start = Arrangements.start
+        val centerVertically = Alignment.CenterVertically
+        val start = Arrangement.Start
         val rowPolicy = rowMeasurePolicy(start, centerVertically, composer, 0)
         val keyHash = composer.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val materialized = materializeModifier(composer, rowModifier)
-        val factory = NodeSetters.Constructor
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         setNodeValue(rowPolicy, composer, setMeasurePolicy)
-        val setLocals = NodeSetters.SetCompositionLocals
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         setNodeValue(localMap, composer, setLocals)
-        val setKeyHash = NodeSetters.SetCompositeKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
             applyKeyHash(hash, composer, hash, setKeyHash)
         }
-        val setModifier = NodeSetters.SetModifier
+        val setModifier = ComposeUiNode.SetModifier
         setNodeValue(materialized, composer, setModifier)
         val prompt = stringResource(R.string.comments_suggestion_details_feedback_prompt, composer)
         val promptStyle = AppTheme.typography(composer).bodyMedium
@@ -706,25 +709,25 @@ fun MuteButton(changed: Int, composer: Composer, onToggle: (Boolean) -> Unit, mo
     if ((dirty and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val measurePolicy = columnMeasurePolicy(Arrangements.top, Alignments.centerHorizontally, composer, 0)
+        val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 0)
         val keyHash = composer.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val materialized = materializeModifier(composer, modifier)
-        val factory = NodeSetters.Constructor
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        setNodeValue(measurePolicy, composer, NodeSetters.SetMeasurePolicy)
-        setNodeValue(localMap, composer, NodeSetters.SetCompositionLocals)
-        val setKeyHash = NodeSetters.SetCompositeKeyHash
+        setNodeValue(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        setNodeValue(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
             applyKeyHash(hash, composer, hash, setKeyHash)
         }
-        setNodeValue(materialized, composer, NodeSetters.SetModifier)
+        setNodeValue(materialized, composer, ComposeUiNode.SetModifier)
         val size = CompactSize
         val groupKey: Int
         val labelRes: Int

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -322,7 +323,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     CompositionLocalMap localMap = composerInternal_CheckShowOptionDialog2.getCurrentCompositionLocalMap();
                     Modifier modifier2Y = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog2, modifier2L0);
                     NodeFactoryHolder.COMPANION.getClass();
-                    ComposeNode b = NodeConstants.CONSTRUCTOR;
+                    Function0 b = ComposeUiNode.Companion.getConstructor();
                     // Opens the column's layout node. It is created only while inserting;
                     // otherwise the existing node is reused. endGroup(true) after the button
                     // closes it.
@@ -332,15 +333,15 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     } else {
                         composerInternal_CheckShowOptionDialog2.useNode();
                     }
-                    TypeChecks.setIfChanged(modifier2G, composerInternal_CheckShowOptionDialog2, NodeConstants.SET_MEASURE_POLICY);
-                    TypeChecks.setIfChanged(localMap, composerInternal_CheckShowOptionDialog2, NodeConstants.SET_LOCAL_MAP);
-                    KeyHashSetter function2 = NodeConstants.SET_KEY_HASH;
+                    TypeChecks.setIfChanged(modifier2G, composerInternal_CheckShowOptionDialog2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    TypeChecks.setIfChanged(localMap, composerInternal_CheckShowOptionDialog2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when inserting, or when the remembered value no
                     // longer equals i3.
                     if (composerInternal_CheckShowOptionDialog2.getInserting() || !Intrinsics.areEqual(composerInternal_CheckShowOptionDialog2.rememberedValue(), Integer.valueOf(i3))) {
                         Strings2.reconcileKeyHash(i3, composerInternal_CheckShowOptionDialog2, i3, function2);
                     }
-                    TypeChecks.setIfChanged(modifier2Y, composerInternal_CheckShowOptionDialog2, NodeConstants.SET_MODIFIER);
+                    TypeChecks.setIfChanged(modifier2Y, composerInternal_CheckShowOptionDialog2, ComposeUiNode.Companion.getSetModifier());
                     ImpressionsPage impressionsPage = (ImpressionsPage) obj10;
                     String stringResource = ResourceUtils.getStringResource(R.string.impressions_bottom_sheet_title, composerInternal_CheckShowOptionDialog2);
                     Object[] objArr = new Object[0];
@@ -601,7 +602,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     CompositionLocalMap localMap2 = composerInternal_CheckShowOptionDialog3.getCurrentCompositionLocalMap();
                     Modifier modifier2Y2 = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog3, modifier2A);
                     NodeFactoryHolder.COMPANION.getClass();
-                    ComposeNode b2 = NodeConstants.CONSTRUCTOR;
+                    Function0 b2 = ComposeUiNode.Companion.getConstructor();
                     // Opens the box node. It is created only while inserting, and endGroup(true)
                     // below closes it after the content.
                     composerInternal_CheckShowOptionDialog3.startNode();
@@ -610,13 +611,13 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     } else {
                         composerInternal_CheckShowOptionDialog3.useNode();
                     }
-                    TypeChecks.setIfChanged(measurePolicyHolderD, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_MEASURE_POLICY);
-                    TypeChecks.setIfChanged(localMap2, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_LOCAL_MAP);
-                    KeyHashSetter function22 = NodeConstants.SET_KEY_HASH;
+                    TypeChecks.setIfChanged(measurePolicyHolderD, composerInternal_CheckShowOptionDialog3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    TypeChecks.setIfChanged(localMap2, composerInternal_CheckShowOptionDialog3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 function22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerInternal_CheckShowOptionDialog3.getInserting() || !Intrinsics.areEqual(composerInternal_CheckShowOptionDialog3.rememberedValue(), Integer.valueOf(i4))) {
                         Strings2.reconcileKeyHash(i4, composerInternal_CheckShowOptionDialog3, i4, function22);
                     }
-                    TypeChecks.setIfChanged(modifier2Y2, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_MODIFIER);
+                    TypeChecks.setIfChanged(modifier2Y2, composerInternal_CheckShowOptionDialog3, ComposeUiNode.Companion.getSetModifier());
                     ((ComposableLambda) obj7).invoke(obj8, composerInternal_CheckShowOptionDialog3, 0);
                     composerInternal_CheckShowOptionDialog3.endNode();
                     break;

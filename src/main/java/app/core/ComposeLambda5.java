@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -117,15 +119,15 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 } else {
                     $composer.useNode();
                 }
-                Updater.set(measurePolicy, $composer, ComposeNode.setMeasurePolicy);
-                Updater.set(ctx, $composer, ComposeNode.setDensity);
-                ComposeCallback hookUpdater = ComposeNode.setCompositeKeyHash;
+                ComposeBridge.updaterSet(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(ctx, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 hookUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is written only on insertion or when it differs from the remembered
                 // value, so unchanged recompositions skip the update.
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash)) {
                     Strings2.setHash(hash, $composer, hash, hookUpdater);
                 }
-                Updater.set(compositionScope, $composer, ComposeNode.setModifier);
+                ComposeBridge.updaterSet(compositionScope, $composer, ComposeUiNode.Companion.getSetModifier());
                 // The subtitle and the icon each get their own group, so one appearing or
                 // disappearing does not shift the other's slots.
                 $composer.startReplaceGroup(-750376209);

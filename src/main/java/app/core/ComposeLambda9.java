@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -343,11 +346,11 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					app.core.ComposeBridge.height(
 					ComposeNodeHelpers.applyLambda(d, new ModifierLambda(12, (IfNode) holder)), SizeTracker.DEFAULT), 
 					(Bounds) second);
-					RowMeasure rowMeasure = RowMeasures.rowMeasure(Arrangements.START, Alignments.CENTER_VERTICALLY, s, 54);
+					RowMeasure rowMeasure = RowMeasures.rowMeasure(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), s, 54);
 					int keyHash = JavaUtils.compositeKeyHash(s);
 					LocalMap localMap = s.getCurrentCompositionLocalMap();
 					Modifier contentSizeFilter2 = ComposeNodeHelpers.materializeModifier(s, l);
-					ComposeNodeHelpers2 factory = ComposeNode.CONSTRUCTOR;
+					Function0 factory = ComposeUiNode.Companion.getConstructor();
 					s.startReusableNode();
 					// On first insertion a new node is created; on recomposition the existing node
 					// is reused. The setters below apply to this current node, so they must come
@@ -357,15 +360,15 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					} else {
 						s.useNode();
 					}
-					ComposeHelpers4.set(rowMeasure, s, ComposeNode.SET_MEASURE_POLICY);
-					ComposeHelpers4.set(localMap, s, ComposeNode.SET_RESOLVED_LOCALS);
-					WrappedComposables callback = ComposeNode.SET_COMPOSITE_KEY_HASH;
+					ComposeBridge.updaterSet(rowMeasure, s, ComposeUiNode.Companion.getSetMeasurePolicy());
+					ComposeBridge.updaterSet(localMap, s, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+					Function2 callback = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					// The composite key hash is written only on insertion or when the stored value
 					// differs from the current hash; an unchanged hash causes no update.
 					if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), keyHash)) {
 						GroupHelpers.setCompositeKeyHash(keyHash, s, keyHash, callback);
 					}
-					ComposeHelpers4.set(contentSizeFilter2, s, ComposeNode.SET_MODIFIER);
+					ComposeBridge.updaterSet(contentSizeFilter2, s, ComposeUiNode.Companion.getSetModifier());
 					RowScopeValue rowScope = RowScopeValue.INSTANCE;
 					Integer integerObj2 = 6;
 					((ComposableLambda) third).invoke(

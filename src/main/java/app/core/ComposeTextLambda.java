@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -105,14 +110,14 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 // pairing when adding or moving steps.
                 composer.endReplaceGroup();
                 Modifier semanticsModifier = SemanticsModifiers.semantics(fillWidth, true, properties);
-                ColumnPolicy policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                ColumnPolicy policy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 // Folds the 64-bit compound key into an int by XOR of its high and low halves,
                 // e.g. 0x0000000100000002 gives 3.
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentLocals();
                 Modifier materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
-                NodeConstructor constructor = NodeSetters.constructor;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // A new node is created while inserting and the existing one reused otherwise.
                 // startReusableNode is closed by endGroup(true) once the children are emitted.
                 composer.startReusableNode();
@@ -121,15 +126,15 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(policy, composer, NodeSetters.setMeasurePolicy);
-                NodeUpdates.set(locals, composer, NodeSetters.setLocals);
-                KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
+                ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written on first insertion, or when the remembered value differs
                 // from the new hash.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     NodeKeys.updateKeyHash(hash, composer, hash, setKeyHash);
                 }
-                NodeUpdates.set(materialized, composer, NodeSetters.setModifier);
+                ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(-912364324);
                 // Two loading placeholder rows
                 for (int row = 0; row < 2; row++) {
@@ -332,25 +337,25 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 ArrangementSpec arrangement = Arrangements.defaultArrangement;
                 // Items are spaced by the theme's small spacing and centered vertically: text
                 // first, then the trailing icon.
-                RowPolicy policy = RowPolicies.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small), Alignments.centerVertically, composer, 0);
+                RowPolicy policy = RowPolicies.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small), Alignment.Companion.getCenterVertically(), composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentLocals();
                 Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
-                NodeConstructor constructor = NodeSetters.constructor;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(policy, composer, NodeSetters.setMeasurePolicy);
-                NodeUpdates.set(locals, composer, NodeSetters.setLocals);
-                KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
+                ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     NodeKeys.updateKeyHash(hash, composer, hash, setKeyHash);
                 }
-                NodeUpdates.set(materialized, composer, NodeSetters.setModifier);
+                ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 FontSpec style = AppTheme.typography(composer).caption;
                 TextColors colors = AppTheme.colors(composer).text;
                 Labels.text(this.text, null, style, colors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);

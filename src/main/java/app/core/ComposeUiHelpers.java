@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -832,20 +837,20 @@ public abstract class ComposeUiHelpers {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeHelpers.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeHelpers.updateNode(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextComponents.text(startText + " - " + endText, null, ThemeTokens.typography(composer).label, 0L, null, 0, false, null,
                     0, null, composer, 0, 0, 2042);
             composer.endNode();
@@ -1024,7 +1029,7 @@ public abstract class ComposeUiHelpers {
                 float zero = 0;
                 resolvedPadding = new EdgePadding(zero, zero, zero, zero);
                 spacing = 0;
-                resolvedAlignment = Alignments.CENTER_VERTICALLY;
+                resolvedAlignment = Alignment.Companion.getCenterVertically();
                 int stateFlags = dirty3 & 0xe | 0x30000;
                 ScrollSignal signal = new ScrollSignal();
                 DecaySpec decay = DecayFactory.rememberDecay(composer);
@@ -1263,28 +1268,28 @@ public abstract class ComposeUiHelpers {
             Modifier scrolled = ScrollHelpers.verticalScroll(app.core.ComposeBridge.padding(
                     app.core.ComposeBridge.background(filled, SlotMarker.verticalGradient(stops), null, 6),
                     ThemeTokens.spacing(composer).scale.medium), ScrollHelpers.rememberScrollState(composer), 14);
-            ArrangementSpec start = Arrangements.START;
+            ArrangementSpec start = Arrangement.INSTANCE.getStart();
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.small), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.small), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeHelpers.updateNode(columnPolicy, composer, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeHelpers.updateNode(localMap, composer, setLocals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeHelpers.updateNode(materialized, composer, setModifier);
             MoreOptionsSetup setup = MoreOptionsSetup.INSTANCE;
             MoreOptionsState options = card.options;
@@ -1301,8 +1306,8 @@ public abstract class ComposeUiHelpers {
                 PodcastInfoHeader(card, null, composer, dirty2 & 0xe);
                 composer.endReplaceGroup();
             }
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
             LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, resolvedModifier);
@@ -1410,28 +1415,28 @@ public abstract class ComposeUiHelpers {
             resolvedModifier = modifier;
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            ArrangementSpec start = Arrangements.START;
+            ArrangementSpec start = Arrangement.INSTANCE.getStart();
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, base);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeHelpers.updateNode(columnPolicy, composer, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeHelpers.updateNode(localMap, composer, setLocals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeHelpers.updateNode(materialized, composer, setModifier);
             TextStyleSpec bodyStyle = ThemeTokens.typography(composer).body;
             TextColors textColors = ThemeTokens.colors(composer).text;
@@ -1444,7 +1449,7 @@ public abstract class ComposeUiHelpers {
             // second part are added only when the second part is also non-empty, so a second part
             // alone is never shown.
             if (subtitles.first.length() > 0) {
-                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
                 RowPolicy rowPolicy = RowPolicies.measurePolicy(
                         app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.small), centerVertically, composer, 48);
                 int rowHash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
@@ -1528,24 +1533,24 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
         } else {
             modifier = EmptyModifier.INSTANCE;
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeHelpers.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Shifting right by 3 moves content's bits from 0x30 to 0x6, slot 0 of Slots.content.
             // It also moves onAction's bits from 0x180 to 0x30, slot 1 of PodcastSetupCard, where
             // onAction is passed.
@@ -1569,26 +1574,26 @@ public abstract class ComposeUiHelpers {
             resolvedModifier = modifier;
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            ArrangementSpec start = Arrangements.START;
+            ArrangementSpec start = Arrangement.INSTANCE.getStart();
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, base);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeHelpers.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyleSpec titleStyle = ThemeTokens.typography(composer).title;
             TextColors textColors = ThemeTokens.colors(composer).text;
             TextComponents.text(StringResources.string(R.string.podcast_setup_required_title, composer), null, titleStyle,
@@ -2187,8 +2192,8 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            CenterArrangement center = Arrangements.CENTER;
+            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            CenterArrangement center = Arrangement.INSTANCE.getCenter();
             Modifier columnModifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), ThemeTokens.spacing(composer).scale.huge), 0.0F,
                     ThemeTokens.spacing(composer).scale.extra, 0.0F, 0.0F, 13);
@@ -2197,20 +2202,20 @@ public abstract class ComposeUiHelpers {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeHelpers.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, 0.0F, 0.0F,
                     ThemeTokens.spacing(composer).scale.extra, 7);
             composer.startReplaceGroup(1849434622);
@@ -2304,26 +2309,26 @@ public abstract class ComposeUiHelpers {
             SpacingScale bottomScale = ThemeTokens.spacing(composer).scale;
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(
                     horizontalPadded, 0.0F, topScale.medium, 0.0F, bottomScale.large, 5), 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // The same XOR fold of the key hash's halves, written with the operands swapped.
             int hash = (int) (keyHash >>> 32 ^ keyHash);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeHelpers.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Menus.menu(4, LambdaFactory.rememberLambda(-2107322364, new ToggleLambdas(onToggle, enabled, 0), composer), composer,
                     54);
             InsetHelpers.bottomSpacer(null, composer, 0);

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.EmptyList;
@@ -1335,7 +1337,7 @@ public abstract class ComposeUtilsKt {
             LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
             Modifier containerModifier = DrawingUtils.materializeModifier(composer, modifier2);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode rowContentFactory = NodeSetters.CONSTRUCTOR;
+            Function0 rowContentFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting. Otherwise the node already at this position
             // is reused.
@@ -1344,17 +1346,17 @@ public abstract class ComposeUtilsKt {
             } else {
                 composer.useNode();
             }
-            WrappedComposables setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             TypeChecks.setIfChanged(boxLayout, composer, setPolicy);
-            WrappedComposables setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             TypeChecks.setIfChanged(rowContentLocals, composer, setLocals);
-            WrappedComposables rowContentSlot = NodeSetters.SET_KEY_HASH;
+            Function2 rowContentSlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
                 Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
             }
-            WrappedComposables setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(containerModifier, composer, setModifier);
-            Arrangement2 startArrangement = Arrangements.START;
+            Arrangement2 startArrangement = Arrangement.INSTANCE.getStart();
             SpacedArrangement contentArrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large);
             Modifier contentRowModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.allCorners(AppTheme.dimens(composer).radii.medium));
             SurfaceColors content2Colors = AppTheme.colors(composer).surface.container;
@@ -1618,26 +1620,26 @@ public abstract class ComposeUtilsKt {
             ImmutableList chartPoints = (ImmutableList) rememberedValue2;
             composer.endReplaceGroup();
             Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier2, 1.0F);
-            ColumnMeasurePolicy columnLayout = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.START, composer, 0);
+            ColumnMeasurePolicy columnLayout = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int measureCacheKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap columnLayoutLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = DrawingUtils.materializeModifier(composer, modifier2);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode columnLayoutFactory = NodeSetters.CONSTRUCTOR;
+            Function0 columnLayoutFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(columnLayoutFactory);
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(columnLayout, composer, NodeSetters.SET_MEASURE_POLICY);
-            TypeChecks.setIfChanged(columnLayoutLocals, composer, NodeSetters.SET_LOCALS);
-            WrappedComposables columnHashState = NodeSetters.SET_KEY_HASH;
+            TypeChecks.setIfChanged(columnLayout, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(columnLayoutLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 columnHashState = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measureCacheKey)) {
                 Strings2.updateCompoundKeyHash(measureCacheKey, composer, measureCacheKey, columnHashState);
             }
-            TypeChecks.setIfChanged(columnModifier, composer, NodeSetters.SET_MODIFIER);
+            TypeChecks.setIfChanged(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(5004770);
             boolean alignmentSpec = (var6 & 0x70) == 32;
             Object rememberedValue3 = composer.rememberedValue();
@@ -1803,20 +1805,20 @@ public abstract class ComposeUtilsKt {
             LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = DrawingUtils.materializeModifier(composer, rowBase);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode rowContentFactory = NodeSetters.CONSTRUCTOR;
+            Function0 rowContentFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rowContentFactory);
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(rowLayout, composer, NodeSetters.SET_MEASURE_POLICY);
-            TypeChecks.setIfChanged(rowContentLocals, composer, NodeSetters.SET_LOCALS);
-            WrappedComposables rowContentSlot = NodeSetters.SET_KEY_HASH;
+            TypeChecks.setIfChanged(rowLayout, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(rowContentLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowContentSlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
                 Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
             }
-            TypeChecks.setIfChanged(rowModifier, composer, NodeSetters.SET_MODIFIER);
+            TypeChecks.setIfChanged(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextColors labelColors = AppTheme.colors(composer).text;
             TextStyle2 typography = AppTheme.typography(composer).body;
             // Each content call receives its own lambda's bits, shifted from its slot here to the
@@ -1876,7 +1878,7 @@ public abstract class ComposeUtilsKt {
                 modifier22 = modifier;
             }
             composer.endDefaults();
-            Arrangement2 startArrangement = Arrangements.START;
+            Arrangement2 startArrangement = Arrangement.INSTANCE.getStart();
             Spacing spacing = AppTheme.dimens(composer).spacing;
             HorizontalAlignment2 start = ComponentDispatcher.START;
             SpacedArrangement contentScope = app.core.ComposeBridge.spacedBy(spacing.small, start);
@@ -1888,22 +1890,22 @@ public abstract class ComposeUtilsKt {
             LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Layout = DrawingUtils.materializeModifier(composer, modifier22);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode rowContentFactory = NodeSetters.CONSTRUCTOR;
+            Function0 rowContentFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rowContentFactory);
             } else {
                 composer.useNode();
             }
-            WrappedComposables rowContentSlot = NodeSetters.SET_MEASURE_POLICY;
+            Function2 rowContentSlot = ComposeUiNode.Companion.getSetMeasurePolicy();
             TypeChecks.setIfChanged(rowLayout, composer, rowContentSlot);
-            WrappedComposables rowContentLocals2 = NodeSetters.SET_LOCALS;
+            Function2 rowContentLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             TypeChecks.setIfChanged(rowContentLocals, composer, rowContentLocals2);
-            WrappedComposables rowContentSlot2 = NodeSetters.SET_KEY_HASH;
+            Function2 rowContentSlot2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
                 Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot2);
             }
-            WrappedComposables rowContentLocals3 = NodeSetters.SET_MODIFIER;
+            Function2 rowContentLocals3 = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(modifier2Layout, composer, rowContentLocals3);
             Modifier labelLayout = app.core.ComposeBridge.padding(modifier, 0.0F, AppTheme.dimens(composer).spacing.tiny, 0.0F, 0.0F, 13);
             // The icon gets its own top-start box node inside the row, closed by the first

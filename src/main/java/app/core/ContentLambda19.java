@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -141,7 +143,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     CompositionValues m = composer15.getCurrentCompositionLocalMap();
                     Modifier Y = SearchIcons24Cache.materialize(composer15, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
-                    NodeFactory gVar = NodeOps.FACTORY;
+                    Function0 gVar = ComposeUiNode.Companion.getConstructor();
                     // The node is created with l(gVar) only when S is true. Otherwise l0() is
                     // called. The setters below run after either path.
                     composer15.startReusableNode();
@@ -150,15 +152,15 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     } else {
                         composer15.useNode();
                     }
-                    TypeChecks.setIfChanged(a, composer15, NodeOps.SET_POLICY);
-                    TypeChecks.setIfChanged(m, composer15, NodeOps.SET_LOCALS);
-                    NodeUpdater gVar2 = NodeOps.SET_KEY_HASH;
+                    TypeChecks.setIfChanged(a, composer15, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    TypeChecks.setIfChanged(m, composer15, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 gVar2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when S is true or when the stored value differs from
                     // y, so an unchanged key is not reapplied.
                     if (composer15.getInserting() || !Intrinsics.areEqual(composer15.rememberedValue(), Integer.valueOf(y))) {
                         Strings2.applyKeyHash(y, composer15, y, gVar2);
                     }
-                    TypeChecks.setIfChanged(Y, composer15, NodeOps.SET_MODIFIER);
+                    TypeChecks.setIfChanged(Y, composer15, ComposeUiNode.Companion.getSetModifier());
                     // Paired with composer15.endReplaceGroup() below. The conditional StatusText sits
                     // between the two calls, so keep them together around it.
                     composer15.startReplaceGroup(1523529938);

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
@@ -168,7 +170,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier j = DrawingUtils.materialize(composer, a);
                     DefaultPolicyHolder.defaultPolicy.getClass();
-                    ComposeNode b = NodeFactories.CONSTRUCTOR;
+                    Function0 b = ComposeUiNode.Companion.getConstructor();
                     // Opens the box node. It stays open until the second end(true), so the column
                     // below nests inside it.
                     composer.startReusableNode();
@@ -177,15 +179,15 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    TypeChecks.set(a2, composer, NodeFactories.SET_MEASURE_POLICY);
-                    TypeChecks.set(localMap, composer, NodeFactories.SET_DENSITY);
-                    MathUtilsSetter mathUtilsSetter = NodeFactories.SET_COMPOSITE_KEY;
+                    TypeChecks.set(a2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    TypeChecks.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 mathUtilsSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written only when the node is new or the remembered value differs
                     // from it.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i21)) {
                         BitUtils.setIntIfChanged(i21, composer, i21, mathUtilsSetter);
                     }
-                    TypeChecks.set(j, composer, NodeFactories.SET_MODIFIER);
+                    TypeChecks.set(j, composer, ComposeUiNode.Companion.getSetModifier());
                     // Accept the colour with or without a leading '#'.
                     String str = (String) this.first;
                     String str2 = StringsKt.startsWith(str, "#", false) ? str : null;
@@ -199,7 +201,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     // The inner column's first stop matches the outer box. The parsed colour
                     // follows at opacity 0.15 at a third and 0.8 at two thirds.
                     Modifier a3 = app.core.ComposeBridge.background(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.33f), new ColorValue(ColorValue.opacity(0.15f, color))), new Pair(Float.valueOf(0.66f), new ColorValue(ColorValue.opacity(0.8f, color)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
-                    ColumnPolicy a4 = ColumnLayouts.policy(Arrangements.TOP, ComponentDispatcher.WEIGHT_ZERO, composer, 0);
+                    ColumnPolicy a4 = ColumnLayouts.policy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_ZERO, composer, 0);
                     long hash2 = composer.getCompoundKeyHash();
                     int i22 = (int) (hash2 ^ (hash2 >>> 32));
                     LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -210,12 +212,12 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    TypeChecks.set(a4, composer, NodeFactories.SET_MEASURE_POLICY);
-                    TypeChecks.set(localMap2, composer, NodeFactories.SET_DENSITY);
+                    TypeChecks.set(a4, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    TypeChecks.set(localMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i22)) {
                         BitUtils.setIntIfChanged(i22, composer, i22, mathUtilsSetter);
                     }
-                    TypeChecks.set(j2, composer, NodeFactories.SET_MODIFIER);
+                    TypeChecks.set(j2, composer, ComposeUiNode.Companion.getSetModifier());
                     // The header takes number and the second to fourth slots. The fifth slot is
                     // the body text below it.
                     CardHeaders.header(this.number, (String) this.second, (Boolean) this.third, (String) obj3, composer, 0);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +73,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                Applier applier = composer.getApplier();
                Modifier materialized = DrawingUtils.materialize(composer, modifier);
                UiNode.Companion.getClass();
-               NodeFactory factory = NodeFactories.nodeConstructor;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
                // A new node is created only while the composer is inserting. Otherwise the
                // existing node is reused, and the setters below update it in place.
                composer.startNode();
@@ -82,15 +84,15 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                }
 
                TypeChecks.setIfChanged(policy, composer, NodeFactories.setRoot);
-               TypeChecks.setIfChanged(applier, composer, NodeFactories.setApplier);
-               ComposeCallback setKeyHash = NodeFactories.setCompositeKeyHash;
+               TypeChecks.setIfChanged(applier, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The key hash is written only on insert, or when it differs from the remembered
                // value, so an unchanged node gets no redundant update.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   BitUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
-               TypeChecks.setIfChanged(materialized, composer, NodeFactories.setModifier);
+               TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                // Both values are provided in one call, so the content sees the tint and the text
                // style together.
                ProvidedValue[] values = new ProvidedValue[2];

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,7 +76,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             LocalScopeMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode factory = NodeSetters.nodeFactory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting and reused otherwise; end(true) below closes
             // it.
             composer.startReusableNode();
@@ -85,14 +86,14 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
                composer.useNode();
             }
 
-            ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
-            ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocalMap);
-            Function2 setKeyHash = NodeSetters.setKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                Strings2.updateKeyHash(hash, composer, hash, setKeyHash);
             }
 
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ContextServiceKt.renderIcon((IconAsset)this.value, null, composer, 0);
             // The count uses the locale's integer format, so grouping separators follow the
             // locale.

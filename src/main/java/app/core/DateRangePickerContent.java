@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -75,20 +78,20 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
             CompositionLocals localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier c = SearchIcons24Cache.wrapModifier(startRestartGroup, itemModifier);
             UiNode.companion.getClass();
-            ComposeNode wrappedFactory = UiNodeCompanion.factory;
+            Function0 wrappedFactory = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(wrappedFactory);
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeHelpers4.setIfChanged(k, startRestartGroup, UiNodeCompanion.setMeasurePolicy);
-            ComposeHelpers4.setIfChanged(localMap, startRestartGroup, UiNodeCompanion.setLocalMap);
-            WrappedComposables setValue = UiNodeCompanion.setKeyHash;
+            ComposeBridge.updaterSet(k, startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setValue = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), w)) {
                 Strings2.updateKeyHash(w, startRestartGroup, w, setValue);
             }
-            ComposeHelpers4.setIfChanged(c, startRestartGroup, UiNodeCompanion.setModifier);
+            ComposeBridge.updaterSet(c, startRestartGroup, ComposeUiNode.Companion.getSetModifier());
             Painter a = PainterFactory.create(Dimens.bodySize, startRestartGroup);
             List list = this.weekDays;
             ThemeColors themeColors = this.strings;

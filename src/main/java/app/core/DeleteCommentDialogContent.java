@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -93,7 +95,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     Modifier modifier2DValue = this.modifier;
                     Modifier modifier2F = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(app.core.ComposeBridge.paddingSymmetric(contentDimens.padding,
                             0.0f, 2, modifier2DValue), 0.0f, 0.0f, 0.0f, ImageUtils.dimens(composer).spacing.extraLarge, 7), 1.0f);
-                    LayoutMeasurePolicy rowMeasurePolicy = RowLayouts.rememberRowMeasurePolicy(Arrangements.Start, horizontalBiasWEIGHT_ZERO, composer, 0);
+                    LayoutMeasurePolicy rowMeasurePolicy = RowLayouts.rememberRowMeasurePolicy(Arrangement.INSTANCE.getStart(), horizontalBiasWEIGHT_ZERO, composer, 0);
                     long currentCompositeKeyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XOR-ing its two halves. For
                     // example, 0x0000000100000002 gives 3.
@@ -101,7 +103,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2ApplyModifier = SearchIcons24Cache.applyModifier(composer, modifier2F);
                     DefaultPolicyHolder.defaultPolicy.getClass();
-                    ComposeNode composeNodeFactory = NodeUpdaters.factory;
+                    Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // startNode must come before creating or reusing the node and before the
                     // setIfChanged updates. The node is closed by composer.endNode() at the end of
                     // this branch.
@@ -111,15 +113,15 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(rowMeasurePolicy, composer, NodeUpdaters.measurePolicy);
-                    ComposeHelpers4.setIfChanged(compositionLocalMap, composer, NodeUpdaters.compositionLocals);
+                    ComposeBridge.updaterSet(rowMeasurePolicy, composer, NodeUpdaters.measurePolicy);
+                    ComposeBridge.updaterSet(compositionLocalMap, composer, NodeUpdaters.compositionLocals);
                     WrappedComposables blockSetter = NodeUpdaters.blockSetter;
                     // The hash is written only when inserting or when it differs from the
                     // remembered value.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         PollUiUtils.updateCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, blockSetter);
                     }
-                    ComposeHelpers4.setIfChanged(modifier2ApplyModifier, composer, NodeUpdaters.modifier);
+                    ComposeBridge.updaterSet(modifier2ApplyModifier, composer, NodeUpdaters.modifier);
                     String stringResource = ComposeUtils.getStringResource(R.string.comments_delete_confirmation_title, composer);
                     ComponentColors componentColorsColors = ImageUtils.colors(composer).text;
                     ButtonComponent.Text(stringResource, null, ImageUtils.typography(composer).title, componentColorsColors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);

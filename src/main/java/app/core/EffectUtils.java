@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.collection.MutableScatterSet;
@@ -491,7 +496,7 @@ public abstract class EffectUtils {
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
             SentinelValue empty = ComposerConstants.EMPTY;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key to 32 bits the same way as Long.hashCode. For example
@@ -500,7 +505,7 @@ public abstract class EffectUtils {
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, base);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node setup order: create or reuse the node, set the measure policy and locals, set
             // the key hash only when it differs from the remembered value, then set the modifier.
             // endGroup(true) later closes this node.
@@ -510,16 +515,16 @@ public abstract class EffectUtils {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            Updater.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-            Updater.set(columnLocals, composer, setLocals);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(columnLocals, composer, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            Updater.set(columnModifier, composer, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(columnModifier, composer, setModifier);
             Object[] formatArgs = new Object[2];
             ValuePair labelPair = (ValuePair) labels.invoke();
             String startLabel = (String) labelPair.first;
@@ -566,8 +571,8 @@ public abstract class EffectUtils {
             SliderComponent.slider(floatValue, changeHandler, sliderModifier, false, range, finishedHandler, null, null,
                     composer, 0);
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN,
-                    Alignments.CENTER_VERTICALLY, composer, 6);
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
+                    Alignment.Companion.getCenterVertically(), composer, 6);
             long rowHash = composer.getCompoundKeyHash();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             LocalsMap rowLocals = composer.currentLocalsMap();
@@ -578,12 +583,12 @@ public abstract class EffectUtils {
             } else {
                 composer.useNode();
             }
-            Updater.set(rowPolicy, composer, setMeasurePolicy);
-            Updater.set(rowLocals, composer, setLocals);
+            ComposeBridge.updaterSet(rowPolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CommonHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            Updater.set(rowMaterialized, composer, setModifier);
+            ComposeBridge.updaterSet(rowMaterialized, composer, setModifier);
             ThemeColors startColors = AppTheme.colors(composer).textColors;
             TextComponents.text(startLabel, null, AppTheme.typography(composer).body, startColors.secondaryText, null, 0,
                     false, null, 0, null, composer, 0, 0, 2034);
@@ -715,27 +720,27 @@ public abstract class EffectUtils {
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
             Modifier padded = app.core.ComposeBridge.padding(fillWidth, startSpacing.huge, 0.0F,
                     endSpacing.huge, bottomSpacing.huge, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1667146721);
             Episode episode = state.episode;
             // The scheduled text appears above the actions only for SCHEDULED episodes. It renders
@@ -848,26 +853,26 @@ public abstract class EffectUtils {
             EmptyModifier base = EmptyModifier.INSTANCE;
             ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.huge), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.huge), Alignment.Companion.getStart(), composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, base);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // Remaps this function's dirty bits into the children's layout. "dirty >> 9" moves the
             // title and subtitle slots (bits 13-18) down to bits 4-9, and 0x3f0 keeps only those
             // two slots.
@@ -1371,27 +1376,27 @@ public abstract class EffectUtils {
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.huge, 1,
                     fillWidth);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextComponents.text(UiFunctions.stringResource(R.string.help_section_title, composer), null,
                     AppTheme.typography(composer).title, 0L, new TextAlignSpec(5), 0, false, null, 0, null, composer,
                     0, 0, 2026);
@@ -1504,27 +1509,27 @@ public abstract class EffectUtils {
             Spacing topSpacing = AppTheme.dimens(composer).spacing;
             Modifier padded = app.core.ComposeBridge.padding(fillMax, startSpacing.huge, topSpacing.huge,
                     endSpacing.huge, 0.0F, 8);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextComponents.text(UiFunctions.stringResource(R.string.shows_title, composer), null,
                     AppTheme.typography(composer).heading, 0L, new TextAlignSpec(5), 0, false, null, 0, null, composer,
                     0, 0, 2026);
@@ -1576,27 +1581,27 @@ public abstract class EffectUtils {
             Spacing topSpacing = AppTheme.dimens(composer).spacing;
             Modifier padded = app.core.ComposeBridge.padding(fillMax, startSpacing.huge, topSpacing.huge,
                     endSpacing.huge, 0.0F, 8);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextComponents.text(UiFunctions.stringResource(R.string.shows_title, composer), null,
                     AppTheme.typography(composer).heading, 0L, new TextAlignSpec(5), 0, false, null, 0, null, composer,
                     0, 0, 2026);
@@ -1679,30 +1684,30 @@ public abstract class EffectUtils {
             composer.endDefaults();
             ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), Alignments.START, composer, 0);
+                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), Alignment.Companion.getStart(), composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            Updater.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-            Updater.set(columnLocals, composer, setLocals);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(columnLocals, composer, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            Updater.set(columnModifier, composer, setModifier);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(columnModifier, composer, setModifier);
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small), centerVertically, composer, 0);
             long rowHash = composer.getCompoundKeyHash();
@@ -1715,19 +1720,19 @@ public abstract class EffectUtils {
             } else {
                 composer.useNode();
             }
-            Updater.set(rowPolicy, composer, setMeasurePolicy);
-            Updater.set(rowLocals, composer, setLocals);
+            ComposeBridge.updaterSet(rowPolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CommonHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            Updater.set(rowModifier, composer, setModifier);
+            ComposeBridge.updaterSet(rowModifier, composer, setModifier);
             if (!(1.0F > 0.0)) {
                 Requirements.illegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1.0 with fill lets the label box take the row width not used by the value
             // text.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
+            BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long boxHash = composer.getCompoundKeyHash();
             int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
             LocalsMap boxLocals = composer.currentLocalsMap();
@@ -1738,12 +1743,12 @@ public abstract class EffectUtils {
             } else {
                 composer.useNode();
             }
-            Updater.set(boxPolicy, composer, setMeasurePolicy);
-            Updater.set(boxLocals, composer, setLocals);
+            ComposeBridge.updaterSet(boxPolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 CommonHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            Updater.set(boxModifier, composer, setModifier);
+            ComposeBridge.updaterSet(boxModifier, composer, setModifier);
             // Finds the category whose key matches the entry's label.
             String key = entry.label.toLowerCase(Locale.ROOT);
             // Matching uses the label lowercased under Locale.ROOT, so locale rules such as dotted

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -283,7 +285,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
                     ComposeUiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and the setters below update it.
@@ -292,24 +294,24 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    NodeUpdater.set(boxPolicy, composer, setMeasurePolicy);
-                    NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
-                    NodeUpdater.set(locals, composer, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeBridge.updaterSet(boxPolicy, composer, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeBridge.updaterSet(locals, composer, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when the stored value differs
                     // from the one just computed, so an unchanged node is not written again.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    NodeUpdater.set(boxModifier, composer, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeBridge.updaterSet(boxModifier, composer, setModifier);
                     Spacing startSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing endSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing topSpacing = AppTheme.dimensions(composer).spacing;
                     Modifier paddedModifier = app.core.ComposeBridge.padding(modifierCompanion, startSpacing.medium,
                             topSpacing.medium, endSpacing.medium, 0.0F, 8);
-                    Arrangement arrangement = Arrangements.start;
+                    Arrangement arrangement = Arrangement.INSTANCE.getStart();
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
                             app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.medium), Alignment.horizontalStart, composer, 0);
                     long columnKeyHash = composer.getCompoundKeyHash();
@@ -322,12 +324,12 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
-                    NodeUpdater.set(columnLocals, composer, setLocals);
+                    ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+                    ComposeBridge.updaterSet(columnLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         KeyHashUpdater.update(columnHash, composer, columnHash, setKeyHash);
                     }
-                    NodeUpdater.set(columnModifier, composer, setModifier);
+                    ComposeBridge.updaterSet(columnModifier, composer, setModifier);
                     String label = StringResources.get(R.string.description, composer);
                     ContentColors contentColors = AppTheme.colors(composer).content;
                     ButtonComponent.text(label, null, AppTheme.typography(composer).bodyMedium, contentColors.primary, null, 0, false, null,
@@ -406,7 +408,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
-                    VerticalArrangement top = Arrangements.top;
+                    VerticalArrangement top = Arrangement.INSTANCE.getTop();
                     HorizontalAlignment start = Alignment.horizontalStart;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
@@ -414,23 +416,23 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, fillModifier);
                     ComposeUiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
-                    NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
-                    NodeUpdater.set(locals, composer, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeBridge.updaterSet(locals, composer, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    NodeUpdater.set(columnModifier, composer, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeBridge.updaterSet(columnModifier, composer, setModifier);
                     MutableState linkState = (MutableState) capturedFourth;
                     // A link made only of whitespace counts as no link, so hyperlinkHeader gets
                     // false for it.
@@ -470,12 +472,12 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(innerPolicy, composer, setMeasurePolicy);
-                    NodeUpdater.set(innerLocals, composer, setLocals);
+                    ComposeBridge.updaterSet(innerPolicy, composer, setMeasurePolicy);
+                    ComposeBridge.updaterSet(innerLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                         KeyHashUpdater.update(innerHash, composer, innerHash, setKeyHash);
                     }
-                    NodeUpdater.set(innerModifier, composer, setModifier);
+                    ComposeBridge.updaterSet(innerModifier, composer, setModifier);
                     String text = (String) textState.getValue();
                     composer.startReplaceableGroup(757059646);
                     // A null text hides the label, text field and spacer. The link label and link
@@ -643,7 +645,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Modifier scrollModifier = ButtonLayout2.verticalScroll(ChipDefaultsKt.semantics(paddedModifier, false, semanticsBlock),
                             ButtonLayout2.rememberScrollState(composer), 14);
                     HorizontalAlignment start = Alignment.horizontalStart;
-                    Arrangement arrangement = Arrangements.start;
+                    Arrangement arrangement = Arrangement.INSTANCE.getStart();
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
                             app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.small), start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
@@ -651,20 +653,20 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
                     ComposeUiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(locals, composer, NodeSetters.SET_RESOLVED_LOCALS);
-                    NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
-                    NodeUpdater.set(columnModifier, composer, NodeSetters.SET_MODIFIER);
+                    ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     // The title argument is filled in after trackImpression, so the impression is
                     // recorded before any string is resolved.
                     Object[] formatArgs = new Object[1];

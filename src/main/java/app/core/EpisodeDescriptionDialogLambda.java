@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -57,7 +58,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 			}
 			else {
 				Modifier modifier = Modifier.Companion;
-				MeasurePolicy measurePolicy = Layouts.createMeasurePolicy(Arrangements.Start, ComponentDispatcher.WEIGHT_MIN, current, 0);
+				MeasurePolicy measurePolicy = Layouts.createMeasurePolicy(Arrangement.INSTANCE.getStart(), ComponentDispatcher.WEIGHT_MIN, current, 0);
 				long keyHash = current.compositeKeyHash;
 				// Folds the 64-bit compositeKeyHash to an int, as Long.hashCode does.
 				int compositeKey = ((int)(keyHash ^ keyHash >>> 0x20));
@@ -75,8 +76,8 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 					current.useNode();
 				}
 
-				ComposeHelpers4.setIfChanged(measurePolicy, current, ComposeDefaults.SET_MEASURE_POLICY);
-				ComposeHelpers4.setIfChanged(locals, current, ComposeDefaults.SET_LOCALS);
+				ComposeBridge.updaterSet(measurePolicy, current, ComposeDefaults.SET_MEASURE_POLICY);
+				ComposeBridge.updaterSet(locals, current, ComposeDefaults.SET_LOCALS);
 				CompositeKeyUpdater keyUpdater = ComposeDefaults.UPDATE_KEY;
 				// The key is written only on first insert or when the stored slot holds a
 				// different value.
@@ -84,7 +85,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 					Strings2.updateCompositeKey(compositeKey, current, compositeKey, keyUpdater);
 				}
 
-				ComposeHelpers4.setIfChanged(materialized, current, ComposeDefaults.SET_MODIFIER);
+				ComposeBridge.updaterSet(materialized, current, ComposeDefaults.SET_MODIFIER);
 				UiHelpers.RowContent(new DialogState(ComposeUtils.getStringResource(R.string.episode_description_edit_link, current), this.primaryAction), null, null, ComposeHelpersKt.bodyTextStyle(current), null, null, EpisodeDialogActions.EDIT_ACTION, current, 0xC00000, 118);
 				UiHelpers.RowContent(new DialogState(ComposeUtils.getStringResource(R.string.episode_description_remove_link, current), this.secondaryAction), null, null, ComposeHelpersKt.bodyTextStyle(current), null, null, EpisodeDialogActions.REMOVE_ACTION, current, 0xC00000, 118);
 				// Closes the node opened above; both rows must be emitted before this call.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -227,7 +229,7 @@ public final class EpisodeScreenLambda extends Lambda
 					Modifier emptyModifier = Modifier.Companion;
 					float spacing = 8;
 					Modifier padded = app.core.ComposeBridge.padding(emptyModifier, spacing, 0.0F, 0.0F, 32, 6);
-					ColumnPolicy alignment = ColumnLayouts.policy(Arrangements.vertical, ComponentDispatcher.WEIGHT_MIN, s, 0);
+					ColumnPolicy alignment = ColumnLayouts.policy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, s, 0);
 					long restartGroup = s.compoundKeyHash;
 					// Folds the 64-bit hash into an int by XORing its halves, e.g.
 					// 0x0000000100000002 gives 3.
@@ -235,7 +237,7 @@ public final class EpisodeScreenLambda extends Lambda
 					LocalValueMap density = s.getCurrentCompositionLocalMap();
 					Modifier padded2 = SearchIcons24Cache.materialize(s, padded);
 					DefaultPolicyHolder.defaultPolicy.getClass();
-					ComposeNode factory = NodeAppliers.factory;
+					Function0 factory = ComposeUiNode.Companion.getConstructor();
 					// The node is created only while inserting; on recomposition the existing node
 					// is reused, then its policy, locals, key hash and modifier are set.
 					s.startNode();
@@ -244,16 +246,16 @@ public final class EpisodeScreenLambda extends Lambda
 					} else {
 						s.useNode();
 					}
-					ComposeHelpers4.set(alignment, s, NodeAppliers.setPolicy);
-					ComposeHelpers4.set(density, s, NodeAppliers.setLocals);
-					Function2 setGroupKey = NodeAppliers.setKeyHash;
+					ComposeBridge.updaterSet(alignment, s, ComposeUiNode.Companion.getSetMeasurePolicy());
+					ComposeBridge.updaterSet(density, s, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+					Function2 setGroupKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					// The key hash is written on insert, or when the remembered value differs from
 					// groupKey.
 					if (s.inserting
 						|| !Intrinsics.areEqual(s.rememberedValue(), groupKey)) {
 						BitUtils.applyKeyHash(groupKey, s, groupKey, setGroupKey);
 					}
-					ComposeHelpers4.set(padded2, s, NodeAppliers.setModifier);
+					ComposeBridge.updaterSet(padded2, s, ComposeUiNode.Companion.getSetModifier());
 					Modifier labelModifier = app.core.ComposeBridge.padding(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14);
 					s.startReplaceGroup(5004770);
 					String id = (String) c0;
@@ -388,28 +390,28 @@ public final class EpisodeScreenLambda extends Lambda
 					}
 					Function1 handler2 = (Function1) handler;
 					Modifier modifier7 = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier5, handler2);
-					ColumnPolicy alignment3 = ColumnLayouts.policy(Arrangements.vertical, ComponentDispatcher.WEIGHT_MIN, s, 0);
+					ColumnPolicy alignment3 = ColumnLayouts.policy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, s, 0);
 					int keyHash = AnimatorUtils.currentKeyHash(s);
 					LocalValueMap density = s.getCurrentCompositionLocalMap();
 					Modifier modifier9 = SearchIcons24Cache.materialize(s, modifier7);
 					DefaultPolicyHolder.defaultPolicy.getClass();
-					ComposeNode factory2 = NodeAppliers.factory;
+					Function0 factory2 = ComposeUiNode.Companion.getConstructor();
 					s.startNode();
 					if (s.inserting) {
 						s.createNode(factory2);
 					} else {
 						s.useNode();
 					}
-					Function2 set = NodeAppliers.setPolicy;
-					ComposeHelpers4.set(alignment3, s, set);
-					Function2 set2 = NodeAppliers.setLocals;
-					ComposeHelpers4.set(density, s, set2);
-					Function2 update = NodeAppliers.setKeyHash;
+					Function2 set = ComposeUiNode.Companion.getSetMeasurePolicy();
+					ComposeBridge.updaterSet(alignment3, s, set);
+					Function2 set2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+					ComposeBridge.updaterSet(density, s, set2);
+					Function2 update = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), keyHash)) {
 						BitUtils.applyKeyHash(keyHash, s, keyHash, update);
 					}
-					Function2 set3 = NodeAppliers.setModifier;
-					ComposeHelpers4.set(modifier9, s, set3);
+					Function2 set3 = ComposeUiNode.Companion.getSetModifier();
+					ComposeBridge.updaterSet(modifier9, s, set3);
 					ColumnContentScope modifier5b = ColumnContentScope.INSTANCE;
 					// The replace group wraps the optional icon; with a null icon the group is
 					// opened and closed empty.
@@ -447,12 +449,12 @@ public final class EpisodeScreenLambda extends Lambda
 						} else {
 							s.useNode();
 						}
-						ComposeHelpers4.set(icon2, s, set);
-						ComposeHelpers4.set(density2, s, set2);
+						ComposeBridge.updaterSet(icon2, s, set);
+						ComposeBridge.updaterSet(density2, s, set2);
 						if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), icon3)) {
 							BitUtils.applyKeyHash(icon3, s, icon3, update);
 						}
-						ComposeHelpers4.set(modifier11, s, set3);
+						ComposeBridge.updaterSet(modifier11, s, set3);
 						ComposerChangeCheck.invokeContent(0, icon, s, true);
 					}
 					s.endGroup(false);

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -800,8 +805,8 @@ public abstract class EpisodeUiKt {
             MutableState enabledState = (MutableState) objRememberedValue2;
             composer.endReplaceGroup();
             Modifier columnModifier = app.core.ComposeBridge.paddingSymmetric(0.0F, 0.0F, 3, baseModifier);
-            HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_DEFAULT, alignment, composer, 48);
+            HorizontalAlignment alignment = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compositeKeyHash into an int by XORing its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
@@ -809,7 +814,7 @@ public abstract class EpisodeUiKt {
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode composeNode = ComposeNodeHolder.constructor;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node at this
             // position is reused.
@@ -818,19 +823,19 @@ public abstract class EpisodeUiKt {
             } else {
                 composer.useNode();
             }
-            ComposeCallback setMeasurePolicy = ComposeNodeHolder.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Strings2.setIfChanged(columnPolicy, composer, setMeasurePolicy);
-            ComposeCallback setLocalValues = ComposeNodeHolder.setLocalValues;
+            Function2 setLocalValues = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Strings2.setIfChanged(localValues, composer, setLocalValues);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the remembered hash differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            ComposeCallback setModifier = ComposeNodeHolder.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Strings2.setIfChanged(materialized, composer, setModifier);
             Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 0.6F);
-            KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
+            KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long boxKeyHash = composer.getCompoundKeyHash();
             int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             LocalValues boxLocalValues = composer.getCurrentCompositionLocalMap();
@@ -1297,26 +1302,26 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
         } else {
             LazyState lazyState = LazyStateHolder.rememberLazyState(composer);
-            KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
+            KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode composeNode = ComposeNodeHolder.constructor;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
             }
-            Strings2.setIfChanged(boxPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
-            Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Strings2.setIfChanged(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
+            Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The content animates on whether the comments list is empty.
             androidx.compose.animation.a.a(commentsState.comments.isEmpty(), null, null, null, "Comments content animation", null,
                     ComposableLambdas.rememberLambda(387447436, new ComposableLambdaB(lazyState, onEvent, commentsState, actions, 0), composer), composer, 1597440, 46);
@@ -1502,26 +1507,26 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
         } else {
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
+            KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, fillModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode composeNode = ComposeNodeHolder.constructor;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
             }
-            Strings2.setIfChanged(boxPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
-            Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Strings2.setIfChanged(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
+            Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             int handlerBits = dirtyAll & 0x380;
             int shifted = dirtyAll >> 3;
             // Remaps into CommentsSnackbarHost's order (state, actions, onEvent, modifier). state
@@ -1910,7 +1915,7 @@ public abstract class EpisodeUiKt {
                     resolvedModifier = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
-                    resolvedAlignment = Alignments.TOP_START;
+                    resolvedAlignment = Alignment.Companion.getTopStart();
                     dirtyAll &= ~0x380;
                 }
                 if ((defaults & 0x10) != 0) {
@@ -2022,7 +2027,7 @@ public abstract class EpisodeUiKt {
                     resolvedModifier = Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
-                    resolvedAlignment = Alignments.TOP_START;
+                    resolvedAlignment = Alignment.Companion.getTopStart();
                     dirty &= ~0x70;
                 }
                 if ((defaults & 8) != 0) {
@@ -2065,26 +2070,26 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
         } else {
             Modifier baseModifier = Modifier.Companion;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_SPACED, Alignments.START, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_SPACED, Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode composeNode = ComposeNodeHolder.constructor;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
             }
-            Strings2.setIfChanged(columnPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
-            Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Strings2.setIfChanged(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
+            Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // dirty >> 3 & 0xe passes the title's slot 1 as the text call's slot 0.
             LayoutUtils.text(title, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F), ThemeHolder.typography(composer).title, ThemeHolder.colors(composer).content.primary, null, 0, false,
                     null, 0, null, composer, dirty >> 3 & 0xe, 0, 2032);
@@ -2230,9 +2235,9 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(context, composer, richTextState.setContext);
             Strings2.setIfChanged(content, composer, richTextState.setContent);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
-            Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
@@ -2292,26 +2297,26 @@ public abstract class EpisodeUiKt {
             }
             CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) objRememberedValue;
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_DEFAULT, Alignments.START, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode composeNode = ComposeNodeHolder.constructor;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
             }
-            Strings2.setIfChanged(columnPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
-            Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Strings2.setIfChanged(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
+            Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ItemList statusFilters = commentsState.statusFilters;
             SpacingValues horizontalSpacing = ThemeHolder.spacing(composer).values;
             SpacingValues verticalSpacing = ThemeHolder.spacing(composer).values;
@@ -2370,28 +2375,28 @@ public abstract class EpisodeUiKt {
             resolvedModifier = modifier;
         } else {
             Modifier baseModifier = Modifier.Companion;
-            VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement rowDefault = Arrangements.HORIZONTAL_DEFAULT;
+            VerticalAlignment verticalAlignment = Alignment.Companion.getCenterVertically();
+            HorizontalArrangement rowDefault = Arrangement.INSTANCE.getStart();
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(ThemeHolder.spacing(composer).values.gap), verticalAlignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, baseModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode composeNode = ComposeNodeHolder.constructor;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
             }
-            Strings2.setIfChanged(rowPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
-            Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Strings2.setIfChanged(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
+            Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startGroup(1298530596);
             // State 1 shows no button. State 2 shows an enabled button, and any other value shows
             // a disabled one with the reason text.

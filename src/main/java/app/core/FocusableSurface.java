@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -177,7 +178,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          int hash = (int) (keyHash ^ keyHash >>> 32);
          LocalMap locals = $composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifier.materialize($composer, padded);
-         NodeFactory factory = UiNodeSetters.create;
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          $composer.startReusableNode();
          // A node is created on first insertion; on recomposition the existing node is reused.
          if ($composer.getInserting()) {
@@ -185,14 +186,14 @@ public final class FocusableSurface extends Lambda implements Function2 {
          } else {
             $composer.useNode();
          }
-         Updater.set(measurePolicy, $composer, UiNodeSetters.setMeasurePolicy);
-         Updater.set(locals, $composer, UiNodeSetters.setLocals);
-         NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+         ComposeBridge.updaterSet(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(locals, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only on insert or when it differs from the remembered value.
          if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash)) {
-            NodeUpdates.updateKeyHash(hash, $composer, hash, setKeyHash);
+            ComposeBridge.applyKeyHash(hash, $composer, hash, setKeyHash);
          }
-         Updater.set(materialized, $composer, UiNodeSetters.setModifier);
+         ComposeBridge.updaterSet(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          Integer integer = 6;
          this.$content.invoke(boxScope, $composer, integer);

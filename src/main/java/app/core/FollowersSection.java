@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +63,7 @@ public abstract class FollowersSection {
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, paddedModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode constructor = NodeHolder.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused.
             if (composer.getInserting()) {
@@ -69,14 +71,14 @@ public abstract class FollowersSection {
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(measurePolicy, composer, NodeHolder.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeHolder.setLocalMap);
-            Composable52 setCompositeKeyHash = NodeHolder.setCompositeKeyHash;
+            TypeChecks.updateNode(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 Strings2.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeHolder.setModifier);
+            TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-642628665);
             for (Follower follower : (Iterable<Follower>) followers) {
                 ParcelableState3 profile = follower.profile;

@@ -2,6 +2,9 @@
 
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.TypedArray
@@ -969,16 +972,16 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 resolvedModifier = BaseModifier.instance
                 val empty = ComposerConstants.empty
                 val rowModifier = app.core.fillMaxWidth(resolvedModifier, 1.0f)
-                val vertical = Alignments.centerVertically
+                val vertical = Alignment.CenterVertically
                 val spacing = Theme.dimens(composer).spacing
-                val horizontal = Alignments.centerHorizontally
-                val policy = RowLayouts.measurePolicy(Arrangements.spacedByAligned(spacing.gap, horizontal), vertical, composer, 48)
+                val horizontal = Alignment.CenterHorizontally
+                val policy = RowLayouts.measurePolicy(spacedBy(spacing.gap, horizontal), vertical, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 // The compound key is folded to an Int the same way hashLong does it.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, rowModifier)
-                val factory = NodeOps.create
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // A node is created on first insertion and reused otherwise. Policy, locals, key
                 // and modifier are then set on it in that order.
@@ -987,14 +990,14 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, NodeOps.setPolicy)
-                NodeUpdater.set(locals, composer, NodeOps.setLocals)
-                val keySetter = NodeOps.setKeyHash
+                updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val keySetter = ComposeUiNode.SetCompositeKeyHash
                 // The key is written only when inserting or when the stored key differs.
                 if (composer.inserting || !ObjectsCompat.areEqual(composer.rememberedValue(), hash)) {
                     ComposeHelpers.updateCompoundKey(hash, composer, hash, keySetter)
                 }
-                NodeUpdater.set(materialized, composer, NodeOps.setModifier)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val backIcon = SkipBackIcon.instance
                 val backLabel = IconLabel(ComposeUtils.stringResource(R.string.skip_back_button_voice_over, composer))
                 val backSize = app.core.size(resolvedModifier, Theme.dimens(composer).iconSizes.medium)
@@ -1202,25 +1205,25 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 val visibility: DialogVisibility =
                     if ((if (state != null) state.dialog else null) != null) VisibleDialog(DialogDefaults.config) else HiddenDialog.instance
                 val boxModifier = app.core.fillMaxSize(defaultModifier, 1.0f)
-                val policy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                val factory = NodeOps.create
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, NodeOps.setPolicy)
-                NodeUpdater.set(locals, composer, NodeOps.setLocals)
-                val keySetter = NodeOps.setKeyHash
+                updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val keySetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ObjectsCompat.areEqual(composer.rememberedValue(), hash)) {
                     ComposeHelpers.updateCompoundKey(hash, composer, hash, keySetter)
                 }
-                NodeUpdater.set(materialized, composer, NodeOps.setModifier)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val title = if (state != null) state.title else null
                 var hasTitle = true
                 // A null state or null title gives hasTitle false and an empty text value.
@@ -1587,25 +1590,25 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 val columnModifier = app.core.padding(
                     resolvedModifier, 0.0f, 0.0f, 0.0f, Theme.dimens(composer).spacing.bottomInset, 7,
                 )
-                val policy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val policy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                val factory = NodeOps.create
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, NodeOps.setPolicy)
-                NodeUpdater.set(locals, composer, NodeOps.setLocals)
-                val keySetter = NodeOps.setKeyHash
+                updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val keySetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ObjectsCompat.areEqual(composer.rememberedValue(), hash)) {
                     ComposeHelpers.updateCompoundKey(hash, composer, hash, keySetter)
                 }
-                NodeUpdater.set(materialized, composer, NodeOps.setModifier)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val stateBits = dirty and 0xe
                 // (dirty shr 3) and 0x70 moves onEvent's field (0x380) to the second position for
                 // AddPodcastRow.
@@ -1805,8 +1808,8 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 val defaultModifier = BaseModifier.instance
                 // An omitted subtitle becomes null, and then no subtitle text is composed.
                 subtitleValue = if (subtitleDefault != 0) null else subtitleValue
-                val vertical = Alignments.centerVertically
-                val arrangement = Arrangements.spacedBy(Theme.dimens(composer).spacing.small)
+                val vertical = Alignment.CenterVertically
+                val arrangement = spacedBy(Theme.dimens(composer).spacing.small)
                 val rowModifier = app.core.fillMaxWidth(defaultModifier, 1.0f)
                 composer.startReplaceGroup(1849434622)
                 var heading = composer.rememberedValue()
@@ -1822,20 +1825,20 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, semanticModifier)
-                val factory = NodeOps.create
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, NodeOps.setPolicy)
-                NodeUpdater.set(locals, composer, NodeOps.setLocals)
-                val keySetter = NodeOps.setKeyHash
+                updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val keySetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ObjectsCompat.areEqual(composer.rememberedValue(), hash)) {
                     ComposeHelpers.updateCompoundKey(hash, composer, hash, keySetter)
                 }
-                NodeUpdater.set(materialized, composer, NodeOps.setModifier)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val style = Theme.typography(composer).caption
                 val color = Theme.palette(composer).text.secondary
                 currentModifier = defaultModifier
@@ -1953,27 +1956,27 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val defaultModifier = BaseModifier.instance
-                val policy = BoxLayouts.measurePolicy(Alignments.center, false)
+                val policy = BoxLayouts.measurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentLocalMap()
                 // The passed modifier goes on the box, while the image is built from
                 // BaseModifier.instance.
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeOps.create
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, NodeOps.setPolicy)
-                NodeUpdater.set(locals, composer, NodeOps.setLocals)
-                val keySetter = NodeOps.setKeyHash
+                updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val keySetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ObjectsCompat.areEqual(composer.rememberedValue(), hash)) {
                     ComposeHelpers.updateCompoundKey(hash, composer, hash, keySetter)
                 }
-                NodeUpdater.set(materialized, composer, NodeOps.setModifier)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val scale = ContentScales.crop
                 val alignment = ImageDefaults.instance
                 val content = Theme.palette(composer).content
@@ -2067,25 +2070,25 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 val surfaces = Theme.palette(composer).surfaces
                 val shape = ShapeFactory.rounded(Theme.dimens(composer).corners.medium)
                 val backgroundModifier = app.core.background(fillModifier, surfaces.surface, shape)
-                val policy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentLocalMap()
                 val materialized = ModifierMaterializer.materialize(composer, backgroundModifier)
-                val factory = NodeOps.create
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, NodeOps.setPolicy)
-                NodeUpdater.set(locals, composer, NodeOps.setLocals)
-                val keySetter = NodeOps.setKeyHash
+                updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val keySetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ObjectsCompat.areEqual(composer.rememberedValue(), hash)) {
                     ComposeHelpers.updateCompoundKey(hash, composer, hash, keySetter)
                 }
-                NodeUpdater.set(materialized, composer, NodeOps.setModifier)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val badge = BadgeStyles.large
                 val spacing = Theme.dimens(composer).spacing
                 val spacing2 = Theme.dimens(composer).spacing

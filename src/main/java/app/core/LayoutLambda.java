@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
@@ -63,7 +64,7 @@ public final class LayoutLambda implements Function2 {
             final int compositeKeyHashCode = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
-            NodeFactory nodeFactory = NodeSetters.factory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
@@ -72,14 +73,14 @@ public final class LayoutLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(rowMeasurePolicy, composer, NodeSetters.setMeasurePolicy);
-            ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.setLocals);
-            WrappedComposables wrappedComposables = NodeSetters.setKeyHash;
+            ComposeBridge.updaterSet(rowMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 wrappedComposables = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHashCode))) {
                 Strings2.updateKeyHash(compositeKeyHashCode, composer, compositeKeyHashCode, wrappedComposables);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             this.$positionedContent.invoke(composer, 0);
             this.$pullRefreshState.render(this.$swipeRefreshContent, composer, 6);
             // Closes the node opened by startNode; the two must stay paired.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +78,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier resolveModifier = DrawingUtils.resolveModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            NodeFactory constructor = ComposeNodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // startReusableNode is matched by endGroup(true) below. A node is created only while
             // inserting; otherwise the existing one is reused.
             composer.startReusableNode();
@@ -84,15 +87,15 @@ public final class LazyItemContent extends Lambda implements Function4 {
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(boxMeasurePolicy, composer, ComposeNodeSetters.setMeasurePolicy);
-            TypeChecks.setIfChanged(currentCompositionLocalMap, composer, ComposeNodeSetters.setLocals);
-            Function2Holder function2Holder = ComposeNodeSetters.setCompositeKeyHash;
+            TypeChecks.setIfChanged(boxMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 function2Holder = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written on insert, or when the remembered value differs,
             // so an unchanged node skips the update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeHash))) {
                 BitUtils.updateCompositeKeyHash(compositeHash, composer, compositeHash, function2Holder);
             }
-            TypeChecks.setIfChanged(resolveModifier, composer, ComposeNodeSetters.setModifier);
+            TypeChecks.setIfChanged(resolveModifier, composer, ComposeUiNode.Companion.getSetModifier());
             long j = this.colorProvider.color;
             ThemeColors themeColors = this.border;
             CalendarTheme calendarTheme = this.animationSpec;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -140,7 +144,7 @@ public abstract class LifecycleState
             ShapeSpec rectangle = AnimatorUtils.RECTANGLE;
             Modifier scrollable = AppHelpers.verticalScroll(app.core.ComposeBridge.background(insetPadded, surfaceColors.background, rectangle),
                     AppHelpersRest.rememberScrollState(composer), 14);
-            ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The 64-bit compound key is folded to an int by XOR of its halves: 0x0000000100000002
             // gives 3.
             long keyHash = composer.getCompoundKeyHash();
@@ -148,7 +152,7 @@ public abstract class LifecycleState
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materialize(composer, scrollable);
             UiNode.COMPANION.getClass();
-            NodeFactory factory = NodeOps.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A layout node is created only while inserting; otherwise the previous composition's
             // node is reused. end(true) below closes it.
             composer.startReusableNode();
@@ -159,16 +163,16 @@ public abstract class LifecycleState
             {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(policy, composer, NodeOps.SET_MEASURE_POLICY);
-            TypeChecks.setIfChanged(localMap, composer, NodeOps.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            TypeChecks.setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion or when the remembered value differs, so an
             // unchanged key causes no write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
                 Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
+            TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Weight must be above zero. With 1.0 and fill set, the section takes the rest of the
             // column.
             if (!(1.0F > 0.0))
@@ -985,13 +989,13 @@ public abstract class LifecycleState
             if (hasHostState != 0 && hasController != 0)
             {
                 composer.startReplaceGroup(-1977156178);
-                LayoutPolicy policy = BoxLayouts.rememberBoxPolicy(Alignments.TOP_START, true);
+                LayoutPolicy policy = BoxLayouts.rememberBoxPolicy(Alignment.Companion.getTopStart(), true);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materialize(composer, modifier);
                 UiNode.COMPANION.getClass();
-                NodeFactory factory = NodeOps.CONSTRUCTOR;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting())
                 {
@@ -1000,14 +1004,14 @@ public abstract class LifecycleState
                 {
                     composer.useNode();
                 }
-                TypeChecks.setIfChanged(policy, composer, NodeOps.SET_MEASURE_POLICY);
-                TypeChecks.setIfChanged(localMap, composer, NodeOps.SET_LOCAL_MAP);
-                NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                TypeChecks.setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                TypeChecks.setIfChanged(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
                 {
                     Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
-                TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
+                TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // content's slot 1 bits are shifted into slot 0 for its own changed argument.
                 content.invoke(composer, Integer.valueOf(dirty >> 3 & 0xe));
                 composer.endNode();
@@ -1159,13 +1163,13 @@ public abstract class LifecycleState
             Spacing topSpacing = AppTheme.dimensions(composer).spacing;
             Spacing bottomSpacing = AppTheme.dimensions(composer).spacing;
             Modifier padded = app.core.ComposeBridge.padding(horizontalPadded, 0.0F, topSpacing.medium, 0.0F, bottomSpacing.extraLarge, 5);
-            ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materialize(composer, padded);
             UiNode.COMPANION.getClass();
-            NodeFactory factory = NodeOps.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting())
             {
@@ -1174,14 +1178,14 @@ public abstract class LifecycleState
             {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(policy, composer, NodeOps.SET_MEASURE_POLICY);
-            TypeChecks.setIfChanged(localMap, composer, NodeOps.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            TypeChecks.setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
                 Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
+            TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             SectionContainers.column(4, ComposableLambdas.rememberMemoized(2131943534,
                     new ConsentContentLambda(consentState, context, settingsLauncher, permissionLauncher, onEvent, 2), composer), composer, 54);
             Modifier buttonModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), 0.0F,
@@ -1220,17 +1224,17 @@ public abstract class LifecycleState
             Modifier base = Modifier.Companion;
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer).spacing.huge, 0.0F, 2, filled);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
             SpacingArrangement defaultArrangement = Arrangements.DEFAULT;
             Spacing spacing = AppTheme.dimensions(composer).spacing;
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             ColumnPolicy policy = ColumnLayouts.columnPolicy(app.core.ComposeBridge.spacedBy(spacing.medium, centerVertically), centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materialize(composer, padded);
             UiNode.COMPANION.getClass();
-            NodeFactory factory = NodeOps.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting())
             {
@@ -1239,19 +1243,19 @@ public abstract class LifecycleState
             {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(policy, composer, NodeOps.SET_MEASURE_POLICY);
-            TypeChecks.setIfChanged(localMap, composer, NodeOps.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            TypeChecks.setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
                 Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
+            TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImageAsset image = PainterResources.rememberRaw(new RawResource(R.raw.notification), composer);
             float imageSize = 240;
             Modifier imageModifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.width(app.core.ComposeBridge.height(base,
                     imageSize), imageSize), 0.0F, 82, 0.0F, 0.0F, 13);
-            UiUtils4.Image(image.getValue(), imageModifier, Integer.MAX_VALUE, Alignments.CENTER, SharedInstances.FIT, composer, 1572864, 2047932);
+            UiUtils4.Image(image.getValue(), imageModifier, Integer.MAX_VALUE, Alignment.Companion.getCenter(), SharedInstances.FIT, composer, 1572864, 2047932);
             Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, 32, 0.0F, 0.0F, 13);
             Texts.text(ComposeUtils.stringResource(R.string.stay_in_the_know_title, composer), titleModifier, AppTheme.typography(composer).headline,
                     AppTheme.colors(composer).text.primary, null, 0, false, null, 0, null, composer, 0, 0, 2032);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import javax.inject.Provider;
 
 import androidx.compose.ui.Modifier;
@@ -820,7 +822,7 @@ public abstract class MediaTypeParser {
             ProvidedValues densityProvider = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = DrawingUtils.materialize(composer, modifier);
             UiNode.Companion.getClass();
-            ComposeNode constructor = ComposeNodeParts.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created on first composition and reused afterwards. The setters that
             // follow apply only the parts that changed.
             composer.startNode();
@@ -829,13 +831,13 @@ public abstract class MediaTypeParser {
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(layoutState, composer, ComposeNodeParts.SetMeasurePolicy);
-            TypeChecks.setIfChanged(densityProvider, composer, ComposeNodeParts.SetDensity);
-            ComposeCallback composeCallback = ComposeNodeParts.SetCompositeKeyHash;
+            TypeChecks.setIfChanged(layoutState, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(densityProvider, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 composeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
                 BitUtils.updateNode(b2, composer, b2, composeCallback);
             }
-            TypeChecks.setIfChanged(materializedModifier, composer, ComposeNodeParts.SetModifier);
+            TypeChecks.setIfChanged(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             EffectHandlerFactory.applyEffect(6, content, composer, true);
         } else {
             composer.skipToGroupEnd();
@@ -870,20 +872,20 @@ public abstract class MediaTypeParser {
             ProvidedValues densityProvider = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = DrawingUtils.materialize(composer, modifier);
             UiNode.Companion.getClass();
-            ComposeNode constructor = ComposeNodeParts.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(layoutState, composer, ComposeNodeParts.SetMeasurePolicy);
-            TypeChecks.setIfChanged(densityProvider, composer, ComposeNodeParts.SetDensity);
-            ComposeCallback composeCallback = ComposeNodeParts.SetCompositeKeyHash;
+            TypeChecks.setIfChanged(layoutState, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(densityProvider, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 composeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
                 BitUtils.updateNode(b2, composer, b2, composeCallback);
             }
-            TypeChecks.setIfChanged(materializedModifier, composer, ComposeNodeParts.SetModifier);
+            TypeChecks.setIfChanged(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             ButtonComponent.renderButton(snapshotAnnotation, null, AppTheme.typographyOf(composer).body, AppTheme.colorsOf(composer).primary.linkColor, null, null, 0, false, null, 0, null, null, composer, 0, 0, 4082);
             // true closes the node opened by startNode.
             composer.endNode();
@@ -919,22 +921,22 @@ public abstract class MediaTypeParser {
             ProvidedValues densityProvider = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = DrawingUtils.materialize(composer, rowModifier);
             UiNode.Companion.getClass();
-            ComposeNode constructor = ComposeNodeParts.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeCallback setMeasurePolicy = ComposeNodeParts.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             TypeChecks.setIfChanged(boxMeasurePolicy, composer, setMeasurePolicy);
-            ComposeCallback setDensity = ComposeNodeParts.SetDensity;
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             TypeChecks.setIfChanged(densityProvider, composer, setDensity);
-            ComposeCallback composeCallback = ComposeNodeParts.SetCompositeKeyHash;
+            Function2 composeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
                 BitUtils.updateNode(b2, composer, b2, composeCallback);
             }
-            ComposeCallback setModifier = ComposeNodeParts.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(materializedModifier, composer, setModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // A null or Uri.EMPTY imageUrl makes Uri.EMPTY the shown image. Any other imageUrl is

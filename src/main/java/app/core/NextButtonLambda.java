@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -60,7 +62,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                     final Modifier applyModifier = SearchIcons24Cache.applyModifier(composer, modifier2);
 
                     UiNodes.COMPANION.getClass();
-                    final NodeFactory factory = NodeSetters.NODE_FACTORY;
+                    final Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // startNode must come before the node is created or reused. A new node is
                     // created only while inserting, and otherwise the existing one is reused.
                     composer.startNode();
@@ -70,10 +72,10 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                    ComposeHelpers4.setIfChanged(currentCompositionLocals, composer, NodeSetters.SET_LOCALS);
+                    ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(currentCompositionLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    final WrappedComposables blockCallback = NodeSetters.SET_KEY_HASH;
+                    final Function2 blockCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                     // The key hash setter runs only on insert or when the remembered value no
                     // longer equals key.
@@ -86,7 +88,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                         );
                     }
 
-                    ComposeHelpers4.setIfChanged(applyModifier, composer, NodeSetters.SET_MODIFIER);
+                    ComposeBridge.updaterSet(applyModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
 
                     // enabled picks between the status text and the Next button. The two replace

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -669,13 +673,13 @@ public abstract class Objects2 {
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             Modifier horizontal = ComposeBridge.paddingSymmetric(fillWidth, AppTheme.dimens(composer).spacing.xl, 0.0F);
             Modifier vertical = ComposeBridge.paddingSymmetric(horizontal, 0.0F, AppTheme.dimens(composer).spacing.md);
-            HorizontalArrangement start = Arrangements.START;
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
+            HorizontalArrangement start = Arrangement.INSTANCE.getStart();
+            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignment.Companion.getStart(), composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, vertical);
             NodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeCallbacks.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A node is created on the first composition and reused after that. The setters below
             // only write values that changed.
@@ -684,15 +688,15 @@ public abstract class Objects2 {
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
-            TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
-            NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
+            TypeChecks.setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when the node is first inserted, or when it differs from the
             // remembered one.
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
-            TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ComposeSpacer(null, 0.8F, AppTheme.dimens(composer).spacing.lg, color, composer, 48, 1);
             ComposeSpacer(null, 1.0F, AppTheme.dimens(composer).spacing.lg, color, composer, 48, 1);
             ComposeSpacer(null, 0.7F, AppTheme.dimens(composer).spacing.lg, color, composer, 48, 1);
@@ -800,28 +804,28 @@ public abstract class Objects2 {
             Modifier clipped = ClipHelpers.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm));
             Effects shimmer = Effects.SHIMMER;
             Modifier padded = ComposeBridge.padding(ModifierHelpers.applyEffect(clipped, shimmer), AppTheme.dimens(composer).spacing.lg);
-            HorizontalArrangement start = Arrangements.START;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignments.ROW_TOP, composer, 0);
+            HorizontalArrangement start = Arrangement.INSTANCE.getStart();
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignment.Companion.getTop(), composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, padded);
             NodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeCallbacks.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeCallbacks.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             TypeChecks.setIfChanged(rowPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = NodeCallbacks.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             TypeChecks.setIfChanged(locals, composer, setLocals);
-            NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeCallbacks.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(materialized, composer, setModifier);
             Modifier thumbnail = app.core.ComposeBridge.height(base, 57);
             AppTheme.INSTANCE.getClass();
@@ -830,7 +834,7 @@ public abstract class Objects2 {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignments.COLUMN_START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ModifierHelpers.materialize(composer, weight);
@@ -875,25 +879,25 @@ public abstract class Objects2 {
             ToneColors tone = AppTheme.palette(composer).surface.muted;
             ShapeSpec rectangle = BasicShapes.RECTANGLE;
             Modifier background = app.core.ComposeBridge.background(clipped, tone.base, rectangle);
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
+            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, background);
             NodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeCallbacks.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
-            TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
-            NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
+            TypeChecks.setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
-            TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ComposeFieldRow(0, color, composer, null);
             composer.endNode();
         }
@@ -1193,7 +1197,7 @@ public abstract class Objects2 {
             composer.skipToGroupEnd();
         } else {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
+            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             // This folds the 64-bit compound key into an int by XOR-ing its high and low halves,
             // the same fold Long.hashCode uses.
@@ -1201,20 +1205,20 @@ public abstract class Objects2 {
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             NodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeCallbacks.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
-            TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
-            NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
+            TypeChecks.setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
-            TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             int shifted = dirty >> 3;
             // The title field takes title in bits 1-3 (dirty & 0xe). onTitleChange moves from bits
             // 7-9 down to bits 4-6 (dirty >> 3 & 0x70).
@@ -1241,29 +1245,29 @@ public abstract class Objects2 {
             actualModifier = Modifier.Companion;
             Modifier fillSize = SizeKt.fillMaxSize(actualModifier, 1.0F);
             Modifier horizontal = ComposeBridge.paddingSymmetric(fillSize, AppTheme.dimens(composer).spacing.xl, 0.0F);
-            VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlign start = Alignments.COLUMN_START;
+            VerticalArrangement top = Arrangement.INSTANCE.getTop();
+            HorizontalAlign start = Alignment.Companion.getStart();
             ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, horizontal);
             NodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeCallbacks.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeCallbacks.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             TypeChecks.setIfChanged(policy, composer, setMeasurePolicy);
-            NodeSetter setLocals = NodeCallbacks.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             TypeChecks.setIfChanged(locals, composer, setLocals);
-            NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeCallbacks.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(materialized, composer, setModifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             Modifier vertical = ComposeBridge.paddingSymmetric(fillWidth, 0.0F, AppTheme.dimens(composer).spacing.md);
@@ -1362,20 +1366,20 @@ public abstract class Objects2 {
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             NodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeCallbacks.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
-            TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
-            NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
+            TypeChecks.setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
-            TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier clipped = ClipHelpers.clip(base, RoundedShapes.withRadius(AppTheme.dimens(composer).corners.md));
             float width;
             // Video items size the placeholder from dimension resources; others use the theme's
@@ -1493,26 +1497,26 @@ public abstract class Objects2 {
             Modifier base = Modifier.Companion;
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.COLUMN_START, composer, 0);
+            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             NodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeCallbacks.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(policy, composer, NodeCallbacks.setMeasurePolicy);
-            TypeChecks.setIfChanged(locals, composer, NodeCallbacks.setLocals);
-            NodeSetter setKeyHash = NodeCallbacks.setKeyHash;
+            TypeChecks.setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
-            TypeChecks.setIfChanged(materialized, composer, NodeCallbacks.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             IconSource icon = spec.icon;
             composer.startReplaceGroup(-1633490746);
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -125,7 +128,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 }
             case 1:
                 if ((i & 3) != 2 || !c.isSkipping()) {
-                    ProcessorHub arrangementStart = Arrangements.START;
+                    ProcessorHub arrangementStart = Arrangement.INSTANCE.getStart();
                     Spacing spacing = AppTheme.dimens(c).spacing;
                     VerticalBias vertical = ComponentDispatcher.VERTICAL_DEFAULT;
                     // Children in this row are spaced by the theme's small spacing. The policy is
@@ -138,7 +141,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ProvidedValues compositionLocalMap = c.currentLocalMap();
                     Modifier materialized = SearchIcons24Cache.materializeModifier(c, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
-                    NodeFactory wrappedComposable = NodeSetters.CONSTRUCTOR;
+                    Function0 wrappedComposable = ComposeUiNode.Companion.getConstructor();
                     // Node protocol: startNode, then createNode while inserting or useNode when
                     // reusing, then the setters, then endGroup(true) after the children. Dropping
                     // or reordering a step leaves the node tree out of step with the composition.
@@ -150,15 +153,15 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     }
                     // Setters run in a fixed order: measure policy, composition locals, compound
                     // key hash, then modifier.
-                    NodeUpdater.set(rowPolicy, c, NodeSetters.SET_MEASURE);
-                    NodeUpdater.set(compositionLocalMap, c, NodeSetters.SET_LOCALS);
-                    WrappedComposables wrappedComposables2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    ComposeBridge.updaterSet(rowPolicy, c, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(compositionLocalMap, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 wrappedComposables2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insert or when the stored value
                     // differs, so an unchanged hash costs no update on recomposition.
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode))) {
                         Strings2.updateNode(cachedHashCode, c, cachedHashCode, wrappedComposables2);
                     }
-                    NodeUpdater.set(materialized, c, NodeSetters.SET_MODIFIER);
+                    ComposeBridge.updaterSet(materialized, c, ComposeUiNode.Companion.getSetModifier());
                     PlayIcon playIcon = PlayIcon.INSTANCE;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
                     Modifier iconModifier = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
@@ -225,7 +228,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 if ((i & 3) != 2 || !c.isSkipping()) {
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     VerticalBias vertical2 = ComponentDispatcher.VERTICAL_DEFAULT;
-                    ProcessorHub arrangementStart2 = Arrangements.START;
+                    ProcessorHub arrangementStart2 = Arrangement.INSTANCE.getStart();
                     Spacing spacing2 = AppTheme.dimens(c).spacing;
                     HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_ZERO;
                     // Large spacing with a horizontal bias. The learn-more text comes first, then
@@ -236,20 +239,20 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ProvidedValues compositionLocalMap2 = c.currentLocalMap();
                     Modifier materialized2 = SearchIcons24Cache.materializeModifier(c, fullWidth);
                     DefaultPolicyHolder.defaultPolicy.getClass();
-                    NodeFactory wrappedComposable2 = NodeSetters.CONSTRUCTOR;
+                    Function0 wrappedComposable2 = ComposeUiNode.Companion.getConstructor();
                     c.startNode();
                     if (c.inserting) {
                         c.createNode(wrappedComposable2);
                     } else {
                         c.useNode();
                     }
-                    NodeUpdater.set(rowPolicy2, c, NodeSetters.SET_MEASURE);
-                    NodeUpdater.set(compositionLocalMap2, c, NodeSetters.SET_LOCALS);
-                    WrappedComposables wrappedComposables4 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    ComposeBridge.updaterSet(rowPolicy2, c, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(compositionLocalMap2, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 wrappedComposables4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
                         Strings2.updateNode(cachedHashCode2, c, cachedHashCode2, wrappedComposables4);
                     }
-                    NodeUpdater.set(materialized2, c, NodeSetters.SET_MODIFIER);
+                    ComposeBridge.updaterSet(materialized2, c, ComposeUiNode.Companion.getSetModifier());
                     TextAppearance style3 = AppTheme.typography(c).body;
                     String stringResource3 = ComposeUtils.getStringResource(R.string.learn_more, c);
                     ActionLambda actionLambda = new ActionLambda(3);
@@ -495,20 +498,20 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ProvidedValues compositionLocalMap3 = c.currentLocalMap();
                     Modifier materialized3 = SearchIcons24Cache.materializeModifier(c, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
-                    NodeFactory wrappedComposable3 = NodeSetters.CONSTRUCTOR;
+                    Function0 wrappedComposable3 = ComposeUiNode.Companion.getConstructor();
                     c.startNode();
                     if (c.inserting) {
                         c.createNode(wrappedComposable3);
                     } else {
                         c.useNode();
                     }
-                    NodeUpdater.set(boxPolicy, c, NodeSetters.SET_MEASURE);
-                    NodeUpdater.set(compositionLocalMap3, c, NodeSetters.SET_LOCALS);
-                    WrappedComposables wrappedComposables6 = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    ComposeBridge.updaterSet(boxPolicy, c, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(compositionLocalMap3, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 wrappedComposables6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
                         Strings2.updateNode(cachedHashCode3, c, cachedHashCode3, wrappedComposables6);
                     }
-                    NodeUpdater.set(materialized3, c, NodeSetters.SET_MODIFIER);
+                    ComposeBridge.updaterSet(materialized3, c, ComposeUiNode.Companion.getSetModifier());
                     c.endGroup(true);
                     break;
                 } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -117,7 +119,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = SearchIcons24Cache.materialize(composer, noModifier);
-                    ComposeNodeLifecycleCallback node = ComposeUiNodeOps.Constructor;
+                    Function0 node = ComposeUiNode.Companion.getConstructor();
                     // The node is opened before the setters run and closed by end(true) at the end
                     // of the branch. On insert a new node is created; otherwise the existing one
                     // is reused.
@@ -127,15 +129,15 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(rememberMeasurePolicy, composer, ComposeUiNodeOps.SetMeasurePolicy);
-                    NodeUpdater.set(localMap, composer, ComposeUiNodeOps.SetResolvedCompositionLocals);
-                    WrappedComposables setCompositeKeyHash = ComposeUiNodeOps.SetCompositeKeyHash;
+                    ComposeBridge.updaterSet(rememberMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key is written on insert, or when the remembered value no longer equals
                     // it.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                         Strings2.setCompositeKey(compositeKey, composer, compositeKey, setCompositeKeyHash);
                     }
-                    NodeUpdater.set(materialized, composer, ComposeUiNodeOps.SetModifier);
+                    ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     Painter labelStyle = AppTheme.typography(composer).labelStyle;
                     ComponentColors scheme = AppTheme.colors(composer).scheme;
                     String title = (String) this.subject;

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.Modifier;
@@ -417,22 +420,22 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
                     LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = SearchIcons24Cache.materializeModifier(composer, (Modifier) capture3);
-                    NodeFactory factory = NodeSetters.nodeFactory;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setPolicy);
-                    ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocals);
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written on insert or when the remembered value differs,
                     // which avoids rewriting an unchanged hash on recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeSupport.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
-                    ComposeHelpers4.setIfChanged(modifier, composer, NodeSetters.setModifier);
+                    ComposeBridge.updaterSet(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                     androidx.compose.foundation.layout.BoxScopeInstance scope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     Integer changedFlags = 6;
                     ((ComposableContent) capture2).invoke(scope, composer, changedFlags);
@@ -457,28 +460,28 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     SpacingScale bottomSpacing = AppTheme.spacing(composer).sizes;
                     Modifier padded = app.core.ComposeBridge.padding(background, startSpacing.large, topSpacing.extraLarge,
                             endSpacing.large, bottomSpacing.medium);
-                    ColumnPolicy columnPolicy = ColumnMeasure.policyFor(Arrangements.centered, ComponentDispatcher.WEIGHT_ZERO, composer, 54);
+                    ColumnPolicy columnPolicy = ColumnMeasure.policyFor(Arrangement.INSTANCE.getCenter(), ComponentDispatcher.WEIGHT_ZERO, composer, 54);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
                     LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = SearchIcons24Cache.materializeModifier(composer, padded);
-                    NodeFactory factory = NodeSetters.nodeFactory;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.setPolicy;
-                    ComposeHelpers4.setIfChanged(columnPolicy, composer, setPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
-                    ComposeHelpers4.setIfChanged(locals, composer, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeBridge.updaterSet(columnPolicy, composer, setPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeBridge.updaterSet(locals, composer, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeSupport.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.setModifier;
-                    ComposeHelpers4.setIfChanged(columnModifier, composer, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeBridge.updaterSet(columnModifier, composer, setModifier);
                     DialogMessage message = (DialogMessage) capture1;
                     DialogTexts.MessageText(message, null, null, 0, composer, 0);
                     Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(noModifier, 0.0F,
@@ -495,12 +498,12 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(rowPolicy, composer, setPolicy);
-                    ComposeHelpers4.setIfChanged(rowLocals, composer, setLocals);
+                    ComposeBridge.updaterSet(rowPolicy, composer, setPolicy);
+                    ComposeBridge.updaterSet(rowLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         ComposeSupport.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
                     }
-                    ComposeHelpers4.setIfChanged(rowMaterialized, composer, setModifier);
+                    ComposeBridge.updaterSet(rowMaterialized, composer, setModifier);
                     String dismissLabel = ComposeUtils.getStringResource(R.string.dismiss, composer);
                     Modifier dismissModifier = app.core.ComposeBridge.padding(noModifier, 0.0F, 0.0F, AppTheme.spacing(composer).sizes.large, 0.0F, 11);
                     composer.startReplaceGroup(5004770);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -79,7 +81,7 @@ public abstract class PanelDefaults {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, noModifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A node is created only while inserting; otherwise the node already at this position
             // is reused.
@@ -88,14 +90,14 @@ public abstract class PanelDefaults {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(measureRule, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            ComposeBridge.updaterSet(measureRule, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Strings2.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ContentEmitter.emitContent(6, content, composer, true);
         }
         SubscriptionHandle subscriptionHandleS = composer.endReplaceGroup();

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Triple;
@@ -157,7 +160,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 Buttons.cropSheet(onCropped, null, onReset, sheetState, onConfirm, composer, 0);
             }
             composer.endReplaceGroup();
-            BoxAlignment topStart = Alignments.topStart;
+            BoxAlignment topStart = Alignment.Companion.getTopStart();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             composer.startReplaceGroup(-1633490746);
             boolean launchChanged = composer.changed(onEvent) | composer.changedInstance(launcher);
@@ -178,7 +181,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = SearchIcons24Cache.materialize(composer, coverModifier);
-            NodeFactory factory = NodeProperties.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and only its properties are set again.
             composer.startReusableNode();
@@ -187,15 +190,15 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composables.setNodeProperty(boxPolicy, composer, NodeProperties.setMeasurePolicy);
-            Composables.setNodeProperty(localMap, composer, NodeProperties.setLocalMap);
-            KeyHashSetter setKeyHash = NodeProperties.setCompositeKeyHash;
+            Composables.setNodeProperty(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.setNodeProperty(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored value differs from
             // keyHashInt.
             if (composer.getInserting() || !Objects2.valueEquals(composer.rememberedValue(), keyHashInt)) {
                 BitUtils.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
             }
-            Composables.setNodeProperty(materialized, composer, NodeProperties.setModifier);
+            Composables.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String coverUrl;
             // A local image shows form.imageUrl(), while the remembered Uri above starts from
             // pageState.savedImage.url in that case. The two come from different sources.
@@ -666,27 +669,27 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    HorizontalAlignment start = Alignments.start;
-                    VerticalArrangement top = Arrangements.TOP;
+                    HorizontalAlignment start = Alignment.Companion.getStart();
+                    VerticalArrangement top = Arrangement.INSTANCE.getTop();
                     ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(Theme.current(composer).spacing.small), start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = SearchIcons24Cache.materialize(composer, (Modifier) modifier);
-                    NodeFactory factory = NodeProperties.factory;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Composables.setNodeProperty(columnPolicy, composer, NodeProperties.setMeasurePolicy);
-                    Composables.setNodeProperty(localMap, composer, NodeProperties.setLocalMap);
-                    KeyHashSetter setKeyHash = NodeProperties.setCompositeKeyHash;
+                    Composables.setNodeProperty(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Composables.setNodeProperty(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Objects2.valueEquals(composer.rememberedValue(), keyHashInt)) {
                         BitUtils.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
                     }
-                    Composables.setNodeProperty(materialized, composer, NodeProperties.setModifier);
+                    Composables.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     composer.startReplaceGroup(-1128503655);
                     // Each follower item gets its own replace group. Its click handler is rebuilt
                     // when onItemClick or the item changes by equality.

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -582,8 +586,8 @@ public abstract class PodcastUiHelpers {
             // restart block receives the same value, so a rerun repeats it.
             usedModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
-            VerticalAlign alignment = Alignments.CENTER_VERTICALLY;
-            ProcessorHub start = Arrangements.start;
+            VerticalAlign alignment = Alignment.Companion.getCenterVertically();
+            ProcessorHub start = Arrangement.INSTANCE.getStart();
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small), alignment, composer, 0);
             // Folds the 64-bit compound key into an int by XORing its two halves, as Long.hashCode
@@ -593,7 +597,7 @@ public abstract class PodcastUiHelpers {
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, rowModifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeOps.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and updateNode writes only values that changed.
             composer.startReusableNode();
@@ -602,15 +606,15 @@ public abstract class PodcastUiHelpers {
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(rowPolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
-            KeyHashSetter setKeyHash = NodeOps.setKeyHash;
+            TypeChecks.updateNode(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids a node update on every pass.
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             PaletteColor dividerColor = (PaletteColor) Palettes.DEFAULT.divider;
             BorderTokens borders = AppTheme.dimens(composer).borders;
             TextColors textColors = AppTheme.colors(composer).text;
@@ -807,27 +811,27 @@ public abstract class PodcastUiHelpers {
                             androidx.compose.foundation.layout.SizeKt.fillMaxSize(usedModifier, 1.0F), 0.0F, 0.0F, 0.0F,
                             AppTheme.dimens(composer).insets.standard, 7),
                     scrollPosition, 14);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START, composer,
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeOps.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(columnPolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
-            KeyHashSetter setKeyHash = NodeOps.setKeyHash;
+            TypeChecks.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AudioSource source = episode.audioSource;
             if (source instanceof HostedAudio) {
                 composer.startReplaceGroup(1703814107);
@@ -1124,13 +1128,13 @@ public abstract class PodcastUiHelpers {
                 composer.useNode();
             }
             UiNodeFactory.Companion.getClass();
-            TypeChecks.updateNode(measurePolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
+            TypeChecks.updateNode(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting()) {
                 composer.apply(Unit.INSTANCE, new ConstantLambda(22));
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
-            KeyHashSetter setKeyHash = NodeOps.setKeyHash;
+            TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
@@ -1380,27 +1384,27 @@ public abstract class PodcastUiHelpers {
             MutableState embedDialogState = (MutableState) rememberedEmbed;
             composer.endReplaceGroup();
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START, composer,
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeOps.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(columnPolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
-            KeyHashSetter setKeyHash = NodeOps.setKeyHash;
+            TypeChecks.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             boolean isCard = episode.audioSource instanceof EpisodeCard;
             composer.startReplaceGroup(-683608551);
             if (!isCard) {
@@ -1521,7 +1525,7 @@ public abstract class PodcastUiHelpers {
      */
     public static final void BoxWithOverlay(LayoutArrangement arrangement, Modifier modifier, boolean dimmed,
             float alpha, ComposableLambdaImpl content, Composer composer, int changed) {
-        HorizontalAlign alignment = Alignments.CENTER_HORIZONTALLY;
+        HorizontalAlign alignment = Alignment.Companion.getCenterHorizontally();
         composer.startRestartGroup(-1653319553);
         int dirty = changed | (composer.changedInstance(arrangement) ? 4 : 2)
                 | (composer.changedInstance(alignment) ? 32 : 16) | (composer.changedInstance(modifier) ? 256 : 128)
@@ -1541,20 +1545,20 @@ public abstract class PodcastUiHelpers {
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, overlayModifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeOps.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(columnPolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
-            KeyHashSetter setKeyHash = NodeOps.setKeyHash;
+            TypeChecks.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ComposerChangeCheck.invokeContent(6, content, composer, true);
             alpha = 0.5F;
         }
@@ -2000,27 +2004,27 @@ public abstract class PodcastUiHelpers {
             MutableState ageInfoState = (MutableState) rememberedAgeInfo;
             composer.endReplaceGroup();
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START, composer,
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeOps.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(columnPolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
-            KeyHashSetter setKeyHash = NodeOps.setKeyHash;
+            TypeChecks.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String ageDescription = ComposeUtils.stringResource(R.string.age_toggle_title_desc, composer);
             composer.startReplaceGroup(-1633490746);
             int eventDirty = 0xe000 & dirtyAll;
@@ -2246,29 +2250,29 @@ public abstract class PodcastUiHelpers {
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ProcessorHub start = Arrangements.start;
+            ProcessorHub start = Arrangement.INSTANCE.getStart();
             LayoutArrangement arrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small);
             Modifier emptyModifier = Modifier.Companion;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.TOP, composer, 0);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, emptyModifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = NodeOps.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(rowPolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
-            KeyHashSetter setKeyHash = NodeOps.setKeyHash;
+            TypeChecks.updateNode(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (state instanceof AudioMissing) {
                 composer.startReplaceGroup(148493340);
                 String uploadLabel = ComposeUtils.stringResource(R.string.audio_upload_button_accessibility, composer);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -240,14 +241,14 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     // paired.
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(ComposeUpdaters.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
                     // Measure policy, local map, update block and modifier are applied in this
                     // order, the same order every node in this class uses.
-                    NodeUpdater.set(columnPolicy, composer, ComposeUpdaters.setMeasurePolicy);
-                    NodeUpdater.set(currentCompositionLocalMap, composer, ComposeUpdaters.setLocalMap);
+                    ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     WrappedComposables wrappedComposables = ComposeUpdaters.setUpdateBlock;
                     // The update block runs only for a fresh node or when the remembered key
                     // differs from the current one. Recomposing with the same key leaves the node
@@ -255,7 +256,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k))) {
                         BitUtils.updateIfChanged(k, composer, k, wrappedComposables);
                     }
-                    NodeUpdater.set(materialize, composer, ComposeUpdaters.setModifier);
+                    ComposeBridge.updaterSet(materialize, composer, ComposeUiNode.Companion.getSetModifier());
                     Strings.drawIcon(ChevronUpIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.borderColor, 0L, false, composer, ChevronUpIcon.ICON_SIZE | 48, 48);
                     // intValue & 14 passes on only the string slot's change bits, so the button
                     // sees whether its text changed.
@@ -328,17 +329,17 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(ComposeUpdaters.nodeFactory);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(measurePolicy, composer, ComposeUpdaters.setMeasurePolicy);
-                NodeUpdater.set(currentCompositionLocalMap2, composer, ComposeUpdaters.setLocalMap);
+                ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(currentCompositionLocalMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 WrappedComposables wrappedComposables2 = ComposeUpdaters.setUpdateBlock;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k2))) {
                     BitUtils.updateIfChanged(k2, composer, k2, wrappedComposables2);
                 }
-                NodeUpdater.set(materialize2, composer, ComposeUpdaters.setModifier);
+                ComposeBridge.updaterSet(materialize2, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier withColorFilter = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal));
                 ColorTriple colorTriple = AppTheme.colors(composer).surfaces.containerTriple;
                 ShapeSpec shapeSpec = AnimatorUtils.DEFAULT_SPEC;
@@ -374,17 +375,17 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(ComposeUpdaters.nodeFactory);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(measurePolicy2, composer, ComposeUpdaters.setMeasurePolicy);
-                NodeUpdater.set(currentCompositionLocalMap3, composer, ComposeUpdaters.setLocalMap);
+                ComposeBridge.updaterSet(measurePolicy2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(currentCompositionLocalMap3, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 WrappedComposables wrappedComposables3 = ComposeUpdaters.setUpdateBlock;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k3))) {
                     BitUtils.updateIfChanged(k3, composer, k3, wrappedComposables3);
                 }
-                NodeUpdater.set(materialize3, composer, ComposeUpdaters.setModifier);
+                ComposeBridge.updaterSet(materialize3, composer, ComposeUiNode.Companion.getSetModifier());
                 // The fixed key gives the loop's children a stable group across recompositions. It
                 // is closed by endGroup(false) after the loop.
                 composer.startReplaceableGroup(674766324);
@@ -403,17 +404,17 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     // the column before the row.
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(ComposeUpdaters.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(measurePolicy3, composer, ComposeUpdaters.setMeasurePolicy);
-                    NodeUpdater.set(currentCompositionLocalMap4, composer, ComposeUpdaters.setLocalMap);
+                    ComposeBridge.updaterSet(measurePolicy3, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(currentCompositionLocalMap4, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     WrappedComposables wrappedComposables4 = ComposeUpdaters.setUpdateBlock;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k4))) {
                         BitUtils.updateIfChanged(k4, composer, k4, wrappedComposables4);
                     }
-                    NodeUpdater.set(materialize4, composer, ComposeUpdaters.setModifier);
+                    ComposeBridge.updaterSet(materialize4, composer, ComposeUiNode.Companion.getSetModifier());
                     Modifier innerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     ColumnMeasurePolicy columnPolicy2 = ColumnHelper.columnPolicy(Arrangements.CENTER_ARRANGEMENT, ComponentDispatcher.BIAS_CENTER, composer, 0);
                     long hash5 = composer.getCompoundKeyHash();
@@ -422,16 +423,16 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     Modifier materialize5 = SearchIcons24Cache.materialize(composer, innerModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(ComposeUpdaters.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(columnPolicy2, composer, ComposeUpdaters.setMeasurePolicy);
-                    NodeUpdater.set(currentCompositionLocalMap5, composer, ComposeUpdaters.setLocalMap);
+                    ComposeBridge.updaterSet(columnPolicy2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(currentCompositionLocalMap5, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k5))) {
                         BitUtils.updateIfChanged(k5, composer, k5, wrappedComposables4);
                     }
-                    NodeUpdater.set(materialize5, composer, ComposeUpdaters.setModifier);
+                    ComposeBridge.updaterSet(materialize5, composer, ComposeUiNode.Companion.getSetModifier());
                     // This inner keyed group wraps the two column bars and is closed with
                     // endGroup(false) before the column node ends.
                     composer.startReplaceableGroup(1054396751);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -696,7 +698,7 @@ public abstract class PollUiUtils {
             final int compoundKeyHash = (int) (composerHash ^ composerHash >>> 32);
             final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             final Modifier composed = DrawingUtils.withLayoutModifier(composer, c);
-            final NodeFactory constructor = NodeSetters.Constructor;
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A node is created only while inserting. Otherwise the node already at this position
             // is reused and only changed properties are set on it.
@@ -705,14 +707,14 @@ public abstract class PollUiUtils {
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(h, composer, NodeSetters.SetMeasurePolicy);
-            TypeChecks.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.SetLocalMap);
-            final NodeSetter setCompositeKeyHashCallback = NodeSetters.SetCompositeKeyHash;
+            TypeChecks.setIfChanged(h, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2 setCompositeKeyHashCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when inserting or when the stored value differs from it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 BitUtils.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHashCallback);
             }
-            TypeChecks.setIfChanged(composed, composer, NodeSetters.SetModifier);
+            TypeChecks.setIfChanged(composed, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-682870976);
             final PollMessage lastIcon = event.banner;
             if (lastIcon != null) {
@@ -1095,7 +1097,7 @@ public abstract class PollUiUtils {
         final int n = (int) (composerHash ^ (composerHash >>> 32));
         final Modifier composed = DrawingUtils.withLayoutModifier(composer, modifier);
         final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-        final NodeFactory constructor = NodeSetters.Constructor;
+        final Function0 constructor = ComposeUiNode.Companion.getConstructor();
         final NodeApplier applier = composer.applier;
         composer.startNode();
         if (composer.getInserting()) {
@@ -1103,10 +1105,10 @@ public abstract class PollUiUtils {
         } else {
             composer.useNode();
         }
-        TypeChecks.setIfChanged(measurePolicy, composer, NodeSetters.SetMeasurePolicy);
-        TypeChecks.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.SetLocalMap);
-        TypeChecks.setIfChanged(composed, composer, NodeSetters.SetModifier);
-        final NodeSetter setCompositeKeyHashCallback = NodeSetters.SetCompositeKeyHash;
+        TypeChecks.setIfChanged(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        TypeChecks.setIfChanged(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        TypeChecks.setIfChanged(composed, composer, ComposeUiNode.Companion.getSetModifier());
+        final Function2 setCompositeKeyHashCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
             BitUtils.setCompositeKeyHash(n, composer, n, setCompositeKeyHashCallback);
         }
@@ -1340,20 +1342,20 @@ public abstract class PollUiUtils {
             final int compoundKeyHash = (int) (composerHash ^ (composerHash >>> 32));
             final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             final Modifier composed = DrawingUtils.withLayoutModifier(composer, j);
-            final NodeFactory constructor = NodeSetters.Constructor;
+            final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(a5, composer, NodeSetters.SetMeasurePolicy);
-            TypeChecks.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.SetLocalMap);
-            final NodeSetter setCompositeKeyHashCallback = NodeSetters.SetCompositeKeyHash;
+            TypeChecks.setIfChanged(a5, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2 setCompositeKeyHashCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 BitUtils.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHashCallback);
             }
-            TypeChecks.setIfChanged(composed, composer, NodeSetters.SetModifier);
+            TypeChecks.setIfChanged(composed, composer, ComposeUiNode.Companion.getSetModifier());
             final String subtitle = model.subtitle;
             final String title = model.title;
             final HeaderText headerText = new HeaderText(title, subtitle);

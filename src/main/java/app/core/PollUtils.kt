@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.os.Build
@@ -429,29 +432,29 @@ object PollUtils {
                 composer.end(false)
                 startPadding = spacing.medium
             }
-            val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+            val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHashLong = composer.compoundKeyHash
             // Folds the 64-bit compound key into an Int by xor-ing its halves: 0x0000000100000002
             // becomes 3.
             val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
             val locals = composer.currentCompositionLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, resolvedModifier)
-            val factory = UiNodeSetters.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Updater.set(columnPolicy, composer, UiNodeSetters.setMeasurePolicy)
-            Updater.set(locals, composer, UiNodeSetters.setCompositionLocals)
-            val setKeyHash = UiNodeSetters.setCompositeKeyHash
+            updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only for a new node or when the remembered hash
             // differs.
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 KitSupport.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            Updater.set(materialized, composer, UiNodeSetters.setModifier)
+            updaterSet(materialized, composer, ComposeUiNode.SetModifier)
             val itemModifier = app.core.fillMaxWidth(
                 app.core.padding(resolvedModifier, startPadding, 0.0f, 0.0f, 0.0f, 14), 1.0f
             )
@@ -543,7 +546,7 @@ object PollUtils {
             var semanticsModifier: Modifier = ModifierRoot.INSTANCE
             // Defaults apply here: center alignment and no tint.
             if (alignmentDefault != 0) {
-                resolvedAlignment = Alignments.center
+                resolvedAlignment = Alignment.Center
             }
             if (tintDefault != 0) {
                 resolvedTint = null
@@ -584,17 +587,17 @@ object PollUtils {
             val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
             val materialized = ModifierMaterializer.materialize(composer, painted)
             val locals = composer.currentCompositionLocalMap()
-            val factory = UiNodeSetters.constructor
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            Updater.set(policy, composer, UiNodeSetters.setMeasurePolicy)
-            Updater.set(locals, composer, UiNodeSetters.setCompositionLocals)
-            Updater.set(materialized, composer, UiNodeSetters.setModifier)
-            val setKeyHash = UiNodeSetters.setCompositeKeyHash
+            updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+            updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+            updaterSet(materialized, composer, ComposeUiNode.SetModifier)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 KitSupport.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }

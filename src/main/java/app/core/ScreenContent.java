@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -64,7 +66,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                LocalScopeMap locals = composer.currentCompositionLocalMap();
                Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, padded);
                DefaultPolicyHolder.defaultPolicy.getClass();
-               ComposeNode factory = NodeSetters.nodeFactory;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
                // A node is created only while inserting and reused otherwise; the final end(true)
                // closes it.
                composer.startReusableNode();
@@ -74,14 +76,14 @@ public final class ScreenContent extends Lambda implements Function2 {
                   composer.useNode();
                }
 
-               ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
-               ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocalMap);
-               Function2 setKeyHash = NodeSetters.setKeyHash;
+               ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                   Strings2.updateKeyHash(hash, composer, hash, setKeyHash);
                }
 
-               ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
+               ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                // Each optional section has its own keyed replace group, so showing or hiding one
                // leaves the other's slots in place.
                composer.startReplaceGroup(111723412);

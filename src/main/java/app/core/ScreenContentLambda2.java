@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -71,7 +74,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             Modifier noModifier = Modifier.Companion;
             EventStatsFactory semantics = new EventStatsFactory(7);
             ModifierHolder modifierHolder = new ModifierHolder(semantics);
-            ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash into an int. The shift binds tighter than ^, so this means
             // keyHash ^ (keyHash >>> 32). For example, 0x0000000100000002 gives
@@ -80,7 +83,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             CompositionScope localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = DrawingUtils.materialize(composer, modifierHolder);
             UiNode.companion.getClass();
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Opens a node group that the endGroup(true) at the end of this body closes.
             // Everything emitted in between becomes a child of this column.
             composer.startReusableNode();
@@ -91,15 +94,15 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            UiComponents.setNodeProperty(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            UiComponents.setNodeProperty(localMap, composer, NodeSetters.SET_DENSITY);
-            NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
+            UiComponents.setNodeProperty(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UiComponents.setNodeProperty(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when inserting, or when the stored slot value differs from
             // the current hash. An unchanged hash costs no update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
-            UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
+            UiComponents.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AppBars.topAppBar(FullScreenSingletons.titleContent, null, ComposableLambdas.rememberComposableLambda(417476961, new IndexedLambda(27, (Function0) fifth), composer), null, 0.0F, null, null, null, composer, 390, 250);
             // first must be a ProgressItem, EmptyItem.INSTANCE or a DualMapParcelable. The
             // branches below cover exactly these three.
@@ -409,8 +412,8 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-                        HorizontalArrangement startArrangement = Arrangements.start;
+                        HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
                         SpacedArrangement outerSpacing = app.core.ComposeBridge.spacedBy(AppTheme.getDimens(composer).spacing.small);
                         InsetSizes insets = AppTheme.getDimens(composer).insets;
                         ModifierChain modifier = (ModifierChain) first;
@@ -422,22 +425,22 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         CompositionScope localMap = composer.currentCompositionLocalMap();
                         ModifierChain materialized = DrawingUtils.materialize(composer, columnModifier);
                         UiNode.companion.getClass();
-                        NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         UiComponents.setNodeProperty(measurePolicy, composer, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.SET_DENSITY;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         UiComponents.setNodeProperty(localMap, composer, setLocalMap);
-                        NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         UiComponents.setNodeProperty(materialized, composer, setModifier);
                         SpacedArrangement innerSpacing = app.core.ComposeBridge.spacedBy(AppTheme.getDimens(composer).spacing.small);
                         ModifierChain headerModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F),
@@ -519,36 +522,36 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         ModifierChain columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
-                        ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hash = AnimatorUtils.compositeKeyHash(composer);
                         CompositionScope localMap = composer.currentCompositionLocalMap();
                         ModifierChain materialized = DrawingUtils.materialize(composer, columnModifier);
                         UiNode.companion.getClass();
-                        NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         UiComponents.setNodeProperty(measurePolicy, composer, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSetters.SET_DENSITY;
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         UiComponents.setNodeProperty(localMap, composer, setLocalMap);
-                        NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         UiComponents.setNodeProperty(materialized, composer, setModifier);
                         ComposableLambdaImpl startContent = (ComposableLambdaImpl) first;
                         ComposableLambdaImpl endContent = (ComposableLambdaImpl) second;
                         // Row arrangement: with both slots present, the content is spread to the
                         // edges. With only the start slot, it aligns to the start. Otherwise the
                         // end arrangement is used, including when neither slot is present.
-                        RowArrangement arrangement = startContent != null && endContent != null ? Arrangements.spaceBetween : startContent != null ? Arrangements.start : Arrangements.end;
+                        RowArrangement arrangement = startContent != null && endContent != null ? Arrangement.INSTANCE.getSpaceBetween() : startContent != null ? Arrangement.INSTANCE.getStart() : Arrangement.INSTANCE.getEnd();
                         ModifierChain rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
-                        RowPolicy rowPolicy = RowLayouts.measureRow(arrangement, Alignments.centerVertically, composer, 48);
+                        RowPolicy rowPolicy = RowLayouts.measureRow(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                         int rowHash = AnimatorUtils.compositeKeyHash(composer);
                         CompositionScope rowLocalMap = composer.currentCompositionLocalMap();
                         ModifierChain rowMaterialized = DrawingUtils.materialize(composer, rowModifier);
@@ -880,26 +883,26 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         // keys, and a FilterState in fourth instead of a status pair.
                         EventStatsFactory semantics = new EventStatsFactory(7);
                         ModifierHolder modifierHolder = new ModifierHolder(semantics);
-                        ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
                         CompositionScope localMap = composer.currentCompositionLocalMap();
                         ModifierChain materialized = DrawingUtils.materialize(composer, modifierHolder);
                         UiNode.companion.getClass();
-                        NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        UiComponents.setNodeProperty(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                        UiComponents.setNodeProperty(localMap, composer, NodeSetters.SET_DENSITY);
-                        NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
+                        UiComponents.setNodeProperty(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        UiComponents.setNodeProperty(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
-                        UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
+                        UiComponents.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         ComposableLambdaImpl titleContent = BadgesSingletons.titleContent;
                         Function0 onBack = (Function0) fifth;
                         AppBars.topAppBar(titleContent, null, ComposableLambdas.rememberComposableLambda(1004329999, new IndexedLambda(26, onBack), composer), null, 0.0F, null, null, null, composer, 390, 250);

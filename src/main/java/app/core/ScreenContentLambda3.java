@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -213,7 +214,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                             composer8.getCurrentCompositionLocalMap();
                     Modifier2 c = SearchIcons24Cache.materialize(composer8, y);
                     DefaultPolicyHolder.defaultPolicy.getClass();
-                    xo7 composeNode = NodeSetters.factory;
+                    Function0 composeNode = ComposeUiNode.Companion.getConstructor();
                     composer8.startReusableNode();
                     // The S flag picks between building the node from the factory and calling
                     // l0().
@@ -222,11 +223,11 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     } else {
                         composer8.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(
-                            rememberBox, composer8, NodeSetters.setPolicy);
-                    ComposeHelpers4.setIfChanged(
-                            currentCompositionLocalScope, composer8, NodeSetters.setLocals);
-                    WrappedComposables function12 = NodeSetters.setKeyHash;
+                    ComposeBridge.updaterSet(
+                            rememberBox, composer8, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(
+                            currentCompositionLocalScope, composer8, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 function12 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is applied only when S is set or the stored value differs, so
                     // an unchanged hash is not re-applied.
                     if (composer8.getInserting()
@@ -234,8 +235,8 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                             composer8.rememberedValue(), Integer.valueOf(hashCode))) {
                         Strings2.applyKeyHash(hashCode, composer8, hashCode, function12);
                     }
-                    ComposeHelpers4.setIfChanged(
-                            c, composer8, NodeSetters.setModifier);
+                    ComposeBridge.updaterSet(
+                            c, composer8, ComposeUiNode.Companion.getSetModifier());
                     composer8.startReplaceGroup(-605385675);
                     // The status text is drawn only when showStatus is set. Its group is still
                     // opened and closed either way.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
@@ -266,7 +268,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     composerVar13.endReplaceGroup();
                     Modifier excludableModifierVar8 = SemanticsModifiers.appendSemantics(excludableModifierVar7, true, semanticsBlock2);
 
-                    ProcessorHub topArrangement = Arrangements.top;
+                    ProcessorHub topArrangement = Arrangement.INSTANCE.getTop();
                     RowPolicy rowPolicy = RowMeasure.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composerVar13).spacing.small), ComponentDispatcher.BIAS_START, composerVar13, 0);
                     long keyHash = composerVar13.getCompoundKeyHash();
                     // The long key hash is folded to an int by XORing its high and low halves. For
@@ -275,7 +277,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     LocalValueMap localMap = composerVar13.currentCompositionLocalMap();
                     Modifier excludableModifierVar9 = SearchIcons24Cache.materializeModifier(composerVar13, excludableModifierVar8);
                     UiNodeFactory.COMPANION.getClass();
-                    NodeConstructor nodeConstructor = UiNodeSetters.constructor;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused. The setters below write a value only when it changed.
                     composerVar13.startNode();
@@ -284,15 +286,15 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     } else {
                         composerVar13.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(rowPolicy, composerVar13, UiNodeSetters.setMeasurePolicy);
-                    ComposeHelpers4.setIfChanged(localMap, composerVar13, UiNodeSetters.setLocalMap);
-                    WrappedComposables setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                    ComposeBridge.updaterSet(rowPolicy, composerVar13, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(localMap, composerVar13, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is reapplied on insert or when it differs from the stored
                     // value.
                     if (composerVar13.getInserting() || !Intrinsics.areEqual(composerVar13.rememberedValue(), hashCode)) {
                         Strings2.applyCompositeKeyHash(hashCode, composerVar13, hashCode, setKeyHash);
                     }
-                    ComposeHelpers4.setIfChanged(excludableModifierVar9, composerVar13, UiNodeSetters.setModifier);
+                    ComposeBridge.updaterSet(excludableModifierVar9, composerVar13, ComposeUiNode.Companion.getSetModifier());
 
                     TypeStyle titleStyle = TypeStyle.copy(AppTheme.typography(composerVar13).title, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
                     TextColors textColors3 = AppTheme.colors(composerVar13).text;
@@ -319,14 +321,14 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         long keyHash2 = composerVar14.getCompoundKeyHash();
                         int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                         UiNodeFactory.COMPANION.getClass();
-                        CommentsErrorFactory virtualConstructor = UiNodeSetters.virtualConstructor;
+                        Function0 virtualConstructor = ComposeUiNode.Companion.getVirtualConstructor();
                         composerVar14.startNode();
                         if (composerVar14.getInserting()) {
                             composerVar14.createNode(virtualConstructor);
                         } else {
                             composerVar14.useNode();
                         }
-                        WrappedComposables setKeyHash2 = UiNodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerVar14.getInserting() || !Intrinsics.areEqual(composerVar14.rememberedValue(), hashCode2)) {
                             Strings2.applyCompositeKeyHash(hashCode2, composerVar14, hashCode2, setKeyHash2);
                         }
@@ -505,20 +507,20 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         LocalValueMap localMap3 = composerVar20.currentCompositionLocalMap();
                         Modifier excludableModifierVar19 = SearchIcons24Cache.materializeModifier(composerVar20, excludableModifierVar18);
                         UiNodeFactory.COMPANION.getClass();
-                        NodeConstructor nodeConstructor2 = UiNodeSetters.constructor;
+                        Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
                         composerVar20.startNode();
                         if (composerVar20.getInserting()) {
                             composerVar20.createNode(nodeConstructor2);
                         } else {
                             composerVar20.useNode();
                         }
-                        ComposeHelpers4.setIfChanged(boxPolicy, composerVar20, UiNodeSetters.setMeasurePolicy);
-                        ComposeHelpers4.setIfChanged(localMap3, composerVar20, UiNodeSetters.setLocalMap);
-                        WrappedComposables setKeyHash3 = UiNodeSetters.setCompositeKeyHash;
+                        ComposeBridge.updaterSet(boxPolicy, composerVar20, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(localMap3, composerVar20, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerVar20.getInserting() || !Intrinsics.areEqual(composerVar20.rememberedValue(), hashCode3)) {
                             Strings2.applyCompositeKeyHash(hashCode3, composerVar20, hashCode3, setKeyHash3);
                         }
-                        ComposeHelpers4.setIfChanged(excludableModifierVar19, composerVar20, UiNodeSetters.setModifier);
+                        ComposeBridge.updaterSet(excludableModifierVar19, composerVar20, ComposeUiNode.Companion.getSetModifier());
 
                         Modifier excludableModifierVar20 = app.core.ComposeBridge.size(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.tiny);
 
@@ -540,7 +542,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 } else {
                     Modifier excludableModifierVar22 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(excludableModifierVar, 1.0F);
 
-                    ProcessorHub topArrangement2 = Arrangements.top;
+                    ProcessorHub topArrangement2 = Arrangement.INSTANCE.getTop();
                     SpacingScale spacing = AppTheme.dimens(composerVar21).spacing;
                     HorizontalBias absoluteAlignmentVar6 = ComponentDispatcher.WEIGHT_ZERO;
                     RowPolicy rowPolicy2 = RowMeasure.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.medium, absoluteAlignmentVar6), ComponentDispatcher.BIAS_START, composerVar21, 0);
@@ -549,20 +551,20 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     LocalValueMap localMap4 = composerVar21.currentCompositionLocalMap();
                     Modifier excludableModifierVar23 = SearchIcons24Cache.materializeModifier(composerVar21, excludableModifierVar22);
                     UiNodeFactory.COMPANION.getClass();
-                    NodeConstructor nodeConstructor3 = UiNodeSetters.constructor;
+                    Function0 nodeConstructor3 = ComposeUiNode.Companion.getConstructor();
                     composerVar21.startNode();
                     if (composerVar21.getInserting()) {
                         composerVar21.createNode(nodeConstructor3);
                     } else {
                         composerVar21.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(rowPolicy2, composerVar21, UiNodeSetters.setMeasurePolicy);
-                    ComposeHelpers4.setIfChanged(localMap4, composerVar21, UiNodeSetters.setLocalMap);
-                    WrappedComposables setKeyHash4 = UiNodeSetters.setCompositeKeyHash;
+                    ComposeBridge.updaterSet(rowPolicy2, composerVar21, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(localMap4, composerVar21, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerVar21.getInserting() || !Intrinsics.areEqual(composerVar21.rememberedValue(), hashCode4)) {
                         Strings2.applyCompositeKeyHash(hashCode4, composerVar21, hashCode4, setKeyHash4);
                     }
-                    ComposeHelpers4.setIfChanged(excludableModifierVar23, composerVar21, UiNodeSetters.setModifier);
+                    ComposeBridge.updaterSet(excludableModifierVar23, composerVar21, ComposeUiNode.Companion.getSetModifier());
 
                     // Both branches sit inside the row node, which is closed by end(true) after
                     // either one.

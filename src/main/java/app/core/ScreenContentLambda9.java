@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -90,7 +94,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                 if (((((Number) o2).intValue() & 3) == 2) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0);
+                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     // The 64-bit compound key is folded to 32 bits by XOR-ing its high half into
                     // its low half; >>> binds tighter than ^. For 0x0000000500000003 the result is
@@ -99,7 +103,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
                     UiNode.companion.getClass();
-                    NodeFactory factory = UiNodeSetters.factory;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode is closed by a later composer.endNode(). In this
                     // case the row stays open while the nested column is built, so the two ends
                     // must keep their order.
@@ -113,19 +117,19 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                         composer.useNode();
                     }
                     // These setters are fetched once here and reused for the nested column below.
-                    NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-                    Updater.set(rowPolicy, composer, setMeasurePolicy);
-                    NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-                    Updater.set(localMap, composer, setLocalMap);
-                    NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeBridge.updaterSet(rowPolicy, composer, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeBridge.updaterSet(localMap, composer, setLocalMap);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insertion or when the value remembered
                     // in this slot differs. A recomposition with an unchanged hash leaves the node
                     // as it is.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                     }
-                    NodeSetter setModifier = UiNodeSetters.setModifier;
-                    Updater.set(rowModifier, composer, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeBridge.updaterSet(rowModifier, composer, setModifier);
                     // A weight must be above zero. With the constant 1.0F this check never throws.
                     if (!(1.0F > 0.0)) {
                         Checks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -134,7 +138,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     // the icon is measured. Long text then wraps instead of pushing the icon out
                     // of the row.
                     LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start,
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                             composer, 0);
                     long columnKeyHash = composer.getCompoundKeyHash();
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
@@ -146,12 +150,12 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(columnPolicy, composer, setMeasurePolicy);
-                    Updater.set(columnLocalMap, composer, setLocalMap);
+                    ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+                    ComposeBridge.updaterSet(columnLocalMap, composer, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         ComposeHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                     }
-                    Updater.set(columnModifier, composer, setModifier);
+                    ComposeBridge.updaterSet(columnModifier, composer, setModifier);
                     // The change mask 6 sets bits 1–2 in argument 0's field, which holds a literal
                     // string.
                     TextKit.text("Manage all push notifications", null, AppTheme.typography(composer).body, 0L, null, 0,
@@ -319,8 +323,8 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
-                    HorizontalArrangement start = Arrangements.start;
+                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                    HorizontalArrangement start = Arrangement.INSTANCE.getStart();
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
                             app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large), centerVertically, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
@@ -328,20 +332,20 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
                     UiNode.companion.getClass();
-                    NodeFactory factory = UiNodeSetters.factory;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(rowPolicy, composer, UiNodeSetters.setMeasurePolicy);
-                    Updater.set(localMap, composer, UiNodeSetters.setLocalMap);
-                    NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                    ComposeBridge.updaterSet(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                     }
-                    Updater.set(rowModifier, composer, UiNodeSetters.setModifier);
+                    ComposeBridge.updaterSet(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     AddIcon icon = AddIcon.instance;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
                     ContentColors iconColors = AppTheme.colors(composer).content;
@@ -525,26 +529,26 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     ContainerColors containerColors = AppTheme.colors(composer).background;
                     Shape rectangle = BasicShapes.rectangle;
                     Modifier boxModifier = app.core.ComposeBridge.background(clipped, containerColors.surface, rectangle);
-                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                     UiNode.companion.getClass();
-                    NodeFactory factory = UiNodeSetters.factory;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(boxPolicy, composer, UiNodeSetters.setMeasurePolicy);
-                    Updater.set(localMap, composer, UiNodeSetters.setLocalMap);
-                    NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                    ComposeBridge.updaterSet(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                     }
-                    Updater.set(materialized, composer, UiNodeSetters.setModifier);
+                    ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     BadgeIcon icon = BadgeIcon.instance;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
                     Modifier iconModifier = app.core.ComposeBridge.size(

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -248,7 +251,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         composer2.skipToGroupEnd();
                     } else {
                         Modifier rootModifier = Modifier.Companion;
-                        MeasureBlocks measureBlocks = MeasurePolicies.rememberMeasurePolicy(Alignments.CENTER,
+                        MeasureBlocks measureBlocks = MeasurePolicies.rememberMeasurePolicy(Alignment.Companion.getCenter(),
                                 HorizontalAlignments.START, composer2, 0);
                         // Folds the 64-bit key into an int by XOR of its high and low halves. For
                         // example, 0x0000000100000002 becomes 0x00000003.
@@ -257,7 +260,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         RecomposeScope currentRecomposeScope = composer2.currentRecomposeScope();
                         Modifier2 modifier = SearchIcons24Cache.resolveModifier(composer2, rootModifier);
                         DefaultPolicyHolder.defaultPolicy.getClass();
-                        ComposeNode CONSTRUCTOR = ComposeNodeFactories.CONSTRUCTOR;
+                        Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
                         // This opens a node that the endGroup(true) call below must close. Every
                         // setter between them applies to this node, so their order relative to it
                         // must be kept.
@@ -269,8 +272,8 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         } else {
                             composer2.useNode();
                         }
-                        ComposeHelpers4.setIfChanged(measureBlocks, composer2, ComposeNodeFactories.SET_MEASURE_POLICY);
-                        ComposeHelpers4.setIfChanged(currentRecomposeScope, composer2, ComposeNodeFactories.SET_DENSITY);
+                        ComposeBridge.updaterSet(measureBlocks, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(currentRecomposeScope, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         WrappedComposables content = ComposeNodeFactories.SET_CONTENT;
                         // Content is re-applied only when inserting or when the remembered key
                         // differs from the current key hash. An unchanged position therefore skips
@@ -278,7 +281,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                             Strings2.updateContent(compositeKeyHash, composer2, compositeKeyHash, content);
                         }
-                        ComposeHelpers4.setIfChanged(modifier, composer2, ComposeNodeFactories.SET_MODIFIER);
+                        ComposeBridge.updaterSet(modifier, composer2, ComposeUiNode.Companion.getSetModifier());
                         String str = ComposeUtils.getStringResource(R.string.episode_analytics_card_title, composer2);
                         TextStyle textStyle = AppTheme.typography(composer2).titleStyle;
                         // The title gets bottom spacing of titleGap, and the no-data message
@@ -304,27 +307,27 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        MeasureBlocks measureBlocks = MeasurePolicies.rememberMeasurePolicy(Alignments.CENTER,
+                        MeasureBlocks measureBlocks = MeasurePolicies.rememberMeasurePolicy(Alignment.Companion.getCenter(),
                                 HorizontalAlignments.START, composer2, 0);
                         long keyHash = composer2.getCompoundKeyHash();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         RecomposeScope currentRecomposeScope = composer2.currentRecomposeScope();
                         Modifier2 modifier = SearchIcons24Cache.resolveModifier(composer2, noModifier);
                         DefaultPolicyHolder.defaultPolicy.getClass();
-                        ComposeNode CONSTRUCTOR = ComposeNodeFactories.CONSTRUCTOR;
+                        Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(CONSTRUCTOR);
                         } else {
                             composer2.useNode();
                         }
-                        ComposeHelpers4.setIfChanged(measureBlocks, composer2, ComposeNodeFactories.SET_MEASURE_POLICY);
-                        ComposeHelpers4.setIfChanged(currentRecomposeScope, composer2, ComposeNodeFactories.SET_DENSITY);
+                        ComposeBridge.updaterSet(measureBlocks, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(currentRecomposeScope, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         WrappedComposables content = ComposeNodeFactories.SET_CONTENT;
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                             Strings2.updateContent(compositeKeyHash, composer2, compositeKeyHash, content);
                         }
-                        ComposeHelpers4.setIfChanged(modifier, composer2, ComposeNodeFactories.SET_MODIFIER);
+                        ComposeBridge.updaterSet(modifier, composer2, ComposeUiNode.Companion.getSetModifier());
                         ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.episode_analytics_card_title, composer2),
                                 null, AppTheme.typography(composer2).titleStyle, 0L, null, 0, false, null, 0, null, composer2, 0, 0,
                                 2042);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -68,7 +69,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
             ComposeApplier applier = composer.getApplier();
             Modifier2 materialized = SearchIcons24Cache.materialize(composer, selectable);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode constructor = NodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node setup order matters: start the reusable node, then create it when inserting or
             // reuse it otherwise. Setters run next, then the content, and endGroup closes the
             // node.
@@ -80,15 +81,15 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
                 composer.useNode();
             }
 
-            TypeChecks.setIfChanged(policy, composer, NodeSetters.setAlignment);
-            TypeChecks.setIfChanged(applier, composer, NodeSetters.setApplier);
-            KeyHashUpdater updateBlock = NodeSetters.updateBlock;
+            TypeChecks.setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(applier, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the current one.
             if(composer.getInserting() || !Intrinsics.areEqual(composer.getCurrentCompositeKeyHash(), keyHash)) {
                 Strings2.updateWithKey(keyHash, composer, keyHash, updateBlock);
             }
 
-            TypeChecks.setIfChanged(materialized, composer, NodeSetters.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Integer changed = 0;
             // The content receives changed flags of 0.
             this.$enabled.invoke(composer, changed);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -222,14 +225,14 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     Composer composer2 = composer;
                     // The measure policy, hash, locals map and resolved modifier are all read
                     // before startReusableNode, so they are ready for the setters that follow it.
-                    MeasurePolicy measurePolicyRememberBox = BoxHelpers.rememberBox(Alignments.center, ComponentDispatcher.BIAS_CENTER, composer2, 0);
+                    MeasurePolicy measurePolicyRememberBox = BoxHelpers.rememberBox(Alignment.Companion.getCenter(), ComponentDispatcher.BIAS_CENTER, composer2, 0);
                     long compoundKeyHash = composer2.getCompoundKeyHash();
                     // Folds the 64-bit compound key hash into an int.
                     int currentCompoundKeyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
                     CompoundHashKey currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     ColorSet3 resolveModifier = SearchIcons24Cache.resolveModifier(composer2, modifierE);
                     ComposeUiNode.Companion.getClass();
-                    Composed composed = NodeSetters.Constructor;
+                    Function0 composed = ComposeUiNode.Companion.getConstructor();
                     // startReusableNode opens a node that end(true) must close. Leaving out either
                     // call leaves the composer's groups unbalanced for everything emitted after
                     // this case.
@@ -243,8 +246,8 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     }
                     // The setters run only after the node is created or reused, so each property
                     // lands on the current node.
-                    ComposeHelpers4.setIfChanged(measurePolicyRememberBox, composer2, NodeSetters.setMeasurePolicy);
-                    ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer2, NodeSetters.setCompositionLocalMap);
+                    ComposeBridge.updaterSet(measurePolicyRememberBox, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(currentCompositionLocalMap, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     WrappedComposables wrappedComposables = NodeSetters.setBlock;
                     // The block is rewritten only on insertion, or when the remembered value
                     // differs from the current compound key hash. An unchanged position causes no
@@ -252,7 +255,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
                         Strings2.updateInt(currentCompoundKeyHash, composer2, currentCompoundKeyHash, wrappedComposables);
                     }
-                    ComposeHelpers4.setIfChanged(resolveModifier, composer2, NodeSetters.setModifier);
+                    ComposeBridge.updaterSet(resolveModifier, composer2, ComposeUiNode.Companion.getSetModifier());
                     // The image is emitted before end(true), so it becomes a child of this box.
                     // Its clip shape and its size use the same spacing dimension.
                     ImageHelpers.Image(SearchIcons24Cache.clip(CommentUiHelpers.withColorFilter(ComposeBridge.size(colorSet3, 180, AppTheme.dimens(composer2).paddings.spacing), ShapeDefaults.allCorners(AppTheme.dimens(composer2).paddings.spacing)), ScreenLambda2.VARIANT_10), composer2, 0);
@@ -264,7 +267,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 11: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    ProcessorHub processorHub = Alignments.start;
+                    ProcessorHub processorHub = Alignment.Companion.getStart();
                     SpacingSet spacingSet = AppTheme.dimens(composer).sizes;
                     Composer composer3 = composer;
                     // Children of this node are spaced apart by the sizes.size dimension from the
@@ -277,20 +280,20 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     CompoundHashKey currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
                     ColorSet3 resolveModifier2 = SearchIcons24Cache.resolveModifier(composer3, colorSet3);
                     ComposeUiNode.Companion.getClass();
-                    Composed composed2 = NodeSetters.Constructor;
+                    Function0 composed2 = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(composed2);
                     } else {
                         composer3.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(measurePolicyRememberBox2, composer3, NodeSetters.setMeasurePolicy);
-                    ComposeHelpers4.setIfChanged(currentCompositionLocalMap2, composer3, NodeSetters.setCompositionLocalMap);
+                    ComposeBridge.updaterSet(measurePolicyRememberBox2, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(currentCompositionLocalMap2, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     WrappedComposables wrappedComposables2 = NodeSetters.setBlock;
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(currentCompoundKeyHash2))) {
                         Strings2.updateInt(currentCompoundKeyHash2, composer3, currentCompoundKeyHash2, wrappedComposables2);
                     }
-                    ComposeHelpers4.setIfChanged(resolveModifier2, composer3, NodeSetters.setModifier);
+                    ComposeBridge.updaterSet(resolveModifier2, composer3, ComposeUiNode.Companion.getSetModifier());
                     String open_browser_button_text = ComposeUtils.getStringResource(R.string.open_browser_button_text, composer3);
                     ClickAction clickAction4 = new ClickAction(3);
                     Composer composer4 = composer3;

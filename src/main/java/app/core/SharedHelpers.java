@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -1248,14 +1252,14 @@ public abstract class SharedHelpers {
         } else {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
 
-            ColumnPolicy alignment = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy alignment = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashCode = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier fullModifier = Modifiers.materialize(composer, baseModifier);
 
             UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -1267,17 +1271,17 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(alignment, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(alignment, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written only on insertion or when it differs from the stored
             // one. The compound key is folded to int as hash ^ (hash >>> 32).
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashCode)) {
                 ComposeUtils.setCompositeHash(hashCode, composer, hashCode, executor);
             }
 
-            NodeUpdater.set(fullModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(fullModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             ArrayList tooltipItems = new ArrayList<>();
 
@@ -1474,7 +1478,7 @@ public abstract class SharedHelpers {
             composer.endReplaceGroup();
 
             Modifier semanticsModifier = Semantics.semantics(widthModifier, semanticsBlock);
-            RowPolicy columnPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
+            RowPolicy columnPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
 
             long version = composer.getCompoundKeyHash();
             int hashVal = (int) (version ^ (version >>> 32));
@@ -1482,7 +1486,7 @@ public abstract class SharedHelpers {
             Modifier finalModifier = Modifiers.materialize(composer, semanticsModifier);
 
             UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -1492,15 +1496,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             // isDarkTheme picks between the expanded and compact layouts.
             if (isDarkTheme) {
@@ -1556,8 +1560,8 @@ public abstract class SharedHelpers {
             resultModifier = modifier;
         } else {
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement startArrangement = Arrangements.START;
+            VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
+            HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
             RowPolicy rowPolicy = RowLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.medium), alignment, composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
@@ -1565,7 +1569,7 @@ public abstract class SharedHelpers {
             Modifier finalModifier = Modifiers.materialize(composer, baseModifier);
 
             UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -1575,15 +1579,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
 
@@ -1747,14 +1751,14 @@ public abstract class SharedHelpers {
             // announce a single loading item.
             Modifier semanticsModifier = Semantics.mergedSemantics(loadingMod, true, descAction);
 
-            ColumnPolicy alignment = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnPolicy alignment = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, semanticsModifier);
 
             UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -1764,15 +1768,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(alignment, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(alignment, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             composer.startReplaceGroup(1176015115);
             // Always draws exactly two placeholder rows.
@@ -1803,14 +1807,14 @@ public abstract class SharedHelpers {
 
             AnimationResult shape = Animations.rememberComposition(new RawResSpec(i), composer);
 
-            BoxPolicy rowPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+            BoxPolicy rowPolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, modifier);
 
             UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -1820,15 +1824,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             AnimationViews.animation(
                     shape.getValue(),
@@ -2282,15 +2286,15 @@ public abstract class SharedHelpers {
 
             Modifier matchRow = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
 
-            HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy rowPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composer, 0);
+            HorizontalAlignment alignment = Alignment.Companion.getCenterHorizontally();
+            ColumnPolicy rowPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, matchRow);
 
             UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -2300,19 +2304,19 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeSetter vectorFactory = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(rowPolicy, composer, vectorFactory);
+            Function2 vectorFactory = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(rowPolicy, composer, vectorFactory);
 
-            NodeSetter densityFactory = NodeSetters.SET_LOCALS;
-            NodeUpdater.set(density, composer, densityFactory);
+            Function2 densityFactory = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(density, composer, densityFactory);
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeSetter lineFactory = NodeSetters.SET_MODIFIER;
-            NodeUpdater.set(finalModifier, composer, lineFactory);
+            Function2 lineFactory = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(finalModifier, composer, lineFactory);
 
             Modifier bottomPadding = app.core.ComposeBridge.paddingSymmetric(
                     AppTheme.dimensions(composer).spacing.xxLarge,
@@ -2321,7 +2325,7 @@ public abstract class SharedHelpers {
                     modifier
             );
 
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
+            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopCenter(), false);
             long boxHash = composer.getCompoundKeyHash();
             int boxHashVal = (int) (boxHash ^ (boxHash >>> 32));
             density = composer.currentCompositionLocalMap();
@@ -2337,14 +2341,14 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(boxPolicy, composer, vectorFactory);
-            NodeUpdater.set(density, composer, densityFactory);
+            ComposeBridge.updaterSet(boxPolicy, composer, vectorFactory);
+            ComposeBridge.updaterSet(density, composer, densityFactory);
 
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), boxHashVal)) {
                 ComposeUtils.setCompositeHash(boxHashVal, composer, boxHashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, lineFactory);
+            ComposeBridge.updaterSet(finalModifier, composer, lineFactory);
 
             ImagePainter headerDrawable = PodcastUiHelpers2.painter(
                     2131232418,
@@ -2499,9 +2503,9 @@ public abstract class SharedHelpers {
             }
 
             Dimensions dimensions = AppTheme.dimensions(composer);
-            HorizontalArrangement startArrangement = Arrangements.START;
+            HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
             SpacedArrangement verticalArrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall);
-            CenterArrangement horizontalAlignment = Arrangements.CENTER;
+            CenterArrangement horizontalAlignment = Arrangement.INSTANCE.getCenter();
 
             composer.startReplaceGroup(-1224400529);
             // The layout block is rebuilt when filterEnabled (32) or isLive (4) changes, when
@@ -2569,14 +2573,14 @@ public abstract class SharedHelpers {
         if (($dirty & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RowPolicy alignment = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 0);
+            RowPolicy alignment = RowLayout.measurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, modifier);
 
             UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -2586,15 +2590,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(alignment, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(alignment, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -2663,14 +2667,14 @@ public abstract class SharedHelpers {
         if (($dirty & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, modifier);
 
             UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -2680,15 +2684,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             String text = talkback.id;
             Insets contentPadding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
@@ -2795,16 +2799,16 @@ public abstract class SharedHelpers {
                     fillModifier
             );
 
-            HorizontalArrangement startHandle = Arrangements.START;
+            HorizontalArrangement startHandle = Arrangement.INSTANCE.getStart();
             float bottomMargin = AppTheme.dimensions(composer).spacing.small;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(bottomMargin), Alignments.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(bottomMargin), Alignment.Companion.getStart(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, horizontalPadding);
 
             UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -2814,15 +2818,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
                 ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             Modifier topPadding = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     app.core.ComposeBridge.padding(
@@ -2856,7 +2860,7 @@ public abstract class SharedHelpers {
                     408
             );
 
-            HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
+            HorizontalAlignment horizontalAlignment = Alignment.Companion.getCenterHorizontally();
 
             TextViews.text(
                     titleText,

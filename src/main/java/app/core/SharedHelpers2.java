@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -743,7 +745,7 @@ public abstract class SharedHelpers2 {
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             ArrangementValue arrangement = Colors.a;
-            ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignments.columnStart, composer, 0);
+            ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key into an int by XOR of its high and low halves, the
             // same as Long.hashCode. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
@@ -751,22 +753,22 @@ public abstract class SharedHelpers2 {
             LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ColorPainterKt.Y(composer, fill);
             ModelInit.Companion.getClass();
-            ComposeNode factory = ComposeNodeFactories.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
-            TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
-            ComposeCallback setHash = ComposeNodeFactories.setHash;
+            TypeChecks.update(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.update(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored again only on the composer.getInserting() path or when the value held by
             // composer.rememberedValue() differs from the newly folded hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
-            TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
+            TypeChecks.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1882169685);
             composer.endReplaceGroup();
             composer.startReplaceGroup(1882172481);
@@ -1065,20 +1067,20 @@ public abstract class SharedHelpers2 {
             LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ColorPainterKt.Y(composer, fill);
             ModelInit.Companion.getClass();
-            ComposeNode factory = ComposeNodeFactories.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
-            TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
-            ComposeCallback setHash = ComposeNodeFactories.setHash;
+            TypeChecks.update(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.update(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
-            TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
+            TypeChecks.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1911770043);
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1911766464);
@@ -1366,20 +1368,20 @@ public abstract class SharedHelpers2 {
             LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ColorPainterKt.Y(composer, tagModifier);
             ModelInit.Companion.getClass();
-            ComposeNode factory = ComposeNodeFactories.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
-            TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
-            ComposeCallback setHash = ComposeNodeFactories.setHash;
+            TypeChecks.update(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.update(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
-            TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
+            TypeChecks.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextComposables.text(text, null, ThemeAccess.typography(composer).label, ThemeAccess.colors(composer).surface.text, null, 0, false, null, 0, null, composer, dirty2 & 0xe, 0, 2034);
             composer.endNode();
         }
@@ -1435,20 +1437,20 @@ public abstract class SharedHelpers2 {
             LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ColorPainterKt.Y(composer, rowModifier);
             ModelInit.Companion.getClass();
-            ComposeNode factory = ComposeNodeFactories.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
-            TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
-            ComposeCallback setHash = ComposeNodeFactories.setHash;
+            TypeChecks.update(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.update(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
-            TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
+            TypeChecks.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             int showDot;
             // The separator dot after the audio or video label appears only when no explicit,
             // subscriber-only or trailer tag follows.
@@ -1548,26 +1550,26 @@ public abstract class SharedHelpers2 {
         } else {
             Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             ArrangementValue arrangement = Colors.a;
-            ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignments.columnStart, composer, 0);
+            ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ColorPainterKt.Y(composer, fill);
             ModelInit.Companion.getClass();
-            ComposeNode factory = ComposeNodeFactories.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
-            TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
-            ComposeCallback setHash = ComposeNodeFactories.setHash;
+            TypeChecks.update(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.update(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
-            TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
+            TypeChecks.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The content slot moves from bits 1–3 to 4–6, and 6 marks the scope argument in bits
             // 1–3.
             content.invoke(ColumnScopeInstance.INSTANCE, composer, dirty << 3 & 0x70 | 6);

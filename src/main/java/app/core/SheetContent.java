@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 
@@ -238,15 +239,15 @@ public final class SheetContent extends Lambda implements Function3 {
                 }
                 // setIfChanged writes each property only when it differs from the value stored for
                 // this node.
-                ComposeHelpers4.setIfChanged(measurePolicyBoxMeasurePolicy, composer, NodeFactories.setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
+                ComposeBridge.updaterSet(measurePolicyBoxMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 WrappedComposables updateNode = NodeFactories.setUpdate;
                 // The key hash is rewritten only when inserting or when the stored slot no longer
                 // holds the current hash.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                     Strings2.updateKey(compoundKeyHash, composer, compoundKeyHash, updateNode);
                 }
-                ComposeHelpers4.setIfChanged(modifierApplyModifier, composer, NodeFactories.setModifier);
+                ComposeBridge.updaterSet(modifierApplyModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 // A row weight must be positive; larger values are capped.
                 if (!(0.9f > 0.0)) {
                     RequireHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -391,13 +392,13 @@ public final class SheetContent extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(measurePolicyBoxMeasurePolicy2, composer, NodeFactories.setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(localMap2, composer, NodeFactories.setLocalMap);
+                ComposeBridge.updaterSet(measurePolicyBoxMeasurePolicy2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(localMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 WrappedComposables updateNode2 = NodeFactories.setUpdate;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                     Strings2.updateKey(compoundKeyHash2, composer, compoundKeyHash2, updateNode2);
                 }
-                ComposeHelpers4.setIfChanged(modifierApplyModifier2, composer, NodeFactories.setModifier);
+                ComposeBridge.updaterSet(modifierApplyModifier2, composer, ComposeUiNode.Companion.getSetModifier());
                 if (!(1.0f > 0.0)) {
                     RequireHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
                 }

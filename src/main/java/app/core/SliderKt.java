@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.util.MathHelpersKt;
@@ -306,7 +308,7 @@ public abstract class SliderKt {
             int currentCompositeKeyHash = AnimatorUtils.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = SearchIcons24Cache.materializeModifier(composer, contentModifier);
-            ComposeLambda4 constructor = ComposeNodeOps.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Three nested nodes follow: the outer layout, then the thumb box and the track box.
             // Each startReusableNode needs a matching endNode, with the outer one closed last.
             composer.startReusableNode();
@@ -317,17 +319,17 @@ public abstract class SliderKt {
             } else {
                 composer.useNode();
             }
-            WrappedComposables setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
-            ComposeHelpers4.setIfChanged(measurePolicy, composer, setMeasurePolicy);
-            WrappedComposables setResolvedCompositionLocals = ComposeNodeOps.SetResolvedCompositionLocals;
-            ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, setResolvedCompositionLocals);
-            WrappedComposables setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(measurePolicy, composer, setMeasurePolicy);
+            Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(currentCompositionLocalMap, composer, setResolvedCompositionLocals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the remembered one differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 CompositeKeys.applyKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            WrappedComposables setModifier = ComposeNodeOps.SetModifier;
-            ComposeHelpers4.setIfChanged(materializedModifier, composer, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(materializedModifier, composer, setModifier);
             Modifier thumbModifier = app.core.ComposeBridge.wrapContentWidth(androidx.compose.ui.layout.LayoutIdKt.layoutId(emptyModifier, Handle.THUMB), null, 3);
             boolean stateChanged3 = composer.changedInstance(sliderState);
             Object onPlaced = composer.rememberedValue();
@@ -347,12 +349,12 @@ public abstract class SliderKt {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(thumbMeasurePolicy, composer, setMeasurePolicy);
-            ComposeHelpers4.setIfChanged(currentCompositionLocalMap2, composer, setResolvedCompositionLocals);
+            ComposeBridge.updaterSet(thumbMeasurePolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(currentCompositionLocalMap2, composer, setResolvedCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
                 CompositeKeys.applyKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
             }
-            ComposeHelpers4.setIfChanged(materializedModifier2, composer, setModifier);
+            ComposeBridge.updaterSet(materializedModifier2, composer, setModifier);
             // The thumb and track lambdas get sliderState's slot moved to bits 1 to 3 and their
             // own slot moved to bits 4 to 6. For thumb, bits 13 to 15 shift right by 9.
             int stateFlags = dirtyAll >> 3 & 0xe;
@@ -369,12 +371,12 @@ public abstract class SliderKt {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(trackMeasurePolicy, composer, setMeasurePolicy);
-            ComposeHelpers4.setIfChanged(currentCompositionLocalMap3, composer, setResolvedCompositionLocals);
+            ComposeBridge.updaterSet(trackMeasurePolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(currentCompositionLocalMap3, composer, setResolvedCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
                 CompositeKeys.applyKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
             }
-            ComposeHelpers4.setIfChanged(materializedModifier3, composer, setModifier);
+            ComposeBridge.updaterSet(materializedModifier3, composer, setModifier);
             track.invoke(sliderState, composer, Integer.valueOf(dirtyAll >> 12 & 0x70 | stateFlags));
             composer.endNode();
             composer.endNode();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
@@ -218,7 +219,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           LocalMap locals = composer.currentLocals();
           Modifier2 materialized = DrawingUtils.materialize(composer, columnModifier);
           DefaultPolicyHolder.defaultPolicy.getClass();
-          ComposeNode factory = NodeHolder.factory;
+          Function0 factory = ComposeUiNode.Companion.getConstructor();
           composer.startNode();
           // The first composition creates the column node; later ones reuse the existing node.
           if (composer.getInserting()) {
@@ -226,14 +227,14 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           } else {
             composer.useNode();
           }
-          TypeChecks.set(policy, composer, NodeHolder.setPolicy);
-          TypeChecks.set(locals, composer, NodeHolder.setLocals);
-          Function2 setHash = NodeHolder.setHash;
+          TypeChecks.set(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+          TypeChecks.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+          Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           // The hash is written only on insert or when it differs from the remembered value.
           if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             BitUtils.updateHash(hash, composer, hash, setHash);
           }
-          TypeChecks.set(materialized, composer, NodeHolder.setModifier);
+          TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
           composer.startReplaceGroup(-1633490746);
           boolean callbackChanged = composer.changed(callback);
           MutableState expanded = (MutableState) first;
@@ -317,20 +318,20 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             LocalMap locals = composer.currentLocals();
             Modifier2 materialized = DrawingUtils.materialize(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode factory = NodeHolder.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
               composer.createNode(factory);
             } else {
               composer.useNode();
             }
-            TypeChecks.set(policy, composer, NodeHolder.setPolicy);
-            TypeChecks.set(locals, composer, NodeHolder.setLocals);
-            Function2 setHash = NodeHolder.setHash;
+            TypeChecks.set(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
               BitUtils.updateHash(hash, composer, hash, setHash);
             }
-            TypeChecks.set(materialized, composer, NodeHolder.setModifier);
+            TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             EpisodeDetails details = (EpisodeDetails) first;
             EpisodeMenu menu = details.menu;
             composer.startReplaceGroup(-1633490746);
@@ -364,12 +365,12 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             } else {
               composer.useNode();
             }
-            TypeChecks.set(boxPolicy, composer, NodeHolder.setPolicy);
-            TypeChecks.set(boxLocals, composer, NodeHolder.setLocals);
+            TypeChecks.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.set(boxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
               BitUtils.updateHash(boxHash, composer, boxHash, setHash);
             }
-            TypeChecks.set(boxModifier, composer, NodeHolder.setModifier);
+            TypeChecks.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // The group is always entered, so the refresh indicator can appear and vanish without
             // shifting later slots.
             composer.startReplaceGroup(1194674996);

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 
 
@@ -131,9 +134,9 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 ((Number) changed).intValue();
                 // Builds an outer column of two rounded, muted placeholder bars spaced by xxSmall.
                 Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
-                HorizontalArrangement start = Arrangements.START;
+                HorizontalArrangement start = Arrangement.INSTANCE.getStart();
                 MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(
-                        app.core.ComposeBridge.spacedBy(AppTheme.spacing(composer).scale.xxSmall), Alignments.START, composer, 0);
+                        app.core.ComposeBridge.spacedBy(AppTheme.spacing(composer).scale.xxSmall), Alignment.Companion.getStart(), composer, 0);
                 long compoundKey = composer.getCompoundKeyHash();
                 // Folds the 64-bit compound key into an int by XORing its halves; for example,
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -141,7 +144,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierUtils.materialize(composer, modifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor = ComposeUiNodeSetters.CONSTRUCTOR;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Opens a node group that endGroup(true) closes below. A new node is created only
                 // while inserting; otherwise the existing one is reused.
                 composer.startReusableNode();
@@ -152,14 +155,14 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 }
                 // Measure policy, composition locals, key hash and modifier are applied in this
                 // order, after the node is created or reused.
-                Updater.set(measurePolicy, composer, ComposeUiNodeSetters.SET_MEASURE_POLICY);
-                Updater.set(localMap, composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS);
-                Function2 setKeyHash = ComposeUiNodeSetters.SET_KEY_HASH;
+                ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // the key hash is only written again when it changed
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                Updater.set(materialized, composer, ComposeUiNodeSetters.SET_MODIFIER);
+                ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // Both bars use scale.medium through d.e, radii.small and fill.muted; only the d.d
                 // fraction differs, 1.0F here and 0.6F in the second.
                 Modifier firstBar = Clipping.clip(app.core.ComposeBridge.height(
@@ -271,19 +274,19 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 BoxScope boxScope = (BoxScope) scope;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                HorizontalArrangement start = Arrangements.START;
+                HorizontalArrangement start = Arrangement.INSTANCE.getStart();
                 // A column whose children are spaced by xSmall; it holds two scale.small spaces.
                 SpacedArrangement arrangement = app.core.ComposeBridge.spacedBy(AppTheme.spacing(composer).scale.xSmall);
                 Modifier modifier = app.core.ComposeBridge.padding(ModifierCompanion.INSTANCE, 0.0F,
                         AppTheme.spacing(composer).scale.xSmall, 0.0F, 0.0F, 13);
-                MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, Alignments.START, composer, 0);
+                MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
                 long compoundKey = composer.getCompoundKeyHash();
                 // Same folding of the compound key as in case 24.
                 int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierUtils.materialize(composer, modifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 constructor = ComposeUiNodeSetters.CONSTRUCTOR;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Node setup mirrors case 24; the endGroup(true) below closes it.
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -291,14 +294,14 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 } else {
                     composer.useNode();
                 }
-                Updater.set(measurePolicy, composer, ComposeUiNodeSetters.SET_MEASURE_POLICY);
-                Updater.set(localMap, composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS);
-                Function2 setKeyHash = ComposeUiNodeSetters.SET_KEY_HASH;
+                ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // the key hash is only written again when it changed
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                Updater.set(materialized, composer, ComposeUiNodeSetters.SET_MODIFIER);
+                ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 MathUtils.space(AppTheme.spacing(composer).scale.small, 0.0F, composer, 0, 2);
                 MathUtils.space(AppTheme.spacing(composer).scale.small, 0.0F, composer, 0, 2);
                 composer.endNode();

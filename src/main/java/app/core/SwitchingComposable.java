@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
@@ -848,7 +851,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     Composer composer = (Composer) obj3;
                     int changedFlags = ((Number) obj4).intValue();
                     Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierRoot.INSTANCE, 1.0F);
-                    LayoutPolicy policy = BoxLayout.rememberBoxPolicy(Alignments.TOP_START, false);
+                    LayoutPolicy policy = BoxLayout.rememberBoxPolicy(Alignment.Companion.getTopStart(), false);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XOR-ing the high and low halves.
                     // For example, 0x100000002 becomes 3.
@@ -856,7 +859,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierUtils.materialize(composer, modifier);
                     UiNodeSpec.COMPANION.getClass();
-                    NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Emit the layout node, creating it on first composition and reusing it afterwards.
                     composer.startReusableNode();
                     // A fresh node is created only while inserting. Later passes reuse the
@@ -866,16 +869,16 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.update(policy, composer, UiNodeOps.SET_MEASURE_POLICY);
-                    NodeUpdates.update(locals, composer, UiNodeOps.SET_LOCALS);
-                    KeyHashSetter keyHashSetter = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+                    ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when the node is first inserted, or when the
                     // remembered value no longer equals the hash. This keeps a reused node from
                     // keeping a stale key.
                     if (composer.getInserting() || !ObjectChecks.sameValue(composer.rememberedValue(), hash)) {
                         ComposeSupport.applyKeyHash(hash, composer, hash, keyHashSetter);
                     }
-                    NodeUpdates.update(materialized, composer, UiNodeOps.SET_MODIFIER);
+                    ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     Integer boxedIndex = index;
                     // Moves the index argument's state bits (bits 4-6) into the first slot (bits
                     // 1-3). The index is the first argument of the target lambda.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -57,7 +59,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     LocalsMap locals = composer.currentLocals();
                     Modifier2 columnModifier = SearchIcons24Cache.materialize(composer, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
-                    ComposeNode nodeFactory = ComposeNodeOps.CONSTRUCTOR;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Three nodes open below: the column, the content box, then the slot box. Each
                     // needs its own endNode: one after the content, two at the end.
                     composer.startReusableNode();
@@ -66,18 +68,18 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    WrappedComposables wrappedComposables = ComposeNodeOps.SET_MEASURE_POLICY;
-                    ComposeHelpers4.setIfChanged(columnPolicy, composer, wrappedComposables);
-                    WrappedComposables wrappedComposables2 = ComposeNodeOps.SET_LOCALS;
-                    ComposeHelpers4.setIfChanged(locals, composer, wrappedComposables2);
-                    WrappedComposables wrappedComposables3 = ComposeNodeOps.SET_KEY_HASH;
+                    Function2 wrappedComposables = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeBridge.updaterSet(columnPolicy, composer, wrappedComposables);
+                    Function2 wrappedComposables2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeBridge.updaterSet(locals, composer, wrappedComposables2);
+                    Function2 wrappedComposables3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insert or when the remembered value
                     // differs.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Strings2.updateKeyHash(keyHash, composer, keyHash, wrappedComposables3);
                     }
-                    WrappedComposables wrappedComposables4 = ComposeNodeOps.SET_MODIFIER;
-                    ComposeHelpers4.setIfChanged(columnModifier, composer, wrappedComposables4);
+                    Function2 wrappedComposables4 = ComposeUiNode.Companion.getSetModifier();
+                    ComposeBridge.updaterSet(columnModifier, composer, wrappedComposables4);
                     ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
                     columnScope.getClass();
                     // The weight is fixed at 1.0, so this check passes and the clamp to
@@ -98,12 +100,12 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(boxPolicy, composer, wrappedComposables);
-                    ComposeHelpers4.setIfChanged(boxLocals, composer, wrappedComposables2);
+                    ComposeBridge.updaterSet(boxPolicy, composer, wrappedComposables);
+                    ComposeBridge.updaterSet(boxLocals, composer, wrappedComposables2);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         Strings2.updateKeyHash(boxKeyHash, composer, boxKeyHash, wrappedComposables3);
                     }
-                    ComposeHelpers4.setIfChanged(boxModifier, composer, wrappedComposables4);
+                    ComposeBridge.updaterSet(boxModifier, composer, wrappedComposables4);
                     contentFn.invoke(columnScope, composer, 6);
                     composer.endNode();
                     // The slot box comes after the content box in the column. It is aligned with
@@ -119,12 +121,12 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(slotPolicy, composer, wrappedComposables);
-                    ComposeHelpers4.setIfChanged(slotLocals, composer, wrappedComposables2);
+                    ComposeBridge.updaterSet(slotPolicy, composer, wrappedComposables);
+                    ComposeBridge.updaterSet(slotLocals, composer, wrappedComposables2);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), slotKeyHash)) {
                         Strings2.updateKeyHash(slotKeyHash, composer, slotKeyHash, wrappedComposables3);
                     }
-                    ComposeHelpers4.setIfChanged(slotModifier, composer, wrappedComposables4);
+                    ComposeBridge.updaterSet(slotModifier, composer, wrappedComposables4);
                     int stability = TabLayoutDefaults.STABILITY;
                     ThemeKey themeKey = ThemeKey.resolve(26, composer);
                     Spacing spacing = Spacing.of(10, composer);

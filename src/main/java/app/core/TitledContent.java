@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -48,12 +50,12 @@ public final class TitledContent extends Lambda implements Function2 {
             // The icon box is emitted only in the disabled state.
             if (!this.enabled) {
                 Modifier noModifier = Modifier.Companion;
-                LayoutPolicy rememberedBoxMeasurePolicy = BoxMeasure.rememberPolicy(Arrangements.TOP, ComponentDispatcher.BIAS_START, composer, 0);
+                LayoutPolicy rememberedBoxMeasurePolicy = BoxMeasure.rememberPolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.BIAS_START, composer, 0);
                 int compositeKeyHash = AnimatorUtils.compositeKeyHash(composer);
                 LocalMap currentCompositionLocalMap = composer.getCompositionLocalMap();
                 Modifier materialize = SearchIcons24Cache.materialize(composer, noModifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
-                ComposeNode constructor = ComposeNodeSetters.constructor;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Each startNode must be closed by the endGroup below. Inserting creates a new
                 // node, otherwise the existing one is reused.
                 composer.startNode();
@@ -64,14 +66,14 @@ public final class TitledContent extends Lambda implements Function2 {
                 }
                 // Setters run after the node is created or reused, so they act on the current
                 // node.
-                ComposeHelpers4.setIfChanged(rememberedBoxMeasurePolicy, composer, ComposeNodeSetters.setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, ComposeNodeSetters.setLocalMap);
-                WrappedComposables setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                ComposeBridge.updaterSet(rememberedBoxMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only when inserting or when the stored slot differs.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     Strings2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(materialize, composer, ComposeNodeSetters.setModifier);
+                ComposeBridge.updaterSet(materialize, composer, ComposeUiNode.Companion.getSetModifier());
                 UiUtils.AnimatedSurface(this.startIcon, null, this.startEnabled, null, ContentSlots.trailingContent, composer, 196608, 26);
                 UiUtils.AnimatedSurface(this.endIcon, null, this.endEnabled, null, ContentSlots.endContent, composer, 196608, 26);
                 composer.endNode();

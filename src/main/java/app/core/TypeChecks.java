@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.text.StringsKt;
@@ -667,14 +670,14 @@ public abstract class TypeChecks {
             Modifier noModifier = Modifier.Companion;
             SpacingScale spacing = AppTheme.dimensions(composer).spacing;
             Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
-            ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 0);
+            ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // The 64-bit compound key hash is folded into an int by XOR of its halves, as in
             // hashLong.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localMap = composer.getCurrentLocalMap();
             Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, padded);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A UI node is created on first composition and reused on recomposition. The setters
             // below then push only the values that changed.
@@ -683,13 +686,13 @@ public abstract class TypeChecks {
             } else {
                 composer.useNode();
             }
-            setIfChanged(policy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            setIfChanged(localMap, composer, UiNodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            setIfChanged(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
-            setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier2 handle = app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).sizes.handleHeight);
             Radii radii = AppTheme.dimensions(composer).radius;
             HandleBar.draw(handle, AppTheme.colors(composer).text.primary, radii.medium, 0L, 1, composer, 0, 8);
@@ -775,25 +778,25 @@ public abstract class TypeChecks {
             Modifier noModifier = Modifier.Companion;
             SpacingScale spacing = AppTheme.dimensions(composer).spacing;
             Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
-            ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangements.CENTER, Alignments.CENTER_HORIZONTALLY, composer, 0);
+            ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localMap = composer.getCurrentLocalMap();
             Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, padded);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            setIfChanged(policy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            setIfChanged(localMap, composer, UiNodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            setIfChanged(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
-            setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String title = ComposeUtils.stringResource(R.string.bottom_sheet_network_error_title, composer);
             TypeStyle headline = AppTheme.typography(composer).headline;
             TextColors titleColors = AppTheme.colors(composer).text;
@@ -1069,28 +1072,28 @@ public abstract class TypeChecks {
             ScrollPosition scrollPosition = ScrollHelpers.rememberScroll(composer);
             Modifier2 outer = androidx.compose.foundation.layout.SizeKt.fillMaxSize(app.core.ComposeBridge.padding(modifier2, AppTheme.dimensions(composer).spacing.medium),
                     1.0F);
-            ArrangementSpec top = Arrangements.TOP;
-            ColumnPolicy outerPolicy = ColumnMeasure.columnMeasurePolicy(top, Alignments.START, composer, 0);
+            ArrangementSpec top = Arrangement.INSTANCE.getTop();
+            ColumnPolicy outerPolicy = ColumnMeasure.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int outerHash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues outerLocals = composer.getCurrentLocalMap();
             Modifier2 outerMaterialized = SearchIcons24Cache.materializeModifier(composer, outer);
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             setIfChanged(outerPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             setIfChanged(outerLocals, composer, setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
                 Strings2.setCompositeKeyHash(outerHash, composer, outerHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             setIfChanged(outerMaterialized, composer, setModifier);
             if (!(1.0F > 0.0)) {
                 WeightChecks.require("invalid weight; must be greater than zero");
@@ -1098,7 +1101,7 @@ public abstract class TypeChecks {
             // The inner column takes the remaining height (weight 1, filled) and scrolls
             // vertically. The publish bar that follows stays outside the scroll.
             Modifier2 weighted = ScrollHelpers.verticalScroll(new LayoutWeightElement(1.0F, true), scrollPosition, 14);
-            ColumnPolicy innerPolicy = ColumnMeasure.columnMeasurePolicy(top, Alignments.CENTER_HORIZONTALLY, composer, 0);
+            ColumnPolicy innerPolicy = ColumnMeasure.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 0);
             long innerKeyHash = composer.getCompoundKeyHash();
             int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             LocalValues innerLocals = composer.getCurrentLocalMap();
@@ -1192,7 +1195,7 @@ public abstract class TypeChecks {
             ItemPlacement placement, ItemContent content, ComposeContext composer, int changed, int changed1) {
         LayoutOrientation orientation = LayoutOrientation.Horizontal;
         PagerDefaults defaults = PagerDefaults.DEFAULT;
-        HorizontalAlign alignment = Alignments.CENTER_HORIZONTALLY;
+        HorizontalAlign alignment = Alignment.Companion.getCenterHorizontally();
         composer.startRestartGroup(-572816025);
         int dirty;
         if ((changed & 6) == 0) {

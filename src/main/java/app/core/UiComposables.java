@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.EmptyList;
@@ -821,7 +826,7 @@ public abstract class UiComposables {
             SurfaceColors surface = AppTheme.colors(composer).surfaces.primary;
             ShapeSpec shape = SurfaceKit.rectangle;
             Modifier background = app.core.ComposeBridge.background(modifier, surface.color, shape);
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // Folds the 64-bit compound key into an int by xoring its halves, as Long.hashCode
             // does: 0x0000000100000002 gives 3.
             long keyHash = composer.getCompoundKeyHash();
@@ -829,7 +834,7 @@ public abstract class UiComposables {
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, background);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the node already at this
             // position is reused and the setters below update it, so the setter calls must keep
@@ -839,15 +844,15 @@ public abstract class UiComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only on insert or when it differs from the
             // remembered value.
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier dividerModifier = SizeKt.fillMaxWidth(base, 1.0F);
             SurfaceColors dividerColor = AppTheme.colors(composer).surfaces.secondary;
             BasicComponents.divider(AppTheme.dimens(composer).strokes.thin, 0, 0, dividerColor.color, composer,
@@ -965,7 +970,7 @@ public abstract class UiComposables {
             SpacingScale horizontalSpacing = AppTheme.dimens(composer).spacing;
             SpacingScale verticalSpacing = AppTheme.dimens(composer).spacing;
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(resolvedModifier, horizontalSpacing.extraLarge, verticalSpacing.medium);
-            HorizontalAlign start = Alignments.start;
+            HorizontalAlign start = Alignment.Companion.getStart();
             ArrangementSet arrangements = Arrangements.INSTANCE;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
                     start, composer, 0);
@@ -974,20 +979,20 @@ public abstract class UiComposables {
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             // The weight is fixed at 1, so this check always passes and the clamp to
             // Float.MAX_VALUE leaves it at 1.
@@ -1266,26 +1271,26 @@ public abstract class UiComposables {
         } else {
             resolvedModifier = EmptyModifier.INSTANCE;
             Modifier fullWidth = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fullWidth);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ActivityFeedCard(item, onClick, app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.extraSmall,
                     1, resolvedModifier), composer, dirty & 0x7e);
             Modifier dividerModifier = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimens(composer).spacing.extraLarge, 0.0F, 2,
@@ -1371,20 +1376,20 @@ public abstract class UiComposables {
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AnimatedVisibilityKt.RowAnimatedVisibility(showArtwork, null, null, null, "ShowArtworkVisibility",
                     ComposableLambdas.rememberLambda(-1162819043, new ArtworkContent(3, draft), composer), composer,
                     0x1b0006 | dirtyAll >> 24 & 0x70);
@@ -1619,7 +1624,7 @@ public abstract class UiComposables {
         } else {
             ArrangementSet arrangements = Arrangements.INSTANCE;
             SpacedArrangement columnSpacing = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
             EmptyModifier base = EmptyModifier.INSTANCE;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(columnSpacing, centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
@@ -1627,24 +1632,24 @@ public abstract class UiComposables {
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, base);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            NodeUpdater.set(policy, composer, setMeasurePolicy);
-            NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-            NodeUpdater.set(localMap, composer, setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(policy, composer, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(localMap, composer, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            NodeUpdater.set(materialized, composer, setModifier);
-            VerticalAlign centerVertically = Alignments.centerVertically;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(materialized, composer, setModifier);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
             RowPolicy rowPolicy = RowLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.extraSmall),
                     centerVertically, composer, 0);
             long rowKeyHash = composer.getCompoundKeyHash();
@@ -1657,12 +1662,12 @@ public abstract class UiComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
-            NodeUpdater.set(rowLocalMap, composer, setLocalMap);
+            ComposeBridge.updaterSet(rowPolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(rowLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
                 ComposeHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
-            NodeUpdater.set(rowMaterialized, composer, setModifier);
+            ComposeBridge.updaterSet(rowMaterialized, composer, setModifier);
             composer.startReplaceGroup(-2036509754);
             // Subtitle and unread dot share one row. A hidden subtitle or a seen item drops only
             // that part, and the row stays.
@@ -1738,29 +1743,29 @@ public abstract class UiComposables {
                     AppTheme.dimens(composer).insets.horizontal, 0.0F, 2, base), Scrolling.rememberScrollState(composer), 14);
             ArrangementSet arrangements = Arrangements.INSTANCE;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
-                    Alignments.start, composer, 0);
+                    Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImagePainter painter = Painters.painterFor(state.artwork);
             Modifier wrapped = app.core.ComposeBridge.wrapContentSize(base, null, 3);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier centered = wrapped.then(new HorizontalAlignElement(centerHorizontally));
             composer.startReplaceGroup(5004770);
             int eventInvalid = (dirtyAll & 0x70) == 32 ? 1 : 0;
@@ -1858,26 +1863,26 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            RowPolicy policy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0);
+            RowPolicy policy = RowLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash >>> 32 ^ keyHash);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String replyTo = draft.replyToUsername;
             if (replyTo != null) {
                 composer.startReplaceGroup(1787971136);
@@ -1919,26 +1924,26 @@ public abstract class UiComposables {
             resolvedModifier = EmptyModifier.INSTANCE;
             Modifier avatarModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.tiny,
                     1, resolvedModifier), AppTheme.dimens(composer).iconSizes.large);
-            BoxPolicy policy = BoxLayouts.measurePolicy(Alignments.center, false);
+            BoxPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getCenter(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, avatarModifier);
             UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             CornerShape shape = CornerShapes.rounded(AppTheme.dimens(composer).corners.small);
             String avatarUrl = draft.avatarUrl;
             AvatarFallback fallback = AvatarFallback.DEFAULT;

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Resources
@@ -234,28 +237,28 @@ abstract class UiHelpers11 {
         usedModifier = modifier
       } else {
         val base: EmptyModifier = EmptyModifier.INSTANCE
-        val policy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val policy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash: Long = composer.compoundKeyHash
         // This folds the 64-bit key hash into an Int, so 0x0000000100000002 gives 3.
         val hash: Int = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: LocalValuesMap = composer.currentLocalMap()
         val materialized: Modifier = ModifierMaterializer.materialize(composer, base)
-        val factory: NodeFactory = NodeSetters.nodeFactory
+        val factory: NodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(factory)
         } else {
           composer.useNode()
         }
-        NodeUpdater.update(policy, composer, NodeSetters.setMeasurePolicy)
-        NodeUpdater.update(localMap, composer, NodeSetters.setLocalMap)
-        val setHash: NodeSetter = NodeSetters.setCompositeKeyHash
+        updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash: NodeSetter = ComposeUiNode.SetCompositeKeyHash
         // The hash is pushed to the node only on insert or when it differs from the remembered
         // one.
         if (composer.inserting || !ComposeHelpers.isEqual(composer.rememberedValue(), hash)) {
           ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setHash)
         }
-        NodeUpdater.update(materialized, composer, NodeSetters.setModifier)
+        updaterSet(materialized, composer, ComposeUiNode.SetModifier)
         val title: String = ResourceStrings.stringResource(R.string.blocked_words_blocked_list_title, composer)
         val titleStyle: TextStyleSpec = AppTheme.typography(composer).titleStyle
         TextViews.text(title, app.core.padding(base, 0.0f,
@@ -288,31 +291,31 @@ abstract class UiHelpers11 {
         composer.skipToGroupEnd()
       } else {
         val base: EmptyModifier = EmptyModifier.INSTANCE
-        val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash: Long = composer.compoundKeyHash
         val columnHash: Int = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals: LocalValuesMap = composer.currentLocalMap()
         val columnModifier: Modifier = ModifierMaterializer.materialize(composer, modifier)
-        val factory: NodeFactory = NodeSetters.nodeFactory
+        val factory: NodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(factory)
         } else {
           composer.useNode()
         }
-        val setMeasurePolicy: NodeSetter = NodeSetters.setMeasurePolicy
-        NodeUpdater.update(columnPolicy, composer, setMeasurePolicy)
-        val setLocalMap: NodeSetter = NodeSetters.setLocalMap
-        NodeUpdater.update(columnLocals, composer, setLocalMap)
-        val setHash: NodeSetter = NodeSetters.setCompositeKeyHash
+        val setMeasurePolicy: NodeSetter = ComposeUiNode.SetMeasurePolicy
+        updaterSet(columnPolicy, composer, setMeasurePolicy)
+        val setLocalMap: NodeSetter = ComposeUiNode.SetResolvedCompositionLocals
+        updaterSet(columnLocals, composer, setLocalMap)
+        val setHash: NodeSetter = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || !ComposeHelpers.isEqual(composer.rememberedValue(), columnHash)) {
           ComposeSupport.applyCompositeKeyHash(columnHash, composer, columnHash, setHash)
         }
-        val setModifier: NodeSetter = NodeSetters.setModifier
-        NodeUpdater.update(columnModifier, composer, setModifier)
+        val setModifier: NodeSetter = ComposeUiNode.SetModifier
+        updaterSet(columnModifier, composer, setModifier)
         val rowPadding: Modifier =
             app.core.paddingSymmetric(0.0f, AppTheme.dimensions(composer).spacing.large, 1, base)
-        val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, composer, 0)
+        val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKeyHash: Long = composer.compoundKeyHash
         val rowHash: Int = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals: LocalValuesMap = composer.currentLocalMap()
@@ -323,12 +326,12 @@ abstract class UiHelpers11 {
         } else {
           composer.useNode()
         }
-        NodeUpdater.update(rowPolicy, composer, setMeasurePolicy)
-        NodeUpdater.update(rowLocals, composer, setLocalMap)
+        updaterSet(rowPolicy, composer, setMeasurePolicy)
+        updaterSet(rowLocals, composer, setLocalMap)
         if (composer.inserting || !ComposeHelpers.isEqual(composer.rememberedValue(), rowHash)) {
           ComposeSupport.applyCompositeKeyHash(rowHash, composer, rowHash, setHash)
         }
-        NodeUpdater.update(rowModifier, composer, setModifier)
+        updaterSet(rowModifier, composer, setModifier)
         val wordStyle: TextStyleSpec = AppTheme.typography(composer).itemStyle
         if (!(0.8f > 0.0)) {
           LayoutChecks.fail("invalid weight; must be greater than zero")

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.Flow
 
@@ -361,10 +364,10 @@ abstract class UiHelpers2 {
                 val fillWidth = app.core.fillMaxWidth(resolvedModifier, 1.0f)
                 val padded = app.core.paddingSymmetric(AppTheme.dimens(composer).spacing.small, 0.0f, 2, fillWidth)
                 val arrangement = Arrangements.defaultArrangement
-                val vertical = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small)
+                val vertical = spacedBy(AppTheme.dimens(composer).spacing.small)
                 FlowLayouts.flowRow(
                     padded,
-                    Arrangements.spacedBy(AppTheme.dimens(composer).spacing.large),
+                    spacedBy(AppTheme.dimens(composer).spacing.large),
                     vertical,
                     null,
                     3,
@@ -882,28 +885,28 @@ abstract class UiHelpers2 {
                 val fillWidth = app.core.fillMaxWidth(resolvedModifier, 1.0f)
                 val gap = 16f
                 val columnModifier = app.core.padding(fillWidth, 0.0f, gap, 0.0f, 32.0f, 5)
-                val start = Alignments.start
-                val policy = Columns.columnPolicy(Arrangements.top, start, composer, 0)
+                val start = Alignment.Start
+                val policy = Columns.columnPolicy(Arrangement.Top, start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 // Same 32-bit fold as hashLong.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentLocalMap()
                 val materialized = Modifiers.materialize(composer, columnModifier)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                Updaters.update(policy, composer, NodeSetters.SET_POLICY)
-                Updaters.update(localMap, composer, NodeSetters.SET_LOCALS)
-                val setHash = NodeSetters.SET_HASH
+                Updaters.update(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                Updaters.update(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only on insert or when the stored int differs.
                 if (composer.inserting || !ValueChecks.sameInt(composer.rememberedValue(), hash)) {
                     ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
                 }
-                Updaters.update(materialized, composer, NodeSetters.SET_MODIFIER)
+                Updaters.update(materialized, composer, ComposeUiNode.SetModifier)
                 val titleModifier = app.core.padding(resolvedModifier, 0.0f, 0.0f, 0.0f, gap, 7)
                 Texts.text(
                     ResourceStrings.obtainString(R.string.new_episode_title, composer), titleModifier,
@@ -1214,25 +1217,25 @@ abstract class UiHelpers2 {
                 composer.end(false)
                 Effects.launchedEffect(done, composer, selectEffect)
                 val fillSize = app.core.fillMaxSize(modifier, 1.0f)
-                val policy = Boxes.boxPolicy(Alignments.topStart, false)
+                val policy = Boxes.boxPolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
                 val localMap = composer.currentLocalMap()
                 val materialized = Modifiers.materialize(composer, fillSize)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                Updaters.update(policy, composer, NodeSetters.SET_POLICY)
-                Updaters.update(localMap, composer, NodeSetters.SET_LOCALS)
-                val setHash = NodeSetters.SET_HASH
+                Updaters.update(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                Updaters.update(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ValueChecks.sameInt(composer.rememberedValue(), hash)) {
                     ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
                 }
-                Updaters.update(materialized, composer, NodeSetters.SET_MODIFIER)
+                Updaters.update(materialized, composer, ComposeUiNode.SetModifier)
                 // (dirty shr 6) and 0xe moves content from slot 2 down to slot 0 for render.
                 ContentUtils.render((dirty shr 6) and 0xe, content, composer, true)
             }
@@ -1627,25 +1630,25 @@ abstract class UiHelpers2 {
                     resolvedModifier = base
                 }
                 composer.endDefaults()
-                val policy = Boxes.boxPolicy(Alignments.center, false)
+                val policy = Boxes.boxPolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
                 val localMap = composer.currentLocalMap()
                 val materialized = Modifiers.materialize(composer, resolvedModifier)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                Updaters.update(policy, composer, NodeSetters.SET_POLICY)
-                Updaters.update(localMap, composer, NodeSetters.SET_LOCALS)
-                val setHash = NodeSetters.SET_HASH
+                Updaters.update(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                Updaters.update(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ValueChecks.sameInt(composer.rememberedValue(), hash)) {
                     ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
                 }
-                Updaters.update(materialized, composer, NodeSetters.SET_MODIFIER)
+                Updaters.update(materialized, composer, ComposeUiNode.SetModifier)
                 val defaults = ImageDefaults.DEFAULT
                 // The image fills the box built from resolvedModifier and does not get
                 // resolvedModifier itself.

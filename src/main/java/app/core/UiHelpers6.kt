@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.Configuration
@@ -962,14 +965,14 @@ abstract class UiHelpers6 {
                 val pullReference = PullReference(1, pullState, PullState::class.java, "onPull", "onPull\$material(F)F", 0, 0)
                 val releaseReference = ReleaseReference(2, pullState, PullState::class.java, "onRelease", "onRelease\$material(F)F", 4, 1)
                 val scrollModifier = androidx.compose.ui.input.nestedscroll.a.a(filledModifier, NestedScrollBridge(pullReference, releaseReference, 0), null)
-                val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 // The Long compound key is folded to an Int by xoring its two halves before it is
                 // stored.
                 val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = Modifiers.materialize(composer, scrollModifier)
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // A node is created only while inserting; otherwise the node already in this slot
                 // is reused.
@@ -978,23 +981,23 @@ abstract class UiHelpers6 {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                NodeUpdates.update(columnPolicy, composer, setMeasurePolicy)
-                val setLocals = NodeSetters.setLocals
-                NodeUpdates.update(columnLocals, composer, setLocals)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                updaterSet(columnPolicy, composer, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(columnLocals, composer, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when the stored value differs.
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     KeyHashes.store(columnHash, composer, columnHash, setKeyHash)
                 }
-                val setModifier = NodeSetters.setModifier
-                NodeUpdates.update(columnModifier, composer, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(columnModifier, composer, setModifier)
                 ComposeHelpers.indicator(phase.getValue() as RefreshPhase, pullState.distancePulled() / dragMultiplier.floatValue(), null, composer, 0)
                 if (!(1.0f > 0.0)) {
                     Checks.fail("invalid weight; must be greater than zero")
                 }
                 val weightElement = LayoutWeightElement(1.0f, true)
-                val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+                val boxPolicy = BoxLayouts.boxPolicy(Alignment.TopStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                 val boxLocals = composer.currentCompositionLocalMap
@@ -1005,12 +1008,12 @@ abstract class UiHelpers6 {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.update(boxPolicy, composer, setMeasurePolicy)
-                NodeUpdates.update(boxLocals, composer, setLocals)
+                updaterSet(boxPolicy, composer, setMeasurePolicy)
+                updaterSet(boxLocals, composer, setLocals)
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     KeyHashes.store(boxHash, composer, boxHash, setKeyHash)
                 }
-                NodeUpdates.update(boxModifier, composer, setModifier)
+                updaterSet(boxModifier, composer, setModifier)
                 // The scope argument is marked static (6), and content's own slot moves from dirty
                 // bits 10..12 down to bits 4..6.
                 content.invoke(app.core.boxScope, composer, ((dirty shr 6) and 0x70) or 6)
@@ -1039,30 +1042,30 @@ abstract class UiHelpers6 {
                 val surfaceColors = AppTheme.colors(composer).surface
                 val shape = ShapeDefaults.medium
                 val backgroundModifier = app.core.background(containerModifier, surfaceColors.background, shape)
-                val boxPolicy = BoxLayouts.boxPolicy(Alignments.center, false)
+                val boxPolicy = BoxLayouts.boxPolicy(Alignment.Center, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = Modifiers.materialize(composer, backgroundModifier)
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                NodeUpdates.update(boxPolicy, composer, setMeasurePolicy)
-                val setLocals = NodeSetters.setLocals
-                NodeUpdates.update(boxLocals, composer, setLocals)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                updaterSet(boxPolicy, composer, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(boxLocals, composer, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     KeyHashes.store(boxHash, composer, boxHash, setKeyHash)
                 }
-                val setModifier = NodeSetters.setModifier
-                NodeUpdates.update(boxModifier, composer, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(boxModifier, composer, setModifier)
                 val paddedModifier = app.core.paddingSymmetric(0.0f, AppTheme.dimensions(composer).spacing.regular, 1, currentModifier)
-                val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.regular), Alignments.centerHorizontally, composer, 48)
+                val columnPolicy = ColumnLayouts.columnPolicy(spacedBy(AppTheme.dimensions(composer).spacing.regular), Alignment.CenterHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                 val columnLocals = composer.currentCompositionLocalMap
@@ -1073,12 +1076,12 @@ abstract class UiHelpers6 {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.update(columnPolicy, composer, setMeasurePolicy)
-                NodeUpdates.update(columnLocals, composer, setLocals)
+                updaterSet(columnPolicy, composer, setMeasurePolicy)
+                updaterSet(columnLocals, composer, setLocals)
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     KeyHashes.store(columnHash, composer, columnHash, setKeyHash)
                 }
-                NodeUpdates.update(columnModifier, composer, setModifier)
+                updaterSet(columnModifier, composer, setModifier)
                 TextViews.label(
                     StringResources.get(R.string.episode_setup_completed, composer), null, AppTheme.typography(composer).body,
                     AppTheme.colors(composer).content.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034
@@ -1153,25 +1156,25 @@ abstract class UiHelpers6 {
                 // does not shift the slots that follow.
                 val columnModifierBase = if (currentScrollable) ComposeHelpers.scrollable(filledModifier, ComposeHelpers.rememberScroll(composer), 14) else filledModifier
                 composer.endReplaceGroup()
-                val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                val columnPolicy = ColumnLayouts.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val columnModifier = Modifiers.materialize(composer, columnModifierBase)
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.update(columnPolicy, composer, NodeSetters.setMeasurePolicy)
-                NodeUpdates.update(locals, composer, NodeSetters.setLocals)
-                val setKeyHash = NodeSetters.setKeyHash
+                updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     KeyHashes.store(hash, composer, hash, setKeyHash)
                 }
-                NodeUpdates.update(columnModifier, composer, NodeSetters.setModifier)
+                updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(692894069)
                 // A count of zero or less emits no items, though the bottom spacer is still added.
                 // A divider comes before every item except the first: count 3 gives item, divider,

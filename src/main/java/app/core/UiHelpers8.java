@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -514,7 +515,7 @@ public abstract class UiHelpers8 {
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             LayoutDirectionState locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, padded);
-            NodeFactory factory = NodeSetters.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused and its properties are updated only where changed.
@@ -523,14 +524,14 @@ public abstract class UiHelpers8 {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(measure, composer, NodeSetters.setMeasurePolicy);
-            ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocals);
-            KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
+            ComposeBridge.updaterSet(measure, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion, or when the remembered one differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 Strings2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-668970348);
             // With no chartConfig, a single-entry config is built from the followers title and the
             // theme's main color. The chartConfig argument itself stays null for the restart

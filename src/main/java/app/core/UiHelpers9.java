@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -375,13 +379,13 @@ public abstract class UiHelpers9 {
             modifier = Modifier.Companion;
             Modifier columnMod = app.core.ComposeBridge.padding(UiHelpers8.weightModifier(modifier, 0.25f), 0.0f, 0.0f, 0.0f, AppTheme.getSpacing($composer).scale.large, 7);
             HorizontalAlignment start = ComponentDispatcher.start;
-            MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangements.top, start, $composer, 0);
+            MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangement.INSTANCE.getTop(), start, $composer, 0);
             long keyHash = $composer.getCompoundKeyHash();
             // Folds the 64-bit compound key hash to an int the same way hashLong does.
             int currentCompKey = (int) (keyHash ^ keyHash >>> 32);
             PersistentMap currentLocals = $composer.getCurrentLocals();
             Modifier materializedColMod = DrawingUtils.composeModifier($composer, columnMod);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startNode();
             // A node is created only on insertion; otherwise the existing one is reused and the
             // setters below update it.
@@ -390,14 +394,14 @@ public abstract class UiHelpers9 {
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(colPolicy, $composer, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
-            KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(colPolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(currentLocals, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 onUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the stored value differs.
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
-            NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);
+            ComposeBridge.updaterSet(materializedColMod, $composer, ComposeUiNode.Companion.getSetModifier());
             ContainerSetup.buttonRow(4, CommentsHelpersKt.rememberMemoized(-1759403373, new ForcedUpgradeLambda(6, onEvent, info), $composer), $composer, 54);
             $composer.startReplaceGroup(-1639364957);
             if (info.isRecommended) {
@@ -639,20 +643,20 @@ public abstract class UiHelpers9 {
             int currentCompKey = (int) (keyHash ^ keyHash >>> 32);
             PersistentMap currentLocals = $composer.getCurrentLocals();
             Modifier materializedBoxMod = DrawingUtils.composeModifier($composer, baseModifier);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(boxPolicy, $composer, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
-            KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(boxPolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(currentLocals, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 onUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
-            NodeUpdater.set(materializedBoxMod, $composer, NodeSetters.setModifier);
+            ComposeBridge.updaterSet(materializedBoxMod, $composer, ComposeUiNode.Companion.getSetModifier());
             // dirty & 14 | 48 passes url's change bits on as the first argument and marks the
             // second argument as static.
             UiHelpers7.asyncImage(url, baseModifier, new ContentDescription(ComposeUtils.getStringResource(R.string.content_description_cover_image, $composer)), null, null, AppTheme.getSpacing($composer).imageStyles.cover, null,
@@ -728,25 +732,25 @@ public abstract class UiHelpers9 {
             Modifier paddedMod = app.core.ComposeBridge.padding(buttonMod, 0.0f, topScale.xLarge, 0.0f, bottomScale.large, 5);
             Modifier sectionMod = app.core.ComposeBridge.paddingSymmetric(AppTheme.getSpacing($composer).scale.large, 0.0f, 2, paddedMod);
             HorizontalAlignment start = ComponentDispatcher.start;
-            MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangements.start, start, $composer, 0);
+            MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangement.INSTANCE.getStart(), start, $composer, 0);
             long keyHash = $composer.getCompoundKeyHash();
             int currentCompKey = (int) (keyHash ^ keyHash >>> 32);
             PersistentMap currentLocals = $composer.getCurrentLocals();
             Modifier materializedColMod = DrawingUtils.composeModifier($composer, sectionMod);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(colPolicy, $composer, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
-            KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(colPolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(currentLocals, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 onUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
-            NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);
+            ComposeBridge.updaterSet(materializedColMod, $composer, ComposeUiNode.Companion.getSetModifier());
             TextComponent.text(ComposeUtils.getStringResource(R.string.blocked_words_remove_word_dialog_title, $composer), null, AppTheme.getTypography($composer).title, 0L, new PaddingLambdaHolder(3), 0,
                     false, null, 0, null, $composer, 0, 0, 2026);
             String str = ComposeUtils.getStringResource(R.string.blocked_words_remove_word_dialog_body, $composer);
@@ -1020,20 +1024,20 @@ public abstract class UiHelpers9 {
             int currentCompKey = (int) (keyHash ^ keyHash >>> 32);
             PersistentMap currentLocals = $composer.getCurrentLocals();
             Modifier materializedRowModifier = DrawingUtils.composeModifier($composer, buttonsModifier);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(rowPolicy, $composer, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
-            KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(rowPolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(currentLocals, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 onUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
-            NodeUpdater.set(materializedRowModifier, $composer, NodeSetters.setModifier);
+            ComposeBridge.updaterSet(materializedRowModifier, $composer, ComposeUiNode.Companion.getSetModifier());
             BoxComposables.box(DrawingUtils.applyEffect(CommentUiHelpers.clipToShape(app.core.ComposeBridge.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f),
                     AppTheme.DEFAULT.getDimensions().thumbnailRatio), ShapeDefaults.allCorners(AppTheme.getSpacing($composer).radii.large)), ModifierEffects.placeholder), $composer, 0);
             String str = ComposeUtils.getStringResource(R.string.thumbnail_selection_description, $composer);
@@ -1237,25 +1241,25 @@ public abstract class UiHelpers9 {
             mod2 = Modifier.Companion;
             Modifier columnMod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(UiHelpers8.weightModifier(mod2, 0.75f), 1.0f);
             HorizontalAlignment start = ComponentDispatcher.start;
-            MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangements.center, start, $composer, 0);
+            MeasurePolicy colPolicy = RowColumnPolicies.createPolicy(Arrangement.INSTANCE.getCenter(), start, $composer, 0);
             long keyHash = $composer.getCompoundKeyHash();
             int currentCompKey = (int) (keyHash ^ keyHash >>> 32);
             PersistentMap currentLocals = $composer.getCurrentLocals();
             Modifier materializedColMod = DrawingUtils.composeModifier($composer, columnMod);
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startNode();
             if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(colPolicy, $composer, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
-            KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(colPolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(currentLocals, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 onUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
-            NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);
+            ComposeBridge.updaterSet(materializedColMod, $composer, ComposeUiNode.Companion.getSetModifier());
             ImageHelpers.image(
                     AnnotationBase.loadPainterResource(R.drawable.spotify_square_logo, $composer), ColorHolder.color, app.core.ComposeBridge.size(
                             mod2, 200), null,

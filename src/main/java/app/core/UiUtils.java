@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -406,24 +409,24 @@ public abstract class UiUtils {
             float size = IconButtonTokens.SIZE;
             Modifier2 surface = app.core.ComposeBridge.clickable(app.core.ComposeBridge.background(ClipModifiers.clip(app.core.ComposeBridge.size(sized,
                     size), ShapeResolver.resolve(5, composer)), enabled ? currentColors.containerColor : currentColors.disabledContainerColor, ComposeBasics.RECTANGLE), null, RippleFactory.create(size / 2, composer, 54, 4), enabled, new SemanticRole(0), onClick, 8);
-            LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
+            LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getCenter(), false);
             int hash = ComposeBasics.compositeKeyHash(composer);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composer, surface);
-            NodeFactory factory = NodeSetters.FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposeHelpers4.updateNode(locals, composer, NodeSetters.SET_LOCALS);
-            HashSetter hashSetter = NodeSetters.SET_HASH;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !EqualityChecks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
             }
-            ComposeHelpers4.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             long iconColor = enabled ? currentColors.contentColor : currentColors.disabledContentColor;
             // flags >> 12 & 0x70 moves content's slot (bits 16 to 18) into slot 1 (bits 4 to 6),
             // matching content's place as the second argument here.
@@ -755,27 +758,27 @@ public abstract class UiUtils {
             ColorGroup background = AppTheme.palette(composer).background;
             ShapeValue shape = ComposeBasics.RECTANGLE;
             Modifier2 withBackground = app.core.ComposeBridge.background(inset, background.base, shape);
-            HorizontalAlignment start = Alignments.START;
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composer, 0);
+            HorizontalAlignment start = Alignment.Companion.getStart();
+            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by xoring its halves, the same way hashDouble does.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composer, withBackground);
-            NodeFactory factory = NodeSetters.FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposeHelpers4.updateNode(locals, composer, NodeSetters.SET_LOCALS);
-            HashSetter hashSetter = NodeSetters.SET_HASH;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !EqualityChecks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
             }
-            ComposeHelpers4.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Screens.scaffold(null, base, 0L, 0L, null, LambdaMemo.rememberLambda(454487375, new VerificationLambda(21, (Object) avatarData, (Object) onAction), composer), null,
                     LambdaMemo.rememberLambda(-878932630, new ScreenContentLambda7(headerState, (Object) onAction, (Object) avatarData, 5), composer), composer, 102236214, 188);
             composer.endNode();
@@ -905,25 +908,25 @@ public abstract class UiUtils {
             Function1 onPositioned = (Function1) toggleSlot;
             composer.endReplaceGroup();
             Modifier2 positioned = currentModifier.then(androidx.compose.ui.layout.a.d(base, new PositionCallback(threshold, onPositioned)));
-            LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
+            LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize(composer, positioned);
-            NodeFactory factory = NodeSetters.FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposeHelpers4.updateNode(locals, composer, NodeSetters.SET_LOCALS);
-            HashSetter hashSetter = NodeSetters.SET_HASH;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !EqualityChecks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
             }
-            ComposeHelpers4.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             BoxContent.render(6, content, composer, true);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

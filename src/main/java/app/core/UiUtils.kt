@@ -2,6 +2,9 @@
 
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import android.app.Activity
 import android.app.Dialog
@@ -810,37 +813,37 @@ fun LoadingPlaceholder(modifier: EmptyModifier?, composer: ComposerImpl, changed
     } else {
         resolved = EmptyModifier.INSTANCE
         val fillSize = app.core.fillMaxSize(resolved, 1.0f)
-        val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer, 0)
         val key = composer.compoundKeyHash
         // The 64-bit compound key is folded to an Int by xoring its halves; for example
         // 0x00000001_00000002 gives 3.
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val columnModifier = ModifierSupport.materialize(composer, fillSize)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeOps.SetMeasurePolicy
-        NodeUpdater.set(columnPolicy, composer, setPolicy)
-        val setLocalMap = NodeOps.SetLocalMap
-        NodeUpdater.set(localMap, composer, setLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        updaterSet(columnPolicy, composer, setPolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        updaterSet(localMap, composer, setLocalMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on first insert or when it differs from the stored one.
         if (composer.inserting || composer.rememberedValue() != hash) {
             ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
         }
-        val setModifier = NodeOps.SetModifier
-        NodeUpdater.set(columnModifier, composer, setModifier)
-        val arrangement = Arrangements.spaced(AppTheme.dimensions(composer).spacing.large)
+        val setModifier = ComposeUiNode.SetModifier
+        updaterSet(columnModifier, composer, setModifier)
+        val arrangement = spacedBy(AppTheme.dimensions(composer).spacing.large)
         val spacing = AppTheme.dimensions(composer).spacing
         val padded = app.core.paddingSymmetric(
             resolved, AppTheme.dimensions(composer).spacing.medium, spacing.small,
         )
-        val rowPolicy = RowPolicies.create(arrangement, Alignments.ROW_TOP, composer, 0)
+        val rowPolicy = RowPolicies.create(arrangement, Alignment.Top, composer, 0)
         val rowKey = composer.compoundKeyHash
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
         val rowLocalMap = composer.currentCompositionLocalMap()
@@ -851,12 +854,12 @@ fun LoadingPlaceholder(modifier: EmptyModifier?, composer: ComposerImpl, changed
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(rowPolicy, composer, setPolicy)
-        NodeUpdater.set(rowLocalMap, composer, setLocalMap)
+        updaterSet(rowPolicy, composer, setPolicy)
+        updaterSet(rowLocalMap, composer, setLocalMap)
         if (composer.inserting || composer.rememberedValue() != rowHash) {
             ComposeHelpers.updateCompoundKeyHash(rowHash, composer, rowHash, setKeyHash)
         }
-        NodeUpdater.set(rowModifier, composer, setModifier)
+        updaterSet(rowModifier, composer, setModifier)
         PlaceholderBox(125f, 25f, null, composer, 0)
         // Each end(true) closes the node opened by the matching startReusableNode: this one the
         // row, the next one the column.
@@ -884,20 +887,20 @@ fun LaptopAnimation(modifier: Modifier, composer: ComposerImpl, changed: Int) {
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val boxModifier = ModifierSupport.materialize(composer, modifier)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(boxPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(boxPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
             ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(boxModifier, composer, NodeOps.SetModifier)
+        updaterSet(boxModifier, composer, ComposeUiNode.SetModifier)
         LottieViews.animation(
             composition.getValue(), app.core.fillMaxSize(root, 1.0f), Int.MAX_VALUE, null,
             ContentScales.DEFAULT, composer, 1572864, 2064316,
@@ -1014,25 +1017,25 @@ fun NonHostedEpisodeOptions(
             ScrollSupport.rememberState(composer),
             14,
         )
-        val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer, 0)
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val columnModifier = ModifierSupport.materialize(composer, scrolled)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(columnPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
             ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(columnModifier, composer, NodeOps.SetModifier)
+        updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         val imageUrl = state.imageUrl
         // A null image URL becomes Uri.EMPTY, so the picker always receives a non-null Uri.
         val uri: Uri = (if (imageUrl != null) Uri.parse(imageUrl) else null) ?: Uri.EMPTY
@@ -1189,26 +1192,26 @@ fun PerformanceChartSection(
         val fillWidth = app.core.fillMaxWidth(resolved, 1.0f)
         val padded = app.core.paddingSymmetric(0.0f, AppTheme.dimensions(composer).spacing.small, 1, fillWidth)
         val columnPolicy = ColumnPolicies.create(
-            Arrangements.spaced(AppTheme.dimensions(composer).spacing.small), Alignments.COLUMN_START, composer, 0,
+            spacedBy(AppTheme.dimensions(composer).spacing.small), Alignment.Start, composer, 0,
         )
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val columnModifier = ModifierSupport.materialize(composer, padded)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(columnPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
             ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(columnModifier, composer, NodeOps.SetModifier)
+        updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         composer.startReplaceGroup(1314391097)
         if (data == null) {
             // Fallback: a single empty "plays" series.
@@ -1325,26 +1328,26 @@ fun PollOptionsEditor(
         Effects.launched(optionCount, composer, effect as BiCallback)
         val fillWidth = app.core.fillMaxWidth(resolved, 1.0f)
         val columnPolicy = ColumnPolicies.create(
-            Arrangements.spaced(AppTheme.dimensions(composer).spacing.small), Alignments.COLUMN_START, composer, 0,
+            spacedBy(AppTheme.dimensions(composer).spacing.small), Alignment.Start, composer, 0,
         )
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val columnModifier = ModifierSupport.materialize(composer, fillWidth)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(columnPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
             ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(columnModifier, composer, NodeOps.SetModifier)
+        updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         val fieldLabel = UiResources.stringResource(R.string.poll_create_options_field_label, composer)
         val textColors = AppTheme.colors(composer).text
         val labelStyle = AppTheme.typography(composer).labelMedium
@@ -1498,26 +1501,26 @@ fun PollOptionRow(
         composer.skipToGroupEnd()
     } else {
         val fillWidth = app.core.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
-        val verticalAlignment = Alignments.ROW_CENTER
-        val rowPolicy = RowPolicies.create(Arrangements.START, verticalAlignment, composer, 0)
+        val verticalAlignment = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.create(Arrangement.Start, verticalAlignment, composer, 0)
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val rowModifier = ModifierSupport.materialize(composer, fillWidth)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(rowPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(rowPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
             ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(rowModifier, composer, NodeOps.SetModifier)
+        updaterSet(rowModifier, composer, ComposeUiNode.SetModifier)
         if (!(1.0f > 0.0)) {
             Checks.requireFailed("invalid weight; must be greater than zero")
         }
@@ -1722,30 +1725,30 @@ fun WebMigrationActions(
             app.core.fillMaxSize(resolved, 1.0f), 0.0f, AppTheme.dimensions(composer).spacing.large,
             0.0f, 0.0f, 13,
         )
-        val horizontalAlignment = Alignments.COLUMN_CENTER
+        val horizontalAlignment = Alignment.CenterHorizontally
         val spacing = AppTheme.dimensions(composer).spacing
-        val verticalAlignment = Alignments.ROW_CENTER
+        val verticalAlignment = Alignment.CenterVertically
         val columnPolicy = ColumnPolicies.create(
-            Arrangements.spacedAligned(spacing.extraLarge, verticalAlignment), horizontalAlignment, composer, 0,
+            spacedBy(spacing.extraLarge, verticalAlignment), horizontalAlignment, composer, 0,
         )
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val columnModifier = ModifierSupport.materialize(composer, padded)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(columnPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
             ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(columnModifier, composer, NodeOps.SetModifier)
+        updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         ButtonRows.row(4, ComposableLambdas.remember(-1061125107, ActionButtonSlot(onAction, canRefresh, 1), composer), composer, 54)
         val groupKey: Int
         val labelRes: Int
@@ -1916,26 +1919,26 @@ fun WebMigrationHeader(modifier: EmptyModifier?, composer: ComposerImpl, changed
             app.core.fillMaxWidth(resolved, 1.0f), 0.0f, 0.0f, 0.0f,
             AppTheme.dimensions(composer).padding.standard, 7,
         )
-        val horizontalAlignment = Alignments.COLUMN_CENTER
-        val columnPolicy = ColumnPolicies.create(Arrangements.TOP, horizontalAlignment, composer, 0)
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.create(Arrangement.Top, horizontalAlignment, composer, 0)
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val columnModifier = ModifierSupport.materialize(composer, padded)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(columnPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
             ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(columnModifier, composer, NodeOps.SetModifier)
+        updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         LaptopAnimation(
             app.core.width(
                 resolved, DimensionResources.dimension(R.dimen.web_migration_illustration_size, composer),

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -627,36 +630,36 @@ abstract class UiUtils2 : Dispatcher5 {
                 val horizontalSpacing = AppTheme.dimens(composer).spacing
                 val verticalSpacing = AppTheme.dimens(composer).spacing
                 val padded = app.core.paddingSymmetric(minHeight, horizontalSpacing.horizontal, verticalSpacing.vertical)
-                val centerVertically = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 0)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = ModifierMaterializer.materialize(composer, padded)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                NodeUpdater.set(rowPolicy, composer, setMeasurePolicy)
-                val setLocalMap = NodeSetters.setLocalMap
-                NodeUpdater.set(rowLocals, composer, setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                updaterSet(rowPolicy, composer, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(rowLocals, composer, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The composite key hash is written on insert, or when it differs from the
                 // remembered value, so reused nodes are not rewritten.
                 if (composer.inserting || composer.rememberedValue() != rowKey) {
                     UiHelpers.updateKeyHash(rowKey, composer, rowKey, setKeyHash)
                 }
-                val setModifier = NodeSetters.setModifier
-                NodeUpdater.set(rowModifier, composer, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(rowModifier, composer, setModifier)
 
                 val columnBase = app.core.fillMaxWidth(base, 1.0f)
-                val centerHorizontally = Alignments.centerHorizontally
+                val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = ColumnPolicies.columnPolicy(
-                    Arrangements.spacedBy(AppTheme.dimens(composer).spacing.gap), centerHorizontally, composer, 0)
+                    spacedBy(AppTheme.dimens(composer).spacing.gap), centerHorizontally, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                 val columnLocals = composer.currentCompositionLocalMap
@@ -667,15 +670,15 @@ abstract class UiUtils2 : Dispatcher5 {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, composer, setMeasurePolicy)
-                NodeUpdater.set(columnLocals, composer, setLocalMap)
+                updaterSet(columnPolicy, composer, setMeasurePolicy)
+                updaterSet(columnLocals, composer, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
                     UiHelpers.updateKeyHash(columnKey, composer, columnKey, setKeyHash)
                 }
-                NodeUpdater.set(columnModifier, composer, setModifier)
+                updaterSet(columnModifier, composer, setModifier)
 
                 val iconBoxBase = app.core.size(base, AppTheme.dimens(composer).sizes.large)
-                val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                 val boxLocals = composer.currentCompositionLocalMap
@@ -686,12 +689,12 @@ abstract class UiUtils2 : Dispatcher5 {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(boxPolicy, composer, setMeasurePolicy)
-                NodeUpdater.set(boxLocals, composer, setLocalMap)
+                updaterSet(boxPolicy, composer, setMeasurePolicy)
+                updaterSet(boxLocals, composer, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != boxKey) {
                     UiHelpers.updateKeyHash(boxKey, composer, boxKey, setKeyHash)
                 }
-                NodeUpdater.set(boxModifier, composer, setModifier)
+                updaterSet(boxModifier, composer, setModifier)
                 val boxScope = app.core.boxScope
                 val backgroundColors = AppTheme.colors(composer).background
                 val circle = Shapes.CIRCLE
@@ -701,7 +704,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 ImageViews.image(backgroundPainter, backgroundModifier, ContentScales.FIT, null, composer, 48, 48)
                 val icon = AppIcons.EMPTY_STATE
                 val iconModifier = app.core.size(
-                    boxScope.align(base, Alignments.center), AppTheme.dimens(composer).icons.medium)
+                    boxScope.align(base, Alignment.Center), AppTheme.dimens(composer).icons.medium)
                 val iconColors = AppTheme.colors(composer).background
                 val iconFlags = AppIcons.FLAGS or 0x30
                 IconViews.icon(icon, noTint, iconModifier, iconColors.accent, 0L, false, composer, iconFlags, 48)
@@ -760,25 +763,25 @@ abstract class UiUtils2 : Dispatcher5 {
             } else {
                 val base = BaseModifier
                 val composition = LottieLoader.rememberComposition(RawLottieSpec(R.raw.laptop_lottie_animation), composer)
-                val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val boxModifier = ModifierMaterializer.materialize(composer, modifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(boxPolicy, composer, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(locals, composer, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                updaterSet(boxPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
                     UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
                 }
-                NodeUpdater.set(boxModifier, composer, NodeSetters.setModifier)
+                updaterSet(boxModifier, composer, ComposeUiNode.SetModifier)
                 LottieViews.animation(
                     composition.value, app.core.fillMaxSize(base, 1.0f), Int.MAX_VALUE, null,
                     ContentScales.FIT, composer, 1572864, 2064316)
@@ -1399,25 +1402,25 @@ abstract class UiUtils2 : Dispatcher5 {
                 appliedModifier = BaseModifier
                 val fullWidth = app.core.fillMaxWidth(appliedModifier, 1.0f)
                 val padded = app.core.paddingSymmetric(AppTheme.dimens(composer).insets.medium, 0.0f, 2, fullWidth)
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, padded)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, composer, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(locals, composer, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
                     UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
                 }
-                NodeUpdater.set(columnModifier, composer, NodeSetters.setModifier)
+                updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(-1325373839)
                 // The title appears only when showTitle is set, and the subtitle only when it is
                 // non-null.
@@ -1603,26 +1606,26 @@ abstract class UiUtils2 : Dispatcher5 {
                 val columnBase = app.core.padding(
                     app.core.fillMaxWidth(appliedModifier, 1.0f), 0.0f, 0.0f,
                     0.0f, AppTheme.dimens(composer).insets.medium, 7)
-                val centerHorizontally = Alignments.centerHorizontally
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 0)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, centerHorizontally, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, columnBase)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, composer, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(locals, composer, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
                     UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
                 }
-                NodeUpdater.set(columnModifier, composer, NodeSetters.setModifier)
+                updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 renderLaptopAnimation(
                     app.core.width(appliedModifier, DimenResources.get(R.dimen.claim_blocking_illustration_size, composer)),
                     composer, 0)
@@ -1685,26 +1688,26 @@ abstract class UiUtils2 : Dispatcher5 {
                     banner = MessageBanner(message)
                 }
                 val fullWidth = app.core.fillMaxWidth(appliedModifier, 1.0f)
-                val centerHorizontally = Alignments.centerHorizontally
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 0)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, centerHorizontally, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, fullWidth)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, composer, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(locals, composer, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
                     UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
                 }
-                NodeUpdater.set(columnModifier, composer, NodeSetters.setModifier)
+                updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 val needsRefresh = state.needsRefresh
                 val groupKey: Int
                 val buttonTextRes: Int
@@ -1787,25 +1790,25 @@ abstract class UiUtils2 : Dispatcher5 {
                     app.core.fillMaxWidth(appliedModifier, 1.0f), 0.0f,
                     AppTheme.dimens(composer).insets.medium, 0.0f, 0.0f, 13)
                 val columnPolicy = ColumnPolicies.columnPolicy(
-                    Arrangements.spacedBy(AppTheme.dimens(composer).spacing.gap), Alignments.start, composer, 0)
+                    spacedBy(AppTheme.dimens(composer).spacing.gap), Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, columnBase)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, composer, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(locals, composer, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
                     UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
                 }
-                NodeUpdater.set(columnModifier, composer, NodeSetters.setModifier)
+                updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 // Masking with 0x7e passes the subtitle and showTitle slots through unchanged,
                 // since they are also the first two arguments there.
                 renderSelectionTitle(subtitle, showTitle, null, composer, dirty2 and 0x7e)

@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 
 import androidx.compose.ui.Modifier
@@ -1084,13 +1087,13 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 composer.skipToGroupEnd()
             } else {
                 val filled = app.core.fillMaxWidth(modifier, 1.0f)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 // Folds the 64-bit compound key hash into 32 bits by XOR-ing its halves.
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, filled)
-                val factory = ComposeNodes.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // A new node is created only while inserting. Otherwise the existing node is
                 // reused.
@@ -1099,15 +1102,15 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(measurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY)
-                NodeUpdates.set(localMap, composer, ComposeNodes.SET_LOCALS)
-                val setHash = ComposeNodes.SET_HASH
+                updaterSet(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The composite hash is written only on insertion or when the stored value
                 // differs.
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     ComposeHelpers.updateCompositeHash(hash, composer, hash, setHash)
                 }
-                NodeUpdates.set(materialized, composer, ComposeNodes.SET_MODIFIER)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 // This group around the loop lets the number of rows change between compositions.
                 composer.startReplaceGroup(1031667970)
                 for (item in vd as Iterable<PageTitle>) {
@@ -1171,7 +1174,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
 
         /**
          * Defaults bits: 2 gives EmptyModifier and 0x10 and 0x20 make leading and content null.
-         * 0x40 gives Arrangements.spaced(0f). 0x80, 0x100 and 0x400 make badgeCount, trailing and
+         * 0x40 gives spacedBy(0f). 0x80, 0x100 and 0x400 make badgeCount, trailing and
          * onInfoClick null. 0x800 sets showDivider to true.
          */
         @JvmStatic
@@ -1283,7 +1286,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                         contentValue = null
                     }
                     if ((defaults and 0x40) != 0) {
-                        arrangementValue = Arrangements.spaced(0f)
+                        arrangementValue = spacedBy(0f)
                         dirty1 = dirty1 and 0x380000.inv()
                     }
                     badgeValue = if (badgeDefault != 0) null else badgeCount
@@ -1295,27 +1298,27 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 }
                 composer.endDefaults()
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(
-                    arrangementValue, Alignments.START, composer,
+                    arrangementValue, Alignment.Start, composer,
                     ((((dirty1 shr 3) and 0xe) or ((dirty1 shr 15) and 0x70)) shr 3) and 0xe,
                 )
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifierValue)
-                val factory = ComposeNodes.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(measurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY)
-                NodeUpdates.set(localMap, composer, ComposeNodes.SET_LOCALS)
-                val setHash = ComposeNodes.SET_HASH
+                updaterSet(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     ComposeHelpers.updateCompositeHash(hash, composer, hash, setHash)
                 }
-                NodeUpdates.set(materialized, composer, ComposeNodes.SET_MODIFIER)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val rowModifier = app.core.fillMaxWidth(emptyModifier, 1.0f)
                 val horizontalPadding = 0f
                 val variantOrdinal = ComposeHelpers.ordinalOf(variant)

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 
 import androidx.compose.ui.Modifier
@@ -1617,30 +1619,30 @@ abstract class UiUtils4() {
                     1,
                     companion,
                 )
-                val columnPolicy = Columns.columnPolicy(Arrangements.top, UiDefaults.start, composer, 0)
+                val columnPolicy = Columns.columnPolicy(Arrangement.Top, UiDefaults.start, composer, 0)
                 val columnKey = composer.compoundKeyHash
                 // The 64-bit compound key is folded into an Int by XOR of its high and low halves.
                 val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = Modifiers.materialize(composer, columnModifier)
-                val factory = NodeFactories.constructor
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeFactories.setMeasurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 Updaters.update(columnPolicy, composer, setPolicy)
-                val setLocals = NodeFactories.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Updaters.update(columnLocals, composer, setLocals)
-                val setKeyHash = NodeFactories.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on insert, or when the remembered value differs, so an
                 // unchanged hash causes no node update.
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnHash)) {
                     ComposeHelpers.applyKeyHash(columnHash, composer, columnHash, setKeyHash)
                 }
-                val setModifier = NodeFactories.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 Updaters.update(columnMaterialized, composer, setModifier)
                 val label = ResourceStrings.string(R.string.podcast_page_rss_feed_label_text, composer)
                 val labelStyle = Theme.typography(composer).label
@@ -1656,7 +1658,7 @@ abstract class UiUtils4() {
                 val labelAlign = TextAlignRef(5)
                 Texts.text(label, labelModifier, labelStyle, textColors.main, labelAlign, 0, false, null, 0, null, composer, 0, 0, 2016)
                 val rowModifier = app.core.fillMaxWidth(companion, 1.0f)
-                val rowPolicy = Rows.rowPolicy(Arrangements.between, UiDefaults.centerVertically, composer, 0)
+                val rowPolicy = Rows.rowPolicy(Arrangement.SpaceBetween, UiDefaults.centerVertically, composer, 0)
                 val rowKey = composer.compoundKeyHash
                 val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
                 val rowLocals = composer.currentCompositionLocalMap
@@ -2021,7 +2023,7 @@ abstract class UiUtils4() {
                 }
                 val pageState = pageRemembered as IndexState
                 composer.endReplaceGroup()
-                val arrangement = Arrangements.spacedBy(28, UiDefaults.centerVertically)
+                val arrangement = spacedBy(28, UiDefaults.centerVertically)
                 val horizontal: HorizontalAlignmentRef = UiDefaults.centerHorizontally
                 val columnModifier = app.core.fillMaxSize(modifier, 1.0f)
                 val columnPolicy = Columns.columnPolicy(arrangement, horizontal, composer, 0)
@@ -2029,22 +2031,22 @@ abstract class UiUtils4() {
                 val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = Modifiers.materialize(composer, columnModifier)
-                val factory = NodeFactories.constructor
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeFactories.setMeasurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 Updaters.update(columnPolicy, composer, setPolicy)
-                val setLocals = NodeFactories.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Updaters.update(columnLocals, composer, setLocals)
-                val setKeyHash = NodeFactories.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnHash)) {
                     ComposeHelpers.applyKeyHash(columnHash, composer, columnHash, setKeyHash)
                 }
-                val setModifier = NodeFactories.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 Updaters.update(columnMaterialized, composer, setModifier)
                 val boxModifier = app.core.heightIn(180, 0.0f, 2, companion)
                 val boxPolicy = Boxes.boxPolicy(UiDefaults.boxAlignment, false)

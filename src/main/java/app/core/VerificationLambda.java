@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -168,7 +172,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                     if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Alignment2D center = Alignments.CENTER;
+                        Alignment2D center = Alignment.Companion.getCenter();
                         CornerShape circle = Shapes.CIRCLE;
                         float padding = AppTheme.dimens(composer).spacing.extraSmall;
                         PaddingSpec paddingSpec = new PaddingSpec(padding, padding, padding, padding);
@@ -485,7 +489,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         stops[1] = new ValuePair(end, endColor);
                         Modifier padded = InsetModifiers.systemBarsPadding(
                                 app.core.ComposeBridge.background(withBackground, EmptyMarker.gradientOf(stops), null, 2));
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit composite key hash into an int by XOR-ing its high and
                         // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
@@ -493,7 +497,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                         UiNode.COMPANION.getClass();
-                        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // A new layout node is created only while inserting. Otherwise the
                         // existing node is reused, and the setters below update only what changed.
@@ -504,15 +508,15 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                        NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                        KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+                        ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written to the node only on insertion or when it differs
                         // from the remembered one, which avoids redundant node updates.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
                         }
-                        NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+                        ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         Modifier nested = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifier,
                                 (ScrollConnection) behavior.connection, null);
                         Function1 onEventContent = (Function1) state;
@@ -692,26 +696,26 @@ public final class VerificationLambda extends Lambda implements Function2 {
                     if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY,
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                                 composer, 0);
                         int hash = ComposeUtils.currentKeyHash(composer);
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         UiNode.COMPANION.getClass();
-                        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                        NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                        KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+                        ComposeBridge.updaterSet(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
                         }
-                        NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+                        ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         float cellWidth = TimePickerDims.CELL_WIDTH;
                         float cellHeight = TimePickerDims.CELL_HEIGHT;
                         Modifier cellSize = app.core.ComposeBridge.size(modifier, cellWidth, cellHeight);
@@ -757,25 +761,25 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(sizeCallback);
                         }
                         Modifier measured = androidx.compose.ui.layout.a.d(modifier, (Function1) sizeCallback);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
                         int hash = ComposeUtils.currentKeyHash(composer);
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, measured);
                         UiNode.COMPANION.getClass();
-                        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                        NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                        KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+                        ComposeBridge.updaterSet(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
                         }
-                        NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+                        ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // The child content is emitted inside the box node, between node setup and
                         // endGroup(true), with a changed mask of 0.
                         Integer zero = 0;
@@ -1013,26 +1017,26 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                             DimenResources.dimension(R.dimen.minimum_banner_height, composer)),
                     Shapes.rounded(AppTheme.dimens(composer).radius.medium));
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
             UiNode.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+            ComposeBridge.updaterSet(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
             }
-            NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Dark theme and light theme use different background drawables.
             boolean dark = UiHelpers.isDarkTheme((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
@@ -1068,7 +1072,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             composer.endReplaceGroup();
             LayoutComponents.textWithAction(styledText, answer, clickAction,
                     boxScope.align(app.core.ComposeBridge.padding(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion),
-                            AppTheme.dimens(composer).spacing.extraLarge), Alignments.CENTER),
+                            AppTheme.dimens(composer).spacing.extraLarge), Alignment.Companion.getCenter()),
                     composer, 0);
             TeaserBadges.render(17, ComposableLambdas.rememberLambda(417152908, new TeaserOverlay(onAction, dark), composer),
                     composer, 54);

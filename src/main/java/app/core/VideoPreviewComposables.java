@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -294,22 +298,22 @@ public abstract class VideoPreviewComposables {
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, scrim);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdaters.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdaters.set(locals, composer, NodeSetters.SET_RESOLVED_LOCALS);
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on first insertion or when the stored value
             // no longer matches.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 KeyHashUpdater.update(compositeKey, composer, compositeKey, setKeyHash);
             }
-            NodeUpdaters.set(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             SurfaceHost.Render(1, ComposableLambdas.rememberLambda(-1549544709, new IndicatorContent(2, 3), composer), composer, 54);
             // The true argument closes the node opened by startReusableNode.
             composer.endNode();
@@ -787,28 +791,28 @@ public abstract class VideoPreviewComposables {
             ColorPalette palette = AppTheme.colors(composer).palette;
             UiShape rectangle = Shapes.RECTANGLE;
             Modifier background = app.core.ComposeBridge.background(fillMaxSize, palette.background, rectangle);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, ColorCallback.CENTER_HORIZONTALLY, composer, 0);
+            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangement.INSTANCE.getTop(), ColorCallback.CENTER_HORIZONTALLY, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, background);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdaters.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
-            NodeUpdaters.set(locals, composer, setLocals);
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(locals, composer, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 KeyHashUpdater.update(compositeKey, composer, compositeKey, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdaters.set(columnModifier, composer, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(columnModifier, composer, setModifier);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // The literal weight 0.9 always passes this check; a weight of zero or less would fail
             // it.
@@ -829,12 +833,12 @@ public abstract class VideoPreviewComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdaters.set(boxPolicy, composer, setMeasurePolicy);
-            NodeUpdaters.set(boxLocals, composer, setLocals);
+            ComposeBridge.updaterSet(boxPolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeKey)) {
                 KeyHashUpdater.update(boxCompositeKey, composer, boxCompositeKey, setKeyHash);
             }
-            NodeUpdaters.set(boxModifier, composer, setModifier);
+            ComposeBridge.updaterSet(boxModifier, composer, setModifier);
             composer.startReplaceableGroup(5004770);
             boolean viewChanged = composer.changedInstance(videoSurfaceView);
             Object rememberedFactory = composer.rememberedValue();

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -63,11 +67,11 @@ public final class YearPickerPane extends Lambda implements Function3 {
         Modifier2 semanticsModifier = MarkerFactory.appendSemantics(modifier, false, (Function1)semanticsBlock);
 
         // column layout node holding the year grid and the divider
-        LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.vertical, Alignments.horizontal, composer, 0);
+        LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.horizontal, composer, 0);
         int compositeHash = CompositionKeys.currentHash(composer);
         LocalsMap locals = composer.currentLocals();
         Modifier2 materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
-        NodeFactory nodeFactory = NodeOps.constructor;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // The node sequence must stay in order: start, create or reuse, then measure policy,
         // locals, composite hash and modifier. It is closed by composer.endNode().
         composer.startReusableNode();
@@ -76,14 +80,14 @@ public final class YearPickerPane extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        Updaters.set(columnPolicy, composer, NodeOps.setMeasurePolicy);
-        Updaters.set(locals, composer, NodeOps.setLocals);
-        NodeUpdate setHash = NodeOps.setCompositeHash;
+        Updaters.set(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updaters.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite hash is written only when the node is new or the remembered hash differs.
         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
             InlineHelpers.setCompositeHash(compositeHash, composer, compositeHash, setHash);
         }
-        Updaters.set(materialized, composer, NodeOps.setModifier);
+        Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
 
         Modifier2 heightModifier = app.core.ComposeBridge.requiredHeight(modifier, PaneSpacing.unit * 7 - Offsets.HEIGHT);
         Modifier2 paddedModifier = app.core.ComposeBridge.paddingSymmetric(PaneSpacing.horizontalPadding, 0.0F, 2, heightModifier);
