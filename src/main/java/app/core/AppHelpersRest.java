@@ -439,7 +439,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             // The button's accessibility info switches to the loading label while the verification
             // state is loading.
             AccessibilityInfo accessibilityInfo = ((Boolean) verificationState.loading.getValue()).booleanValue()
-                    ? new LoadingAccessibility(StringResources.getStringResource(R.string.disabled_button_loading_accessibility_label, composer)) : NoAccessibility.INSTANCE;
+                    ? new LoadingAccessibility(ComposeUtils.getStringResource(R.string.disabled_button_loading_accessibility_label, composer)) : NoAccessibility.INSTANCE;
             composer.endReplaceGroup();
             HorizontalAlign boxAlignment = GradientDirection.centerHorizontally;
             ColumnMeasurePolicy boxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), boxAlignment, composer, 0);
@@ -468,7 +468,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                 ComposeHelpers.updateNodeIfChanged(compositeKeyHashCode, composer, compositeKeyHashCode, getComposedBlock);
             }
             ComposeBridge.updaterSet(modifier23, composer, ComposeUiNode.Companion.getSetModifier());
-            Buttons.button(new ButtonAction(StringResources.getStringResource(R.string.resend_button_accessibility_label, composer), onResend), ButtonVariant.secondary, null, accessibilityInfo, LaunchHelpers.defaultButtonStyle(composer), null,
+            Buttons.button(new ButtonAction(ComposeUtils.getStringResource(R.string.resend_button_accessibility_label, composer), onResend), ButtonVariant.secondary, null, accessibilityInfo, LaunchHelpers.defaultButtonStyle(composer), null,
                     null, null, null, FieldContents.defaultTrailing, composer, 0, 6, 972);
             PollUiUtils.addSpacer(composer, app.core.ComposeBridge.height(base, AppTheme.dimens(composer).spacing.large));
             composer.startReplaceGroup(5004770);
@@ -951,7 +951,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeBridge.updaterSet(modifierMaterialize, composer, ComposeUiNode.Companion.getSetModifier());
-            String stringResource = StringResources.getStringResource(R.string.shows_list_header_part1, composer);
+            String stringResource = ComposeUtils.getStringResource(R.string.shows_list_header_part1, composer);
             TypeStyle title = AppTheme.typography(composer).body;
             TextColors textColor = AppTheme.colors(composer).text;
             LineSpec lineSpec = new LineSpec(1);
@@ -961,7 +961,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             // Weight 1 with fill lets the first text take the row width left over after the second
             // text.
             ButtonComponent.text(stringResource, new LayoutWeightElement(1.0F, true), title, textColor.primary, null, 2, false, lineSpec, 0, null, composer, 0, 0, 1712);
-            String stringResource2 = StringResources.getStringResource(R.string.shows_list_header_part2, composer);
+            String stringResource2 = ComposeUtils.getStringResource(R.string.shows_list_header_part2, composer);
             TypeStyle title2 = AppTheme.typography(composer).body;
             TextColors textColor2 = AppTheme.colors(composer).text;
             LineSpec lineSpec2 = new LineSpec(1);
@@ -1933,10 +1933,10 @@ public abstract class AppHelpersRest extends AppHelpers {
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            String title = StringResources.getStringResource(R.string.default_error_title, composer);
-            String message = StringResources.getStringResource(R.string.default_error_title, composer);
-            String cancelLabel = StringResources.getStringResource(R.string.cancel, composer);
-            String cancelDescription = StringResources.getStringResource(R.string.cancel, composer);
+            String title = ComposeUtils.getStringResource(R.string.default_error_title, composer);
+            String message = ComposeUtils.getStringResource(R.string.default_error_title, composer);
+            String cancelLabel = ComposeUtils.getStringResource(R.string.cancel, composer);
+            String cancelDescription = ComposeUtils.getStringResource(R.string.cancel, composer);
             composer.startReplaceGroup(5004770);
             int dismissFlags = flags & 0xe;
             // (flags & 0xe) == 4 means onDismiss was reported changed. Both the cancel lambda and
@@ -1950,8 +1950,8 @@ public abstract class AppHelpersRest extends AppHelpers {
             }
             ButtonAction cancel = ComposeHelpers.buttonAction(composer, false, cancelDescription, (Function0) cancelAction);
             DialogButton cancelButton = new DialogButton(cancelLabel, cancel);
-            String retryLabel = StringResources.getStringResource(R.string.retry, composer);
-            String retryDescription = StringResources.getStringResource(R.string.retry, composer);
+            String retryLabel = ComposeUtils.getStringResource(R.string.retry, composer);
+            String retryDescription = ComposeUtils.getStringResource(R.string.retry, composer);
             composer.startReplaceGroup(5004770);
             // onRetry's slot is 0x70; 32 means it was reported changed.
             int retryChanged = (flags & 0x70) == 32 ? 1 : 0;
@@ -2186,7 +2186,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             composer.startReplaceGroup(-502408821);
             ButtonStyle style = LaunchHelpers.defaultButtonStyle(composer);
             ButtonVariant variant = ButtonVariant.secondary;
-            String label = StringResources.getStringResource(R.string.loads_more_shows_label, composer);
+            String label = ComposeUtils.getStringResource(R.string.loads_more_shows_label, composer);
             composer.startReplaceGroup(-1633490746);
             // The lambda is rebuilt when onLoadMore was reported changed (16384 in 0xe000) or the
             // items instance changed; it captures both.
@@ -2380,11 +2380,11 @@ public abstract class AppHelpersRest extends AppHelpers {
             // The error text is shown only for InvalidCodeStatus and ErrorStatus. A null
             // errorMessage falls back to the default error title.
             FieldMessage message = !(status instanceof InvalidCodeStatus) && !(status instanceof ErrorStatus) ? new NoFieldMessage()
-                    : new ErrorFieldMessage(errorMessage == null ? StringResources.getStringResource(R.string.default_error_title, composer) : error);
+                    : new ErrorFieldMessage(errorMessage == null ? ComposeUtils.getStringResource(R.string.default_error_title, composer) : error);
             composer.endReplaceGroup();
             String code = (String) state.code.getValue();
-            String codeLabel = StringResources.getStringResource(R.string.code, composer);
-            String codeDescription = StringResources.getStringResource(R.string.verification_code, composer);
+            String codeLabel = ComposeUtils.getStringResource(R.string.code, composer);
+            String codeDescription = ComposeUtils.getStringResource(R.string.verification_code, composer);
             KeyboardSpec keyboard = new KeyboardSpec(0, 3, 7, 112);
             composer.startReplaceGroup(-1633490746);
             boolean submitChanged = composer.changedInstance(state) | (allFlags & 0x380) == 256;
@@ -2442,7 +2442,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             float vertical = AppTheme.dimens(composer).spacing.medium;
             PaddingSpec padding = new PaddingSpec(zero, vertical, zero, vertical);
             Bounds bounds = new Bounds(1, null, 2, padding, null, null, 0, null, 498);
-            String actionLabel = StringResources.getStringResource(R.string.view_micro_site_button_action_label, composer);
+            String actionLabel = ComposeUtils.getStringResource(R.string.view_micro_site_button_action_label, composer);
             composer.startReplaceGroup(-1633490746);
             // The open lambda is rebuilt when onOpen was reported changed (256 in 0x380) or the
             // show instance changed.

@@ -41,7 +41,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 String description = ComposeUtils.getStringResource(R.string.show_done_button_action_description, composer);
                 // The replace group holds the remembered click handler under a fixed call-site
                 // key. The handler is rebuilt only when onAction changes.
@@ -86,7 +86,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     return Unit.INSTANCE;
                 }
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier emptyModifier = Modifier.Companion;
                 Modifier modifier = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.size(app.core.ComposeBridge.padding(boxScope.align(emptyModifier,
                         Alignments.bannerAlignment), AppTheme.dimens(composer).spacing.inset), AppTheme.dimens(composer).sizes.bannerSize), PillShapes.PILL_CORNERS);
                 long color;

@@ -162,7 +162,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // the same 16 dp as the chart icon's size.
                     Modifier positionModifier = app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(noModifier,
                             0.0F, iconSize, 0.0F, 0.0F, 13), 1.0F), 40);
-                    String positionText = StringResources.formatString(R.string.chart_position_text, new Object[]{state.key}, composer);
+                    String positionText = ComposeUtils.getFormattedString(R.string.chart_position_text, new Object[]{state.key}, composer);
                     TypeStyle positionStyle = AppTheme.typography(composer).headline;
                     ComponentColors positionColors = AppTheme.colors(composer).primary;
                     // Text sizes pass through the local TextUnitConverter. They are 32 for the
@@ -172,7 +172,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     IndexKey2 positionMetrics = new IndexKey2(positionSize, 0L, 0L, 14);
                     ButtonComponent.text(positionText, positionModifier, positionStyle, positionColors.color, null, 0, false, null, 0, positionMetrics, composer, 0, 8, 1008);
                     Modifier kindModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
-                    String kindText = StringResources.getString(state.kind.nameRes, composer);
+                    String kindText = ComposeUtils.getString(state.kind.nameRes, composer);
                     // The kind label uses the primary color at 70% alpha.
                     long kindColor = ColorValue.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
                     TypeStyle kindStyle = AppTheme.typography(composer).body;

@@ -723,8 +723,8 @@ public abstract class CommentUiHelpers {
             // Moves this call's slot 0 into the callee's bits 7-9. With the forced 6 the result is
             // always 6 << 6 & 0x380 = 0x180.
             SettingsRows.labelledActionRow(
-                    StringResources.stringResource(R.string.comments_episode_all_comments_settings_option_title, composer),
-                    new ActionLabel(StringResources.stringResource(
+                    ComposeUtils.stringResource(R.string.comments_episode_all_comments_settings_option_title, composer),
+                    new ActionLabel(ComposeUtils.stringResource(
                             R.string.comments_episode_all_comments_settings_option_action, composer), onClick),
                     defaultModifier, null, composer, dirty << 6 & 0x380, 8);
             modifier = defaultModifier;
@@ -750,8 +750,8 @@ public abstract class CommentUiHelpers {
         } else {
             Modifier defaultModifier = Modifier.Companion;
             SettingsRows.labelledActionRow(
-                    StringResources.stringResource(R.string.comments_episode_blocked_words_option_title, composer),
-                    new ActionLabel(StringResources.stringResource(
+                    ComposeUtils.stringResource(R.string.comments_episode_blocked_words_option_title, composer),
+                    new ActionLabel(ComposeUtils.stringResource(
                             R.string.comments_episode_blocked_words_option_action, composer), onClick),
                     defaultModifier, null, composer, dirty << 6 & 0x380, 8);
             modifier = defaultModifier;
@@ -1067,7 +1067,7 @@ public abstract class CommentUiHelpers {
             String title;
             if (showName != null && !StringsKt.isBlank(showName)) {
                 composer.startReplaceableGroup(589340592);
-                title = StringResources.formattedStringResource(R.string.comments_episode_status_settings_title_named,
+                title = ComposeUtils.getFormattedString(R.string.comments_episode_status_settings_title_named,
                         new Object[]{showName}, composer);
                 composer.endReplaceGroup();
             } else {
@@ -1075,7 +1075,7 @@ public abstract class CommentUiHelpers {
                         composer, false);
             }
             StyledText message = new StyledText(
-                    StringResources.stringResource(R.string.comments_episode_status_settings_message, composer));
+                    ComposeUtils.stringResource(R.string.comments_episode_status_settings_message, composer));
             composer.startReplaceableGroup(-812261066);
             EmptySlot empty = RememberSlots.EMPTY;
             ActionLabel action;
@@ -1273,8 +1273,8 @@ public abstract class CommentUiHelpers {
                     AppTheme.dimensions(composer).spacing.large, 7);
             // Moves onConsentAction from bits 16-18 to 7-9 (131072 >> 9 = 256) and actionState
             // from bits 4-6 to 1-3 (32 >> 3 = 4).
-            ConsentCards.card(actionState, StringResources.stringResource(R.string.pcd_card_title, composer),
-                    onConsentAction, StringResources.stringResource(R.string.pcd_card_message, composer),
+            ConsentCards.card(actionState, ComposeUtils.stringResource(R.string.pcd_card_title, composer),
+                    onConsentAction, ComposeUtils.stringResource(R.string.pcd_card_message, composer),
                     consentModifier, composer, dirtyAll >> 9 & 0x380 | dirtyAll >> 3 & 0xe, 0);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(cardModifier, 1.0F);
             Modifier artworkModifier = app.core.ComposeBridge.paddingSymmetric(0.0F,
@@ -1286,7 +1286,7 @@ public abstract class CommentUiHelpers {
             String episodeTitle = episode.title;
             // An empty title shows the placeholder string instead. A null title throws here.
             String displayTitle = episodeTitle.length() == 0
-                    ? StringResources.stringResource(R.string.episode_title_placeholder, composer)
+                    ? ComposeUtils.stringResource(R.string.episode_title_placeholder, composer)
                     : episodeTitle;
             composer.endReplaceGroup();
             TextComponents.text(displayTitle,
@@ -1309,7 +1309,7 @@ public abstract class CommentUiHelpers {
             composer.startReplaceableGroup(134539104);
             if (showStatus) {
                 int iconRes = status.iconRes;
-                String statusLabel = StringResources.stringResource(status.labelRes, composer);
+                String statusLabel = ComposeUtils.stringResource(status.labelRes, composer);
                 Modifier chipModifier = app.core.ComposeBridge.padding(cardModifier, 0.0F, 0.0F, 0.0F,
                         AppTheme.dimensions(composer).spacing.medium, 7);
                 CommonComposables.statusChip(iconRes, statusLabel, episode.status, chipModifier, composer, 0);
@@ -1358,9 +1358,9 @@ public abstract class CommentUiHelpers {
             if (modifierDefault != 0) {
                 dialogModifier = Modifier.Companion;
             }
-            String title = StringResources.stringResource(R.string.file_reqs_dialog_title, composer);
-            String message = StringResources.stringResource(R.string.file_reqs_dialog_message, composer);
-            String okText = StringResources.stringResource(R.string.ok, composer);
+            String title = ComposeUtils.stringResource(R.string.file_reqs_dialog_title, composer);
+            String message = ComposeUtils.stringResource(R.string.file_reqs_dialog_message, composer);
+            String okText = ComposeUtils.stringResource(R.string.ok, composer);
             ButtonStyles textStyle = ButtonStyles.TEXT;
             composer.startReplaceableGroup(5004770);
             boolean confirmChanged = (dirty & 0xe) == 4;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -139,19 +140,19 @@ public abstract class ComposableUtils {
     /**
      * Search screen. args reports 4 when changed and 2 when not, onEvent reports 32 or 16, and the
      * modifier slot is forced to 0x180. The caller's modifier is kept only on the skip path; when
-     * the body runs it uses EmptyModifier.
+     * the body runs it uses Modifier.
      */
-    public static final void showArtworkCard(SearchScreenArgs args, Function1 onEvent, EmptyModifier modifier, Composer composer, int changed) {
+    public static final void showArtworkCard(SearchScreenArgs args, Function1 onEvent, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-524523246);
         int flags = changed | (composer.changed(args) ? 4 : 2) | (composer.changedInstance(onEvent) ? 32 : 16) | 0x180;
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         // 0x93 masks bit 0 plus the low bit of each of the three slots. 146 (0x92) means all three
         // read unchanged, so the body is skipped.
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             composer.startReplaceGroup(5004770);
             int argsFlags = flags & 0xe;
             boolean argsChanged = argsFlags == 4;
@@ -235,7 +236,7 @@ public abstract class ComposableUtils {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             // Bit 0 with valid defaults means the defaults were resolved earlier. A defaulted
             // elevation then has its slot cleared, so it is not treated as known.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -287,17 +288,17 @@ public abstract class ComposableUtils {
 
     /**
      * Small body text in the primary content color. The modifier slot is forced to 0x30, and the
-     * body always uses EmptyModifier.
+     * body always uses Modifier.
      */
-    public static final void captionText(int changed, String text, Composer composer, EmptyModifier modifier) {
+    public static final void captionText(int changed, String text, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-653399285);
         int flags = (composer.changed(text) ? 4 : 2) | changed | 0x30;
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             // flags & 0x7e forwards the text and modifier slots (0xe and 0x70), the first two text
             // parameters.
             SharedUtils.text(text, usedModifier, AppTheme.typography(composer).bodySmall, AppTheme.colors(composer).content.primary, null, 3, false, null, 0, null, composer, flags & 0x7e, 0, 1968);
@@ -312,7 +313,7 @@ public abstract class ComposableUtils {
      * Loading placeholder: two rows, each a divider plus a comment skeleton, in a full-width
      * column exposed as one semantics node with a content description.
      */
-    public static final void skeletonComments(int changed, String description, Composer composer, EmptyModifier modifier) {
+    public static final void skeletonComments(int changed, String description, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1384815830);
         // OR-ing in 0x16 makes both slots read unchanged, so skipping depends only on bit 0 of
         // changed and on the composer.
@@ -320,13 +321,13 @@ public abstract class ComposableUtils {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            // Outside the defaults-skip path, modifier and description are reset to EmptyModifier
+            // Outside the defaults-skip path, modifier and description are reset to Modifier
             // and the loaded string resource.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                modifier = EmptyModifier.INSTANCE;
-                description = StringResources.load(R.string.comments_skeleton_content_description, composer);
+                modifier = Modifier.Companion;
+                description = ComposeUtils.string(R.string.comments_skeleton_content_description, composer);
             }
             composer.endDefaults();
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -687,7 +688,7 @@ public abstract class ComposableUtils {
                 allFlags = (defaults & 0x40) != 0 ? allFlags & ~0x380000 : allFlags;
             } else {
                 if (modifierDefault != 0) {
-                    usedModifier = EmptyModifier.INSTANCE;
+                    usedModifier = Modifier.Companion;
                 }
                 if (enablingDefault != 0) {
                     usedEnabling = EnabledButton.INSTANCE;
@@ -780,7 +781,7 @@ public abstract class ComposableUtils {
                 usedInteraction = interactionSource;
             } else {
                 if (modifierDefault != 0) {
-                    modifier = EmptyModifier.INSTANCE;
+                    modifier = Modifier.Companion;
                 }
                 if (enablingDefault != 0) {
                     enabling = EnabledButton.INSTANCE;
@@ -824,7 +825,7 @@ public abstract class ComposableUtils {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
@@ -861,7 +862,7 @@ public abstract class ComposableUtils {
             Spacings startSpacing = AppTheme.dimensions(composer).gaps;
             Spacings topSpacing = AppTheme.dimensions(composer).gaps;
             Modifier textModifier = app.core.ComposeBridge.padding(baseModifier, startSpacing.small, topSpacing.medium, 0.0F, 0.0F, 12);
-            SharedUtils.text(StringResources.load(R.string.spotify, composer), textModifier, AppTheme.typography(composer).labelMedium, color, new TextAlignValue(3), 0, false, null, 0, null, composer, colorFlags, 0, 2016);
+            SharedUtils.text(ComposeUtils.string(R.string.spotify, composer), textModifier, AppTheme.typography(composer).labelMedium, color, new TextAlignValue(3), 0, false, null, 0, null, composer, colorFlags, 0, 2016);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -872,7 +873,7 @@ public abstract class ComposableUtils {
 
     /**
      * Pin icon and label in a row. The modifier argument is not applied: the row uses
-     * EmptyModifier, and the restart listener keeps that value.
+     * Modifier, and the restart listener keeps that value.
      */
     public static final void pinLabel(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1363636393);
@@ -882,7 +883,7 @@ public abstract class ComposableUtils {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
             RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).gaps.medium), centerVertically, composer, 0);
@@ -912,7 +913,7 @@ public abstract class ComposableUtils {
             Modifier iconModifier = app.core.ComposeBridge.size(baseModifier, AppTheme.dimensions(composer).iconSizes.small);
             int iconFlags = PinIcon.CHANGED_FLAGS | 0x30030;
             IconView.icon(pinIcon, textStyle, iconModifier, tint.primary, background.primary, true, composer, iconFlags, 0);
-            SharedUtils.text(StringResources.load(R.string.comment_row_pin_label, composer), null, AppTheme.typography(composer).labelSmall, AppTheme.colors(composer).content.primary, null, 0, false, null, 0,
+            SharedUtils.text(ComposeUtils.string(R.string.comment_row_pin_label, composer), null, AppTheme.typography(composer).labelSmall, AppTheme.colors(composer).content.primary, null, 0, false, null, 0,
                     null, composer, 0, 0, 2034);
             composer.endNode();
             usedModifier = baseModifier;
@@ -927,15 +928,15 @@ public abstract class ComposableUtils {
      * Search text field with a message chosen from the current outcome. Outcomes other than empty
      * email, empty show name and search error show no supporting text.
      */
-    public static final void emptySearchState(PodcastSearchState holder, Function1 onSearch, Function1 onClear, EmptyModifier modifier, Composer composer, int changed) {
+    public static final void emptySearchState(PodcastSearchState holder, Function1 onSearch, Function1 onClear, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1768444416);
         int flags = changed | (composer.changedInstance(holder) ? 4 : 2) | (composer.changedInstance(onSearch) ? 32 : 16) | (composer.changedInstance(onClear) ? 256 : 128) | 0xc00;
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if ((flags & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             SearchOutcome outcome = (SearchOutcome) holder.outcome.getValue();
             composer.startReplaceGroup(1386488704);
             String title;
@@ -953,8 +954,8 @@ public abstract class ComposableUtils {
             composer.endReplaceGroup();
             SupportingText supportingText = title != null ? new SupportingMessage(title) : new NoSupportingText();
             String query = (String) holder.query.getValue();
-            String label = StringResources.load(R.string.add_existing_podcast_title_label, composer);
-            String placeholder = StringResources.load(R.string.add_existing_podcast_textinput_placeholder, composer);
+            String label = ComposeUtils.string(R.string.add_existing_podcast_title_label, composer);
+            String placeholder = ComposeUtils.string(R.string.add_existing_podcast_textinput_placeholder, composer);
             KeyboardConfig keyboardConfig = new KeyboardConfig(0, 6, 3, 112);
             composer.startReplaceGroup(-1633490746);
             // The submit action captures holder and onSearch, so it is rebuilt when either one
@@ -1007,7 +1008,7 @@ public abstract class ComposableUtils {
             composer.skipToGroupEnd();
         } else {
             float touchSize = metrics.minTouchSize;
-            Modifier sized = app.core.ComposeBridge.sizeIn(EmptyModifier.INSTANCE, 0.0F, 0.0F, touchSize, touchSize, 3);
+            Modifier sized = app.core.ComposeBridge.sizeIn(Modifier.Companion, 0.0F, 0.0F, touchSize, touchSize, 3);
             MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -1056,7 +1057,7 @@ public abstract class ComposableUtils {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
             HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).gaps.large), centerHorizontally, composer, 0);
@@ -1079,7 +1080,7 @@ public abstract class ComposableUtils {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            String helpLabel = StringResources.load(R.string.need_help_action_label, composer);
+            String helpLabel = ComposeUtils.string(R.string.need_help_action_label, composer);
             composer.startReplaceGroup(-1633490746);
             int actionFlags = allFlags & 0x70;
             boolean helpChanged = actionFlags == 32 | composer.changedInstance(holder);
@@ -1095,7 +1096,7 @@ public abstract class ComposableUtils {
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
             SizedVariant sizedVariant = new SizedVariant(4);
             ButtonMetrics metrics = ButtonDefaults.metrics(composer);
-            String searchLabel = StringResources.load(R.string.search_button_action_label, composer);
+            String searchLabel = ComposeUtils.string(R.string.search_button_action_label, composer);
             composer.startReplaceGroup(-1633490746);
             boolean searchChanged = actionFlags == 32 | composer.changedInstance(holder);
             Object rememberedSearch = composer.rememberedValue();
@@ -1109,7 +1110,7 @@ public abstract class ComposableUtils {
             composer.startReplaceGroup(1599667800);
             // The search button is disabled while the query is empty or a search is running.
             ButtonEnabling enabling = ((String) holder.query.getValue()).length() == 0 || ((Boolean) holder.searching.getValue()).booleanValue()
-                    ? new DisabledButton(StringResources.load(R.string.disabled_button_label, composer)) : EnabledButton.INSTANCE;
+                    ? new DisabledButton(ComposeUtils.string(R.string.disabled_button_label, composer)) : EnabledButton.INSTANCE;
             composer.endReplaceGroup();
             Components.button(searchButton, sizedVariant, filled, enabling, metrics, null, null, null, null, ComposableLambdas.rememberLambda(410861296, new SearchStateContent(holder, 0), composer), composer, 0, 6, 968);
             composer.endNode();

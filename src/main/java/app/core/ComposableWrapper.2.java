@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Lambda;
@@ -11,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposableWrapper extends Lambda implements Function2 {
   public final int kind;
   public final String $label;
-  public final Modifier2 $adapter;
+  public final Modifier $adapter;
   public final int $$changed;
 
-  public ComposableWrapper(Modifier2 adapter, String string, int keys) {
+  public ComposableWrapper(Modifier adapter, String string, int keys) {
     super(2);
     this.kind = 0;
     this.$adapter = adapter;
@@ -25,7 +26,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
   /**
    * The argument order differs from the other constructor: flags come first, then kind.
    */
-  public ComposableWrapper(int keys, int kind, String string, Modifier2 adapter) {
+  public ComposableWrapper(int keys, int kind, String string, Modifier adapter) {
     super(2);
     this.kind = kind;
     this.$label = string;
@@ -43,7 +44,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
           // Bit 0 is set in the stored flags before they are forwarded; for example 6 becomes 7.
           // p2 is unboxed but its value is not used.
           int key = Utils.updateChangedFlags(this.$$changed | 0x1);
-          Modifier2 adapter = this.$adapter;
+          Modifier adapter = this.$adapter;
           String label = this.$label;
           AnimatorUtils.renderLabel(key, label, composer, adapter);
           return Unit.INSTANCE;
@@ -53,7 +54,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
           Composer composer = (Composer) p1;
           ((Number) p2).intValue();
           int key = Utils.updateChangedFlags(this.$$changed | 0x1);
-          Modifier2 hint = this.$adapter;
+          Modifier hint = this.$adapter;
           String state = this.$label;
           ContextServiceKt.renderHint(key, state, composer, hint);
           return Unit.INSTANCE;
@@ -63,7 +64,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
           Composer composer = (Composer) p1;
           ((Number) p2).intValue();
           int key = Utils.updateChangedFlags(this.$$changed | 0x1);
-          Modifier2 adapter = this.$adapter;
+          Modifier adapter = this.$adapter;
           String label = this.$label;
           UiUtils4.TextFieldWithLabel(key, label, composer, adapter);
           return Unit.INSTANCE;

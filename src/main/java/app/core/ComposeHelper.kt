@@ -150,7 +150,7 @@ abstract class ComposeHelper {
                     null,
                     null,
                     null,
-                    SheetAction(StringResources.string(actionRes, composer), onAction),
+                    SheetAction(ComposeUtils.string(actionRes, composer), onAction),
                     null,
                     null,
                     null,
@@ -1015,7 +1015,7 @@ abstract class ComposeHelper {
                 composer.skipToGroupEnd()
             } else {
                 UiComponents.TitleBar(
-                    StringResources.string(R.string.blocked_users_page_title, composer),
+                    ComposeUtils.string(R.string.blocked_users_page_title, composer),
                     modifier,
                     0L,
                     0L,
@@ -1215,7 +1215,7 @@ abstract class ComposeHelper {
                 composer.skipToGroupEnd()
             } else {
                 resultModifier = ModifierCompanion.INSTANCE
-                val description = StringResources.string(R.string.clips_tab_skeleton_content_description, composer)
+                val description = ComposeUtils.string(R.string.clips_tab_skeleton_content_description, composer)
                 composer.startReplaceGroup(5004770)
                 val descriptionChanged = composer.changed(description)
                 var value = composer.rememberedValue()
@@ -1372,7 +1372,7 @@ abstract class ComposeHelper {
                     val iconModifier = app.core.size(resultModifier, AppTheme.dimens(composer).sizes.tiny)
                     val iconFlags = AppIcons.STABLE_FLAGS or 0x30
                     Controls.Icon(icon, description, iconModifier, iconColors.muted, 0L, false, composer, iconFlags, 48)
-                    val message = StringResources.string(R.string.comment_row_translation_failed, composer)
+                    val message = ComposeUtils.string(R.string.comment_row_translation_failed, composer)
                     val textColors = AppTheme.colors(composer).content
                     Texts.Text(
                         message,
@@ -2378,7 +2378,7 @@ abstract class ComposeHelper {
             } else {
                 resultModifier = ModifierCompanion.INSTANCE
                 // The description variant depends on hasComments.
-                val text = StringResources.string(
+                val text = ComposeUtils.string(
                     if (hasComments) R.string.blocked_users_page_description else R.string.blocked_users_page_description_no_comments,
                     composer
                 )
@@ -2445,7 +2445,7 @@ abstract class ComposeHelper {
                 composer.startReplaceGroup(1012616058)
                 val message = if (unblocked != null) {
                     SnackbarMessage(
-                        StringResources.format(R.string.unblock_user_snackbar_message, arrayOf<Any?>(unblocked.name), composer)
+                        ComposeUtils.getFormattedString(R.string.unblock_user_snackbar_message, arrayOf<Any?>(unblocked.name), composer)
                     )
                 } else {
                     SnackbarMessages.NONE

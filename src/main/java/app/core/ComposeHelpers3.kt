@@ -115,15 +115,15 @@ fun emptyChartState(onCtaClick: Action0?, s: Composer, i: Int): EmptyChartState 
     if (i and 2 != 0) {
         onCta = null
     }
-    val headerRes = StringResources.get(
+    val headerRes = ComposeUtils.string(
         if (isAdBreaks) R.string.earnings_line_chart_ad_breaks_empty_sub_header
         else R.string.earnings_line_chart_generic_empty_sub_header,
         s
     )
     val state = EmptyChartState(
-        StringResources.get(R.string.earnings_line_chart_generic_empty_header, s),
+        ComposeUtils.string(R.string.earnings_line_chart_generic_empty_header, s),
         headerRes,
-        if (isAdBreaks && onCta != null) ActionButton(StringResources.get(R.string.earnings_line_chart_ad_breaks_empty_cta, s), onCta, 2)
+        if (isAdBreaks && onCta != null) ActionButton(ComposeUtils.string(R.string.earnings_line_chart_ad_breaks_empty_cta, s), onCta, 2)
         else noAction
     )
     s.end(false)
@@ -133,8 +133,8 @@ fun emptyChartState(onCtaClick: Action0?, s: Composer, i: Int): EmptyChartState 
 fun errorChartState(s: Composer): EmptyChartState {
     s.startReplaceGroup(1423705086)
     val state = EmptyChartState(
-        StringResources.get(R.string.couldnt_get_data, s),
-        StringResources.get(R.string.pull_to_refresh_try_again, s),
+        ComposeUtils.string(R.string.couldnt_get_data, s),
+        ComposeUtils.string(R.string.pull_to_refresh_try_again, s),
         null
     )
     s.end(false)
@@ -605,7 +605,7 @@ fun CommentReplyTag(i: Int, i2: Int, s: Composer, modifier: Modifier?) {
             ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
         }
         CommonOps.applyNodeValue(materialized, s, ComposeUiNode.SetModifier)
-        val label = StringResources.get(R.string.comment_row_reply_needs_review_tag, s)
+        val label = ComposeUtils.string(R.string.comment_row_reply_needs_review_tag, s)
         val textColors = AppTheme.colors(s).text
         TextComposable.render(label, null, AppTheme.typography(s).caption, textColors.primary, null, 0, false, null, 0, null, s, 0, 0, 2034)
         s.end(true)
@@ -718,7 +718,7 @@ fun KeyStatsSection(
             val textColors = AppTheme.colors(s).text
             s.startReplaceGroup(-1916179227)
             val titleRes: Int = R.string.key_stats_spotify_consumption_hours_title
-            val title = StringResources.get(R.string.key_stats_spotify_consumption_hours_title, s)
+            val title = ComposeUtils.string(R.string.key_stats_spotify_consumption_hours_title, s)
             val textColor = textColors.primary
             val item = FormattedItem("", title, textColor)
             val entries = arrayOf(KeyedEntry(titleRes, item))
@@ -811,7 +811,7 @@ fun EstimatedEarningsSheet(
                 }
                 throw NoWhenBranchMatchedException()
             }
-            val dialogTitle = StringResources.get(R.string.estimated_ad_earnings_bottom_sheet_title, s)
+            val dialogTitle = ComposeUtils.string(R.string.estimated_ad_earnings_bottom_sheet_title, s)
             s.end(false)
             if (type != estimated) {
                 if (type == none) {
@@ -936,8 +936,8 @@ fun ProductBreakdownSection(
         for (item in series) {
             granularities.add((item as ChartSeries).granularity)
         }
-        val nameA = StringResources.get(R.string.monetize_product_name_automated_ads, s)
-        val nameS = StringResources.get(R.string.monetize_product_name_subscriptions, s)
+        val nameA = ComposeUtils.string(R.string.monetize_product_name_automated_ads, s)
+        val nameS = ComposeUtils.string(R.string.monetize_product_name_subscriptions, s)
         val textColors = AppTheme.colors(s).text
         s.startReplaceGroup(1849434622)
         var stored = s.rememberedValue()
@@ -1829,11 +1829,11 @@ fun ErrorRetryDialog(onRetry: Action0, text: DialogText, s: Composer, i: Int) {
     if ((flags and 0x13) == 18 && s.isSkipping()) {
         s.skipToGroupEnd()
     } else {
-        val title = StringResources.get(text.titleRes, s)
-        val body = StringResources.get(text.bodyRes, s)
+        val title = ComposeUtils.string(text.titleRes, s)
+        val body = ComposeUtils.string(text.bodyRes, s)
         val actionRes = text.actionRes
-        val actionLabel = StringResources.get(actionRes, s)
-        val actionDescription = StringResources.get(actionRes, s)
+        val actionLabel = ComposeUtils.string(actionRes, s)
+        val actionDescription = ComposeUtils.string(actionRes, s)
         s.startReplaceGroup(5004770)
         val callbackBits = flags and 0xe
         val invalid = callbackBits == 4
@@ -1873,10 +1873,10 @@ fun ErrorLogoutDialog(onRetry: Action0, onLogout: Action0, s: Composer, i: Int) 
     if ((flags and 0x13) == 18 && s.isSkipping()) {
         s.skipToGroupEnd()
     } else {
-        val title = StringResources.get(R.string.default_error_title, s)
-        val body = StringResources.get(R.string.try_again_or_logout, s)
-        val retryLabel = StringResources.get(R.string.error_dialog_try_again_cta, s)
-        val retryDescription = StringResources.get(R.string.error_dialog_try_again_cta, s)
+        val title = ComposeUtils.string(R.string.default_error_title, s)
+        val body = ComposeUtils.string(R.string.try_again_or_logout, s)
+        val retryLabel = ComposeUtils.string(R.string.error_dialog_try_again_cta, s)
+        val retryDescription = ComposeUtils.string(R.string.error_dialog_try_again_cta, s)
         s.startReplaceGroup(5004770)
         val retryInvalid = (flags and 0xe) == 4
         var stored = s.rememberedValue()
@@ -1887,8 +1887,8 @@ fun ErrorLogoutDialog(onRetry: Action0, onLogout: Action0, s: Composer, i: Int) 
         }
         val retryAction = ShortcutOps.endGroupWithAction(s, false, retryDescription, stored as Action0)
         val retryButton = DialogButton(retryLabel, retryAction)
-        val logoutLabel = StringResources.get(R.string.logout, s)
-        val logoutDescription = StringResources.get(R.string.logout, s)
+        val logoutLabel = ComposeUtils.string(R.string.logout, s)
+        val logoutDescription = ComposeUtils.string(R.string.logout, s)
         s.startReplaceGroup(5004770)
         val logoutBits = flags and 0x70
         val logoutInvalid = logoutBits == 32

@@ -764,20 +764,20 @@ public abstract class ComposeUiHelpers {
      * Shows "start - end", with placeholders for missing dates. It also sets a combined content
      * description that replaces the semantics of the text inside.
      */
-    public static final void DateRangeHeader(Long start, Long end, Locale locale, EmptyModifier modifier, ComposeContext composer,
+    public static final void DateRangeHeader(Long start, Long end, Locale locale, Modifier modifier, ComposeContext composer,
             int changed) {
         composer.startRestartGroup(-614178120);
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (((changed | (composer.changed(start) ? 4 : 2) | (composer.changed(end) ? 32 : 16)
                 | (composer.changedInstance(locale) ? 256 : 128) | 0xc00) & 0x493) == 1170
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
-            String startText = StringResources.string(R.string.poll_create_date_picker_start_placeholder, composer);
-            String endText = StringResources.string(R.string.poll_create_date_picker_end_placeholder, composer);
-            String noDateDescription = StringResources.string(R.string.poll_create_date_picker_no_date_content_description,
+            resolvedModifier = Modifier.Companion;
+            String startText = ComposeUtils.string(R.string.poll_create_date_picker_start_placeholder, composer);
+            String endText = ComposeUtils.string(R.string.poll_create_date_picker_end_placeholder, composer);
+            String noDateDescription = ComposeUtils.string(R.string.poll_create_date_picker_no_date_content_description,
                     composer);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
@@ -816,7 +816,7 @@ public abstract class ComposeUiHelpers {
                     noDateDescription = endDescription;
                 }
             }
-            String description = StringResources.formatted(R.string.poll_create_date_range_picker_dates_content_descrtiption,
+            String description = ComposeUtils.getFormattedString(R.string.poll_create_date_range_picker_dates_content_descrtiption,
                     new Object[]{startDescription, noDateDescription}, composer);
             BoxAlignment center = Alignments.CENTER_BOX;
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(resolvedModifier,
@@ -887,7 +887,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             if (options.equals(MoreOptionsHidden.INSTANCE)) {
                 composer.startReplaceGroup(1052258234);
                 // The Hidden path closes its replace group and the restart group itself and then
@@ -904,7 +904,7 @@ public abstract class ComposeUiHelpers {
             if (options.equals(MoreOptionsEdit.INSTANCE)) {
                 composer.startReplaceGroup(1052323055);
                 ButtonStyle buttonStyle = ButtonStyles.secondary(composer);
-                String label = StringResources.string(R.string.podcast_edit_details_description, composer);
+                String label = ComposeUtils.string(R.string.podcast_edit_details_description, composer);
                 composer.startReplaceGroup(5004770);
                 // (dirty & 0x70) == 32 means onSelect changed, so the remembered click action is
                 // recreated around the new callback.
@@ -1146,8 +1146,8 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            String title = StringResources.string(R.string.notification_prefs_toolbar_title, composer);
+            Modifier base = Modifier.Companion;
+            String title = ComposeUtils.string(R.string.notification_prefs_toolbar_title, composer);
             TextStyleSpec style = ThemeTokens.typography(composer).label;
             MiscHelpers.topBar(title, InsetHelpers.statusBarsPadding(base), 0L, 0L, style,
                     LambdaFactory.rememberLambda(-862041119, new IconLambdas(19, onBack), composer), null,
@@ -1170,17 +1170,17 @@ public abstract class ComposeUiHelpers {
                 ? ((ActionModeCallbackWrapper) callback).wrapped : callback;
     }
 
-    public static final void NotificationPreferenceRow(NotificationPref pref, UnaryCallback onToggle, EmptyModifier modifier,
+    public static final void NotificationPreferenceRow(NotificationPref pref, UnaryCallback onToggle, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(1211424972);
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (((changed | (composer.changedInstance(pref) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | 0x180) & 0x93)
                 == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
-            String title = StringResources.string(pref.titleRes, composer);
+            resolvedModifier = Modifier.Companion;
+            String title = ComposeUtils.string(pref.titleRes, composer);
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
@@ -1233,7 +1233,7 @@ public abstract class ComposeUiHelpers {
      * chosen by the options state, an optional options section, and share and deeplink buttons
      * that appear only when their URLs are present.
      */
-    public static final void PodcastSetupCard(PodcastCardState card, UnaryCallback onAction, EmptyModifier modifier,
+    public static final void PodcastSetupCard(PodcastCardState card, UnaryCallback onAction, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-200483334);
         int dirty;
@@ -1243,12 +1243,12 @@ public abstract class ComposeUiHelpers {
             dirty = changed;
         }
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onAction) ? 32 : 16) : dirty) | 0x180;
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             // The gradient holds the surface background from 0 to 0.1 and then fades to the card's
             // accent colour at 15% alpha at 1.0.
@@ -1414,7 +1414,7 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             ArrangementSpec start = Arrangement.INSTANCE.getStart();
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
                     app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignment.Companion.getStart(), composer, 0);
@@ -1532,7 +1532,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty2 & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1573,7 +1573,7 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             ArrangementSpec start = Arrangement.INSTANCE.getStart();
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
                     app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignment.Companion.getStart(), composer, 0);
@@ -1596,7 +1596,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyleSpec titleStyle = ThemeTokens.typography(composer).title;
             TextColors textColors = ThemeTokens.colors(composer).text;
-            TextComponents.text(StringResources.string(R.string.podcast_setup_required_title, composer), null, titleStyle,
+            TextComponents.text(ComposeUtils.string(R.string.podcast_setup_required_title, composer), null, titleStyle,
                     textColors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
             SubtitleParts subtitles = card.subtitles;
             TextStyleSpec captionStyle = ThemeTokens.typography(composer).caption;
@@ -1615,7 +1615,7 @@ public abstract class ComposeUiHelpers {
      * DateRangeInputDialog is shown. Both get the palette built here from theme colours.
      */
     public static final void DateRangePickerDialog(Locale locale, long minDate, long startDate, long endDate, int year,
-            boolean visible, boolean singleDate, Action onDismiss, BinaryCallback onConfirm, EmptyModifier modifier,
+            boolean visible, boolean singleDate, Action onDismiss, BinaryCallback onConfirm, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-978429453);
         int dirty = changed | (composer.changedInstance(locale) ? 4 : 2) | (composer.changedLong(minDate) ? 32 : 16)
@@ -1624,7 +1624,7 @@ public abstract class ComposeUiHelpers {
                 | (composer.changedBoolean(singleDate) ? 1048576 : 524288)
                 | (composer.changedInstance(onDismiss) ? 8388608 : 4194304)
                 | (composer.changedInstance(onConfirm) ? 67108864 : 33554432) | 0x30000000;
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         // The mask tests the "unchanged" bit of ten slots, two bits per parameter. The modifier
         // slot is preset to unchanged by 0x30000000, so the group skips only when all nine real
         // parameters read unchanged.
@@ -1632,7 +1632,7 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             DatePickerColorsFactory colorsFactory = DatePickerColorsFactory.INSTANCE;
             ColorToken container = ThemeTokens.colors(composer).surface.base;
             long faintOverlay = ColorValue.withAlpha(0.3F, ThemeTokens.colors(composer).accent.overlay);
@@ -1675,7 +1675,7 @@ public abstract class ComposeUiHelpers {
 
     public static final void DateRangeInputDialog(Locale locale, long minDate, long startDate, long endDate, int year,
             Action onDismiss, DatePickerPalette palette, BinaryCallback onConfirm, ComposeContext composer, int changed) {
-        EmptyModifier base = EmptyModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         composer.startRestartGroup(500286070);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1749,7 +1749,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void DatePickerModeDialog(Locale locale, long minDate, long startDate, long endDate, int year,
-            Action onDismiss, DatePickerPalette palette, BinaryCallback onConfirm, EmptyModifier modifier,
+            Action onDismiss, DatePickerPalette palette, BinaryCallback onConfirm, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-1014259280);
         int dirty;
@@ -1778,12 +1778,12 @@ public abstract class ComposeUiHelpers {
         }
         int dirty2 = 0x6000000
                 | ((0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(onConfirm) ? 8388608 : 4194304) : dirty);
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((0x2492493 & dirty2) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             // The selectable bounds are built from the later of minDate and startDate.
             long max = Math.max(minDate, startDate);
             YearRange yearRange = new YearRange(year, year + 10, 1);
@@ -1840,7 +1840,7 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             composer.startReplaceGroup(5004770);
             // The form state is rebuilt from editorState's details whenever editorState changes,
             // which discards edits made against the previous state.
@@ -1992,8 +1992,8 @@ public abstract class ComposeUiHelpers {
             // Change bits follow the arguments: shareUrl moves from slot 0 to slot 1 (<< 3),
             // modifier from slot 2 to slot 4 (<< 6) and onShare from slot 1 to slot 7 (<< 18).
             ShareButtons.shareButton((Context) composer.consume(AndroidCompositionLocals_androidKt.b), shareUrl,
-                    StringResources.string(R.string.podcast_share_a11y, composer),
-                    new ShareLabel(StringResources.string(R.string.podcast_share_a11y, composer)), modifier, null, buttonStyle,
+                    ComposeUtils.string(R.string.podcast_share_a11y, composer),
+                    new ShareLabel(ComposeUtils.string(R.string.podcast_share_a11y, composer)), modifier, null, buttonStyle,
                     onShare, composer, dirty << 3 & 0x70 | dirty << 6 & 0xe000 | dirty << 18 & 0x1c00000, 32);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2003,12 +2003,12 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void MoreOptionsMenu(int changed, ComposeContext composer, UnaryCallback onSelect,
-            EmptyModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(393927276);
         if (((changed | 6 | (composer.changedInstance(onSelect) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Menus.menu(7, LambdaFactory.rememberLambda(742802719, new MenuContentLambdas(onSelect, 23), composer), composer, 54);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2017,18 +2017,18 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void PollOptionsMenu(PollMenuState menuState, UnaryCallback onSelect, EmptyModifier modifier,
+    public static final void PollOptionsMenu(PollMenuState menuState, UnaryCallback onSelect, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(695126760);
         if ((((composer.changed(menuState) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16) | 0x180) & 0x93)
                 == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Menus.menu(7, LambdaFactory.rememberLambda(257220123, new PollMenuLambdas(9, menuState, onSelect), composer),
                     composer, 54);
         }
-        EmptyModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PollMenuRestart(menuState, onSelect, resolvedModifier, changed, 1));
@@ -2036,15 +2036,15 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void DeeplinkButton(int changed, String deeplink, ComposeContext composer, UnaryCallback onOpen,
-            EmptyModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(-140639434);
         int dirty = (composer.changed(deeplink) ? 4 : 2) | changed | (composer.changedInstance(onOpen) ? 32 : 16) | 0x180;
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             ButtonStyle tertiary = ButtonStyles.tertiary(composer);
             float zero = 0;
             PaddingSpec padding = tertiary.contentPadding;
@@ -2053,7 +2053,7 @@ public abstract class ComposeUiHelpers {
             EdgePadding edgePadding = new EdgePadding(zero, top, zero, bottom);
             ButtonStyle buttonStyle = new ButtonStyle(edgePadding, zero, tertiary.colors, tertiary.shape, tertiary.border,
                     tertiary.textStyle);
-            String label = StringResources.string(R.string.podcast_deeplink_a11y, composer);
+            String label = ComposeUtils.string(R.string.podcast_deeplink_a11y, composer);
             composer.startReplaceGroup(-1633490746);
             // The link action captures deeplink and onOpen, so a change in either slot recreates
             // it.
@@ -2072,15 +2072,15 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void CancelButton(int changed, ComposeContext composer, Action onCancel, EmptyModifier modifier) {
+    public static final void CancelButton(int changed, ComposeContext composer, Action onCancel, Modifier modifier) {
         composer.startRestartGroup(-787632143);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onCancel) ? 4 : 2) | changed : changed) | 0x30;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Buttons.textButton(new ButtonAction(
-                    StringResources.string(R.string.poll_create_date_picker_negative_button_action_label, composer), onCancel),
+                    ComposeUtils.string(R.string.poll_create_date_picker_negative_button_action_label, composer), onCancel),
                     base, null, null, null, null, DialogButtonIcons.CANCEL, composer, dirty & 0x70 | 0xc00000, 124);
             modifier = base;
         }
@@ -2090,7 +2090,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void ConfirmButton(ValuePair selection, BinaryCallback onConfirm, EmptyModifier modifier,
+    public static final void ConfirmButton(ValuePair selection, BinaryCallback onConfirm, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-1172500219);
         int dirty;
@@ -2100,20 +2100,20 @@ public abstract class ComposeUiHelpers {
             dirty = changed;
         }
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onConfirm) ? 32 : 16) : dirty) | 0x180;
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             composer.startReplaceGroup(-1491273005);
             // A null selection shows the invalid-input error state; any non-null pair enables
             // confirming.
             ButtonState buttonState = selection == null
-                    ? new ErrorButtonState(StringResources.string(R.string.poll_create_date_picker_invalid_input, composer))
+                    ? new ErrorButtonState(ComposeUtils.string(R.string.poll_create_date_picker_invalid_input, composer))
                     : EnabledButtonState.INSTANCE;
             composer.endReplaceGroup();
-            String label = StringResources.string(R.string.poll_create_date_picker_positive_button_action_label, composer);
+            String label = ComposeUtils.string(R.string.poll_create_date_picker_positive_button_action_label, composer);
             composer.startReplaceGroup(-1633490746);
             // The confirm action captures both selection and onConfirm, so a change in either slot
             // recreates it.
@@ -2133,25 +2133,25 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void ManageNotificationsRow(int changed, ComposeContext composer, UnaryCallback onClick,
-            EmptyModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(-365504885);
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F),
                     ThemeTokens.spacing(composer).scale.medium);
             ColorToken elevated = ThemeTokens.colors(composer).surface.elevated;
             CornerShape shape = Shapes.rounded(ThemeTokens.spacing(composer).corners.medium);
             Modifier withBackground = app.core.ComposeBridge.background(padded, elevated.color, shape);
             RowStyle rowStyle = RowStyle.copy((RowStyle) composer.consume(RowStyleLocals.LOCAL), 2, null, 27);
-            String title = StringResources.string(R.string.manage_push_notifications_title, composer);
+            String title = ComposeUtils.string(R.string.manage_push_notifications_title, composer);
             composer.startReplaceGroup(5004770);
             int invalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object remembered = composer.rememberedValue();
@@ -2191,7 +2191,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
             CenterArrangement center = Arrangement.INSTANCE.getCenter();
             Modifier columnModifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.padding(
@@ -2228,7 +2228,7 @@ public abstract class ComposeUiHelpers {
             UnaryCallback titleSemantics = (UnaryCallback) remembered;
             composer.endReplaceGroup();
             Modifier titleWithSemantics = SemanticsModifiers.semantics(titleModifier, false, titleSemantics);
-            TextComponents.text(StringResources.formatted(R.string.show_done_title, new Object[]{showName}, composer),
+            TextComponents.text(ComposeUtils.getFormattedString(R.string.show_done_title, new Object[]{showName}, composer),
                     titleWithSemantics, ThemeTokens.typography(composer).title, 0L, new TextAlignValue(3), 0, false, null, 0, null,
                     composer, 0, 0, 2024);
             Modifier imageModifier = app.core.ComposeBridge.size(ModifierNodes.clip(base,
@@ -2273,7 +2273,7 @@ public abstract class ComposeUiHelpers {
             TextAlignValue centered = new TextAlignValue(3);
             TextComponents.text(showDetails, detailsModifier, captionStyle, textColors.secondary, centered, 0, false, null, 0, null,
                     composer, dirty >> 6 & 0xe, 0, 2016);
-            String description = StringResources.string(R.string.show_done_description, composer);
+            String description = ComposeUtils.string(R.string.show_done_description, composer);
             TextStyleSpec descriptionStyle = ThemeTokens.typography(composer).description;
             TextComponents.text(description,
                     app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.0F,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -63,7 +64,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
             if ((((Number) second).intValue() & 3) == 2 && composer.canSkip()) {
                composer.skipToGroupEnd();
             } else {
-               EmptyModifier empty = EmptyModifier.INSTANCE;
+               Modifier empty = Modifier.Companion;
                float paddingStart = Dimens.paddingStart;
                float paddingEnd = Dimens.paddingEnd;
                Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(app.core.ComposeBridge.sizeIn(empty, paddingStart,

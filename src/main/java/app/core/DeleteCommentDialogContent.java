@@ -128,7 +128,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     String stringResource2 = ComposeUtils.getStringResource(R.string.comments_delete_confirmation_description, composer);
                     ComponentColors componentColorsColors2 = ImageUtils.colors(composer).text;
                     TextStyleSpec bodyStyle = ImageUtils.typography(composer).body;
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier emptyModifier = Modifier.Companion;
                     ButtonComponent.Text(stringResource2, app.core.ComposeBridge.padding(emptyModifier, 0.0f, ImageUtils.dimens(composer).spacing.small, 0.0f, 0.0f, 13), bodyStyle, componentColorsColors2.primary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
                     boolean z = this.showConfirm;
                     MutableState stateCheckedState = (MutableState) this.checkedState;

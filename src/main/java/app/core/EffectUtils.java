@@ -477,7 +477,7 @@ public abstract class EffectUtils {
             dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
         // 0xc00 marks the modifier slot as unchanged. This function composes with
-        // EmptyModifier.INSTANCE regardless of the argument.
+        // Modifier.Companion regardless of the argument.
         int dirty2 = ((changedFlags & 0x180) == 0 ? dirty | (composer.changedInstance(labels) ? 256 : 128) : dirty)
                 | 0xc00;
         if ((changedFlags & 0x6000) == 0) {
@@ -494,7 +494,7 @@ public abstract class EffectUtils {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             SentinelValue empty = ComposerConstants.EMPTY;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
@@ -703,17 +703,17 @@ public abstract class EffectUtils {
     }
 
     public static final void StatusSection(EpisodeLoadedState state, UnaryCallback onAction, Producer onClick,
-            EmptyModifier modifier, Composer composer, int changedFlags) {
+            Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1089750204);
         int dirty = changedFlags | (composer.changedInstance(state) ? 4 : 2)
                 | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
                 | 0xc00;
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             Spacing bottomSpacing = AppTheme.dimens(composer).spacing;
             Spacing startSpacing = AppTheme.dimens(composer).spacing;
@@ -802,17 +802,17 @@ public abstract class EffectUtils {
     }
 
     public static final void TabContent(TabsState tabs, UnaryCallback onSelect, UnaryCallback onPageAction,
-            TabPagerState pagerState, EmptyModifier modifier, Composer composer, int changedFlags) {
+            TabPagerState pagerState, Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-2130249596);
         int dirty = changedFlags | (composer.changed(tabs) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16)
                 | (composer.changedInstance(onPageAction) ? 256 : 128)
                 | (composer.changedInstance(pagerState) ? 2048 : 1024) | 0x6000;
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             SectionComponents.tabbedPager(SharedContent.TAB_CONTENT, usedModifier, 0L, 0L, pagerState,
                     UiCompat.composableLambda(-1648713127, new TabHeaderContent(9, tabs, onPageAction), composer),
                     UiCompat.composableLambda(470337848,
@@ -836,7 +836,7 @@ public abstract class EffectUtils {
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-347987138);
         // The modifier slot is fixed at 0x30 because the column always uses
-        // EmptyModifier.INSTANCE. The passed modifier is only stored for the restart lambda when
+        // Modifier.Companion. The passed modifier is only stored for the restart lambda when
         // the call is skipped.
         int dirty = changedFlags | (composer.changedInstance(labels) ? 4 : 2) | 0x30
                 | (composer.changedInstance(currentValue) ? 256 : 128) | (composer.changedFloat(maxValue) ? 2048 : 1024)
@@ -850,7 +850,7 @@ public abstract class EffectUtils {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.huge), Alignment.Companion.getStart(), composer, 0);
@@ -895,16 +895,16 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void AnnotatedTextBlock(boolean highlightSingle, ColorTextMap segments, EmptyModifier modifier,
+    public static final void AnnotatedTextBlock(boolean highlightSingle, ColorTextMap segments, Modifier modifier,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-1779115754);
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if (((changedFlags | (composer.changedBoolean(highlightSingle) ? 4 : 2) | (composer.changed(segments) ? 32 : 16)
                 | 0x180) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             composer.startReplaceGroup(-333247986);
             StyledTextBuilder builder = new StyledTextBuilder();
             AbstractMapView entries = (AbstractMapView) segments;
@@ -998,7 +998,7 @@ public abstract class EffectUtils {
         Modifier usedModifier;
         if (modifierDefault != 0) {
             // Bit 4 of defaults means modifier was not passed. Its slot is marked unchanged, and
-            // EmptyModifier.INSTANCE is used when composing.
+            // Modifier.Companion is used when composing.
             dirty2 = dirty | 0x180;
             usedModifier = modifier;
         } else {
@@ -1009,7 +1009,7 @@ public abstract class EffectUtils {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                usedModifier = EmptyModifier.INSTANCE;
+                usedModifier = Modifier.Companion;
             }
             composer.startReplaceGroup(5004770);
             // The semantics block is rebuilt only when labels compared different (slot 0 equal to
@@ -1067,16 +1067,16 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void SearchResults(ListState listState, UnaryCallback onShowClick, EmptyModifier modifier,
+    public static final void SearchResults(ListState listState, UnaryCallback onShowClick, Modifier modifier,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(849575172);
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if (((changedFlags | (composer.changed(listState) ? 4 : 2) | (composer.changedInstance(onShowClick) ? 32 : 16)
                 | 0x180) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             // showEmpty takes precedence over showPlaceholder; only when both are false are the
             // loaded results shown.
             Object resultsState = listState.showEmpty ? new EmptyResults()
@@ -1223,7 +1223,7 @@ public abstract class EffectUtils {
                 // Outside the restart path, overlayColor, background and indicator are always
                 // replaced. They become the palette's overlayColor, OverlayDefaults.CONTENT and an
                 // indicator built from showIndicator and text.
-                usedModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : usedModifier;
+                usedModifier = modifierDefault != 0 ? Modifier.Companion : usedModifier;
                 ThemeLocal themeLocal = AppTheme.THEME_LOCAL;
                 Palette palette = (Palette) ((kotlin.Lazy) PaletteHolder.DEFAULT.palette).getValue();
                 finalDirty = dirtyAll & ~0xe000;
@@ -1340,16 +1340,16 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void VideoStatsSection(SegmentList stats, boolean showInfo, EmptyModifier modifier,
+    public static final void VideoStatsSection(SegmentList stats, boolean showInfo, Modifier modifier,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-696323053);
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if (((changedFlags | (composer.changed(stats) ? 4 : 2) | (composer.changedBoolean(showInfo) ? 32 : 16) | 0x180)
                 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             // The info icon is shown only when showInfo is true.
             SectionComponents.section(R.string.overview_section_video_stats, usedModifier, 2,
                     showInfo ? SectionIcons.INFO : null, null, null, R.string.overview_section_video_stats_subtitle,
@@ -1362,9 +1362,9 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void HelpSection(EmptyModifier modifier, Composer composer, int changedFlags) {
+    public static final void HelpSection(Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(368211624);
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         // "| 6" marks the only slot (modifier) as unchanged, so skipping depends only on bit 0.
         // For example changedFlags 0 gives 6 & 3 = 2, a skip candidate, and changedFlags 1 gives
         // 3, no skip.
@@ -1372,7 +1372,7 @@ public abstract class EffectUtils {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.huge, 1,
                     fillWidth);
@@ -1432,7 +1432,7 @@ public abstract class EffectUtils {
             ThemeColors colors = AppTheme.colors(composer).textColors;
             TextStyleSpec style = AppTheme.typography(composer).body;
             TextBreakMode mode = new TextBreakMode(1);
-            TextComponents.text(text, EmptyModifier.INSTANCE, style, colors.primaryText, null, 2, false, mode, 0, null,
+            TextComponents.text(text, Modifier.Companion, style, colors.primaryText, null, 2, false, mode, 0, null,
                     composer, dirty & 0xe | 0x30, 0, 1712);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1502,7 +1502,7 @@ public abstract class EffectUtils {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F);
             Spacing startSpacing = AppTheme.dimens(composer).spacing;
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
@@ -1567,14 +1567,14 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void EmptySearchResults(EmptyModifier modifier, Composer composer, int changedFlags) {
+    public static final void EmptySearchResults(Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1743095710);
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if (((changedFlags | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(usedModifier, 1.0F);
             Spacing startSpacing = AppTheme.dimens(composer).spacing;
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
@@ -1629,20 +1629,20 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void DividerSection(EmptyModifier modifier, Composer composer, int changedFlags) {
+    public static final void DividerSection(Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(987814301);
         int dirty = changedFlags | 6;
         // With the modifier slot fixed to 6, only bit 0 can force recomposition.
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Dividers.divider(base, 0L,
                     new DividerStyle(1, null, 3, app.core.ComposeBridge.paddingValues(0.0F,
                             AppTheme.dimens(composer).spacing.medium, 1), null, null, 0, null, 498),
                     composer, dirty & 0xe | 0x200);
             // The restart lambda receives the modifier actually used, which is always
-            // EmptyModifier.INSTANCE after composing.
+            // Modifier.Companion after composing.
             modifier = base;
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1677,7 +1677,7 @@ public abstract class EffectUtils {
         }
         if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             composer.startDefaults();
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
@@ -1851,19 +1851,19 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void ViewerBottomSheet(ViewerInsight insight, EmptyModifier modifier, Producer onDismiss,
+    public static final void ViewerBottomSheet(ViewerInsight insight, Modifier modifier, Producer onDismiss,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(1848776635);
         int dirty = ((changedFlags & 6) == 0 ? (composer.changed(insight) ? 4 : 2) | changedFlags : changedFlags) | 0x30;
         if ((changedFlags & 0x180) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             composer.startReplaceGroup(-738151251);
             boolean isViewers = insight instanceof ViewersInsight;
             String noMessage = null;

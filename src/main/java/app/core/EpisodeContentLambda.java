@@ -330,7 +330,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         KeyHashUpdater.update(columnHash, composer, columnHash, setKeyHash);
                     }
                     ComposeBridge.updaterSet(columnModifier, composer, setModifier);
-                    String label = StringResources.get(R.string.description, composer);
+                    String label = ComposeUtils.string(R.string.description, composer);
                     ContentColors contentColors = AppTheme.colors(composer).content;
                     ButtonComponent.text(label, null, AppTheme.typography(composer).bodyMedium, contentColors.primary, null, 0, false, null,
                             0, null, composer, 0, 0, 2034);
@@ -483,7 +483,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     // A null text hides the label, text field and spacer. The link label and link
                     // field below are shown in both cases.
                     if (text != null) {
-                        ButtonComponent.text(StringResources.get(R.string.episode_description_edit_hyperlink_text_label, composer), null,
+                        ButtonComponent.text(ComposeUtils.string(R.string.episode_description_edit_hyperlink_text_label, composer), null,
                                 AppTheme.typography(composer).labelMedium, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                         BitUtils.spacer(composer, app.core.ComposeBridge.height(modifierCompanion,
                                 AppTheme.dimensions(composer).spacing.small));
@@ -504,7 +504,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                                 AppTheme.dimensions(composer).spacing.medium));
                     }
                     composer.endReplaceableGroup();
-                    ButtonComponent.text(StringResources.get(R.string.episode_description_edit_hyperlink_link_label, composer), null,
+                    ButtonComponent.text(ComposeUtils.string(R.string.episode_description_edit_hyperlink_link_label, composer), null,
                             AppTheme.typography(composer).labelMedium, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                     BitUtils.spacer(composer, app.core.ComposeBridge.height(modifierCompanion,
                             AppTheme.dimensions(composer).spacing.small));
@@ -672,19 +672,19 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Object[] formatArgs = new Object[1];
                     ImpressionSource impressionSource = (ImpressionSource) capturedFirst;
                     ResourcesKt.trackImpression(impressionSource, (String) capturedSecond, null, composer, 6);
-                    formatArgs[0] = StringResources.get(impressionSource.titleRes, composer);
+                    formatArgs[0] = ComposeUtils.string(impressionSource.titleRes, composer);
                     // The resource text is used as a format string with no arguments, so any
                     // percent sign in any translation of impression_source_description must be
                     // written as a doubled percent, or String.format throws. The same applies to
                     // the description resource formatted below.
-                    ButtonComponent.text(String.format(StringResources.format(R.string.impression_source_description, formatArgs, composer),
+                    ButtonComponent.text(String.format(ComposeUtils.getFormattedString(R.string.impression_source_description, formatArgs, composer),
                                     Arrays.copyOf(new Object[0], 0)), null, AppTheme.typography(composer).bodyMedium,
                             AppTheme.colors(composer).content.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                     TextStyle titleStyle = AppTheme.typography(composer).titleMedium;
                     ContentColors contentColors = AppTheme.colors(composer).content;
                     ButtonComponent.text((String) capturedSixth, null, titleStyle, contentColors.primary, null, 0, false, null, 0, null,
                             composer, 0, 0, 2034);
-                    ButtonComponent.text(String.format(StringResources.get(impressionSource.descriptionRes, composer),
+                    ButtonComponent.text(String.format(ComposeUtils.string(impressionSource.descriptionRes, composer),
                                     Arrays.copyOf(new Object[0], 0)), null, AppTheme.typography(composer).bodySmall,
                             AppTheme.colors(composer).content.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                     HorizontalAlignment buttonAlignment = Alignment.horizontalCenter;

@@ -119,7 +119,7 @@ public final class EpisodeRowContent extends Lambda implements Function3 {
         // and drag state.
         EpisodeRowUi.renderRow(pressInteraction, this.$episodeId, dragState, this.$playbackState, hoverSelectAction, onFocusAction, keyPressAction, onClickAction, onSecondaryClickAction, onTertiaryClickAction, onKeyboardLongClickAction, null, composer, 0);
         // Pads an empty modifier by the incoming borders for the surface below.
-        Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, borders);
+        Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, borders);
         MutableState subtitle2 = this.$subtitle2;
         MutableState hoveredState = this.$hovered;
         MutableState focusedState = this.$focused;

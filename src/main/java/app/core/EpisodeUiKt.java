@@ -201,14 +201,14 @@ public abstract class EpisodeUiKt {
                 // A missing count renders as 0 and uses the plural form for 0. Otherwise the count
                 // is clamped to an int only for choosing the plural form, while the full double is
                 // formatted for display.
-                playsLabel = StringResources.pluralString(R.plurals.episode_list_item_plays, startsCount != null ? NumberUtils.doubleToIntClamped(startsCount.doubleValue()) : 0, new Object[]{startsCount != null ? NumberUtils.formatNumberOrDash(startsCount) : Integer.valueOf(0)}, composer);
+                playsLabel = ComposeUtils.getPluralString(R.plurals.episode_list_item_plays, startsCount != null ? NumberUtils.doubleToIntClamped(startsCount.doubleValue()) : 0, new Object[]{startsCount != null ? NumberUtils.formatNumberOrDash(startsCount) : Integer.valueOf(0)}, composer);
             } else {
                 playsLabel = "";
             }
             composer.endReplaceGroup();
             if (showComments) {
                 Integer commentsCount = podcastEpisodeItem.commentsCount;
-                commentsLabel = StringResources.pluralString(R.plurals.episode_list_item_comments, commentsCount != null ? commentsCount.intValue() : 0, new Object[]{commentsCount != null ? NumberUtils.formatNumberOrDash(commentsCount) : Integer.valueOf(0)}, composer);
+                commentsLabel = ComposeUtils.getPluralString(R.plurals.episode_list_item_comments, commentsCount != null ? commentsCount.intValue() : 0, new Object[]{commentsCount != null ? NumberUtils.formatNumberOrDash(commentsCount) : Integer.valueOf(0)}, composer);
             }
             labels = new CountLabels(playsLabel, commentsLabel);
         }
@@ -656,14 +656,14 @@ public abstract class EpisodeUiKt {
         if (caseIndex != -1) {
             if (caseIndex == 1) {
                 composer.startGroup(2125720036);
-                pair2 = new Pair(StringResources.string(R.string.episode_list_item_trailer, composer), StringResources.string(R.string.content_description_is_trailer, composer));
+                pair2 = new Pair(ComposeUtils.string(R.string.episode_list_item_trailer, composer), ComposeUtils.string(R.string.content_description_is_trailer, composer));
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 return pair2;
             }
             if (caseIndex == 2) {
                 composer.startGroup(2125931270);
-                pair2 = new Pair(StringResources.string(R.string.episode_list_item_bonus, composer), StringResources.string(R.string.content_description_is_trailer, composer));
+                pair2 = new Pair(ComposeUtils.string(R.string.episode_list_item_bonus, composer), ComposeUtils.string(R.string.content_description_is_trailer, composer));
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 return pair2;
@@ -725,14 +725,14 @@ public abstract class EpisodeUiKt {
             if (errorKind2 != requestError && errorKind2 != blockedDeleteError) {
                 throw new NoWhenBranchMatchedException();
             }
-            String title = StringResources.string(R.string.comments_request_error_title, composer);
+            String title = ComposeUtils.string(R.string.comments_request_error_title, composer);
             if (errorKind2 != requestError && errorKind2 != blockedDeleteError) {
                 throw new NoWhenBranchMatchedException();
             }
-            String message = StringResources.string(R.string.comments_request_error_message, composer);
+            String message = ComposeUtils.string(R.string.comments_request_error_message, composer);
             AlertDialogs.alertDialog(title,
-                    new DialogButton(StringResources.string(R.string.comments_alert_confirm_button, composer),
-                    new DialogState(StringResources.string(R.string.comments_alert_confirm_action_label, composer), onDismiss)), onDismiss, resolvedModifier, null, false, message, null,
+                    new DialogButton(ComposeUtils.string(R.string.comments_alert_confirm_button, composer),
+                    new DialogState(ComposeUtils.string(R.string.comments_alert_confirm_action_label, composer), onDismiss)), onDismiss, resolvedModifier, null, false, message, null,
                     null, composer, dirty & 0x380 | 0xc00c40, 304);
         }
         // endRestartGroup returns null when nothing read in this scope can change. Otherwise the
@@ -857,7 +857,7 @@ public abstract class EpisodeUiKt {
             // Closes the box node opened above. The column node stays open until the final
             // endGroup(true).
             composer.endNode();
-            String placeholder = StringResources.string(R.string.empty_episode_name_placeholder, composer);
+            String placeholder = ComposeUtils.string(R.string.empty_episode_name_placeholder, composer);
             String title = sliderState.title;
             // An empty title shows the placeholder string instead.
             String displayTitle = title.length() == 0 ? placeholder : title;
@@ -1096,11 +1096,11 @@ public abstract class EpisodeUiKt {
                 String text;
                 if (episodeToggleEvent.enabled) {
                     composer.startGroup(-769588157);
-                    text = StringResources.formattedString(R.string.comments_episode_enabled_snackbar_name, new Object[]{episodeToggleEvent.episodeName}, composer);
+                    text = ComposeUtils.getFormattedString(R.string.comments_episode_enabled_snackbar_name, new Object[]{episodeToggleEvent.episodeName}, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startGroup(-769412542);
-                    text = StringResources.formattedString(R.string.comments_episode_disabled_snackbar_name, new Object[]{episodeToggleEvent.episodeName}, composer);
+                    text = ComposeUtils.getFormattedString(R.string.comments_episode_disabled_snackbar_name, new Object[]{episodeToggleEvent.episodeName}, composer);
                     composer.endReplaceGroup();
                 }
                 message = new StringModel(text);
@@ -1803,16 +1803,16 @@ public abstract class EpisodeUiKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = StringResources.string(R.string.episode_description_discard_your_changes_title, composer);
-            String message = StringResources.string(R.string.episode_description_discard_your_changes_msg, composer);
+            String title = ComposeUtils.string(R.string.episode_description_discard_your_changes_title, composer);
+            String message = ComposeUtils.string(R.string.episode_description_discard_your_changes_msg, composer);
             // onKeepEditing doubles as the dismiss callback. dirty << 9 & 0x1c00 moves the
             // modifier from slot 0 to slot 3, and dirty << 3 & 0x380 moves onKeepEditing from slot
             // 1 to slot 2.
             AlertDialogs.alertDialog(title,
-                    new DialogButton(StringResources.string(R.string.episode_description_keep_editing, composer),
-                    new DialogState(StringResources.string(R.string.episode_description_keep_editing, composer), onKeepEditing)), onKeepEditing, modifier, null, false, message,
-                    new DialogButton(StringResources.string(R.string.episode_description_discard, composer),
-                    new DialogState(StringResources.string(R.string.episode_description_discard, composer), onDiscard), ThemeHolder.colors(composer).content.critical), null, composer,
+                    new DialogButton(ComposeUtils.string(R.string.episode_description_keep_editing, composer),
+                    new DialogState(ComposeUtils.string(R.string.episode_description_keep_editing, composer), onKeepEditing)), onKeepEditing, modifier, null, false, message,
+                    new DialogButton(ComposeUtils.string(R.string.episode_description_discard, composer),
+                    new DialogState(ComposeUtils.string(R.string.episode_description_discard, composer), onDiscard), ThemeHolder.colors(composer).content.critical), null, composer,
                     dirty << 9 & 0x1c00 | (dirty << 3 & 0x380 | 0x40) | 0x1000000, 304);
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -2401,10 +2401,10 @@ public abstract class EpisodeUiKt {
             // State 1 shows no button. State 2 shows an enabled button, and any other value shows
             // a disabled one with the reason text.
             if (state != 1) {
-                DialogState turnOffAction = new DialogState(StringResources.string(R.string.comments_episode_off_action_label, composer), onTurnOff);
+                DialogState turnOffAction = new DialogState(ComposeUtils.string(R.string.comments_episode_off_action_label, composer), onTurnOff);
                 ClickState clickState = ClickState.DEFAULT;
                 composer.startGroup(1298550127);
-                ButtonState buttonState = state == 2 ? ComposeState.INSTANCE : new ComposeStateText(StringResources.string(R.string.episode_comments_option_button_disabled_reason, composer));
+                ButtonState buttonState = state == 2 ? ComposeState.INSTANCE : new ComposeStateText(ComposeUtils.string(R.string.episode_comments_option_button_disabled_reason, composer));
                 composer.endReplaceGroup();
                 OptionButton.button(turnOffAction, clickState, null, buttonState, ButtonStyles.primary(composer), null, null, ButtonContent.DEFAULT, composer, 100663296, 204);
             }
@@ -2458,7 +2458,7 @@ public abstract class EpisodeUiKt {
                     Object[] objArr = new Object[1];
                     int count = countTitle.count;
                     objArr[0] = count;
-                    title = StringResources.pluralString(R.plurals.comments_title, count, objArr, composer);
+                    title = ComposeUtils.getPluralString(R.plurals.comments_title, count, objArr, composer);
                     composer.endReplaceGroup();
                 } else {
                     title = ComposeUtils.stringResourceInGroup(composer, -817268511, R.string.episode_comments_header_fallback, composer, false);

@@ -76,7 +76,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          ValueState focused = (ValueState) focusedState;
          $composer.endReplaceGroup();
          $composer.startReplaceGroup(948618426);
-         EmptyModifier companion = EmptyModifier.INSTANCE;
+         Modifier companion = Modifier.Companion;
          $composer.startReplaceGroup(5004770);
          boolean focusedChanged = $composer.changed(focused);
          Object focusCallback = $composer.rememberedValue();

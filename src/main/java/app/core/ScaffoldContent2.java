@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +17,7 @@ import java.util.Map;
  */
 public final class ScaffoldContent2 implements Function2 {
     public Function1 content;
-    public Modifier2 appState;
+    public Modifier appState;
     public Snapshot2 navState;
     public boolean flag;
     public Object extras;
@@ -35,7 +36,7 @@ public final class ScaffoldContent2 implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
-        Modifier2 modifier2 = this.appState;
+        Modifier modifier2 = this.appState;
         Snapshot2 snapshot2 = this.navState;
         boolean isDrawerOpen = this.flag;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -16,14 +17,14 @@ import kotlin.jvm.internal.Lambda;
 public final class ScopeLambda extends Lambda implements Function2 {
     public final float threshold;
     public final Function1 onValue;
-    public final Modifier2 store;
+    public final Modifier store;
     public final boolean enabled;
     public final SliderContext context;
     public final SliderAction source;
     public final SliderState state;
     public final SliderConfig config;
 
-    public ScopeLambda(float threshold, Function1 onValue, Modifier2 store, boolean enabled, SliderContext context, SliderAction source, SliderState state, SliderConfig config, int changed) {
+    public ScopeLambda(float threshold, Function1 onValue, Modifier store, boolean enabled, SliderContext context, SliderAction source, SliderState state, SliderConfig config, int changed) {
         super(2);
         this.threshold = threshold;
         this.onValue = onValue;

@@ -57,14 +57,14 @@ public final class ScreenContent extends Lambda implements Function2 {
             if ((((Number)arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-               Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.verticalPadding, 1, fullWidth);
+               Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+               Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.verticalPadding, 1, fullWidth);
                ProcessorHub hub = Arrangements.defaultHub;
                ColumnPolicy policy = ColumnLayouts.columnPolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.columnGap), ComponentDispatcher.COLUMN_ALIGNMENT, composer, 0);
                long keyHash = composer.getCompoundKeyHash();
                int hash = (int)(keyHash ^ keyHash >>> 32);
                LocalScopeMap locals = composer.currentCompositionLocalMap();
-               Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, padded);
+               Modifier materialized = SearchIcons24Cache.materializeModifier(composer, padded);
                DefaultPolicyHolder.defaultPolicy.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                // A node is created only while inserting and reused otherwise; the final end(true)

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -68,7 +69,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
       // Sentinel that rememberedValue returns while nothing has been stored in the current slot
       // yet.
       EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-      EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+      Modifier baseModifier = Modifier.Companion;
       AnBoundData unit = AnBoundData.INSTANCE;
       switch (this.variant) {
          case 0: {

@@ -76,7 +76,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     EnhanceIcon icon = EnhanceIcon.ENHANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     // This is the only icon row here that passes true for the boolean and 16 as
                     // the last argument. Keep both in step if the argument list changes.
                     int flags = EnhanceIcon.SIZE_DP | 0x30030;
@@ -88,7 +88,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.small);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.small);
                     SensitiveIcon sensitiveIcon = SensitiveIcon.instance;
                     ComponentColors components = AppTheme.colors(composer).components;
                     // Unlike the other icon rows, which pass ColorHolder.INSTANCE, this one builds
@@ -107,7 +107,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ChevronRightIcon icon = ChevronRightIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     // Cases 2, 21 and 23 build identical chevron icons. Editing one does not
                     // change the others.
                     int flags = ChevronRightIcon.ICON_SIZE | 0x30;
@@ -123,7 +123,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     PodcastsIcons podcastsIcons = PodcastsIcons.PODCASTS;
                     ColorHolder description = ColorHolder.INSTANCE;
-                    Modifier2 modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(app.core.ComposeBridge.padding(modifierBase,
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(app.core.ComposeBridge.padding(modifierBase,
                             AppTheme.dimens(composer).layout.padding), 1.0F);
                     StateColors states = AppTheme.colors(composer).states;
                     int flags = PodcastsIcons.SPACING_DP | 0x30;
@@ -137,7 +137,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     // The size literal 64 is fixed here rather than read from the theme dimensions
                     // used by the other rows.
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, 64);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, 64);
                     ColorTriple primary = AppTheme.colors(composer).triples.primary;
                     CornerShape shape = ShapeDefaults.allCorners(AppTheme.dimens(composer).shapes.cornerRadius);
                     // Cases 4, 8 and 9 share this render chain, with the primary base colour and
@@ -181,7 +181,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     // Fixed literals of 200 and 20 shape this placeholder. They are not
                     // theme-driven.
-                    Modifier2 modifier = app.core.ComposeBridge.height(app.core.ComposeBridge.width(modifierBase, 200), 20);
+                    Modifier modifier = app.core.ComposeBridge.height(app.core.ComposeBridge.width(modifierBase, 200), 20);
                     ColorTriple primary = AppTheme.colors(composer).triples.primary;
                     CornerShape shape = ShapeDefaults.allCorners(AppTheme.dimens(composer).shapes.cornerRadius);
                     ShapeHost.Render(SearchIcons24Cache.clipped(app.core.ComposeBridge.background(modifier, primary.base, shape), ShapeSpec.ROUNDED), composer, 0);
@@ -194,7 +194,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     // Built from Modifier.Companion with the literals 4, 80 and 16. Changing them
                     // resizes only this row.
-                    Modifier2 modifier = app.core.ComposeBridge.height(app.core.ComposeBridge.width(app.core.ComposeBridge.padding(Modifier.Companion,
+                    Modifier modifier = app.core.ComposeBridge.height(app.core.ComposeBridge.width(app.core.ComposeBridge.padding(Modifier.Companion,
                             0.0F, 4, 0.0F, 0.0F, 13), 80), 16);
                     ColorTriple primary = AppTheme.colors(composer).triples.primary;
                     CornerShape shape = ShapeDefaults.allCorners(AppTheme.dimens(composer).shapes.cornerRadius);
@@ -207,7 +207,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     AddPodcastIcon addPodcastIcon = AddPodcastIcon.instance;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     Strings.Icon(addPodcastIcon, ColorHolder.INSTANCE, modifier, 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
                     return unit;
                 }
@@ -241,7 +241,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     StatusIcon icon = StatusIcon.INSTANCE;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     ComponentColors components = AppTheme.colors(composer).components;
                     ColorHolder description = ColorHolder.INSTANCE;
                     // Cases 12 and 15 are identical status icons coloured with components.content.
@@ -258,7 +258,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ActionIcon icon = ActionIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     // Cases 13 and 14 produce the same primary-coloured action icon. Editing one
                     // does not change the other.
                     int flags = ActionIcon.SIZE | 0x30;
@@ -273,7 +273,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ActionIcon icon = ActionIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     int flags = ActionIcon.SIZE | 0x30;
                     Strings.Icon(icon, description, modifier, components.primary, 0L, false, composer, flags, 48);
                     return unit;
@@ -284,7 +284,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     StatusIcon icon = StatusIcon.INSTANCE;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     ComponentColors components = AppTheme.colors(composer).components;
                     ColorHolder description = ColorHolder.INSTANCE;
                     int flags = StatusIcon.SIZE | 0x30;
@@ -346,7 +346,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ChevronRightIcon icon = ChevronRightIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     int flags = ChevronRightIcon.ICON_SIZE | 0x30;
                     Strings.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
@@ -368,7 +368,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ChevronRightIcon icon = ChevronRightIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     int flags = ChevronRightIcon.ICON_SIZE | 0x30;
                     Strings.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
@@ -388,7 +388,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     StatusIcon icon = StatusIcon.INSTANCE;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     Strings.Icon(icon, ColorHolder.INSTANCE, modifier, 0L, 0L, false, composer, StatusIcon.SIZE | 0x30, 56);
                     return unit;
                 }

@@ -70,7 +70,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 // The incoming change flags are read but not forwarded. The child receives its own
                 // fixed flag value instead.
                 MiscHelpers2.SwipeableContainer(
-                        (Modifier2) obj5,
+                        (Modifier) obj5,
                         this.flag,
                         (ComposableLambdaImpl) obj4,
                         (ComposableLambdaImpl) obj3,
@@ -96,7 +96,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (String) obj4,
                         (String) obj3,
                         composer3,
-                        (Modifier2) obj5,
+                        (Modifier) obj5,
                         this.flag);
                 return unit;
             case 3:
@@ -148,7 +148,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (String) obj4,
                         this.flag,
                         (Function1) obj3,
-                        (Modifier2) obj5,
+                        (Modifier) obj5,
                         composer6,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
@@ -159,7 +159,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (FilterItem) obj4,
                         this.flag,
                         (Function0) obj3,
-                        (Modifier2) obj5,
+                        (Modifier) obj5,
                         composer7,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
@@ -169,7 +169,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     composer8.startReplaceGroup(16101098);
                     PodcastDetails podcastDetails = (PodcastDetails) obj5;
                     Modifier noModifier = Modifier.Companion;
-                    Modifier2 y;
+                    Modifier y;
                     // When saving is disabled, the row gets no click handler or description and
                     // stays a plain Modifier.
                     if (((Boolean) podcastDetails.saveEnabled.getValue()).booleanValue()) {
@@ -212,7 +212,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     int hashCode = (int) (compoundKey ^ compoundKey >>> 32);
                     LocalScopeMap currentCompositionLocalScope =
                             composer8.getCurrentCompositionLocalMap();
-                    Modifier2 c = SearchIcons24Cache.materialize(composer8, y);
+                    Modifier c = SearchIcons24Cache.materialize(composer8, y);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 composeNode = ComposeUiNode.Companion.getConstructor();
                     composer8.startReusableNode();
@@ -245,7 +245,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                                 null, 0, 0L, 0L, composer8, 0, 15);
                     }
                     composer8.endReplaceGroup();
-                    Modifier2 applyAlpha =
+                    Modifier applyAlpha =
                             UiHelpers11.applyAlpha(
                                     noModifier,
                                     ((Boolean) podcastDetails.saveEnabled.getValue()).booleanValue()
@@ -358,7 +358,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
      * Puts the value in secondArg and the modifier in firstArg, as selectors 5 and 6 expect.
      */
     public ScreenContentLambda3(
-            Object obj, boolean z, FunctionBase callback, Modifier2 modifier, int unused, int selector) {
+            Object obj, boolean z, FunctionBase callback, Modifier modifier, int unused, int selector) {
         super(2);
         this.selector = selector;
         this.secondArg = obj;
@@ -374,7 +374,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
             String adLabel,
             String adDescription,
             boolean z,
-            Modifier2 modifier,
+            Modifier modifier,
             int unused) {
         super(2);
         this.selector = 2;

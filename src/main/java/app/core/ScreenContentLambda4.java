@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -19,10 +20,10 @@ public final class ScreenContentLambda4 implements Function2 {
     public final ScrollStateHolder $scrollState;
     public final KeyRequest $listState;
     public final HeaderModel $header;
-    public final Modifier2 $primaryAction;
-    public final Modifier2 $secondaryAction;
-    public final Modifier2 $tertiaryAction;
-    public final Modifier2 $footerAction;
+    public final Modifier $primaryAction;
+    public final Modifier $secondaryAction;
+    public final Modifier $tertiaryAction;
+    public final Modifier $footerAction;
     public final TaskQueue3 $banner;
     public final Repository $dispatcher;
     public final boolean $isExpanded;
@@ -31,7 +32,7 @@ public final class ScreenContentLambda4 implements Function2 {
     public final ResourceProvider $resources;
     public final Marker $config;
 
-    public ScreenContentLambda4(ComposableLambdaImpl function0, ThemeConfig themePreset, ImagePainter painter, int i, int i2, ScrollStateHolder nestedScrollState, KeyRequest listController, HeaderModel header, Modifier2 modifier2, Modifier2 modifier22, Modifier2 modifier23, Modifier2 modifier24, TaskQueue3 dragLayers, Repository transactionDispatcher, boolean z, boolean z2, ActionHandler provider, ResourceProvider textStyleOverrides, Marker cachedDateProvider) {
+    public ScreenContentLambda4(ComposableLambdaImpl function0, ThemeConfig themePreset, ImagePainter painter, int i, int i2, ScrollStateHolder nestedScrollState, KeyRequest listController, HeaderModel header, Modifier modifier2, Modifier modifier22, Modifier modifier23, Modifier modifier24, TaskQueue3 dragLayers, Repository transactionDispatcher, boolean z, boolean z2, ActionHandler provider, ResourceProvider textStyleOverrides, Marker cachedDateProvider) {
         this.$navigator = function0;
         this.$theme = themePreset;
         this.$pageState = painter;

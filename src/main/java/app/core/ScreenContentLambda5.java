@@ -128,8 +128,8 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                 int flags4 = ((Number) obj2).intValue();
                 if ((flags4 & 3) != 2 || !composer4.getSkipping()) {
                     Modifier baseModifier = Modifier.Companion;
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f);
-                    String stringResource = StringResources.getStringResource(R.string.email_verification_success_button_action_label, composer4);
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f);
+                    String stringResource = ComposeUtils.getStringResource(R.string.email_verification_success_button_action_label, composer4);
                     composer4.startReplaceGroup(5004770);
                     // The remembered wrapper is passed straight into rememberAction together with
                     // the success label, with no separate onClick local.
@@ -211,7 +211,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int flags7 = ((Number) obj2).intValue();
                 if ((flags7 & 3) != 2 || !composer7.getSkipping()) {
-                    String stringResource2 = StringResources.getStringResource(R.string.content_description_back, composer7);
+                    String stringResource2 = ComposeUtils.getStringResource(R.string.content_description_back, composer7);
                     composer7.startReplaceGroup(5004770);
                     Function1 callback7 = this.callback;
                     boolean changed7 = composer7.changed(callback7);
@@ -233,7 +233,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int flags8 = ((Number) obj2).intValue();
                 if ((flags8 & 3) != 2 || !composer8.getSkipping()) {
-                    String stringResource3 = StringResources.getStringResource(R.string.close_page_action_label, composer8);
+                    String stringResource3 = ComposeUtils.getStringResource(R.string.close_page_action_label, composer8);
                     composer8.startReplaceGroup(5004770);
                     Function1 callback8 = this.callback;
                     boolean changed8 = composer8.changed(callback8);
@@ -342,7 +342,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     // Button sizing comes from buttonMetrics instead of the default, while the
                     // modifier stays empty.
                     LayoutMetrics metrics2 = ComposeHelpersKt.buttonMetrics(composer13);
-                    String stringResource4 = StringResources.getStringResource(R.string.podcast_finish_setup, composer13);
+                    String stringResource4 = ComposeUtils.getStringResource(R.string.podcast_finish_setup, composer13);
                     composer13.startReplaceGroup(5004770);
                     Function1 callback13 = this.callback;
                     boolean changed13 = composer13.changed(callback13);
@@ -434,9 +434,9 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     CloseIcon closeIcon = CloseIcon.instance;
                     // The close icon's accessibility text is read from a string resource during
                     // composition.
-                    ContentDescription contentDescription = new ContentDescription(StringResources.getStringResource(R.string.close_button_content_description, composer17));
+                    ContentDescription contentDescription = new ContentDescription(ComposeUtils.getStringResource(R.string.close_button_content_description, composer17));
                     Modifier baseModifier2 = Modifier.Companion;
-                    Modifier2 paddedModifier = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer17).layout.horizontalPadding, 0.0f, 2, baseModifier2);
+                    Modifier paddedModifier = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer17).layout.horizontalPadding, 0.0f, 2, baseModifier2);
                     composer17.startReplaceGroup(5004770);
                     Function1 callback17 = this.callback;
                     boolean changed17 = composer17.changed(callback17);
@@ -519,9 +519,9 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                 Composer composer21 = (Composer) obj;
                 int flags21 = ((Number) obj2).intValue();
                 if ((flags21 & 3) != 2 || !composer21.getSkipping()) {
-                    String stringResource5 = StringResources.getStringResource(R.string.terms_of_service_logout, composer21);
+                    String stringResource5 = ComposeUtils.getStringResource(R.string.terms_of_service_logout, composer21);
                     ComponentColors componentColors = AppTheme.colors(composer21).components;
-                    String stringResource6 = StringResources.getStringResource(R.string.terms_of_service_logout_content_desc, composer21);
+                    String stringResource6 = ComposeUtils.getStringResource(R.string.terms_of_service_logout_content_desc, composer21);
                     composer21.startReplaceGroup(5004770);
                     Function1 callback21 = this.callback;
                     boolean changed21 = composer21.changed(callback21);

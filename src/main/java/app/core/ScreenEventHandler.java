@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 /**
  * Screen callbacks: actions, messages, integer results, and composable rendering with a
@@ -12,5 +13,5 @@ public interface ScreenEventHandler {
 
    void onResult(int result);
 
-   void render(Modifier2 modifier, Composer composer, int changed);
+   void render(Modifier modifier, Composer composer, int changed);
 }

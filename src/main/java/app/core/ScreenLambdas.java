@@ -444,7 +444,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                     composer24.skipToGroupEnd();
                 } else {
                     // The same indicator.padding value fills both padding arguments.
-                    Modifier2 m2 = app.core.ComposeBridge.paddingSymmetric(Modifier.Companion, AppTheme.dimens(composer24).indicator.padding, AppTheme.dimens(composer24).indicator.padding);
+                    Modifier m2 = app.core.ComposeBridge.paddingSymmetric(Modifier.Companion, AppTheme.dimens(composer24).indicator.padding, AppTheme.dimens(composer24).indicator.padding);
                     // Mask 26 sets bits 1, 3 and 4 (2+8+16), so the modifier in slot 0 and the
                     // color in slot 2 are passed as real values.
                     UiHelpers7.progressIndicator(m2, 0.0f, PodcastUiHelpers.indicatorColor(composer24), 0, 0.0f, composer24, 512, 26);
@@ -456,7 +456,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer25.getSkipping()) {
                     composer25.skipToGroupEnd();
                 } else {
-                    Modifier2 modifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.size(app.core.ComposeBridge.fillWholeMaxHeight, AppTheme.dimens(composer25).sizes.icon), 0.0f, 0.0f, AppTheme.dimens(composer25).spacing.medium, 0.0f, 11);
+                    Modifier modifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.size(app.core.ComposeBridge.fillWholeMaxHeight, AppTheme.dimens(composer25).sizes.icon), 0.0f, 0.0f, AppTheme.dimens(composer25).spacing.medium, 0.0f, 11);
                     IconViews.icon(RowIcon.INSTANCE, NoContentDescription.INSTANCE, modifier, AppTheme.colors(composer25).icon.primary, 0L, false, composer25, RowIcon.STABILITY | 0x30, 48);
                 }
                 return unit;
@@ -466,7 +466,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer26.getSkipping()) {
                     composer26.skipToGroupEnd();
                 } else {
-                    Modifier2 m3 = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimens(composer26).spacing.medium, 0.0f, 2, Modifier.Companion);
+                    Modifier m3 = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimens(composer26).spacing.medium, 0.0f, 2, Modifier.Companion);
                     // Mask 2028 is 2046 minus 18 (bits 1 and 4), which are the modifier and
                     // ClickLambda slots filled here.
                     ButtonComponent.text(ComposeUtils.getStringResource(R.string.got_it_button, composer26), m3, null, 0L, new ClickLambda(3), 0, false, null, 0, null, composer26, 0, 0, 2028);
@@ -478,7 +478,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 } else {
-                    Modifier2 m4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier m4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     ButtonComponent.text(ComposeUtils.getStringResource(R.string.done, composer27), m4, null, 0L, new ClickLambda(3), 0, false, null, 0, null, composer27, 0, 0, 2028);
                 }
                 return unit;
@@ -488,7 +488,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 } else {
-                    Modifier2 m5 = app.core.ComposeBridge.padding(Modifier.Companion, AppTheme.dimens(composer28).spacing.large);
+                    Modifier m5 = app.core.ComposeBridge.padding(Modifier.Companion, AppTheme.dimens(composer28).spacing.large);
                     // Mask 30 sets bits 1 to 4, so only the modifier in slot 0 is passed. Case 26
                     // repeats this call exactly.
                     UiHelpers7.progressIndicator(m5, 0.0f, null, 0, 0.0f, composer28, 0, 30);
@@ -509,7 +509,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer30.getSkipping()) {
                     composer30.skipToGroupEnd();
                 } else {
-                    Modifier2 m6 = app.core.ComposeBridge.padding(Modifier.Companion, AppTheme.dimens(composer30).spacing.large);
+                    Modifier m6 = app.core.ComposeBridge.padding(Modifier.Companion, AppTheme.dimens(composer30).spacing.large);
                     UiHelpers7.progressIndicator(m6, 0.0f, null, 0, 0.0f, composer30, 0, 30);
                 }
                 return unit;

@@ -151,7 +151,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     InformationAltIcon atom = InformationAltIcon.icon;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
@@ -164,7 +164,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
-                    Modifier2 mod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
+                    Modifier mod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                     mod = app.core.ComposeBridge.height(mod, AppTheme.spacing(composer2).gaps.sectionGap);
                     SectionSpacers.sectionSpacer(mod, composer2, 0);
                     return unit;
@@ -196,7 +196,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentIcon atom = ContentIcon.instance;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
                     Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
@@ -210,7 +210,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentIcon atom = ContentIcon.instance;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
                     Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
@@ -232,7 +232,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentIcon atom = ContentIcon.instance;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
                     Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
@@ -258,7 +258,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         long keyHash = composer2.getCompoundKeyHash();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         RecomposeScope currentRecomposeScope = composer2.currentRecomposeScope();
-                        Modifier2 modifier = SearchIcons24Cache.resolveModifier(composer2, rootModifier);
+                        Modifier modifier = SearchIcons24Cache.resolveModifier(composer2, rootModifier);
                         DefaultPolicyHolder.defaultPolicy.getClass();
                         Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
                         // This opens a node that the endGroup(true) call below must close. Every
@@ -312,7 +312,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         long keyHash = composer2.getCompoundKeyHash();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         RecomposeScope currentRecomposeScope = composer2.currentRecomposeScope();
-                        Modifier2 modifier = SearchIcons24Cache.resolveModifier(composer2, noModifier);
+                        Modifier modifier = SearchIcons24Cache.resolveModifier(composer2, noModifier);
                         DefaultPolicyHolder.defaultPolicy.getClass();
                         Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
@@ -395,7 +395,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         composer2.skipToGroupEnd();
                     } else {
                         UploadIcon atom = UploadIcon.instance;
-                        Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                        Modifier modifier = app.core.ComposeBridge.size(noModifier,
                                 AppTheme.spacing(composer2).iconSizes.medium);
                         ColorHolder tint = ColorHolder.INSTANCE;
                         ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
@@ -474,7 +474,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     InformationAltIcon atom = InformationAltIcon.icon;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     ColorHolder tint = ColorHolder.INSTANCE;

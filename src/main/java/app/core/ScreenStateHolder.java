@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 public final class ScreenStateHolder implements Function2 {
     public String title;
     public Function1 onClick;
-    public Modifier2 model;
+    public Modifier model;
     public boolean enabled;
     public boolean visible;
     public StyleSpec style;

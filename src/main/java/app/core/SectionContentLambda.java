@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function0;
 
@@ -601,7 +602,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                     if (panelItem instanceof ActionItem) {
                         composer8.startReplaceGroup(-542944964);
                         PanelAdapter handler = ((ActionItem) panelItem).handler;
-                        ModifierChain modifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier2.Companion, 1.0f), AppTheme.themeOf(composer8).palette.spacing);
+                        ModifierChain modifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.themeOf(composer8).palette.spacing);
                         ThemeColor background = AppTheme.colorsOf(composer8).palette.background;
                         CornerShape shape = ShapeDefaults.allCorners(AppTheme.themeOf(composer8).shapes.corner);
                         handler.Content(app.core.ComposeBridge.background(modifier, background.value, shape), composer8, 0);

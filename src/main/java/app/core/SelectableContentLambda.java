@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.MinimumInteractiveModifier;
 
 public final class SelectableContentLambda extends Lambda implements Function2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Shadow2 $onClick;
     public final long $selectedContentColor;
     public final float $$dirty1;
@@ -27,7 +28,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
     public final float $minTouchTargetSize;
     public final ComposableLambdaImpl $enabled;
 
-    public SelectableContentLambda(Modifier2 modifier, Shadow2 onClick, long selectedContentColor, float dirty, BorderSpec minWidth, boolean shape, boolean unselectedContentColor, Function0 interactionSource, float minTouchTargetSize, ComposableLambdaImpl enabled) {
+    public SelectableContentLambda(Modifier modifier, Shadow2 onClick, long selectedContentColor, float dirty, BorderSpec minWidth, boolean shape, boolean unselectedContentColor, Function0 interactionSource, float minTouchTargetSize, ComposableLambdaImpl enabled) {
         super(2);
         this.$modifier = modifier;
         this.$onClick = onClick;
@@ -54,20 +55,20 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
             DefaultsEntry defaults = SharedDefaults.sharedDefaults;
             MinimumInteractiveModifier minimumInteractive = MinimumInteractiveModifier.INSTANCE;
             // Minimum interactive sizing is chained after the caller's modifier.
-            Modifier2 modifier = this.$modifier.then(minimumInteractive);
+            Modifier modifier = this.$modifier.then(minimumInteractive);
             long color = SelectableHelpers.resolveColor(this.$selectedContentColor, this.$$dirty1, composer);
             Object density = composer.consume(ServiceKey.LocalDensity);
             float touchTarget = this.$minTouchTargetSize;
             // minTouchTargetSize is converted to pixels with the current LocalDensity.
             float touchTargetPx = ((Marker)density).toPx(touchTarget);
-            Modifier2 surface = SelectableHelpers.buildModifier(modifier, this.$onClick, color, this.$minWidth, touchTargetPx);
+            Modifier surface = SelectableHelpers.buildModifier(modifier, this.$onClick, color, this.$minWidth, touchTargetPx);
             RippleIndication indication = RememberHelpers.rememberValue(0.0F, composer, 0, 7);
             boolean unselected = this.$unselectedContentColor;
-            Modifier2 selectable = androidx.compose.foundation.selection.b.a(surface, this.$shape, null, indication, unselected, null, this.$interactionSource);
+            Modifier selectable = androidx.compose.foundation.selection.b.a(surface, this.$shape, null, indication, unselected, null, this.$interactionSource);
             LayoutPolicy policy = AlignmentHelpers.align(ComponentDispatcher.TOP_START, true);
             int keyHash = AnimatorUtils.currentKeyHash(composer);
             ComposeApplier applier = composer.getApplier();
-            Modifier2 materialized = SearchIcons24Cache.materialize(composer, selectable);
+            Modifier materialized = SearchIcons24Cache.materialize(composer, selectable);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node setup order matters: start the reusable node, then create it when inserting or

@@ -91,7 +91,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     return Unit.INSTANCE;
                 }
                 // Sizes the icon from the theme's icon dimension rather than a fixed value.
-                Modifier modifier = app.core.ComposeBridge.size(EmptyModifier.INSTANCE, AppTheme.dimens(composer).icons.size);
+                Modifier modifier = app.core.ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).icons.size);
                 TextColors textColors = AppTheme.colors(composer).text;
                 HelpCircleIcon icon = HelpCircleIcon.INSTANCE;
                 String tag = this.testTag;

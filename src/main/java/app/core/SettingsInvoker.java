@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -24,7 +25,7 @@ public final class SettingsInvoker extends Lambda implements SuspendFunction2 {
   public final int $default;
   public final KeyframeComposition context;
   public final Function0 state;
-  public final Modifier2 timeline;
+  public final Modifier timeline;
   public final boolean showLabels;
   public final boolean showIcons;
   public final boolean showTitle;
@@ -42,7 +43,7 @@ public final class SettingsInvoker extends Lambda implements SuspendFunction2 {
    * The three flag ints and $r8$classId come last here, but LottieAnimation takes the composer
    * before the flags.
    */
-  public SettingsInvoker(KeyframeComposition context, Function0 state, Modifier2 timeline, boolean showLabels, boolean showIcons, boolean showTitle, LayoutOptions layout, boolean showBadge, Dimensions dimensions, LongBinaryOp theme, boolean compact, boolean dark, Map extras, CacheMode colors, boolean expanded, int $changed, int $changed1, int $default, int $r8$classId) {
+  public SettingsInvoker(KeyframeComposition context, Function0 state, Modifier timeline, boolean showLabels, boolean showIcons, boolean showTitle, LayoutOptions layout, boolean showBadge, Dimensions dimensions, LongBinaryOp theme, boolean compact, boolean dark, Map extras, CacheMode colors, boolean expanded, int $changed, int $changed1, int $default, int $r8$classId) {
     super(2);
     this.$r8$classId = $r8$classId;
     this.context = context;
@@ -109,7 +110,7 @@ public final class SettingsInvoker extends Lambda implements SuspendFunction2 {
         ((Number) second).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed1);
-        Modifier2 timeline_ = this.timeline;
+        Modifier timeline_ = this.timeline;
         Map extras_ = this.extras;
         int defaults = this.$default;
         UiUtils4.LottieAnimation(

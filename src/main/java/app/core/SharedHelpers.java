@@ -748,7 +748,7 @@ public abstract class SharedHelpers {
         return bytePos;
     }
 
-    public static final void adImpressionsContent(AdImpressionsState listState, Action1 onCropAndShareClicked, EmptyModifier modifier, Action1 onRetryClicked, Composer composer, int $changed) {
+    public static final void adImpressionsContent(AdImpressionsState listState, Action1 onCropAndShareClicked, Modifier modifier, Action1 onRetryClicked, Composer composer, int $changed) {
         composer.startRestartGroup(1003234186);
         // Change flags use three bits per parameter, starting at bit 1. The value 4 shifted by 3·i
         // means argument i changed, 2 shifted means it is the same, and both set means it is
@@ -759,14 +759,14 @@ public abstract class SharedHelpers {
         // static and never causes recomposition.
         $dirty |= 0x180;
         $dirty |= composer.changedInstance(onRetryClicked) ? 2048 : 1024;
-        EmptyModifier targetModifier;
+        Modifier targetModifier;
         // 1171 is 1 + 2 + 16 + 128 + 1024. The body is skipped only when bit 0 is clear and every
         // parameter carries the "same" bit.
         if (($dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             targetModifier = modifier;
         } else {
-            targetModifier = EmptyModifier.INSTANCE;
+            targetModifier = Modifier.Companion;
             if (listState instanceof AdImpressionsLoaded) {
                 composer.startReplaceGroup(-1327520839);
                 // Masking with 0x1ff0 passes the flags for parameters 1 to 3 unchanged, because
@@ -850,7 +850,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void adImpressionsChart(ImpressionChartState chartData, Action1 onCropAndShareClicked, EmptyModifier modifier, Function0 bubbleTemplate, Composer composer, int $changed) {
+    public static final void adImpressionsChart(ImpressionChartState chartData, Action1 onCropAndShareClicked, Modifier modifier, Function0 bubbleTemplate, Composer composer, int $changed) {
         composer.startRestartGroup(35682302);
 
         int $dirty = $changed | (composer.changedInstance(chartData) ? 4 : 2);
@@ -858,12 +858,12 @@ public abstract class SharedHelpers {
         $dirty |= 0x180;
         $dirty |= composer.changedInstance(bubbleTemplate) ? 2048 : 1024;
 
-        EmptyModifier targetModifier;
+        Modifier targetModifier;
         if (($dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             targetModifier = modifier;
         } else {
-            targetModifier = EmptyModifier.INSTANCE;
+            targetModifier = Modifier.Companion;
 
             // The usable width is the screen width in dp minus the xLarge spacing. The chart is
             // sized to this width below.
@@ -1093,7 +1093,7 @@ public abstract class SharedHelpers {
     }
 
     public static final void adImpressionsLoaded(AdImpressionsLoaded state, Action1 onCropAndShareClicked, Action1 onRetryClicked, Composer composer, int $changed) {
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         composer.startRestartGroup(1266448599);
 
         int $dirty = $changed;
@@ -1250,7 +1250,7 @@ public abstract class SharedHelpers {
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
 
             ColumnPolicy alignment = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long hash = composer.getCompoundKeyHash();
@@ -1330,18 +1330,18 @@ public abstract class SharedHelpers {
         return new ProviderRef(new ProviderImpl(context.getId(), ProviderRef.DEFAULTS.empty, context));
     }
 
-    public static final void optionsSheet(Action0 mobExpressAction, Action1 openSortOptionsAction, EmptyModifier modifier, Composer composer, int $changed) {
+    public static final void optionsSheet(Action0 mobExpressAction, Action1 openSortOptionsAction, Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(-1913111601);
         int $dirty = $changed | (composer.changedInstance(mobExpressAction) ? 4 : 2);
         $dirty |= composer.changedInstance(openSortOptionsAction) ? 32 : 16;
         $dirty |= 0x180;
 
-        EmptyModifier baseModifier;
+        Modifier baseModifier;
         if (($dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             baseModifier = modifier;
         } else {
-            baseModifier = EmptyModifier.INSTANCE;
+            baseModifier = Modifier.Companion;
 
             SheetState scaffoldState = SheetStates.remember(6, 2, composer, null);
 
@@ -1419,7 +1419,7 @@ public abstract class SharedHelpers {
         $dirty |= ($changed & 0x30) == 0 ? (composer.changedInstance(onPlayToggled) ? 32 : 16) : 0;
         $dirty |= ($changed & 384) == 0 ? (composer.changedInstance(onQuickReaction) ? 256 : 128) : 0;
         // Bit 8 of $default marks the fourth parameter, modifier, as omitted. It is then flagged
-        // static (3072) and replaced with EmptyModifier.
+        // static (3072) and replaced with Modifier.
         int modifierDefault = $default & 8;
         Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
@@ -1434,7 +1434,7 @@ public abstract class SharedHelpers {
         if (($dirty & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier initialModifier = EmptyModifier.INSTANCE;
+            Modifier initialModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = initialModifier;
             }
@@ -1550,7 +1550,7 @@ public abstract class SharedHelpers {
         }
         $dirty |= ($changed & 0x30) == 0 ? (composer.changed(isDefaultSet) ? 32 : 16) : 0;
         // The modifier slot is always static here. The row ignores the parameter and uses
-        // EmptyModifier.
+        // Modifier.
         $dirty |= 0x180;
         $dirty |= ($changed & 0xC00) == 0 ? (composer.changedInstance(onQuickReaction) ? 2048 : 1024) : 0;
 
@@ -1559,7 +1559,7 @@ public abstract class SharedHelpers {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
             HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
             RowPolicy rowPolicy = RowLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.medium), alignment, composer, 0);
@@ -1633,17 +1633,17 @@ public abstract class SharedHelpers {
         return new WeightSpec(weight, 1.0f);
     }
 
-    public static final void clampedText(int i, String str, Composer composer, EmptyModifier modifier) {
+    public static final void clampedText(int i, String str, Composer composer, Modifier modifier) {
         composer.startRestartGroup(1497975862);
 
         int $dirty = i | (composer.changed(str) ? 4 : 2) | 0x30;
 
-        EmptyModifier defaultModifier;
+        Modifier defaultModifier;
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             defaultModifier = modifier;
         } else {
-            defaultModifier = EmptyModifier.INSTANCE;
+            defaultModifier = Modifier.Companion;
 
             composer.startReplaceGroup(1849434622);
             Object valueObj = composer.rememberedValue();
@@ -1680,7 +1680,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void filterSheet(FilterSheetState modelRenderer, Action1 onStatusSelected, EmptyModifier baseModifier, Composer composer, int $changed) {
+    public static final void filterSheet(FilterSheetState modelRenderer, Action1 onStatusSelected, Modifier baseModifier, Composer composer, int $changed) {
         composer.startRestartGroup(-1532425908);
         int $dirty = ($changed & 6) == 0 ? ((composer.changedInstance(modelRenderer) ? 4 : 2) | $changed) : $changed;
         $dirty = (($changed & 0x30) == 0 ? $dirty | (composer.changedInstance(onStatusSelected) ? 32 : 16) : $dirty) | 0x180;
@@ -1688,7 +1688,7 @@ public abstract class SharedHelpers {
         if (($dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            baseModifier = EmptyModifier.INSTANCE;
+            baseModifier = Modifier.Companion;
 
             ModalSheetController modelView = SheetControllers.remember(composer);
             // Runs on every pass and pushes the latest collected sheet position into the
@@ -1715,14 +1715,14 @@ public abstract class SharedHelpers {
             SheetHosts.host(modelView, onAction, null, contentLambda, composer, 3080, 4);
         }
 
-        EmptyModifier finalModifier = baseModifier;
+        Modifier finalModifier = baseModifier;
         androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
             block.updateScope(new FilterSheetRestart(modelRenderer, onStatusSelected, finalModifier, $changed, 1));
         }
     }
 
-    public static final void paginationIndicator(EmptyModifier baseModifier, Composer composer, int $changed) {
+    public static final void paginationIndicator(Modifier baseModifier, Composer composer, int $changed) {
         composer.startRestartGroup(1957754779);
         // 6 marks the only parameter as static, so only bit 0 can stop the body from being
         // skipped.
@@ -1731,7 +1731,7 @@ public abstract class SharedHelpers {
         if (($dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            baseModifier = EmptyModifier.INSTANCE;
+            baseModifier = Modifier.Companion;
 
             String loadingDesc = UiStrings.string(R.string.episode_pagination_indicator_description, composer);
 
@@ -1803,7 +1803,7 @@ public abstract class SharedHelpers {
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier itemModifier = EmptyModifier.INSTANCE;
+            Modifier itemModifier = Modifier.Companion;
 
             AnimationResult shape = Animations.rememberComposition(new RawResSpec(i), composer);
 
@@ -1862,7 +1862,7 @@ public abstract class SharedHelpers {
                                             boolean dataReady,
                                             ListScroll uiState,
                                             Action1 episodeMetadataDescription,
-                                            EmptyModifier baseModifier,
+                                            Modifier baseModifier,
                                             MenuState listState,
                                             Composer composer,
                                             int $changed) {
@@ -1880,7 +1880,7 @@ public abstract class SharedHelpers {
                 | 0x6000000
                 | (composer.changed(listState) ? 536870912 : 268435456);
 
-        EmptyModifier modifier;
+        Modifier modifier;
         // 0x12492493 covers the force bit and the "same" bit of all ten parameters.
         if (($dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1893,7 +1893,7 @@ public abstract class SharedHelpers {
                 composer.skipToGroupEnd();
                 modifier = baseModifier;
             } else {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
             composer.endDefaults();
 
@@ -1989,23 +1989,23 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void podcastScreen(PodcastScreenState listState, Action1 onGoToPastPodcasts, EmptyModifier baseModifier, MenuState shareMenuState, Composer composer, int $changed) {
+    public static final void podcastScreen(PodcastScreenState listState, Action1 onGoToPastPodcasts, Modifier baseModifier, MenuState shareMenuState, Composer composer, int $changed) {
         composer.startRestartGroup(-1163761838);
         int $dirty = $changed | (composer.changedInstance(listState) ? 4 : 2);
         $dirty |= composer.changedInstance(onGoToPastPodcasts) ? 32 : 16;
         $dirty |= 384;
         $dirty |= composer.changed(shareMenuState) ? 2048 : 1024;
 
-        EmptyModifier modifier;
+        Modifier modifier;
         if (($dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier = baseModifier;
         } else {
             composer.startDefaults();
             // On first composition, or when defaults are invalid, the modifier falls back to
-            // EmptyModifier.
+            // Modifier.
             if (($changed & 1) == 0 || composer.getDefaultsInvalid()) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             } else {
                 composer.skipToGroupEnd();
                 modifier = baseModifier;
@@ -2042,7 +2042,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void noEpisodesState(boolean isHost, boolean canManage, EmptyModifier modifier, Composer composer, int $changed) {
+    public static final void noEpisodesState(boolean isHost, boolean canManage, Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(2116045061);
 
         int $dirty = $changed | (composer.changed(isHost) ? 4 : 2);
@@ -2052,7 +2052,7 @@ public abstract class SharedHelpers {
         if (($dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier targetModifier = EmptyModifier.INSTANCE;
+            Modifier targetModifier = Modifier.Companion;
 
             ResourceText titleRes = isHost ? new ResourceText(R.string.no_episodes_title) : new ResourceText(R.string.no_episodes_title_non_hosted);
 
@@ -2091,7 +2091,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void noFilteredResults(EmptyModifier baseModifier, Composer composer, int $changed) {
+    public static final void noFilteredResults(Modifier baseModifier, Composer composer, int $changed) {
         composer.startRestartGroup(-1577068428);
 
         int $dirty = $changed | 6;
@@ -2099,7 +2099,7 @@ public abstract class SharedHelpers {
         if (($dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
 
             ResourceText titleRes = new ResourceText(R.string.no_results_filtered_title);
             ResourceText subtitleRes = new ResourceText(R.string.no_results_filtered_subtitle);
@@ -2125,25 +2125,25 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void episodesScaffold(EpisodesUiState uiState, Action1 onSortClicked, EmptyModifier modifier, MenuState shareMenuState, Composer composer, int $changed) {
+    public static final void episodesScaffold(EpisodesUiState uiState, Action1 onSortClicked, Modifier modifier, MenuState shareMenuState, Composer composer, int $changed) {
         composer.startRestartGroup(-806253956);
 
         int $dirty = ($changed & 6) == 0 ? ((composer.changed(uiState) ? 4 : 2) | $changed) : $changed;
         $dirty = (($changed & 0x30) == 0 ? $dirty | (composer.changedInstance(onSortClicked) ? 32 : 16) : $dirty) | 0x180;
         $dirty |= ($changed & 3072) == 0 ? (composer.changed(shareMenuState) ? 2048 : 1024) : 0;
 
-        EmptyModifier resultModifier;
+        Modifier resultModifier;
         if (($dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            EmptyModifier baseModifier;
+            Modifier baseModifier;
             composer.startDefaults();
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 baseModifier = modifier;
             } else {
-                baseModifier = EmptyModifier.INSTANCE;
+                baseModifier = Modifier.Companion;
             }
             composer.endDefaults();
 
@@ -2272,17 +2272,17 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void welcomeHeader(EmptyModifier baseModifier, Composer composer, int $changed) {
+    public static final void welcomeHeader(Modifier baseModifier, Composer composer, int $changed) {
         composer.startRestartGroup(162940671);
 
         int $dirty = $changed | 6;
 
-        EmptyModifier modifier;
+        Modifier modifier;
         if (($dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier = baseModifier;
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
 
             Modifier matchRow = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
 
@@ -2497,7 +2497,7 @@ public abstract class SharedHelpers {
             modifier2 = modifier;
         } else {
             if (modifierDefault != 0) {
-                modifier2 = EmptyModifier.INSTANCE;
+                modifier2 = Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -2770,22 +2770,22 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void aboutClipSheet(RichText text, Action0 onClick, Action1 onLearnMoreClick, EmptyModifier baseModifier, Composer composer, int $changed) {
+    public static final void aboutClipSheet(RichText text, Action0 onClick, Action1 onLearnMoreClick, Modifier baseModifier, Composer composer, int $changed) {
         composer.startRestartGroup(-7497715);
 
         int $dirty = ($changed & 6) == 0 ? ((composer.changedInstance(text) ? 4 : 2) | $changed) : $changed;
         $dirty |= ($changed & 0x30) == 0 ? (composer.changedInstance(onClick) ? 32 : 16) : 0;
         $dirty |= ($changed & 384) == 0 ? (composer.changedInstance(onLearnMoreClick) ? 256 : 128) : 0;
-        // 0x0C00 marks the modifier slot as static. The sheet always uses EmptyModifier.
+        // 0x0C00 marks the modifier slot as static. The sheet always uses Modifier.
         $dirty |= 0x0C00;
 
-        EmptyModifier modifier;
+        Modifier modifier;
 
         if (($dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier = baseModifier;
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
 
             String titleText = UiStrings.string(R.string.about_clip_bottom_sheet_title, composer);
             String dismissText = UiStrings.string(R.string.dismiss_action, composer);

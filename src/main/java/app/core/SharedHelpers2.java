@@ -717,14 +717,14 @@ public abstract class SharedHelpers2 {
         return cancellationException;
     }
 
-    public static final void ImmutableListSection(ImmutableList items, Modifier2 modifier, Function1 onSelect, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    public static final void ImmutableListSection(ImmutableList items, Modifier modifier, Function1 onSelect, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(671668367);
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2);
         // Bit 2 of defaults marks modifier as not supplied. Its slot is then set to 0x30 without a
         // check, and Modifier.Companion is substituted inside the body.
         int modifierDefault = defaults & 2;
         int dirty2;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty2 = dirty | 0x30;
             modifier2 = modifier;
@@ -743,7 +743,7 @@ public abstract class SharedHelpers2 {
                 modifier2 = Modifier.Companion;
             }
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             ArrangementValue arrangement = Colors.a;
             ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
@@ -751,7 +751,7 @@ public abstract class SharedHelpers2 {
             // same as Long.hashCode. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ColorPainterKt.Y(composer, fill);
+            Modifier materialized = ColorPainterKt.Y(composer, fill);
             ModelInit.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -894,7 +894,7 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void ConfirmActionRow(DialogModel dialog, Function1 onConfirm, Function1 onDismiss, Modifier2 modifier, ComposableLambdaImpl footer, Composer composer, int changed, int defaults) {
+    public static final void ConfirmActionRow(DialogModel dialog, Function1 onConfirm, Function1 onDismiss, Modifier modifier, ComposableLambdaImpl footer, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-550108836);
         int dirty;
         if ((changed & 6) == 0) {
@@ -912,7 +912,7 @@ public abstract class SharedHelpers2 {
         // forced to 0xc00 and 0x6000, and the defaults, Modifier.Companion and null, are applied
         // inside the body.
         int modifierDefault = defaults & 8;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             modifier2 = modifier;
@@ -1029,7 +1029,7 @@ public abstract class SharedHelpers2 {
             modifier2 = Modifier.Companion;
             Spacing topSpacing = ThemeAccess.dimensions(composer).spacing;
             Spacing bottomSpacing = ThemeAccess.dimensions(composer).spacing;
-            Modifier2 listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(modifier2, 0.0F, topSpacing.large, 0.0F,
+            Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(modifier2, 0.0F, topSpacing.large, 0.0F,
                     bottomSpacing.largest, 5), 1.0F);
             composer.startReplaceGroup(-1633490746);
             // The list content lambda is rebuilt when onClick's slot is 32 or the state itself
@@ -1059,13 +1059,13 @@ public abstract class SharedHelpers2 {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Vertical alignment = Alignments.columnCenter;
             ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.c, alignment, composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ColorPainterKt.Y(composer, fill);
+            Modifier materialized = ColorPainterKt.Y(composer, fill);
             ModelInit.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1101,9 +1101,9 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void PreferenceToolbar(EmailPrefsState state, Function1 onToggle, Function0 onBack, Modifier2 modifier, Composer composer, int changed) {
+    public static final void PreferenceToolbar(EmailPrefsState state, Function1 onToggle, Function0 onBack, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1062457947);
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (((changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128) | 0xc00) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
@@ -1131,7 +1131,7 @@ public abstract class SharedHelpers2 {
             modifier2 = Modifier.Companion;
             String title = ComposeUtils.stringResource(state.titleRes, composer);
             RowStyle rowStyle = new RowStyle(null, 2, null, null, 27);
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object cached = composer.rememberedValue();
             if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -1140,7 +1140,7 @@ public abstract class SharedHelpers2 {
             }
             Function1 semantics = (Function1) cached;
             composer.endReplaceGroup();
-            Modifier2 rowModifier = PermittedLevels.semantics(fill, true, semantics);
+            Modifier rowModifier = PermittedLevels.semantics(fill, true, semantics);
             composer.startReplaceGroup(274382504);
             // The accessibility description is added only when the row is disabled; an enabled row
             // gets EnabledState.INSTANCE.
@@ -1204,7 +1204,7 @@ public abstract class SharedHelpers2 {
             // The colors from the caller are passed together with a default remembered once from
             // ComposeCallback.defaultAction.
             ToggleHandler handler = new ToggleHandler(5, defaultColors, null, colors);
-            Modifier2 toggleModifier = androidx.compose.foundation.selection.b.a(app.core.ComposeBridge.sizeIn(base, 0.0F,
+            Modifier toggleModifier = androidx.compose.foundation.selection.b.a(app.core.ComposeBridge.sizeIn(base, 0.0F,
                     ThemeAccess.dimensions(composer).insets.top, 0.0F, 0.0F, 13), checked, interactionSource, null, Intrinsics.areEqual(enabledState, enabled), new RoleSpec(4), onClick);
             Spacing horizontal = ThemeAccess.dimensions(composer).spacing;
             Spacing vertical = ThemeAccess.dimensions(composer).spacing;
@@ -1322,14 +1322,14 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void DetailRow(String text, String description, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void DetailRow(String text, String description, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1032179254);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(description) ? 32 : 16);
         // Bit 4 of defaults marks modifier as not supplied. The caller's modifier is applied after
         // the background and padding.
         int modifierDefault = defaults & 4;
         int dirty2;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty2 = dirty | 0x180;
             modifier2 = modifier;
@@ -1346,10 +1346,10 @@ public abstract class SharedHelpers2 {
             }
             ContentColors contentColors = ThemeAccess.colors(composer).content;
             RoundedShape shape = Shapes.rounded(ThemeAccess.dimensions(composer).corners.small);
-            Modifier2 background = app.core.ComposeBridge.background(base, contentColors.secondary, shape);
+            Modifier background = app.core.ComposeBridge.background(base, contentColors.secondary, shape);
             Spacing horizontal = ThemeAccess.dimensions(composer).spacing;
             Spacing vertical = ThemeAccess.dimensions(composer).spacing;
-            Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(background, horizontal.small, vertical.tiny).then(modifier2);
+            Modifier padded = app.core.ComposeBridge.paddingSymmetric(background, horizontal.small, vertical.tiny).then(modifier2);
             composer.startReplaceGroup(5004770);
             int invalid = (dirty2 & 0x70) == 32 ? 1 : 0;
             Object cached = composer.rememberedValue();
@@ -1361,12 +1361,12 @@ public abstract class SharedHelpers2 {
             composer.endReplaceGroup();
             // The tag's own text semantics are cleared and replaced by description, so
             // accessibility reads the description and not the visible text.
-            Modifier2 tagModifier = PermittedLevels.clearAndSetSemantics(padded, semantics);
+            Modifier tagModifier = PermittedLevels.clearAndSetSemantics(padded, semantics);
             BoxPolicy policy = BoxHelpers.boxPolicy(Alignments.boxCenter, false);
             long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ColorPainterKt.Y(composer, tagModifier);
+            Modifier materialized = ColorPainterKt.Y(composer, tagModifier);
             ModelInit.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1417,7 +1417,7 @@ public abstract class SharedHelpers2 {
                 modifier2 = base;
             }
             composer.endDefaults();
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.paddingSymmetric(0.0F, ThemeAccess.dimensions(composer).spacing.small,
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.paddingSymmetric(0.0F, ThemeAccess.dimensions(composer).spacing.small,
                     1, modifier2), 1.0F);
             composer.startReplaceGroup(1849434622);
             Object cached = composer.rememberedValue();
@@ -1428,14 +1428,14 @@ public abstract class SharedHelpers2 {
             }
             Function1 semantics = (Function1) cached;
             composer.endReplaceGroup();
-            Modifier2 rowModifier = PermittedLevels.semantics(fill, true, semantics);
+            Modifier rowModifier = PermittedLevels.semantics(fill, true, semantics);
             Alignment.Horizontal alignment = Alignments.rowCenter;
             ArrangementValue arrangement = Colors.a;
             RowPolicy policy = RowMeasure.rowPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.small), alignment, composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ColorPainterKt.Y(composer, rowModifier);
+            Modifier materialized = ColorPainterKt.Y(composer, rowModifier);
             ModelInit.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1498,7 +1498,7 @@ public abstract class SharedHelpers2 {
             if (subscriberOnly) {
                 LockIcon lockIcon = LockIcon.INSTANCE;
                 Description lockDescription = new Description(ComposeUtils.stringResource(R.string.content_description_subscriber_only, composer));
-                Modifier2 iconModifier = app.core.ComposeBridge.size(base, iconSize);
+                Modifier iconModifier = app.core.ComposeBridge.size(base, iconSize);
                 ContentColors contentColors = ThemeAccess.colors(composer).content;
                 int flags = LockIcon.flags | 0x30000;
                 IconComposables.icon(lockIcon, lockDescription, iconModifier, 0L, contentColors.positive, true, composer, flags, 8);
@@ -1522,7 +1522,7 @@ public abstract class SharedHelpers2 {
             ContentColors durationColors = ThemeAccess.colors(composer).content;
             Spacing durationStart = ThemeAccess.dimensions(composer).spacing;
             Spacing durationEnd = ThemeAccess.dimensions(composer).spacing;
-            Modifier2 durationModifier = app.core.ComposeBridge.padding(base, durationStart.small, 0.0F, durationEnd.small, 0.0F, 10);
+            Modifier durationModifier = app.core.ComposeBridge.padding(base, durationStart.small, 0.0F, durationEnd.small, 0.0F, 10);
             composer.startReplaceGroup(5004770);
             boolean invalid = composer.changed(durationDescription);
             Object cachedDescription = composer.rememberedValue();
@@ -1548,13 +1548,13 @@ public abstract class SharedHelpers2 {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             ArrangementValue arrangement = Colors.a;
             ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ColorPainterKt.Y(composer, fill);
+            Modifier materialized = ColorPainterKt.Y(composer, fill);
             ModelInit.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1703,12 +1703,12 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void LoadingBox(Modifier2 modifier, Composer composer, int changed) {
+    public static final void LoadingBox(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1316807661);
         if ((((changed & 6) == 0 ? (composer.changedInstance(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object cached = composer.rememberedValue();
             if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -1759,7 +1759,7 @@ public abstract class SharedHelpers2 {
         } else {
             modifier2 = Modifier.Companion;
             IconSpec icon = state.icon;
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             String title = resolveStringResource(state.title, composer);
             composer.startReplaceGroup(-1633490746);
             boolean invalid = (dirty2 & 0x70) == 32 | composer.changedInstance(state);
@@ -1800,7 +1800,7 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void IconDisplay(IconSpec icon, boolean enabled, Modifier2 modifier, Composer composer, int changed) {
+    public static final void IconDisplay(IconSpec icon, boolean enabled, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1619873002);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1809,13 +1809,13 @@ public abstract class SharedHelpers2 {
             dirty = changed;
         }
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changed(enabled) ? 32 : 16) : dirty) | 0x180;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
             Modifier base = Modifier.Companion;
-            Modifier2 iconModifier = app.core.ComposeBridge.size(base, ThemeAccess.dimensions(composer).iconSizes.medium);
+            Modifier iconModifier = app.core.ComposeBridge.size(base, ThemeAccess.dimensions(composer).iconSizes.medium);
             // dirty2 & 0xe keeps icon's slot first, and dirty2 << 12 & 0x70000 moves enabled's
             // slot (bits 4–6) to bits 16–18, icon()'s sixth parameter.
             IconComposables.icon(icon, NoDescription.INSTANCE, iconModifier, ThemeAccess.colors(composer).content.secondary, 0L, enabled, composer, dirty2 & 0xe | 0x38 | dirty2 << 12 & 0x70000, 16);
@@ -1827,12 +1827,12 @@ public abstract class SharedHelpers2 {
         }
     }
 
-    public static final void ThemedIconTint(Modifier2 modifier, Composer composer, int changed) {
+    public static final void ThemedIconTint(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1467506200);
         if ((((changed & 6) == 0 ? (composer.changedInstance(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 clipped = ClipHelpers.clip(modifier, Shapes.rounded(ThemeAccess.dimensions(composer).corners.small));
+            Modifier clipped = ClipHelpers.clip(modifier, Shapes.rounded(ThemeAccess.dimensions(composer).corners.small));
             SurfaceColor background = ThemeAccess.colors(composer).surface.background;
             ShapeValue shape = TogglesKt.defaultShape;
             BoxHelpers.box(ColorPainterKt.A(app.core.ComposeBridge.background(clipped, background.color, shape), DrawLambdas.tint), composer, 0);

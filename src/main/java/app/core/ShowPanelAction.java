@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -16,9 +17,9 @@ public final class ShowPanelAction extends Lambda implements SuspendFunction2 {
   public final int $r8$classId;
   public final int $changed;
   public final NotificationBannerPresenter host;
-  public final Modifier2 timeline;
+  public final Modifier timeline;
 
-  public ShowPanelAction(NotificationBannerPresenter host, Modifier2 timeline, int $changed, int $r8$classId) {
+  public ShowPanelAction(NotificationBannerPresenter host, Modifier timeline, int $changed, int $r8$classId) {
     super(2);
     this.$r8$classId = $r8$classId;
     this.host = host;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SliderDefaults {
@@ -18,7 +19,7 @@ public abstract class SliderDefaults {
      * modifier 4-6, up to endContent 22-24. A slot the caller left 0 is filled here with 4 if the
      * value changed, 2 if not.
      */
-    public static final void DrawSlider(int itemCount, Modifier2 modifier, long thumbColor, long track, float firstVisibleItemIndex, ComposableLambdaImpl startContent, ComposableLambdaImpl trackContent, ComposableLambdaImpl endContent, ComposeSession composer, int i) {
+    public static final void DrawSlider(int itemCount, Modifier modifier, long thumbColor, long track, float firstVisibleItemIndex, ComposableLambdaImpl startContent, ComposableLambdaImpl trackContent, ComposableLambdaImpl endContent, ComposeSession composer, int i) {
         int i2;
         composer.startRestartGroup(-497821003);
         if ((i & 6) == 0) {
@@ -80,7 +81,7 @@ public abstract class SliderDefaults {
     /**
      * Same scheme with six slots; 74898 is bit 1 of each of them.
      */
-    public static final void DrawSliderContent(Modifier2 modifier, long thumbColor, long track, ComposableLambdaImpl startContent, ComposableLambdaImpl trackContent, ComposableLambdaImpl endContent, ComposeSession composer, int i) {
+    public static final void DrawSliderContent(Modifier modifier, long thumbColor, long track, ComposableLambdaImpl startContent, ComposableLambdaImpl trackContent, ComposableLambdaImpl endContent, ComposeSession composer, int i) {
         int i2;
         composer.startRestartGroup(-160898917);
         if ((i & 6) == 0) {
@@ -109,7 +110,7 @@ public abstract class SliderDefaults {
             i2 |= composer.changedInstance(endContent) ? 131072 : 65536;
         }
         if ((i2 & 74899) != 74898 || !composer.getSkipping()) {
-            Modifier2 semantics = SemanticsModifiers.semantics(modifier, false, DispatchFunction2.playlistBuilder);
+            Modifier semantics = SemanticsModifiers.semantics(modifier, false, DispatchFunction2.playlistBuilder);
             ComposableLambdaImpl content = ComposableLambdas.rememberMemoized(-1617702432, new TabRowContent2(endContent, trackContent, startContent, 2), composer);
             // Shifting left by 3 moves thumbColor and track up one slot to surface's argument
             // positions; 12582912 sets a fixed pattern in the content slot, bits 22-24.
@@ -127,7 +128,7 @@ public abstract class SliderDefaults {
     /**
      * Nine slots with maskState in bits 25-27; 38347922 is bit 1 of all nine.
      */
-    public static final void DrawSliderThumb(int itemCount, ComposableLambdaImpl startContent, Modifier2 modifier, long thumbColor, long track, float firstVisibleItemIndex, ComposableLambdaImpl trackContent, ComposableLambdaImpl endContent, MaskState maskState, ComposeSession composer, int i) {
+    public static final void DrawSliderThumb(int itemCount, ComposableLambdaImpl startContent, Modifier modifier, long thumbColor, long track, float firstVisibleItemIndex, ComposableLambdaImpl trackContent, ComposableLambdaImpl endContent, MaskState maskState, ComposeSession composer, int i) {
         int i2;
         composer.startRestartGroup(-955409947);
         if ((i & 6) == 0) {
@@ -187,7 +188,7 @@ public abstract class SliderDefaults {
     /**
      * Seven slots; 599186 is bit 1 of each.
      */
-    public static final void DrawTrack(int itemCount, Modifier2 modifier, long thumbColor, long track, ComposableLambdaImpl startContent, ComposableLambdaImpl trackContent, ComposableLambdaImpl endContent, ComposeSession composer, int i) {
+    public static final void DrawTrack(int itemCount, Modifier modifier, long thumbColor, long track, ComposableLambdaImpl startContent, ComposableLambdaImpl trackContent, ComposableLambdaImpl endContent, ComposeSession composer, int i) {
         int i2;
         composer.startRestartGroup(-1199178586);
         if ((i & 6) == 0) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
@@ -204,10 +205,10 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           Composer composer = (Composer) composerObject;
           ((Number) changedFlags).intValue();
           ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-          Modifier2 padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
-          Modifier2 scrolled = ScrollUtils.scrollable(padded, ScrollUtils.rememberScroll(composer), 14);
-          Modifier2 inset = app.core.ComposeBridge.padding(scrolled, AppTheme.current(composer).spacing.screenPadding);
-          Modifier2 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(inset, 1.0F);
+          Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
+          Modifier scrolled = ScrollUtils.scrollable(padded, ScrollUtils.rememberScroll(composer), 14);
+          Modifier inset = app.core.ComposeBridge.padding(scrolled, AppTheme.current(composer).spacing.screenPadding);
+          Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(inset, 1.0F);
           HorizontalBias alignment = ComponentDispatcher.COLUMN_ALIGN;
           ArrangementSet arrangements = ProcessorHub.DEFAULT;
           NodeResult policy = ColumnBuilder.columnPolicy(
@@ -217,7 +218,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           // 0x0000000100000002 gives 3.
           int hash = (int) (hashSource ^ hashSource >>> 32);
           LocalMap locals = composer.currentLocals();
-          Modifier2 materialized = DrawingUtils.materialize(composer, columnModifier);
+          Modifier materialized = DrawingUtils.materialize(composer, columnModifier);
           DefaultPolicyHolder.defaultPolicy.getClass();
           Function0 factory = ComposeUiNode.Companion.getConstructor();
           composer.startNode();
@@ -267,7 +268,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             }
             Function1 onNumberChange = (Function1) numberHandler;
             composer.endReplaceGroup();
-            Modifier2 numberModifier = app.core.ComposeBridge.padding(modifier, 0.0F,
+            Modifier numberModifier = app.core.ComposeBridge.padding(modifier, 0.0F,
               AppTheme.current(composer).spacing.sectionGap, 0.0F, 0.0F, 13);
             Objects2.ValueField(settings.number, onNumberChange, numberModifier, composer, 0);
           }
@@ -311,12 +312,12 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           if ((((Number) changedFlags).intValue() & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
           } else {
-            Modifier2 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize((ModifierCompanion) fifth, 1.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize((ModifierCompanion) fifth, 1.0F);
             NodeResult policy = ColumnBuilder.columnPolicy(ProcessorHub.TOP, ComponentDispatcher.COLUMN_ALIGN, composer, 0);
             long hashSource = composer.compoundKey;
             int hash = (int) (hashSource ^ hashSource >>> 32);
             LocalMap locals = composer.currentLocals();
-            Modifier2 materialized = DrawingUtils.materialize(composer, columnModifier);
+            Modifier materialized = DrawingUtils.materialize(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -346,18 +347,18 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             Function0 onMenuClick = (Function0) menuHandler;
             composer.endReplaceGroup();
             FilterComponents.FilterBar(menu, details.selectedFilter, onMenuClick, null, composer, 0);
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
             // A weight must be positive; with fill set to true the box takes its full weighted
             // share of the column height.
             if (!(1.0F > 0.0f)) {
               Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 weighted = fill.then(new LayoutWeightElement(1.0F, true));
+            Modifier weighted = fill.then(new LayoutWeightElement(1.0F, true));
             BoxPolicy boxPolicy = BoxHelper.boxPolicy(ComponentDispatcher.BOX_ALIGN, false);
             long boxHashSource = composer.compoundKey;
             int boxHash = (int) (boxHashSource ^ boxHashSource >>> 32);
             LocalMap boxLocals = composer.currentLocals();
-            Modifier2 boxModifier = DrawingUtils.materialize(composer, weighted);
+            Modifier boxModifier = DrawingUtils.materialize(composer, weighted);
             // The box reuses the column's node factory.
             composer.startNode();
             if (composer.getInserting()) {

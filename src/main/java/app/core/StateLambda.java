@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +17,7 @@ public final class StateLambda implements Function2 {
     public int count;
     public boolean enabled;
     public int limit;
-    public Modifier2 modifier;
+    public Modifier modifier;
     public int offset;
     public Painter state;
     public String tag;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.Composer;
@@ -30,7 +31,7 @@ public final class StateLambda2 extends Lambda implements Function3 {
     public final Object invoke(final Object receiver, final Object composerObject, final Object changed) {
         switch (this.variant) {
             case 0: {
-                final Modifier2 modifier = (Modifier2) receiver;
+                final Modifier modifier = (Modifier) receiver;
                 final Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 // changed is read only to force the Number cast. Its bits never gate a skip, so

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 public final class StateUpdateLambda extends Lambda implements Function2 {
     public final String name;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String tag;
     public final ShapeSpec shape;
     public final BorderSpec border;
@@ -26,7 +27,7 @@ public final class StateUpdateLambda extends Lambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
     
-    public StateUpdateLambda(String name, boolean enabled, Modifier2 modifier, String tag, ShapeSpec shape, BorderSpec border, DisplayState2 brush, Function1 contentColor, int changedBits, int defaultBits) {
+    public StateUpdateLambda(String name, boolean enabled, Modifier modifier, String tag, ShapeSpec shape, BorderSpec border, DisplayState2 brush, Function1 contentColor, int changedBits, int defaultBits) {
         super(2);
         this.name = name;
         this.enabled = enabled;

@@ -55,7 +55,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
-                Modifier2 modifier = Modifier.Companion;
+                Modifier modifier = Modifier.Companion;
                 ComposableLambdaImpl emptyContent = PanelComposables.emptyContent;
                 ImmutableList items = this.content;
                 UiHelpers2.verticalList(items, modifier, emptyContent, composer, i);

@@ -32,7 +32,7 @@ public final class SwitchableLambda extends Lambda implements Function2 {
 			   // Low bits equal to 2 with the composer skipping mean nothing changed, so the whole
 			   // group is skipped.
 			   if ((p2c & 3) != 2 || !p1c.isSkipping()) {
-				   Modifier2 modifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, SwitchSection.defaultPadding);
+				   Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, SwitchSection.defaultPadding);
 				   ScrubState state = this.state;
 				   int index = ((IndexHolder) state.valueFlow.getValue()).index;
 				   boolean changed = p1c.changed(state);

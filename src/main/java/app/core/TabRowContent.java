@@ -145,7 +145,7 @@ public final class TabRowContent extends Lambda implements Function2 {
                         composer.updateRememberedValue(objRememberedValue2);
                     }
                     TabScrollController tabScrollController2 = (TabScrollController) objRememberedValue2;
-                    Modifier2 modifierClearColorFilter = KotlinHelpers.clearColorFilter(SemanticsModifiers.appendSemanticsScroll(AppHelpers.horizontalScroll(app.core.ComposeBridge.wrapContentSize(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ContentAlignments.vertical, 2), scrollState, 14), false, DispatchFunction2.playlistBuilder));
+                    Modifier modifierClearColorFilter = KotlinHelpers.clearColorFilter(SemanticsModifiers.appendSemanticsScroll(AppHelpers.horizontalScroll(app.core.ComposeBridge.wrapContentSize(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ContentAlignments.vertical, 2), scrollState, 14), false, DispatchFunction2.playlistBuilder));
                     boolean zChanged2 = composer.changed(f);
                     ComposableLambdaImpl composableLambda23 = this.$tabs;
                     boolean zChanged3 = zChanged2 | composer.changed(composableLambda23);

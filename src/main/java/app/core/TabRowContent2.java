@@ -43,7 +43,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
         ComposableFunction footerFn = this.footer;
         ComposableFunction indicatorFn = this.indicator;
         float weight = 1.0f;
-        Modifier2 modifier = Modifier.Companion;
+        Modifier modifier = Modifier.Companion;
         ComposableFunction contentFn = this.content;
         // 0: column with the content and indicator boxes, 1: tab measuring, else: full-width host
         switch (kind) {
@@ -57,7 +57,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.DEFAULT_VERTICAL, ComponentDispatcher.WEIGHT_MIN, composer, 6);
                     int keyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap locals = composer.currentLocals();
-                    Modifier2 columnModifier = SearchIcons24Cache.materialize(composer, modifier);
+                    Modifier columnModifier = SearchIcons24Cache.materialize(composer, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Three nodes open below: the column, the content box, then the slot box. Each
@@ -93,7 +93,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
                     int boxKeyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap boxLocals = composer.currentLocals();
-                    Modifier2 boxModifier = SearchIcons24Cache.materialize(composer, layoutWeightElement);
+                    Modifier boxModifier = SearchIcons24Cache.materialize(composer, layoutWeightElement);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -110,11 +110,11 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     composer.endNode();
                     // The slot box comes after the content box in the column. It is aligned with
                     // WEIGHT_MAX and padded by DefaultInsets.
-                    Modifier2 alignedModifier = androidx.compose.foundation.layout.PaddingKt.padding(columnScope.align(modifier, ComponentDispatcher.WEIGHT_MAX), ContentLayout.DefaultInsets);
+                    Modifier alignedModifier = androidx.compose.foundation.layout.PaddingKt.padding(columnScope.align(modifier, ComponentDispatcher.WEIGHT_MAX), ContentLayout.DefaultInsets);
                     BoxMeasurePolicy slotPolicy = BoxLayouts.boxPolicy(topStart, false);
                     int slotKeyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap slotLocals = composer.currentLocals();
-                    Modifier2 slotModifier = SearchIcons24Cache.materialize(composer, alignedModifier);
+                    Modifier slotModifier = SearchIcons24Cache.materialize(composer, alignedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -202,7 +202,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                 if ((3 & ((Number) p2).intValue()) == 2 && rowComposer.getSkipping()) {
                     rowComposer.skipToGroupEnd();
                 } else {
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                     // The measure lambda is rebuilt only on first composition or when one of the
                     // three functions changes, so the host gets the same instance across
                     // recompositions.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 public abstract class ThemeUtils {
     public static final ValueFlowFactory LocalShimmer;
 
-    public static final void ThemedSurface(Modifier2 modifier, Composer composer, int i) {
+    public static final void ThemedSurface(Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(413177927);
         // Since (i | 6) & 3 is 2 or 3, skipping is possible only when bit 0 of i is clear. i = 0
         // may skip, while i = 1 always runs.
@@ -24,8 +24,8 @@ public abstract class ThemeUtils {
             if (current != hidden) {
                 DensityProvider density = (DensityProvider) composer.consume(ServiceKey.DENSITY);
                 float height = density.toPx(((ShimmerState) shimmerState.getValue()).sizeDp);
-                Modifier2 heightModifier = app.core.ComposeBridge.height(modifier, height);
-                Modifier2 sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(heightModifier, 1f);
+                Modifier heightModifier = app.core.ComposeBridge.height(modifier, height);
+                Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(heightModifier, 1f);
                 PollUiUtils.BoxContent(composer, sizedModifier);
             }
         } else {
@@ -42,11 +42,11 @@ public abstract class ThemeUtils {
     /**
      * Differs from startInset only in the PaddingModifierLambda case, 2 here versus 1.
      */
-    public static final Modifier2 endInset(Modifier2 $receiver) {
+    public static final Modifier endInset(Modifier $receiver) {
         return SearchIcons24Cache.appendModifier($receiver, new PaddingModifierLambda(2, $receiver));
     }
 
-    public static final Modifier2 startInset(Modifier2 $receiver) {
+    public static final Modifier startInset(Modifier $receiver) {
         return SearchIcons24Cache.appendModifier($receiver, new PaddingModifierLambda(1, $receiver));
     }
 

@@ -41,14 +41,14 @@ public final class ThemedIndicatorContent extends Lambda implements Function2 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1839674031);
-            Modifier2 modifier = app.core.ComposeBridge.aspectRatio(
+            Modifier modifier = app.core.ComposeBridge.aspectRatio(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 1.0f);
             StrokeStyle shape = ShapeDefaults.PILL_CORNERS;
-            Modifier2 inner = CommentUiHelpers.withColorFilter(modifier, shape);
+            Modifier inner = CommentUiHelpers.withColorFilter(modifier, shape);
             FloatRect viewport = AppTheme.b(composer).b;
             // This local shadows the color field and holds tint.
             long color = this.tint;
-            Modifier2 target = UiUtils2.withBorder(inner, viewport.c, color, shape);
+            Modifier target = UiUtils2.withBorder(inner, viewport.c, color, shape);
 
             IndicatorBar.show(target, composer, 0);
 

@@ -55,8 +55,8 @@ public final class TintedBackground extends Lambda implements Function2 {
 				// Work is skipped only when the low two flag bits equal 2 and the composer is
 				// skipping.
 				if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-					Modifier2 padded = app.core.ComposeBridge.requiredWidth(Modifier.Companion, Breakpoints.smallBreakpoint);
-					Modifier2 sized = app.core.ComposeBridge.heightIn(0.0f, Breakpoints.largeBreakpoint, 1, padded);
+					Modifier padded = app.core.ComposeBridge.requiredWidth(Modifier.Companion, Breakpoints.smallBreakpoint);
+					Modifier sized = app.core.ComposeBridge.heightIn(0.0f, Breakpoints.largeBreakpoint, 1, padded);
 					long primary = ((ThemeColors) this.state).primary;
 					Surfaces.surface(sized, (SurfaceShape) this.text, primary, 0L, this.size, 0.0f, null, ComposableLambdas.rememberMemoized(-1706202235, new TabRowContent2((ComposableLambdaImpl) this.first, (ComposableLambdaImpl) this.length, (ComposableLambdaImpl) this.second, 0), composer), composer, 12582918, 104);
 				} else {
@@ -68,7 +68,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 				Composer composer = (Composer) p1;
 				if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
 					long clearColor = ColorValue.clear;
-					Modifier2 modifier = Modifier.Companion;
+					Modifier modifier = Modifier.Companion;
 					// The size is truncated to a whole number before use. The gradient below ends
 					// at 0.9 of it, so a size of 200.7 gives 180.
 					long height = (long) this.size;
@@ -101,7 +101,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 						modifier = app.core.ComposeBridge.background(modifier, VariantHandler.ofRange(ArraysKt.toList(new ColorValue[]{new ColorValue(tint), new ColorValue(AppTheme.of(composer).palette.background)}), 0.0f, height * 0.9f, 10), null, 6);
 					}
 					composer.endReplaceGroup();
-					Modifier2 inset = ThemeUtils.endInset(modifier);
+					Modifier inset = ThemeUtils.endInset(modifier);
 					ComposableLambdaImpl composableLambda2 = MotionTokens2.standardMotion;
 					EventHandler3 handler = (EventHandler3) this.first;
 					UiHelpers5.CardSection(composableLambda2, inset, clearColor, clearColor, 0L, false, ComposableLambdas.rememberMemoized(-406684285, new ScreenContentLambda6(16, handler), composer), null, ComposableLambdas.rememberMemoized(-1774585720, new ComposeContentLambda3(this.length, handler, (Function1) this.second, 18), composer), composer, 102239622, 176);

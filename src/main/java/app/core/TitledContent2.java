@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -14,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
 public final class TitledContent2 extends Lambda implements Function2 {
     public final int kind;
     public final String title;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The first argument is never stored.
      */
-    public TitledContent2(int ignored, int kind, String title, Modifier2 modifier) {
+    public TitledContent2(int ignored, int kind, String title, Modifier modifier) {
         super(2);
         this.kind = kind;
         this.title = title;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -29,9 +30,9 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
     public final VisibilityState $isPressed;
     public final DialogState $contentPadding;
     public final Padding $colors;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
 
-    public ToggleButtonContent(ToggleState toggleState, VisibilityState visibilityState, boolean z, Padding padding, Modifier2 modifier2, Shadow2 shadow2, DialogState dialogPadding, Borders borders, ContentSlot contentSlot, ComposableLambdaImpl composableLambda2, ComposableFactory composableFactory) {
+    public ToggleButtonContent(ToggleState toggleState, VisibilityState visibilityState, boolean z, Padding padding, Modifier modifier2, Shadow2 shadow2, DialogState dialogPadding, Borders borders, ContentSlot contentSlot, ComposableLambdaImpl composableLambda2, ComposableFactory composableFactory) {
         super(2);
         this.$compareValue = toggleState;
         this.$isPressed = visibilityState;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.functions.Function1;
 
@@ -85,7 +86,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
             CommentsActions actions = this.actions;
             vd7 listState = this.listState;
             ListViews.ContentBox(listState, actions, 0, composer, 0);
-            Modifier2 fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(BaseModifier.INSTANCE, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(BaseModifier.INSTANCE, 1.0F);
             ToggleState toggle = this.toggle;
             boolean on = toggle.on;
             composer.startReplaceGroup(1129649179);

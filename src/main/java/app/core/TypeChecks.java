@@ -662,21 +662,21 @@ public abstract class TypeChecks {
      * and bit 0 is clear. The 2 that marks modifier2 unchanged supplies bit 1, while the 4 for a
      * changed modifier does not.
      */
-    public static final void ColumnContentLayout(Modifier2 modifier2, ComposeContext composer, int changed) {
+    public static final void ColumnContentLayout(Modifier modifier2, ComposeContext composer, int changed) {
         composer.startRestartGroup(1303297653);
         if ((((composer.changedInstance(modifier2) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier noModifier = Modifier.Companion;
             SpacingScale spacing = AppTheme.dimensions(composer).spacing;
-            Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
+            Modifier padded = app.core.ComposeBridge.paddingSymmetric(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
             ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // The 64-bit compound key hash is folded into an int by XOR of its halves, as in
             // hashLong.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localMap = composer.getCurrentLocalMap();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, padded);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, padded);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A UI node is created on first composition and reused on recomposition. The setters
@@ -693,7 +693,7 @@ public abstract class TypeChecks {
                 Strings2.setCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
             setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            Modifier2 handle = app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).sizes.handleHeight);
+            Modifier handle = app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).sizes.handleHeight);
             Radii radii = AppTheme.dimensions(composer).radius;
             HandleBar.draw(handle, AppTheme.colors(composer).text.primary, radii.medium, 0L, 1, composer, 0, 8);
             composer.endNode();
@@ -770,19 +770,19 @@ public abstract class TypeChecks {
      * changed/unchanged pair (4/2, 32/16, 256/128). The body is skipped only when the three
      * unchanged bits 1, 4 and 7 are set and bit 0 is clear (mask 0x93, value 146).
      */
-    public static final void NetworkErrorContent(int changed, ComposeContext composer, Function0 onRetry, Modifier2 modifier2, boolean retrying) {
+    public static final void NetworkErrorContent(int changed, ComposeContext composer, Function0 onRetry, Modifier modifier2, boolean retrying) {
         composer.startRestartGroup(53033290);
         if (((changed | (composer.changedInstance(onRetry) ? 4 : 2) | (composer.changedBoolean(retrying) ? 32 : 16) | (composer.changedInstance(modifier2) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier noModifier = Modifier.Companion;
             SpacingScale spacing = AppTheme.dimensions(composer).spacing;
-            Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
+            Modifier padded = app.core.ComposeBridge.paddingSymmetric(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
             ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localMap = composer.getCurrentLocalMap();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, padded);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, padded);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -937,7 +937,7 @@ public abstract class TypeChecks {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = Modifier.Companion;
-            Modifier2 itemModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F),
+            Modifier itemModifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F),
                     AppTheme.dimensions(composer).spacing.medium, 0.0F, 0.0F, 0.0F, 14);
             ItemColors colors = ItemColors.copy((ItemColors) composer.consume(ListItemLocals.LOCAL_COLORS), 2, null, 27);
             String actionLabel = ComposeUtils.formattedStringResource(R.string.language_button_action_label, new Object[]{language.displayName}, composer);
@@ -963,7 +963,7 @@ public abstract class TypeChecks {
      * launched effect that restarts when its value changes, and dialogKind chooses which dialog,
      * if any, is shown.
      */
-    public static final void EpisodeEditorContent(Function0 onSaved, Function1 onClosed, Function1 onEvent, EpisodeEditorState state, Modifier2 modifier2, ComposeContext composer, int changed) {
+    public static final void EpisodeEditorContent(Function0 onSaved, Function1 onClosed, Function1 onEvent, EpisodeEditorState state, Modifier modifier2, ComposeContext composer, int changed) {
         composer.startRestartGroup(-461583871);
         int dirty = changed | (composer.changedInstance(onSaved) ? 4 : 2) | (composer.changedInstance(onClosed) ? 32 : 16) | (composer.changedInstance(onEvent) ? 256 : 128)
                 | (composer.changed(state) ? 2048 : 1024) | (composer.changedInstance(modifier2) ? 16384 : 8192);
@@ -1070,14 +1070,14 @@ public abstract class TypeChecks {
                 composer.endReplaceGroup();
             }
             ScrollPosition scrollPosition = ScrollHelpers.rememberScroll(composer);
-            Modifier2 outer = androidx.compose.foundation.layout.SizeKt.fillMaxSize(app.core.ComposeBridge.padding(modifier2, AppTheme.dimensions(composer).spacing.medium),
+            Modifier outer = androidx.compose.foundation.layout.SizeKt.fillMaxSize(app.core.ComposeBridge.padding(modifier2, AppTheme.dimensions(composer).spacing.medium),
                     1.0F);
             ArrangementSpec top = Arrangement.INSTANCE.getTop();
             ColumnPolicy outerPolicy = ColumnMeasure.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int outerHash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues outerLocals = composer.getCurrentLocalMap();
-            Modifier2 outerMaterialized = SearchIcons24Cache.materializeModifier(composer, outer);
+            Modifier outerMaterialized = SearchIcons24Cache.materializeModifier(composer, outer);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1100,12 +1100,12 @@ public abstract class TypeChecks {
             }
             // The inner column takes the remaining height (weight 1, filled) and scrolls
             // vertically. The publish bar that follows stays outside the scroll.
-            Modifier2 weighted = ScrollHelpers.verticalScroll(new LayoutWeightElement(1.0F, true), scrollPosition, 14);
+            Modifier weighted = ScrollHelpers.verticalScroll(new LayoutWeightElement(1.0F, true), scrollPosition, 14);
             ColumnPolicy innerPolicy = ColumnMeasure.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 0);
             long innerKeyHash = composer.getCompoundKeyHash();
             int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             LocalValues innerLocals = composer.getCurrentLocalMap();
-            Modifier2 innerMaterialized = SearchIcons24Cache.materializeModifier(composer, weighted);
+            Modifier innerMaterialized = SearchIcons24Cache.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1123,7 +1123,7 @@ public abstract class TypeChecks {
             int stateArg = dirty >> 9 & 0xe;
             EditorSections.titleSection(state, onEvent, null, composer, dirty >> 3 & 0x70 | stateArg);
             LayoutPrimitives.spacer(composer, app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).spacing.tiny));
-            Modifier2 editorModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
+            Modifier editorModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
             HyperlinkList linkList = (HyperlinkList) links.getValue();
             composer.startReplaceGroup(5004770);
             int eventBits = dirty & 0x380;
@@ -1155,14 +1155,14 @@ public abstract class TypeChecks {
             composer.endReplaceGroup();
             DescriptionEditors.editor(state, onLinkTap, onTextChange, onAddLink, editorModifier, linkList, composer, stateArg);
             BorderColors border = AppTheme.colors(composer).border;
-            Modifier2 dividerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
+            Modifier dividerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
             Dividers.horizontal(0.0F, 0, 2, border.subtle, composer, dividerModifier);
             LayoutPrimitives.spacer(composer, app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).spacing.medium));
             boolean loading = state.isLoading;
             DetailRows.details(state.episodeTitle, state.publishDate, state.visibility, loading, onEvent, null, composer, dirty << 6 & 0xe000);
             LayoutPrimitives.spacer(composer, app.core.ComposeBridge.height(noModifier, AppTheme.dimensions(composer).spacing.medium));
             composer.endNode();
-            Modifier2 barModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
+            Modifier barModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
             UploadStatus uploadStatus = state.uploadStatus;
             // barMode is 2 only while an ActiveUpload reports inProgress. A null or any other
             // status gives 1.
@@ -1190,7 +1190,7 @@ public abstract class TypeChecks {
      * alignment. Parameters are tracked in two dirty words made of three-bit slots, and a slot is
      * queried from the composer only when the caller left it at 0.
      */
-    public static final void LazyNestedScrollLayout(Modifier2 modifier2, LazyState state, ContentPadding contentPadding, ScrollBehavior scrollBehavior, boolean userScrollEnabled,
+    public static final void LazyNestedScrollLayout(Modifier modifier2, LazyState state, ContentPadding contentPadding, ScrollBehavior scrollBehavior, boolean userScrollEnabled,
             OverscrollSpec overscroll, float spacing, NestedScrollHandler nestedScrollConnection, Function1 keyFactory, RowArrangement horizontalArrangement,
             ItemPlacement placement, ItemContent content, ComposeContext composer, int changed, int changed1) {
         LayoutOrientation orientation = LayoutOrientation.Horizontal;
@@ -1356,7 +1356,7 @@ public abstract class TypeChecks {
                 composer.updateRememberedValue(bringValue);
             }
             LazyBringIntoView bringIntoView = (LazyBringIntoView) bringValue;
-            Modifier2 beyondBounds;
+            Modifier beyondBounds;
             // Beyond-bounds handling and the extra semantics are added only when user scrolling is
             // enabled.
             if (userScrollEnabled) {
@@ -1376,10 +1376,10 @@ public abstract class TypeChecks {
                 composer.endReplaceGroup();
                 beyondBounds = Modifier.Companion;
             }
-            Modifier2 layoutModifier = androidx.compose.foundation.lazy.layout.a.b(modifier2.then(state.remeasurementModifier).then(state.prefetchModifier), itemProvider,
+            Modifier layoutModifier = androidx.compose.foundation.lazy.layout.a.b(modifier2.then(state.remeasurementModifier).then(state.prefetchModifier), itemProvider,
                     semanticState, orientation, userScrollEnabled);
             Modifier noModifier = Modifier.Companion;
-            Modifier2 withSemantics;
+            Modifier withSemantics;
             if (userScrollEnabled) {
                 BeyondBoundsModifier boundsModifier = new BeyondBoundsModifier();
                 boundsModifier.reverseLayout = false;
@@ -1389,7 +1389,7 @@ public abstract class TypeChecks {
             } else {
                 withSemantics = layoutModifier.then(noModifier);
             }
-            Modifier2 scrollable = androidx.compose.foundation.a.j(withSemantics.then(beyondBounds), state, orientation, userScrollEnabled, scrollConfig, state.interactionSource,
+            Modifier scrollable = androidx.compose.foundation.a.j(withSemantics.then(beyondBounds), state, orientation, userScrollEnabled, scrollConfig, state.interactionSource,
                     false, overscroll, bringIntoView);
             PointerHandler pointerHandler = new PointerHandler(3, state);
             LayoutPrimitives.lazyLayout(itemProvider, androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(scrollable.then(new SuspendPointerInputElement(state, null, pointerHandler, 6)),
@@ -1422,10 +1422,10 @@ public abstract class TypeChecks {
      * Shows message as a banner. When content is null, the banner still renders with
      * FeedState.DEFAULT_BANNER, and hasContent = false is passed alongside.
      */
-    public static final void StatusMessageBox(StatusMessage message, Function1 onAction, Modifier2 modifier2, ComposeContext composer, int changed) {
+    public static final void StatusMessageBox(StatusMessage message, Function1 onAction, Modifier modifier2, ComposeContext composer, int changed) {
         composer.startRestartGroup(147663505);
         int dirty = changed | (composer.changedInstance(message) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | 0x180;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier2;
@@ -1472,7 +1472,7 @@ public abstract class TypeChecks {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = Modifier.Companion;
-            Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer).spacing.small, 0.0F, 2, resolvedModifier);
+            Modifier padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer).spacing.small, 0.0F, 2, resolvedModifier);
             TypeStyle titleStyle = AppTheme.typography(composer).title;
             TopBars.topBar(ComposeUtils.stringResource(R.string.podcast_page_top_bar_title, composer), padded, 0L, 0L, titleStyle, null,
                     ComposableLambdas.rememberLambda(1890517446, new ComposableBlock(onAction, callbacks, podcast, following), composer),
@@ -1489,7 +1489,7 @@ public abstract class TypeChecks {
      * selection, a counter, the open sheet and the cursor offset. Three launched effects copy
      * input.text, input.selection and input.sheet into that state whenever those values change.
      */
-    public static final void EpisodeRichTextEditor(String title, String placeholder, EditorInput input, AnalyticsContext analytics, Function1 onEvent, Modifier2 modifier2,
+    public static final void EpisodeRichTextEditor(String title, String placeholder, EditorInput input, AnalyticsContext analytics, Function1 onEvent, Modifier modifier2,
             boolean enabled, int mode, ComposeContext composer, int changed) {
         composer.startRestartGroup(1398394513);
         int dirty;
@@ -1755,7 +1755,7 @@ public abstract class TypeChecks {
                     titleRes = R.string.episode_description_Add_hyperlink_title;
                 }
                 String sheetTitle = Strings2.groupStringResource(composer, groupKey, titleRes, composer, false);
-                Modifier2 fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(resolvedModifier, 1.0F);
+                Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(resolvedModifier, 1.0F);
                 EditLinkSheets.show(sheetTitle, editSheet.link, sheetState, onSaveLink, onDismissEdit, fillModifier, composer, dirty << 3 & 0x380 | dirty >> 9 & 0x1c00 | dirty >> 12 & 0xe000);
                 composer.endReplaceGroup();
             } else if (sheet.equals(SimpleSheets.CANCEL_CONFIRMATION)) {

@@ -102,7 +102,7 @@ public abstract class UiComposables {
     public static final AnchorProviderToken resolutionAnchorProvider = new AnchorProviderToken("ResolutionAnchorProvider", 0);
     public static final Object lock = new Object();
 
-    public static final void ReplySendButton(boolean loading, boolean enabled, EmptyModifier modifier, Callback onSend,
+    public static final void ReplySendButton(boolean loading, boolean enabled, Modifier modifier, Callback onSend,
             Composer composer, int changed) {
         composer.startRestartGroup(-1097212405);
         int dirty;
@@ -115,7 +115,7 @@ public abstract class UiComposables {
         if ((changed & 0xc00) == 0) {
             dirtyAll |= composer.changedInstance(onSend) ? 2048 : 1024;
         }
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         // Each parameter owns a 3-bit slot above bit 0. The slot's low bit (2, 16, 128, 1024 for
         // the first four parameters) means unchanged; 4, 32, 256, 2048 mean changed. 0x493 selects
         // bit 0 plus those four low bits, and 1170 = 2 + 16 + 128 + 1024, so the body is skipped
@@ -125,19 +125,19 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
-            String contentDescription = StringResources.stringResource(R.string.comments_reply_send_content_description,
+            resolvedModifier = Modifier.Companion;
+            String contentDescription = ComposeUtils.stringResource(R.string.comments_reply_send_content_description,
                     composer);
             // While loading, the button gives the loading reason; otherwise it gives the disabled
             // reason. The text only reaches the UI through DisabledButtonState, so it has no
             // effect while the button is enabled.
-            String disabledReason = StringResources.stringResource(loading ? R.string.comments_reply_send_loading_reason
+            String disabledReason = ComposeUtils.stringResource(loading ? R.string.comments_reply_send_loading_reason
                     : R.string.comments_reply_send_disabled_reason, composer);
             ButtonSize size = ButtonSizes.defaultSize(composer);
             ButtonState state = enabled ? EnabledButtonState.INSTANCE : new DisabledButtonState(disabledReason);
             // Only the modifier slot (0x380) is forwarded from dirtyAll. The other arguments are
             // built here, so their slots are left for the callee to compare.
-            Buttons.actionButton(new ButtonAction(StringResources.stringResource(R.string.comments_reply_send_action_label,
+            Buttons.actionButton(new ButtonAction(ComposeUtils.stringResource(R.string.comments_reply_send_action_label,
                     composer), onSend), new ButtonIconSpec(4), resolvedModifier, state, size, null, null,
                     ComposableLambdas.rememberLambda(-531692413, new ReplySendButtonContent(loading, contentDescription, 0),
                             composer), composer, 0x6000000 | dirtyAll & 0x380, 200);
@@ -496,7 +496,7 @@ public abstract class UiComposables {
         return MathUtils.packFloat(converter != null ? converter.toPixels(px) : px / density.getFontScale(), 4294967296L);
     }
 
-    public static final void LabelText(int changed, String text, Composer composer, EmptyModifier modifier) {
+    public static final void LabelText(int changed, String text, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-534432241);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x30;
         // 0x30 fills the modifier slot so only the text can force a run. 0x13 == 18 requires bit 0
@@ -504,7 +504,7 @@ public abstract class UiComposables {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             // dirty & 0x7e forwards the text and modifier slots (bits 1-6) with bit 0 cleared.
             TextComponents.text(text, base, null, null, null, 0.0F, null, composer, dirty & 0x7e, 124);
             modifier = base;
@@ -515,18 +515,18 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void ActivityFeedRow(ActivityFeedItem item, ValueCallback onClick, EmptyModifier modifier,
+    public static final void ActivityFeedRow(ActivityFeedItem item, ValueCallback onClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(1873880321);
         int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             // dirty & 0x3fe forwards all three parameter slots (bits 1-9) with bit 0 cleared.
             ActivityFeedCard(item, onClick, modifier, composer, dirty & 0x3fe);
         }
-        EmptyModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ActivityFeedRestart(item, onClick, resolvedModifier, changed, 0));
@@ -596,7 +596,7 @@ public abstract class UiComposables {
     }
 
     public static final void Panel(int changed, Composer composer, ValueCallback onEvent, PanelModel model,
-            EmptyModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(1791680610);
         // Compares model and onEvent; the forced 0x180 keeps the modifier slot from blocking a
         // skip. 0x93 == 146 needs bit 0 clear and all three slots unchanged.
@@ -604,11 +604,11 @@ public abstract class UiComposables {
                 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Containers.surface(false, ComposableLambdas.rememberLambda(1597368957, new PanelContent(onEvent, model),
                     composer), composer, 48, 1);
         }
-        EmptyModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PanelRestart(model, onEvent, resolvedModifier, changed, 0));
@@ -822,7 +822,7 @@ public abstract class UiComposables {
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             SurfaceColors surface = AppTheme.colors(composer).surfaces.primary;
             ShapeSpec shape = SurfaceKit.rectangle;
             Modifier background = app.core.ComposeBridge.background(modifier, surface.color, shape);
@@ -904,7 +904,7 @@ public abstract class UiComposables {
         // The defaults bits mark arguments the caller left out: 0x20 modifier, 0x80 autoFocus,
         // 0x100 showSendButton, 0x200 showArtwork, 0x400 editable. A defaulted slot is filled with
         // both of its bits so it never blocks a skip. On a run its value is replaced:
-        // EmptyModifier for the modifier, true for the flags. showCounter has no default.
+        // Modifier for the modifier, true for the flags. showCounter has no default.
         int modifierDefault = defaults & 0x20;
         Modifier resolvedModifier;
         if (modifierDefault != 0) {
@@ -955,7 +955,7 @@ public abstract class UiComposables {
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
@@ -1030,7 +1030,7 @@ public abstract class UiComposables {
 
     /**
      * Shows options in a modal sheet. Only the modifier has a default (defaults bit 4), which is
-     * replaced by EmptyModifier on a run. 0x2493 == 9362 needs bit 0 clear and all five slots
+     * replaced by Modifier on a run. 0x2493 == 9362 needs bit 0 clear and all five slots
      * unchanged.
      */
     public static final void OptionsSheet(Callback onDismiss, ValueCallback onOption, Modifier modifier, boolean enabled,
@@ -1066,7 +1066,7 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = EmptyModifier.INSTANCE;
+                resolvedModifier = Modifier.Companion;
             }
             SheetStateHolder sheetState = SheetStates.rememberSheetState(6, 2, composer, null);
             Object rememberedScope = composer.rememberedValue();
@@ -1258,18 +1258,18 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void ActivityFeedEntry(ActivityFeedItem item, ValueCallback onClick, EmptyModifier modifier,
+    public static final void ActivityFeedEntry(ActivityFeedItem item, ValueCallback onClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-1781472745);
         // An activity card followed by a divider. The card gets vertical padding and the divider a
         // horizontal inset, both from the theme spacing.
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
@@ -1358,7 +1358,7 @@ public abstract class UiComposables {
                 String replyTo = draft.replyToUsername;
                 if (replyTo != null) {
                     composer.startReplaceGroup(1644305644);
-                    placeholder = StringResources.formatStringResource(R.string.comments_reply_placeholder,
+                    placeholder = ComposeUtils.getFormattedString(R.string.comments_reply_placeholder,
                             new Object[]{replyTo}, composer);
                     composer.endReplaceGroup();
                 } else {
@@ -1537,7 +1537,7 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
         } else {
             // A circle of size 8 filled with the accent highlight colour.
-            Modifier dot = ClipModifiers.clip(app.core.ComposeBridge.size(EmptyModifier.INSTANCE, 8), CornerShapes.circle);
+            Modifier dot = ClipModifiers.clip(app.core.ComposeBridge.size(Modifier.Companion, 8), CornerShapes.circle);
             AccentColors accents = AppTheme.colors(composer).accents;
             ShapeSpec shape = SurfaceKit.rectangle;
             BoxLayouts.box(app.core.ComposeBridge.background(dot, accents.highlight, shape), composer, 0);
@@ -1625,7 +1625,7 @@ public abstract class UiComposables {
             ArrangementSet arrangements = Arrangements.INSTANCE;
             SpacedArrangement columnSpacing = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small);
             HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(columnSpacing, centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -1690,7 +1690,7 @@ public abstract class UiComposables {
             if (item.externalLink) {
                 composer.startReplaceGroup(1774046885);
                 ExternalLinkIcon icon = ExternalLinkIcon.INSTANCE;
-                ContentDescription description = new ContentDescription(StringResources.stringResource(
+                ContentDescription description = new ContentDescription(ComposeUtils.stringResource(
                         R.string.activity_feed_accessibility_external_content, composer));
                 Modifier iconModifier = app.core.ComposeBridge.size(base, AppTheme.dimens(composer).iconSizes.small);
                 TextColors textColors = AppTheme.colors(composer).text;
@@ -1700,7 +1700,7 @@ public abstract class UiComposables {
             } else if (item.externalMedia) {
                 composer.startReplaceGroup(1774464548);
                 ExternalMediaIcon icon = ExternalMediaIcon.INSTANCE;
-                ContentDescription description = new ContentDescription(StringResources.stringResource(
+                ContentDescription description = new ContentDescription(ComposeUtils.stringResource(
                         R.string.activity_feed_accessibility_external_content, composer));
                 Modifier iconModifier = app.core.ComposeBridge.size(base, AppTheme.dimens(composer).iconSizes.small);
                 TextColors textColors = AppTheme.colors(composer).text;
@@ -1721,9 +1721,9 @@ public abstract class UiComposables {
 
     /**
      * A scrollable column holding the artwork, the stream legend, a title, a description and a
-     * real-time disclaimer. The modifier slot is forced and replaced by EmptyModifier on a run.
+     * real-time disclaimer. The modifier slot is forced and replaced by Modifier on a run.
      */
-    public static final void AnalyticsStreamsAbout(StreamsAboutState state, ValueCallback onEvent, EmptyModifier modifier,
+    public static final void AnalyticsStreamsAbout(StreamsAboutState state, ValueCallback onEvent, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(1449740458);
         int dirty;
@@ -1738,7 +1738,7 @@ public abstract class UiComposables {
         if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier scrolled = Scrolling.verticalScroll(app.core.ComposeBridge.paddingSymmetric(
                     AppTheme.dimens(composer).insets.horizontal, 0.0F, 2, base), Scrolling.rememberScrollState(composer), 14);
             ArrangementSet arrangements = Arrangements.INSTANCE;
@@ -1788,20 +1788,20 @@ public abstract class UiComposables {
             Callback noop = (Callback) rememberedNoop;
             composer.endReplaceGroup();
             StreamLegend.legend(state.entries, state.highlighted, noop, composer, 3456);
-            String title = StringResources.stringResource(R.string.analyticsstreams_about_title, composer);
+            String title = ComposeUtils.stringResource(R.string.analyticsstreams_about_title, composer);
             TextStyleSpec titleStyle = AppTheme.typography(composer).title;
             Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, AppTheme.dimens(composer).spacing.extraLarge,
                     0.0F, 0.0F, 13);
             modifier = base;
             Texts.text(title, titleModifier, titleStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
-            Texts.text(StringResources.stringResource(R.string.analyticsstreams_description, composer), null,
+            Texts.text(ComposeUtils.stringResource(R.string.analyticsstreams_description, composer), null,
                     AppTheme.typography(composer).body, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
-            Texts.text(StringResources.stringResource(R.string.analyticsstreams_realtime_disclaimer, composer), null,
+            Texts.text(ComposeUtils.stringResource(R.string.analyticsstreams_realtime_disclaimer, composer), null,
                     AppTheme.typography(composer).caption, AppTheme.colors(composer).text.secondary, null, 0, false, null, 0,
                     null, composer, 0, 0, 2034);
             composer.endNode();
         }
-        EmptyModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RestartLambda(state, onEvent, resolvedModifier, changed, 4));
@@ -1826,7 +1826,7 @@ public abstract class UiComposables {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.huge, 1, base)
                     .then(modifier);
             TextStyleValue textStyle = (TextStyleValue) composer.consume(LocalTextStyles.current);
@@ -1862,7 +1862,7 @@ public abstract class UiComposables {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             RowPolicy policy = RowLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash >>> 32 ^ keyHash);
@@ -1886,7 +1886,7 @@ public abstract class UiComposables {
             String replyTo = draft.replyToUsername;
             if (replyTo != null) {
                 composer.startReplaceGroup(1787971136);
-                Texts.text(StringResources.formatStringResource(R.string.comments_reply_username, new Object[]{replyTo},
+                Texts.text(ComposeUtils.getFormattedString(R.string.comments_reply_username, new Object[]{replyTo},
                         composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).text.secondary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 composer.endReplaceGroup();
@@ -1910,10 +1910,10 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void CommentAvatar(CommentDraftState draft, EmptyModifier modifier, Composer composer,
+    public static final void CommentAvatar(CommentDraftState draft, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-661621681);
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         // Only draft is compared; 0x30 fills the modifier slot, and 0x13 == 18 needs bit 0 clear
         // and both slots unchanged.
         if (((((changed & 6) == 0 ? (composer.changed(draft) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18
@@ -1921,7 +1921,7 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             Modifier avatarModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.tiny,
                     1, resolvedModifier), AppTheme.dimens(composer).iconSizes.large);
             BoxPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getCenter(), false);

@@ -159,7 +159,7 @@ abstract class UiHelpers11 {
       value: ToggleValue,
       onResult: Callback,
       onChange: Callback,
-      modifier: EmptyModifier,
+      modifier: Modifier,
       composer: ComposerHost,
       changed: Int,
     ) {
@@ -180,7 +180,7 @@ abstract class UiHelpers11 {
       } else {
         dirty
       }) or 0xc00
-      val usedModifier: EmptyModifier
+      val usedModifier: Modifier
       // The mask 0x493 keeps bit 0 and the changed bit of all four slots. A value of 1170 (0x492 =
       // 2+16+128+1024) means every slot is unchanged and bit 0 is clear, so the body can be
       // skipped.
@@ -190,7 +190,7 @@ abstract class UiHelpers11 {
         // restart block receives whichever one was chosen.
         usedModifier = modifier
       } else {
-        usedModifier = EmptyModifier.INSTANCE
+        usedModifier = Modifier
         val contract = ResultContract(0)
         composer.startReplaceGroup(5004770)
         val resultFlags: Int = flags and 0x70
@@ -236,7 +236,7 @@ abstract class UiHelpers11 {
         composer.skipToGroupEnd()
         usedModifier = modifier
       } else {
-        val base: EmptyModifier = EmptyModifier.INSTANCE
+        val base: Modifier = Modifier
         val policy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash: Long = composer.compoundKeyHash
         // This folds the 64-bit key hash into an Int, so 0x0000000100000002 gives 3.
@@ -290,7 +290,7 @@ abstract class UiHelpers11 {
       if ((flags and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
       } else {
-        val base: EmptyModifier = EmptyModifier.INSTANCE
+        val base: Modifier = Modifier
         val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash: Long = composer.compoundKeyHash
         val columnHash: Int = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
@@ -373,7 +373,7 @@ abstract class UiHelpers11 {
 
     @JvmStatic
     fun settingToggleRow(item: SettingItem, label: String, onChange: Callback, composer: ComposerHost, changed: Int) {
-      val base: EmptyModifier = EmptyModifier.INSTANCE
+      val base: Modifier = Modifier
       composer.startRestartGroup(-1750992434)
       // When bit 8 of the slot is set, item is compared with changedInstance instead of changed.
       var flags: Int = if ((changed and 6) == 0) {
@@ -429,7 +429,7 @@ abstract class UiHelpers11 {
     }
 
     @JvmStatic
-    fun settingSwitch(item: SettingItem, modifier: EmptyModifier?, onChange: Callback, composer: ComposerHost, changed: Int) {
+    fun settingSwitch(item: SettingItem, modifier: Modifier?, onChange: Callback, composer: ComposerHost, changed: Int) {
       composer.startRestartGroup(65178384)
       // The modifier's slot, 0x30, is always marked settled.
       var flags: Int = (if ((changed and 6) == 0) {
@@ -440,12 +440,12 @@ abstract class UiHelpers11 {
       if ((changed and 0x180) == 0) {
         flags = flags or (if (composer.changedInstance(onChange)) 256 else 128)
       }
-      val usedModifier: EmptyModifier?
+      val usedModifier: Modifier?
       if ((flags and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         usedModifier = modifier
       } else {
-        usedModifier = EmptyModifier.INSTANCE
+        usedModifier = Modifier
         val toggleValue = SimpleToggleValue(item.checked)
         composer.startReplaceGroup(-1633490746)
         val callbackFlags: Int = flags and 0x380
@@ -481,19 +481,19 @@ abstract class UiHelpers11 {
     @JvmStatic
     fun optionalSettingRow(
       setting: OptionalSetting?,
-      modifier: EmptyModifier,
+      modifier: Modifier,
       onChange: Callback,
       composer: ComposerHost,
       changed: Int,
     ) {
-      var usedModifier: EmptyModifier = modifier
+      var usedModifier: Modifier = modifier
       composer.startRestartGroup(62636263)
       val flags: Int = (if (composer.changedInstance(setting)) 4 else 2) or changed or 0x30 or
           (if (composer.changedInstance(onChange)) 256 else 128)
       if ((flags and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
       } else {
-        usedModifier = EmptyModifier.INSTANCE
+        usedModifier = Modifier
         // A null setting renders nothing.
         if (setting != null) {
           // onChange's bits (0x380) move to settingToggleRow's fourth slot. The 0x188 marks its
@@ -604,15 +604,15 @@ abstract class UiHelpers11 {
     }
 
     @JvmStatic
-    fun settingState(state: SettingState?, modifier: EmptyModifier, onChange: Callback, composer: ComposerHost, changed: Int) {
-      var usedModifier: EmptyModifier = modifier
+    fun settingState(state: SettingState?, modifier: Modifier, onChange: Callback, composer: ComposerHost, changed: Int) {
+      var usedModifier: Modifier = modifier
       composer.startRestartGroup(1798397000)
       val flags: Int = (if (composer.changed(state)) 4 else 2) or changed or 0x30 or
           (if (composer.changedInstance(onChange)) 256 else 128)
       if ((flags and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
       } else {
-        usedModifier = EmptyModifier.INSTANCE
+        usedModifier = Modifier
         if (state is ToggleSettingState) {
           composer.startReplaceGroup(1682671258)
           // onChange keeps the third slot, and the 8 makes the switch compare item by instance.
@@ -642,7 +642,7 @@ abstract class UiHelpers11 {
 
     @JvmStatic
     fun featureToggleCard(state: FeatureSettingState, onChange: Callback, composer: ComposerHost, changed: Int) {
-      val base: EmptyModifier = EmptyModifier.INSTANCE
+      val base: Modifier = Modifier
       composer.startRestartGroup(-1304295155)
       var flags: Int = if ((changed and 6) == 0) {
         (if (composer.changed(state)) 4 else 2) or changed
@@ -713,17 +713,17 @@ abstract class UiHelpers11 {
     }
 
     @JvmStatic
-    fun errorDialog(changed: Int, composer: ComposerHost, onConfirm: Action, onDismiss: Action, modifier: EmptyModifier) {
+    fun errorDialog(changed: Int, composer: ComposerHost, onConfirm: Action, onDismiss: Action, modifier: Modifier) {
       composer.startRestartGroup(1038922279)
       // The 0x180 marks the modifier's slot settled.
       val flags: Int = (if (composer.changedInstance(onConfirm)) 4 else 2) or changed or
           (if (composer.changedInstance(onDismiss)) 32 else 16) or 0x180
-      val usedModifier: EmptyModifier
+      val usedModifier: Modifier
       if ((flags and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         usedModifier = modifier
       } else {
-        usedModifier = EmptyModifier.INSTANCE
+        usedModifier = Modifier
         val title: String = ResourceStrings.stringResource(R.string.default_error_title, composer)
         val okLabel: String = ResourceStrings.stringResource(R.string.ok, composer)
         val tone: ButtonTone = ButtonTone.primary
@@ -749,19 +749,19 @@ abstract class UiHelpers11 {
     }
 
     @JvmStatic
-    fun emptyCtaButton(changed: Int, composer: ComposerHost, onClick: Action, modifier: EmptyModifier) {
+    fun emptyCtaButton(changed: Int, composer: ComposerHost, onClick: Action, modifier: Modifier) {
       composer.startRestartGroup(125766984)
       // The modifier's slot is always marked settled.
       var flags: Int = changed or 6
       if ((changed and 0x30) == 0) {
         flags = flags or (if (composer.changedInstance(onClick)) 32 else 16)
       }
-      val usedModifier: EmptyModifier
+      val usedModifier: Modifier
       if ((flags and 0x13) == 18 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         usedModifier = modifier
       } else {
-        usedModifier = EmptyModifier.INSTANCE
+        usedModifier = Modifier
         Buttons.button(ButtonSpec(ResourceStrings.stringResource(R.string.comments_public_empty_cta_label, composer),
             onClick), ButtonSize(4), usedModifier, null, null, null, null, null, null, ButtonLayouts.standard, composer,
             (flags shl 6) and 0x380, 6, 1016)

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -43,16 +44,16 @@ abstract class UiHelpers2 {
             defaults: Int,
             composer: Composer,
             onClick: Action0,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             enabled: Boolean
         ) {
             composer.startRestartGroup(503812891)
             // Bit 0 of defaults means modifier was omitted. Its slot is forced to 6, and it
-            // becomes EmptyModifier only when the body runs. On a skip the passed value is kept
+            // becomes Modifier only when the body runs. On a skip the passed value is kept
             // for the restart block.
             val useDefault = defaults and 1
             val dirty: Int
-            var resolvedModifier: Modifier2?
+            var resolvedModifier: Modifier?
             if (useDefault != 0) {
                 dirty = changed or 6
                 resolvedModifier = modifier
@@ -66,7 +67,7 @@ abstract class UiHelpers2 {
                 composer.skipToGroupEnd()
             } else {
                 if (useDefault != 0) {
-                    resolvedModifier = EmptyModifier.INSTANCE
+                    resolvedModifier = Modifier
                 }
                 composer.startReplaceGroup(-1167111499)
                 val density = composer.consume(ComposeCallback.density) as DensityProvider
@@ -122,7 +123,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun pollList(
-            b: Modifier2,
+            b: Modifier,
             c: PollScope,
             m: PollMeta,
             d: PaddingSpec,
@@ -185,7 +186,7 @@ abstract class UiHelpers2 {
             // 0x13 compared with 18.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
                 composer.startDefaults()
-                var itemModifier: Modifier2 = EmptyModifier.INSTANCE
+                var itemModifier: Modifier = Modifier
                 val empty = ComposerConstants.EMPTY
                 if ((i and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
@@ -274,7 +275,7 @@ abstract class UiHelpers2 {
                         beyond = BeyondBoundsState(c)
                         composer.updateRememberedValue(beyond)
                     }
-                    // When z is false, itemModifier stays EmptyModifier and the chain below adds
+                    // When z is false, itemModifier stays Modifier and the chain below adds
                     // nothing for beyond-bounds layout.
                     itemModifier = androidx.compose.foundation.lazy.layout.a.a(beyond as BeyondBoundsState, c.beyondBoundsInfo, orientation)
                     composer.end(false)
@@ -335,21 +336,21 @@ abstract class UiHelpers2 {
         @JvmStatic
         fun verticalList(
             items: ItemList,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             content: ComposableFn?,
             composer: Composer,
             changed: Int
         ) {
-            var resolvedModifier: Modifier2? = modifier
+            var resolvedModifier: Modifier? = modifier
             composer.startRestartGroup(1355698040)
             val resolvedContent: ComposableFn?
             if ((((if (composer.changed(items)) 4 else 2) or changed or 0x1b0) and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedContent = content
             } else {
-                // The body always uses EmptyModifier and DefaultContents.EMPTY. The passed
+                // The body always uses Modifier and DefaultContents.EMPTY. The passed
                 // modifier and content are kept only when skipping.
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 resolvedContent = DefaultContents.EMPTY
                 // Fewer than 2 items draws nothing. The restart group is closed before returning,
                 // so it stays balanced, and this restart block carries only changed and items.
@@ -735,7 +736,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun pollErrorAlert(onAction: Action0, composer: Composer, changed: Int) {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             composer.startRestartGroup(1217552265)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -773,7 +774,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun pollDeleteAlert(onConfirm: Action0, onDismiss: Action0, composer: Composer, changed: Int) {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             composer.startRestartGroup(-1374463287)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -815,19 +816,19 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun uploadCard(entry: UploadEntry, modifier: EmptyModifier?, onClick: Action1, composer: Composer, changed: Int) {
+        fun uploadCard(entry: UploadEntry, modifier: Modifier?, onClick: Action1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1596292992)
-            // 0x30 marks modifier static, and the body always uses EmptyModifier.
+            // 0x30 marks modifier static, and the body always uses Modifier.
             var dirty = (if ((changed and 6) == 0) (if (composer.changed(entry)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
             }
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 val cardModifier = app.core.paddingSymmetric(
                     8.0f, 0.0f, 2,
                     app.core.fillMaxWidth(resolvedModifier, 1.0f)
@@ -870,18 +871,18 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun newEpisodeSection(group: UploadGroup, modifier: EmptyModifier?, onClick: Action1, composer: Composer, changed: Int) {
+        fun newEpisodeSection(group: UploadGroup, modifier: Modifier?, onClick: Action1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-272335172)
             var dirty = (if ((changed and 6) == 0) (if (composer.changed(group)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
             }
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 val fillWidth = app.core.fillMaxWidth(resolvedModifier, 1.0f)
                 val gap = 16f
                 val columnModifier = app.core.padding(fillWidth, 0.0f, gap, 0.0f, 32.0f, 5)
@@ -928,7 +929,7 @@ abstract class UiHelpers2 {
         @JvmStatic
         fun optionsSheet(
             items: ItemList,
-            modifier: Modifier2,
+            modifier: Modifier,
             key: Any?,
             onItemClick: Action1,
             itemContent: Action2,
@@ -994,7 +995,7 @@ abstract class UiHelpers2 {
             items: ItemList,
             order: SortOrder?,
             onSelect: Action1,
-            modifier: EmptyModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -1003,12 +1004,12 @@ abstract class UiHelpers2 {
             val dirty = changed or (if (composer.changed(items)) 4 else 2) or
                 (if (composer.changedInt(if (order == null) -1 else order.ordinal)) 32 else 16) or
                 (if (composer.changedInstance(onSelect)) 256 else 128) or 0xc00
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 val padded = app.core.padding(
                     app.core.fillMaxWidth(resolvedModifier, 1.0f), 0.0f, 0.0f,
                     0.0f, AppTheme.dimens(composer).spacing.large, 7
@@ -1036,18 +1037,18 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun pollAlert(state: PollAlertState, modifier: EmptyModifier?, onAction: Action1, composer: Composer, changed: Int) {
+        fun pollAlert(state: PollAlertState, modifier: Modifier?, onAction: Action1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1455977984)
             var dirty = (if ((changed and 6) == 0) (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAction)) 256 else 128)
             }
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 // DeleteConfirm shows the delete dialog. LoadFailed and SaveFailed show the error
                 // dialog. Any other state throws.
                 val isDelete = state is DeleteConfirm
@@ -1109,14 +1110,14 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun detailsItem(entry: DetailsEntry, modifier: Modifier2?, composer: Composer, changed: Int) {
+        fun detailsItem(entry: DetailsEntry, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(443074557)
-            val resolvedModifier: Modifier2?
+            val resolvedModifier: Modifier?
             if (((changed or (if (composer.changed(entry)) 4 else 2) or 0x30) and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 // The semantics block is the constant MERGE and is remembered once.
                 composer.startReplaceGroup(1849434622)
                 var semantics = composer.rememberedValue()
@@ -1145,18 +1146,18 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun uploadList(changed: Int, composer: Composer, onClick: Action1, items: ItemList, modifier: EmptyModifier?) {
+        fun uploadList(changed: Int, composer: Composer, onClick: Action1, items: ItemList, modifier: Modifier?) {
             composer.startRestartGroup(759627240)
             var dirty = (if ((changed and 6) == 0) (if (composer.changed(items)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
             }
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 val iterator = items.iterator()
                 var index = 0
                 while (iterator.hasNext()) {
@@ -1186,7 +1187,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun singleTab(onSelect: Action0, content: ComposableFn, composer: Composer, changed: Int) {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             composer.startRestartGroup(-1351638295)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1255,7 +1256,7 @@ abstract class UiHelpers2 {
             onPageChanged: Action1,
             onTabSelected: Action1,
             items: ItemList,
-            modifier: Modifier2
+            modifier: Modifier
         ) {
             composer.startRestartGroup(894706254)
             var dirty: Int
@@ -1377,7 +1378,7 @@ abstract class UiHelpers2 {
             tabContent: ComposableFn,
             onTabSelected: Action1,
             scrollToTab: Action1,
-            modifier: Modifier2,
+            modifier: Modifier,
             flags: Int,
             pageContent: ComposableFn,
             composer: Composer,
@@ -1437,18 +1438,18 @@ abstract class UiHelpers2 {
             onPageChanged: Action1,
             onTabSelected: Action1,
             items: ItemList,
-            modifier: Modifier2?
+            modifier: Modifier?
         ) {
             composer.startRestartGroup(1796199503)
             val dirty = (if (composer.changed(items)) 4 else 2) or changed or (if (composer.changedInt(selectedTab)) 32 else 16) or
                 (if (composer.changedInstance(onPageChanged)) 256 else 128) or
                 (if (composer.changedInstance(onTabSelected)) 16384 else 8192) or 0x180000
-            val resolvedModifier: Modifier2?
+            val resolvedModifier: Modifier?
             if ((0x92493 and dirty) == 599186 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val size = items.size
                 // With no items nothing is drawn. The restart group is closed here before
                 // returning, so it stays balanced.
@@ -1501,7 +1502,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun tabPages(items: ItemList, pager: PagerState2, modifier: Modifier2, pageContent: ComposableFn, composer: Composer, changed: Int) {
+        fun tabPages(items: ItemList, pager: PagerState2, modifier: Modifier, pageContent: ComposableFn, composer: Composer, changed: Int) {
             composer.startRestartGroup(1420944487)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1547,15 +1548,15 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun timeAgoText(timeAgo: TimeAgo, modifier: EmptyModifier?, composer: Composer, changed: Int) {
+        fun timeAgoText(timeAgo: TimeAgo, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-514732503)
             val dirty = (if ((changed and 6) == 0) changed or (if (if ((changed and 8) == 0) composer.changed(timeAgo) else composer.changedInstance(timeAgo)) 4 else 2) else changed) or 0x30
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 composer.startReplaceGroup(747076485)
                 val amount = timeAgo.amount
                 val text: String
@@ -1595,7 +1596,7 @@ abstract class UiHelpers2 {
         fun remoteImage(
             imageUrl: String?,
             contentDescription: String?,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             scale: ContentScale2?,
             composer: Composer,
             changed: Int
@@ -1610,7 +1611,7 @@ abstract class UiHelpers2 {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(contentDescription)) 32 else 16)
             }
-            val resolvedModifier: Modifier2?
+            val resolvedModifier: Modifier?
             val resolvedScale: ContentScale2?
             if (((if ((changed and 0xc00) == 0) dirty or 0x580 else dirty or 0x180) and 0x493) == 1170 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
@@ -1618,9 +1619,9 @@ abstract class UiHelpers2 {
                 resolvedScale = scale
             } else {
                 composer.startDefaults()
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 // Bit 0 with valid defaults keeps the caller's modifier and scale. Otherwise
-                // ContentScales.DEFAULT and EmptyModifier replace them.
+                // ContentScales.DEFAULT and Modifier replace them.
                 if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     resolvedModifier = modifier
@@ -1666,15 +1667,15 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun secondaryText(changed: Int, text: String?, composer: Composer, modifier: EmptyModifier?) {
+        fun secondaryText(changed: Int, text: String?, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(1050188189)
             val dirty = (if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed) or 0x30
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 val style = AppTheme.typography(composer).body
                 val textColors = AppTheme.colors(composer).text
                 val maxLines = TextMaxLines(1)

@@ -1083,7 +1083,7 @@ abstract class UiHelpers6 {
                 }
                 updaterSet(columnModifier, composer, setModifier)
                 TextViews.label(
-                    StringResources.get(R.string.episode_setup_completed, composer), null, AppTheme.typography(composer).body,
+                    ComposeUtils.string(R.string.episode_setup_completed, composer), null, AppTheme.typography(composer).body,
                     AppTheme.colors(composer).content.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034
                 )
                 val buttonStyle = ButtonStyles.PRIMARY

@@ -259,7 +259,7 @@ public abstract class UiHelpers8 {
         return "CornerRadius.elliptical(" + SharedHelpers2.formatFloat(Float.intBitsToFloat((int) ((radius >> 32) & 4294967295L))) + ", " + SharedHelpers2.formatFloat(Float.intBitsToFloat((int) (4294967295L & radius))) + ')';
     }
 
-    public static Modifier2 weightModifier(Modifier2 modifier, float weight) {
+    public static Modifier weightModifier(Modifier modifier, float weight) {
         // Written as a negated greater-than so NaN is rejected along with zero and negatives.
         if (!(weight > 0.0f)) {
             ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -273,7 +273,7 @@ public abstract class UiHelpers8 {
         return value >= timedValue.threshold();
     }
 
-    public static final void renderContentSection(Modifier2 modifier, AlignmentSpec alignment, ComposableLambdaImpl content, ComposeContext composer, int changed, int defaults) {
+    public static final void renderContentSection(Modifier modifier, AlignmentSpec alignment, ComposableLambdaImpl content, ComposeContext composer, int changed, int defaults) {
         composer.startRestartGroup(380139498);
         int defaultModifier = defaults & 1;
         // Each parameter holds a 3-bit slot in dirty. 4 marks it changed and 2 unchanged, and the
@@ -313,7 +313,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void autoPublishingBanner(int changed, ComposeContext composer, Callback onDismiss, Modifier2 modifier) {
+    public static final void autoPublishingBanner(int changed, ComposeContext composer, Callback onDismiss, Modifier modifier) {
         composer.startRestartGroup(-1206762509);
         int dirty;
         if ((changed & 6) == 0) {
@@ -351,10 +351,10 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void deleteEpisodeDialog(Function0 onConfirm, Function0 onCancel, Function0 onDismissRequest, Modifier2 modifier, ComposeContext composer, int changed) {
+    public static final void deleteEpisodeDialog(Function0 onConfirm, Function0 onCancel, Function0 onDismissRequest, Modifier modifier, ComposeContext composer, int changed) {
         composer.startRestartGroup(605022987);
         int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16) | 0xc00;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier2 = modifier;
@@ -387,7 +387,7 @@ public abstract class UiHelpers8 {
             }
             DialogState cancelAction = Strings2.labeledAction(composer, false, cancelDescription, (Function0) cachedCancel);
             TimedKey cancelButton = new TimedKey(cancelLabel, cancelAction);
-            Modifier2 paddedModifier = app.core.ComposeBridge.padding(modifier3, AppTheme.dimens(composer).tokens.spacingXxl);
+            Modifier paddedModifier = app.core.ComposeBridge.padding(modifier3, AppTheme.dimens(composer).tokens.spacingXxl);
             composer.startReplaceGroup(1849434622);
             Object cachedSemantics = composer.rememberedValue();
             // The semantics callback is a constant, so it is remembered once with no change key.
@@ -506,15 +506,15 @@ public abstract class UiHelpers8 {
             modifier2 = modifier;
         } else {
             modifier2 = Modifier.Companion;
-            Modifier2 fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
-            Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).tokens.spacingM, 1, fillWidth);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
+            Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).tokens.spacingM, 1, fillWidth);
             ProcessorHub defaultArrangement = RowDefaults.DEFAULT;
             ColumnMeasure measure = ColumnMeasures.columnMeasure(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).tokens.spacingM), ComponentDispatcher.startAlignment, composer, 0);
             // Folds the 64-bit compound key into 32 bits by XOR of its halves.
             long keyHash = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             LayoutDirectionState locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, padded);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, padded);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new layout node is created only while inserting. Otherwise the existing node is
@@ -645,7 +645,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void skeletonBarShort(int changed, long color, ComposeContext composer, Modifier2 modifier) {
+    public static final void skeletonBarShort(int changed, long color, ComposeContext composer, Modifier modifier) {
         composer.startRestartGroup(2049020947);
         int dirty = (changed & 6) == 0 ? (composer.changedLong(color) ? 4 : 2) | changed : changed;
         if (((dirty | 0x30) & 0x13) == 18 && composer.getSkipping()) {
@@ -657,14 +657,14 @@ public abstract class UiHelpers8 {
             LayoutHelpers.box(SearchIcons24Cache.withEffect(app.core.ComposeBridge.background(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     0.3F), DimenUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
-        Modifier2 finalModifier = modifier;
+        Modifier finalModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SkeletonBarLambda(changed, 0, color, finalModifier));
         }
     }
 
-    public static final void skeletonBarLong(int changed, long color, ComposeContext composer, Modifier2 modifier) {
+    public static final void skeletonBarLong(int changed, long color, ComposeContext composer, Modifier modifier) {
         composer.startRestartGroup(-16763799);
         int dirty = (changed & 6) == 0 ? (composer.changedLong(color) ? 4 : 2) | changed : changed;
         if (((dirty | 0x30) & 0x13) == 18 && composer.getSkipping()) {
@@ -674,7 +674,7 @@ public abstract class UiHelpers8 {
             LayoutHelpers.box(SearchIcons24Cache.withEffect(app.core.ComposeBridge.background(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     0.7F), DimenUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
         }
-        Modifier2 finalModifier = modifier;
+        Modifier finalModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SkeletonBarLambda(changed, 1, color, finalModifier));

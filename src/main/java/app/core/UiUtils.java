@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -324,7 +325,7 @@ public abstract class UiUtils {
      * and 6 static. defaults has bit i set when parameter i was omitted (2 is modifier, 4 is
      * enabled).
      */
-    public static final void AnimatedSurface(Function0 onClick, Modifier2 modifier, boolean enabled, ButtonColors buttonColors, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    public static final void AnimatedSurface(Function0 onClick, Modifier modifier, boolean enabled, ButtonColors buttonColors, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1142896114);
         int dirty;
         if ((changed & 6) == 0) {
@@ -333,7 +334,7 @@ public abstract class UiUtils {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             currentModifier = modifier;
@@ -405,14 +406,14 @@ public abstract class UiUtils {
             }
             composer.endDefaults();
             IndicationToken indication = IndicationTokens.DEFAULT;
-            Modifier2 sized = currentModifier.then(MinimumInteractiveModifier.a);
+            Modifier sized = currentModifier.then(MinimumInteractiveModifier.a);
             float size = IconButtonTokens.SIZE;
-            Modifier2 surface = app.core.ComposeBridge.clickable(app.core.ComposeBridge.background(ClipModifiers.clip(app.core.ComposeBridge.size(sized,
+            Modifier surface = app.core.ComposeBridge.clickable(app.core.ComposeBridge.background(ClipModifiers.clip(app.core.ComposeBridge.size(sized,
                     size), ShapeResolver.resolve(5, composer)), enabled ? currentColors.containerColor : currentColors.disabledContainerColor, ComposeBasics.RECTANGLE), null, RippleFactory.create(size / 2, composer, 54, 4), enabled, new SemanticRole(0), onClick, 8);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getCenter(), false);
             int hash = ComposeBasics.compositeKeyHash(composer);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, surface);
+            Modifier materialized = ModifierMaterializer.materialize(composer, surface);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -447,7 +448,7 @@ public abstract class UiUtils {
         } else {
             TextRes title = new TextRes(R.string.interact_no_access_title);
             TextRes message = new TextRes(R.string.interact_no_access_message);
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             if (remembered == SlotMarkers.EMPTY) {
@@ -504,7 +505,7 @@ public abstract class UiUtils {
             currentModifier = modifier;
         } else {
             currentModifier = ModifierCompanion.INSTANCE;
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             if (remembered == SlotMarkers.EMPTY) {
@@ -513,7 +514,7 @@ public abstract class UiUtils {
             }
             Function1 semantics = (Function1) remembered;
             composer.endReplaceGroup();
-            Modifier2 withSemantics = SemanticsModifiers.semantics(fill, true, semantics);
+            Modifier withSemantics = SemanticsModifiers.semantics(fill, true, semantics);
             RowStyle baseStyle = (RowStyle) composer.consume(RowStyleLocal.LOCAL);
             Spacing horizontalSpacing = AppTheme.dimens(composer).spacing;
             Spacing verticalSpacing = AppTheme.dimens(composer).spacing;
@@ -531,14 +532,14 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void ReactionIconButton(ReactionState reactionState, Modifier2 modifier, ReactionAppearance appearance, boolean enabled, Function1 onToggle, Composer composer, int changed, int defaults) {
+    public static final void ReactionIconButton(ReactionState reactionState, Modifier modifier, ReactionAppearance appearance, boolean enabled, Function1 onToggle, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1782333086);
         int dirty = changed | (composer.changed(reactionState.ordinal()) ? 4 : 2);
         // Bit i of defaults marks parameter i as omitted: 2 is modifier (index 1) and 8 is enabled
         // (index 3). Omitted ones become ModifierCompanion.INSTANCE and true below.
         int modifierDefault = defaults & 2;
         int withModifier;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             withModifier = dirty | 0x30;
             currentModifier = modifier;
@@ -670,7 +671,7 @@ public abstract class UiUtils {
             currentModifier = modifier;
         } else {
             currentModifier = ModifierCompanion.INSTANCE;
-            Modifier2 padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F), 0.0F,
+            Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F), 0.0F,
                     AppTheme.dimens(composer).spacing.large, 0.0F, 0.0F, 13);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
@@ -681,7 +682,7 @@ public abstract class UiUtils {
             }
             Function1 semantics = (Function1) remembered;
             composer.endReplaceGroup();
-            Modifier2 withSemantics = SemanticsModifiers.semantics(padded, true, semantics);
+            Modifier withSemantics = SemanticsModifiers.semantics(padded, true, semantics);
             float horizontal = 0;
             float vertical = AppTheme.dimens(composer).spacing.small;
             Bounds padding = new Bounds(horizontal, vertical, horizontal, vertical);
@@ -730,9 +731,9 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void UserAvatarRow(AvatarData avatarData, Function1 onAction, Modifier2 modifier, Composer composer, int changed) {
+    public static final void UserAvatarRow(AvatarData avatarData, Function1 onAction, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1492360491);
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (((changed | (composer.changed(avatarData) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             currentModifier = modifier;
@@ -754,17 +755,17 @@ public abstract class UiUtils {
                 String value = ((StatusWithValue) status).value;
                 headerState = new PodcastHeaderReady(value);
             }
-            Modifier2 inset = ScreenInsets.apply(base);
+            Modifier inset = ScreenInsets.apply(base);
             ColorGroup background = AppTheme.palette(composer).background;
             ShapeValue shape = ComposeBasics.RECTANGLE;
-            Modifier2 withBackground = app.core.ComposeBridge.background(inset, background.base, shape);
+            Modifier withBackground = app.core.ComposeBridge.background(inset, background.base, shape);
             HorizontalAlignment start = Alignment.Companion.getStart();
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by xoring its halves, the same way hashDouble does.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, withBackground);
+            Modifier materialized = ModifierMaterializer.materialize(composer, withBackground);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -790,13 +791,13 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void ProgressOverlay(Modifier2 modifier, float threshold, OverlayController controller, Function0 onRefresh, Function1 onChange, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    public static final void ProgressOverlay(Modifier modifier, float threshold, OverlayController controller, Function0 onRefresh, Function1 onChange, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(476741986);
         // defaults bit 0 marks modifier as omitted and bit 1 marks threshold; an omitted threshold
         // becomes 50.0F.
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -823,7 +824,7 @@ public abstract class UiUtils {
         } else {
             composer.startDefaults();
             EmptyMarker empty = SlotMarkers.EMPTY;
-            Modifier2 base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             Function1 resolvedOnChange;
             int flags;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -907,12 +908,12 @@ public abstract class UiUtils {
             }
             Function1 onPositioned = (Function1) toggleSlot;
             composer.endReplaceGroup();
-            Modifier2 positioned = currentModifier.then(androidx.compose.ui.layout.a.d(base, new PositionCallback(threshold, onPositioned)));
+            Modifier positioned = currentModifier.then(androidx.compose.ui.layout.a.d(base, new PositionCallback(threshold, onPositioned)));
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, positioned);
+            Modifier materialized = ModifierMaterializer.materialize(composer, positioned);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -603,17 +603,17 @@ fun checkNotNullElements(size: Int, array: Array<out Any?>) {
  * Parameter slots hold 4 when the value changed and 2 when it did not. The modifier slot is forced
  * to 0x30, so skipping depends only on onClick.
  */
-fun AddPollOptionField(changed: Int, composer: ComposerImpl, onClick: ValueCallback, modifier: EmptyModifier?) {
+fun AddPollOptionField(changed: Int, composer: ComposerImpl, onClick: ValueCallback, modifier: Modifier?) {
     composer.startRestartGroup(-171747140)
     val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or 0x30
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((dirty and 0x13) == 18 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        // On this path the modifier is always EmptyModifier.INSTANCE. The passed modifier is only
+        // On this path the modifier is always Modifier. The passed modifier is only
         // kept on the skip path, for the restart block.
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         composer.startReplaceGroup(1849434622)
         val cached = composer.rememberedValue()
         val empty = ComposerKeys.EMPTY
@@ -781,7 +781,7 @@ fun PlaceholderBox(width: Float, height: Float, modifier: Modifier?, composer: C
     ) {
         composer.skipToGroupEnd()
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         // The box is sized first and then clipped, so the background added afterwards is drawn
         // inside the rounded corners.
         val clipped = ClipModifiers.clip(
@@ -803,7 +803,7 @@ fun PlaceholderBox(width: Float, height: Float, modifier: Modifier?, composer: C
     }
 }
 
-fun LoadingPlaceholder(modifier: EmptyModifier?, composer: ComposerImpl, changed: Int) {
+fun LoadingPlaceholder(modifier: Modifier?, composer: ComposerImpl, changed: Int) {
     var resolved = modifier
     composer.startRestartGroup(1096763063)
     // Slot 0 is forced to 6, which leaves only bit 0. The body is skipped unless a forced
@@ -811,7 +811,7 @@ fun LoadingPlaceholder(modifier: EmptyModifier?, composer: ComposerImpl, changed
     if (((changed or 6) and 3) == 2 && composer.isSkipping()) {
         composer.skipToGroupEnd()
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val fillSize = app.core.fillMaxSize(resolved, 1.0f)
         val columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer, 0)
         val key = composer.compoundKeyHash
@@ -880,7 +880,7 @@ fun LaptopAnimation(modifier: Modifier, composer: ComposerImpl, changed: Int) {
     } else {
         // The caller's modifier sizes the Box. The animation inside fills the box using a fresh
         // modifier, independent of the caller's.
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         val composition = LottieSupport.rememberComposition(RawResSpec(R.raw.laptop_lottie_animation), composer)
         val boxPolicy = BoxLayouts.measurePolicy(Alignments.BOX_DEFAULT, false)
         val key = composer.compoundKeyHash
@@ -923,7 +923,7 @@ fun LearnMoreAboutModerationLink(
     composer.startRestartGroup(1882220462)
     val callbackDirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
     // Bit 2 of defaults marks the modifier as not supplied. Its slot is then forced to 0x30, and
-    // the modifier is replaced with EmptyModifier.INSTANCE when the body runs.
+    // the modifier is replaced with Modifier when the body runs.
     val modifierDefault = defaults and 2
     val dirty: Int
     var resolved: Modifier
@@ -938,7 +938,7 @@ fun LearnMoreAboutModerationLink(
         composer.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            resolved = EmptyModifier.INSTANCE
+            resolved = Modifier
         }
         val fillWidth = app.core.fillMaxWidth(resolved, 1.0f)
         val label = UiResources.stringResource(R.string.blocked_words_learn_more_about_comment_moderation, composer)
@@ -965,7 +965,7 @@ fun LearnMoreAboutModerationLink(
 fun NonHostedEpisodeOptions(
     state: EpisodeOptionsState,
     onEvent: ValueCallback,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     composer: ComposerImpl,
     changed: Int,
 ) {
@@ -976,12 +976,12 @@ fun NonHostedEpisodeOptions(
     val dirty =
         (if ((changed and 0x30) == 0) stateDirty or (if (composer.changedInstance(onEvent)) 32 else 16) else stateDirty) or
             0x180
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((dirty and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         composer.startReplaceGroup(1849434622)
         var firstCached = composer.rememberedValue()
         val empty = ComposerKeys.EMPTY
@@ -1172,7 +1172,7 @@ fun PerformanceChartSection(
     label: String,
     onSelect: ValueCallback,
     onChange: BiCallback,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     composer: ComposerImpl,
     changed: Int,
 ) {
@@ -1183,12 +1183,12 @@ fun PerformanceChartSection(
         (if (composer.changedInstance(data)) 32 else 16) or (if (composer.changed(label)) 256 else 128) or
         (if (composer.changedInstance(onSelect)) 2048 else 1024) or
         (if (composer.changedInstance(onChange)) 16384 else 8192) or 0x30000
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val fillWidth = app.core.fillMaxWidth(resolved, 1.0f)
         val padded = app.core.paddingSymmetric(0.0f, AppTheme.dimensions(composer).spacing.small, 1, fillWidth)
         val columnPolicy = ColumnPolicies.create(
@@ -1271,7 +1271,7 @@ fun PollOptionsEditor(
     onRemoveOption: ValueCallback,
     onAddOption: BiCallback,
     keyboard: KeyboardSpec,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     composer: ComposerImpl,
     changed: Int,
 ) {
@@ -1301,9 +1301,9 @@ fun PollOptionsEditor(
     val allDirty =
         (if ((0x6000000 and changed) == 0) dirty or (if (composer.changedInstance(keyboard)) 67108864 else 33554432) else dirty) or
             0x30000000
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((allDirty and 0x12492493) != 306783378 || !composer.isSkipping()) {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         composer.startReplaceGroup(1849434622)
         var cached = composer.rememberedValue()
         val empty = ComposerKeys.EMPTY
@@ -1500,7 +1500,7 @@ fun PollOptionRow(
     if ((dirty and 0x12492493) == 306783378 && (modifierDirty and 3) == 2 && composer.isSkipping()) {
         composer.skipToGroupEnd()
     } else {
-        val fillWidth = app.core.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
+        val fillWidth = app.core.fillMaxWidth(Modifier, 1.0f)
         val verticalAlignment = Alignment.CenterVertically
         val rowPolicy = RowPolicies.create(Arrangement.Start, verticalAlignment, composer, 0)
         val key = composer.compoundKeyHash
@@ -1571,7 +1571,7 @@ fun StackedCard(
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         val ordinal = stackState.ordinal
         // Only ordinal 1 fans the cards out by position. For position 2: scale 0.88, offset 64 x
         // 16, rotation 12 degrees. Every animation is a 600 ms tween.
@@ -1672,19 +1672,19 @@ fun packFloats(x: Float, y: Float): Long {
 fun WebMigrationScreen(
     state: MigrationState,
     onAction: ValueCallback,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     composer: ComposerImpl,
     changed: Int,
 ) {
     composer.startRestartGroup(-1927985549)
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if (((changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(onAction)) 32 else 16) or 0x180)
             and 0x93) == 146 && composer.isSkipping()
     ) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val titleStyle = AppTheme.typography(composer).titleLarge
         CommonUi.scaffoldScreen(
             UiResources.stringResource(R.string.web_migration_required_title, composer),
@@ -1704,7 +1704,7 @@ fun WebMigrationActions(
     isRefreshing: Boolean,
     canRefresh: Boolean,
     onAction: ValueCallback,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     composer: ComposerImpl,
     changed: Int,
 ) {
@@ -1715,12 +1715,12 @@ fun WebMigrationActions(
     }
     val allDirty =
         (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onAction)) 256 else 128) else dirty) or 0xc00
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((allDirty and 0x493) == 1170 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val padded = app.core.padding(
             app.core.fillMaxSize(resolved, 1.0f), 0.0f, AppTheme.dimensions(composer).spacing.large,
             0.0f, 0.0f, 13,
@@ -1795,15 +1795,15 @@ fun WebMigrationActions(
     }
 }
 
-fun GenericErrorDialog(changed: Int, composer: ComposerImpl, onDismiss: Callback, modifier: EmptyModifier?) {
+fun GenericErrorDialog(changed: Int, composer: ComposerImpl, onDismiss: Callback, modifier: Modifier?) {
     composer.startRestartGroup(715143385)
     val dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed) or 0x30
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((dirty and 0x13) == 18 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val title = UiResources.stringResource(R.string.default_error_title, composer)
         val message = UiResources.stringResource(R.string.please_try_again, composer)
         val okText = UiResources.stringResource(R.string.ok, composer)
@@ -1846,19 +1846,19 @@ fun RefreshNoChangeDialog(
     composer: ComposerImpl,
     onDismiss: Callback,
     onOpenWeb: Callback,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
 ) {
     composer.startRestartGroup(-548287982)
     val dismissDirty = if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed
     val dirty =
         (if ((changed and 0x30) == 0) dismissDirty or (if (composer.changedInstance(onOpenWeb)) 32 else 16) else dismissDirty) or
             0x180
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((dirty and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val title = UiResources.stringResource(R.string.refresh_app_no_change_dialog_title, composer)
         val message = UiResources.stringResource(R.string.refresh_app_no_change_dialog_message, composer)
         val closeText = UiResources.stringResource(R.string.close, composer)
@@ -1907,14 +1907,14 @@ fun RefreshNoChangeDialog(
     }
 }
 
-fun WebMigrationHeader(modifier: EmptyModifier?, composer: ComposerImpl, changed: Int) {
+fun WebMigrationHeader(modifier: Modifier?, composer: ComposerImpl, changed: Int) {
     composer.startRestartGroup(-717743495)
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if (((changed or 6) and 3) == 2 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val padded = app.core.padding(
             app.core.fillMaxWidth(resolved, 1.0f), 0.0f, 0.0f, 0.0f,
             AppTheme.dimensions(composer).padding.standard, 7,

@@ -729,7 +729,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 val action = content.action
                 // With no action, no button is shown.
                 if (action != null) {
-                    val label = StringResources.get(R.string.tap_to_select_label, composer)
+                    val label = ComposeUtils.string(R.string.tap_to_select_label, composer)
                     composer.startReplaceGroup(-1633490746)
                     val invalid = composer.changed(action) or composer.changedInstance(hostContext)
                     var onTap = composer.rememberedValue()
@@ -820,7 +820,7 @@ abstract class UiUtils2 : Dispatcher5 {
             } else {
                 val titleStyle = AppTheme.typography(composer).title
                 PageScaffolds.scaffold(
-                    StringResources.get(R.string.claim_blocking_page_title, composer), modifier, 0L, 0L, titleStyle,
+                    ComposeUtils.string(R.string.claim_blocking_page_title, composer), modifier, 0L, 0L, titleStyle,
                     ComposableLambdas.remember(-606876572, BlockingContent(onRetry, 2), composer), null,
                     errorContent, composer, (dirty and 0x70) or 0x180000 or ((dirty shl 18) and 0xe000000), 156)
             }
@@ -1100,8 +1100,8 @@ abstract class UiUtils2 : Dispatcher5 {
                 appliedModifier = modifier
             } else {
                 appliedModifier = BaseModifier
-                val title = StringResources.get(R.string.discard_alert_title, composer)
-                val keepLabel = StringResources.get(R.string.alert_button_keep_editing, composer)
+                val title = ComposeUtils.string(R.string.discard_alert_title, composer)
+                val keepLabel = ComposeUtils.string(R.string.alert_button_keep_editing, composer)
                 val role = ButtonRole.NEUTRAL
                 composer.startReplaceGroup(5004770)
                 val keepFlags = dirty and 0x70
@@ -1116,7 +1116,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 }
                 val keepClick = DialogHelpers.action(composer, false, role, keepAction as Action)
                 val keepButton = DialogButton(keepLabel, keepClick)
-                val discardLabel = StringResources.get(R.string.alert_button_discard, composer)
+                val discardLabel = ComposeUtils.string(R.string.alert_button_discard, composer)
                 composer.startReplaceGroup(5004770)
                 // The discard action is rebuilt only when onDiscard's slot reads changed (4).
                 val discardInvalid = if ((dirty and 0xe) == 4) 1 else 0
@@ -1127,7 +1127,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 }
                 val discardClick = DialogHelpers.action(composer, false, role, discardAction as Action)
                 val discardButton = DialogButton(discardLabel, discardClick)
-                val subtitle = StringResources.get(R.string.discard_alert_subtitle, composer)
+                val subtitle = ComposeUtils.string(R.string.discard_alert_subtitle, composer)
                 composer.startReplaceGroup(5004770)
                 // Dismissing the dialog also calls onKeepEditing, so closing it never discards.
                 val dismissInvalid = if (keepFlags != 32) 0 else 1
@@ -1294,7 +1294,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 } else {
                     titleRes = R.string.episode_selection_page_title_poll
                 }
-                val title = StringResources.get(titleRes, composer)
+                val title = ComposeUtils.string(titleRes, composer)
                 val descriptionOrdinal = kind.ordinal
                 val groupKey: Int
                 val descriptionRes: Int
@@ -1426,7 +1426,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 // non-null.
                 if (showTitle) {
                     CommonViews.text(
-                        StringResources.get(R.string.episode_selection_title, composer),
+                        ComposeUtils.string(R.string.episode_selection_title, composer),
                         app.core.fillMaxWidth(appliedModifier, 1.0f),
                         AppTheme.typography(composer).heading, AppTheme.colors(composer).text.primary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2032)
@@ -1633,7 +1633,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 CommonViews.text(
                     directions, app.core.padding(appliedModifier, 0.0f, AppTheme.dimens(composer).insets.small, 0.0f, 0.0f, 13),
                     headingStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040)
-                val subtitle = StringResources.get(R.string.new_user_claim_directions_subtitle, composer)
+                val subtitle = ComposeUtils.string(R.string.new_user_claim_directions_subtitle, composer)
                 val bodyStyle = AppTheme.typography(composer).body
                 val subtitleColors = AppTheme.colors(composer).text
                 CommonViews.text(
@@ -1724,7 +1724,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 ClaimStatus.renderBanner(
                     banner, null, 0L, null, BannerInsets.DEFAULT, null,
                     ComposableLambdas.remember(-1655208086, ActionContent(onEvent, 6), composer), composer, 1597440, 46)
-                val emailLabel = StringResources.get(R.string.email_link_action_label, composer)
+                val emailLabel = ComposeUtils.string(R.string.email_link_action_label, composer)
                 composer.startReplaceGroup(5004770)
                 val eventFlags = dirty2 and 0x70
                 val emailInvalid = if (eventFlags == 32) 1 else 0
@@ -1739,7 +1739,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 ButtonViews.textButton(
                     emailClick, linkStyle, null, null, ButtonColorSets.onSurface(composer), null, null, null, null,
                     ComposableLambdas.remember(47256713, SingleContent(10, state), composer), composer, 0, 6, 988)
-                val actionLabel = StringResources.get(
+                val actionLabel = ComposeUtils.string(
                     if (needsRefresh) R.string.refresh_app_action_label else R.string.back_to_shows_action_label, composer)
                 composer.startReplaceGroup(-1633490746)
                 // This action captures state and onEvent, so a change in either rebuilds it.
@@ -1853,7 +1853,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 appliedModifier = modifier
             } else {
                 appliedModifier = BaseModifier
-                val description = StringResources.get(R.string.episode_selection_pagination_indicator_description, composer)
+                val description = ComposeUtils.string(R.string.episode_selection_pagination_indicator_description, composer)
                 composer.startReplaceGroup(5004770)
                 val eventFlags = dirty2 and 0x1c00
                 val pageInvalid = if (eventFlags == 2048) 1 else 0
@@ -1898,10 +1898,10 @@ abstract class UiUtils2 : Dispatcher5 {
                 appliedModifier = modifier
             } else {
                 appliedModifier = BaseModifier
-                val title = StringResources.get(R.string.default_error_title, composer)
-                val message = StringResources.get(R.string.please_try_again, composer)
-                val okLabel = StringResources.get(R.string.ok, composer)
-                val dismissLabel = StringResources.get(R.string.dismiss, composer)
+                val title = ComposeUtils.string(R.string.default_error_title, composer)
+                val message = ComposeUtils.string(R.string.please_try_again, composer)
+                val okLabel = ComposeUtils.string(R.string.ok, composer)
+                val dismissLabel = ComposeUtils.string(R.string.dismiss, composer)
                 composer.startReplaceGroup(5004770)
                 val dismissFlags = dirty and 0xe
                 // The OK action and the close action both wrap onDismiss. Both are rebuilt when
@@ -1939,10 +1939,10 @@ abstract class UiUtils2 : Dispatcher5 {
                 appliedModifier = modifier
             } else {
                 appliedModifier = BaseModifier
-                val title = StringResources.get(R.string.refresh_app_no_change_dialog_title, composer)
-                val message = StringResources.get(R.string.refresh_app_no_change_dialog_message, composer)
-                val okLabel = StringResources.get(R.string.ok, composer)
-                val dismissLabel = StringResources.get(R.string.dismiss, composer)
+                val title = ComposeUtils.string(R.string.refresh_app_no_change_dialog_title, composer)
+                val message = ComposeUtils.string(R.string.refresh_app_no_change_dialog_message, composer)
+                val okLabel = ComposeUtils.string(R.string.ok, composer)
+                val dismissLabel = ComposeUtils.string(R.string.dismiss, composer)
                 composer.startReplaceGroup(5004770)
                 val dismissFlags = dirty and 0xe
                 // The OK action and the close action both wrap onDismiss. Both are rebuilt when

@@ -719,7 +719,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 composer.startReplaceGroup(1849434622)
                 var remembered = composer.rememberedValue()
                 val empty = ComposerSentinels.EMPTY
@@ -748,7 +748,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 val borders = AppTheme.dimens(composer).borders
                 val shape = CornerShapes.rounded(AppTheme.dimens(composer).corners.large)
                 val border = BorderModifierNodeElement(borders.thin, brush, shape)
-                val description = StringResources.load(R.string.upsell_action_description, composer)
+                val description = ComposeUtils.string(R.string.upsell_action_description, composer)
                 composer.startReplaceGroup(5004770)
                 val stateChanged = composer.changedInstance(showSheet)
                 var onClickValue = composer.rememberedValue()
@@ -1127,16 +1127,16 @@ abstract class UiUtils3 : ViewOffsetProvider {
         }
 
         @JvmStatic
-        fun DetailRow(changed: Int, label: String, value: String, composer: Composer, modifier: EmptyModifier?) {
+        fun DetailRow(changed: Int, label: String, value: String, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(317233998)
-            val resultModifier: EmptyModifier?
+            val resultModifier: Modifier?
             if (((changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or 0x180) and 0x93) == 146 &&
                 composer.skipping
             ) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                resultModifier = EmptyModifier.INSTANCE
+                resultModifier = Modifier
                 val filled = app.core.fillMaxWidth(resultModifier, 1.0f)
                 ListItems.listItem(
                     app.core.paddingSymmetric(0.0f, AppTheme.dimens(composer).spacing.small, 1, filled),
@@ -1173,7 +1173,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
         }
 
         /**
-         * Defaults bits: 2 gives EmptyModifier and 0x10 and 0x20 make leading and content null.
+         * Defaults bits: 2 gives Modifier and 0x10 and 0x20 make leading and content null.
          * 0x40 gives spacedBy(0f). 0x80, 0x100 and 0x400 make badgeCount, trailing and
          * onInfoClick null. 0x800 sets showDivider to true.
          */
@@ -1265,7 +1265,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 infoValue = onInfoClick
             } else {
                 composer.startDefaults()
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 var clickAction: DialogState? = null
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
@@ -1344,7 +1344,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 composer.startReplaceGroup(353583034)
                 // Without onInfoClick, clickAction stays null and no description string is loaded.
                 if (infoValue != null) {
-                    val description = StringResources.load(R.string.open_info_sheet_content_description, composer)
+                    val description = ComposeUtils.string(R.string.open_info_sheet_content_description, composer)
                     composer.startReplaceGroup(5004770)
                     // The click action is rebuilt when onInfoClick changes, so it never calls a
                     // stale callback.
@@ -1540,7 +1540,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     }
                 } else {
                     if (modifierDefault != 0) {
-                        modifierValue = EmptyModifier.INSTANCE
+                        modifierValue = Modifier
                     }
                     if ((defaults and 4) != 0) {
                         val textColors = AppTheme.colors(composer).text
@@ -1686,7 +1686,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 val handlerBlock = handler as Callback1
                 composer.endReplaceGroup()
                 val fieldModifier = ModifierExtensions.withHandler(background, handlerBlock)
-                val placeholder = StringResources.load(R.string.search, composer)
+                val placeholder = ComposeUtils.string(R.string.search, composer)
                 val lineLimits = LineLimits.SINGLE
                 val spacing = AppTheme.dimens(composer).spacing
                 val spacing1 = AppTheme.dimens(composer).spacing

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,7 @@ public final class ValueObserver implements ModifierElement {
     }
 
     @Override
-    public final Modifier2 then(Modifier2 modifier) {
+    public final Modifier then(Modifier modifier) {
         return MathUtils.chainModifier(this, modifier);
     }
 

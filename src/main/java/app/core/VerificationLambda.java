@@ -91,7 +91,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
         // Sentinel that rememberedValue returns for a slot that holds nothing yet. Every remember
         // block compares against it by identity to decide whether to create its value.
         EmptyMarker empty = ComposerCompanion.EMPTY;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object state = this.state;
@@ -176,7 +176,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         CornerShape circle = Shapes.CIRCLE;
                         float padding = AppTheme.dimens(composer).spacing.extraSmall;
                         PaddingSpec paddingSpec = new PaddingSpec(padding, padding, padding, padding);
-                        String label = StringResources.string(R.string.comment_row_sensitive_tag_action, composer);
+                        String label = ComposeUtils.string(R.string.comment_row_sensitive_tag_action, composer);
                         composer.startReplaceGroup(-1633490746);
                         CommentRow row = (CommentRow) extra;
                         // The click action is recreated when either the row or the handler
@@ -832,7 +832,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                     if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String label = StringResources.string(R.string.upload_action, composer);
+                        String label = ComposeUtils.string(R.string.upload_action, composer);
                         composer.startReplaceGroup(-1633490746);
                         Function1 onEvent = (Function1) state;
                         boolean changed = composer.changed(onEvent);
@@ -851,7 +851,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         composer.startReplaceGroup(1193696007);
                         ButtonColors colors = ButtonColorDefaults.primary(composer);
                         composer.endReplaceGroup();
-                        EmptyModifier companion = EmptyModifier.INSTANCE;
+                        Modifier companion = Modifier.Companion;
                         composer.startReplaceGroup(1849434622);
                         Object sourceValue = composer.rememberedValue();
                         // When the slot is empty, a new interaction source comes from
@@ -879,7 +879,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // While uploadingFile is non-null, the button shows the uploading label in
                         // a loading state. Otherwise it is idle.
                         if (uploadState.uploadingFile != null) {
-                            String uploadingLabel = StringResources.string(R.string.uploading_file, composer);
+                            String uploadingLabel = ComposeUtils.string(R.string.uploading_file, composer);
                             buttonState = new LoadingButtonState(uploadingLabel);
                         } else {
                             buttonState = IdleButtonState.INSTANCE;
@@ -888,7 +888,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // The leading icon is present only when showIcon is true. Otherwise null
                         // is passed.
                         ComposableLambdaHolder leading = uploadState.showIcon ? SelectFileSingletons.LEADING : noLambda;
-                        String label = StringResources.string(R.string.select_a_file, composer);
+                        String label = ComposeUtils.string(R.string.select_a_file, composer);
                         composer.startReplaceGroup(-1633490746);
                         FilePicker picker = (FilePicker) state;
                         // The picker action captures the current Context and is rebuilt when the
@@ -1014,7 +1014,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
         } else {
             Modifier bannerModifier = UiHelpers.clip(
                     app.core.ComposeBridge.height(
-                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                             DimenResources.dimension(R.dimen.minimum_banner_height, composer)),
                     Shapes.rounded(AppTheme.dimens(composer).radius.medium));
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
@@ -1042,7 +1042,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             boolean dark = UiHelpers.isDarkTheme((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             int background = dark ? R.drawable.analytics_teaser_banner_bg_dark : R.drawable.analytics_teaser_banner_bg_light;
             TeaserBanner banner = (TeaserBanner) this.extra;
-            String title = StringResources.string(banner.titleRes, composer);
+            String title = ComposeUtils.string(banner.titleRes, composer);
             ImagePainter painter = PainterResources.painter(background, composer);
             Modifier matchParent = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
             Images.image(painter, null,
@@ -1054,10 +1054,10 @@ public final class VerificationLambda extends Lambda implements Function2 {
             // The body resource is formatted with the title as its only argument, using the
             // default locale. For example, a body of "Try %s" with the title "Insights" gives "Try
             // Insights".
-            String body = String.format(StringResources.string(banner.bodyRes, composer), Arrays.copyOf(formatArgs, 1));
+            String body = String.format(ComposeUtils.string(banner.bodyRes, composer), Arrays.copyOf(formatArgs, 1));
             TypeStyle secondaryStyle = TypeStyles.SECONDARY;
             StyledText styledText = UiHelpers.highlightedText(titlePart, new ValuePair(body, secondaryStyle), composer);
-            String answer = StringResources.string(R.string.teaser_answer, composer);
+            String answer = ComposeUtils.string(R.string.teaser_answer, composer);
             composer.startReplaceGroup(5004770);
             Function1 onAction = (Function1) this.state;
             boolean changed = composer.changed(onAction);

@@ -104,10 +104,10 @@ public final class WrappedComposables extends Lambda implements Function2 {
                         ColorGroup colors = AppTheme.getTokens(composer).title;
                         // The clip is applied to the modifier before colors2.primary is layered
                         // on, so that layer sits inside the clip.
-                        Modifier2 clipped = CommentUiHelpers.clipToShape(app.core.ComposeBridge.size(modifier, AppTheme.getDimens(composer).iconSize.medium), ShapeDefaults.DEFAULT);
+                        Modifier clipped = CommentUiHelpers.clipToShape(app.core.ComposeBridge.size(modifier, AppTheme.getDimens(composer).iconSize.medium), ShapeDefaults.DEFAULT);
                         ComponentColors colors2 = AppTheme.getTokens(composer).subtitle;
                         AnimationSpec animationSpec = AnimatorUtils.DEFAULT;
-                        Modifier2 background = app.core.ComposeBridge.background(clipped, colors2.primary, animationSpec);
+                        Modifier background = app.core.ComposeBridge.background(clipped, colors2.primary, animationSpec);
                         int flags = ShowLabelIcon.ICON_SIZE;
                         Strings.renderIconLabel(icon, description, background, colors.normalColor, 0L, false, composer, flags, 48);
                     } else {
@@ -138,7 +138,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                         SearchIcon icon = SearchIcon.INSTANCE;
                         ContentDescription iconLabel = new ContentDescription(ComposeUtils.getStringResource(R.string.search, composer));
                         ComponentColors colors4 = AppTheme.getTokens(composer).subtitle;
-                        Modifier2 m2 = app.core.ComposeBridge.padding(app.core.ComposeBridge.size(modifier, AppTheme.getDimens(composer).iconSize.medium), AppTheme.getDimens(composer).spacing.small);
+                        Modifier m2 = app.core.ComposeBridge.padding(app.core.ComposeBridge.size(modifier, AppTheme.getDimens(composer).iconSize.medium), AppTheme.getDimens(composer).spacing.small);
                         int flags = SearchIcon.SIZE_DP;
                         Strings.renderIconLabel(icon, iconLabel, m2, colors4.secondary, 0L, false, composer, flags, 48);
                     } else {
@@ -176,7 +176,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
             case 7:
                 {
                     DefaultPolicyHolder holder = (DefaultPolicyHolder) p1;
-                    Modifier2 newModifier = (Modifier2) p2;
+                    Modifier newModifier = (Modifier) p2;
                     ((LayoutNode2) holder).setModifier(newModifier);
                     return unit;
                 }
@@ -518,9 +518,9 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     return new ColorValue(color);
                 }
             case 25:
-                return app.core.ComposeBridge.aspectRatio((Modifier2) p1, ((AspectRatioValue) p2).ratio);
+                return app.core.ComposeBridge.aspectRatio((Modifier) p1, ((AspectRatioValue) p2).ratio);
             case 26:
-                return CommentUiHelpers.clipToShape((Modifier2) p1, (CornerRadiusShape) p2);
+                return CommentUiHelpers.clipToShape((Modifier) p1, (CornerRadiusShape) p2);
             case 27:
                 {
                     PageState2 face = (PageState2) p1;

@@ -64,13 +64,13 @@ public final class YearPickerPane extends Lambda implements Function3 {
             composer.updateRememberedValue(semanticsBlock);
         }
 
-        Modifier2 semanticsModifier = MarkerFactory.appendSemantics(modifier, false, (Function1)semanticsBlock);
+        Modifier semanticsModifier = MarkerFactory.appendSemantics(modifier, false, (Function1)semanticsBlock);
 
         // column layout node holding the year grid and the divider
         LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.horizontal, composer, 0);
         int compositeHash = CompositionKeys.currentHash(composer);
         LocalsMap locals = composer.currentLocals();
-        Modifier2 materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
+        Modifier materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // The node sequence must stay in order: start, create or reuse, then measure policy,
         // locals, composite hash and modifier. It is closed by composer.endNode().
@@ -89,8 +89,8 @@ public final class YearPickerPane extends Lambda implements Function3 {
         }
         Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
 
-        Modifier2 heightModifier = app.core.ComposeBridge.requiredHeight(modifier, PaneSpacing.unit * 7 - Offsets.HEIGHT);
-        Modifier2 paddedModifier = app.core.ComposeBridge.paddingSymmetric(PaneSpacing.horizontalPadding, 0.0F, 2, heightModifier);
+        Modifier heightModifier = app.core.ComposeBridge.requiredHeight(modifier, PaneSpacing.unit * 7 - Offsets.HEIGHT);
+        Modifier paddedModifier = app.core.ComposeBridge.paddingSymmetric(PaneSpacing.horizontalPadding, 0.0F, 2, heightModifier);
         MutableState yearRange = this.yearRange;
         boolean changed = composer.changed(yearRange);
         LaunchScope onYearSelected = this.onYearSelected;
