@@ -334,7 +334,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, not on every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
-                            KeyUpdates.applyKeyHash(key, composer, key, keySetter);
+                            ComposeBridge.applyKeyHash(key, composer, key, keySetter);
                         }
                         ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         Modifier iconModifier = app.core.ComposeBridge.size(modifier,

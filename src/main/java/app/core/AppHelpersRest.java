@@ -465,7 +465,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             // The key hash is written only when inserting or when the value remembered in the slot
             // differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHashCode)) {
-                ComposeHelpers.updateNodeIfChanged(compositeKeyHashCode, composer, compositeKeyHashCode, getComposedBlock);
+                ComposeBridge.applyKeyHash(compositeKeyHashCode, composer, compositeKeyHashCode, getComposedBlock);
             }
             ComposeBridge.updaterSet(modifier23, composer, ComposeUiNode.Companion.getSetModifier());
             Buttons.button(new ButtonAction(ComposeUtils.getStringResource(R.string.resend_button_accessibility_label, composer), onResend), ButtonVariant.secondary, null, accessibilityInfo, LaunchHelpers.defaultButtonStyle(composer), null,
@@ -881,7 +881,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             ComposeBridge.updaterSet(localsProvided, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 getComposedBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeBridge.updaterSet(modifierMaterialize, composer, ComposeUiNode.Companion.getSetModifier());
             int opOpIndex2 = stepState.ordinal();
@@ -948,7 +948,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             ComposeBridge.updaterSet(localsProvided, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 getComposedBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeBridge.updaterSet(modifierMaterialize, composer, ComposeUiNode.Companion.getSetModifier());
             String stringResource = ComposeUtils.getStringResource(R.string.shows_list_header_part1, composer);
@@ -1024,7 +1024,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             ComposeBridge.updaterSet(localsProvided, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 getComposedBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeBridge.updaterSet(modifierMaterialize, composer, ComposeUiNode.Companion.getSetModifier());
             ShowTab selectedTab = (ShowTab) selection.getValue();
@@ -2132,7 +2132,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The placeholder shows one spacer block followed by six divider blocks.
@@ -2251,7 +2251,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ProgressIndicators.circular(app.core.ComposeBridge.size(base, AppTheme.dimens(composer).sizes.indicator), ((ColorScheme2) ((ThemeState) ColorTokens.state.value).scheme).primary, 0.0F, 0L, 0,

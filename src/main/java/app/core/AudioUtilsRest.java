@@ -1494,7 +1494,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             // The key hash is written when composer.getInserting() is true or when it differs from the stored
             // value.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                zz.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             zx6.S(materialized, composer, h33.d);
             composer.startReplaceGroup(1849434622);
@@ -1725,7 +1725,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKeyHash = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                zz.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             zx6.S(materialized, composer, h33.d);
             composer.startReplaceGroup(573776257);
@@ -1868,7 +1868,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             zx6.S(localMap, composer, setLocalMap);
             g23 setCompositeKeyHash = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                zz.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             g23 setModifier = h33.d;
             zx6.S(materialized, composer, setModifier);
@@ -1887,7 +1887,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             zx6.S(columnPolicy, composer, setMeasurePolicy);
             zx6.S(columnLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                zz.v(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             zx6.S(columnMaterialized, composer, setModifier);
             vd7 filters = state.j;

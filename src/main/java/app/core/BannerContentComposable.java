@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -110,7 +111,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 // gives 1 ^ 2 = 3.
                 int hash = (int)(keyHash ^ keyHash >>> 32);
                 LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = SearchIcons24Cache.materialize(composer, background);
+                Modifier materialized = ComposedModifierKt.materialize(composer, background);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // A new node is created on first composition, and the existing one is reused on
@@ -128,7 +129,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is rewritten when inserting or when the remembered hash differs.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    Strings2.updateKeyHash(hash, composer, hash, keySetter);
+                    ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
                 }
                 ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 PrimaryTab primaryTab = new PrimaryTab(18);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.collections.CollectionsKt;
@@ -91,7 +92,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     // Folds the long key hash to an int the way Long.hashCode does.
                     int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
                     LocalValuesMap localMap = composer3.getCurrentCompositionLocalMap();
-                    Modifier materialized = SearchIcons24Cache.materialize(composer3, paddedColumn);
+                    Modifier materialized = ComposedModifierKt.materialize(composer3, paddedColumn);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; on recomposition the existing
                     // one is reused.
@@ -107,7 +108,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     // The key hash is written on insert or when it differs from the remembered
                     // value.
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHashInt))) {
-                        Strings2.setCompositeKeyHash(keyHashInt, composer3, keyHashInt, setKeyHash);
+                        ComposeBridge.applyKeyHash(keyHashInt, composer3, keyHashInt, setKeyHash);
                     }
                     TypeChecks.setIfChanged(materialized, composer3, ComposeUiNode.Companion.getSetModifier());
                     SpacingScale spacing2 = AppTheme.dimensions(composer3).spacing;
@@ -227,7 +228,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     long keyHash2 = composer4.getCompoundKeyHash();
                     int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
                     LocalValuesMap localMap2 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = SearchIcons24Cache.materialize(composer4, Modifier.Companion);
+                    Modifier materialized2 = ComposedModifierKt.materialize(composer4, Modifier.Companion);
                     Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
@@ -239,7 +240,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     TypeChecks.setIfChanged(localMap2, composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHashInt2))) {
-                        Strings2.setCompositeKeyHash(keyHashInt2, composer4, keyHashInt2, setKeyHash2);
+                        ComposeBridge.applyKeyHash(keyHashInt2, composer4, keyHashInt2, setKeyHash2);
                     }
                     TypeChecks.setIfChanged(materialized2, composer4, ComposeUiNode.Companion.getSetModifier());
                     // Three callbacks are remembered, each rebuilt when onEvent changes.

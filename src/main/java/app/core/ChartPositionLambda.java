@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -74,7 +75,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int rowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = SearchIcons24Cache.materialize(composer, modifier);
+                    Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A new node is created on first composition and the existing one is reused on
@@ -92,7 +93,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        ComposeNodes.setKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Composers.update(rowModifier, composer, setModifier);
@@ -119,7 +120,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy leftPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int leftKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap leftLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier leftMaterialized = SearchIcons24Cache.materialize(composer, leftModifier);
+                    Modifier leftMaterialized = ComposedModifierKt.materialize(composer, leftModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -129,7 +130,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(leftPolicy, composer, setMeasurePolicy);
                     Composers.update(leftLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), leftKeyHash)) {
-                        ComposeNodes.setKeyHash(leftKeyHash, composer, leftKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(leftKeyHash, composer, leftKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(leftMaterialized, composer, setModifier);
                     float smallPadding = 12;
@@ -140,7 +141,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy headerPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int headerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap headerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier headerMaterialized = SearchIcons24Cache.materialize(composer, headerModifier);
+                    Modifier headerMaterialized = ComposedModifierKt.materialize(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -150,7 +151,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(headerPolicy, composer, setMeasurePolicy);
                     Composers.update(headerLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                        ComposeNodes.setKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(headerMaterialized, composer, setModifier);
                     ChartIcon chartIcon = ChartIcon.INSTANCE;
@@ -187,7 +188,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy footerPolicy = LayoutDefaults.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), columnAlignment, composer, 0);
                     int footerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap footerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier footerMaterialized = SearchIcons24Cache.materialize(composer, noModifier);
+                    Modifier footerMaterialized = ComposedModifierKt.materialize(composer, noModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -197,13 +198,13 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(footerPolicy, composer, setMeasurePolicy);
                     Composers.update(footerLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
-                        ComposeNodes.setKeyHash(footerKeyHash, composer, footerKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(footerKeyHash, composer, footerKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(footerMaterialized, composer, setModifier);
                     RowMeasurePolicy sourceRowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int sourceRowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap sourceRowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier sourceRowMaterialized = SearchIcons24Cache.materialize(composer, noModifier);
+                    Modifier sourceRowMaterialized = ComposedModifierKt.materialize(composer, noModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -213,7 +214,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(sourceRowPolicy, composer, setMeasurePolicy);
                     Composers.update(sourceRowLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceRowKeyHash)) {
-                        ComposeNodes.setKeyHash(sourceRowKeyHash, composer, sourceRowKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(sourceRowKeyHash, composer, sourceRowKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(sourceRowMaterialized, composer, setModifier);
                     long badgeColor = ColorValue.withAlpha(0.7F, ColorValue.SHADE);
@@ -227,7 +228,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     BoxMeasurePolicy badgePolicy = BoxDefaults.boxMeasurePolicy(ComponentDispatcher.BOX_ALIGNMENT, false);
                     int badgeKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier badgeMaterialized = SearchIcons24Cache.materialize(composer, badgeModifier);
+                    Modifier badgeMaterialized = ComposedModifierKt.materialize(composer, badgeModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -237,7 +238,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(badgePolicy, composer, setMeasurePolicy);
                     Composers.update(badgeLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                        ComposeNodes.setKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(badgeMaterialized, composer, setModifier);
                     ArrowTopRightIcon arrowIcon = ArrowTopRightIcon.INSTANCE;
@@ -252,7 +253,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy sourceColumnPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int sourceColumnKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap sourceColumnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier sourceColumnMaterialized = SearchIcons24Cache.materialize(composer, sourceColumnModifier);
+                    Modifier sourceColumnMaterialized = ComposedModifierKt.materialize(composer, sourceColumnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -262,7 +263,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(sourceColumnPolicy, composer, setMeasurePolicy);
                     Composers.update(sourceColumnLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceColumnKeyHash)) {
-                        ComposeNodes.setKeyHash(sourceColumnKeyHash, composer, sourceColumnKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(sourceColumnKeyHash, composer, sourceColumnKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(sourceColumnMaterialized, composer, setModifier);
                     TypeStyle scopeStyle = AppTheme.typography(composer).label;
@@ -297,7 +298,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy rightPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int rightKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap rightLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rightMaterialized = SearchIcons24Cache.materialize(composer, rightModifier);
+                    Modifier rightMaterialized = ComposedModifierKt.materialize(composer, rightModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -307,7 +308,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(rightPolicy, composer, setMeasurePolicy);
                     Composers.update(rightLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rightKeyHash)) {
-                        ComposeNodes.setKeyHash(rightKeyHash, composer, rightKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(rightKeyHash, composer, rightKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(rightMaterialized, composer, setModifier);
                     Modifier imageBackground = app.core.ComposeBridge.background(noModifier, ColorValue.SURFACE, CornerShapes.rounded(cornerRadius));

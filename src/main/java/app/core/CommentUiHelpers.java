@@ -793,7 +793,7 @@ public abstract class CommentUiHelpers {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                ComposeBridge.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -969,7 +969,7 @@ public abstract class CommentUiHelpers {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
-                ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
+                ComposeBridge.applyKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceableGroup(-216745583);
@@ -1266,7 +1266,7 @@ public abstract class CommentUiHelpers {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
-                ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
+                ComposeBridge.applyKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier consentModifier = app.core.ComposeBridge.padding(cardModifier, 0.0F, 0.0F, 0.0F,
@@ -1507,7 +1507,7 @@ public abstract class CommentUiHelpers {
             ComposeBridge.updaterSet(boxLocals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                ComposeSupport.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
+                ComposeBridge.applyKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridge.updaterSet(boxMaterialized, composer, setModifier);
@@ -1550,7 +1550,7 @@ public abstract class CommentUiHelpers {
             ComposeBridge.updaterSet(footerPolicy, composer, setPolicy);
             ComposeBridge.updaterSet(footerLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
-                ComposeSupport.updateCompositeKeyHash(footerHash, composer, footerHash, setKeyHash);
+                ComposeBridge.applyKeyHash(footerHash, composer, footerHash, setKeyHash);
             }
             ComposeBridge.updaterSet(footerMaterialized, composer, setModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
@@ -1567,7 +1567,7 @@ public abstract class CommentUiHelpers {
             ComposeBridge.updaterSet(columnPolicy, composer, setPolicy);
             ComposeBridge.updaterSet(columnLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                ComposeSupport.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
             // Moves the footer's slot from bits 10-12 to 1-3: 2048 >> 9 = 4.
@@ -1623,7 +1623,7 @@ public abstract class CommentUiHelpers {
             ComposeBridge.updaterSet(boxLocals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                ComposeSupport.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
+                ComposeBridge.applyKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridge.updaterSet(boxMaterialized, composer, setModifier);
@@ -1645,7 +1645,7 @@ public abstract class CommentUiHelpers {
             ComposeBridge.updaterSet(footerPolicy, composer, setPolicy);
             ComposeBridge.updaterSet(footerLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
-                ComposeSupport.updateCompositeKeyHash(footerHash, composer, footerHash, setKeyHash);
+                ComposeBridge.applyKeyHash(footerHash, composer, footerHash, setKeyHash);
             }
             ComposeBridge.updaterSet(footerMaterialized, composer, setModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
@@ -1662,7 +1662,7 @@ public abstract class CommentUiHelpers {
             ComposeBridge.updaterSet(columnPolicy, composer, setPolicy);
             ComposeBridge.updaterSet(columnLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                ComposeSupport.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
             // Moves the footer's slot from bits 4-6 to 1-3: 32 >> 3 = 4.
@@ -1725,7 +1725,7 @@ public abstract class CommentUiHelpers {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
-                ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
+                ComposeBridge.applyKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             RowItems.sideSlot(dirty >> 9 & 0xe, 62, 0L, null, composer, null, null, null);

@@ -1225,7 +1225,7 @@ public abstract class CommentsComposables {
             zx6.S(columnLocals, composer, setLocals);
             g23 setHash = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                zz.v(columnHash, composer, columnHash, setHash);
+                ComposeBridge.applyKeyHash(columnHash, composer, columnHash, setHash);
             }
             g23 setModifier = h33.d;
             zx6.S(columnMaterialized, composer, setModifier);
@@ -1247,7 +1247,7 @@ public abstract class CommentsComposables {
             zx6.S(rowPolicy, composer, setMeasurePolicy);
             zx6.S(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                zz.v(rowHash, composer, rowHash, setHash);
+                ComposeBridge.applyKeyHash(rowHash, composer, rowHash, setHash);
             }
             zx6.S(rowMaterialized, composer, setModifier);
             LargeSpacer(null, composer, 0);
@@ -1308,7 +1308,7 @@ public abstract class CommentsComposables {
             zx6.S(locals, composer, h33.e);
             g23 setHash = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                zz.v(hash, composer, hash, setHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
             zx6.S(materialized, composer, h33.d);
             // 48 (0x30) marks widthFraction as supplied and defaults 1 lacks bit 2, so 0.8 is
@@ -1720,7 +1720,7 @@ public abstract class CommentsComposables {
             zx6.S(locals, composer, h33.e);
             g23 setHash = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                zz.v(hash, composer, hash, setHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
             zx6.S(materialized, composer, h33.d);
             qk5.p(0, combinedContent, composer, true);
@@ -1967,7 +1967,7 @@ public abstract class CommentsComposables {
             zx6.S(locals, composer, h33.e);
             g23 setHash = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                zz.v(hash, composer, hash, setHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
             zx6.S(materialized, composer, h33.d);
             // dirty >> 9 & 0xe moves the title field from 0x1c00 to 0xe. The message field below

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -181,7 +182,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 // gives 1 ^ 2 = 3.
                 int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
                 LocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = SearchIcons24Cache.materialize(composer, fillWidth);
+                Modifier modifier = ComposedModifierKt.materialize(composer, fillWidth);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Creates the layout node on first insertion and reuses the existing one on
                 // recomposition.
@@ -197,7 +198,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 // Writes the key hash only when inserting or when the remembered value differs,
                 // avoiding redundant node updates.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                    Strings2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                    ComposeBridge.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                 // Children are emitted in order, so the separator is laid out above the section

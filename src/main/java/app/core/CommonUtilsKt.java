@@ -995,7 +995,7 @@ public abstract class CommonUtilsKt {
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKey = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                zz.v(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             zx6.S(materializedModifier, composer, h33.d);
             // Each shift moves one argument's slot into slot 0 of the callee. statusColor is in
@@ -1334,7 +1334,7 @@ public abstract class CommonUtilsKt {
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKey = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                zz.v(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             zx6.S(materializedModifier, composer, h33.d);
             io0.g(ox6.A(R.plurals.episode_list_item_plays, plays, new Object[]{plays}, composer), null,
@@ -1657,7 +1657,7 @@ public abstract class CommonUtilsKt {
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKey = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                zz.v(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             zx6.S(materializedModifier, composer, h33.d);
             float zero;
@@ -1742,7 +1742,7 @@ public abstract class CommonUtilsKt {
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKey = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                zz.v(compositeKey, composer, compositeKey, setCompositeKey);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
             zx6.S(materializedModifier, composer, h33.d);
             int shifted3 = fullDirty >> 3;

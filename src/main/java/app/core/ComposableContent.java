@@ -79,7 +79,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     // The key is updated only when inserting or when the stored slot differs from
                     // hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-                        Strings2.updateKey(hash, composer, hash, updateBlock);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, updateBlock);
                     }
                     TypeChecks.setIfChanged(modifier2, composer, ComposeConstants.setModifier);
                     // This group must close before the node: endGroup(false) ends it, then

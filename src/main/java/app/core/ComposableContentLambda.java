@@ -105,7 +105,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                     // The hash is written when composer.getInserting() is set or when it differs from the last
                     // stored value, so an unchanged hash is not written again.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        HashUpdates.updateHash(hash, composer, hash, hashSetter);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, hashSetter);
                     }
                     ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     content.invoke(composer, Integer.valueOf(0));

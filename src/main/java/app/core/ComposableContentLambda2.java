@@ -105,7 +105,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            Strings2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keySetter);
+                            ComposeBridge.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keySetter);
                         }
                         ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         SheetContent content = (SheetContent) this.capturedSecond;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -286,7 +287,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // halves. For example, 0x0000000100000002 becomes 3.
                         int key = (int) (compositeKey ^ compositeKey >>> 32);
                         LocalValueMap compositionContext = composer.getCurrentLocalMap();
-                        Modifier modifier = SearchIcons24Cache.materializeModifier(composer, noModifier);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, noModifier);
                         UiNode.COMPANION.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Opens the node group that composer.endNode() at the end of this branch
@@ -306,7 +307,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // differs from the new key. This avoids rewriting an unchanged key on
                         // every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
-                            Strings2.applyKeyHash(key, composer, key, updater);
+                            ComposeBridge.applyKeyHash(key, composer, key, updater);
                         }
                         ComposeBridge.updaterSet(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                         // Children are placed in row order: the upload icon, a medium spacer, then
@@ -459,7 +460,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // 0x0000000100000002 becomes 3.
                         int key = (int) (compositeKey ^ compositeKey >>> 32);
                         LocalValueMap compositionContext = composer.getCurrentLocalMap();
-                        Modifier modifier2 = SearchIcons24Cache.materializeModifier(composer, paddedModifier);
+                        Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         UiNode.COMPANION.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();

@@ -114,7 +114,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         // The key hash is written on a newly inserted node, or when the remembered value no longer
         // equals it. Otherwise the node keeps its current hash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-            Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+            ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
         }
         ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         UpgradeInfo info = (UpgradeInfo) this.first;
@@ -165,7 +165,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(locals, composer, setLocals);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeBridge.updaterSet(boxMaterialized, composer, setModifier);
@@ -187,7 +187,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(columnPolicy, composer, setPolicy);
                 ComposeBridge.updaterSet(columnLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                    Strings2.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                    ComposeBridge.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.add_existing_podcast_title_label, composer), null, PathFactory.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
@@ -388,7 +388,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 ProfileState profileState = (ProfileState) this.first;
@@ -498,7 +498,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 Integer changedFlags = 0;
@@ -537,7 +537,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.padding(none, insets), 1.0f);
@@ -801,7 +801,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 SnackbarHolder snackbarHolder = (SnackbarHolder) this.first;

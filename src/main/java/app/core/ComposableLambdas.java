@@ -722,7 +722,7 @@ public abstract class ComposableLambdas {
             ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Strings2.setNodeValue(hash, composer, hash, updateNode);
+                ComposeBridge.applyKeyHash(hash, composer, hash, updateNode);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String label = ComposeUtils.getStringResource(R.string.comment_row_blocked_tag, composer);
@@ -943,7 +943,7 @@ public abstract class ComposableLambdas {
             ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Strings2.setNodeValue(hash, composer, hash, updateNode);
+                ComposeBridge.applyKeyHash(hash, composer, hash, updateNode);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ContentHost.show(7, ComposableSingletons.lambdaThree, composer, 54);
@@ -1022,7 +1022,7 @@ public abstract class ComposableLambdas {
             ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Strings2.setNodeValue(hash, composer, hash, updateNode);
+                ComposeBridge.applyKeyHash(hash, composer, hash, updateNode);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ButtonComponent.showButtonText(ComposeUtils.getStringResource(R.string.using_spotify_title, composer), null, AppTheme.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0,
@@ -1080,7 +1080,7 @@ public abstract class ComposableLambdas {
             ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Strings2.setNodeValue(hash, composer, hash, updateNode);
+                ComposeBridge.applyKeyHash(hash, composer, hash, updateNode);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             InformationAltIcon informationAltIcon = InformationAltIcon.icon;

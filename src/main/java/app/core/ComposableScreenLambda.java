@@ -189,7 +189,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // The key hash is written only when the node is new or differs from the stored
                 // value, so unchanged recompositions skip the node update.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
+                    ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(1303601789);
@@ -351,7 +351,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(locals, composer, setLocals);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
+                    ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeBridge.updaterSet(materialized, composer, setModifier);
@@ -401,7 +401,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
                 ComposeBridge.updaterSet(columnLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                    BitUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
                 Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -642,7 +642,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(locals, composer, setLocals);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
+                    ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeBridge.updaterSet(materialized, composer, setModifier);
@@ -662,7 +662,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
                 ComposeBridge.updaterSet(columnLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                    BitUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
                 SuccessScreenState state = (SuccessScreenState) this.primary;
@@ -739,7 +739,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(cardsPolicy, composer, setMeasurePolicy);
                 ComposeBridge.updaterSet(cardsLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardsKeyHash)) {
-                    BitUtils.updateNode(cardsKeyHash, composer, cardsKeyHash, setKeyHash);
+                    ComposeBridge.applyKeyHash(cardsKeyHash, composer, cardsKeyHash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(cardsMaterialized, composer, setModifier);
                 composer.startReplaceGroup(1483644878);
@@ -832,7 +832,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
+            ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         String doneDescription = ComposeUtils.getStringResource(R.string.done_button_content_description, composer);
@@ -944,7 +944,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ComposeBridge.updaterSet(locals, composer, setLocals);
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
+            ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         ComposeBridge.updaterSet(materialized, composer, setModifier);
@@ -968,7 +968,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ComposeBridge.updaterSet(contentPolicy, composer, setMeasurePolicy);
         ComposeBridge.updaterSet(contentLocals, composer, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
-            BitUtils.updateNode(contentKeyHash, composer, contentKeyHash, setKeyHash);
+            ComposeBridge.applyKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
         }
         ComposeBridge.updaterSet(contentMaterialized, composer, setModifier);
         composer.startReplaceGroup(1202136238);
@@ -1092,7 +1092,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
+            ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         Shapes spacing = AppTheme.dimensions(composer).spacing;
@@ -1159,7 +1159,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             ComposeBridge.updaterSet(locals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridge.updaterSet(materialized, composer, setModifier);
@@ -1184,7 +1184,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             ComposeBridge.updaterSet(contentPolicy, composer, setMeasurePolicy);
             ComposeBridge.updaterSet(contentLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
-                BitUtils.updateNode(contentKeyHash, composer, contentKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             ComposeBridge.updaterSet(contentMaterialized, composer, setModifier);
             EpisodeHolder card = (EpisodeHolder) this.primary;

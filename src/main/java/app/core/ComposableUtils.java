@@ -270,7 +270,7 @@ public abstract class ComposableUtils {
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only while inserting or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Moves shape from slot 3 to slot 4 (0x1c00 << 3 = 0xe000) and elevation from slot 4
@@ -359,7 +359,7 @@ public abstract class ComposableUtils {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1109531720);
@@ -549,7 +549,7 @@ public abstract class ComposableUtils {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1312707512);
@@ -848,7 +848,7 @@ public abstract class ComposableUtils {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             SpotifyLogo logo = SpotifyLogo.INSTANCE;
@@ -903,7 +903,7 @@ public abstract class ComposableUtils {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             PinIcon pinIcon = PinIcon.INSTANCE;
@@ -1026,7 +1026,7 @@ public abstract class ComposableUtils {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Passes content's slot 1 down as slot 0 (0x70 >> 3 = 0xe).
@@ -1077,7 +1077,7 @@ public abstract class ComposableUtils {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String helpLabel = ComposeUtils.string(R.string.need_help_action_label, composer);

@@ -245,7 +245,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                         // The key is written only on insertion or when the remembered value
                         // differs, which avoids redundant updates.
                         if (s5.inserting || !Intrinsics.areEqual(s5.rememberedValue(), propertyIndex)) {
-                            NodeKeys.updateKey(propertyIndex, s5, propertyIndex, setKey);
+                            ComposeBridge.applyKeyHash(propertyIndex, s5, propertyIndex, setKey);
                         }
                         ComposeBridge.updaterSet(materialized, s5, ComposeUiNode.Companion.getSetModifier());
                         // Child content is composed inside the column node, before the node is

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import kotlin.text.StringsKt;
@@ -177,7 +178,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   // Folds the 64-bit composite key hash into an int.
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                   Function0 factory = ComposeUiNode.Companion.getConstructor();
                   // Creates a node on first insertion and reuses the existing one afterwards. The
                   // setters below write only values that differ from the node's current ones.
@@ -193,7 +194,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   // The hash setter runs when the node is new or the remembered value differs from
                   // the new hash.
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                     CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
+                     ComposeBridge.applyKeyHash(hash, composer, hash, hashSetter);
                   }
                   ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                   // The conditional status text sits in its own replaceable group so that showing
@@ -344,7 +345,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   long keyHash = composer.getCompoundKeyHash();
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, clickable);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
                   Function0 factory = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
@@ -357,7 +358,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                     CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
+                     ComposeBridge.applyKeyHash(hash, composer, hash, hashSetter);
                   }
                   ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                   EditIcons icon = EditIcons.EDIT;
@@ -440,7 +441,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   long keyHash = composer.getCompoundKeyHash();
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
                   LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                  Modifier materialized = SearchIcons24Cache.applyComposeModifier(composer, modifier);
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                   Function0 factory = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
                   if (composer.getInserting()) {
@@ -452,7 +453,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                     CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
+                     ComposeBridge.applyKeyHash(hash, composer, hash, hashSetter);
                   }
                   ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                   composer.startReplaceGroup(1759780283);

@@ -72,7 +72,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         // The key hash is written only when the node is new or the remembered hash differs, so an
         // unchanged position does no node update.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-            ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
+            ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
         }
         TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         Modifier closeModifier = app.core.ComposeBridge.padding(BaseModifier.INSTANCE,
@@ -326,7 +326,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         TypeChecks.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-            ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
+            ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
         }
         TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
         CountryStats stats = (CountryStats) this.first;
@@ -518,7 +518,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     TypeChecks.set(localMap, composer, setLocalMap);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     TypeChecks.set(materialized, composer, setModifier);
@@ -554,7 +554,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                         TypeChecks.set(columnPolicy, composer, setMeasurePolicy);
                         TypeChecks.set(columnLocalMap, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                            ComposeSupport.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                            ComposeBridge.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
                         TypeChecks.set(columnMaterialized, composer, setModifier);
                         // In the non-empty case the footer and emptyContent are handed to the list
@@ -604,7 +604,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 TypeChecks.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 int headerFlags = HeaderDefaults.flags;
@@ -849,7 +849,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 TypeChecks.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier topModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -1005,7 +1005,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 TypeChecks.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -1111,7 +1111,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     TypeChecks.set(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     LoadState loadState = (LoadState) first;

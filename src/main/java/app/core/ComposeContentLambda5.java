@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.EmptyList;
 
@@ -193,7 +194,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int i = (int) (j ^ (j >>> 32));
                         CompositionLocalMap currentCompositionLocalScope = composer4.getCurrentCompositionLocalMap();
-                        Modifier materialized = SearchIcons24Cache.materializeModifier(composer4, semanticsModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer4, semanticsModifier);
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer4.startReusableNode();
                         // A fresh node is created only while inserting. On recomposition the
@@ -209,7 +210,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // The key hash is written when inserting or when the remembered value
                         // differs from the folded key.
                         if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), i)) {
-                            ComposeSupport.updateCompositeKeyHash(i, composer4, i, keyHashSetter);
+                            ComposeBridge.applyKeyHash(i, composer4, i, keyHashSetter);
                         }
                         Strings2.setIfChanged(materialized, composer4, ComposeUiNode.Companion.getSetModifier());
                         if (1.0f <= 0.0f) {

@@ -1076,7 +1076,7 @@ abstract class ComposeHelper {
                 // The key hash is written only on insert or when the remembered one differs, so
                 // unchanged recompositions skip the write.
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
-                    ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
+                    applyKeyHash(hash, composer, hash, setKeyHash)
                 }
                 updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val dividerModifier = app.core.fillMaxWidth(base, 1.0f)
@@ -1242,7 +1242,7 @@ abstract class ComposeHelper {
                 updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
-                    ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
+                    applyKeyHash(hash, composer, hash, setKeyHash)
                 }
                 updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 // The count is fixed at six, so the group always holds the same rows and needs no
@@ -1363,7 +1363,7 @@ abstract class ComposeHelper {
                     updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
-                        ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
+                        applyKeyHash(hash, composer, hash, setKeyHash)
                     }
                     updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                     val icon = AppIcons.WARNING
@@ -2146,7 +2146,7 @@ abstract class ComposeHelper {
                 updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
-                    ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
+                    applyKeyHash(hash, composer, hash, setKeyHash)
                 }
                 updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val center = Alignment.Center
@@ -2625,7 +2625,7 @@ abstract class ComposeHelper {
                 updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
-                    ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
+                    applyKeyHash(hash, composer, hash, setKeyHash)
                 }
                 updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 RowActions(spec, style.orientation, size, leading, trailing, composer, dirtyAll and 0xff8e)

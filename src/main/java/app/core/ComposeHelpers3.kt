@@ -602,7 +602,7 @@ fun CommentReplyTag(i: Int, i2: Int, s: Composer, modifier: Modifier?) {
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when the stored value differs.
         if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), hash)) {
-            ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
+            applyKeyHash(hash, s, hash, setKeyHash)
         }
         CommonOps.applyNodeValue(materialized, s, ComposeUiNode.SetModifier)
         val label = ComposeUtils.string(R.string.comment_row_reply_needs_review_tag, s)
@@ -708,7 +708,7 @@ fun KeyStatsSection(
         CommonOps.applyNodeValue(localMap, s, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), hash)) {
-            ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
+            applyKeyHash(hash, s, hash, setKeyHash)
         }
         CommonOps.applyNodeValue(materialized, s, ComposeUiNode.SetModifier)
         s.startReplaceGroup(1624293974)
@@ -1797,7 +1797,7 @@ fun ChartLegend(qe: ChartLegendState, j: Modifier?, s: Composer, i: Int) {
         CommonOps.applyNodeValue(localMap, s, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), hash)) {
-            ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
+            applyKeyHash(hash, s, hash, setKeyHash)
         }
         CommonOps.applyNodeValue(materialized, s, ComposeUiNode.SetModifier)
         // Null entries are skipped, so the legend has zero, one or two items, first before second.
@@ -2017,7 +2017,7 @@ fun MetricHeaderRow(
         CommonOps.applyNodeValue(localMap, s, setLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), hash)) {
-            ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
+            applyKeyHash(hash, s, hash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         CommonOps.applyNodeValue(materialized, s, setModifier)
@@ -2073,7 +2073,7 @@ fun MetricHeaderRow(
             CommonOps.applyNodeValue(boxPolicy, s, setPolicy)
             CommonOps.applyNodeValue(boxLocalMap, s, setLocals)
             if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), boxHash)) {
-                ShortcutOps.applyKeyHash(boxHash, s, boxHash, setKeyHash)
+                applyKeyHash(boxHash, s, boxHash, setKeyHash)
             }
             CommonOps.applyNodeValue(boxMaterialized, s, setModifier)
             Overlays.progressIndicator(

@@ -339,7 +339,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     // The key hash is written when inserting, or when the remembered value no
                     // longer equals i3.
                     if (composerInternal_CheckShowOptionDialog2.getInserting() || !Intrinsics.areEqual(composerInternal_CheckShowOptionDialog2.rememberedValue(), Integer.valueOf(i3))) {
-                        Strings2.reconcileKeyHash(i3, composerInternal_CheckShowOptionDialog2, i3, function2);
+                        ComposeBridge.applyKeyHash(i3, composerInternal_CheckShowOptionDialog2, i3, function2);
                     }
                     TypeChecks.setIfChanged(modifier2Y, composerInternal_CheckShowOptionDialog2, ComposeUiNode.Companion.getSetModifier());
                     ImpressionsPage impressionsPage = (ImpressionsPage) obj10;
@@ -615,7 +615,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     TypeChecks.setIfChanged(localMap2, composerInternal_CheckShowOptionDialog3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 function22 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerInternal_CheckShowOptionDialog3.getInserting() || !Intrinsics.areEqual(composerInternal_CheckShowOptionDialog3.rememberedValue(), Integer.valueOf(i4))) {
-                        Strings2.reconcileKeyHash(i4, composerInternal_CheckShowOptionDialog3, i4, function22);
+                        ComposeBridge.applyKeyHash(i4, composerInternal_CheckShowOptionDialog3, i4, function22);
                     }
                     TypeChecks.setIfChanged(modifier2Y2, composerInternal_CheckShowOptionDialog3, ComposeUiNode.Companion.getSetModifier());
                     ((ComposableLambda) obj7).invoke(obj8, composerInternal_CheckShowOptionDialog3, 0);

@@ -366,7 +366,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					// The composite key hash is written only on insertion or when the stored value
 					// differs from the current hash; an unchanged hash causes no update.
 					if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), keyHash)) {
-						GroupHelpers.setCompositeKeyHash(keyHash, s, keyHash, callback);
+						ComposeBridge.applyKeyHash(keyHash, s, keyHash, callback);
 					}
 					ComposeBridge.updaterSet(contentSizeFilter2, s, ComposeUiNode.Companion.getSetModifier());
 					RowScopeValue rowScope = RowScopeValue.INSTANCE;

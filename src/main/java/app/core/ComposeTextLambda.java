@@ -132,7 +132,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 // The key hash is written on first insertion, or when the remembered value differs
                 // from the new hash.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    NodeKeys.updateKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(-912364324);
@@ -353,7 +353,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    NodeKeys.updateKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 FontSpec style = AppTheme.typography(composer).caption;

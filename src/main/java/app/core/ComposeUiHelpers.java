@@ -848,7 +848,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextComponents.text(startText + " - " + endText, null, ThemeTokens.typography(composer).label, 0L, null, 0, false, null,
@@ -1287,7 +1287,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(localMap, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeHelpers.updateNode(materialized, composer, setModifier);
@@ -1320,7 +1320,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(rowPolicy, composer, setPolicy);
             NodeHelpers.updateNode(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                CommonHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
+                ComposeBridge.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             NodeHelpers.updateNode(rowModifier, composer, setModifier);
             MoreOptionsHidden hidden = MoreOptionsHidden.INSTANCE;
@@ -1434,7 +1434,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(localMap, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeHelpers.updateNode(materialized, composer, setModifier);
@@ -1464,7 +1464,7 @@ public abstract class ComposeUiHelpers {
                 NodeHelpers.updateNode(rowPolicy, composer, setPolicy);
                 NodeHelpers.updateNode(rowLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                    CommonHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
+                    ComposeBridge.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
                 }
                 NodeHelpers.updateNode(rowModifier, composer, setModifier);
                 TextStyleSpec captionStyle = ThemeTokens.typography(composer).caption;
@@ -1548,7 +1548,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Shifting right by 3 moves content's bits from 0x30 to 0x6, slot 0 of Slots.content.
@@ -1591,7 +1591,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyleSpec titleStyle = ThemeTokens.typography(composer).title;
@@ -2213,7 +2213,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, 0.0F, 0.0F,
@@ -2326,7 +2326,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Menus.menu(4, LambdaFactory.rememberLambda(-2107322364, new ToggleLambdas(onToggle, enabled, 0), composer), composer,

@@ -1352,7 +1352,7 @@ public abstract class ComposeUtilsKt {
             TypeChecks.setIfChanged(rowContentLocals, composer, setLocals);
             Function2 rowContentSlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
-                Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
+                ComposeBridge.applyKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(containerModifier, composer, setModifier);
@@ -1376,7 +1376,7 @@ public abstract class ComposeUtilsKt {
             TypeChecks.setIfChanged(contentRowLayout, composer, setPolicy);
             TypeChecks.setIfChanged(childContentScope, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), childContentIndex)) {
-                Strings2.updateCompoundKeyHash(childContentIndex, composer, childContentIndex, rowContentSlot);
+                ComposeBridge.applyKeyHash(childContentIndex, composer, childContentIndex, rowContentSlot);
             }
             TypeChecks.setIfChanged(actionSubtitleRowModifier, composer, setModifier);
             composer.startReplaceGroup(-1678539845);
@@ -1637,7 +1637,7 @@ public abstract class ComposeUtilsKt {
             TypeChecks.setIfChanged(columnLayoutLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 columnHashState = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measureCacheKey)) {
-                Strings2.updateCompoundKeyHash(measureCacheKey, composer, measureCacheKey, columnHashState);
+                ComposeBridge.applyKeyHash(measureCacheKey, composer, measureCacheKey, columnHashState);
             }
             TypeChecks.setIfChanged(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(5004770);
@@ -1816,7 +1816,7 @@ public abstract class ComposeUtilsKt {
             TypeChecks.setIfChanged(rowContentLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowContentSlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
-                Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
+                ComposeBridge.applyKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
             }
             TypeChecks.setIfChanged(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextColors labelColors = AppTheme.colors(composer).text;
@@ -1903,7 +1903,7 @@ public abstract class ComposeUtilsKt {
             TypeChecks.setIfChanged(rowContentLocals, composer, rowContentLocals2);
             Function2 rowContentSlot2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
-                Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot2);
+                ComposeBridge.applyKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot2);
             }
             Function2 rowContentLocals3 = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(modifier2Layout, composer, rowContentLocals3);
@@ -1924,7 +1924,7 @@ public abstract class ComposeUtilsKt {
             TypeChecks.setIfChanged(iconBoxLayout, composer, rowContentSlot);
             TypeChecks.setIfChanged(labelModifier, composer, rowContentLocals2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), labelLayoutHashCode3)) {
-                Strings2.updateCompoundKeyHash(labelLayoutHashCode3, composer, labelLayoutHashCode3, rowContentSlot2);
+                ComposeBridge.applyKeyHash(labelLayoutHashCode3, composer, labelLayoutHashCode3, rowContentSlot2);
             }
             TypeChecks.setIfChanged(labelBoxLayout, composer, rowContentLocals3);
             // The icon lambda receives its own bits shifted from slot 1 to slot 0.

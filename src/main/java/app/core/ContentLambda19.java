@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -141,7 +142,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     long l = composer15.getCompoundKeyHash();
                     int y = (int) (l ^ l >>> 32);
                     CompositionValues m = composer15.getCurrentCompositionLocalMap();
-                    Modifier Y = SearchIcons24Cache.materialize(composer15, modifier);
+                    Modifier Y = ComposedModifierKt.materialize(composer15, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 gVar = ComposeUiNode.Companion.getConstructor();
                     // The node is created with l(gVar) only when S is true. Otherwise l0() is
@@ -158,7 +159,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     // The key hash is written when S is true or when the stored value differs from
                     // y, so an unchanged key is not reapplied.
                     if (composer15.getInserting() || !Intrinsics.areEqual(composer15.rememberedValue(), Integer.valueOf(y))) {
-                        Strings2.applyKeyHash(y, composer15, y, gVar2);
+                        ComposeBridge.applyKeyHash(y, composer15, y, gVar2);
                     }
                     TypeChecks.setIfChanged(Y, composer15, ComposeUiNode.Companion.getSetModifier());
                     // Paired with composer15.endReplaceGroup() below. The conditional StatusText sits

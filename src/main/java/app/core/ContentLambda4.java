@@ -185,7 +185,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     // The key is written only when the node is new or the remembered value differs
                     // from it.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i21)) {
-                        BitUtils.setIntIfChanged(i21, composer, i21, mathUtilsSetter);
+                        ComposeBridge.applyKeyHash(i21, composer, i21, mathUtilsSetter);
                     }
                     TypeChecks.set(j, composer, ComposeUiNode.Companion.getSetModifier());
                     // Accept the colour with or without a leading '#'.
@@ -215,7 +215,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     TypeChecks.set(a4, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                     TypeChecks.set(localMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i22)) {
-                        BitUtils.setIntIfChanged(i22, composer, i22, mathUtilsSetter);
+                        ComposeBridge.applyKeyHash(i22, composer, i22, mathUtilsSetter);
                     }
                     TypeChecks.set(j2, composer, ComposeUiNode.Companion.getSetModifier());
                     // The header takes number and the second to fourth slots. The fifth slot is

@@ -90,7 +90,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                // The key hash is written only on insert, or when it differs from the remembered
                // value, so an unchanged node gets no redundant update.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                  BitUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                  ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
                TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());

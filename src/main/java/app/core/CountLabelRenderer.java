@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +75,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             // Folds the 64-bit compound key into an int by XORing its two halves.
             int hash = (int)(keyHash ^ keyHash >>> 32);
             LocalScopeMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting and reused otherwise; end(true) below closes
@@ -90,7 +91,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-               Strings2.updateKeyHash(hash, composer, hash, setKeyHash);
+               ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
 
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());

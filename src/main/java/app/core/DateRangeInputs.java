@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -91,7 +92,7 @@ public abstract class DateRangeInputs {
             RowLayoutPolicy rowPolicy = LayoutHelpers.rowPolicy(app.core.ComposeBridge.spacedBy(itemSpacing), BIAS_START_HOLDER.start, composer, 6);
             int compositeHash = AnimatorUtils.currentHash(composer);
             ComposerPathHolder locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = SearchIcons24Cache.materialize(composer, rowModifier);
+            Modifier modifier2 = ComposedModifierKt.materialize(composer, rowModifier);
             ComposeNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeFactory.create;
             // A new row node is created only while inserting; otherwise the existing node is
@@ -108,7 +109,7 @@ public abstract class DateRangeInputs {
             WrappedComposables setHash = NodeFactory.setHash;
             // The hash is written when the node is new or the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
-                BitUtils.updateHash(compositeHash, composer, compositeHash, setHash);
+                ComposeBridge.applyKeyHash(compositeHash, composer, compositeHash, setHash);
             }
 
             TypeChecks.setIfChanged(modifier2, composer, NodeFactory.setModifier);

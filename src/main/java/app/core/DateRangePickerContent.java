@@ -89,7 +89,7 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
             ComposeBridge.updaterSet(localMap, startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setValue = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (startRestartGroup.getInserting() || !Intrinsics.areEqual(startRestartGroup.rememberedValue(), w)) {
-                Strings2.updateKeyHash(w, startRestartGroup, w, setValue);
+                ComposeBridge.applyKeyHash(w, startRestartGroup, w, setValue);
             }
             ComposeBridge.updaterSet(c, startRestartGroup, ComposeUiNode.Companion.getSetModifier());
             Painter a = PainterFactory.create(Dimens.bodySize, startRestartGroup);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.MutableState;
@@ -101,7 +102,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     // example, 0x0000000100000002 gives 3.
                     int currentCompositeKeyHash2 = (int) (currentCompositeKeyHash ^ (currentCompositeKeyHash >>> 32));
                     LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier2ApplyModifier = SearchIcons24Cache.applyModifier(composer, modifier2F);
+                    Modifier modifier2ApplyModifier = ComposedModifierKt.materializeModifier(composer, modifier2F);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // startNode must come before creating or reusing the node and before the
@@ -119,7 +120,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     // The hash is written only when inserting or when it differs from the
                     // remembered value.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                        PollUiUtils.updateCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, blockSetter);
+                        ComposeBridge.applyKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, blockSetter);
                     }
                     ComposeBridge.updaterSet(modifier2ApplyModifier, composer, NodeUpdaters.modifier);
                     String stringResource = ComposeUtils.getStringResource(R.string.comments_delete_confirmation_title, composer);

@@ -521,7 +521,7 @@ public abstract class EffectUtils {
             ComposeBridge.updaterSet(columnLocals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridge.updaterSet(columnModifier, composer, setModifier);
@@ -586,7 +586,7 @@ public abstract class EffectUtils {
             ComposeBridge.updaterSet(rowPolicy, composer, setMeasurePolicy);
             ComposeBridge.updaterSet(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                CommonHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeBridge.updaterSet(rowMaterialized, composer, setModifier);
             ThemeColors startColors = AppTheme.colors(composer).textColors;
@@ -738,7 +738,7 @@ public abstract class EffectUtils {
             ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1667146721);
@@ -870,7 +870,7 @@ public abstract class EffectUtils {
             ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // Remaps this function's dirty bits into the children's layout. "dirty >> 9" moves the
@@ -1394,7 +1394,7 @@ public abstract class EffectUtils {
             ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextComponents.text(UiFunctions.stringResource(R.string.help_section_title, composer), null,
@@ -1527,7 +1527,7 @@ public abstract class EffectUtils {
             ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextComponents.text(UiFunctions.stringResource(R.string.shows_title, composer), null,
@@ -1599,7 +1599,7 @@ public abstract class EffectUtils {
             ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextComponents.text(UiFunctions.stringResource(R.string.shows_title, composer), null,
@@ -1703,7 +1703,7 @@ public abstract class EffectUtils {
             ComposeBridge.updaterSet(columnLocals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridge.updaterSet(columnModifier, composer, setModifier);
@@ -1723,7 +1723,7 @@ public abstract class EffectUtils {
             ComposeBridge.updaterSet(rowPolicy, composer, setMeasurePolicy);
             ComposeBridge.updaterSet(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                CommonHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeBridge.updaterSet(rowModifier, composer, setModifier);
             if (!(1.0F > 0.0)) {
@@ -1746,7 +1746,7 @@ public abstract class EffectUtils {
             ComposeBridge.updaterSet(boxPolicy, composer, setMeasurePolicy);
             ComposeBridge.updaterSet(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                CommonHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposeBridge.updaterSet(boxModifier, composer, setModifier);
             // Finds the category whose key matches the entry's label.

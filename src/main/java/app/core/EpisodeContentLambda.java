@@ -302,7 +302,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     // The key hash is written only on insertion or when the stored value differs
                     // from the one just computed, so an unchanged node is not written again.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        KeyHashUpdater.update(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeBridge.updaterSet(boxModifier, composer, setModifier);
@@ -327,7 +327,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
                     ComposeBridge.updaterSet(columnLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        KeyHashUpdater.update(columnHash, composer, columnHash, setKeyHash);
+                        ComposeBridge.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
                     }
                     ComposeBridge.updaterSet(columnModifier, composer, setModifier);
                     String label = ComposeUtils.string(R.string.description, composer);
@@ -429,7 +429,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(locals, composer, setLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        KeyHashUpdater.update(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeBridge.updaterSet(columnModifier, composer, setModifier);
@@ -475,7 +475,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(innerPolicy, composer, setMeasurePolicy);
                     ComposeBridge.updaterSet(innerLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
-                        KeyHashUpdater.update(innerHash, composer, innerHash, setKeyHash);
+                        ComposeBridge.applyKeyHash(innerHash, composer, innerHash, setKeyHash);
                     }
                     ComposeBridge.updaterSet(innerModifier, composer, setModifier);
                     String text = (String) textState.getValue();
@@ -664,7 +664,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        KeyHashUpdater.update(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     // The title argument is filled in after trackImpression, so the impression is

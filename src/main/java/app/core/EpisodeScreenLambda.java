@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.MutableState;
@@ -235,7 +236,7 @@ public final class EpisodeScreenLambda extends Lambda
 					// 0x0000000100000002 gives 3.
 					int groupKey = (int) (restartGroup ^ (restartGroup >>> 32));
 					LocalValueMap density = s.getCurrentCompositionLocalMap();
-					Modifier padded2 = SearchIcons24Cache.materialize(s, padded);
+					Modifier padded2 = ComposedModifierKt.materialize(s, padded);
 					DefaultPolicyHolder.defaultPolicy.getClass();
 					Function0 factory = ComposeUiNode.Companion.getConstructor();
 					// The node is created only while inserting; on recomposition the existing node
@@ -393,7 +394,7 @@ public final class EpisodeScreenLambda extends Lambda
 					ColumnPolicy alignment3 = ColumnLayouts.policy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, s, 0);
 					int keyHash = AnimatorUtils.currentKeyHash(s);
 					LocalValueMap density = s.getCurrentCompositionLocalMap();
-					Modifier modifier9 = SearchIcons24Cache.materialize(s, modifier7);
+					Modifier modifier9 = ComposedModifierKt.materialize(s, modifier7);
 					DefaultPolicyHolder.defaultPolicy.getClass();
 					Function0 factory2 = ComposeUiNode.Companion.getConstructor();
 					s.startNode();
@@ -408,7 +409,7 @@ public final class EpisodeScreenLambda extends Lambda
 					ComposeBridge.updaterSet(density, s, set2);
 					Function2 update = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), keyHash)) {
-						BitUtils.applyKeyHash(keyHash, s, keyHash, update);
+						ComposeBridge.applyKeyHash(keyHash, s, keyHash, update);
 					}
 					Function2 set3 = ComposeUiNode.Companion.getSetModifier();
 					ComposeBridge.updaterSet(modifier9, s, set3);
@@ -442,7 +443,7 @@ public final class EpisodeScreenLambda extends Lambda
 						BoxPolicy icon2 = BoxLayouts.policy(ComponentDispatcher.CENTER, false);
 						int icon3 = AnimatorUtils.currentKeyHash(s);
 						LocalValueMap density2 = s.getCurrentCompositionLocalMap();
-						Modifier modifier11 = SearchIcons24Cache.materialize(s, iconModifierb);
+						Modifier modifier11 = ComposedModifierKt.materialize(s, iconModifierb);
 						s.startNode();
 						if (s.inserting) {
 							s.createNode(factory2);
@@ -452,7 +453,7 @@ public final class EpisodeScreenLambda extends Lambda
 						ComposeBridge.updaterSet(icon2, s, set);
 						ComposeBridge.updaterSet(density2, s, set2);
 						if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), icon3)) {
-							BitUtils.applyKeyHash(icon3, s, icon3, update);
+							ComposeBridge.applyKeyHash(icon3, s, icon3, update);
 						}
 						ComposeBridge.updaterSet(modifier11, s, set3);
 						ComposerChangeCheck.invokeContent(0, icon, s, true);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -812,7 +813,7 @@ public abstract class EpisodeUiKt {
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -830,7 +831,7 @@ public abstract class EpisodeUiKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the remembered hash differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Strings2.setIfChanged(materialized, composer, setModifier);
@@ -839,7 +840,7 @@ public abstract class EpisodeUiKt {
             long boxKeyHash = composer.getCompoundKeyHash();
             int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             LocalValues boxLocalValues = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = SearchIcons24Cache.materializeModifier(composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNode);
@@ -849,7 +850,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(boxPolicy, composer, setMeasurePolicy);
             Strings2.setIfChanged(boxLocalValues, composer, setLocalValues);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(boxCompositeKey, composer, boxCompositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(boxCompositeKey, composer, boxCompositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(boxMaterialized, composer, setModifier);
             Modifier imageModifier = app.core.ComposeBridge.width(baseModifier, 200);
@@ -1306,7 +1307,7 @@ public abstract class EpisodeUiKt {
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1319,7 +1320,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The content animates on whether the comments list is empty.
@@ -1511,7 +1512,7 @@ public abstract class EpisodeUiKt {
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, fillModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1524,7 +1525,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             int handlerBits = dirtyAll & 0x380;
@@ -2074,7 +2075,7 @@ public abstract class EpisodeUiKt {
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2087,7 +2088,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // dirty >> 3 & 0xe passes the title's slot 1 as the text call's slot 0.
@@ -2221,7 +2222,7 @@ public abstract class EpisodeUiKt {
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             ContextRef context = NoticeViews.currentContext(composer);
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
             ComposeNode composeNode = ComposeNode.DEFAULT_NODE;
             composer.startReusableNode();
@@ -2239,7 +2240,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             composer.endNode();
             // The side effect is registered only when not skipping. The empty group keeps the
@@ -2301,7 +2302,7 @@ public abstract class EpisodeUiKt {
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2314,7 +2315,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ItemList statusFilters = commentsState.statusFilters;
@@ -2381,7 +2382,7 @@ public abstract class EpisodeUiKt {
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, baseModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -2394,7 +2395,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startGroup(1298530596);

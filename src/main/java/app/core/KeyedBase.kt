@@ -995,7 +995,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 val keySetter = ComposeUiNode.SetCompositeKeyHash
                 // The key is written only when inserting or when the stored key differs.
                 if (composer.inserting || !ObjectsCompat.areEqual(composer.rememberedValue(), hash)) {
-                    ComposeHelpers.updateCompoundKey(hash, composer, hash, keySetter)
+                    applyKeyHash(hash, composer, hash, keySetter)
                 }
                 updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val backIcon = SkipBackIcon.instance
@@ -1221,7 +1221,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val keySetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ObjectsCompat.areEqual(composer.rememberedValue(), hash)) {
-                    ComposeHelpers.updateCompoundKey(hash, composer, hash, keySetter)
+                    applyKeyHash(hash, composer, hash, keySetter)
                 }
                 updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val title = if (state != null) state.title else null
@@ -1606,7 +1606,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val keySetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ObjectsCompat.areEqual(composer.rememberedValue(), hash)) {
-                    ComposeHelpers.updateCompoundKey(hash, composer, hash, keySetter)
+                    applyKeyHash(hash, composer, hash, keySetter)
                 }
                 updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val stateBits = dirty and 0xe
@@ -1836,7 +1836,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val keySetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ObjectsCompat.areEqual(composer.rememberedValue(), hash)) {
-                    ComposeHelpers.updateCompoundKey(hash, composer, hash, keySetter)
+                    applyKeyHash(hash, composer, hash, keySetter)
                 }
                 updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val style = Theme.typography(composer).caption
@@ -1974,7 +1974,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val keySetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ObjectsCompat.areEqual(composer.rememberedValue(), hash)) {
-                    ComposeHelpers.updateCompoundKey(hash, composer, hash, keySetter)
+                    applyKeyHash(hash, composer, hash, keySetter)
                 }
                 updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val scale = ContentScales.crop
@@ -2086,7 +2086,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
                 updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val keySetter = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ObjectsCompat.areEqual(composer.rememberedValue(), hash)) {
-                    ComposeHelpers.updateCompoundKey(hash, composer, hash, keySetter)
+                    applyKeyHash(hash, composer, hash, keySetter)
                 }
                 updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val badge = BadgeStyles.large

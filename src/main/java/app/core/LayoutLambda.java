@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -63,7 +64,7 @@ public final class LayoutLambda implements Function2 {
             // Folds the 64-bit hash into an int by XORing its high and low halves.
             final int compositeKeyHashCode = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is
@@ -78,7 +79,7 @@ public final class LayoutLambda implements Function2 {
             Function2 wrappedComposables = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHashCode))) {
-                Strings2.updateKeyHash(compositeKeyHashCode, composer, compositeKeyHashCode, wrappedComposables);
+                ComposeBridge.applyKeyHash(compositeKeyHashCode, composer, compositeKeyHashCode, wrappedComposables);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             this.$positionedContent.invoke(composer, 0);

@@ -93,7 +93,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
             // The composite key hash is written on insert, or when the remembered value differs,
             // so an unchanged node skips the update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeHash))) {
-                BitUtils.updateCompositeKeyHash(compositeHash, composer, compositeHash, function2Holder);
+                ComposeBridge.applyKeyHash(compositeHash, composer, compositeHash, function2Holder);
             }
             TypeChecks.setIfChanged(resolveModifier, composer, ComposeUiNode.Companion.getSetModifier());
             long j = this.colorProvider.color;

@@ -92,7 +92,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     // keyHash is written only when S is set or the stored value differs. An
                     // unchanged hash costs no write.
                     if (composerImpl2.getInserting() || !Objects2.y(composerImpl2.rememberedValue(), keyHash)) {
-                        BitUtils.v(keyHash, composerImpl2, keyHash, setKeyHash);
+                        ComposeBridge.applyKeyHash(keyHash, composerImpl2, keyHash, setKeyHash);
                     }
                     TypeChecks.S(materialized, composerImpl2, NodeFactories.d);
                     composerImpl2.startReplaceGroup(-1746271574);

@@ -835,7 +835,7 @@ public abstract class MediaTypeParser {
             TypeChecks.setIfChanged(densityProvider, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 composeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
-                BitUtils.updateNode(b2, composer, b2, composeCallback);
+                ComposeBridge.applyKeyHash(b2, composer, b2, composeCallback);
             }
             TypeChecks.setIfChanged(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             EffectHandlerFactory.applyEffect(6, content, composer, true);
@@ -883,7 +883,7 @@ public abstract class MediaTypeParser {
             TypeChecks.setIfChanged(densityProvider, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 composeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
-                BitUtils.updateNode(b2, composer, b2, composeCallback);
+                ComposeBridge.applyKeyHash(b2, composer, b2, composeCallback);
             }
             TypeChecks.setIfChanged(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             ButtonComponent.renderButton(snapshotAnnotation, null, AppTheme.typographyOf(composer).body, AppTheme.colorsOf(composer).primary.linkColor, null, null, 0, false, null, 0, null, null, composer, 0, 0, 4082);
@@ -934,7 +934,7 @@ public abstract class MediaTypeParser {
             TypeChecks.setIfChanged(densityProvider, composer, setDensity);
             Function2 composeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
-                BitUtils.updateNode(b2, composer, b2, composeCallback);
+                ComposeBridge.applyKeyHash(b2, composer, b2, composeCallback);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(materializedModifier, composer, setModifier);
@@ -967,7 +967,7 @@ public abstract class MediaTypeParser {
             TypeChecks.setIfChanged(rowPolicy, composer, setMeasurePolicy);
             TypeChecks.setIfChanged(densityProvider2, composer, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b4))) {
-                BitUtils.updateNode(b4, composer, b4, composeCallback);
+                ComposeBridge.applyKeyHash(b4, composer, b4, composeCallback);
             }
             TypeChecks.setIfChanged(materializedModifier2, composer, setModifier);
             composer.startReplaceableGroup(758353875);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -59,7 +60,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
 
                     final PersistentMapApi currentCompositionLocals = composer.currentCompositionLocals();
 
-                    final Modifier applyModifier = SearchIcons24Cache.applyModifier(composer, modifier2);
+                    final Modifier applyModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
 
                     UiNodes.COMPANION.getClass();
                     final Function0 factory = ComposeUiNode.Companion.getConstructor();

@@ -694,7 +694,7 @@ public abstract class Objects2 {
             // The key hash is written when the node is first inserted, or when it differs from the
             // remembered one.
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ComposeSpacer(null, 0.8F, AppTheme.dimens(composer).spacing.lg, color, composer, 48, 1);
@@ -823,7 +823,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(locals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(materialized, composer, setModifier);
@@ -847,7 +847,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(columnPolicy, composer, setMeasurePolicy);
             TypeChecks.setIfChanged(columnLocals, composer, setLocals);
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), columnKeyHash)) {
-                ComposeUtils.initNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(columnModifier, composer, setModifier);
             ComposeSpacer(null, 0.0F, 22, color, composer, dirty << 6 & 0x1c00, 3);
@@ -895,7 +895,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ComposeFieldRow(0, color, composer, null);
@@ -1216,7 +1216,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             int shifted = dirty >> 3;
@@ -1265,7 +1265,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(locals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(materialized, composer, setModifier);
@@ -1284,7 +1284,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(innerPolicy, composer, setMeasurePolicy);
             TypeChecks.setIfChanged(innerLocals, composer, setLocals);
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), innerKeyHash)) {
-                ComposeUtils.initNode(innerKeyHash, composer, innerKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(innerModifier, composer, setModifier);
             // isVideo's slot moves from bits 1-3 to bits 4-6 (<< 3 & 0x70), because it is
@@ -1377,7 +1377,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier clipped = ClipHelpers.clip(base, RoundedShapes.withRadius(AppTheme.dimens(composer).corners.md));
@@ -1514,7 +1514,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !equalsNullable(composer.rememberedValue(), keyHash)) {
-                ComposeUtils.initNode(keyHash, composer, keyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             IconSource icon = spec.icon;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -139,7 +140,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // For example, 0x0000000500000003 gives 5 ^ 3 = 6.
                     int cachedHashCode = (int) (keyHash ^ (keyHash >>> 32));
                     ProvidedValues compositionLocalMap = c.currentLocalMap();
-                    Modifier materialized = SearchIcons24Cache.materializeModifier(c, noModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(c, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 wrappedComposable = ComposeUiNode.Companion.getConstructor();
                     // Node protocol: startNode, then createNode while inserting or useNode when
@@ -159,7 +160,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // The key hash is written only on first insert or when the stored value
                     // differs, so an unchanged hash costs no update on recomposition.
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode))) {
-                        Strings2.updateNode(cachedHashCode, c, cachedHashCode, wrappedComposables2);
+                        ComposeBridge.applyKeyHash(cachedHashCode, c, cachedHashCode, wrappedComposables2);
                     }
                     ComposeBridge.updaterSet(materialized, c, ComposeUiNode.Companion.getSetModifier());
                     PlayIcon playIcon = PlayIcon.INSTANCE;
@@ -237,7 +238,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     long keyHash2 = c.compoundKeyHash;
                     int cachedHashCode2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
                     ProvidedValues compositionLocalMap2 = c.currentLocalMap();
-                    Modifier materialized2 = SearchIcons24Cache.materializeModifier(c, fullWidth);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(c, fullWidth);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 wrappedComposable2 = ComposeUiNode.Companion.getConstructor();
                     c.startNode();
@@ -250,7 +251,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(compositionLocalMap2, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 wrappedComposables4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
-                        Strings2.updateNode(cachedHashCode2, c, cachedHashCode2, wrappedComposables4);
+                        ComposeBridge.applyKeyHash(cachedHashCode2, c, cachedHashCode2, wrappedComposables4);
                     }
                     ComposeBridge.updaterSet(materialized2, c, ComposeUiNode.Companion.getSetModifier());
                     TextAppearance style3 = AppTheme.typography(c).body;
@@ -496,7 +497,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     long keyHash3 = c.compoundKeyHash;
                     int cachedHashCode3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
                     ProvidedValues compositionLocalMap3 = c.currentLocalMap();
-                    Modifier materialized3 = SearchIcons24Cache.materializeModifier(c, noModifier);
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(c, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 wrappedComposable3 = ComposeUiNode.Companion.getConstructor();
                     c.startNode();
@@ -509,7 +510,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(compositionLocalMap3, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 wrappedComposables6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
-                        Strings2.updateNode(cachedHashCode3, c, cachedHashCode3, wrappedComposables6);
+                        ComposeBridge.applyKeyHash(cachedHashCode3, c, cachedHashCode3, wrappedComposables6);
                     }
                     ComposeBridge.updaterSet(materialized3, c, ComposeUiNode.Companion.getSetModifier());
                     c.endGroup(true);

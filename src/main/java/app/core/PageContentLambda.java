@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxScope;
@@ -118,7 +119,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     // 0x0000000100000002 gives 3.
                     int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = SearchIcons24Cache.materialize(composer, noModifier);
+                    Modifier materialized = ComposedModifierKt.materialize(composer, noModifier);
                     Function0 node = ComposeUiNode.Companion.getConstructor();
                     // The node is opened before the setters run and closed by end(true) at the end
                     // of the branch. On insert a new node is created; otherwise the existing one
@@ -135,7 +136,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     // The key is written on insert, or when the remembered value no longer equals
                     // it.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
-                        Strings2.setCompositeKey(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
                     }
                     ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     Painter labelStyle = AppTheme.typography(composer).labelStyle;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -433,7 +434,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     // The key hash is written on insert or when the remembered value differs,
                     // which avoids rewriting an unchanged hash on recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        ComposeSupport.applyKeyHash(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     ComposeBridge.updaterSet(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                     androidx.compose.foundation.layout.BoxScopeInstance scope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -464,7 +465,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
                     LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = SearchIcons24Cache.materializeModifier(composer, padded);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -478,7 +479,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     ComposeBridge.updaterSet(locals, composer, setLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        ComposeSupport.applyKeyHash(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeBridge.updaterSet(columnModifier, composer, setModifier);
@@ -490,7 +491,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     long rowKeyHash = composer.getCompoundKeyHash();
                     int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
                     LocalValuesMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = SearchIcons24Cache.materializeModifier(composer, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         // The row node uses the same factory and setters as the column around it.
@@ -501,7 +502,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     ComposeBridge.updaterSet(rowPolicy, composer, setPolicy);
                     ComposeBridge.updaterSet(rowLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        ComposeSupport.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
+                        ComposeBridge.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
                     }
                     ComposeBridge.updaterSet(rowMaterialized, composer, setModifier);
                     String dismissLabel = ComposeUtils.getStringResource(R.string.dismiss, composer);

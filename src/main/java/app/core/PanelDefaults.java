@@ -95,7 +95,7 @@ public abstract class PanelDefaults {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Strings2.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ContentEmitter.emitContent(6, content, composer, true);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -180,7 +181,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             // case 16 uses the same fold.
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materialize(composer, coverModifier);
+            Modifier materialized = ComposedModifierKt.materialize(composer, coverModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and only its properties are set again.
@@ -196,7 +197,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             // The key hash is written only when the node is new or the stored value differs from
             // keyHashInt.
             if (composer.getInserting() || !Objects2.valueEquals(composer.rememberedValue(), keyHashInt)) {
-                BitUtils.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
+                ComposeBridge.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
             }
             Composables.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String coverUrl;
@@ -687,7 +688,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     Composables.setNodeProperty(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Objects2.valueEquals(composer.rememberedValue(), keyHashInt)) {
-                        BitUtils.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
+                        ComposeBridge.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
                     }
                     Composables.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     composer.startReplaceGroup(-1128503655);

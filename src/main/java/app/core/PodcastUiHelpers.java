@@ -612,7 +612,7 @@ public abstract class PodcastUiHelpers {
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids a node update on every pass.
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             PaletteColor dividerColor = (PaletteColor) Palettes.DEFAULT.divider;
@@ -829,7 +829,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AudioSource source = episode.audioSource;
@@ -1136,7 +1136,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             ComposerChangeCheck.invokeContent(6, content, composer, true);
         } else {
@@ -1402,7 +1402,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             boolean isCard = episode.audioSource instanceof EpisodeCard;
@@ -1556,7 +1556,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ComposerChangeCheck.invokeContent(6, content, composer, true);
@@ -2022,7 +2022,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String ageDescription = ComposeUtils.stringResource(R.string.age_toggle_title_desc, composer);
@@ -2270,7 +2270,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             if (state instanceof AudioMissing) {

@@ -94,7 +94,7 @@ public final class PointerInputLambda extends kotlin.jvm.internal.Lambda impleme
          g23 setKeyHash = h33.g;
          // The key is written only on the S path, or when the stored value differs from keyHash.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            Strings2.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+            ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
          zx6.S(materialized, composer, h33.d);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -234,7 +235,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     long hash = composer.getCompoundKeyHash();
                     int k = (int) (hash ^ hash >>> 32);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize = SearchIcons24Cache.materialize(composer, noModifier);
+                    Modifier materialize = ComposedModifierKt.materialize(composer, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     // A new node is created only while inserting. On recomposition the existing
                     // node at this position is reused, so the start and end calls must stay
@@ -254,7 +255,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     // differs from the current one. Recomposing with the same key leaves the node
                     // untouched.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k))) {
-                        BitUtils.updateIfChanged(k, composer, k, wrappedComposables);
+                        ComposeBridge.applyKeyHash(k, composer, k, wrappedComposables);
                     }
                     ComposeBridge.updaterSet(materialize, composer, ComposeUiNode.Companion.getSetModifier());
                     Strings.drawIcon(ChevronUpIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.borderColor, 0L, false, composer, ChevronUpIcon.ICON_SIZE | 48, 48);
@@ -325,7 +326,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 long hash2 = composer.getCompoundKeyHash();
                 int k2 = (int) (hash2 ^ hash2 >>> 32);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialize2 = SearchIcons24Cache.materialize(composer, fillWidth);
+                Modifier materialize2 = ComposedModifierKt.materialize(composer, fillWidth);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -337,7 +338,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(currentCompositionLocalMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 WrappedComposables wrappedComposables2 = ComposeUpdaters.setUpdateBlock;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k2))) {
-                    BitUtils.updateIfChanged(k2, composer, k2, wrappedComposables2);
+                    ComposeBridge.applyKeyHash(k2, composer, k2, wrappedComposables2);
                 }
                 ComposeBridge.updaterSet(materialize2, composer, ComposeUiNode.Companion.getSetModifier());
                 Modifier withColorFilter = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal));
@@ -371,7 +372,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 long hash3 = composer.getCompoundKeyHash();
                 int k3 = (int) (hash3 ^ hash3 >>> 32);
                 CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier materialize3 = SearchIcons24Cache.materialize(composer, padded);
+                Modifier materialize3 = ComposedModifierKt.materialize(composer, padded);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -383,7 +384,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(currentCompositionLocalMap3, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 WrappedComposables wrappedComposables3 = ComposeUpdaters.setUpdateBlock;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k3))) {
-                    BitUtils.updateIfChanged(k3, composer, k3, wrappedComposables3);
+                    ComposeBridge.applyKeyHash(k3, composer, k3, wrappedComposables3);
                 }
                 ComposeBridge.updaterSet(materialize3, composer, ComposeUiNode.Companion.getSetModifier());
                 // The fixed key gives the loop's children a stable group across recompositions. It
@@ -398,7 +399,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     long hash4 = composer.getCompoundKeyHash();
                     int k4 = (int) (hash4 ^ hash4 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize4 = SearchIcons24Cache.materialize(composer, rowModifier);
+                    Modifier materialize4 = ComposedModifierKt.materialize(composer, rowModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     // The nodes nest as row, then column. Each must be closed in reverse order,
                     // the column before the row.
@@ -412,7 +413,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     ComposeBridge.updaterSet(currentCompositionLocalMap4, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     WrappedComposables wrappedComposables4 = ComposeUpdaters.setUpdateBlock;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k4))) {
-                        BitUtils.updateIfChanged(k4, composer, k4, wrappedComposables4);
+                        ComposeBridge.applyKeyHash(k4, composer, k4, wrappedComposables4);
                     }
                     ComposeBridge.updaterSet(materialize4, composer, ComposeUiNode.Companion.getSetModifier());
                     Modifier innerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
@@ -420,7 +421,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     long hash5 = composer.getCompoundKeyHash();
                     int k5 = (int) (hash5 ^ hash5 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize5 = SearchIcons24Cache.materialize(composer, innerModifier);
+                    Modifier materialize5 = ComposedModifierKt.materialize(composer, innerModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -430,7 +431,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     ComposeBridge.updaterSet(columnPolicy2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeBridge.updaterSet(currentCompositionLocalMap5, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k5))) {
-                        BitUtils.updateIfChanged(k5, composer, k5, wrappedComposables4);
+                        ComposeBridge.applyKeyHash(k5, composer, k5, wrappedComposables4);
                     }
                     ComposeBridge.updaterSet(materialize5, composer, ComposeUiNode.Companion.getSetModifier());
                     // This inner keyed group wraps the two column bars and is closed with

@@ -712,7 +712,7 @@ public abstract class PollUiUtils {
             final Function2 setCompositeKeyHashCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when inserting or when the stored value differs from it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                BitUtils.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHashCallback);
+                ComposeBridge.applyKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHashCallback);
             }
             TypeChecks.setIfChanged(composed, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-682870976);
@@ -1110,7 +1110,7 @@ public abstract class PollUiUtils {
         TypeChecks.setIfChanged(composed, composer, ComposeUiNode.Companion.getSetModifier());
         final Function2 setCompositeKeyHashCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
-            BitUtils.setCompositeKeyHash(n, composer, n, setCompositeKeyHashCallback);
+            ComposeBridge.applyKeyHash(n, composer, n, setCompositeKeyHashCallback);
         }
         composer.endNode();
     }
@@ -1353,7 +1353,7 @@ public abstract class PollUiUtils {
             TypeChecks.setIfChanged(currentCompositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHashCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                BitUtils.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHashCallback);
+                ComposeBridge.applyKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHashCallback);
             }
             TypeChecks.setIfChanged(composed, composer, ComposeUiNode.Companion.getSetModifier());
             final String subtitle = model.subtitle;

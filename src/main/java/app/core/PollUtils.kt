@@ -452,7 +452,7 @@ object PollUtils {
             // The composite key hash is written only for a new node or when the remembered hash
             // differs.
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                KitSupport.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             updaterSet(materialized, composer, ComposeUiNode.SetModifier)
             val itemModifier = app.core.fillMaxWidth(
@@ -599,7 +599,7 @@ object PollUtils {
             updaterSet(materialized, composer, ComposeUiNode.SetModifier)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                KitSupport.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
+                applyKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             composer.end(true)
         } else {

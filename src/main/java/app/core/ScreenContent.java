@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -64,7 +65,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                long keyHash = composer.getCompoundKeyHash();
                int hash = (int)(keyHash ^ keyHash >>> 32);
                LocalScopeMap locals = composer.currentCompositionLocalMap();
-               Modifier materialized = SearchIcons24Cache.materializeModifier(composer, padded);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                DefaultPolicyHolder.defaultPolicy.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                // A node is created only while inserting and reused otherwise; the final end(true)
@@ -80,7 +81,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                  Strings2.updateKeyHash(hash, composer, hash, setKeyHash);
+                  ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                }
 
                ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());

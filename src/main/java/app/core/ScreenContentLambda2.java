@@ -100,7 +100,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             // The key hash is written when inserting, or when the stored slot value differs from
             // the current hash. An unchanged hash costs no update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             UiComponents.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AppBars.topAppBar(FullScreenSingletons.titleContent, null, ComposableLambdas.rememberComposableLambda(417476961, new IndexedLambda(27, (Function0) fifth), composer), null, 0.0F, null, null, null, composer, 390, 250);
@@ -438,7 +438,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(localMap, composer, setLocalMap);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                            ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         UiComponents.setNodeProperty(materialized, composer, setModifier);
@@ -473,7 +473,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(headerPolicy, composer, setMeasurePolicy);
                         UiComponents.setNodeProperty(headerLocalMap, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                            ComposeHelpers.updateCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
+                            ComposeBridge.applyKeyHash(headerHash, composer, headerHash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(headerMaterialized, composer, setModifier);
                         String title = ComposeUtils.stringResource(R.string.comments_report_title, composer);
@@ -540,7 +540,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(localMap, composer, setLocalMap);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                            ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         UiComponents.setNodeProperty(materialized, composer, setModifier);
@@ -564,7 +564,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(rowPolicy, composer, setMeasurePolicy);
                         UiComponents.setNodeProperty(rowLocalMap, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                            ComposeHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+                            ComposeBridge.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(rowMaterialized, composer, setModifier);
                         composer.startReplaceGroup(-1287344744);
@@ -900,7 +900,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                            ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         ComposableLambdaImpl titleContent = BadgesSingletons.titleContent;

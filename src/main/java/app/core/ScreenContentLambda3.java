@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
@@ -212,7 +213,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     int hashCode = (int) (compoundKey ^ compoundKey >>> 32);
                     LocalScopeMap currentCompositionLocalScope =
                             composer8.getCurrentCompositionLocalMap();
-                    Modifier c = SearchIcons24Cache.materialize(composer8, y);
+                    Modifier c = ComposedModifierKt.materialize(composer8, y);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 composeNode = ComposeUiNode.Companion.getConstructor();
                     composer8.startReusableNode();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -275,7 +276,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int hashCode = (int) (keyHash >>> 32 ^ keyHash);
                     LocalValueMap localMap = composerVar13.currentCompositionLocalMap();
-                    Modifier excludableModifierVar9 = SearchIcons24Cache.materializeModifier(composerVar13, excludableModifierVar8);
+                    Modifier excludableModifierVar9 = ComposedModifierKt.materializeModifier(composerVar13, excludableModifierVar8);
                     UiNodeFactory.COMPANION.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting; on recomposition the existing node
@@ -292,7 +293,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     // The key hash is reapplied on insert or when it differs from the stored
                     // value.
                     if (composerVar13.getInserting() || !Intrinsics.areEqual(composerVar13.rememberedValue(), hashCode)) {
-                        Strings2.applyCompositeKeyHash(hashCode, composerVar13, hashCode, setKeyHash);
+                        ComposeBridge.applyKeyHash(hashCode, composerVar13, hashCode, setKeyHash);
                     }
                     ComposeBridge.updaterSet(excludableModifierVar9, composerVar13, ComposeUiNode.Companion.getSetModifier());
 
@@ -330,7 +331,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         }
                         Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerVar14.getInserting() || !Intrinsics.areEqual(composerVar14.rememberedValue(), hashCode2)) {
-                            Strings2.applyCompositeKeyHash(hashCode2, composerVar14, hashCode2, setKeyHash2);
+                            ComposeBridge.applyKeyHash(hashCode2, composerVar14, hashCode2, setKeyHash2);
                         }
                         childContent.invoke(composerVar14, 0);
                         composerVar14.endNode();
@@ -505,7 +506,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         long keyHash3 = composerVar20.getCompoundKeyHash();
                         int hashCode3 = (int) (keyHash3 >>> 32 ^ keyHash3);
                         LocalValueMap localMap3 = composerVar20.currentCompositionLocalMap();
-                        Modifier excludableModifierVar19 = SearchIcons24Cache.materializeModifier(composerVar20, excludableModifierVar18);
+                        Modifier excludableModifierVar19 = ComposedModifierKt.materializeModifier(composerVar20, excludableModifierVar18);
                         UiNodeFactory.COMPANION.getClass();
                         Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
                         composerVar20.startNode();
@@ -518,7 +519,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         ComposeBridge.updaterSet(localMap3, composerVar20, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerVar20.getInserting() || !Intrinsics.areEqual(composerVar20.rememberedValue(), hashCode3)) {
-                            Strings2.applyCompositeKeyHash(hashCode3, composerVar20, hashCode3, setKeyHash3);
+                            ComposeBridge.applyKeyHash(hashCode3, composerVar20, hashCode3, setKeyHash3);
                         }
                         ComposeBridge.updaterSet(excludableModifierVar19, composerVar20, ComposeUiNode.Companion.getSetModifier());
 
@@ -549,7 +550,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     long keyHash4 = composerVar21.getCompoundKeyHash();
                     int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
                     LocalValueMap localMap4 = composerVar21.currentCompositionLocalMap();
-                    Modifier excludableModifierVar23 = SearchIcons24Cache.materializeModifier(composerVar21, excludableModifierVar22);
+                    Modifier excludableModifierVar23 = ComposedModifierKt.materializeModifier(composerVar21, excludableModifierVar22);
                     UiNodeFactory.COMPANION.getClass();
                     Function0 nodeConstructor3 = ComposeUiNode.Companion.getConstructor();
                     composerVar21.startNode();
@@ -562,7 +563,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(localMap4, composerVar21, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerVar21.getInserting() || !Intrinsics.areEqual(composerVar21.rememberedValue(), hashCode4)) {
-                        Strings2.applyCompositeKeyHash(hashCode4, composerVar21, hashCode4, setKeyHash4);
+                        ComposeBridge.applyKeyHash(hashCode4, composerVar21, hashCode4, setKeyHash4);
                     }
                     ComposeBridge.updaterSet(excludableModifierVar23, composerVar21, ComposeUiNode.Companion.getSetModifier());
 

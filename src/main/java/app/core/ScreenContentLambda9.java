@@ -126,7 +126,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     // in this slot differs. A recomposition with an unchanged hash leaves the node
                     // as it is.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeBridge.updaterSet(rowModifier, composer, setModifier);
@@ -153,7 +153,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
                     ComposeBridge.updaterSet(columnLocalMap, composer, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        ComposeHelpers.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                        ComposeBridge.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
                     }
                     ComposeBridge.updaterSet(columnModifier, composer, setModifier);
                     // The change mask 6 sets bits 1–2 in argument 0's field, which holds a literal
@@ -343,7 +343,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     ComposeBridge.updaterSet(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     AddIcon icon = AddIcon.instance;
@@ -546,7 +546,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     BadgeIcon icon = BadgeIcon.instance;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
@@ -258,7 +259,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         long keyHash = composer2.getCompoundKeyHash();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         RecomposeScope currentRecomposeScope = composer2.currentRecomposeScope();
-                        Modifier modifier = SearchIcons24Cache.resolveModifier(composer2, rootModifier);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer2, rootModifier);
                         DefaultPolicyHolder.defaultPolicy.getClass();
                         Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
                         // This opens a node that the endGroup(true) call below must close. Every
@@ -279,7 +280,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         // differs from the current key hash. An unchanged position therefore skips
                         // the update.
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
-                            Strings2.updateContent(compositeKeyHash, composer2, compositeKeyHash, content);
+                            ComposeBridge.applyKeyHash(compositeKeyHash, composer2, compositeKeyHash, content);
                         }
                         ComposeBridge.updaterSet(modifier, composer2, ComposeUiNode.Companion.getSetModifier());
                         String str = ComposeUtils.getStringResource(R.string.episode_analytics_card_title, composer2);
@@ -312,7 +313,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         long keyHash = composer2.getCompoundKeyHash();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         RecomposeScope currentRecomposeScope = composer2.currentRecomposeScope();
-                        Modifier modifier = SearchIcons24Cache.resolveModifier(composer2, noModifier);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer2, noModifier);
                         DefaultPolicyHolder.defaultPolicy.getClass();
                         Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
@@ -325,7 +326,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         ComposeBridge.updaterSet(currentRecomposeScope, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         WrappedComposables content = ComposeNodeFactories.SET_CONTENT;
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
-                            Strings2.updateContent(compositeKeyHash, composer2, compositeKeyHash, content);
+                            ComposeBridge.applyKeyHash(compositeKeyHash, composer2, compositeKeyHash, content);
                         }
                         ComposeBridge.updaterSet(modifier, composer2, ComposeUiNode.Companion.getSetModifier());
                         ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.episode_analytics_card_title, composer2),

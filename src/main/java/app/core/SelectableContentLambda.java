@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -68,7 +69,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
             LayoutPolicy policy = AlignmentHelpers.align(ComponentDispatcher.TOP_START, true);
             int keyHash = AnimatorUtils.currentKeyHash(composer);
             ComposeApplier applier = composer.getApplier();
-            Modifier materialized = SearchIcons24Cache.materialize(composer, selectable);
+            Modifier materialized = ComposedModifierKt.materialize(composer, selectable);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node setup order matters: start the reusable node, then create it when inserting or

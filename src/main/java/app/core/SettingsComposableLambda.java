@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
@@ -230,7 +231,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     // Folds the 64-bit compound key hash into an int.
                     int currentCompoundKeyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
                     CompoundHashKey currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                    ColorSet3 resolveModifier = SearchIcons24Cache.resolveModifier(composer2, modifierE);
+                    ColorSet3 resolveModifier = ComposedModifierKt.materializeModifier(composer2, modifierE);
                     ComposeUiNode.Companion.getClass();
                     Function0 composed = ComposeUiNode.Companion.getConstructor();
                     // startReusableNode opens a node that end(true) must close. Leaving out either
@@ -253,7 +254,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     // differs from the current compound key hash. An unchanged position causes no
                     // write.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
-                        Strings2.updateInt(currentCompoundKeyHash, composer2, currentCompoundKeyHash, wrappedComposables);
+                        ComposeBridge.applyKeyHash(currentCompoundKeyHash, composer2, currentCompoundKeyHash, wrappedComposables);
                     }
                     ComposeBridge.updaterSet(resolveModifier, composer2, ComposeUiNode.Companion.getSetModifier());
                     // The image is emitted before end(true), so it becomes a child of this box.
@@ -278,7 +279,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int currentCompoundKeyHash2 = (int) (compoundKeyHash2 ^ compoundKeyHash2 >>> 32);
                     CompoundHashKey currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
-                    ColorSet3 resolveModifier2 = SearchIcons24Cache.resolveModifier(composer3, colorSet3);
+                    ColorSet3 resolveModifier2 = ComposedModifierKt.materializeModifier(composer3, colorSet3);
                     ComposeUiNode.Companion.getClass();
                     Function0 composed2 = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
@@ -291,7 +292,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     ComposeBridge.updaterSet(currentCompositionLocalMap2, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     WrappedComposables wrappedComposables2 = NodeSetters.setBlock;
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(currentCompoundKeyHash2))) {
-                        Strings2.updateInt(currentCompoundKeyHash2, composer3, currentCompoundKeyHash2, wrappedComposables2);
+                        ComposeBridge.applyKeyHash(currentCompoundKeyHash2, composer3, currentCompoundKeyHash2, wrappedComposables2);
                     }
                     ComposeBridge.updaterSet(resolveModifier2, composer3, ComposeUiNode.Companion.getSetModifier());
                     String open_browser_button_text = ComposeUtils.getStringResource(R.string.open_browser_button_text, composer3);

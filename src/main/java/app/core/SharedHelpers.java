@@ -1278,7 +1278,7 @@ public abstract class SharedHelpers {
             // The composite hash is written only on insertion or when it differs from the stored
             // one. The compound key is folded to int as hash ^ (hash >>> 32).
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashCode)) {
-                ComposeUtils.setCompositeHash(hashCode, composer, hashCode, executor);
+                ComposeBridge.applyKeyHash(hashCode, composer, hashCode, executor);
             }
 
             ComposeBridge.updaterSet(fullModifier, composer, ComposeUiNode.Companion.getSetModifier());
@@ -1501,7 +1501,7 @@ public abstract class SharedHelpers {
 
             Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
             ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
@@ -1584,7 +1584,7 @@ public abstract class SharedHelpers {
 
             Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
             ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
@@ -1773,7 +1773,7 @@ public abstract class SharedHelpers {
 
             Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
             ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
@@ -1829,7 +1829,7 @@ public abstract class SharedHelpers {
 
             Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
             ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
@@ -2312,7 +2312,7 @@ public abstract class SharedHelpers {
 
             Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
             Function2 lineFactory = ComposeUiNode.Companion.getSetModifier();
@@ -2345,7 +2345,7 @@ public abstract class SharedHelpers {
             ComposeBridge.updaterSet(density, composer, densityFactory);
 
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), boxHashVal)) {
-                ComposeUtils.setCompositeHash(boxHashVal, composer, boxHashVal, executor);
+                ComposeBridge.applyKeyHash(boxHashVal, composer, boxHashVal, executor);
             }
 
             ComposeBridge.updaterSet(finalModifier, composer, lineFactory);
@@ -2595,7 +2595,7 @@ public abstract class SharedHelpers {
 
             Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
             ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
@@ -2689,7 +2689,7 @@ public abstract class SharedHelpers {
 
             Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
             ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
@@ -2823,7 +2823,7 @@ public abstract class SharedHelpers {
 
             Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
             ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());

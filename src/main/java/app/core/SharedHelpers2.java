@@ -766,7 +766,7 @@ public abstract class SharedHelpers2 {
             // The hash is stored again only on the composer.getInserting() path or when the value held by
             // composer.rememberedValue() differs from the newly folded hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                BitUtils.setCompositeHash(hash, composer, hash, setHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1882169685);
@@ -1078,7 +1078,7 @@ public abstract class SharedHelpers2 {
             TypeChecks.update(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                BitUtils.setCompositeHash(hash, composer, hash, setHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1911770043);
@@ -1379,7 +1379,7 @@ public abstract class SharedHelpers2 {
             TypeChecks.update(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                BitUtils.setCompositeHash(hash, composer, hash, setHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextComposables.text(text, null, ThemeAccess.typography(composer).label, ThemeAccess.colors(composer).surface.text, null, 0, false, null, 0, null, composer, dirty2 & 0xe, 0, 2034);
@@ -1448,7 +1448,7 @@ public abstract class SharedHelpers2 {
             TypeChecks.update(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                BitUtils.setCompositeHash(hash, composer, hash, setHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             int showDot;
@@ -1567,7 +1567,7 @@ public abstract class SharedHelpers2 {
             TypeChecks.update(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                BitUtils.setCompositeHash(hash, composer, hash, setHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The content slot moves from bits 1–3 to 4–6, and 6 marks the scope argument in bits

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
@@ -226,7 +227,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 // Folds the 64-bit key into an int hash.
                 int compoundKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
                 LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifierApplyModifier = SearchIcons24Cache.applyModifier(composer, modifierM);
+                Modifier modifierApplyModifier = ComposedModifierKt.materializeModifier(composer, modifierM);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode constructor = NodeFactories.createNode;
                 // startNode must come before createNode or useNode. A new node is built only on
@@ -245,7 +246,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 // The key hash is rewritten only when inserting or when the stored slot no longer
                 // holds the current hash.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                    Strings2.updateKey(compoundKeyHash, composer, compoundKeyHash, updateNode);
+                    ComposeBridge.applyKeyHash(compoundKeyHash, composer, compoundKeyHash, updateNode);
                 }
                 ComposeBridge.updaterSet(modifierApplyModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 // A row weight must be positive; larger values are capped.
@@ -383,7 +384,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 long compositeKey2 = composer.getCompoundKeyHash();
                 int compoundKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
                 LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifierApplyModifier2 = SearchIcons24Cache.applyModifier(composer, modifierD);
+                Modifier modifierApplyModifier2 = ComposedModifierKt.materializeModifier(composer, modifierD);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode constructor2 = NodeFactories.createNode;
                 composer.startNode();
@@ -396,7 +397,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(localMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 WrappedComposables updateNode2 = NodeFactories.setUpdate;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
-                    Strings2.updateKey(compoundKeyHash2, composer, compoundKeyHash2, updateNode2);
+                    ComposeBridge.applyKeyHash(compoundKeyHash2, composer, compoundKeyHash2, updateNode2);
                 }
                 ComposeBridge.updaterSet(modifierApplyModifier2, composer, ComposeUiNode.Companion.getSetModifier());
                 if (!(1.0f > 0.0)) {

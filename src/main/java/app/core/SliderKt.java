@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -307,7 +308,7 @@ public abstract class SliderKt {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             int currentCompositeKeyHash = AnimatorUtils.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = SearchIcons24Cache.materializeModifier(composer, contentModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Three nested nodes follow: the outer layout, then the thumb box and the track box.
             // Each startReusableNode needs a matching endNode, with the outer one closed last.
@@ -326,7 +327,7 @@ public abstract class SliderKt {
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the remembered one differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                CompositeKeys.applyKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridge.updaterSet(materializedModifier, composer, setModifier);
@@ -342,7 +343,7 @@ public abstract class SliderKt {
             MeasurePolicy thumbMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false);
             int currentCompositeKeyHash2 = AnimatorUtils.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier2 = SearchIcons24Cache.materializeModifier(composer, placedThumbModifier);
+            Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, placedThumbModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -352,7 +353,7 @@ public abstract class SliderKt {
             ComposeBridge.updaterSet(thumbMeasurePolicy, composer, setMeasurePolicy);
             ComposeBridge.updaterSet(currentCompositionLocalMap2, composer, setResolvedCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
-                CompositeKeys.applyKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             ComposeBridge.updaterSet(materializedModifier2, composer, setModifier);
             // The thumb and track lambdas get sliderState's slot moved to bits 1 to 3 and their
@@ -364,7 +365,7 @@ public abstract class SliderKt {
             MeasurePolicy trackMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false);
             int currentCompositeKeyHash3 = AnimatorUtils.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier3 = SearchIcons24Cache.materializeModifier(composer, trackModifier);
+            Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, trackModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -374,7 +375,7 @@ public abstract class SliderKt {
             ComposeBridge.updaterSet(trackMeasurePolicy, composer, setMeasurePolicy);
             ComposeBridge.updaterSet(currentCompositionLocalMap3, composer, setResolvedCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
-                CompositeKeys.applyKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
             }
             ComposeBridge.updaterSet(materializedModifier3, composer, setModifier);
             track.invoke(sliderState, composer, Integer.valueOf(dirtyAll >> 12 & 0x70 | stateFlags));

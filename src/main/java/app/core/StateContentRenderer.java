@@ -233,7 +233,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           // The hash is written only on insert or when it differs from the remembered value.
           if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-            BitUtils.updateHash(hash, composer, hash, setHash);
+            ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
           }
           TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
           composer.startReplaceGroup(-1633490746);
@@ -330,7 +330,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             TypeChecks.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-              BitUtils.updateHash(hash, composer, hash, setHash);
+              ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
             TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             EpisodeDetails details = (EpisodeDetails) first;
@@ -369,7 +369,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             TypeChecks.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
             TypeChecks.set(boxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-              BitUtils.updateHash(boxHash, composer, boxHash, setHash);
+              ComposeBridge.applyKeyHash(boxHash, composer, boxHash, setHash);
             }
             TypeChecks.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // The group is always entered, so the refresh indicator can appear and vanish without

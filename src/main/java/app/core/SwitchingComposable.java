@@ -876,7 +876,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     // remembered value no longer equals the hash. This keeps a reused node from
                     // keeping a stale key.
                     if (composer.getInserting() || !ObjectChecks.sameValue(composer.rememberedValue(), hash)) {
-                        ComposeSupport.applyKeyHash(hash, composer, hash, keyHashSetter);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, keyHashSetter);
                     }
                     ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     Integer boxedIndex = index;

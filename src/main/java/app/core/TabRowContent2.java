@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -57,7 +58,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.DEFAULT_VERTICAL, ComponentDispatcher.WEIGHT_MIN, composer, 6);
                     int keyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap locals = composer.currentLocals();
-                    Modifier columnModifier = SearchIcons24Cache.materialize(composer, modifier);
+                    Modifier columnModifier = ComposedModifierKt.materialize(composer, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Three nodes open below: the column, the content box, then the slot box. Each
@@ -76,7 +77,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     // The key hash is written only on first insert or when the remembered value
                     // differs.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Strings2.updateKeyHash(keyHash, composer, keyHash, wrappedComposables3);
+                        ComposeBridge.applyKeyHash(keyHash, composer, keyHash, wrappedComposables3);
                     }
                     Function2 wrappedComposables4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeBridge.updaterSet(columnModifier, composer, wrappedComposables4);
@@ -93,7 +94,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
                     int boxKeyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap boxLocals = composer.currentLocals();
-                    Modifier boxModifier = SearchIcons24Cache.materialize(composer, layoutWeightElement);
+                    Modifier boxModifier = ComposedModifierKt.materialize(composer, layoutWeightElement);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -103,7 +104,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(boxPolicy, composer, wrappedComposables);
                     ComposeBridge.updaterSet(boxLocals, composer, wrappedComposables2);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                        Strings2.updateKeyHash(boxKeyHash, composer, boxKeyHash, wrappedComposables3);
+                        ComposeBridge.applyKeyHash(boxKeyHash, composer, boxKeyHash, wrappedComposables3);
                     }
                     ComposeBridge.updaterSet(boxModifier, composer, wrappedComposables4);
                     contentFn.invoke(columnScope, composer, 6);
@@ -114,7 +115,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     BoxMeasurePolicy slotPolicy = BoxLayouts.boxPolicy(topStart, false);
                     int slotKeyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap slotLocals = composer.currentLocals();
-                    Modifier slotModifier = SearchIcons24Cache.materialize(composer, alignedModifier);
+                    Modifier slotModifier = ComposedModifierKt.materialize(composer, alignedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -124,7 +125,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(slotPolicy, composer, wrappedComposables);
                     ComposeBridge.updaterSet(slotLocals, composer, wrappedComposables2);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), slotKeyHash)) {
-                        Strings2.updateKeyHash(slotKeyHash, composer, slotKeyHash, wrappedComposables3);
+                        ComposeBridge.applyKeyHash(slotKeyHash, composer, slotKeyHash, wrappedComposables3);
                     }
                     ComposeBridge.updaterSet(slotModifier, composer, wrappedComposables4);
                     int stability = TabLayoutDefaults.STABILITY;

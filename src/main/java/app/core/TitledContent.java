@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -53,7 +54,7 @@ public final class TitledContent extends Lambda implements Function2 {
                 LayoutPolicy rememberedBoxMeasurePolicy = BoxMeasure.rememberPolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.BIAS_START, composer, 0);
                 int compositeKeyHash = AnimatorUtils.compositeKeyHash(composer);
                 LocalMap currentCompositionLocalMap = composer.getCompositionLocalMap();
-                Modifier materialize = SearchIcons24Cache.materialize(composer, noModifier);
+                Modifier materialize = ComposedModifierKt.materialize(composer, noModifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Each startNode must be closed by the endGroup below. Inserting creates a new
@@ -71,7 +72,7 @@ public final class TitledContent extends Lambda implements Function2 {
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only when inserting or when the stored slot differs.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                    Strings2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    ComposeBridge.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 ComposeBridge.updaterSet(materialize, composer, ComposeUiNode.Companion.getSetModifier());
                 UiUtils.AnimatedSurface(this.startIcon, null, this.startEnabled, null, ContentSlots.trailingContent, composer, 196608, 26);

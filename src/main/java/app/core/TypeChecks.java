@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -676,7 +677,7 @@ public abstract class TypeChecks {
             // hashLong.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localMap = composer.getCurrentLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A UI node is created on first composition and reused on recomposition. The setters
@@ -690,7 +691,7 @@ public abstract class TypeChecks {
             setIfChanged(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Strings2.setCompositeKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier handle = app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).sizes.handleHeight);
@@ -782,7 +783,7 @@ public abstract class TypeChecks {
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localMap = composer.getCurrentLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -794,7 +795,7 @@ public abstract class TypeChecks {
             setIfChanged(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Strings2.setCompositeKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String title = ComposeUtils.stringResource(R.string.bottom_sheet_network_error_title, composer);
@@ -1077,7 +1078,7 @@ public abstract class TypeChecks {
             long keyHash = composer.getCompoundKeyHash();
             int outerHash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues outerLocals = composer.getCurrentLocalMap();
-            Modifier outerMaterialized = SearchIcons24Cache.materializeModifier(composer, outer);
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outer);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1091,7 +1092,7 @@ public abstract class TypeChecks {
             setIfChanged(outerLocals, composer, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
-                Strings2.setCompositeKeyHash(outerHash, composer, outerHash, setKeyHash);
+                ComposeBridge.applyKeyHash(outerHash, composer, outerHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             setIfChanged(outerMaterialized, composer, setModifier);
@@ -1105,7 +1106,7 @@ public abstract class TypeChecks {
             long innerKeyHash = composer.getCompoundKeyHash();
             int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             LocalValues innerLocals = composer.getCurrentLocalMap();
-            Modifier innerMaterialized = SearchIcons24Cache.materializeModifier(composer, weighted);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1115,7 +1116,7 @@ public abstract class TypeChecks {
             setIfChanged(innerPolicy, composer, setMeasurePolicy);
             setIfChanged(innerLocals, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
-                Strings2.setCompositeKeyHash(innerHash, composer, innerHash, setKeyHash);
+                ComposeBridge.applyKeyHash(innerHash, composer, innerHash, setKeyHash);
             }
             setIfChanged(innerMaterialized, composer, setModifier);
             // dirty >> 9 & 0xe moves state's slot from bits 10-12 down to the callee's first

@@ -850,7 +850,7 @@ public abstract class UiComposables {
             // The key hash is written to the node only on insert or when it differs from the
             // remembered value.
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier dividerModifier = SizeKt.fillMaxWidth(base, 1.0F);
@@ -990,7 +990,7 @@ public abstract class UiComposables {
             ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
@@ -1288,7 +1288,7 @@ public abstract class UiComposables {
             ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ActivityFeedCard(item, onClick, app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.extraSmall,
@@ -1387,7 +1387,7 @@ public abstract class UiComposables {
             ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AnimatedVisibilityKt.RowAnimatedVisibility(showArtwork, null, null, null, "ShowArtworkVisibility",
@@ -1645,7 +1645,7 @@ public abstract class UiComposables {
             ComposeBridge.updaterSet(localMap, composer, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridge.updaterSet(materialized, composer, setModifier);
@@ -1665,7 +1665,7 @@ public abstract class UiComposables {
             ComposeBridge.updaterSet(rowPolicy, composer, setMeasurePolicy);
             ComposeBridge.updaterSet(rowLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
-                ComposeHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
+                ComposeBridge.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeBridge.updaterSet(rowMaterialized, composer, setModifier);
             composer.startReplaceGroup(-2036509754);
@@ -1760,7 +1760,7 @@ public abstract class UiComposables {
             ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImagePainter painter = Painters.painterFor(state.artwork);
@@ -1880,7 +1880,7 @@ public abstract class UiComposables {
             ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String replyTo = draft.replyToUsername;
@@ -1941,7 +1941,7 @@ public abstract class UiComposables {
             ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             CornerShape shape = CornerShapes.rounded(AppTheme.dimens(composer).corners.small);

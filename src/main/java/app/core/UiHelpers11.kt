@@ -256,7 +256,7 @@ abstract class UiHelpers11 {
         // The hash is pushed to the node only on insert or when it differs from the remembered
         // one.
         if (composer.inserting || !ComposeHelpers.isEqual(composer.rememberedValue(), hash)) {
-          ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setHash)
+          applyKeyHash(hash, composer, hash, setHash)
         }
         updaterSet(materialized, composer, ComposeUiNode.SetModifier)
         val title: String = ResourceStrings.stringResource(R.string.blocked_words_blocked_list_title, composer)
@@ -309,7 +309,7 @@ abstract class UiHelpers11 {
         updaterSet(columnLocals, composer, setLocalMap)
         val setHash: NodeSetter = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || !ComposeHelpers.isEqual(composer.rememberedValue(), columnHash)) {
-          ComposeSupport.applyCompositeKeyHash(columnHash, composer, columnHash, setHash)
+          applyKeyHash(columnHash, composer, columnHash, setHash)
         }
         val setModifier: NodeSetter = ComposeUiNode.SetModifier
         updaterSet(columnModifier, composer, setModifier)
@@ -329,7 +329,7 @@ abstract class UiHelpers11 {
         updaterSet(rowPolicy, composer, setMeasurePolicy)
         updaterSet(rowLocals, composer, setLocalMap)
         if (composer.inserting || !ComposeHelpers.isEqual(composer.rememberedValue(), rowHash)) {
-          ComposeSupport.applyCompositeKeyHash(rowHash, composer, rowHash, setHash)
+          applyKeyHash(rowHash, composer, rowHash, setHash)
         }
         updaterSet(rowModifier, composer, setModifier)
         val wordStyle: TextStyleSpec = AppTheme.typography(composer).itemStyle

@@ -905,7 +905,7 @@ abstract class UiHelpers2 {
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only on insert or when the stored int differs.
                 if (composer.inserting || !ValueChecks.sameInt(composer.rememberedValue(), hash)) {
-                    ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
+                    applyKeyHash(hash, composer, hash, setHash)
                 }
                 Updaters.update(materialized, composer, ComposeUiNode.SetModifier)
                 val titleModifier = app.core.padding(resolvedModifier, 0.0f, 0.0f, 0.0f, gap, 7)
@@ -1234,7 +1234,7 @@ abstract class UiHelpers2 {
                 Updaters.update(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ValueChecks.sameInt(composer.rememberedValue(), hash)) {
-                    ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
+                    applyKeyHash(hash, composer, hash, setHash)
                 }
                 Updaters.update(materialized, composer, ComposeUiNode.SetModifier)
                 // (dirty shr 6) and 0xe moves content from slot 2 down to slot 0 for render.
@@ -1647,7 +1647,7 @@ abstract class UiHelpers2 {
                 Updaters.update(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ValueChecks.sameInt(composer.rememberedValue(), hash)) {
-                    ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
+                    applyKeyHash(hash, composer, hash, setHash)
                 }
                 Updaters.update(materialized, composer, ComposeUiNode.SetModifier)
                 val defaults = ImageDefaults.DEFAULT

@@ -988,7 +988,7 @@ abstract class UiHelpers6 {
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when the stored value differs.
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    KeyHashes.store(columnHash, composer, columnHash, setKeyHash)
+                    applyKeyHash(columnHash, composer, columnHash, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 updaterSet(columnModifier, composer, setModifier)
@@ -1011,7 +1011,7 @@ abstract class UiHelpers6 {
                 updaterSet(boxPolicy, composer, setMeasurePolicy)
                 updaterSet(boxLocals, composer, setLocals)
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
-                    KeyHashes.store(boxHash, composer, boxHash, setKeyHash)
+                    applyKeyHash(boxHash, composer, boxHash, setKeyHash)
                 }
                 updaterSet(boxModifier, composer, setModifier)
                 // The scope argument is marked static (6), and content's own slot moves from dirty
@@ -1060,7 +1060,7 @@ abstract class UiHelpers6 {
                 updaterSet(boxLocals, composer, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
-                    KeyHashes.store(boxHash, composer, boxHash, setKeyHash)
+                    applyKeyHash(boxHash, composer, boxHash, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 updaterSet(boxModifier, composer, setModifier)
@@ -1079,7 +1079,7 @@ abstract class UiHelpers6 {
                 updaterSet(columnPolicy, composer, setMeasurePolicy)
                 updaterSet(columnLocals, composer, setLocals)
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    KeyHashes.store(columnHash, composer, columnHash, setKeyHash)
+                    applyKeyHash(columnHash, composer, columnHash, setKeyHash)
                 }
                 updaterSet(columnModifier, composer, setModifier)
                 TextViews.label(
@@ -1172,7 +1172,7 @@ abstract class UiHelpers6 {
                 updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    KeyHashes.store(hash, composer, hash, setKeyHash)
+                    applyKeyHash(hash, composer, hash, setKeyHash)
                 }
                 updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(692894069)

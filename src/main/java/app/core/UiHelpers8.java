@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
@@ -514,7 +515,7 @@ public abstract class UiHelpers8 {
             long keyHash = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             LayoutDirectionState locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new layout node is created only while inserting. Otherwise the existing node is
@@ -529,7 +530,7 @@ public abstract class UiHelpers8 {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion, or when the remembered one differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                Strings2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-668970348);

@@ -425,7 +425,7 @@ public abstract class UiUtils {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !EqualityChecks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, hashSetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             long iconColor = enabled ? currentColors.contentColor : currentColors.disabledContentColor;
@@ -777,7 +777,7 @@ public abstract class UiUtils {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !EqualityChecks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, hashSetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Screens.scaffold(null, base, 0L, 0L, null, LambdaMemo.rememberLambda(454487375, new VerificationLambda(21, (Object) avatarData, (Object) onAction), composer), null,
@@ -925,7 +925,7 @@ public abstract class UiUtils {
             ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !EqualityChecks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, hashSetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             BoxContent.render(6, content, composer, true);

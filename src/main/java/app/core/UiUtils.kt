@@ -834,7 +834,7 @@ fun LoadingPlaceholder(modifier: Modifier?, composer: ComposerImpl, changed: Int
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on first insert or when it differs from the stored one.
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
         updaterSet(columnModifier, composer, setModifier)
@@ -857,7 +857,7 @@ fun LoadingPlaceholder(modifier: Modifier?, composer: ComposerImpl, changed: Int
         updaterSet(rowPolicy, composer, setPolicy)
         updaterSet(rowLocalMap, composer, setLocalMap)
         if (composer.inserting || composer.rememberedValue() != rowHash) {
-            ComposeHelpers.updateCompoundKeyHash(rowHash, composer, rowHash, setKeyHash)
+            applyKeyHash(rowHash, composer, rowHash, setKeyHash)
         }
         updaterSet(rowModifier, composer, setModifier)
         PlaceholderBox(125f, 25f, null, composer, 0)
@@ -898,7 +898,7 @@ fun LaptopAnimation(modifier: Modifier, composer: ComposerImpl, changed: Int) {
         updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
         updaterSet(boxModifier, composer, ComposeUiNode.SetModifier)
         LottieViews.animation(
@@ -1033,7 +1033,7 @@ fun NonHostedEpisodeOptions(
         updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
         updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         val imageUrl = state.imageUrl
@@ -1209,7 +1209,7 @@ fun PerformanceChartSection(
         updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
         updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         composer.startReplaceGroup(1314391097)
@@ -1345,7 +1345,7 @@ fun PollOptionsEditor(
         updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
         updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         val fieldLabel = UiResources.stringResource(R.string.poll_create_options_field_label, composer)
@@ -1518,7 +1518,7 @@ fun PollOptionRow(
         updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
         updaterSet(rowModifier, composer, ComposeUiNode.SetModifier)
         if (!(1.0f > 0.0)) {
@@ -1746,7 +1746,7 @@ fun WebMigrationActions(
         updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
         updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         ButtonRows.row(4, ComposableLambdas.remember(-1061125107, ActionButtonSlot(onAction, canRefresh, 1), composer), composer, 54)
@@ -1936,7 +1936,7 @@ fun WebMigrationHeader(modifier: Modifier?, composer: ComposerImpl, changed: Int
         updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
         updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         LaptopAnimation(

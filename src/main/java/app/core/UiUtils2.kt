@@ -651,7 +651,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 // The composite key hash is written on insert, or when it differs from the
                 // remembered value, so reused nodes are not rewritten.
                 if (composer.inserting || composer.rememberedValue() != rowKey) {
-                    UiHelpers.updateKeyHash(rowKey, composer, rowKey, setKeyHash)
+                    applyKeyHash(rowKey, composer, rowKey, setKeyHash)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 updaterSet(rowModifier, composer, setModifier)
@@ -673,7 +673,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 updaterSet(columnPolicy, composer, setMeasurePolicy)
                 updaterSet(columnLocals, composer, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    UiHelpers.updateKeyHash(columnKey, composer, columnKey, setKeyHash)
+                    applyKeyHash(columnKey, composer, columnKey, setKeyHash)
                 }
                 updaterSet(columnModifier, composer, setModifier)
 
@@ -692,7 +692,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 updaterSet(boxPolicy, composer, setMeasurePolicy)
                 updaterSet(boxLocals, composer, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != boxKey) {
-                    UiHelpers.updateKeyHash(boxKey, composer, boxKey, setKeyHash)
+                    applyKeyHash(boxKey, composer, boxKey, setKeyHash)
                 }
                 updaterSet(boxModifier, composer, setModifier)
                 val boxScope = app.core.boxScope
@@ -779,7 +779,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
-                    UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
+                    applyKeyHash(key, composer, key, setKeyHash)
                 }
                 updaterSet(boxModifier, composer, ComposeUiNode.SetModifier)
                 LottieViews.animation(
@@ -1418,7 +1418,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
-                    UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
+                    applyKeyHash(key, composer, key, setKeyHash)
                 }
                 updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(-1325373839)
@@ -1623,7 +1623,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
-                    UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
+                    applyKeyHash(key, composer, key, setKeyHash)
                 }
                 updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 renderLaptopAnimation(
@@ -1705,7 +1705,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
-                    UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
+                    applyKeyHash(key, composer, key, setKeyHash)
                 }
                 updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 val needsRefresh = state.needsRefresh
@@ -1806,7 +1806,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
-                    UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
+                    applyKeyHash(key, composer, key, setKeyHash)
                 }
                 updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 // Masking with 0x7e passes the subtitle and showTitle slots through unchanged,

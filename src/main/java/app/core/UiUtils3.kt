@@ -1108,7 +1108,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 // The composite hash is written only on insertion or when the stored value
                 // differs.
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeHelpers.updateCompositeHash(hash, composer, hash, setHash)
+                    applyKeyHash(hash, composer, hash, setHash)
                 }
                 updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 // This group around the loop lets the number of rows change between compositions.
@@ -1316,7 +1316,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeHelpers.updateCompositeHash(hash, composer, hash, setHash)
+                    applyKeyHash(hash, composer, hash, setHash)
                 }
                 updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val rowModifier = app.core.fillMaxWidth(emptyModifier, 1.0f)

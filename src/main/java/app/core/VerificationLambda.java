@@ -514,7 +514,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // The key hash is written to the node only on insertion or when it differs
                         // from the remembered one, which avoids redundant node updates.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
+                            ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
                         }
                         ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         Modifier nested = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifier,
@@ -713,7 +713,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
+                            ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
                         }
                         ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         float cellWidth = TimePickerDims.CELL_WIDTH;
@@ -777,7 +777,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
+                            ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
                         }
                         ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // The child content is emitted inside the box node, between node setup and
@@ -1034,7 +1034,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;

@@ -311,7 +311,7 @@ public abstract class VideoPreviewComposables {
             // The key hash is pushed to the node only on first insertion or when the stored value
             // no longer matches.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                KeyHashUpdater.update(compositeKey, composer, compositeKey, setKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             SurfaceHost.Render(1, ComposableLambdas.rememberLambda(-1549544709, new IndicatorContent(2, 3), composer), composer, 54);
@@ -809,7 +809,7 @@ public abstract class VideoPreviewComposables {
             ComposeBridge.updaterSet(locals, composer, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                KeyHashUpdater.update(compositeKey, composer, compositeKey, setKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridge.updaterSet(columnModifier, composer, setModifier);
@@ -836,7 +836,7 @@ public abstract class VideoPreviewComposables {
             ComposeBridge.updaterSet(boxPolicy, composer, setMeasurePolicy);
             ComposeBridge.updaterSet(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeKey)) {
-                KeyHashUpdater.update(boxCompositeKey, composer, boxCompositeKey, setKeyHash);
+                ComposeBridge.applyKeyHash(boxCompositeKey, composer, boxCompositeKey, setKeyHash);
             }
             ComposeBridge.updaterSet(boxModifier, composer, setModifier);
             composer.startReplaceableGroup(5004770);

@@ -85,7 +85,7 @@ public final class YearPickerPane extends Lambda implements Function3 {
         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite hash is written only when the node is new or the remembered hash differs.
         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
-            InlineHelpers.setCompositeHash(compositeHash, composer, compositeHash, setHash);
+            ComposeBridge.applyKeyHash(compositeHash, composer, compositeHash, setHash);
         }
         Updaters.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
 
