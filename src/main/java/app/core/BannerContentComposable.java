@@ -111,7 +111,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 // gives 1 ^ 2 = 3.
                 int hash = (int)(keyHash ^ keyHash >>> 32);
                 LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materialize(composer, background);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // A new node is created on first composition, and the existing one is reused on

@@ -92,7 +92,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     // Folds the long key hash to an int the way Long.hashCode does.
                     int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
                     LocalValuesMap localMap = composer3.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composer3, paddedColumn);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, paddedColumn);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; on recomposition the existing
                     // one is reused.
@@ -228,7 +228,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     long keyHash2 = composer4.getCompoundKeyHash();
                     int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
                     LocalValuesMap localMap2 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ComposedModifierKt.materialize(composer4, Modifier.Companion);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer4, Modifier.Companion);
                     Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {

@@ -75,7 +75,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int rowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A new node is created on first composition and the existing one is reused on
@@ -120,7 +120,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy leftPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int leftKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap leftLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier leftMaterialized = ComposedModifierKt.materialize(composer, leftModifier);
+                    Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer, leftModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -141,7 +141,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy headerPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int headerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap headerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier headerMaterialized = ComposedModifierKt.materialize(composer, headerModifier);
+                    Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -188,7 +188,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy footerPolicy = LayoutDefaults.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), columnAlignment, composer, 0);
                     int footerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap footerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier footerMaterialized = ComposedModifierKt.materialize(composer, noModifier);
+                    Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, noModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -204,7 +204,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     RowMeasurePolicy sourceRowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int sourceRowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap sourceRowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier sourceRowMaterialized = ComposedModifierKt.materialize(composer, noModifier);
+                    Modifier sourceRowMaterialized = ComposedModifierKt.materializeModifier(composer, noModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -228,7 +228,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     BoxMeasurePolicy badgePolicy = BoxDefaults.boxMeasurePolicy(ComponentDispatcher.BOX_ALIGNMENT, false);
                     int badgeKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier badgeMaterialized = ComposedModifierKt.materialize(composer, badgeModifier);
+                    Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -253,7 +253,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy sourceColumnPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int sourceColumnKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap sourceColumnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier sourceColumnMaterialized = ComposedModifierKt.materialize(composer, sourceColumnModifier);
+                    Modifier sourceColumnMaterialized = ComposedModifierKt.materializeModifier(composer, sourceColumnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -298,7 +298,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy rightPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int rightKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap rightLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rightMaterialized = ComposedModifierKt.materialize(composer, rightModifier);
+                    Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer, rightModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);

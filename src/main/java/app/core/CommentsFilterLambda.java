@@ -182,7 +182,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 // gives 1 ^ 2 = 3.
                 int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
                 LocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = ComposedModifierKt.materialize(composer, fillWidth);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Creates the layout node on first insertion and reuses the existing one on
                 // recomposition.

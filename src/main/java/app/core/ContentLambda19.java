@@ -142,7 +142,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     long l = composer15.getCompoundKeyHash();
                     int y = (int) (l ^ l >>> 32);
                     CompositionValues m = composer15.getCurrentCompositionLocalMap();
-                    Modifier Y = ComposedModifierKt.materialize(composer15, modifier);
+                    Modifier Y = ComposedModifierKt.materializeModifier(composer15, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 gVar = ComposeUiNode.Companion.getConstructor();
                     // The node is created with l(gVar) only when S is true. Otherwise l0() is

@@ -92,7 +92,7 @@ public abstract class DateRangeInputs {
             RowLayoutPolicy rowPolicy = LayoutHelpers.rowPolicy(app.core.ComposeBridge.spacedBy(itemSpacing), BIAS_START_HOLDER.start, composer, 6);
             int compositeHash = AnimatorUtils.currentHash(composer);
             ComposerPathHolder locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeFactory.create;
             // A new row node is created only while inserting; otherwise the existing node is

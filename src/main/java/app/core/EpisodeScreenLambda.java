@@ -236,7 +236,7 @@ public final class EpisodeScreenLambda extends Lambda
 					// 0x0000000100000002 gives 3.
 					int groupKey = (int) (restartGroup ^ (restartGroup >>> 32));
 					LocalValueMap density = s.getCurrentCompositionLocalMap();
-					Modifier padded2 = ComposedModifierKt.materialize(s, padded);
+					Modifier padded2 = ComposedModifierKt.materializeModifier(s, padded);
 					DefaultPolicyHolder.defaultPolicy.getClass();
 					Function0 factory = ComposeUiNode.Companion.getConstructor();
 					// The node is created only while inserting; on recomposition the existing node
@@ -394,7 +394,7 @@ public final class EpisodeScreenLambda extends Lambda
 					ColumnPolicy alignment3 = ColumnLayouts.policy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, s, 0);
 					int keyHash = AnimatorUtils.currentKeyHash(s);
 					LocalValueMap density = s.getCurrentCompositionLocalMap();
-					Modifier modifier9 = ComposedModifierKt.materialize(s, modifier7);
+					Modifier modifier9 = ComposedModifierKt.materializeModifier(s, modifier7);
 					DefaultPolicyHolder.defaultPolicy.getClass();
 					Function0 factory2 = ComposeUiNode.Companion.getConstructor();
 					s.startNode();
@@ -443,7 +443,7 @@ public final class EpisodeScreenLambda extends Lambda
 						BoxPolicy icon2 = BoxLayouts.policy(ComponentDispatcher.CENTER, false);
 						int icon3 = AnimatorUtils.currentKeyHash(s);
 						LocalValueMap density2 = s.getCurrentCompositionLocalMap();
-						Modifier modifier11 = ComposedModifierKt.materialize(s, iconModifierb);
+						Modifier modifier11 = ComposedModifierKt.materializeModifier(s, iconModifierb);
 						s.startNode();
 						if (s.inserting) {
 							s.createNode(factory2);

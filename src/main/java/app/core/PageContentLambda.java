@@ -119,7 +119,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     // 0x0000000100000002 gives 3.
                     int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composer, noModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, noModifier);
                     Function0 node = ComposeUiNode.Companion.getConstructor();
                     // The node is opened before the setters run and closed by end(true) at the end
                     // of the branch. On insert a new node is created; otherwise the existing one

@@ -181,7 +181,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             // case 16 uses the same fold.
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, coverModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and only its properties are set again.

@@ -235,7 +235,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     long hash = composer.getCompoundKeyHash();
                     int k = (int) (hash ^ hash >>> 32);
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposedModifierKt.materialize(composer, noModifier);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     // A new node is created only while inserting. On recomposition the existing
                     // node at this position is reused, so the start and end calls must stay
@@ -326,7 +326,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 long hash2 = composer.getCompoundKeyHash();
                 int k2 = (int) (hash2 ^ hash2 >>> 32);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialize2 = ComposedModifierKt.materialize(composer, fillWidth);
+                Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, fillWidth);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -372,7 +372,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 long hash3 = composer.getCompoundKeyHash();
                 int k3 = (int) (hash3 ^ hash3 >>> 32);
                 CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier materialize3 = ComposedModifierKt.materialize(composer, padded);
+                Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, padded);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -399,7 +399,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     long hash4 = composer.getCompoundKeyHash();
                     int k4 = (int) (hash4 ^ hash4 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize4 = ComposedModifierKt.materialize(composer, rowModifier);
+                    Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     // The nodes nest as row, then column. Each must be closed in reverse order,
                     // the column before the row.
@@ -421,7 +421,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     long hash5 = composer.getCompoundKeyHash();
                     int k5 = (int) (hash5 ^ hash5 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize5 = ComposedModifierKt.materialize(composer, innerModifier);
+                    Modifier materialize5 = ComposedModifierKt.materializeModifier(composer, innerModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());

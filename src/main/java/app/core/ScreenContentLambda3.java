@@ -213,7 +213,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     int hashCode = (int) (compoundKey ^ compoundKey >>> 32);
                     LocalScopeMap currentCompositionLocalScope =
                             composer8.getCurrentCompositionLocalMap();
-                    Modifier c = ComposedModifierKt.materialize(composer8, y);
+                    Modifier c = ComposedModifierKt.materializeModifier(composer8, y);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 composeNode = ComposeUiNode.Companion.getConstructor();
                     composer8.startReusableNode();

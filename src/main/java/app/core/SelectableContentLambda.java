@@ -69,7 +69,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
             LayoutPolicy policy = AlignmentHelpers.align(ComponentDispatcher.TOP_START, true);
             int keyHash = AnimatorUtils.currentKeyHash(composer);
             ComposeApplier applier = composer.getApplier();
-            Modifier materialized = ComposedModifierKt.materialize(composer, selectable);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, selectable);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node setup order matters: start the reusable node, then create it when inserting or

@@ -58,7 +58,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.DEFAULT_VERTICAL, ComponentDispatcher.WEIGHT_MIN, composer, 6);
                     int keyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap locals = composer.currentLocals();
-                    Modifier columnModifier = ComposedModifierKt.materialize(composer, modifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Three nodes open below: the column, the content box, then the slot box. Each
@@ -94,7 +94,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
                     int boxKeyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap boxLocals = composer.currentLocals();
-                    Modifier boxModifier = ComposedModifierKt.materialize(composer, layoutWeightElement);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -115,7 +115,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     BoxMeasurePolicy slotPolicy = BoxLayouts.boxPolicy(topStart, false);
                     int slotKeyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap slotLocals = composer.currentLocals();
-                    Modifier slotModifier = ComposedModifierKt.materialize(composer, alignedModifier);
+                    Modifier slotModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);

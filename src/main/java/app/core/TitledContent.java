@@ -54,7 +54,7 @@ public final class TitledContent extends Lambda implements Function2 {
                 LayoutPolicy rememberedBoxMeasurePolicy = BoxMeasure.rememberPolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.BIAS_START, composer, 0);
                 int compositeKeyHash = AnimatorUtils.compositeKeyHash(composer);
                 LocalMap currentCompositionLocalMap = composer.getCompositionLocalMap();
-                Modifier materialize = ComposedModifierKt.materialize(composer, noModifier);
+                Modifier materialize = ComposedModifierKt.materializeModifier(composer, noModifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Each startNode must be closed by the endGroup below. Inserting creates a new
