@@ -1,8 +1,9 @@
 package app.core;
-import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.TextStyle;
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.Modifier;
@@ -125,7 +126,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     composer.skipToGroupEnd();
                 } else {
                     String stringResource = ComposeUtils.getStringResource(R.string.moderation_settings_page_title, composer);
-                    TypeStyle titleStyle = AppTheme.typography(composer).titleStyle;
+                    TextStyle titleStyle = AppTheme.typography(composer).titleStyle;
                     ModerationPresenter moderationPresenter = (ModerationPresenter) capture1;
                     Function1 callback = (Function1) capture2;
                     UiHelpers5.LabeledSection(stringResource, ThemeUtils.startInset(Modifier.Companion), 0L, 0L, titleStyle,

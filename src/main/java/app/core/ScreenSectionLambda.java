@@ -1,7 +1,7 @@
 package app.core;
 
-import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -88,7 +88,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ((Number) arg3).intValue();
                     // The icon-size flag is OR'd with 0x30 before being passed as the flags
                     // argument. Cases 3, 6, 10, 11, 13, 21 and 28 follow the same pattern.
-                    Strings.iconImage(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer2,
+                    ButtonComponent.iconImage(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer2,
                             ChevronRightIcon.ICON_SIZE | 0x30, 60);
                     return unit;
                 }
@@ -123,7 +123,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     int flags = ExternalLinkIcon.ICON_SIZE | 0x30;
-                    Strings.iconImage(vector, tint, null, colors.secondary, 0L, false, composer2, flags, 52);
+                    ButtonComponent.iconImage(vector, tint, null, colors.secondary, 0L, false, composer2, flags, 52);
                     return unit;
                 }
             case 4:
@@ -157,7 +157,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     int flags = InformationAltIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 7:
@@ -200,7 +200,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 11:
@@ -214,7 +214,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 12:
@@ -236,7 +236,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 14:
@@ -401,7 +401,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         ColorHolder tint = ColorHolder.INSTANCE;
                         ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                         int flags = UploadIcon.iconSize | 0x30;
-                        Strings.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
+                        ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     }
                     return unit;
                 }
@@ -480,7 +480,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     int flags = InformationAltIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             // Reached for index 29 and for any other index outside 0 to 28.
