@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -303,12 +305,12 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         composer.skipToGroupEnd();
                     } else {
                         Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                        ArrangementSpec startArrangement = Arrangement.INSTANCE.getStart();
+                        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                         SpacingScale spacing = AppTheme.dimensions(composer).spacing;
-                        HorizontalAlign horizontalAlign = Alignment.Companion.getStart();
+                        Alignment.Horizontal horizontalAlign = Alignment.Companion.getStart();
                         // Children are spaced by the small spacing value, start-aligned
                         // horizontally and centered vertically.
-                        RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.small, horizontalAlign),
+                        MeasurePolicy policy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.small, horizontalAlign),
                                 Alignment.Companion.getCenterVertically(), composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit key hash into an int by XOR of its halves; for
@@ -316,7 +318,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         int key = (int) (keyHash ^ keyHash >>> 32);
                         LocalsMap locals = composer.currentLocals();
                         Modifier materialized = LayoutComposables.materializeModifier(composer, rowModifier);
-                        UiNode.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // Emits the row layout node
                         composer.startReusableNode();

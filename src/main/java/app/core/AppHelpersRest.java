@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -443,14 +447,14 @@ public abstract class AppHelpersRest extends AppHelpers {
                     ? new LoadingAccessibility(ComposeUtils.getStringResource(R.string.disabled_button_loading_accessibility_label, composer)) : NoAccessibility.INSTANCE;
             composer.endReplaceGroup();
             HorizontalAlign boxAlignment = GradientDirection.centerHorizontally;
-            ColumnMeasurePolicy boxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), boxAlignment, composer, 0);
+            MeasurePolicy boxMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), boxAlignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit composite key hash into an int by XORing its halves. Example:
             // 0x0000000100000002 gives 3.
             int compositeKeyHashCode = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifier23 = ComposeHelpersKt.applyModifier(composer, base);
-            UiNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 wrappedNodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A node is created only while inserting. Otherwise the existing node is reused and
@@ -865,12 +869,12 @@ public abstract class AppHelpersRest extends AppHelpers {
             }
             Modifier modifier2A = androidx.compose.animation.c.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F)).then(heightModifier);
             Modifier modifierO = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifier2A);
-            BoxMeasurePolicy boxMeasurePolicy = BoxKit.boxMeasurePolicy(GradientDirection.bottomCenter, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(GradientDirection.bottomCenter, false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
-            UiNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 wrappedNodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -929,15 +933,15 @@ public abstract class AppHelpersRest extends AppHelpers {
             actualModifier = Modifier.Companion;
             Modifier modifierO = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier,
                     1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.medium, 7);
-            VerticalArrangement defaultArrangement = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical defaultArrangement = Arrangement.INSTANCE.getTop();
             Spacing spacing = AppTheme.dimens(composer).spacing;
             HorizontalAlign verticalAlignment = GradientDirection.centerHorizontally;
-            RowMeasurePolicy maxHeight = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.xSmall, verticalAlignment), GradientDirection.centerVertically, composer, 0);
+            MeasurePolicy maxHeight = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.xSmall, verticalAlignment), GradientDirection.centerVertically, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
-            UiNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 wrappedNodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -1007,13 +1011,13 @@ public abstract class AppHelpersRest extends AppHelpers {
             }
             ReadableState selection = (StateValue) objRememberWithKey;
             composer.endReplaceGroup();
-            VerticalArrangement defaultArrangement = Arrangement.INSTANCE.getTop();
-            ColumnMeasurePolicy maxHeight = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), GradientDirection.centerHorizontally, composer, 0);
+            Arrangement.Vertical defaultArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy maxHeight = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, companion);
-            UiNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 wrappedNodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -2115,13 +2119,13 @@ public abstract class AppHelpersRest extends AppHelpers {
             modifier = Modifier.Companion;
             Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
                     AppTheme.dimens(composer).padding.content);
-            VerticalArrangement defaultArrangement = Arrangement.INSTANCE.getTop();
-            ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
+            Arrangement.Vertical defaultArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
             Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
-            UiNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -2235,12 +2239,12 @@ public abstract class AppHelpersRest extends AppHelpers {
             Modifier base = Modifier.Companion;
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.small, 1, filled);
-            BoxMeasurePolicy policy = BoxKit.boxMeasurePolicy(GradientDirection.center, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(GradientDirection.center, false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
             Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
-            UiNodeFactory.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {

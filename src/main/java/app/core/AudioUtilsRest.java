@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -1478,7 +1479,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             long key = composer.getCompoundKeyHash();
             // The 64-bit key is folded to an int by XORing its high and low halves.
             int compositeKeyHash = (int) (key >>> 32 ^ key);
-            pba localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, modifier);
             i33.c0.getClass();
             xo7 constructor = h33.b;
@@ -1711,7 +1712,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             nx1 measurePolicy = mx1.a(j70.c, gv6.o, composer, 0);
             long key = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (key ^ key >>> 32);
-            pba localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, columnModifier);
             i33.c0.getClass();
             xo7 constructor = h33.b;
@@ -1852,7 +1853,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             kw8 boxPolicy = s21.d(gv6.c, false);
             long key = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (key ^ key >>> 32);
-            pba localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, boxModifier);
             i33.c0.getClass();
             xo7 constructor = h33.b;
@@ -1876,7 +1877,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             nx1 columnPolicy = mx1.a(j70.c, gv6.o, composer, 0);
             long columnKey = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            pba columnLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             j99 columnMaterialized = ns3.Y(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

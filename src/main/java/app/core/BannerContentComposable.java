@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -110,7 +111,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 // Folds the 64-bit key hash into an int by XORing its halves. 0x0000000100000002
                 // gives 1 ^ 2 = 3.
                 int hash = (int)(keyHash ^ keyHash >>> 32);
-                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();

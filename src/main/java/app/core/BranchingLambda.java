@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.EmptyList;
@@ -162,11 +164,11 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         ((Composer) args0).updateRememberedValue(valueL1);
                     }
                     Modifier modifier2C = modifier2Sized.then(new AppendedSemanticsElement((Function1) valueL1, false));
-                    MeasurePolicy alignment2 = BoxPolicies.boxPolicy(ModifierHelpers3.center, true);
+                    MeasurePolicy alignment2 = BoxKt.maybeCachedBoxMeasurePolicy(ModifierHelpers3.center, true);
                     int i5 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y = DrawingUtils.materialize((Composer) args0, modifier2C);
-                    DefaultPolicyHolder.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 composeNode = ComposeUiNode.Companion.getConstructor();
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
@@ -283,7 +285,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     int i6 = (int) (j3 ^ (j3 >>> 32));
                     ApplierHolder applierHolderM2 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y2 = DrawingUtils.materialize((Composer) args0, modifier2PanelHeight);
-                    DefaultPolicyHolder.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 composeNode2 = ComposeUiNode.Companion.getConstructor();
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
@@ -342,11 +344,11 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         ((Composer) args0).updateRememberedValue(valueL5);
                     }
                     AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement((Function1) valueL5, false);
-                    MeasurePolicy alignment3 = BoxPolicies.boxPolicy(ModifierHelpers3.center, false);
+                    MeasurePolicy alignment3 = BoxKt.maybeCachedBoxMeasurePolicy(ModifierHelpers3.center, false);
                     int i7 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM3 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y3 = DrawingUtils.materialize((Composer) args0, appendedSemanticsElement);
-                    DefaultPolicyHolder.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 composeNode3 = ComposeUiNode.Companion.getConstructor();
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
@@ -420,12 +422,12 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     LayoutHelper layoutHelperB3 = ModifierHelpers2.defaultArrangement;
                     Spacing spacing = AppTheme.dimens((Composer) args0).spacing;
                     HorizontalAlign start = ModifierHelpers3.start;
-                    RowMeasurePolicy measurePolicyA = RowLayoutHelper.measurePolicy(app.core.ComposeBridge.spacedBy(spacing.medium, start), ModifierHelpers3.top, (Composer) args0, 0);
+                    MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.medium, start), ModifierHelpers3.top, (Composer) args0, 0);
                     long j4 = ((Composer) args0).compoundKeyHash;
                     int i8 = (int) (j4 ^ (j4 >>> 32));
                     ApplierHolder applierHolderM4 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y4 = DrawingUtils.materialize((Composer) args0, modifier2P);
-                    DefaultPolicyHolder.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 composeNode4 = ComposeUiNode.Companion.getConstructor();
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
@@ -468,11 +470,11 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     // are applied.
                     Modifier modifier2A2 = app.core.ComposeBridge.defaultMinSize(modifier2, ButtonDefaults.minWidth, ButtonDefaults.minHeight);
                     Modifier modifier2L16 = androidx.compose.foundation.layout.PaddingKt.padding(modifier2A2, (Bounds) this.captured);
-                    RowMeasurePolicy measurePolicyA2 = RowLayoutHelper.measurePolicy(ModifierHelpers2.rowArrangement, ModifierHelpers3.centerVertically, (Composer) args0, 54);
+                    MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(ModifierHelpers2.rowArrangement, ModifierHelpers3.centerVertically, (Composer) args0, 54);
                     int i10 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM5 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y5 = DrawingUtils.materialize((Composer) args0, modifier2L16);
-                    DefaultPolicyHolder.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 composeNode5 = ComposeUiNode.Companion.getConstructor();
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
@@ -500,12 +502,12 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     HorizontalAlign start = ModifierHelpers3.start;
                     SpacedArrangement columnMeasureG2 = app.core.ComposeBridge.spacedBy(spacing.medium, start);
                     AlignLayoutHelper alignLayoutHelper6 = ModifierHelpers3.top;
-                    RowMeasurePolicy measurePolicyA3 = RowLayoutHelper.measurePolicy(columnMeasureG2, alignLayoutHelper6, (Composer) args0, 0);
+                    MeasurePolicy measurePolicyA3 = RowKt.rowMeasurePolicy(columnMeasureG2, alignLayoutHelper6, (Composer) args0, 0);
                     long j6 = ((Composer) args0).compoundKeyHash;
                     int i11 = (int) (j6 ^ (j6 >>> 32));
                     ApplierHolder applierHolderM6 = ((Composer) args0).getCurrentCompositionLocalMap();
                     Modifier modifier2Y6 = DrawingUtils.materialize((Composer) args0, modifier2);
-                    DefaultPolicyHolder.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 composeNode6 = ComposeUiNode.Companion.getConstructor();
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
@@ -523,7 +525,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeBridge.updaterSet(modifier2Y6, (Composer) args0, setModifier);
-                    RowMeasurePolicy measurePolicyA4 = RowLayoutHelper.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens((Composer) args0).spacing.small, start), alignLayoutHelper6, (Composer) args0, 0);
+                    MeasurePolicy measurePolicyA4 = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens((Composer) args0).spacing.small, start), alignLayoutHelper6, (Composer) args0, 0);
                     long j7 = ((Composer) args0).compoundKeyHash;
                     int i12 = (int) (j7 ^ (j7 >>> 32));
                     ApplierHolder applierHolderM7 = ((Composer) args0).getCurrentCompositionLocalMap();

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
@@ -54,12 +58,12 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     Modifier base = Modifier.Companion;
                     Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(app.core.ComposeBridge.paddingSymmetric(insets.horizontal,
                             0.0F, 2, base), 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.bottomPadding, 7), 1.0F);
-                    MeasurePolicy2 measurePolicy = ColumnMeasure.policy(arrangement, alignment, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash to 32 bits: 0x0000000100000002 gives 0x00000003.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing

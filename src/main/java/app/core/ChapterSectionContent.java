@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -87,11 +90,11 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     Modifier noModifier = Modifier.Companion;
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     Modifier paddedColumn = app.core.ComposeBridge.paddingSymmetric(0.0f, AppTheme.dimensions(composer3).spacing.small, 1, fullWidth);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, composer3, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, composer3, 0);
                     long keyHash = composer3.getCompoundKeyHash();
                     // Folds the long key hash to an int the way Long.hashCode does.
                     int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
-                    LocalValuesMap localMap = composer3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer3, paddedColumn);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; on recomposition the existing
@@ -224,10 +227,10 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     // Same column node setup as variant 2, but with no padding modifier.
-                    ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, composer4, 0);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, composer4, 0);
                     long keyHash2 = composer4.getCompoundKeyHash();
                     int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-                    LocalValuesMap localMap2 = composer4.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer4, Modifier.Companion);
                     Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -66,16 +70,16 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     TextUnitConverter converter = (TextUnitConverter) composer.consume(CompositionLocals.localTextUnits);
-                    HorizontalArrangement rowArrangement = Arrangement.INSTANCE.getStart();
+                    Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
                     VerticalBias rowAlignment = ComponentDispatcher.BIAS_START;
                     // Node tree: outer row holding a left column and a right column. The left
                     // column holds a header column and a footer column; the footer holds a source
                     // row with a badge box and a source column. Each node opens with
                     // startReusableNode and closes with endGroup(true) in reverse order, so moving
                     // a call across an endGroup moves it to another parent.
-                    RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int rowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -117,10 +121,10 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // taking what it needs.
                     Modifier leftModifier = filled.then(new LayoutWeightElement(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true));
                     HorizontalBias columnAlignment = ComponentDispatcher.HORIZONTAL_START;
-                    VerticalArrangement columnArrangement = Arrangement.INSTANCE.getTop();
+                    Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
                     ColumnMeasurePolicy leftPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int leftKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap leftLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap leftLocals = composer.getCurrentCompositionLocalMap();
                     Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer, leftModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -141,7 +145,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Modifier headerModifier = UiHelpers7.widthFraction(app.core.ComposeBridge.padding(noModifier, smallPadding, smallPadding, largePadding, largePadding), 0.8F);
                     ColumnMeasurePolicy headerPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int headerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -188,7 +192,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // The footer uses spaceBetween, while every other column here uses top.
                     ColumnMeasurePolicy footerPolicy = LayoutDefaults.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), columnAlignment, composer, 0);
                     int footerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap footerLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, noModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -202,9 +206,9 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                         ComposeBridge.applyKeyHash(footerKeyHash, composer, footerKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(footerMaterialized, composer, setModifier);
-                    RowMeasurePolicy sourceRowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
+                    MeasurePolicy sourceRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int sourceRowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap sourceRowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap sourceRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier sourceRowMaterialized = ComposedModifierKt.materializeModifier(composer, noModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -226,9 +230,9 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // rounded by 8 dp; the other three stay square.
                     Modifier badgeModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.background(noModifier, badgeColor,
                             new CornerShape(new DpCorner(noCorner), new DpCorner(cornerRadius), new DpCorner(noCorner), new DpCorner(noCorner))), 32);
-                    BoxMeasurePolicy badgePolicy = BoxDefaults.boxMeasurePolicy(ComponentDispatcher.BOX_ALIGNMENT, false);
+                    MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.BOX_ALIGNMENT, false);
                     int badgeKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                     Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -253,7 +257,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Modifier sourceColumnModifier = app.core.ComposeBridge.padding(noModifier, cornerRadius, 0.0F, 0.0F, 0.0F, 14);
                     ColumnMeasurePolicy sourceColumnPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int sourceColumnKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap sourceColumnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap sourceColumnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier sourceColumnMaterialized = ComposedModifierKt.materializeModifier(composer, sourceColumnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -298,7 +302,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                             > Float.MAX_VALUE ? Float.MAX_VALUE : rightWeight, true)), smallPadding);
                     ColumnMeasurePolicy rightPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int rightKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap rightLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer, rightModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -715,11 +720,11 @@ abstract class CommentUiHelpersRest {
             modifier = Modifier.Companion;
             Modifier bannerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     app.core.ComposeBridge.height(modifier, 81), 1.0F);
-            LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
-            UiNodeFactory.Companion.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, bannerModifier);
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Emits a layout node: a new one is created while inserting, otherwise the existing
             // one is reused. The measure policy, locals and modifier are then set, and the key
@@ -891,15 +896,15 @@ abstract class CommentUiHelpersRest {
             composer.skipToGroupEnd();
         } else {
             int shifted = dirty >> 3;
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash to an int by XOR-ing its two halves. For example,
             // 0x0000000500000003 gives 5 ^ 3 = 6.
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            UiNodeFactory.Companion.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1190,13 +1195,13 @@ abstract class CommentUiHelpersRest {
             Modifier columnModifier = app.core.ComposeBridge.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(cardModifier, 1.0F), 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).spacing.medium, 7);
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             long keyHash = composer.getCompoundKeyHash();
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNodeFactory.Companion.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1430,12 +1435,12 @@ abstract class CommentUiHelpersRest {
             float bottomPadding = density.toDp(footerHeight.getIntValue());
             Modifier base = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F);
-            BoxAlignment topStart = Alignment.Companion.getTopStart();
-            LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, fillModifier);
-            UiNodeFactory.Companion.getClass();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1479,10 +1484,10 @@ abstract class CommentUiHelpersRest {
             UiCallback onSizeChanged = (UiCallback) rememberedReporter;
             composer.endReplaceGroup();
             Modifier footerModifier = androidx.compose.ui.layout.a.d(alignedFooter, onSizeChanged);
-            LayoutPolicy footerPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
+            MeasurePolicy footerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int footerHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap footerLocals = composer.currentCompositionLocalMap();
-            Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1495,11 +1500,11 @@ abstract class CommentUiHelpersRest {
                 ComposeBridge.applyKeyHash(footerHash, composer, footerHash, setKeyHash);
             }
             ComposeBridge.updaterSet(footerMaterialized, composer, setModifier);
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             int columnHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1546,12 +1551,12 @@ abstract class CommentUiHelpersRest {
         } else {
             Modifier base = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F);
-            BoxAlignment topStart = Alignment.Companion.getTopStart();
-            LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, fillModifier);
-            UiNodeFactory.Companion.getClass();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1574,10 +1579,10 @@ abstract class CommentUiHelpersRest {
                     new TextRes(R.string.activity_feed_empty_subtitle), null, null, composer, dirtyAll & 0xe, 102);
             Modifier footerModifier = boxScope.align(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
                     Alignment.Companion.getBottomCenter());
-            LayoutPolicy footerPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
+            MeasurePolicy footerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int footerHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap footerLocals = composer.currentCompositionLocalMap();
-            Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1590,11 +1595,11 @@ abstract class CommentUiHelpersRest {
                 ComposeBridge.applyKeyHash(footerHash, composer, footerHash, setKeyHash);
             }
             ComposeBridge.updaterSet(footerMaterialized, composer, setModifier);
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             int columnHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1649,13 +1654,13 @@ abstract class CommentUiHelpersRest {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(app.core.ComposeBridge.spacedBy(spacing),
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing),
                     Alignment.Companion.getCenterVertically(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            UiNodeFactory.Companion.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

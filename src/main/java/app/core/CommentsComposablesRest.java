@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -1161,7 +1162,7 @@ abstract class CommentsComposablesRest {
             // Folds the 64-bit key into an int the way Long.hashCode does. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            pba columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             j99 columnMaterialized = ns3.Y(composer, columnModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
@@ -1188,7 +1189,7 @@ abstract class CommentsComposablesRest {
             tvb rowPolicy = rvb.a(rowArrangement, gv6.l, composer, 0);
             long rowKey = composer.getCompoundKeyHash();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            pba rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             j99 rowMaterialized = ns3.Y(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1246,7 +1247,7 @@ abstract class CommentsComposablesRest {
             nx1 columnPolicy = mx1.a(j70.g(AppTheme.dimensions(composer).spacing.medium), gv6.o, composer, 0);
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
-            pba locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, padded);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
@@ -1658,7 +1659,7 @@ abstract class CommentsComposablesRest {
             kw8 multiContentPolicy = (kw8) cachedMeasure;
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
-            pba locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, modifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
@@ -1905,7 +1906,7 @@ abstract class CommentsComposablesRest {
             nx1 columnPolicy = mx1.a(arrangement, centered, composer, 0);
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
-            pba locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, columnModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;

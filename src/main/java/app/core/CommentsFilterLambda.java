@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -181,7 +182,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 // Folds the 64-bit key hash into an int by XOR-ing its halves, e.g. 0x1_00000002
                 // gives 1 ^ 2 = 3.
                 int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-                LocalMap locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // Creates the layout node on first insertion and reuses the existing one on

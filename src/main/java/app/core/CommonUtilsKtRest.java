@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -947,7 +948,7 @@ abstract class CommonUtilsKtRest {
             long keyHash = composer.getCompoundKeyHash();
             // This folds the 64-bit key into an int the same way Long.hashCode does.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            pba localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             j99 materializedModifier = ns3.Y(composer, rowModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
@@ -1286,7 +1287,7 @@ abstract class CommonUtilsKtRest {
             tvb measurePolicy = rvb.a(j70.g(pm4.b(composer).a.b), alignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            pba localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             j99 materializedModifier = ns3.Y(composer, rowModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
@@ -1609,7 +1610,7 @@ abstract class CommonUtilsKtRest {
             nx1 measurePolicy = mx1.a(j70.c, gv6.o, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash >>> 32 ^ keyHash);
-            pba localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             j99 materializedModifier = ns3.Y(composer, actualModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
@@ -1694,7 +1695,7 @@ abstract class CommonUtilsKtRest {
             nx1 measurePolicy = mx1.a(j70.g(pm4.b(composer).a.b), gv6.o, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            pba localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             j99 materializedModifier = ns3.Y(composer, columnModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;

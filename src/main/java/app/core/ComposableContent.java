@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -57,7 +59,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = Modifier.Companion;
-                    RowPolicy rowMeasurePolicy = RowPolicies.rememberRowPolicy(Arrangements.Default, ComponentDispatcher.WEIGHT_MIN, composer, 0);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.Default, ComponentDispatcher.WEIGHT_MIN, composer, 0);
                     long key = composer.getCompoundKeyHash();
                     // Folds the 64-bit key to an int by xoring its halves; key 0x100000002 gives
                     // 3.

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -84,14 +88,14 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                     ShapeValue shape = ShapeFactory.rounded(AppTheme.dimens(composer).radius.small);
                     Modifier background = app.core.ComposeBridge.background(tagged, surfaceColors.background, shape);
                     Modifier padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimens(composer).spacing.small, 0.0F, 2, background);
-                    LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.DEFAULT, false);
                     long hashKey = composer.getCompoundKeyHash();
                     // XORs the two halves of the 64-bit key into an int, e.g. 0x0000000100000002
                     // gives 1 ^ 2 = 3.
                     int hash = (int) (hashKey ^ hashKey >>> 32);
-                    LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-                    UiNode.COMPANION.getClass();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
@@ -84,8 +86,8 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         UnaryAction semantics = (UnaryAction) semanticsValue;
                         composer.endReplaceGroup();
                         Modifier scrollModifier = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(paddedModifier, false, semantics), ScrollModifiers.rememberScrollState(composer), 14);
-                        HorizontalAlignment start = Alignment.Companion.getStart();
-                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit hash into an int by XOR of its halves, so
                         // 0x0000000100000002 becomes 3.
@@ -187,7 +189,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                             InlineIconText6.content(inlineText, labelStyle, textColors.secondary, null, iconSize, content.inlineIcon, 0, 0, 0L, composer, 24576, 456);
                         }
                         composer.endReplaceGroup();
-                        HorizontalAlignment center = Alignment.Companion.getCenterHorizontally();
+                        Alignment.Horizontal center = Alignment.Companion.getCenterHorizontally();
                         Modifier chipModifier = app.core.ComposeBridge.padding(new HorizontalAlignElement(center), 0.0F,
                                 AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
                         composer.startReplaceGroup(-1746271574);

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -281,14 +284,14 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Alignment alignment = ComponentDispatcher.BIAS_CENTER;
-                        RowPolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 0);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 0);
                         long compositeKey = composer.getCompoundKeyHash();
                         // Folds the 64-bit compound key into an int by xoring its high and low
                         // halves. For example, 0x0000000100000002 becomes 3.
                         int key = (int) (compositeKey ^ compositeKey >>> 32);
                         LocalValueMap compositionContext = composer.getCurrentLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, noModifier);
-                        UiNode.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Opens the node group that composer.endNode() at the end of this branch
                         // closes. The two calls must stay paired.
@@ -454,14 +457,14 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // The same large spacing value is passed as both the first and the third
                         // padding argument, the second is 0, and the small spacing is the fourth.
                         Modifier paddedModifier = app.core.ComposeBridge.padding(modifier, padding, 0.0F, padding, colorsB.small, 2);
-                        ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                         long compositeKey = composer.getCompoundKeyHash();
                         // Same 64-bit to int fold as in the upload row. For example,
                         // 0x0000000100000002 becomes 3.
                         int key = (int) (compositeKey ^ compositeKey >>> 32);
                         LocalValueMap compositionContext = composer.getCurrentLocalMap();
                         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                        UiNode.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
@@ -91,12 +95,12 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
         Modifier padded = app.core.ComposeBridge.paddingSymmetric(PathFactory.spacing(composer).base.extraLarge, 0.0f, 2, fillWidth);
         HorizontalBias alignment = ComponentDispatcher.WEIGHT_ZERO;
-        ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
+        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
         long keyHash = composer.getCompoundKeyHash();
         // Folds the 64-bit compound key into an int by XOR-ing its two halves. For
         // 0x0000000100000002 this gives 3.
         int hash = (int) (keyHash ^ keyHash >>> 32);
-        LocalValues locals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = NodeHelpers.materializeModifier(composer, padded);
         Function0 constructor = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
@@ -145,10 +149,10 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ((Number) extra).intValue();
                 Modifier none = Modifier.Companion;
                 Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(none, 1.0f), insets);
-                ColumnPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = NodeHelpers.materializeModifier(composer, boxModifier);
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Outer box: full width with the insets applied. The column below is emitted as
@@ -171,10 +175,10 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(boxMaterialized, composer, setModifier);
                 Modifier columnModifier = app.core.ComposeBridge.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(none, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), PathFactory.spacing(composer).base.large);
                 HorizontalBias alignment = ComponentDispatcher.WEIGHT_MIN;
-                ComposeNodeAlignment columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
                 long columnKeyHash = composer.getCompoundKeyHash();
                 int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = NodeHelpers.materializeModifier(composer, columnModifier);
                 // The second node reuses the box's constructor and setters. It is the scrolling
                 // column inside the box.
@@ -372,10 +376,10 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ((Number) extra).intValue();
                 Modifier scrollModifier = androidx.compose.foundation.layout.PaddingKt.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), insets);
                 Modifier padded = app.core.ComposeBridge.paddingSymmetric(PathFactory.spacing(composer).content.gutter, 0.0f, 2, scrollModifier);
-                ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangements.SPACED, ComponentDispatcher.WEIGHT_MIN, composer, 0);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.SPACED, ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, padded);
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -482,10 +486,10 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 CornerShape shape = Shapes.allCorners(PathFactory.spacing(composer).corners.card);
                 ComposableUtils.roundedImage(image, avatar.label, imageModifier, shape, 0.0f, composer, 0, 16);
                 Modifier badgeModifier = scope.align(none, ComponentDispatcher.BOTTOM_END);
-                ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, badgeModifier);
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -521,10 +525,10 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 Modifier none = Modifier.Companion;
-                ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, none);
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
@@ -785,10 +789,10 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Composer composer = (Composer) argument;
                 int flags = ((Number) extra).intValue();
                 Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalValues locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = NodeHelpers.materializeModifier(composer, fill);
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -648,9 +649,9 @@ abstract class ComposableLambdasRest {
             // Folds the 64-bit compound key hash into an int. It is written to the node only while
             // inserting or when it differs from the remembered value.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Density2 density = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A layout node is created only while inserting; otherwise the existing one is reused.
@@ -871,9 +872,9 @@ abstract class ComposableLambdasRest {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasure(Alignment.TOP_START, false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Density2 density = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -950,9 +951,9 @@ abstract class ComposableLambdasRest {
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measure(RowColumnDefaults.arrangementOf(spacingValue.itemSpacing, center), Alignment.WEIGHT_MIN, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Density2 density = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padding);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1008,9 +1009,9 @@ abstract class ComposableLambdasRest {
             RowMeasurePolicy rowMeasurePolicy = RowLayout.measure(RowColumnDefaults.horizontalArrangement(spacingValue.iconGap, start), center, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Density2 density = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, noModifier);
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

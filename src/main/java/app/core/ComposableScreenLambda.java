@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -164,7 +166,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ProcessorHubRef baseArrangement = LayoutSpecs.baseArrangement;
                 FontWeight gap = AppTheme.dimensions(composer).gap;
                 HorizontalBias end = ComponentDispatcher.BIAS_END;
-                MeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(LayoutSpecs.spacedAlignedHorizontally(gap.value, end), ComponentDispatcher.BIAS_CENTER, composer, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutSpecs.spacedAlignedHorizontally(gap.value, end), ComponentDispatcher.BIAS_CENTER, composer, 0);
                 long key = composer.compositeKey;
                 // Folds the 64-bit composite key into an int by XOR-ing the high half onto the low
                 // half. For example, key 0x0000000100000002 gives 0x00000003.
@@ -387,7 +389,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ProcessorHubRef baseArrangement = LayoutSpecs.baseArrangement;
                 Shapes spacing = AppTheme.dimensions(composer).spacing;
                 VerticalBias top = ComponentDispatcher.BIAS_TOP;
-                ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.spacedAlignedVertically(spacing.large, top), ComponentDispatcher.WEIGHT_MIN, composer, 0);
+                MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(LayoutSpecs.spacedAlignedVertically(spacing.large, top), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long columnKey = composer.compositeKey;
                 int columnKeyHash = (int) (columnKey ^ (columnKey >>> 32));
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -648,7 +650,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ComposeBridge.updaterSet(materialized, composer, setModifier);
                 Modifier columnModifier = app.core.ComposeBridge.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.medium);
                 HorizontalBias start = ComponentDispatcher.WEIGHT_MIN;
-                ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.centerArrangement, start, composer, 0);
+                MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(LayoutSpecs.centerArrangement, start, composer, 0);
                 long columnKey = composer.compositeKey;
                 int columnKeyHash = (int) (columnKey ^ (columnKey >>> 32));
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -725,7 +727,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.whats_next, composer), nextModifier, AppTheme.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
                 Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 Modifier cardsModifier = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimensions(composer).spacing.extraSmall, 1, fullWidth);
-                ColumnLayoutPolicy cardsPolicy = RowPolicies.rowPolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
+                MeasurePolicy cardsPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
                 long cardsKey = composer.compositeKey;
                 int cardsKeyHash = (int) (cardsKey ^ (cardsKey >>> 32));
                 CompositionLocalMap cardsLocals = composer.getCurrentCompositionLocalMap();
@@ -815,7 +817,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
     private final Object renderDoneButton(ColumnScope scope, Composer composer, int flags) {
         Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
         VerticalBias center = ComponentDispatcher.BIAS_CENTER;
-        MeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(LayoutSpecs.topArrangement, center, composer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutSpecs.topArrangement, center, composer, 0);
         long key = composer.compositeKey;
         int keyHash = (int) (key ^ (key >>> 32));
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -925,7 +927,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(ThemeUtils.endInset(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F)), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
         HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_ZERO;
         VerticalArrangement arrangement = LayoutSpecs.centerArrangement;
-        ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(arrangement, horizontalBias, composer, 0);
+        MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(arrangement, horizontalBias, composer, 0);
         long key = composer.compositeKey;
         int keyHash = (int) (key ^ (key >>> 32));
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -954,7 +956,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
         }
         Modifier contentModifier = app.core.ComposeBridge.padding(new LayoutWeightElement(0.75F, true), AppTheme.dimensions(composer).spacing.medium);
-        ColumnLayoutPolicy contentPolicy = RowPolicies.rowPolicy(arrangement, horizontalBias, composer, 0);
+        MeasurePolicy contentPolicy = RowKt.rowMeasurePolicy(arrangement, horizontalBias, composer, 0);
         long contentKey = composer.compositeKey;
         int contentKeyHash = (int) (contentKey ^ (contentKey >>> 32));
         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -1075,7 +1077,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
     private final Object renderSettings(Borders padding, Composer composer, int flags) {
         Modifier base = Modifier.Companion;
         Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
-        ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.centerArrangement, ComponentDispatcher.WEIGHT_MIN, composer, 0);
+        MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(LayoutSpecs.centerArrangement, ComponentDispatcher.WEIGHT_MIN, composer, 0);
         long key = composer.compositeKey;
         int keyHash = (int) (key ^ (key >>> 32));
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1140,7 +1142,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             HorizontalCursor spaced = LayoutSpecs.spacedArrangement;
             HorizontalBias centerHorizontally = ComponentDispatcher.WEIGHT_ZERO;
             Modifier base = Modifier.Companion;
-            ColumnLayoutPolicy outerPolicy = RowPolicies.rowPolicy(spaced, centerHorizontally, composer, 0);
+            MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(spaced, centerHorizontally, composer, 0);
             long key = composer.compositeKey;
             int keyHash = (int) (key ^ (key >>> 32));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1170,7 +1172,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             // A weight of 1 lets the scrolling content column take the space the fixed-size
             // buttons below don't use.
             Modifier contentModifier = AppHelpers.verticalScroll(app.core.ComposeBridge.padding(fullWidth.then(new LayoutWeightElement(1.0F, true)), AppTheme.dimensions(composer).spacing.huge), AppHelpers.rememberEmptyScrollState(composer), 14);
-            ColumnLayoutPolicy contentPolicy = RowPolicies.rowPolicy(LayoutSpecs.bottomArrangement, centerHorizontally, composer, 0);
+            MeasurePolicy contentPolicy = RowKt.rowMeasurePolicy(LayoutSpecs.bottomArrangement, centerHorizontally, composer, 0);
             long contentKey = composer.compositeKey;
             int contentKeyHash = (int) (contentKey ^ (contentKey >>> 32));
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();

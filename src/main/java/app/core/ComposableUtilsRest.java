@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -226,12 +231,12 @@ abstract class ComposableUtilsRest {
             }
             composer.endDefaults();
             DefaultTextStyle textStyle = DefaultTextStyle.INSTANCE;
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key hash into an int by XORing its two halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -318,11 +323,11 @@ abstract class ComposableUtilsRest {
             Function1 semanticsBlock = (Function1) rememberedValue;
             composer.endReplaceGroup();
             Modifier semantics = SemanticsModifiers.semantics(filled, true, semanticsBlock);
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, semantics);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, semantics);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -508,11 +513,11 @@ abstract class ComposableUtilsRest {
                 composer.startReplaceGroup(322323936);
                 composer.endReplaceGroup();
             }
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -806,12 +811,12 @@ abstract class ComposableUtilsRest {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -860,13 +865,13 @@ abstract class ComposableUtilsRest {
             usedModifier = modifier;
         } else {
             Modifier baseModifier = Modifier.Companion;
-            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
-            RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).gaps.medium), centerVertically, composer, 0);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).gaps.medium), centerVertically, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -985,11 +990,11 @@ abstract class ComposableUtilsRest {
         } else {
             float touchSize = metrics.minTouchSize;
             Modifier sized = app.core.ComposeBridge.sizeIn(Modifier.Companion, 0.0F, 0.0F, touchSize, touchSize, 3);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, sized);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sized);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1034,13 +1039,13 @@ abstract class ComposableUtilsRest {
             usedModifier = modifier;
         } else {
             Modifier baseModifier = Modifier.Companion;
-            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).gaps.large), centerHorizontally, composer, 0);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).gaps.large), centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, baseModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -211,7 +214,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                     ComposableLambda composable = (ComposableLambda) this.value;
                     if (this.flag) {
                         s5.startReplaceGroup(768371488);
-                        VerticalArrangement top = Arrangement.INSTANCE.getTop();
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         SpacedArrangement spaced = app.core.ComposeBridge.spacedBy(AppTheme.dimens(s5).gaps.medium);
                         HorizontalBias alignment = Alignments.HORIZONTAL;
                         s5.startReplaceGroup(1849434622);
@@ -222,14 +225,14 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                             s5.updateRememberedValue(asSymbolRef);
                         }
                         AppendedSemanticsElement element = SemanticsBuilder.build(s5, false, false, (Fn1) asSymbolRef);
-                        ColumnPolicy service = ColumnLayout.measurePolicy(spaced, alignment, s5, 0);
+                        MeasurePolicy service = ColumnKt.columnMeasurePolicy(spaced, alignment, s5, 0);
                         long keyHash = s5.compoundKeyHash;
                         // Folds the 64-bit key hash into an int by XOR of its halves; for example
                         // 0x0000000100000002 gives 3.
                         int propertyIndex = (int) (keyHash ^ keyHash >>> 32);
-                        LocalsMap core = s5.getCurrentCompositionLocalMap();
+                        CompositionLocalMap core = s5.getCurrentCompositionLocalMap();
                         Modifier materialized = DrawOps.materialize(s5, element);
-                        ComposeHostView2.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // A node is created on first insertion and reused otherwise.
                         // endGroup(true) below closes it.

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -177,7 +180,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   long keyHash = composer.getCompoundKeyHash();
                   // Folds the 64-bit composite key hash into an int.
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
-                  LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                   Function0 factory = ComposeUiNode.Companion.getConstructor();
                   // Creates a node on first insertion and reuses the existing one afterwards. The
@@ -341,10 +344,10 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   // The click handler is added on top of the padded, sized, clipped and filled
                   // modifier, so it covers that whole area.
                   Modifier clickable = app.core.ComposeBridge.clickable(withBackground, false, null, null, onClick, 15);
-                  BoxMeasurePolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.CENTER, false);
+                  MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.CENTER, false);
                   long keyHash = composer.getCompoundKeyHash();
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
-                  LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
                   Function0 factory = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
@@ -440,7 +443,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   RowMeasurePolicy policy = LayoutHelper.rememberPolicy(AlignmentHelper.resolveAlignment(space.extraSmall, alignment), ComponentDispatcher.BIAS_START, composer, 0);
                   long keyHash = composer.getCompoundKeyHash();
                   int hash = (int) (keyHash >>> 32 ^ keyHash);
-                  LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                   Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                   Function0 factory = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -46,14 +51,14 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         Composer composer = (Composer) arg2;
         ((Number) arg3).intValue();
         Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth((Modifier) this.first, 1.0F);
-        Arrangement arrangement = Arrangement.INSTANCE.getStart();
-        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
+        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
                 app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.small), ComponentDispatcher.start, composer, 0);
         long keyHash = composer.getCompoundKeyHash();
         // Folds the 64-bit compound key into an int by XOR-ing its halves. For example,
         // 0x0000000100000002 becomes 3.
         int hash = (int) (keyHash ^ keyHash >>> 32);
-        LocalMap localMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
         Function0 factory = ComposeUiNode.Companion.getConstructor();
         // startNode must be closed by the end(true) that finishes this method. The measure policy,
@@ -310,10 +315,10 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
             composer.updateRememberedValue(remembered);
         }
         AppendedSemanticsElement semantics = SemanticsUtils.semantics(composer, false, true, (Function1) remembered);
-        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.start, composer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.start, composer, 0);
         long keyHash = composer.getCompoundKeyHash();
         int hash = (int) (keyHash ^ keyHash >>> 32);
-        LocalMap localMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = DrawingUtils.materializeModifier(composer, semantics);
         Function0 factory = ComposeUiNode.Companion.getConstructor();
         composer.startNode();
@@ -500,10 +505,10 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
-                    BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComponentDispatcher.topStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.topStart, false);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = DrawingUtils.materializeModifier(composer, boxModifier);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
@@ -540,10 +545,10 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     } else {
                         composer.startReplaceGroup(-1847969935);
                         Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.start, composer, 0);
                         long columnKeyHash = composer.getCompoundKeyHash();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                        LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = DrawingUtils.materializeModifier(composer, columnModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -586,12 +591,12 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
                 VerticalAlignment centerVertically = ComponentDispatcher.centerVertically;
-                Arrangement arrangement = Arrangement.INSTANCE.getStart();
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                         app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall), centerVertically, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
@@ -830,13 +835,13 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
                 Modifier columnModifier = app.core.ComposeBridge.widthIntrinsicMax(modifier);
-                Arrangement arrangement = Arrangement.INSTANCE.getStart();
+                Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                 JsonNode section = (JsonNode) third;
-                ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(section.spacing),
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(section.spacing),
                         ComponentDispatcher.start, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
@@ -989,10 +994,10 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 ColumnScope scope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 ((Number) arg3).intValue();
-                BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComponentDispatcher.topStart, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.topStart, false);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
@@ -1095,10 +1100,10 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                     Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
                     Modifier columnModifier = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer).spacing.small, 0.0F, 2,
                             paddedModifier);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.start, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.EmptyList;
@@ -188,7 +189,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         Modifier semanticsModifier = CollectionRef.semantics(paddedModifier, false, (Function1) rememberedValue);
                         ComposerEmpty composerEmpty = FunctionHub.top;
                         HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_MIN;
-                        MeasurePolicy measurePolicy = ColumnMeasurer.columnMeasurePolicy(composerEmpty, horizontalBias, composer4, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(composerEmpty, horizontalBias, composer4, 0);
                         long j = composer4.compositionKey;
                         // This folds the 64-bit composition key into an int by XORing its high and
                         // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -86,14 +89,14 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                     VerticalAlignment alignment = AlignmentDefaults.CENTER_VERTICALLY;
                     ModifierCompanion materializedModifier = ModifierCompanion.INSTANCE;
                     // A row spaced by the theme's small dimension and centered vertically.
-                    MeasurePolicy2 measurePolicy = RowPolicies.rowPolicy(arrangement, alignment, composer5, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer5, 48);
                     long keyHash = composer5.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int; for example, 0x0000000100000002 gives
                     // 3.
                     int helper = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap localMap = composer5.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier it2 = DrawingUtils.materializeModifier(composer5, materializedModifier);
-                    UiNode.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 composable = ComposeUiNode.Companion.getConstructor();
                     // The node is started before any property is set. A new node is created only
                     // while inserting; otherwise the existing one is reused.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
@@ -322,7 +324,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     int i3 = (int) (j ^ (j >>> 32));
                     CompositionLocalMap localMap = composerInternal_CheckShowOptionDialog2.getCurrentCompositionLocalMap();
                     Modifier modifier2Y = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog2, modifier2L0);
-                    NodeFactoryHolder.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 b = ComposeUiNode.Companion.getConstructor();
                     // Opens the column's layout node. It is created only while inserting;
                     // otherwise the existing node is reused. endGroup(true) after the button
@@ -595,13 +597,13 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         composerInternal_CheckShowOptionDialog3.updateRememberedValue(objRememberedValue18);
                     }
                     Modifier modifier2A = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, (Function1) objRememberedValue18);
-                    MeasurePolicyHolder measurePolicyHolderD = BoxHelper.boxMeasurePolicy(GravityBias.topStart, false);
+                    MeasurePolicy measurePolicyHolderD = BoxKt.maybeCachedBoxMeasurePolicy(GravityBias.topStart, false);
                     long j2 = composerInternal_CheckShowOptionDialog3.getCompoundKeyHash();
                     // Same fold as above, e.g. 0x0000000100000002 gives 3.
                     int i4 = (int) (j2 ^ (j2 >>> 32));
                     CompositionLocalMap localMap2 = composerInternal_CheckShowOptionDialog3.getCurrentCompositionLocalMap();
                     Modifier modifier2Y2 = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog3, modifier2A);
-                    NodeFactoryHolder.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 b2 = ComposeUiNode.Companion.getConstructor();
                     // Opens the box node. It is created only while inserting, and endGroup(true)
                     // below closes it after the content.

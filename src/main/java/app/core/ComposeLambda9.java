@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -348,7 +349,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					(Bounds) second);
 					RowMeasure rowMeasure = RowMeasures.rowMeasure(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), s, 54);
 					int keyHash = JavaUtils.compositeKeyHash(s);
-					LocalMap localMap = s.getCurrentCompositionLocalMap();
+					CompositionLocalMap localMap = s.getCurrentCompositionLocalMap();
 					Modifier contentSizeFilter2 = ComposeNodeHelpers.materializeModifier(s, l);
 					Function0 factory = ComposeUiNode.Companion.getConstructor();
 					s.startReusableNode();

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -110,13 +114,13 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 // pairing when adding or moving steps.
                 composer.endReplaceGroup();
                 Modifier semanticsModifier = SemanticsModifiers.semantics(fillWidth, true, properties);
-                ColumnPolicy policy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 // Folds the 64-bit compound key into an int by XOR of its high and low halves,
                 // e.g. 0x0000000100000002 gives 3.
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentLocals();
-                Modifier materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // A new node is created while inserting and the existing one reused otherwise.
                 // startReusableNode is closed by endGroup(true) once the children are emitted.
@@ -337,11 +341,11 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 ArrangementSpec arrangement = Arrangements.defaultArrangement;
                 // Items are spaced by the theme's small spacing and centered vertically: text
                 // first, then the trailing icon.
-                RowPolicy policy = RowPolicies.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small), Alignment.Companion.getCenterVertically(), composer, 0);
+                MeasurePolicy policy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small), Alignment.Companion.getCenterVertically(), composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentLocals();
-                Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {

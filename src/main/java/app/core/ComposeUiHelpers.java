@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -831,12 +837,12 @@ public abstract class ComposeUiHelpers {
             UnaryCallback semantics = (UnaryCallback) semanticsBlock;
             composer.endReplaceGroup();
             Modifier withSemantics = SemanticsModifiers.clearAndSet(filled, semantics);
-            BoxPolicy policy = BoxPolicies.measurePolicy(center, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long keyHash = composer.getCompoundKeyHash();
             // The 64-bit key hash is folded to 32 bits by XOR of its two halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1268,12 +1274,12 @@ public abstract class ComposeUiHelpers {
             Modifier scrolled = ScrollHelpers.verticalScroll(app.core.ComposeBridge.padding(
                     app.core.ComposeBridge.background(filled, SlotMarker.verticalGradient(stops), null, 6),
                     ThemeTokens.spacing(composer).scale.medium), ScrollHelpers.rememberScrollState(composer), 14);
-            ArrangementSpec start = Arrangement.INSTANCE.getStart();
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.small), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrolled);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1306,11 +1312,11 @@ public abstract class ComposeUiHelpers {
                 PodcastInfoHeader(card, null, composer, dirty2 & 0xe);
                 composer.endReplaceGroup();
             }
-            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
-            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierMaterializer.materialize(composer, resolvedModifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1415,12 +1421,12 @@ public abstract class ComposeUiHelpers {
             resolvedModifier = modifier;
         } else {
             Modifier base = Modifier.Companion;
-            ArrangementSpec start = Arrangement.INSTANCE.getStart();
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, base);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1449,12 +1455,12 @@ public abstract class ComposeUiHelpers {
             // second part are added only when the second part is also non-empty, so a second part
             // alone is never shown.
             if (subtitles.first.length() > 0) {
-                VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-                RowPolicy rowPolicy = RowPolicies.measurePolicy(
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                         app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.small), centerVertically, composer, 48);
                 int rowHash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
-                LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -1533,10 +1539,10 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1574,12 +1580,12 @@ public abstract class ComposeUiHelpers {
             resolvedModifier = modifier;
         } else {
             Modifier base = Modifier.Companion;
-            ArrangementSpec start = Arrangement.INSTANCE.getStart();
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, base);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2192,16 +2198,16 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
         } else {
             Modifier base = Modifier.Companion;
-            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            CenterArrangement center = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
             Modifier columnModifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), ThemeTokens.spacing(composer).scale.huge), 0.0F,
                     ThemeTokens.spacing(composer).scale.extra, 0.0F, 0.0F, 13);
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(center, centerHorizontally, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(center, centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2309,12 +2315,12 @@ public abstract class ComposeUiHelpers {
             SpacingScale bottomScale = ThemeTokens.spacing(composer).scale;
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(
                     horizontalPadded, 0.0F, topScale.medium, 0.0F, bottomScale.large, 5), 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // The same XOR fold of the key hash's halves, written with the operands swapped.
             int hash = (int) (keyHash >>> 32 ^ keyHash);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,4 +1,9 @@
 package app.core;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlinx.collections.immutable.ImmutableList;
@@ -1328,13 +1333,13 @@ public abstract class ComposeUtilsKt {
             ColorGroup chipColors = AppTheme.colors(composer).surface;
             SurfaceColors containerColors = AppTheme.colors(composer).surface.container;
             BoxAlignment shape = ComponentDispatcher.CENTER;
-            MeasurePolicy2 boxLayout = BoxLayout.measurePolicy(shape, false);
+            MeasurePolicy boxLayout = BoxKt.maybeCachedBoxMeasurePolicy(shape, false);
             long keyHash = composer.getCompoundKeyHash();
             // The compound key hash is folded to an int the same way Long.hashCode folds a long.
             // It is written to the node only when inserting or when it differs from the remembered
             // value.
             int rowContentHashCode = (int) (keyHash ^ keyHash >>> 32);
-            LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowContentLocals = composer.getCurrentCompositionLocalMap();
             Modifier containerModifier = DrawingUtils.materializeModifier(composer, modifier2);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 rowContentFactory = ComposeUiNode.Companion.getConstructor();
@@ -1356,16 +1361,16 @@ public abstract class ComposeUtilsKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(containerModifier, composer, setModifier);
-            Arrangement2 startArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             SpacedArrangement contentArrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large);
             Modifier contentRowModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.allCorners(AppTheme.dimens(composer).radii.medium));
             SurfaceColors content2Colors = AppTheme.colors(composer).surface.container;
             ShapeType border = AnimatorUtils.RECT_SHAPE;
             Modifier pickerLayout = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(contentRowModifier, content2Colors.background, border), AppTheme.dimens(composer).spacing.small);
-            RowMeasurePolicy contentRowLayout = RowLayout.measurePolicy(contentArrangement, ComponentDispatcher.CENTER_VERTICALLY, composer, 0);
+            MeasurePolicy contentRowLayout = RowKt.rowMeasurePolicy(contentArrangement, ComponentDispatcher.CENTER_VERTICALLY, composer, 0);
             long keyHash2 = composer.getCompoundKeyHash();
             int childContentIndex = (int) (keyHash2 ^ keyHash2 >>> 32);
-            LocalsMap childContentScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap childContentScope = composer.getCurrentCompositionLocalMap();
             Modifier actionSubtitleRowModifier = DrawingUtils.materializeModifier(composer, pickerLayout);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1620,10 +1625,10 @@ public abstract class ComposeUtilsKt {
             ImmutableList chartPoints = (ImmutableList) rememberedValue2;
             composer.endReplaceGroup();
             Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier2, 1.0F);
-            ColumnMeasurePolicy columnLayout = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.START, composer, 0);
+            MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int measureCacheKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalsMap columnLayoutLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLayoutLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = DrawingUtils.materializeModifier(composer, modifier2);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 columnLayoutFactory = ComposeUiNode.Companion.getConstructor();
@@ -1799,10 +1804,10 @@ public abstract class ComposeUtilsKt {
             composer.endReplaceGroup();
             Modifier rowBase = SemanticsModifiers.semantics(modifier, false, onClick);
             // Children are stacked in a column, spaced by f.
-            ColumnMeasurePolicy rowLayout = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(f), ComponentDispatcher.START, composer, 0);
+            MeasurePolicy rowLayout = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(f), ComponentDispatcher.START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int rowContentHashCode = (int) (keyHash >>> 32 ^ keyHash);
-            LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowContentLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = DrawingUtils.materializeModifier(composer, rowBase);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 rowContentFactory = ComposeUiNode.Companion.getConstructor();
@@ -1878,16 +1883,16 @@ public abstract class ComposeUtilsKt {
                 modifier22 = modifier;
             }
             composer.endDefaults();
-            Arrangement2 startArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             Spacing spacing = AppTheme.dimens(composer).spacing;
             HorizontalAlignment2 start = ComponentDispatcher.START;
             SpacedArrangement contentScope = app.core.ComposeBridge.spacedBy(spacing.small, start);
             int mainAxisLayout = var12 >> 6;
             int iconLayout = var12 >> 3;
-            RowMeasurePolicy rowLayout = RowLayout.measurePolicy(contentScope, alignment2, composer, 0);
+            MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(contentScope, alignment2, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int rowContentHashCode = (int) (keyHash ^ keyHash >>> 32);
-            LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowContentLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Layout = DrawingUtils.materializeModifier(composer, modifier22);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 rowContentFactory = ComposeUiNode.Companion.getConstructor();
@@ -1910,10 +1915,10 @@ public abstract class ComposeUtilsKt {
             Modifier labelLayout = app.core.ComposeBridge.padding(modifier, 0.0F, AppTheme.dimens(composer).spacing.tiny, 0.0F, 0.0F, 13);
             // The icon gets its own top-start box node inside the row, closed by the first
             // end(true) below.
-            MeasurePolicy2 iconBoxLayout = BoxLayout.measurePolicy(ComponentDispatcher.TOP_START, false);
+            MeasurePolicy iconBoxLayout = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
             long keyHash2 = composer.getCompoundKeyHash();
             int labelLayoutHashCode3 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            LocalsMap labelModifier = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap labelModifier = composer.getCurrentCompositionLocalMap();
             Modifier labelBoxLayout = DrawingUtils.materializeModifier(composer, labelLayout);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -136,12 +139,12 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 } else {
                     hv0 alignment = ComponentDispatcher.BIAS_CENTER;
                     ProcessorHub processorHub = RowSpacing.DEFAULT;
-                    RowPolicy a = RowPolicies.create(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer15).spacing.large), alignment, composer15, 0);
+                    MeasurePolicy a = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer15).spacing.large), alignment, composer15, 0);
                     // Folds the 64-bit T into an int by XOR of its high and low halves. For
                     // example, high 1 and low 2 give 1 ^ 2 = 3.
                     long l = composer15.getCompoundKeyHash();
                     int y = (int) (l ^ l >>> 32);
-                    CompositionValues m = composer15.getCurrentCompositionLocalMap();
+                    CompositionLocalMap m = composer15.getCurrentCompositionLocalMap();
                     Modifier Y = ComposedModifierKt.materializeModifier(composer15, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 gVar = ComposeUiNode.Companion.getConstructor();

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlinx.collections.immutable.ImmutableList;
@@ -162,12 +166,12 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     // The outer box gets a two-stop gradient at 0 and 0.5, shaped with the theme's
                     // card corner.
                     Modifier a = app.core.ComposeBridge.background(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.5f), new ColorValue(UiUtils2.colorFromInt(855638016)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
-                    BoxPolicy a2 = BoxLayouts.policy(ComponentDispatcher.TOP_START, false);
+                    MeasurePolicy a2 = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                     long hash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XORing its two halves. For example,
                     // 0x0000000100000002 gives 3.
                     int i21 = (int) (hash ^ (hash >>> 32));
-                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier j = DrawingUtils.materialize(composer, a);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 b = ComposeUiNode.Companion.getConstructor();
@@ -201,10 +205,10 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     // The inner column's first stop matches the outer box. The parsed colour
                     // follows at opacity 0.15 at a third and 0.8 at two thirds.
                     Modifier a3 = app.core.ComposeBridge.background(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.33f), new ColorValue(ColorValue.opacity(0.15f, color))), new Pair(Float.valueOf(0.66f), new ColorValue(ColorValue.opacity(0.8f, color)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
-                    ColumnPolicy a4 = ColumnLayouts.policy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_ZERO, composer, 0);
+                    MeasurePolicy a4 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_ZERO, composer, 0);
                     long hash2 = composer.getCompoundKeyHash();
                     int i22 = (int) (hash2 ^ (hash2 >>> 32));
-                    LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier j2 = DrawingUtils.materialize(composer, a3);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

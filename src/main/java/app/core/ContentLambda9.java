@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -69,11 +70,11 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                float paddingEnd = Dimens.paddingEnd;
                Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(app.core.ComposeBridge.sizeIn(empty, paddingStart,
                      Dimens.paddingTop, paddingEnd, 0.0F, 8), Dimens.height);
-               MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
+               MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                int keyHash = AnimatorUtils.currentKeyHash(composer);
                Applier applier = composer.getApplier();
                Modifier materialized = DrawingUtils.materialize(composer, modifier);
-               UiNode.Companion.getClass();
+               ComposeUiNode.Companion.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
                // A new node is created only while the composer is inserting. Otherwise the
                // existing node is reused, and the setters below update it in place.

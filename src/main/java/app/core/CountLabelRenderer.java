@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxScope;
@@ -70,11 +73,11 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             ProcessorHub hub = Arrangements.defaultHub;
             Spacing spacing = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.rowGap);
             Modifier modifier = Modifier.Companion;
-            RowPolicy policy = RowLayouts.rowPolicy(spacing, alignment, composer, 0);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(spacing, alignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key into an int by XORing its two halves.
             int hash = (int)(keyHash ^ keyHash >>> 32);
-            LocalScopeMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,7 +92,7 @@ public abstract class DateRangeInputs {
             ProcessorHub arrangement = LayoutDefaults.DEFAULT;
             RowLayoutPolicy rowPolicy = LayoutHelpers.rowPolicy(app.core.ComposeBridge.spacedBy(itemSpacing), BIAS_START_HOLDER.start, composer, 6);
             int compositeHash = AnimatorUtils.currentHash(composer);
-            ComposerPathHolder locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeFactory.create;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -75,9 +77,9 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
             Modifier itemModifier = androidx.compose.foundation.lazy.a.a(itemScope);
             LinearMeasurePolicy k = LinearMeasurePolicies.create(Arrangements.defaultArrangement, ComponentDispatcher.WEIGHT_MIN, startRestartGroup, 0);
             int w = AnimatorUtils.compositeKeyHash(startRestartGroup);
-            CompositionLocals localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier c = SearchIcons24Cache.wrapModifier(startRestartGroup, itemModifier);
-            UiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 wrappedFactory = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {

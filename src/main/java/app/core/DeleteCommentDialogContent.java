@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -101,7 +102,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     // Folds the 64-bit key hash into an int by XOR-ing its two halves. For
                     // example, 0x0000000100000002 gives 3.
                     int currentCompositeKeyHash2 = (int) (currentCompositeKeyHash ^ (currentCompositeKeyHash >>> 32));
-                    LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2ApplyModifier = ComposedModifierKt.materializeModifier(composer, modifier2F);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();

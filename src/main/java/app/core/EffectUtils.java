@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -496,15 +501,15 @@ public abstract class EffectUtils {
         } else {
             Modifier base = Modifier.Companion;
             SentinelValue empty = ComposerConstants.EMPTY;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key to 32 bits the same way as Long.hashCode. For example
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, base);
-            UiNodeFactory.COMPANION.getClass();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node setup order: create or reuse the node, set the measure policy and locals, set
             // the key hash only when it differs from the remembered value, then set the modifier.
@@ -571,12 +576,12 @@ public abstract class EffectUtils {
             SliderComponent.slider(floatValue, changeHandler, sliderModifier, false, range, finishedHandler, null, null,
                     composer, 0);
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
                     Alignment.Companion.getCenterVertically(), composer, 6);
             long rowHash = composer.getCompoundKeyHash();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             LocalsMap rowLocals = composer.currentLocalsMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -720,13 +725,13 @@ public abstract class EffectUtils {
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
             Modifier padded = app.core.ComposeBridge.padding(fillWidth, startSpacing.huge, 0.0F,
                     endSpacing.huge, bottomSpacing.huge, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -852,13 +857,13 @@ public abstract class EffectUtils {
         } else {
             Modifier base = Modifier.Companion;
             ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.huge), Alignment.Companion.getStart(), composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, base);
-            UiNodeFactory.COMPANION.getClass();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1376,13 +1381,13 @@ public abstract class EffectUtils {
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.huge, 1,
                     fillWidth);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1509,13 +1514,13 @@ public abstract class EffectUtils {
             Spacing topSpacing = AppTheme.dimens(composer).spacing;
             Modifier padded = app.core.ComposeBridge.padding(fillMax, startSpacing.huge, topSpacing.huge,
                     endSpacing.huge, 0.0F, 8);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1581,13 +1586,13 @@ public abstract class EffectUtils {
             Spacing topSpacing = AppTheme.dimens(composer).spacing;
             Modifier padded = app.core.ComposeBridge.padding(fillMax, startSpacing.huge, topSpacing.huge,
                     endSpacing.huge, 0.0F, 8);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1683,13 +1688,13 @@ public abstract class EffectUtils {
             }
             composer.endDefaults();
             ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), Alignment.Companion.getStart(), composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
-            UiNodeFactory.COMPANION.getClass();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1707,13 +1712,13 @@ public abstract class EffectUtils {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridge.updaterSet(columnModifier, composer, setModifier);
-            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small), centerVertically, composer, 0);
             long rowHash = composer.getCompoundKeyHash();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             LocalsMap rowLocals = composer.currentLocalsMap();
-            Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1732,11 +1737,11 @@ public abstract class EffectUtils {
             // Weight 1.0 with fill lets the label box take the row width not used by the value
             // text.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long boxHash = composer.getCompoundKeyHash();
             int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
             LocalsMap boxLocals = composer.currentLocalsMap();
-            Modifier boxModifier = ModifierMaterializer.materialize(composer, weight);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function3;
@@ -277,14 +281,14 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     MutableState textState = (MutableState) rememberedText;
                     composer.endReplaceableGroup();
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.topStart, false);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by xor-ing the high half into the low
                     // half. For 0x0000000100000002 the result is 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
-                    ComposeUiNode.COMPANION.getClass();
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A node is created only while inserting. On recomposition the existing node
@@ -311,13 +315,13 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Spacing topSpacing = AppTheme.dimensions(composer).spacing;
                     Modifier paddedModifier = app.core.ComposeBridge.padding(modifierCompanion, startSpacing.medium,
                             topSpacing.medium, endSpacing.medium, 0.0F, 8);
-                    Arrangement arrangement = Arrangement.INSTANCE.getStart();
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                             app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.medium), Alignment.horizontalStart, composer, 0);
                     long columnKeyHash = composer.getCompoundKeyHash();
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -408,14 +412,14 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
-                    VerticalArrangement top = Arrangement.INSTANCE.getTop();
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     HorizontalAlignment start = Alignment.horizontalStart;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composer, fillModifier);
-                    ComposeUiNode.COMPANION.getClass();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -461,11 +465,11 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Spacing bottomSpacing = AppTheme.dimensions(composer).spacing;
                     Modifier paddedModifier = app.core.ComposeBridge.padding(modifierCompanion, startSpacing.medium,
                             topSpacing.medium, endSpacing.medium, bottomSpacing.large);
-                    ColumnMeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
+                    MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     long innerKeyHash = composer.getCompoundKeyHash();
                     int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier innerModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -645,14 +649,14 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Modifier scrollModifier = ButtonLayout2.verticalScroll(ChipDefaultsKt.semantics(paddedModifier, false, semanticsBlock),
                             ButtonLayout2.rememberScrollState(composer), 14);
                     HorizontalAlignment start = Alignment.horizontalStart;
-                    Arrangement arrangement = Arrangement.INSTANCE.getStart();
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                             app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.small), start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
-                    ComposeUiNode.COMPANION.getClass();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -230,12 +234,12 @@ public final class EpisodeScreenLambda extends Lambda
 					Modifier emptyModifier = Modifier.Companion;
 					float spacing = 8;
 					Modifier padded = app.core.ComposeBridge.padding(emptyModifier, spacing, 0.0F, 0.0F, 32, 6);
-					ColumnPolicy alignment = ColumnLayouts.policy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, s, 0);
+					MeasurePolicy alignment = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, s, 0);
 					long restartGroup = s.compoundKeyHash;
 					// Folds the 64-bit hash into an int by XORing its halves, e.g.
 					// 0x0000000100000002 gives 3.
 					int groupKey = (int) (restartGroup ^ (restartGroup >>> 32));
-					LocalValueMap density = s.getCurrentCompositionLocalMap();
+					CompositionLocalMap density = s.getCurrentCompositionLocalMap();
 					Modifier padded2 = ComposedModifierKt.materializeModifier(s, padded);
 					DefaultPolicyHolder.defaultPolicy.getClass();
 					Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -391,9 +395,9 @@ public final class EpisodeScreenLambda extends Lambda
 					}
 					Function1 handler2 = (Function1) handler;
 					Modifier modifier7 = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier5, handler2);
-					ColumnPolicy alignment3 = ColumnLayouts.policy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, s, 0);
+					MeasurePolicy alignment3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, s, 0);
 					int keyHash = AnimatorUtils.currentKeyHash(s);
-					LocalValueMap density = s.getCurrentCompositionLocalMap();
+					CompositionLocalMap density = s.getCurrentCompositionLocalMap();
 					Modifier modifier9 = ComposedModifierKt.materializeModifier(s, modifier7);
 					DefaultPolicyHolder.defaultPolicy.getClass();
 					Function0 factory2 = ComposeUiNode.Companion.getConstructor();
@@ -440,9 +444,9 @@ public final class EpisodeScreenLambda extends Lambda
 							s.updateRememberedValue(semanticsHandler);
 						}
 						Modifier iconModifierb = SemanticsModifiers.appendSemantics(iconModifier, true, (Function1) semanticsHandler);
-						BoxPolicy icon2 = BoxLayouts.policy(ComponentDispatcher.CENTER, false);
+						MeasurePolicy icon2 = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.CENTER, false);
 						int icon3 = AnimatorUtils.currentKeyHash(s);
-						LocalValueMap density2 = s.getCurrentCompositionLocalMap();
+						CompositionLocalMap density2 = s.getCurrentCompositionLocalMap();
 						Modifier modifier11 = ComposedModifierKt.materializeModifier(s, iconModifierb);
 						s.startNode();
 						if (s.inserting) {

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -806,13 +811,13 @@ public abstract class EpisodeUiKt {
             MutableState enabledState = (MutableState) objRememberedValue2;
             composer.endReplaceGroup();
             Modifier columnModifier = app.core.ComposeBridge.paddingSymmetric(0.0F, 0.0F, 3, baseModifier);
-            HorizontalAlignment alignment = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compositeKeyHash into an int by XORing its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 composeNode = ComposeUiNode.Companion.getConstructor();
@@ -836,10 +841,10 @@ public abstract class EpisodeUiKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Strings2.setIfChanged(materialized, composer, setModifier);
             Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 0.6F);
-            KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long boxKeyHash = composer.getCompoundKeyHash();
             int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            LocalValues boxLocalValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalValues = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1303,10 +1308,10 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
         } else {
             LazyState lazyState = LazyStateHolder.rememberLazyState(composer);
-            KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 composeNode = ComposeUiNode.Companion.getConstructor();
@@ -1508,10 +1513,10 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
         } else {
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 composeNode = ComposeUiNode.Companion.getConstructor();
@@ -2071,10 +2076,10 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
         } else {
             Modifier baseModifier = Modifier.Companion;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_SPACED, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.VERTICAL_SPACED, Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 composeNode = ComposeUiNode.Companion.getConstructor();
@@ -2223,7 +2228,7 @@ public abstract class EpisodeUiKt {
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             ContextRef context = NoticeViews.currentContext(composer);
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             ComposeNode composeNode = ComposeNode.DEFAULT_NODE;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2298,10 +2303,10 @@ public abstract class EpisodeUiKt {
             }
             CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) objRememberedValue;
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 composeNode = ComposeUiNode.Companion.getConstructor();
@@ -2376,12 +2381,12 @@ public abstract class EpisodeUiKt {
             resolvedModifier = modifier;
         } else {
             Modifier baseModifier = Modifier.Companion;
-            VerticalAlignment verticalAlignment = Alignment.Companion.getCenterVertically();
-            HorizontalArrangement rowDefault = Arrangement.INSTANCE.getStart();
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(ThemeHolder.spacing(composer).values.gap), verticalAlignment, composer, 0);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal rowDefault = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(ThemeHolder.spacing(composer).values.gap), verticalAlignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 composeNode = ComposeUiNode.Companion.getConstructor();

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
@@ -171,7 +172,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          // content is inset inside the clipped shape.
          Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(ClipModifier.clip(!ColorValue.isSame(((ColorValue) background.state.getValue()).value, unspecified)
                ? surface.then(app.core.ComposeBridge.background(companion, ((ColorValue) background.state.getValue()).value, shape)) : surface, shape), $contentPadding);
-         MeasurePolicy measurePolicy = BoxLayout.measurePolicy($contentAlignment, true);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy($contentAlignment, true);
          long keyHash = $composer.getCompoundKeyHash();
          // This folds the 64-bit key hash into an int by XOR of its halves. For example, high 1
          // and low 2 give 3.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -61,7 +62,7 @@ public abstract class FollowersSection {
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash into an int by XOR-ing its halves; 0x100000002 gives 3.
             int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.MutableState;
@@ -59,11 +61,11 @@ public final class LayoutLambda implements Function2 {
 
             ComponentDispatcher componentDispatcher = ComponentDispatcher.TOP_START;
             BaseDefault rowMeasurePolicy;
-            rowMeasurePolicy = BoxPolicies.measurePolicy(componentDispatcher, true);
+            rowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(componentDispatcher, true);
             final long compositeKeyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit hash into an int by XORing its high and low halves.
             final int compositeKeyHashCode = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
-            LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();

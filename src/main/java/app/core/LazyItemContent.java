@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -73,7 +74,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
             CalendarMonth calculateMonth = this.itemProvider.calculateMonth(this.itemSpec, page);
             Modifier modifier = androidx.compose.foundation.lazy.a.a(lazyItem);
             BiasAlignment topStart = ComponentDispatcher.TOP_START;
-            MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int compositeHash = AnimatorUtils.compositeHash(composer);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier resolveModifier = DrawingUtils.resolveModifier(composer, modifier);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -144,14 +148,14 @@ public abstract class LifecycleState
             ShapeSpec rectangle = AnimatorUtils.RECTANGLE;
             Modifier scrollable = AppHelpers.verticalScroll(app.core.ComposeBridge.background(insetPadded, surfaceColors.background, rectangle),
                     AppHelpersRest.rememberScrollState(composer), 14);
-            ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The 64-bit compound key is folded to an int by XOR of its halves: 0x0000000100000002
             // gives 3.
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materialize(composer, scrollable);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A layout node is created only while inserting; otherwise the previous composition's
             // node is reused. end(true) below closes it.
@@ -989,12 +993,12 @@ public abstract class LifecycleState
             if (hasHostState != 0 && hasController != 0)
             {
                 composer.startReplaceGroup(-1977156178);
-                LayoutPolicy policy = BoxLayouts.rememberBoxPolicy(Alignment.Companion.getTopStart(), true);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
-                LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = DrawingUtils.materialize(composer, modifier);
-                UiNode.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting())
@@ -1163,12 +1167,12 @@ public abstract class LifecycleState
             Spacing topSpacing = AppTheme.dimensions(composer).spacing;
             Spacing bottomSpacing = AppTheme.dimensions(composer).spacing;
             Modifier padded = app.core.ComposeBridge.padding(horizontalPadded, 0.0F, topSpacing.medium, 0.0F, bottomSpacing.extraLarge, 5);
-            ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materialize(composer, padded);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting())
@@ -1224,16 +1228,16 @@ public abstract class LifecycleState
             Modifier base = Modifier.Companion;
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensions(composer).spacing.huge, 0.0F, 2, filled);
-            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             SpacingArrangement defaultArrangement = Arrangements.DEFAULT;
             Spacing spacing = AppTheme.dimensions(composer).spacing;
-            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-            ColumnPolicy policy = ColumnLayouts.columnPolicy(app.core.ComposeBridge.spacedBy(spacing.medium, centerVertically), centerHorizontally, composer, 0);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.medium, centerVertically), centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materialize(composer, padded);
-            UiNode.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting())

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import javax.inject.Provider;
@@ -819,9 +823,9 @@ public abstract class MediaTypeParser {
             // to the node only on insert or when it differs from the remembered value.
             long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
-            ProvidedValues densityProvider = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap densityProvider = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = DrawingUtils.materialize(composer, modifier);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created on first composition and reused afterwards. The setters that
             // follow apply only the parts that changed.
@@ -866,12 +870,12 @@ public abstract class MediaTypeParser {
             long linkColor = colors.linkColor;
             linkSpecs[0] = new LinkSpec(linkText, "https://support.example/creators/article/reading-approving-reacting-comments/", linkColor, "support_article", 16);
             Snapshot2 snapshotAnnotation = UiHelpers.buildLinkedText(text, linkSpecs);
-            LayoutState layoutState = BoxHelper.rememberBoxPolicy(ComponentDispatcher.TOP_START, false);
+            MeasurePolicy layoutState = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
             long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
-            ProvidedValues densityProvider = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap densityProvider = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = DrawingUtils.materialize(composer, modifier);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -915,12 +919,12 @@ public abstract class MediaTypeParser {
             Modifier noModifier = Modifier.Companion;
             fallbackImageUri = Uri.EMPTY;
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-            LayoutState boxMeasurePolicy = BoxHelper.rememberBoxPolicy(ComponentDispatcher.TOP_START, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
             long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
-            ProvidedValues densityProvider = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap densityProvider = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = DrawingUtils.materialize(composer, rowModifier);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -953,10 +957,10 @@ public abstract class MediaTypeParser {
                     shapes.thumbnail().ratio), ShapeFactory.rounded(AppTheme.dimensionsOf(composer).corners.medium)), null, null, thumbnailShape, ContentScales.CROP, null, null, true, composer, 1572864, 6, 2968);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
             Modifier boxModifier = boxScope.align(app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensionsOf(composer).spacing.small, 0.0F, 2, fullWidth), ComponentDispatcher.BOTTOM_CENTER);
-            MeasurePolicy rowPolicy = RowMeasurePolicies.rememberRowPolicy(ColorProvider3.Start, ComponentDispatcher.BIAS_START, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ColorProvider3.Start, ComponentDispatcher.BIAS_START, composer, 6);
             long b3 = composer.getCompoundKeyHash();
             int b4 = (int) (b3 ^ (b3 >>> 32));
-            ProvidedValues densityProvider2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap densityProvider2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = DrawingUtils.materialize(composer, boxModifier);
             composer.startNode();
             if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -46,7 +48,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                         1.0f
                     );
 
-                    final MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(
+                    final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
                         Arrangements.VERTICAL,
                         ComponentDispatcher.BIAS_START,
                         composer,
@@ -62,7 +64,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
 
                     final Modifier applyModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
 
-                    UiNodes.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     final Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // startNode must come before the node is created or reused. A new node is
                     // created only while inserting, and otherwise the existing one is reused.

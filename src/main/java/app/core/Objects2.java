@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -673,12 +677,12 @@ public abstract class Objects2 {
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             Modifier horizontal = ComposeBridge.paddingSymmetric(fillWidth, AppTheme.dimens(composer).spacing.xl, 0.0F);
             Modifier vertical = ComposeBridge.paddingSymmetric(horizontal, 0.0F, AppTheme.dimens(composer).spacing.md);
-            HorizontalArrangement start = Arrangement.INSTANCE.getStart();
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignment.Companion.getStart(), composer, 0);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignment.Companion.getStart(), composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, vertical);
-            NodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A node is created on the first composition and reused after that. The setters below
@@ -804,12 +808,12 @@ public abstract class Objects2 {
             Modifier clipped = ClipHelpers.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), RoundedShapes.withRadius(AppTheme.dimens(composer).corners.sm));
             Effects shimmer = Effects.SHIMMER;
             Modifier padded = ComposeBridge.padding(ModifierHelpers.applyEffect(clipped, shimmer), AppTheme.dimens(composer).spacing.lg);
-            HorizontalArrangement start = Arrangement.INSTANCE.getStart();
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignment.Companion.getTop(), composer, 0);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignment.Companion.getTop(), composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, padded);
-            NodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -834,7 +838,7 @@ public abstract class Objects2 {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnModifier = ModifierHelpers.materialize(composer, weight);
@@ -879,11 +883,11 @@ public abstract class Objects2 {
             ToneColors tone = AppTheme.palette(composer).surface.muted;
             ShapeSpec rectangle = BasicShapes.RECTANGLE;
             Modifier background = app.core.ComposeBridge.background(clipped, tone.base, rectangle);
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, background);
-            NodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -1197,14 +1201,14 @@ public abstract class Objects2 {
             composer.skipToGroupEnd();
         } else {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             // This folds the 64-bit compound key into an int by XOR-ing its high and low halves,
             // the same fold Long.hashCode uses.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
-            NodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -1245,13 +1249,13 @@ public abstract class Objects2 {
             actualModifier = Modifier.Companion;
             Modifier fillSize = SizeKt.fillMaxSize(actualModifier, 1.0F);
             Modifier horizontal = ComposeBridge.paddingSymmetric(fillSize, AppTheme.dimens(composer).spacing.xl, 0.0F);
-            VerticalArrangement top = Arrangement.INSTANCE.getTop();
-            HorizontalAlign start = Alignment.Companion.getStart();
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, horizontal);
-            NodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -1271,7 +1275,7 @@ public abstract class Objects2 {
             TypeChecks.setIfChanged(materialized, composer, setModifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(actualModifier, 1.0F);
             Modifier vertical = ComposeBridge.paddingSymmetric(fillWidth, 0.0F, AppTheme.dimens(composer).spacing.md);
-            ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.lg), start, composer, 0);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.lg), start, composer, 0);
             int innerKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap innerLocals = composer.currentCompositionLocalMap();
             Modifier innerModifier = ModifierHelpers.materialize(composer, vertical);
@@ -1361,11 +1365,11 @@ public abstract class Objects2 {
             composer.skipToGroupEnd();
         } else {
             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
-            BoxPolicy policy = Boxes.boxMeasurePolicy(Alignments.BOX_TOP_START, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOX_TOP_START, false);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
-            NodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
@@ -1497,12 +1501,12 @@ public abstract class Objects2 {
             Modifier base = Modifier.Companion;
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
             LocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
-            NodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {

@@ -129,7 +129,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 }
             case 1:
                 if ((i & 3) != 2 || !c.isSkipping()) {
-                    ProcessorHub arrangementStart = Arrangement.INSTANCE.getStart();
+                    Arrangement.Horizontal arrangementStart = Arrangement.INSTANCE.getStart();
                     Spacing spacing = AppTheme.dimens(c).spacing;
                     VerticalBias vertical = ComponentDispatcher.VERTICAL_DEFAULT;
                     // Children in this row are spaced by the theme's small spacing. The policy is
@@ -229,7 +229,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 if ((i & 3) != 2 || !c.isSkipping()) {
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     VerticalBias vertical2 = ComponentDispatcher.VERTICAL_DEFAULT;
-                    ProcessorHub arrangementStart2 = Arrangement.INSTANCE.getStart();
+                    Arrangement.Horizontal arrangementStart2 = Arrangement.INSTANCE.getStart();
                     Spacing spacing2 = AppTheme.dimens(c).spacing;
                     HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_ZERO;
                     // Large spacing with a horizontal bias. The learn-more text comes first, then

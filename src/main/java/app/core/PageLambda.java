@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -415,12 +418,12 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     // Emits one box node inline. The node is created when inserting and reused
                     // otherwise. Policy, locals, key hash and modifier are each written only when
                     // changed. endGroup(true) closes the node.
-                    LayoutPolicy policy = BoxLayouts.rememberBoxPolicy((ContentSlot) capture1, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy((ContentSlot) capture1, false);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XOR of its high and low halves. For
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
-                    LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = SearchIcons24Cache.materializeModifier(composer, (Modifier) capture3);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -465,7 +468,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     ColumnPolicy columnPolicy = ColumnMeasure.policyFor(Arrangement.INSTANCE.getCenter(), ComponentDispatcher.WEIGHT_ZERO, composer, 54);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
-                    LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -491,7 +494,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     RowPolicy rowPolicy = RowMeasure.policyFor(Arrangements.spaced, ComponentDispatcher.BIAS_START, composer, 6);
                     long rowKeyHash = composer.getCompoundKeyHash();
                     int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
-                    LocalValuesMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -78,9 +80,9 @@ public abstract class PanelDefaults {
             MeasureRule measureRule = (MeasureRule) remembered;
             Modifier noModifier = Modifier.Companion;
             int keyHash = CompositionKeys.currentKeyHash(composer);
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, noModifier);
-            UiNodeFactory.COMPANION.getClass();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, noModifier);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A node is created only while inserting; otherwise the node already at this position

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -161,7 +165,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 Buttons.cropSheet(onCropped, null, onReset, sheetState, onConfirm, composer, 0);
             }
             composer.endReplaceGroup();
-            BoxAlignment topStart = Alignment.Companion.getTopStart();
+            Alignment topStart = Alignment.Companion.getTopStart();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             composer.startReplaceGroup(-1633490746);
             boolean launchChanged = composer.changed(onEvent) | composer.changedInstance(launcher);
@@ -173,7 +177,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             Function0 onCoverClick = (Function0) rememberedLaunch;
             composer.endReplaceGroup();
             Modifier coverModifier = app.core.ComposeBridge.clickable(modifierCompanion, false, null, null, onCoverClick, 15);
-            LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Emit the layout node for the cover box
             long keyHash = composer.getCompoundKeyHash();
             // This folds the 64-bit compound key hash into an int by xoring its high and low
@@ -670,9 +674,9 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    HorizontalAlignment start = Alignment.Companion.getStart();
-                    VerticalArrangement top = Arrangement.INSTANCE.getTop();
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(Theme.current(composer).spacing.small), start, composer, 0);
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(Theme.current(composer).spacing.small), start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();

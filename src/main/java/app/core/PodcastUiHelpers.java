@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -586,17 +590,17 @@ public abstract class PodcastUiHelpers {
             // restart block receives the same value, so a rerun repeats it.
             usedModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
-            VerticalAlign alignment = Alignment.Companion.getCenterVertically();
-            ProcessorHub start = Arrangement.INSTANCE.getStart();
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small), alignment, composer, 0);
             // Folds the 64-bit compound key into an int by XORing its two halves, as Long.hashCode
             // does.
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, rowModifier);
-            UiNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and updateNode writes only values that changed.
@@ -811,13 +815,13 @@ public abstract class PodcastUiHelpers {
                             androidx.compose.foundation.layout.SizeKt.fillMaxSize(usedModifier, 1.0F), 0.0F, 0.0F, 0.0F,
                             AppTheme.dimens(composer).insets.standard, 7),
                     scrollPosition, 14);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
-            UiNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1119,7 +1123,7 @@ public abstract class PodcastUiHelpers {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int hash = AnimatorUtils.currentKeyHash(composer);
             Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             NodeConstructor constructor = NodeConstructor.VIRTUAL;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1384,13 +1388,13 @@ public abstract class PodcastUiHelpers {
             MutableState embedDialogState = (MutableState) rememberedEmbed;
             composer.endReplaceGroup();
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
-            UiNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1525,7 +1529,7 @@ public abstract class PodcastUiHelpers {
      */
     public static final void BoxWithOverlay(LayoutArrangement arrangement, Modifier modifier, boolean dimmed,
             float alpha, ComposableLambdaImpl content, Composer composer, int changed) {
-        HorizontalAlign alignment = Alignment.Companion.getCenterHorizontally();
+        Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
         composer.startRestartGroup(-1653319553);
         int dirty = changed | (composer.changedInstance(arrangement) ? 4 : 2)
                 | (composer.changedInstance(alignment) ? 32 : 16) | (composer.changedInstance(modifier) ? 256 : 128)
@@ -1538,13 +1542,13 @@ public abstract class PodcastUiHelpers {
                     ? PointerModifiers.blockInput(UiExtras.alpha(emptyModifier, 0.5F), Unit.INSTANCE,
                             InputBlocker.blockAll)
                     : emptyModifier);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer,
                     (dirty << 3 & 0x3f0) >> 3 & 0x7e);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, overlayModifier);
-            UiNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2004,13 +2008,13 @@ public abstract class PodcastUiHelpers {
             MutableState ageInfoState = (MutableState) rememberedAgeInfo;
             composer.endReplaceGroup();
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
-            UiNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2250,15 +2254,15 @@ public abstract class PodcastUiHelpers {
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ProcessorHub start = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             LayoutArrangement arrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small);
             Modifier emptyModifier = Modifier.Companion;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = DrawingUtils.materializeModifier(composer, emptyModifier);
-            UiNodeFactory.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

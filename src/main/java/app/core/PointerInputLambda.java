@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -77,7 +78,7 @@ public final class PointerInputLambda extends kotlin.jvm.internal.Lambda impleme
          // Folds the 64-bit key into an int by XORing its high and low halves. For example,
          // 0x0000000100000002 gives 1 ^ 2 = 3.
          int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-         pba localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          j99 materialized = ns3.Y(composer, this.$modifier);
          i33.c0.getClass();
          xo7 constructor = h33.b;

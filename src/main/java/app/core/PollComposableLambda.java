@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -229,7 +233,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 } else {
                     Alignment alignment = ComponentDispatcher.BIAS_CENTER;
                     ProcessorHub processorHub = Arrangements.DEFAULT;
-                    ColumnMeasurePolicy columnPolicy = ColumnHelper.columnPolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.medium), alignment, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.medium), alignment, composer, 0);
                     // The 64-bit key hash is folded into an int by XOR of its high and low halves.
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     long hash = composer.getCompoundKeyHash();
@@ -417,7 +421,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     }
                     ComposeBridge.updaterSet(materialize4, composer, ComposeUiNode.Companion.getSetModifier());
                     Modifier innerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
-                    ColumnMeasurePolicy columnPolicy2 = ColumnHelper.columnPolicy(Arrangements.CENTER_ARRANGEMENT, ComponentDispatcher.BIAS_CENTER, composer, 0);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangements.CENTER_ARRANGEMENT, ComponentDispatcher.BIAS_CENTER, composer, 0);
                     long hash5 = composer.getCompoundKeyHash();
                     int k5 = (int) (hash5 ^ hash5 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();

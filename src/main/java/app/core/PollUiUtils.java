@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -1337,7 +1339,7 @@ public abstract class PollUiUtils {
             final SpacedArrangement arrangement = ArrangementFactory.fromSpacing(AppTheme.current(composer).spacing.large);
             final Modifier j = app.core.ComposeBridge.padding(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F),
                     ScrollModifiers.rememberScrollState(composer), 14), AppTheme.current(composer).insets.horizontal);
-            final StackMeasurePolicy a5 = RowLayouts.rowMeasurePolicy(arrangement, ComponentDispatcher.START, composer, 0);
+            final MeasurePolicy a5 = RowKt.rowMeasurePolicy(arrangement, ComponentDispatcher.START, composer, 0);
             final long composerHash = composer.getCompoundKeyHash();
             final int compoundKeyHash = (int) (composerHash ^ (composerHash >>> 32));
             final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();

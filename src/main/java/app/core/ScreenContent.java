@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -61,7 +63,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.verticalPadding, 1, fullWidth);
                ProcessorHub hub = Arrangements.defaultHub;
-               ColumnPolicy policy = ColumnLayouts.columnPolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.columnGap), ComponentDispatcher.COLUMN_ALIGNMENT, composer, 0);
+               MeasurePolicy policy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.columnGap), ComponentDispatcher.COLUMN_ALIGNMENT, composer, 0);
                long keyHash = composer.getCompoundKeyHash();
                int hash = (int)(keyHash ^ keyHash >>> 32);
                LocalScopeMap locals = composer.currentCompositionLocalMap();

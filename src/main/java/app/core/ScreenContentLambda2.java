@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -74,7 +76,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             Modifier noModifier = Modifier.Companion;
             EventStatsFactory semantics = new EventStatsFactory(7);
             ModifierHolder modifierHolder = new ModifierHolder(semantics);
-            ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash into an int. The shift binds tighter than ^, so this means
             // keyHash ^ (keyHash >>> 32). For example, 0x0000000100000002 gives
@@ -82,7 +84,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionScope localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = DrawingUtils.materialize(composer, modifierHolder);
-            UiNode.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Opens a node group that the endGroup(true) at the end of this body closes.
             // Everything emitted in between becomes a child of this column.
@@ -412,19 +414,19 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                        HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                         SpacedArrangement outerSpacing = app.core.ComposeBridge.spacedBy(AppTheme.getDimens(composer).spacing.small);
                         InsetSizes insets = AppTheme.getDimens(composer).insets;
                         ModifierChain modifier = (ModifierChain) first;
                         ModifierChain columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(app.core.ComposeBridge.paddingSymmetric(insets.horizontal,
                                 0.0F, 2, modifier), 0.0F, 0.0F, 0.0F, AppTheme.getDimens(composer).spacing.medium, 7), 1.0F);
-                        ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(outerSpacing, centerHorizontally, composer, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(outerSpacing, centerHorizontally, composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
                         CompositionScope localMap = composer.currentCompositionLocalMap();
                         ModifierChain materialized = DrawingUtils.materialize(composer, columnModifier);
-                        UiNode.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -456,7 +458,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         Callback noOpClick = (Callback) rememberedClick;
                         composer.endReplaceGroup();
                         ModifierChain clickableHeader = ClickModifiers.clickable(headerModifier, true, noOpClick);
-                        ColumnPolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(innerSpacing, centerHorizontally, composer, 0);
+                        MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(innerSpacing, centerHorizontally, composer, 0);
                         long headerKeyHash = composer.getCompoundKeyHash();
                         int headerHash = (int) (headerKeyHash ^ headerKeyHash >>> 32);
                         CompositionScope headerLocalMap = composer.currentCompositionLocalMap();
@@ -522,11 +524,11 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         ModifierChain columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
-                        ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int hash = AnimatorUtils.compositeKeyHash(composer);
                         CompositionScope localMap = composer.currentCompositionLocalMap();
                         ModifierChain materialized = DrawingUtils.materialize(composer, columnModifier);
-                        UiNode.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -883,12 +885,12 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         // keys, and a FilterState in fourth instead of a status pair.
                         EventStatsFactory semantics = new EventStatsFactory(7);
                         ModifierHolder modifierHolder = new ModifierHolder(semantics);
-                        ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
                         CompositionScope localMap = composer.currentCompositionLocalMap();
                         ModifierChain materialized = DrawingUtils.materialize(composer, modifierHolder);
-                        UiNode.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {

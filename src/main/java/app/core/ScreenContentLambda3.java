@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
@@ -200,8 +203,8 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     // branches of the save check.
                     composer8.endReplaceGroup();
                     ArrangementSpec arrangement = LayoutArrangement.defaultSpec;
-                    LayoutPolicy rememberBox =
-                            RowLayout.policy(
+                    MeasurePolicy rememberBox =
+                            RowKt.rowMeasurePolicy(
                                     app.core.ComposeBridge.spacedBy(
                                             AppTheme.spacing(composer8).values.medium),
                                     ComponentDispatcher.BIAS_CENTER,
@@ -211,7 +214,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     long compoundKey = composer8.getCompoundKeyHash();
                     // Example: a key whose high half is 1 and low half is 2 folds to 1 ^ 2 = 3.
                     int hashCode = (int) (compoundKey ^ compoundKey >>> 32);
-                    LocalScopeMap currentCompositionLocalScope =
+                    CompositionLocalMap currentCompositionLocalScope =
                             composer8.getCurrentCompositionLocalMap();
                     Modifier c = ComposedModifierKt.materializeModifier(composer8, y);
                     DefaultPolicyHolder.defaultPolicy.getClass();

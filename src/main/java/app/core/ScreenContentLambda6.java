@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -270,15 +273,15 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     composerVar13.endReplaceGroup();
                     Modifier excludableModifierVar8 = SemanticsModifiers.appendSemantics(excludableModifierVar7, true, semanticsBlock2);
 
-                    ProcessorHub topArrangement = Arrangement.INSTANCE.getTop();
-                    RowPolicy rowPolicy = RowMeasure.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composerVar13).spacing.small), ComponentDispatcher.BIAS_START, composerVar13, 0);
+                    Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composerVar13).spacing.small), ComponentDispatcher.BIAS_START, composerVar13, 0);
                     long keyHash = composerVar13.getCompoundKeyHash();
                     // The long key hash is folded to an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int hashCode = (int) (keyHash >>> 32 ^ keyHash);
                     LocalValueMap localMap = composerVar13.currentCompositionLocalMap();
                     Modifier excludableModifierVar9 = ComposedModifierKt.materializeModifier(composerVar13, excludableModifierVar8);
-                    UiNodeFactory.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused. The setters below write a value only when it changed.
@@ -503,12 +506,12 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         long gradientStart = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xFFFFFFFFL;
                         Modifier excludableModifierVar18 = app.core.ComposeBridge.background(excludableModifierVar17, new GradientBrush(gradientList, null, gradientStart, 9187343241974906880L), ShapeDefaults.allCorners(AppTheme.dimens(composerVar20).corners.medium), 4);
 
-                        BoxPolicy boxPolicy = BoxLayouts.boxPolicy(ComponentDispatcher.CENTER, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.CENTER, false);
                         long keyHash3 = composerVar20.getCompoundKeyHash();
                         int hashCode3 = (int) (keyHash3 >>> 32 ^ keyHash3);
                         LocalValueMap localMap3 = composerVar20.currentCompositionLocalMap();
                         Modifier excludableModifierVar19 = ComposedModifierKt.materializeModifier(composerVar20, excludableModifierVar18);
-                        UiNodeFactory.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
                         composerVar20.startNode();
                         if (composerVar20.getInserting()) {
@@ -544,15 +547,15 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 } else {
                     Modifier excludableModifierVar22 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(excludableModifierVar, 1.0F);
 
-                    ProcessorHub topArrangement2 = Arrangement.INSTANCE.getTop();
+                    Arrangement.Vertical topArrangement2 = Arrangement.INSTANCE.getTop();
                     SpacingScale spacing = AppTheme.dimens(composerVar21).spacing;
                     HorizontalBias absoluteAlignmentVar6 = ComponentDispatcher.WEIGHT_ZERO;
-                    RowPolicy rowPolicy2 = RowMeasure.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.medium, absoluteAlignmentVar6), ComponentDispatcher.BIAS_START, composerVar21, 0);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.medium, absoluteAlignmentVar6), ComponentDispatcher.BIAS_START, composerVar21, 0);
                     long keyHash4 = composerVar21.getCompoundKeyHash();
                     int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
                     LocalValueMap localMap4 = composerVar21.currentCompositionLocalMap();
                     Modifier excludableModifierVar23 = ComposedModifierKt.materializeModifier(composerVar21, excludableModifierVar22);
-                    UiNodeFactory.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor3 = ComposeUiNode.Companion.getConstructor();
                     composerVar21.startNode();
                     if (composerVar21.getInserting()) {

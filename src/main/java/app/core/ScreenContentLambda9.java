@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -94,15 +101,15 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                 if (((((Number) o2).intValue() & 3) == 2) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     // The 64-bit compound key is folded to 32 bits by XOR-ing its high half into
                     // its low half; >>> binds tighter than ^. For 0x0000000500000003 the result is
                     // 3 ^ 5 = 6.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
-                    UiNode.companion.getClass();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.INSTANCE);
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode is closed by a later composer.endNode(). In this
                     // case the row stays open while the nested column is built, so the two ends
@@ -138,12 +145,12 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     // the icon is measured. Long text then wraps instead of pushing the icon out
                     // of the row.
                     LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                             composer, 0);
                     long columnKeyHash = composer.getCompoundKeyHash();
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composer, element);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, element);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -323,15 +330,15 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
-                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-                    HorizontalArrangement start = Arrangement.INSTANCE.getStart();
-                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                             app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large), centerVertically, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierMaterializer.materialize(composer, fillWidth);
-                    UiNode.companion.getClass();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -529,12 +536,12 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     ContainerColors containerColors = AppTheme.colors(composer).background;
                     Shape rectangle = BasicShapes.rectangle;
                     Modifier boxModifier = app.core.ComposeBridge.background(clipped, containerColors.surface, rectangle);
-                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                    UiNode.companion.getClass();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -252,7 +254,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         composer2.skipToGroupEnd();
                     } else {
                         Modifier rootModifier = Modifier.Companion;
-                        MeasureBlocks measureBlocks = MeasurePolicies.rememberMeasurePolicy(Alignment.Companion.getCenter(),
+                        MeasurePolicy measureBlocks = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(),
                                 HorizontalAlignments.START, composer2, 0);
                         // Folds the 64-bit key into an int by XOR of its high and low halves. For
                         // example, 0x0000000100000002 becomes 0x00000003.
@@ -308,7 +310,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        MeasureBlocks measureBlocks = MeasurePolicies.rememberMeasurePolicy(Alignment.Companion.getCenter(),
+                        MeasurePolicy measureBlocks = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(),
                                 HorizontalAlignments.START, composer2, 0);
                         long keyHash = composer2.getCompoundKeyHash();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);

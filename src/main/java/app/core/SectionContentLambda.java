@@ -354,7 +354,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                             // The spotify_only label and the location spec are both set only when
                             // spotifyOnly is true. Otherwise both are null.
                             Integer integer = spotifyOnly ? Integer.valueOf(R.string.spotify_only) : null;
-                            HorizontalArrangement arrangement = Arrangement.INSTANCE.getStart();
+                            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                             // The row spacing follows the theme's gap value.
                             SpacedArrangement spacing = app.core.ComposeBridge.spacedBy(AppTheme.themeOf(composer5).palette.gap);
                             UiUtils3.InfoSheetRow(R.string.geographic_location_title, null, 2, spotifyOnly ? EpisodeAudienceSpecs.locationSpec : null, null, spacing, integer, null, null, false, ComposableLambdas.rememberMemoized(-2124243641, new LocationSectionLambda(playerStateKey, br, location, 8), composer5), composer5, 384, 432, 1834);
@@ -365,7 +365,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                             AgeStats trackGroup = playerStateKey.trackGroup;
                             boolean spotifyOnly2 = playerStateKey.spotifyOnly;
                             Integer integer2 = spotifyOnly2 ? Integer.valueOf(R.string.spotify_only) : null;
-                            HorizontalArrangement arrangement2 = Arrangement.INSTANCE.getStart();
+                            Arrangement.Horizontal arrangement2 = Arrangement.INSTANCE.getStart();
                             SpacedArrangement spacing2 = app.core.ComposeBridge.spacedBy(AppTheme.themeOf(composer5).palette.gap);
                             // Age uses the episode-specific header here, not age_title as in kinds
                             // 0 and 1.
@@ -377,7 +377,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                             GenderStats format = playerStateKey.format;
                             boolean spotifyOnly3 = playerStateKey.spotifyOnly;
                             Integer integer3 = spotifyOnly3 ? Integer.valueOf(R.string.spotify_only) : null;
-                            HorizontalArrangement arrangement3 = Arrangement.INSTANCE.getStart();
+                            Arrangement.Horizontal arrangement3 = Arrangement.INSTANCE.getStart();
                             SpacedArrangement spacing3 = app.core.ComposeBridge.spacedBy(AppTheme.themeOf(composer5).palette.gap);
                             UiUtils3.InfoSheetRow(R.string.episode_audience_tab_gender_section_header, null, 2, spotifyOnly3 ? EpisodeAudienceSpecs.genderSpec : null, null, spacing3, integer3, null, null, false, ComposableLambdas.rememberMemoized(-1077385281, new StatsContentLambda(28, format), composer5), composer5, 384, 384, 3882);
                             composer5.endReplaceGroup();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -230,8 +232,8 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     long compoundKeyHash = composer2.getCompoundKeyHash();
                     // Folds the 64-bit compound key hash into an int.
                     int currentCompoundKeyHash = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
-                    CompoundHashKey currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                    ColorSet3 resolveModifier = ComposedModifierKt.materializeModifier(composer2, modifierE);
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier resolveModifier = ComposedModifierKt.materializeModifier(composer2, modifierE);
                     ComposeUiNode.Companion.getClass();
                     Function0 composed = ComposeUiNode.Companion.getConstructor();
                     // startReusableNode opens a node that end(true) must close. Leaving out either
@@ -268,7 +270,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 11: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    ProcessorHub processorHub = Alignment.Companion.getStart();
+                    Alignment.Horizontal processorHub = Alignment.Companion.getStart();
                     SpacingSet spacingSet = AppTheme.dimens(composer).sizes;
                     Composer composer3 = composer;
                     // Children of this node are spaced apart by the sizes.size dimension from the
@@ -278,8 +280,8 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     // This is the same fold as kind 10, where the high and low 32 bits are XORed.
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int currentCompoundKeyHash2 = (int) (compoundKeyHash2 ^ compoundKeyHash2 >>> 32);
-                    CompoundHashKey currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
-                    ColorSet3 resolveModifier2 = ComposedModifierKt.materializeModifier(composer3, colorSet3);
+                    CompositionLocalMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
+                    Modifier resolveModifier2 = ComposedModifierKt.materializeModifier(composer3, colorSet3);
                     ComposeUiNode.Companion.getClass();
                     Function0 composed2 = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -1252,13 +1256,13 @@ public abstract class SharedHelpers {
         } else {
             Modifier baseModifier = Modifier.Companion;
 
-            ColumnPolicy alignment = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy alignment = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashCode = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier fullModifier = Modifiers.materialize(composer, baseModifier);
 
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
@@ -1478,14 +1482,14 @@ public abstract class SharedHelpers {
             composer.endReplaceGroup();
 
             Modifier semanticsModifier = Semantics.semantics(widthModifier, semanticsBlock);
-            RowPolicy columnPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
 
             long version = composer.getCompoundKeyHash();
             int hashVal = (int) (version ^ (version >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, semanticsModifier);
 
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
@@ -1560,15 +1564,15 @@ public abstract class SharedHelpers {
             resultModifier = modifier;
         } else {
             Modifier baseModifier = Modifier.Companion;
-            VerticalAlignment alignment = Alignment.Companion.getCenterVertically();
-            HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
-            RowPolicy rowPolicy = RowLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.medium), alignment, composer, 0);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.medium), alignment, composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, baseModifier);
 
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
@@ -1751,13 +1755,13 @@ public abstract class SharedHelpers {
             // announce a single loading item.
             Modifier semanticsModifier = Semantics.mergedSemantics(loadingMod, true, descAction);
 
-            ColumnPolicy alignment = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy alignment = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, semanticsModifier);
 
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
@@ -1807,13 +1811,13 @@ public abstract class SharedHelpers {
 
             AnimationResult shape = Animations.rememberComposition(new RawResSpec(i), composer);
 
-            BoxPolicy rowPolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy rowPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, modifier);
 
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
@@ -2286,14 +2290,14 @@ public abstract class SharedHelpers {
 
             Modifier matchRow = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
 
-            HorizontalAlignment alignment = Alignment.Companion.getCenterHorizontally();
-            ColumnPolicy rowPolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, matchRow);
 
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
@@ -2325,7 +2329,7 @@ public abstract class SharedHelpers {
                     modifier
             );
 
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             long boxHash = composer.getCompoundKeyHash();
             int boxHashVal = (int) (boxHash ^ (boxHash >>> 32));
             density = composer.currentCompositionLocalMap();
@@ -2503,9 +2507,9 @@ public abstract class SharedHelpers {
             }
 
             Dimensions dimensions = AppTheme.dimensions(composer);
-            HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             SpacedArrangement verticalArrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall);
-            CenterArrangement horizontalAlignment = Arrangement.INSTANCE.getCenter();
+            Arrangement.HorizontalOrVertical horizontalAlignment = Arrangement.INSTANCE.getCenter();
 
             composer.startReplaceGroup(-1224400529);
             // The layout block is rebuilt when filterEnabled (32) or isLive (4) changes, when
@@ -2573,13 +2577,13 @@ public abstract class SharedHelpers {
         if (($dirty & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RowPolicy alignment = RowLayout.measurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 0);
+            MeasurePolicy alignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, modifier);
 
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
@@ -2667,13 +2671,13 @@ public abstract class SharedHelpers {
         if (($dirty & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, modifier);
 
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
@@ -2799,15 +2803,15 @@ public abstract class SharedHelpers {
                     fillModifier
             );
 
-            HorizontalArrangement startHandle = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal startHandle = Arrangement.INSTANCE.getStart();
             float bottomMargin = AppTheme.dimensions(composer).spacing.small;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(bottomMargin), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(bottomMargin), Alignment.Companion.getStart(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, horizontalPadding);
 
-            UiNodeFactory.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
@@ -2860,7 +2864,7 @@ public abstract class SharedHelpers {
                     408
             );
 
-            HorizontalAlignment horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
 
             TextViews.text(
                     titleText,

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -745,14 +750,14 @@ public abstract class SharedHelpers2 {
             EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F);
             ArrangementValue arrangement = Colors.a;
-            ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key into an int by XOR of its high and low halves, the
             // same as Long.hashCode. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ColorPainterKt.Y(composer, fill);
-            ModelInit.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1061,12 +1066,12 @@ public abstract class SharedHelpers2 {
             modifier = Modifier.Companion;
             Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Vertical alignment = Alignments.columnCenter;
-            ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.c, alignment, composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Colors.c, alignment, composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ColorPainterKt.Y(composer, fill);
-            ModelInit.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1362,12 +1367,12 @@ public abstract class SharedHelpers2 {
             // The tag's own text semantics are cleared and replaced by description, so
             // accessibility reads the description and not the visible text.
             Modifier tagModifier = PermittedLevels.clearAndSetSemantics(padded, semantics);
-            BoxPolicy policy = BoxHelpers.boxPolicy(Alignments.boxCenter, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxCenter, false);
             long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ColorPainterKt.Y(composer, tagModifier);
-            ModelInit.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1431,12 +1436,12 @@ public abstract class SharedHelpers2 {
             Modifier rowModifier = PermittedLevels.semantics(fill, true, semantics);
             Alignment.Horizontal alignment = Alignments.rowCenter;
             ArrangementValue arrangement = Colors.a;
-            RowPolicy policy = RowMeasure.rowPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.small), alignment, composer, 0);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.small), alignment, composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ColorPainterKt.Y(composer, rowModifier);
-            ModelInit.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1550,12 +1555,12 @@ public abstract class SharedHelpers2 {
         } else {
             Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             ArrangementValue arrangement = Colors.a;
-            ColumnPolicy policy = ColumnMeasure.columnPolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Colors.g(ThemeAccess.dimensions(composer).spacing.large), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             int hash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ColorPainterKt.Y(composer, fill);
-            ModelInit.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

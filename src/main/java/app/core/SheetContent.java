@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxScope;
@@ -222,11 +226,11 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Modifier modifierM = ComposeBridge.padding(Modifier.Companion, AppTheme.dimens(composer).spacing.inset);
-                MeasurePolicy measurePolicyBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
+                MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
                 long compositeKey = composer.getCompoundKeyHash();
                 // Folds the 64-bit key into an int hash.
                 int compoundKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-                LocalMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifierApplyModifier = ComposedModifierKt.materializeModifier(composer, modifierM);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode constructor = NodeFactories.createNode;
@@ -380,10 +384,10 @@ public final class SheetContent extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 // Same node-building sequence as case 13, with a single weight of 1.0.
                 Modifier modifierD = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                MeasurePolicy measurePolicyBoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
+                MeasurePolicy measurePolicyBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
                 long compositeKey2 = composer.getCompoundKeyHash();
                 int compoundKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
-                LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierApplyModifier2 = ComposedModifierKt.materializeModifier(composer, modifierD);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode constructor2 = NodeFactories.createNode;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -340,7 +343,7 @@ public abstract class SliderKt {
             }
             Modifier placedThumbModifier = androidx.compose.ui.layout.OnPlacedModifierKt.onPlaced(thumbModifier, (Function1) onPlaced);
             BoxAlignment topStart = ComponentDispatcher.TopStart;
-            MeasurePolicy thumbMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false);
+            MeasurePolicy thumbMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int currentCompositeKeyHash2 = AnimatorUtils.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, placedThumbModifier);
@@ -362,7 +365,7 @@ public abstract class SliderKt {
             thumb.invoke(sliderState, composer, Integer.valueOf(dirtyAll >> 9 & 0x70 | stateFlags));
             composer.endNode();
             Modifier trackModifier = androidx.compose.ui.layout.LayoutIdKt.layoutId(emptyModifier, Handle.TRACK);
-            MeasurePolicy trackMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false);
+            MeasurePolicy trackMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int currentCompositeKeyHash3 = AnimatorUtils.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, trackModifier);

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -211,7 +214,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(inset, 1.0F);
           HorizontalBias alignment = ComponentDispatcher.COLUMN_ALIGN;
           ArrangementSet arrangements = ProcessorHub.DEFAULT;
-          NodeResult policy = ColumnBuilder.columnPolicy(
+          MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
             app.core.ComposeBridge.spacedBy(AppTheme.current(composer).spacing.itemGap), alignment, composer, 0);
           long hashSource = composer.compoundKey;
           // Folds the 64-bit compound key into an int by XOR of its halves; e.g.
@@ -313,7 +316,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             composer.skipToGroupEnd();
           } else {
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize((ModifierCompanion) fifth, 1.0F);
-            NodeResult policy = ColumnBuilder.columnPolicy(ProcessorHub.TOP, ComponentDispatcher.COLUMN_ALIGN, composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(ProcessorHub.TOP, ComponentDispatcher.COLUMN_ALIGN, composer, 0);
             long hashSource = composer.compoundKey;
             int hash = (int) (hashSource ^ hashSource >>> 32);
             LocalMap locals = composer.currentLocals();
@@ -354,7 +357,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
               Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
             Modifier weighted = fill.then(new LayoutWeightElement(1.0F, true));
-            BoxPolicy boxPolicy = BoxHelper.boxPolicy(ComponentDispatcher.BOX_ALIGN, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.BOX_ALIGN, false);
             long boxHashSource = composer.compoundKey;
             int boxHash = (int) (boxHashSource ^ boxHashSource >>> 32);
             LocalMap boxLocals = composer.currentLocals();

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -134,8 +138,8 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 ((Number) changed).intValue();
                 // Builds an outer column of two rounded, muted placeholder bars spaced by xxSmall.
                 Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
-                HorizontalArrangement start = Arrangement.INSTANCE.getStart();
-                MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(
+                Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
                         app.core.ComposeBridge.spacedBy(AppTheme.spacing(composer).scale.xxSmall), Alignment.Companion.getStart(), composer, 0);
                 long compoundKey = composer.getCompoundKeyHash();
                 // Folds the 64-bit compound key into an int by XORing its halves; for example,
@@ -274,12 +278,12 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 BoxScope boxScope = (BoxScope) scope;
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
-                HorizontalArrangement start = Arrangement.INSTANCE.getStart();
+                Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                 // A column whose children are spaced by xSmall; it holds two scale.small spaces.
                 SpacedArrangement arrangement = app.core.ComposeBridge.spacedBy(AppTheme.spacing(composer).scale.xSmall);
                 Modifier modifier = app.core.ComposeBridge.padding(ModifierCompanion.INSTANCE, 0.0F,
                         AppTheme.spacing(composer).scale.xSmall, 0.0F, 0.0F, 13);
-                MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
                 long compoundKey = composer.getCompoundKeyHash();
                 // Same folding of the compound key as in case 24.
                 int keyHash = (int) (compoundKey ^ compoundKey >>> 32);

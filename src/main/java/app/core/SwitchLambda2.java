@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -369,7 +370,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     j99 modifierDraw = androidx.compose.ui.draw.a.c(modifierC, new DispatchLambda3(18, p46Var, (Bounds) secondary));
                     kw8 measurePolicy = s21.d(gv6.c, true);
                     int keyHash = j83.w(boxComposer);
-                    pba localMap = boxComposer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = boxComposer.getCurrentCompositionLocalMap();
                     j99 modifierA = ns3.Y(boxComposer, modifierDraw);
                     i33.c0.getClass();
                     xo7 factory = h33.b;
@@ -426,7 +427,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     j33 element = new j33(composeLambda2);
                     kw8 measurePolicy2 = s21.d(gv6.c, false);
                     int keyHash2 = j83.w(composer16);
-                    pba localMap2 = composer16.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer16.getCurrentCompositionLocalMap();
                     j99 modifierY = ns3.Y(composer16, element);
                     i33.c0.getClass();
                     xo7 factory2 = h33.b;

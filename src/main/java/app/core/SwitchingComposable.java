@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
@@ -851,14 +854,14 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     Composer composer = (Composer) obj3;
                     int changedFlags = ((Number) obj4).intValue();
                     Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierRoot.INSTANCE, 1.0F);
-                    LayoutPolicy policy = BoxLayout.rememberBoxPolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XOR-ing the high and low halves.
                     // For example, 0x100000002 becomes 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierUtils.materialize(composer, modifier);
-                    UiNodeSpec.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Emit the layout node, creating it on first composition and reusing it afterwards.
                     composer.startReusableNode();

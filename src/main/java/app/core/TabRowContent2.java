@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -55,7 +59,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.DEFAULT_VERTICAL, ComponentDispatcher.WEIGHT_MIN, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.DEFAULT_VERTICAL, ComponentDispatcher.WEIGHT_MIN, composer, 6);
                     int keyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap locals = composer.currentLocals();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -91,7 +95,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(weight <= Float.MAX_VALUE ? weight : Float.MAX_VALUE, false);
                     modifier.then(layoutWeightElement);
                     ContentSlot topStart = ComponentDispatcher.TOP_START;
-                    BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int boxKeyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap boxLocals = composer.currentLocals();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
@@ -112,7 +116,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     // The slot box comes after the content box in the column. It is aligned with
                     // WEIGHT_MAX and padded by DefaultInsets.
                     Modifier alignedModifier = androidx.compose.foundation.layout.PaddingKt.padding(columnScope.align(modifier, ComponentDispatcher.WEIGHT_MAX), ContentLayout.DefaultInsets);
-                    BoxMeasurePolicy slotPolicy = BoxLayouts.boxPolicy(topStart, false);
+                    MeasurePolicy slotPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int slotKeyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap slotLocals = composer.currentLocals();
                     Modifier slotModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);

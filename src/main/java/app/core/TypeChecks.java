@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -671,7 +673,7 @@ public abstract class TypeChecks {
             Modifier noModifier = Modifier.Companion;
             SpacingScale spacing = AppTheme.dimensions(composer).spacing;
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
-            ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // The 64-bit compound key hash is folded into an int by XOR of its halves, as in
             // hashLong.
@@ -779,7 +781,7 @@ public abstract class TypeChecks {
             Modifier noModifier = Modifier.Companion;
             SpacingScale spacing = AppTheme.dimensions(composer).spacing;
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(modifier2, AppTheme.dimensions(composer).spacing.medium, spacing.large);
-            ColumnPolicy policy = ColumnMeasure.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localMap = composer.getCurrentLocalMap();
@@ -1073,8 +1075,8 @@ public abstract class TypeChecks {
             ScrollPosition scrollPosition = ScrollHelpers.rememberScroll(composer);
             Modifier outer = androidx.compose.foundation.layout.SizeKt.fillMaxSize(app.core.ComposeBridge.padding(modifier2, AppTheme.dimensions(composer).spacing.medium),
                     1.0F);
-            ArrangementSpec top = Arrangement.INSTANCE.getTop();
-            ColumnPolicy outerPolicy = ColumnMeasure.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int outerHash = (int) (keyHash ^ keyHash >>> 32);
             LocalValues outerLocals = composer.getCurrentLocalMap();
@@ -1102,7 +1104,7 @@ public abstract class TypeChecks {
             // The inner column takes the remaining height (weight 1, filled) and scrolls
             // vertically. The publish bar that follows stays outside the scroll.
             Modifier weighted = ScrollHelpers.verticalScroll(new LayoutWeightElement(1.0F, true), scrollPosition, 14);
-            ColumnPolicy innerPolicy = ColumnMeasure.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 0);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 0);
             long innerKeyHash = composer.getCompoundKeyHash();
             int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             LocalValues innerLocals = composer.getCurrentLocalMap();
@@ -1196,7 +1198,7 @@ public abstract class TypeChecks {
             ItemPlacement placement, ItemContent content, ComposeContext composer, int changed, int changed1) {
         LayoutOrientation orientation = LayoutOrientation.Horizontal;
         PagerDefaults defaults = PagerDefaults.DEFAULT;
-        HorizontalAlign alignment = Alignment.Companion.getCenterHorizontally();
+        Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
         composer.startRestartGroup(-572816025);
         int dirty;
         if ((changed & 6) == 0) {

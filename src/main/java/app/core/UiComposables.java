@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -826,14 +832,14 @@ public abstract class UiComposables {
             SurfaceColors surface = AppTheme.colors(composer).surfaces.primary;
             ShapeSpec shape = SurfaceKit.rectangle;
             Modifier background = app.core.ComposeBridge.background(modifier, surface.color, shape);
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // Folds the 64-bit compound key into an int by xoring its halves, as Long.hashCode
             // does: 0x0000000100000002 gives 3.
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, background);
-            UiNodeFactory.Companion.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the node already at this
@@ -970,15 +976,15 @@ public abstract class UiComposables {
             SpacingScale horizontalSpacing = AppTheme.dimens(composer).spacing;
             SpacingScale verticalSpacing = AppTheme.dimens(composer).spacing;
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(resolvedModifier, horizontalSpacing.extraLarge, verticalSpacing.medium);
-            HorizontalAlign start = Alignment.Companion.getStart();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             ArrangementSet arrangements = Arrangements.INSTANCE;
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
                     start, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-            UiNodeFactory.Companion.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1271,12 +1277,12 @@ public abstract class UiComposables {
         } else {
             resolvedModifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, fullWidth);
-            UiNodeFactory.Companion.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1369,13 +1375,13 @@ public abstract class UiComposables {
             }
             composer.endReplaceGroup();
             ArrangementSet arrangements = Arrangements.INSTANCE;
-            RowPolicy policy = RowLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large),
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large),
                     Alignments.bottomAlign, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            UiNodeFactory.Companion.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1624,14 +1630,14 @@ public abstract class UiComposables {
         } else {
             ArrangementSet arrangements = Arrangements.INSTANCE;
             SpacedArrangement columnSpacing = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small);
-            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier base = Modifier.Companion;
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(columnSpacing, centerHorizontally, composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(columnSpacing, centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, base);
-            UiNodeFactory.Companion.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1649,13 +1655,13 @@ public abstract class UiComposables {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridge.updaterSet(materialized, composer, setModifier);
-            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.extraSmall),
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.extraSmall),
                     centerVertically, composer, 0);
             long rowKeyHash = composer.getCompoundKeyHash();
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1742,13 +1748,13 @@ public abstract class UiComposables {
             Modifier scrolled = Scrolling.verticalScroll(app.core.ComposeBridge.paddingSymmetric(
                     AppTheme.dimens(composer).insets.horizontal, 0.0F, 2, base), Scrolling.rememberScrollState(composer), 14);
             ArrangementSet arrangements = Arrangements.INSTANCE;
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
                     Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
-            UiNodeFactory.Companion.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrolled);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1765,7 +1771,7 @@ public abstract class UiComposables {
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImagePainter painter = Painters.painterFor(state.artwork);
             Modifier wrapped = app.core.ComposeBridge.wrapContentSize(base, null, 3);
-            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier centered = wrapped.then(new HorizontalAlignElement(centerHorizontally));
             composer.startReplaceGroup(5004770);
             int eventInvalid = (dirtyAll & 0x70) == 32 ? 1 : 0;
@@ -1863,12 +1869,12 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
         } else {
             Modifier base = Modifier.Companion;
-            RowPolicy policy = RowLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash >>> 32 ^ keyHash);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            UiNodeFactory.Companion.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1924,12 +1930,12 @@ public abstract class UiComposables {
             resolvedModifier = Modifier.Companion;
             Modifier avatarModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.tiny,
                     1, resolvedModifier), AppTheme.dimens(composer).iconSizes.large);
-            BoxPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, avatarModifier);
-            UiNodeFactory.Companion.getClass();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -639,7 +641,7 @@ public abstract class UiHelpers9 {
             Function1 onResult = (Function1) rememberedValue2;
             $composer.endReplaceGroup();
             ActivityLauncher launcher = ComposeHelpers2.rememberActivityLauncher(contract, onResult, $composer);
-            BoxMeasurePolicy boxPolicy = BoxComposables.boxMeasurePolicy(ComponentDispatcher.bottomEnd, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.bottomEnd, false);
             long keyHash = $composer.getCompoundKeyHash();
             int currentCompKey = (int) (keyHash ^ keyHash >>> 32);
             PersistentMap currentLocals = $composer.getCurrentLocals();

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -410,10 +415,10 @@ public abstract class UiUtils {
             float size = IconButtonTokens.SIZE;
             Modifier surface = app.core.ComposeBridge.clickable(app.core.ComposeBridge.background(ClipModifiers.clip(app.core.ComposeBridge.size(sized,
                     size), ShapeResolver.resolve(5, composer)), enabled ? currentColors.containerColor : currentColors.disabledContainerColor, ComposeBasics.RECTANGLE), null, RippleFactory.create(size / 2, composer, 54, 4), enabled, new SemanticRole(0), onClick, 8);
-            LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hash = ComposeBasics.compositeKeyHash(composer);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, surface);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, surface);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -759,13 +764,13 @@ public abstract class UiUtils {
             ColorGroup background = AppTheme.palette(composer).background;
             ShapeValue shape = ComposeBasics.RECTANGLE;
             Modifier withBackground = app.core.ComposeBridge.background(inset, background.base, shape);
-            HorizontalAlignment start = Alignment.Companion.getStart();
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by xoring its halves, the same way hashDouble does.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, withBackground);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withBackground);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -909,11 +914,11 @@ public abstract class UiUtils {
             Function1 onPositioned = (Function1) toggleSlot;
             composer.endReplaceGroup();
             Modifier positioned = currentModifier.then(androidx.compose.ui.layout.a.d(base, new PositionCallback(threshold, onPositioned)));
-            LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, positioned);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, positioned);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

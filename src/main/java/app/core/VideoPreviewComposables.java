@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -291,13 +296,13 @@ public abstract class VideoPreviewComposables {
             composer.skipToGroupEnd();
         } else {
             Modifier scrim = app.core.ComposeBridge.background(modifier, ColorUtils.withAlpha(0.6F, AppTheme.colors(composer).palette.background), Shapes.RECTANGLE);
-            FieldCallback boxPolicy = BoxAlignment.boxPolicy(ColorCallback.CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ColorCallback.CENTER, false);
             long keyHash = composer.getCompoundKeyHash();
             // The 64-bit group hash is folded into an int by XOR of its two halves. Example:
             // 0x0000000100000002 becomes 0x3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, scrim);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrim);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -791,11 +796,11 @@ public abstract class VideoPreviewComposables {
             ColorPalette palette = AppTheme.colors(composer).palette;
             UiShape rectangle = Shapes.RECTANGLE;
             Modifier background = app.core.ComposeBridge.background(fillMaxSize, palette.background, rectangle);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangement.INSTANCE.getTop(), ColorCallback.CENTER_HORIZONTALLY, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ColorCallback.CENTER_HORIZONTALLY, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, background);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, background);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -822,11 +827,11 @@ public abstract class VideoPreviewComposables {
             // The video box takes the full width and a 0.9 weight of the column's height, clipped
             // to the medium corner radius.
             Modifier videoBoxModifier = CommentUiHelpers.clip(fillMaxWidth.then(new LayoutWeightElement(0.9F, false)), RoundedShapes.rounded(AppTheme.dimensions(composer).corners.medium));
-            FieldCallback boxPolicy = BoxAlignment.boxPolicy(ColorCallback.CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ColorCallback.CENTER, false);
             long boxKeyHash = composer.getCompoundKeyHash();
             int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            CompositionLocalValues boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierMaterializer.materialize(composer, videoBoxModifier);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, videoBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -67,10 +70,10 @@ public final class YearPickerPane extends Lambda implements Function3 {
         Modifier semanticsModifier = MarkerFactory.appendSemantics(modifier, false, (Function1)semanticsBlock);
 
         // column layout node holding the year grid and the divider
-        LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.horizontal, composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.horizontal, composer, 0);
         int compositeHash = CompositionKeys.currentHash(composer);
         LocalsMap locals = composer.currentLocals();
-        Modifier materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // The node sequence must stay in order: start, create or reuse, then measure policy,
         // locals, composite hash and modifier. It is closed by composer.endNode().
