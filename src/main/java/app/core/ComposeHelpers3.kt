@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.graphics.Bitmap
@@ -112,15 +116,15 @@ fun emptyChartState(onCtaClick: Action0?, s: Composer, i: Int): EmptyChartState 
     if (i and 2 != 0) {
         onCta = null
     }
-    val headerRes = StringResources.get(
+    val headerRes = ComposeUtils.string(
         if (isAdBreaks) R.string.earnings_line_chart_ad_breaks_empty_sub_header
         else R.string.earnings_line_chart_generic_empty_sub_header,
         s
     )
     val state = EmptyChartState(
-        StringResources.get(R.string.earnings_line_chart_generic_empty_header, s),
+        ComposeUtils.string(R.string.earnings_line_chart_generic_empty_header, s),
         headerRes,
-        if (isAdBreaks && onCta != null) ActionButton(StringResources.get(R.string.earnings_line_chart_ad_breaks_empty_cta, s), onCta, 2)
+        if (isAdBreaks && onCta != null) ActionButton(ComposeUtils.string(R.string.earnings_line_chart_ad_breaks_empty_cta, s), onCta, 2)
         else noAction
     )
     s.end(false)
@@ -130,8 +134,8 @@ fun emptyChartState(onCtaClick: Action0?, s: Composer, i: Int): EmptyChartState 
 fun errorChartState(s: Composer): EmptyChartState {
     s.startReplaceGroup(1423705086)
     val state = EmptyChartState(
-        StringResources.get(R.string.couldnt_get_data, s),
-        StringResources.get(R.string.pull_to_refresh_try_again, s),
+        ComposeUtils.string(R.string.couldnt_get_data, s),
+        ComposeUtils.string(R.string.pull_to_refresh_try_again, s),
         null
     )
     s.end(false)
@@ -580,12 +584,12 @@ fun CommentReplyTag(i: Int, i2: Int, s: Composer, modifier: Modifier?) {
             app.core.background(clipped, background.color, rectangle),
             AppTheme.dimens(s).spacing.small
         )
-        val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+        val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
         val keyHash = s.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = s.currentLocalMap()
         val materialized = ModifierOps.materialize(s, padded)
-        val factory = NodeOps.nodeFactory
+        val factory = ComposeUiNode.Constructor
         // Node setup order: start a reusable node, create it on insertion or reuse it otherwise,
         // then apply policy, locals, key hash and modifier. s.end(true) closes the node.
         s.startReusableNode()
@@ -594,15 +598,15 @@ fun CommentReplyTag(i: Int, i2: Int, s: Composer, modifier: Modifier?) {
         } else {
             s.useNode()
         }
-        CommonOps.applyNodeValue(boxPolicy, s, NodeOps.setMeasurePolicy)
-        CommonOps.applyNodeValue(localMap, s, NodeOps.setLocalMap)
-        val setKeyHash = NodeOps.setKeyHash
+        CommonOps.applyNodeValue(boxPolicy, s, ComposeUiNode.SetMeasurePolicy)
+        CommonOps.applyNodeValue(localMap, s, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when the stored value differs.
         if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), hash)) {
-            ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
+            applyKeyHash(hash, s, hash, setKeyHash)
         }
-        CommonOps.applyNodeValue(materialized, s, NodeOps.setModifier)
-        val label = StringResources.get(R.string.comment_row_reply_needs_review_tag, s)
+        CommonOps.applyNodeValue(materialized, s, ComposeUiNode.SetModifier)
+        val label = ComposeUtils.string(R.string.comment_row_reply_needs_review_tag, s)
         val textColors = AppTheme.colors(s).text
         TextComposable.render(label, null, AppTheme.typography(s).caption, textColors.primary, null, 0, false, null, 0, null, s, 0, 0, 2034)
         s.end(true)
@@ -689,25 +693,25 @@ fun KeyStatsSection(
         val fillMaxW = app.core.fillMaxWidth(mod, 1.0f)
         val fillMaxWPadded = app.core.paddingSymmetric(0.0f, AppTheme.dimens(s).spacing.large, 1, fillMaxW)
         val defaultArrangement = Arrangements.DEFAULT
-        val columnPolicy = ColumnPolicies.policy(Arrangements.spacedBy(AppTheme.dimens(s).spacing.large), Alignments.horizontalStart, s, 0)
+        val columnPolicy = ColumnPolicies.policy(spacedBy(AppTheme.dimens(s).spacing.large), Alignment.Start, s, 0)
         val keyHash = s.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = s.currentLocalMap()
         val materialized = ModifierOps.materialize(s, fillMaxWPadded)
-        val factory = NodeOps.nodeFactory
+        val factory = ComposeUiNode.Constructor
         s.startReusableNode()
         if (s.inserting) {
             s.createNode(factory)
         } else {
             s.useNode()
         }
-        CommonOps.applyNodeValue(columnPolicy, s, NodeOps.setMeasurePolicy)
-        CommonOps.applyNodeValue(localMap, s, NodeOps.setLocalMap)
-        val setKeyHash = NodeOps.setKeyHash
+        CommonOps.applyNodeValue(columnPolicy, s, ComposeUiNode.SetMeasurePolicy)
+        CommonOps.applyNodeValue(localMap, s, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), hash)) {
-            ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
+            applyKeyHash(hash, s, hash, setKeyHash)
         }
-        CommonOps.applyNodeValue(materialized, s, NodeOps.setModifier)
+        CommonOps.applyNodeValue(materialized, s, ComposeUiNode.SetModifier)
         s.startReplaceGroup(1624293974)
         // Without vf, a default config is built with one entry keyed by the consumption-hours
         // title resource, whose first string is empty.
@@ -715,7 +719,7 @@ fun KeyStatsSection(
             val textColors = AppTheme.colors(s).text
             s.startReplaceGroup(-1916179227)
             val titleRes: Int = R.string.key_stats_spotify_consumption_hours_title
-            val title = StringResources.get(R.string.key_stats_spotify_consumption_hours_title, s)
+            val title = ComposeUtils.string(R.string.key_stats_spotify_consumption_hours_title, s)
             val textColor = textColors.primary
             val item = FormattedItem("", title, textColor)
             val entries = arrayOf(KeyedEntry(titleRes, item))
@@ -808,7 +812,7 @@ fun EstimatedEarningsSheet(
                 }
                 throw NoWhenBranchMatchedException()
             }
-            val dialogTitle = StringResources.get(R.string.estimated_ad_earnings_bottom_sheet_title, s)
+            val dialogTitle = ComposeUtils.string(R.string.estimated_ad_earnings_bottom_sheet_title, s)
             s.end(false)
             if (type != estimated) {
                 if (type == none) {
@@ -933,8 +937,8 @@ fun ProductBreakdownSection(
         for (item in series) {
             granularities.add((item as ChartSeries).granularity)
         }
-        val nameA = StringResources.get(R.string.monetize_product_name_automated_ads, s)
-        val nameS = StringResources.get(R.string.monetize_product_name_subscriptions, s)
+        val nameA = ComposeUtils.string(R.string.monetize_product_name_automated_ads, s)
+        val nameS = ComposeUtils.string(R.string.monetize_product_name_subscriptions, s)
         val textColors = AppTheme.colors(s).text
         s.startReplaceGroup(1849434622)
         var stored = s.rememberedValue()
@@ -1168,7 +1172,7 @@ fun ChartWithTooltip(
                 border = tm
             }
             if ((i2 and 0x80) != 0) {
-                alignment = Alignments.center
+                alignment = Alignment.Center
                 dirty = dirty and 0xfe3fffff.toInt()
             }
             if ((i2 and 0x200) != 0) {
@@ -1316,7 +1320,7 @@ fun ChartLineWithDefaults(
                 flags = flags and 0xe000.inv()
             }
             if ((i1 and 0x80) != 0) {
-                alignment = Alignments.center
+                alignment = Alignment.Center
                 flags = flags and 0xfe3fffff.toInt()
             }
             if (defaultFilter != 0) {
@@ -1550,7 +1554,7 @@ fun ChartTextLabel(
                 flags = flags and 0x380000.inv()
             }
             if ((i1 and 0x80) != 0) {
-                alignment = Alignments.center
+                alignment = Alignment.Center
                 flags = flags and 0xfe3fffff.toInt()
             }
             if (defaultFilter != 0) {
@@ -1778,25 +1782,25 @@ fun ChartLegend(qe: ChartLegendState, j: Modifier?, s: Composer, i: Int) {
         s.skipToGroupEnd()
     } else {
         val base = Modifier
-        val columnPolicy = ColumnPolicies.policy(Arrangements.TOP, Alignments.horizontalStart, s, 0)
+        val columnPolicy = ColumnPolicies.policy(Arrangement.Top, Alignment.Start, s, 0)
         val keyHash = s.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = s.currentLocalMap()
         val materialized = ModifierOps.materialize(s, base)
-        val factory = NodeOps.nodeFactory
+        val factory = ComposeUiNode.Constructor
         s.startReusableNode()
         if (s.inserting) {
             s.createNode(factory)
         } else {
             s.useNode()
         }
-        CommonOps.applyNodeValue(columnPolicy, s, NodeOps.setMeasurePolicy)
-        CommonOps.applyNodeValue(localMap, s, NodeOps.setLocalMap)
-        val setKeyHash = NodeOps.setKeyHash
+        CommonOps.applyNodeValue(columnPolicy, s, ComposeUiNode.SetMeasurePolicy)
+        CommonOps.applyNodeValue(localMap, s, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), hash)) {
-            ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
+            applyKeyHash(hash, s, hash, setKeyHash)
         }
-        CommonOps.applyNodeValue(materialized, s, NodeOps.setModifier)
+        CommonOps.applyNodeValue(materialized, s, ComposeUiNode.SetModifier)
         // Null entries are skipped, so the legend has zero, one or two items, first before second.
         val items = ArrayList<Any?>()
         val first = qe.first
@@ -1826,11 +1830,11 @@ fun ErrorRetryDialog(onRetry: Action0, text: DialogText, s: Composer, i: Int) {
     if ((flags and 0x13) == 18 && s.isSkipping()) {
         s.skipToGroupEnd()
     } else {
-        val title = StringResources.get(text.titleRes, s)
-        val body = StringResources.get(text.bodyRes, s)
+        val title = ComposeUtils.string(text.titleRes, s)
+        val body = ComposeUtils.string(text.bodyRes, s)
         val actionRes = text.actionRes
-        val actionLabel = StringResources.get(actionRes, s)
-        val actionDescription = StringResources.get(actionRes, s)
+        val actionLabel = ComposeUtils.string(actionRes, s)
+        val actionDescription = ComposeUtils.string(actionRes, s)
         s.startReplaceGroup(5004770)
         val callbackBits = flags and 0xe
         val invalid = callbackBits == 4
@@ -1870,10 +1874,10 @@ fun ErrorLogoutDialog(onRetry: Action0, onLogout: Action0, s: Composer, i: Int) 
     if ((flags and 0x13) == 18 && s.isSkipping()) {
         s.skipToGroupEnd()
     } else {
-        val title = StringResources.get(R.string.default_error_title, s)
-        val body = StringResources.get(R.string.try_again_or_logout, s)
-        val retryLabel = StringResources.get(R.string.error_dialog_try_again_cta, s)
-        val retryDescription = StringResources.get(R.string.error_dialog_try_again_cta, s)
+        val title = ComposeUtils.string(R.string.default_error_title, s)
+        val body = ComposeUtils.string(R.string.try_again_or_logout, s)
+        val retryLabel = ComposeUtils.string(R.string.error_dialog_try_again_cta, s)
+        val retryDescription = ComposeUtils.string(R.string.error_dialog_try_again_cta, s)
         s.startReplaceGroup(5004770)
         val retryInvalid = (flags and 0xe) == 4
         var stored = s.rememberedValue()
@@ -1884,8 +1888,8 @@ fun ErrorLogoutDialog(onRetry: Action0, onLogout: Action0, s: Composer, i: Int) 
         }
         val retryAction = ShortcutOps.endGroupWithAction(s, false, retryDescription, stored as Action0)
         val retryButton = DialogButton(retryLabel, retryAction)
-        val logoutLabel = StringResources.get(R.string.logout, s)
-        val logoutDescription = StringResources.get(R.string.logout, s)
+        val logoutLabel = ComposeUtils.string(R.string.logout, s)
+        val logoutDescription = ComposeUtils.string(R.string.logout, s)
         s.startReplaceGroup(5004770)
         val logoutBits = flags and 0x70
         val logoutInvalid = logoutBits == 32
@@ -1996,27 +2000,27 @@ fun MetricHeaderRow(
         val spacingA = AppTheme.dimens(s).spacing
         val spacingB = AppTheme.dimens(s).spacing
         val padded = app.core.paddingSymmetric(fillMaxW, spacingA.huge, spacingB.large)
-        val columnPolicy = ColumnPolicies.policy(Arrangements.TOP, Alignments.horizontalStart, s, 0)
+        val columnPolicy = ColumnPolicies.policy(Arrangement.Top, Alignment.Start, s, 0)
         val keyHash = s.compoundKeyHash
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = s.currentLocalMap()
         val materialized = ModifierOps.materialize(s, padded)
-        val factory = NodeOps.nodeFactory
+        val factory = ComposeUiNode.Constructor
         s.startReusableNode()
         if (s.inserting) {
             s.createNode(factory)
         } else {
             s.useNode()
         }
-        val setPolicy = NodeOps.setMeasurePolicy
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         CommonOps.applyNodeValue(columnPolicy, s, setPolicy)
-        val setLocals = NodeOps.setLocalMap
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         CommonOps.applyNodeValue(localMap, s, setLocals)
-        val setKeyHash = NodeOps.setKeyHash
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), hash)) {
-            ShortcutOps.applyKeyHash(hash, s, hash, setKeyHash)
+            applyKeyHash(hash, s, hash, setKeyHash)
         }
-        val setModifier = NodeOps.setModifier
+        val setModifier = ComposeUiNode.SetModifier
         CommonOps.applyNodeValue(materialized, s, setModifier)
         TextComposable.render(
             s1, null, AppTheme.typography(s).title, AppTheme.colors(s).text.primary, null, 0, false, null, 0, null, s,
@@ -2056,7 +2060,7 @@ fun MetricHeaderRow(
         if (im is SuggestionLoading) {
             s.startReplaceGroup(1573008542)
             val boxFillMaxW = app.core.fillMaxWidth(mod, 1.0f)
-            val boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false)
+            val boxPolicy = BoxPolicies.boxPolicy(Alignment.Center, false)
             val boxKeyHash = s.compoundKeyHash
             val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
             val boxLocalMap = s.currentLocalMap()
@@ -2070,7 +2074,7 @@ fun MetricHeaderRow(
             CommonOps.applyNodeValue(boxPolicy, s, setPolicy)
             CommonOps.applyNodeValue(boxLocalMap, s, setLocals)
             if (s.inserting || !ObjectChecks.areEqual(s.rememberedValue(), boxHash)) {
-                ShortcutOps.applyKeyHash(boxHash, s, boxHash, setKeyHash)
+                applyKeyHash(boxHash, s, boxHash, setKeyHash)
             }
             CommonOps.applyNodeValue(boxMaterialized, s, setModifier)
             Overlays.progressIndicator(

@@ -1,4 +1,11 @@
 package app.core;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.EmptyList;
@@ -1326,16 +1333,16 @@ public abstract class ComposeUtilsKt {
             ColorGroup chipColors = AppTheme.colors(composer).surface;
             SurfaceColors containerColors = AppTheme.colors(composer).surface.container;
             BoxAlignment shape = ComponentDispatcher.CENTER;
-            MeasurePolicy2 boxLayout = BoxLayout.measurePolicy(shape, false);
+            MeasurePolicy boxLayout = BoxKt.maybeCachedBoxMeasurePolicy(shape, false);
             long keyHash = composer.getCompoundKeyHash();
             // The compound key hash is folded to an int the same way Long.hashCode folds a long.
             // It is written to the node only when inserting or when it differs from the remembered
             // value.
             int rowContentHashCode = (int) (keyHash ^ keyHash >>> 32);
-            LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowContentLocals = composer.getCurrentCompositionLocalMap();
             Modifier containerModifier = DrawingUtils.materializeModifier(composer, modifier2);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode rowContentFactory = NodeSetters.CONSTRUCTOR;
+            Function0 rowContentFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting. Otherwise the node already at this position
             // is reused.
@@ -1344,26 +1351,26 @@ public abstract class ComposeUtilsKt {
             } else {
                 composer.useNode();
             }
-            WrappedComposables setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             TypeChecks.setIfChanged(boxLayout, composer, setPolicy);
-            WrappedComposables setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             TypeChecks.setIfChanged(rowContentLocals, composer, setLocals);
-            WrappedComposables rowContentSlot = NodeSetters.SET_KEY_HASH;
+            Function2 rowContentSlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
-                Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
+                ComposeBridge.applyKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
             }
-            WrappedComposables setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(containerModifier, composer, setModifier);
-            Arrangement2 startArrangement = Arrangements.START;
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             SpacedArrangement contentArrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large);
             Modifier contentRowModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.allCorners(AppTheme.dimens(composer).radii.medium));
             SurfaceColors content2Colors = AppTheme.colors(composer).surface.container;
             ShapeType border = AnimatorUtils.RECT_SHAPE;
             Modifier pickerLayout = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(contentRowModifier, content2Colors.background, border), AppTheme.dimens(composer).spacing.small);
-            RowMeasurePolicy contentRowLayout = RowLayout.measurePolicy(contentArrangement, ComponentDispatcher.CENTER_VERTICALLY, composer, 0);
+            MeasurePolicy contentRowLayout = RowKt.rowMeasurePolicy(contentArrangement, ComponentDispatcher.CENTER_VERTICALLY, composer, 0);
             long keyHash2 = composer.getCompoundKeyHash();
             int childContentIndex = (int) (keyHash2 ^ keyHash2 >>> 32);
-            LocalsMap childContentScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap childContentScope = composer.getCurrentCompositionLocalMap();
             Modifier actionSubtitleRowModifier = DrawingUtils.materializeModifier(composer, pickerLayout);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1374,7 +1381,7 @@ public abstract class ComposeUtilsKt {
             TypeChecks.setIfChanged(contentRowLayout, composer, setPolicy);
             TypeChecks.setIfChanged(childContentScope, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), childContentIndex)) {
-                Strings2.updateCompoundKeyHash(childContentIndex, composer, childContentIndex, rowContentSlot);
+                ComposeBridge.applyKeyHash(childContentIndex, composer, childContentIndex, rowContentSlot);
             }
             TypeChecks.setIfChanged(actionSubtitleRowModifier, composer, setModifier);
             composer.startReplaceGroup(-1678539845);
@@ -1618,26 +1625,26 @@ public abstract class ComposeUtilsKt {
             ImmutableList chartPoints = (ImmutableList) rememberedValue2;
             composer.endReplaceGroup();
             Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier2, 1.0F);
-            ColumnMeasurePolicy columnLayout = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.START, composer, 0);
+            MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int measureCacheKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalsMap columnLayoutLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLayoutLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = DrawingUtils.materializeModifier(composer, modifier2);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode columnLayoutFactory = NodeSetters.CONSTRUCTOR;
+            Function0 columnLayoutFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(columnLayoutFactory);
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(columnLayout, composer, NodeSetters.SET_MEASURE_POLICY);
-            TypeChecks.setIfChanged(columnLayoutLocals, composer, NodeSetters.SET_LOCALS);
-            WrappedComposables columnHashState = NodeSetters.SET_KEY_HASH;
+            TypeChecks.setIfChanged(columnLayout, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(columnLayoutLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 columnHashState = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measureCacheKey)) {
-                Strings2.updateCompoundKeyHash(measureCacheKey, composer, measureCacheKey, columnHashState);
+                ComposeBridge.applyKeyHash(measureCacheKey, composer, measureCacheKey, columnHashState);
             }
-            TypeChecks.setIfChanged(columnModifier, composer, NodeSetters.SET_MODIFIER);
+            TypeChecks.setIfChanged(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(5004770);
             boolean alignmentSpec = (var6 & 0x70) == 32;
             Object rememberedValue3 = composer.rememberedValue();
@@ -1797,26 +1804,26 @@ public abstract class ComposeUtilsKt {
             composer.endReplaceGroup();
             Modifier rowBase = SemanticsModifiers.semantics(modifier, false, onClick);
             // Children are stacked in a column, spaced by f.
-            ColumnMeasurePolicy rowLayout = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(f), ComponentDispatcher.START, composer, 0);
+            MeasurePolicy rowLayout = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(f), ComponentDispatcher.START, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int rowContentHashCode = (int) (keyHash >>> 32 ^ keyHash);
-            LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowContentLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = DrawingUtils.materializeModifier(composer, rowBase);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode rowContentFactory = NodeSetters.CONSTRUCTOR;
+            Function0 rowContentFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rowContentFactory);
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(rowLayout, composer, NodeSetters.SET_MEASURE_POLICY);
-            TypeChecks.setIfChanged(rowContentLocals, composer, NodeSetters.SET_LOCALS);
-            WrappedComposables rowContentSlot = NodeSetters.SET_KEY_HASH;
+            TypeChecks.setIfChanged(rowLayout, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(rowContentLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 rowContentSlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
-                Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
+                ComposeBridge.applyKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
             }
-            TypeChecks.setIfChanged(rowModifier, composer, NodeSetters.SET_MODIFIER);
+            TypeChecks.setIfChanged(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextColors labelColors = AppTheme.colors(composer).text;
             TextStyle2 typography = AppTheme.typography(composer).body;
             // Each content call receives its own lambda's bits, shifted from its slot here to the
@@ -1876,42 +1883,42 @@ public abstract class ComposeUtilsKt {
                 modifier22 = modifier;
             }
             composer.endDefaults();
-            Arrangement2 startArrangement = Arrangements.START;
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             Spacing spacing = AppTheme.dimens(composer).spacing;
             HorizontalAlignment2 start = ComponentDispatcher.START;
             SpacedArrangement contentScope = app.core.ComposeBridge.spacedBy(spacing.small, start);
             int mainAxisLayout = var12 >> 6;
             int iconLayout = var12 >> 3;
-            RowMeasurePolicy rowLayout = RowLayout.measurePolicy(contentScope, alignment2, composer, 0);
+            MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(contentScope, alignment2, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int rowContentHashCode = (int) (keyHash ^ keyHash >>> 32);
-            LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowContentLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifier2Layout = DrawingUtils.materializeModifier(composer, modifier22);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode rowContentFactory = NodeSetters.CONSTRUCTOR;
+            Function0 rowContentFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rowContentFactory);
             } else {
                 composer.useNode();
             }
-            WrappedComposables rowContentSlot = NodeSetters.SET_MEASURE_POLICY;
+            Function2 rowContentSlot = ComposeUiNode.Companion.getSetMeasurePolicy();
             TypeChecks.setIfChanged(rowLayout, composer, rowContentSlot);
-            WrappedComposables rowContentLocals2 = NodeSetters.SET_LOCALS;
+            Function2 rowContentLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             TypeChecks.setIfChanged(rowContentLocals, composer, rowContentLocals2);
-            WrappedComposables rowContentSlot2 = NodeSetters.SET_KEY_HASH;
+            Function2 rowContentSlot2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
-                Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot2);
+                ComposeBridge.applyKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot2);
             }
-            WrappedComposables rowContentLocals3 = NodeSetters.SET_MODIFIER;
+            Function2 rowContentLocals3 = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(modifier2Layout, composer, rowContentLocals3);
             Modifier labelLayout = app.core.ComposeBridge.padding(modifier, 0.0F, AppTheme.dimens(composer).spacing.tiny, 0.0F, 0.0F, 13);
             // The icon gets its own top-start box node inside the row, closed by the first
             // end(true) below.
-            MeasurePolicy2 iconBoxLayout = BoxLayout.measurePolicy(ComponentDispatcher.TOP_START, false);
+            MeasurePolicy iconBoxLayout = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
             long keyHash2 = composer.getCompoundKeyHash();
             int labelLayoutHashCode3 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            LocalsMap labelModifier = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap labelModifier = composer.getCurrentCompositionLocalMap();
             Modifier labelBoxLayout = DrawingUtils.materializeModifier(composer, labelLayout);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1922,7 +1929,7 @@ public abstract class ComposeUtilsKt {
             TypeChecks.setIfChanged(iconBoxLayout, composer, rowContentSlot);
             TypeChecks.setIfChanged(labelModifier, composer, rowContentLocals2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), labelLayoutHashCode3)) {
-                Strings2.updateCompoundKeyHash(labelLayoutHashCode3, composer, labelLayoutHashCode3, rowContentSlot2);
+                ComposeBridge.applyKeyHash(labelLayoutHashCode3, composer, labelLayoutHashCode3, rowContentSlot2);
             }
             TypeChecks.setIfChanged(labelBoxLayout, composer, rowContentLocals3);
             // The icon lambda receives its own bits shifted from slot 1 to slot 0.

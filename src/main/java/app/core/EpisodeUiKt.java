@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -196,14 +207,14 @@ public abstract class EpisodeUiKt {
                 // A missing count renders as 0 and uses the plural form for 0. Otherwise the count
                 // is clamped to an int only for choosing the plural form, while the full double is
                 // formatted for display.
-                playsLabel = StringResources.pluralString(R.plurals.episode_list_item_plays, startsCount != null ? NumberUtils.doubleToIntClamped(startsCount.doubleValue()) : 0, new Object[]{startsCount != null ? NumberUtils.formatNumberOrDash(startsCount) : Integer.valueOf(0)}, composer);
+                playsLabel = ComposeUtils.getPluralString(R.plurals.episode_list_item_plays, startsCount != null ? NumberUtils.doubleToIntClamped(startsCount.doubleValue()) : 0, new Object[]{startsCount != null ? NumberUtils.formatNumberOrDash(startsCount) : Integer.valueOf(0)}, composer);
             } else {
                 playsLabel = "";
             }
             composer.endReplaceGroup();
             if (showComments) {
                 Integer commentsCount = podcastEpisodeItem.commentsCount;
-                commentsLabel = StringResources.pluralString(R.plurals.episode_list_item_comments, commentsCount != null ? commentsCount.intValue() : 0, new Object[]{commentsCount != null ? NumberUtils.formatNumberOrDash(commentsCount) : Integer.valueOf(0)}, composer);
+                commentsLabel = ComposeUtils.getPluralString(R.plurals.episode_list_item_comments, commentsCount != null ? commentsCount.intValue() : 0, new Object[]{commentsCount != null ? NumberUtils.formatNumberOrDash(commentsCount) : Integer.valueOf(0)}, composer);
             }
             labels = new CountLabels(playsLabel, commentsLabel);
         }
@@ -651,14 +662,14 @@ public abstract class EpisodeUiKt {
         if (caseIndex != -1) {
             if (caseIndex == 1) {
                 composer.startGroup(2125720036);
-                pair2 = new Pair(StringResources.string(R.string.episode_list_item_trailer, composer), StringResources.string(R.string.content_description_is_trailer, composer));
+                pair2 = new Pair(ComposeUtils.string(R.string.episode_list_item_trailer, composer), ComposeUtils.string(R.string.content_description_is_trailer, composer));
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 return pair2;
             }
             if (caseIndex == 2) {
                 composer.startGroup(2125931270);
-                pair2 = new Pair(StringResources.string(R.string.episode_list_item_bonus, composer), StringResources.string(R.string.content_description_is_trailer, composer));
+                pair2 = new Pair(ComposeUtils.string(R.string.episode_list_item_bonus, composer), ComposeUtils.string(R.string.content_description_is_trailer, composer));
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 return pair2;
@@ -720,14 +731,14 @@ public abstract class EpisodeUiKt {
             if (errorKind2 != requestError && errorKind2 != blockedDeleteError) {
                 throw new NoWhenBranchMatchedException();
             }
-            String title = StringResources.string(R.string.comments_request_error_title, composer);
+            String title = ComposeUtils.string(R.string.comments_request_error_title, composer);
             if (errorKind2 != requestError && errorKind2 != blockedDeleteError) {
                 throw new NoWhenBranchMatchedException();
             }
-            String message = StringResources.string(R.string.comments_request_error_message, composer);
+            String message = ComposeUtils.string(R.string.comments_request_error_message, composer);
             AlertDialogs.alertDialog(title,
-                    new DialogButton(StringResources.string(R.string.comments_alert_confirm_button, composer),
-                    new DialogState(StringResources.string(R.string.comments_alert_confirm_action_label, composer), onDismiss)), onDismiss, resolvedModifier, null, false, message, null,
+                    new DialogButton(ComposeUtils.string(R.string.comments_alert_confirm_button, composer),
+                    new DialogState(ComposeUtils.string(R.string.comments_alert_confirm_action_label, composer), onDismiss)), onDismiss, resolvedModifier, null, false, message, null,
                     null, composer, dirty & 0x380 | 0xc00c40, 304);
         }
         // endRestartGroup returns null when nothing read in this scope can change. Otherwise the
@@ -800,16 +811,16 @@ public abstract class EpisodeUiKt {
             MutableState enabledState = (MutableState) objRememberedValue2;
             composer.endReplaceGroup();
             Modifier columnModifier = app.core.ComposeBridge.paddingSymmetric(0.0F, 0.0F, 3, baseModifier);
-            HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_DEFAULT, alignment, composer, 48);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compositeKeyHash into an int by XORing its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, columnModifier);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode composeNode = ComposeNodeHolder.constructor;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node at this
             // position is reused.
@@ -818,23 +829,23 @@ public abstract class EpisodeUiKt {
             } else {
                 composer.useNode();
             }
-            ComposeCallback setMeasurePolicy = ComposeNodeHolder.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Strings2.setIfChanged(columnPolicy, composer, setMeasurePolicy);
-            ComposeCallback setLocalValues = ComposeNodeHolder.setLocalValues;
+            Function2 setLocalValues = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Strings2.setIfChanged(localValues, composer, setLocalValues);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the remembered hash differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            ComposeCallback setModifier = ComposeNodeHolder.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Strings2.setIfChanged(materialized, composer, setModifier);
             Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 0.6F);
-            KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long boxKeyHash = composer.getCompoundKeyHash();
             int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            LocalValues boxLocalValues = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = SearchIcons24Cache.materializeModifier(composer, boxModifier);
+            CompositionLocalMap boxLocalValues = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNode);
@@ -844,7 +855,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(boxPolicy, composer, setMeasurePolicy);
             Strings2.setIfChanged(boxLocalValues, composer, setLocalValues);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(boxCompositeKey, composer, boxCompositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(boxCompositeKey, composer, boxCompositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(boxMaterialized, composer, setModifier);
             Modifier imageModifier = app.core.ComposeBridge.width(baseModifier, 200);
@@ -852,7 +863,7 @@ public abstract class EpisodeUiKt {
             // Closes the box node opened above. The column node stays open until the final
             // endGroup(true).
             composer.endNode();
-            String placeholder = StringResources.string(R.string.empty_episode_name_placeholder, composer);
+            String placeholder = ComposeUtils.string(R.string.empty_episode_name_placeholder, composer);
             String title = sliderState.title;
             // An empty title shows the placeholder string instead.
             String displayTitle = title.length() == 0 ? placeholder : title;
@@ -1091,11 +1102,11 @@ public abstract class EpisodeUiKt {
                 String text;
                 if (episodeToggleEvent.enabled) {
                     composer.startGroup(-769588157);
-                    text = StringResources.formattedString(R.string.comments_episode_enabled_snackbar_name, new Object[]{episodeToggleEvent.episodeName}, composer);
+                    text = ComposeUtils.getFormattedString(R.string.comments_episode_enabled_snackbar_name, new Object[]{episodeToggleEvent.episodeName}, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startGroup(-769412542);
-                    text = StringResources.formattedString(R.string.comments_episode_disabled_snackbar_name, new Object[]{episodeToggleEvent.episodeName}, composer);
+                    text = ComposeUtils.getFormattedString(R.string.comments_episode_disabled_snackbar_name, new Object[]{episodeToggleEvent.episodeName}, composer);
                     composer.endReplaceGroup();
                 }
                 message = new StringModel(text);
@@ -1297,26 +1308,26 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
         } else {
             LazyState lazyState = LazyStateHolder.rememberLazyState(composer);
-            KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode composeNode = ComposeNodeHolder.constructor;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
             }
-            Strings2.setIfChanged(boxPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
-            Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Strings2.setIfChanged(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
+            Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The content animates on whether the comments list is empty.
             androidx.compose.animation.a.a(commentsState.comments.isEmpty(), null, null, null, "Comments content animation", null,
                     ComposableLambdas.rememberLambda(387447436, new ComposableLambdaB(lazyState, onEvent, commentsState, actions, 0), composer), composer, 1597440, 46);
@@ -1502,26 +1513,26 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
         } else {
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, fillModifier);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode composeNode = ComposeNodeHolder.constructor;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
             }
-            Strings2.setIfChanged(boxPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
-            Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Strings2.setIfChanged(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
+            Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             int handlerBits = dirtyAll & 0x380;
             int shifted = dirtyAll >> 3;
             // Remaps into CommentsSnackbarHost's order (state, actions, onEvent, modifier). state
@@ -1798,16 +1809,16 @@ public abstract class EpisodeUiKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String title = StringResources.string(R.string.episode_description_discard_your_changes_title, composer);
-            String message = StringResources.string(R.string.episode_description_discard_your_changes_msg, composer);
+            String title = ComposeUtils.string(R.string.episode_description_discard_your_changes_title, composer);
+            String message = ComposeUtils.string(R.string.episode_description_discard_your_changes_msg, composer);
             // onKeepEditing doubles as the dismiss callback. dirty << 9 & 0x1c00 moves the
             // modifier from slot 0 to slot 3, and dirty << 3 & 0x380 moves onKeepEditing from slot
             // 1 to slot 2.
             AlertDialogs.alertDialog(title,
-                    new DialogButton(StringResources.string(R.string.episode_description_keep_editing, composer),
-                    new DialogState(StringResources.string(R.string.episode_description_keep_editing, composer), onKeepEditing)), onKeepEditing, modifier, null, false, message,
-                    new DialogButton(StringResources.string(R.string.episode_description_discard, composer),
-                    new DialogState(StringResources.string(R.string.episode_description_discard, composer), onDiscard), ThemeHolder.colors(composer).content.critical), null, composer,
+                    new DialogButton(ComposeUtils.string(R.string.episode_description_keep_editing, composer),
+                    new DialogState(ComposeUtils.string(R.string.episode_description_keep_editing, composer), onKeepEditing)), onKeepEditing, modifier, null, false, message,
+                    new DialogButton(ComposeUtils.string(R.string.episode_description_discard, composer),
+                    new DialogState(ComposeUtils.string(R.string.episode_description_discard, composer), onDiscard), ThemeHolder.colors(composer).content.critical), null, composer,
                     dirty << 9 & 0x1c00 | (dirty << 3 & 0x380 | 0x40) | 0x1000000, 304);
         }
         androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -1910,7 +1921,7 @@ public abstract class EpisodeUiKt {
                     resolvedModifier = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
-                    resolvedAlignment = Alignments.TOP_START;
+                    resolvedAlignment = Alignment.Companion.getTopStart();
                     dirtyAll &= ~0x380;
                 }
                 if ((defaults & 0x10) != 0) {
@@ -2022,7 +2033,7 @@ public abstract class EpisodeUiKt {
                     resolvedModifier = Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
-                    resolvedAlignment = Alignments.TOP_START;
+                    resolvedAlignment = Alignment.Companion.getTopStart();
                     dirty &= ~0x70;
                 }
                 if ((defaults & 8) != 0) {
@@ -2065,26 +2076,26 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
         } else {
             Modifier baseModifier = Modifier.Companion;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_SPACED, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.VERTICAL_SPACED, Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode composeNode = ComposeNodeHolder.constructor;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
             }
-            Strings2.setIfChanged(columnPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
-            Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Strings2.setIfChanged(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
+            Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // dirty >> 3 & 0xe passes the title's slot 1 as the text call's slot 0.
             LayoutUtils.text(title, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F), ThemeHolder.typography(composer).title, ThemeHolder.colors(composer).content.primary, null, 0, false,
                     null, 0, null, composer, dirty >> 3 & 0xe, 0, 2032);
@@ -2216,8 +2227,8 @@ public abstract class EpisodeUiKt {
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             ContextRef context = NoticeViews.currentContext(composer);
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             ComposeNode composeNode = ComposeNode.DEFAULT_NODE;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2230,11 +2241,11 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(context, composer, richTextState.setContext);
             Strings2.setIfChanged(content, composer, richTextState.setContent);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
-            Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             composer.endNode();
             // The side effect is registered only when not skipping. The empty group keeps the
@@ -2292,26 +2303,26 @@ public abstract class EpisodeUiKt {
             }
             CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) objRememberedValue;
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_DEFAULT, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, columnModifier);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode composeNode = ComposeNodeHolder.constructor;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
             }
-            Strings2.setIfChanged(columnPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
-            Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Strings2.setIfChanged(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
+            Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ItemList statusFilters = commentsState.statusFilters;
             SpacingValues horizontalSpacing = ThemeHolder.spacing(composer).values;
             SpacingValues verticalSpacing = ThemeHolder.spacing(composer).values;
@@ -2370,36 +2381,36 @@ public abstract class EpisodeUiKt {
             resolvedModifier = modifier;
         } else {
             Modifier baseModifier = Modifier.Companion;
-            VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement rowDefault = Arrangements.HORIZONTAL_DEFAULT;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(ThemeHolder.spacing(composer).values.gap), verticalAlignment, composer, 0);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal rowDefault = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(ThemeHolder.spacing(composer).values.gap), verticalAlignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, baseModifier);
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode composeNode = ComposeNodeHolder.constructor;
+            Function0 composeNode = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(composeNode);
             } else {
                 composer.useNode();
             }
-            Strings2.setIfChanged(rowPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
-            Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
-            ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
+            Strings2.setIfChanged(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Strings2.setIfChanged(localValues, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
-            Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
+            Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startGroup(1298530596);
             // State 1 shows no button. State 2 shows an enabled button, and any other value shows
             // a disabled one with the reason text.
             if (state != 1) {
-                DialogState turnOffAction = new DialogState(StringResources.string(R.string.comments_episode_off_action_label, composer), onTurnOff);
+                DialogState turnOffAction = new DialogState(ComposeUtils.string(R.string.comments_episode_off_action_label, composer), onTurnOff);
                 ClickState clickState = ClickState.DEFAULT;
                 composer.startGroup(1298550127);
-                ButtonState buttonState = state == 2 ? ComposeState.INSTANCE : new ComposeStateText(StringResources.string(R.string.episode_comments_option_button_disabled_reason, composer));
+                ButtonState buttonState = state == 2 ? ComposeState.INSTANCE : new ComposeStateText(ComposeUtils.string(R.string.episode_comments_option_button_disabled_reason, composer));
                 composer.endReplaceGroup();
                 OptionButton.button(turnOffAction, clickState, null, buttonState, ButtonStyles.primary(composer), null, null, ButtonContent.DEFAULT, composer, 100663296, 204);
             }
@@ -2453,7 +2464,7 @@ public abstract class EpisodeUiKt {
                     Object[] objArr = new Object[1];
                     int count = countTitle.count;
                     objArr[0] = count;
-                    title = StringResources.pluralString(R.plurals.comments_title, count, objArr, composer);
+                    title = ComposeUtils.getPluralString(R.plurals.comments_title, count, objArr, composer);
                     composer.endReplaceGroup();
                 } else {
                     title = ComposeUtils.stringResourceInGroup(composer, -817268511, R.string.episode_comments_header_fallback, composer, false);

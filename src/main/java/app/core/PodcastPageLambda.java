@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Triple;
@@ -157,7 +165,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 Buttons.cropSheet(onCropped, null, onReset, sheetState, onConfirm, composer, 0);
             }
             composer.endReplaceGroup();
-            BoxAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignment.Companion.getTopStart();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             composer.startReplaceGroup(-1633490746);
             boolean launchChanged = composer.changed(onEvent) | composer.changedInstance(launcher);
@@ -169,7 +177,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             Function0 onCoverClick = (Function0) rememberedLaunch;
             composer.endReplaceGroup();
             Modifier coverModifier = app.core.ComposeBridge.clickable(modifierCompanion, false, null, null, onCoverClick, 15);
-            LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Emit the layout node for the cover box
             long keyHash = composer.getCompoundKeyHash();
             // This folds the 64-bit compound key hash into an int by xoring its high and low
@@ -177,8 +185,8 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             // case 16 uses the same fold.
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materialize(composer, coverModifier);
-            NodeFactory factory = NodeProperties.factory;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and only its properties are set again.
             composer.startReusableNode();
@@ -187,15 +195,15 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composables.setNodeProperty(boxPolicy, composer, NodeProperties.setMeasurePolicy);
-            Composables.setNodeProperty(localMap, composer, NodeProperties.setLocalMap);
-            KeyHashSetter setKeyHash = NodeProperties.setCompositeKeyHash;
+            Composables.setNodeProperty(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Composables.setNodeProperty(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored value differs from
             // keyHashInt.
             if (composer.getInserting() || !Objects2.valueEquals(composer.rememberedValue(), keyHashInt)) {
-                BitUtils.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
+                ComposeBridge.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
             }
-            Composables.setNodeProperty(materialized, composer, NodeProperties.setModifier);
+            Composables.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String coverUrl;
             // A local image shows form.imageUrl(), while the remembered Uri above starts from
             // pageState.savedImage.url in that case. The two come from different sources.
@@ -666,27 +674,27 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    HorizontalAlignment start = Alignments.start;
-                    VerticalArrangement top = Arrangements.TOP;
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(Theme.current(composer).spacing.small), start, composer, 0);
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(Theme.current(composer).spacing.small), start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = SearchIcons24Cache.materialize(composer, (Modifier) modifier);
-                    NodeFactory factory = NodeProperties.factory;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    Composables.setNodeProperty(columnPolicy, composer, NodeProperties.setMeasurePolicy);
-                    Composables.setNodeProperty(localMap, composer, NodeProperties.setLocalMap);
-                    KeyHashSetter setKeyHash = NodeProperties.setCompositeKeyHash;
+                    Composables.setNodeProperty(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Composables.setNodeProperty(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Objects2.valueEquals(composer.rememberedValue(), keyHashInt)) {
-                        BitUtils.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
+                        ComposeBridge.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
                     }
-                    Composables.setNodeProperty(materialized, composer, NodeProperties.setModifier);
+                    Composables.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     composer.startReplaceGroup(-1128503655);
                     // Each follower item gets its own replace group. Its click handler is rebuilt
                     // when onItemClick or the item changes by equality.

@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.EmptyList;
@@ -97,7 +108,7 @@ public abstract class UiComposables {
     public static final AnchorProviderToken resolutionAnchorProvider = new AnchorProviderToken("ResolutionAnchorProvider", 0);
     public static final Object lock = new Object();
 
-    public static final void ReplySendButton(boolean loading, boolean enabled, EmptyModifier modifier, Callback onSend,
+    public static final void ReplySendButton(boolean loading, boolean enabled, Modifier modifier, Callback onSend,
             Composer composer, int changed) {
         composer.startRestartGroup(-1097212405);
         int dirty;
@@ -110,7 +121,7 @@ public abstract class UiComposables {
         if ((changed & 0xc00) == 0) {
             dirtyAll |= composer.changedInstance(onSend) ? 2048 : 1024;
         }
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         // Each parameter owns a 3-bit slot above bit 0. The slot's low bit (2, 16, 128, 1024 for
         // the first four parameters) means unchanged; 4, 32, 256, 2048 mean changed. 0x493 selects
         // bit 0 plus those four low bits, and 1170 = 2 + 16 + 128 + 1024, so the body is skipped
@@ -120,19 +131,19 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
-            String contentDescription = StringResources.stringResource(R.string.comments_reply_send_content_description,
+            resolvedModifier = Modifier.Companion;
+            String contentDescription = ComposeUtils.stringResource(R.string.comments_reply_send_content_description,
                     composer);
             // While loading, the button gives the loading reason; otherwise it gives the disabled
             // reason. The text only reaches the UI through DisabledButtonState, so it has no
             // effect while the button is enabled.
-            String disabledReason = StringResources.stringResource(loading ? R.string.comments_reply_send_loading_reason
+            String disabledReason = ComposeUtils.stringResource(loading ? R.string.comments_reply_send_loading_reason
                     : R.string.comments_reply_send_disabled_reason, composer);
             ButtonSize size = ButtonSizes.defaultSize(composer);
             ButtonState state = enabled ? EnabledButtonState.INSTANCE : new DisabledButtonState(disabledReason);
             // Only the modifier slot (0x380) is forwarded from dirtyAll. The other arguments are
             // built here, so their slots are left for the callee to compare.
-            Buttons.actionButton(new ButtonAction(StringResources.stringResource(R.string.comments_reply_send_action_label,
+            Buttons.actionButton(new ButtonAction(ComposeUtils.stringResource(R.string.comments_reply_send_action_label,
                     composer), onSend), new ButtonIconSpec(4), resolvedModifier, state, size, null, null,
                     ComposableLambdas.rememberLambda(-531692413, new ReplySendButtonContent(loading, contentDescription, 0),
                             composer), composer, 0x6000000 | dirtyAll & 0x380, 200);
@@ -491,7 +502,7 @@ public abstract class UiComposables {
         return MathUtils.packFloat(converter != null ? converter.toPixels(px) : px / density.getFontScale(), 4294967296L);
     }
 
-    public static final void LabelText(int changed, String text, Composer composer, EmptyModifier modifier) {
+    public static final void LabelText(int changed, String text, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-534432241);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x30;
         // 0x30 fills the modifier slot so only the text can force a run. 0x13 == 18 requires bit 0
@@ -499,7 +510,7 @@ public abstract class UiComposables {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             // dirty & 0x7e forwards the text and modifier slots (bits 1-6) with bit 0 cleared.
             TextComponents.text(text, base, null, null, null, 0.0F, null, composer, dirty & 0x7e, 124);
             modifier = base;
@@ -510,18 +521,18 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void ActivityFeedRow(ActivityFeedItem item, ValueCallback onClick, EmptyModifier modifier,
+    public static final void ActivityFeedRow(ActivityFeedItem item, ValueCallback onClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(1873880321);
         int dirty = (composer.changed(item) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             // dirty & 0x3fe forwards all three parameter slots (bits 1-9) with bit 0 cleared.
             ActivityFeedCard(item, onClick, modifier, composer, dirty & 0x3fe);
         }
-        EmptyModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ActivityFeedRestart(item, onClick, resolvedModifier, changed, 0));
@@ -591,7 +602,7 @@ public abstract class UiComposables {
     }
 
     public static final void Panel(int changed, Composer composer, ValueCallback onEvent, PanelModel model,
-            EmptyModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(1791680610);
         // Compares model and onEvent; the forced 0x180 keeps the modifier slot from blocking a
         // skip. 0x93 == 146 needs bit 0 clear and all three slots unchanged.
@@ -599,11 +610,11 @@ public abstract class UiComposables {
                 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Containers.surface(false, ComposableLambdas.rememberLambda(1597368957, new PanelContent(onEvent, model),
                     composer), composer, 48, 1);
         }
-        EmptyModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PanelRestart(model, onEvent, resolvedModifier, changed, 0));
@@ -817,19 +828,19 @@ public abstract class UiComposables {
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             SurfaceColors surface = AppTheme.colors(composer).surfaces.primary;
             ShapeSpec shape = SurfaceKit.rectangle;
             Modifier background = app.core.ComposeBridge.background(modifier, surface.color, shape);
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // Folds the 64-bit compound key into an int by xoring its halves, as Long.hashCode
             // does: 0x0000000100000002 gives 3.
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, background);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the node already at this
             // position is reused and the setters below update it, so the setter calls must keep
@@ -839,15 +850,15 @@ public abstract class UiComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only on insert or when it differs from the
             // remembered value.
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier dividerModifier = SizeKt.fillMaxWidth(base, 1.0F);
             SurfaceColors dividerColor = AppTheme.colors(composer).surfaces.secondary;
             BasicComponents.divider(AppTheme.dimens(composer).strokes.thin, 0, 0, dividerColor.color, composer,
@@ -899,7 +910,7 @@ public abstract class UiComposables {
         // The defaults bits mark arguments the caller left out: 0x20 modifier, 0x80 autoFocus,
         // 0x100 showSendButton, 0x200 showArtwork, 0x400 editable. A defaulted slot is filled with
         // both of its bits so it never blocks a skip. On a run its value is replaced:
-        // EmptyModifier for the modifier, true for the flags. showCounter has no default.
+        // Modifier for the modifier, true for the flags. showCounter has no default.
         int modifierDefault = defaults & 0x20;
         Modifier resolvedModifier;
         if (modifierDefault != 0) {
@@ -950,7 +961,7 @@ public abstract class UiComposables {
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = base;
             }
@@ -965,29 +976,29 @@ public abstract class UiComposables {
             SpacingScale horizontalSpacing = AppTheme.dimens(composer).spacing;
             SpacingScale verticalSpacing = AppTheme.dimens(composer).spacing;
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(resolvedModifier, horizontalSpacing.extraLarge, verticalSpacing.medium);
-            HorizontalAlign start = Alignments.start;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             ArrangementSet arrangements = Arrangements.INSTANCE;
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
                     start, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             // The weight is fixed at 1, so this check always passes and the clamp to
             // Float.MAX_VALUE leaves it at 1.
@@ -1025,7 +1036,7 @@ public abstract class UiComposables {
 
     /**
      * Shows options in a modal sheet. Only the modifier has a default (defaults bit 4), which is
-     * replaced by EmptyModifier on a run. 0x2493 == 9362 needs bit 0 clear and all five slots
+     * replaced by Modifier on a run. 0x2493 == 9362 needs bit 0 clear and all five slots
      * unchanged.
      */
     public static final void OptionsSheet(Callback onDismiss, ValueCallback onOption, Modifier modifier, boolean enabled,
@@ -1061,7 +1072,7 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = EmptyModifier.INSTANCE;
+                resolvedModifier = Modifier.Companion;
             }
             SheetStateHolder sheetState = SheetStates.rememberSheetState(6, 2, composer, null);
             Object rememberedScope = composer.rememberedValue();
@@ -1253,39 +1264,39 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void ActivityFeedEntry(ActivityFeedItem item, ValueCallback onClick, EmptyModifier modifier,
+    public static final void ActivityFeedEntry(ActivityFeedItem item, ValueCallback onClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-1781472745);
         // An activity card followed by a divider. The card gets vertical padding and the divider a
         // horizontal inset, both from the theme spacing.
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, fullWidth);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ActivityFeedCard(item, onClick, app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.extraSmall,
                     1, resolvedModifier), composer, dirty & 0x7e);
             Modifier dividerModifier = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimens(composer).spacing.extraLarge, 0.0F, 2,
@@ -1353,7 +1364,7 @@ public abstract class UiComposables {
                 String replyTo = draft.replyToUsername;
                 if (replyTo != null) {
                     composer.startReplaceGroup(1644305644);
-                    placeholder = StringResources.formatStringResource(R.string.comments_reply_placeholder,
+                    placeholder = ComposeUtils.getFormattedString(R.string.comments_reply_placeholder,
                             new Object[]{replyTo}, composer);
                     composer.endReplaceGroup();
                 } else {
@@ -1364,27 +1375,27 @@ public abstract class UiComposables {
             }
             composer.endReplaceGroup();
             ArrangementSet arrangements = Arrangements.INSTANCE;
-            RowPolicy policy = RowLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large),
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large),
                     Alignments.bottomAlign, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             AnimatedVisibilityKt.RowAnimatedVisibility(showArtwork, null, null, null, "ShowArtworkVisibility",
                     ComposableLambdas.rememberLambda(-1162819043, new ArtworkContent(3, draft), composer), composer,
                     0x1b0006 | dirtyAll >> 24 & 0x70);
@@ -1532,7 +1543,7 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
         } else {
             // A circle of size 8 filled with the accent highlight colour.
-            Modifier dot = ClipModifiers.clip(app.core.ComposeBridge.size(EmptyModifier.INSTANCE, 8), CornerShapes.circle);
+            Modifier dot = ClipModifiers.clip(app.core.ComposeBridge.size(Modifier.Companion, 8), CornerShapes.circle);
             AccentColors accents = AppTheme.colors(composer).accents;
             ShapeSpec shape = SurfaceKit.rectangle;
             BoxLayouts.box(app.core.ComposeBridge.background(dot, accents.highlight, shape), composer, 0);
@@ -1619,50 +1630,50 @@ public abstract class UiComposables {
         } else {
             ArrangementSet arrangements = Arrangements.INSTANCE;
             SpacedArrangement columnSpacing = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(columnSpacing, centerHorizontally, composer, 0);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Modifier base = Modifier.Companion;
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(columnSpacing, centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, base);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            NodeUpdater.set(policy, composer, setMeasurePolicy);
-            NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-            NodeUpdater.set(localMap, composer, setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(policy, composer, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(localMap, composer, setLocalMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            NodeUpdater.set(materialized, composer, setModifier);
-            VerticalAlign centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.extraSmall),
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(materialized, composer, setModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.extraSmall),
                     centerVertically, composer, 0);
             long rowKeyHash = composer.getCompoundKeyHash();
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
-            NodeUpdater.set(rowLocalMap, composer, setLocalMap);
+            ComposeBridge.updaterSet(rowPolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(rowLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
-                ComposeHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
+                ComposeBridge.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
-            NodeUpdater.set(rowMaterialized, composer, setModifier);
+            ComposeBridge.updaterSet(rowMaterialized, composer, setModifier);
             composer.startReplaceGroup(-2036509754);
             // Subtitle and unread dot share one row. A hidden subtitle or a seen item drops only
             // that part, and the row stays.
@@ -1685,7 +1696,7 @@ public abstract class UiComposables {
             if (item.externalLink) {
                 composer.startReplaceGroup(1774046885);
                 ExternalLinkIcon icon = ExternalLinkIcon.INSTANCE;
-                ContentDescription description = new ContentDescription(StringResources.stringResource(
+                ContentDescription description = new ContentDescription(ComposeUtils.stringResource(
                         R.string.activity_feed_accessibility_external_content, composer));
                 Modifier iconModifier = app.core.ComposeBridge.size(base, AppTheme.dimens(composer).iconSizes.small);
                 TextColors textColors = AppTheme.colors(composer).text;
@@ -1695,7 +1706,7 @@ public abstract class UiComposables {
             } else if (item.externalMedia) {
                 composer.startReplaceGroup(1774464548);
                 ExternalMediaIcon icon = ExternalMediaIcon.INSTANCE;
-                ContentDescription description = new ContentDescription(StringResources.stringResource(
+                ContentDescription description = new ContentDescription(ComposeUtils.stringResource(
                         R.string.activity_feed_accessibility_external_content, composer));
                 Modifier iconModifier = app.core.ComposeBridge.size(base, AppTheme.dimens(composer).iconSizes.small);
                 TextColors textColors = AppTheme.colors(composer).text;
@@ -1716,9 +1727,9 @@ public abstract class UiComposables {
 
     /**
      * A scrollable column holding the artwork, the stream legend, a title, a description and a
-     * real-time disclaimer. The modifier slot is forced and replaced by EmptyModifier on a run.
+     * real-time disclaimer. The modifier slot is forced and replaced by Modifier on a run.
      */
-    public static final void AnalyticsStreamsAbout(StreamsAboutState state, ValueCallback onEvent, EmptyModifier modifier,
+    public static final void AnalyticsStreamsAbout(StreamsAboutState state, ValueCallback onEvent, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(1449740458);
         int dirty;
@@ -1733,34 +1744,34 @@ public abstract class UiComposables {
         if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier scrolled = Scrolling.verticalScroll(app.core.ComposeBridge.paddingSymmetric(
                     AppTheme.dimens(composer).insets.horizontal, 0.0F, 2, base), Scrolling.rememberScrollState(composer), 14);
             ArrangementSet arrangements = Arrangements.INSTANCE;
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
-                    Alignments.start, composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium),
+                    Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrolled);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImagePainter painter = Painters.painterFor(state.artwork);
             Modifier wrapped = app.core.ComposeBridge.wrapContentSize(base, null, 3);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier centered = wrapped.then(new HorizontalAlignElement(centerHorizontally));
             composer.startReplaceGroup(5004770);
             int eventInvalid = (dirtyAll & 0x70) == 32 ? 1 : 0;
@@ -1783,20 +1794,20 @@ public abstract class UiComposables {
             Callback noop = (Callback) rememberedNoop;
             composer.endReplaceGroup();
             StreamLegend.legend(state.entries, state.highlighted, noop, composer, 3456);
-            String title = StringResources.stringResource(R.string.analyticsstreams_about_title, composer);
+            String title = ComposeUtils.stringResource(R.string.analyticsstreams_about_title, composer);
             TextStyleSpec titleStyle = AppTheme.typography(composer).title;
             Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, AppTheme.dimens(composer).spacing.extraLarge,
                     0.0F, 0.0F, 13);
             modifier = base;
             ButtonComponent.text(title, titleModifier, titleStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
-            ButtonComponent.text(StringResources.stringResource(R.string.analyticsstreams_description, composer), null,
+            ButtonComponent.text(ComposeUtils.stringResource(R.string.analyticsstreams_description, composer), null,
                     AppTheme.typography(composer).body, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
-            ButtonComponent.text(StringResources.stringResource(R.string.analyticsstreams_realtime_disclaimer, composer), null,
+            ButtonComponent.text(ComposeUtils.stringResource(R.string.analyticsstreams_realtime_disclaimer, composer), null,
                     AppTheme.typography(composer).caption, AppTheme.colors(composer).text.secondary, null, 0, false, null, 0,
                     null, composer, 0, 0, 2034);
             composer.endNode();
         }
-        EmptyModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RestartLambda(state, onEvent, resolvedModifier, changed, 4));
@@ -1821,7 +1832,7 @@ public abstract class UiComposables {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.huge, 1, base)
                     .then(modifier);
             TextStyleValue textStyle = (TextStyleValue) composer.consume(LocalTextStyles.current);
@@ -1857,31 +1868,31 @@ public abstract class UiComposables {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            RowPolicy policy = RowLayouts.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0);
+            Modifier base = Modifier.Companion;
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash >>> 32 ^ keyHash);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String replyTo = draft.replyToUsername;
             if (replyTo != null) {
                 composer.startReplaceGroup(1787971136);
-                ButtonComponent.text(StringResources.formatStringResource(R.string.comments_reply_username, new Object[]{replyTo},
+                ButtonComponent.text(ComposeUtils.getFormattedString(R.string.comments_reply_username, new Object[]{replyTo},
                         composer), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).text.secondary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 composer.endReplaceGroup();
@@ -1905,10 +1916,10 @@ public abstract class UiComposables {
         }
     }
 
-    public static final void CommentAvatar(CommentDraftState draft, EmptyModifier modifier, Composer composer,
+    public static final void CommentAvatar(CommentDraftState draft, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-661621681);
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         // Only draft is compared; 0x30 fills the modifier slot, and 0x13 == 18 needs bit 0 clear
         // and both slots unchanged.
         if (((((changed & 6) == 0 ? (composer.changed(draft) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18
@@ -1916,29 +1927,29 @@ public abstract class UiComposables {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             Modifier avatarModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.tiny,
                     1, resolvedModifier), AppTheme.dimens(composer).iconSizes.large);
-            BoxPolicy policy = BoxLayouts.measurePolicy(Alignments.center, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, avatarModifier);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.constructor;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             CornerShape shape = CornerShapes.rounded(AppTheme.dimens(composer).corners.small);
             String avatarUrl = draft.avatarUrl;
             AvatarFallback fallback = AvatarFallback.DEFAULT;

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Resources
@@ -156,7 +160,7 @@ abstract class UiHelpers11 {
       value: ToggleValue,
       onResult: Callback,
       onChange: Callback,
-      modifier: EmptyModifier,
+      modifier: Modifier,
       composer: ComposerHost,
       changed: Int,
     ) {
@@ -177,7 +181,7 @@ abstract class UiHelpers11 {
       } else {
         dirty
       }) or 0xc00
-      val usedModifier: EmptyModifier
+      val usedModifier: Modifier
       // The mask 0x493 keeps bit 0 and the changed bit of all four slots. A value of 1170 (0x492 =
       // 2+16+128+1024) means every slot is unchanged and bit 0 is clear, so the body can be
       // skipped.
@@ -187,7 +191,7 @@ abstract class UiHelpers11 {
         // restart block receives whichever one was chosen.
         usedModifier = modifier
       } else {
-        usedModifier = EmptyModifier.INSTANCE
+        usedModifier = Modifier
         val contract = ResultContract(0)
         composer.startReplaceGroup(5004770)
         val resultFlags: Int = flags and 0x70
@@ -233,29 +237,29 @@ abstract class UiHelpers11 {
         composer.skipToGroupEnd()
         usedModifier = modifier
       } else {
-        val base: EmptyModifier = EmptyModifier.INSTANCE
-        val policy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val base: Modifier = Modifier
+        val policy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash: Long = composer.compoundKeyHash
         // This folds the 64-bit key hash into an Int, so 0x0000000100000002 gives 3.
         val hash: Int = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap: LocalValuesMap = composer.currentLocalMap()
         val materialized: Modifier = ModifierMaterializer.materialize(composer, base)
-        val factory: NodeFactory = NodeSetters.nodeFactory
+        val factory: NodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(factory)
         } else {
           composer.useNode()
         }
-        NodeUpdater.update(policy, composer, NodeSetters.setMeasurePolicy)
-        NodeUpdater.update(localMap, composer, NodeSetters.setLocalMap)
-        val setHash: NodeSetter = NodeSetters.setCompositeKeyHash
+        updaterSet(policy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setHash: NodeSetter = ComposeUiNode.SetCompositeKeyHash
         // The hash is pushed to the node only on insert or when it differs from the remembered
         // one.
         if (composer.inserting || !ComposeHelpers.isEqual(composer.rememberedValue(), hash)) {
-          ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setHash)
+          applyKeyHash(hash, composer, hash, setHash)
         }
-        NodeUpdater.update(materialized, composer, NodeSetters.setModifier)
+        updaterSet(materialized, composer, ComposeUiNode.SetModifier)
         val title: String = ResourceStrings.stringResource(R.string.blocked_words_blocked_list_title, composer)
         val titleStyle: TextStyleSpec = AppTheme.typography(composer).titleStyle
         TextViews.text(title, app.core.padding(base, 0.0f,
@@ -287,32 +291,32 @@ abstract class UiHelpers11 {
       if ((flags and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
       } else {
-        val base: EmptyModifier = EmptyModifier.INSTANCE
-        val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val base: Modifier = Modifier
+        val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash: Long = composer.compoundKeyHash
         val columnHash: Int = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
         val columnLocals: LocalValuesMap = composer.currentLocalMap()
         val columnModifier: Modifier = ModifierMaterializer.materialize(composer, modifier)
-        val factory: NodeFactory = NodeSetters.nodeFactory
+        val factory: NodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(factory)
         } else {
           composer.useNode()
         }
-        val setMeasurePolicy: NodeSetter = NodeSetters.setMeasurePolicy
-        NodeUpdater.update(columnPolicy, composer, setMeasurePolicy)
-        val setLocalMap: NodeSetter = NodeSetters.setLocalMap
-        NodeUpdater.update(columnLocals, composer, setLocalMap)
-        val setHash: NodeSetter = NodeSetters.setCompositeKeyHash
+        val setMeasurePolicy: NodeSetter = ComposeUiNode.SetMeasurePolicy
+        updaterSet(columnPolicy, composer, setMeasurePolicy)
+        val setLocalMap: NodeSetter = ComposeUiNode.SetResolvedCompositionLocals
+        updaterSet(columnLocals, composer, setLocalMap)
+        val setHash: NodeSetter = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || !ComposeHelpers.isEqual(composer.rememberedValue(), columnHash)) {
-          ComposeSupport.applyCompositeKeyHash(columnHash, composer, columnHash, setHash)
+          applyKeyHash(columnHash, composer, columnHash, setHash)
         }
-        val setModifier: NodeSetter = NodeSetters.setModifier
-        NodeUpdater.update(columnModifier, composer, setModifier)
+        val setModifier: NodeSetter = ComposeUiNode.SetModifier
+        updaterSet(columnModifier, composer, setModifier)
         val rowPadding: Modifier =
             app.core.paddingSymmetric(0.0f, AppTheme.dimensions(composer).spacing.large, 1, base)
-        val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, composer, 0)
+        val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKeyHash: Long = composer.compoundKeyHash
         val rowHash: Int = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals: LocalValuesMap = composer.currentLocalMap()
@@ -323,12 +327,12 @@ abstract class UiHelpers11 {
         } else {
           composer.useNode()
         }
-        NodeUpdater.update(rowPolicy, composer, setMeasurePolicy)
-        NodeUpdater.update(rowLocals, composer, setLocalMap)
+        updaterSet(rowPolicy, composer, setMeasurePolicy)
+        updaterSet(rowLocals, composer, setLocalMap)
         if (composer.inserting || !ComposeHelpers.isEqual(composer.rememberedValue(), rowHash)) {
-          ComposeSupport.applyCompositeKeyHash(rowHash, composer, rowHash, setHash)
+          applyKeyHash(rowHash, composer, rowHash, setHash)
         }
-        NodeUpdater.update(rowModifier, composer, setModifier)
+        updaterSet(rowModifier, composer, setModifier)
         val wordStyle: TextStyleSpec = AppTheme.typography(composer).itemStyle
         if (!(0.8f > 0.0)) {
           LayoutChecks.fail("invalid weight; must be greater than zero")
@@ -370,7 +374,7 @@ abstract class UiHelpers11 {
 
     @JvmStatic
     fun settingToggleRow(item: SettingItem, label: String, onChange: Callback, composer: ComposerHost, changed: Int) {
-      val base: EmptyModifier = EmptyModifier.INSTANCE
+      val base: Modifier = Modifier
       composer.startRestartGroup(-1750992434)
       // When bit 8 of the slot is set, item is compared with changedInstance instead of changed.
       var flags: Int = if ((changed and 6) == 0) {
@@ -426,7 +430,7 @@ abstract class UiHelpers11 {
     }
 
     @JvmStatic
-    fun settingSwitch(item: SettingItem, modifier: EmptyModifier?, onChange: Callback, composer: ComposerHost, changed: Int) {
+    fun settingSwitch(item: SettingItem, modifier: Modifier?, onChange: Callback, composer: ComposerHost, changed: Int) {
       composer.startRestartGroup(65178384)
       // The modifier's slot, 0x30, is always marked settled.
       var flags: Int = (if ((changed and 6) == 0) {
@@ -437,12 +441,12 @@ abstract class UiHelpers11 {
       if ((changed and 0x180) == 0) {
         flags = flags or (if (composer.changedInstance(onChange)) 256 else 128)
       }
-      val usedModifier: EmptyModifier?
+      val usedModifier: Modifier?
       if ((flags and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         usedModifier = modifier
       } else {
-        usedModifier = EmptyModifier.INSTANCE
+        usedModifier = Modifier
         val toggleValue = SimpleToggleValue(item.checked)
         composer.startReplaceGroup(-1633490746)
         val callbackFlags: Int = flags and 0x380
@@ -478,19 +482,19 @@ abstract class UiHelpers11 {
     @JvmStatic
     fun optionalSettingRow(
       setting: OptionalSetting?,
-      modifier: EmptyModifier,
+      modifier: Modifier,
       onChange: Callback,
       composer: ComposerHost,
       changed: Int,
     ) {
-      var usedModifier: EmptyModifier = modifier
+      var usedModifier: Modifier = modifier
       composer.startRestartGroup(62636263)
       val flags: Int = (if (composer.changedInstance(setting)) 4 else 2) or changed or 0x30 or
           (if (composer.changedInstance(onChange)) 256 else 128)
       if ((flags and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
       } else {
-        usedModifier = EmptyModifier.INSTANCE
+        usedModifier = Modifier
         // A null setting renders nothing.
         if (setting != null) {
           // onChange's bits (0x380) move to settingToggleRow's fourth slot. The 0x188 marks its
@@ -601,15 +605,15 @@ abstract class UiHelpers11 {
     }
 
     @JvmStatic
-    fun settingState(state: SettingState?, modifier: EmptyModifier, onChange: Callback, composer: ComposerHost, changed: Int) {
-      var usedModifier: EmptyModifier = modifier
+    fun settingState(state: SettingState?, modifier: Modifier, onChange: Callback, composer: ComposerHost, changed: Int) {
+      var usedModifier: Modifier = modifier
       composer.startRestartGroup(1798397000)
       val flags: Int = (if (composer.changed(state)) 4 else 2) or changed or 0x30 or
           (if (composer.changedInstance(onChange)) 256 else 128)
       if ((flags and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
       } else {
-        usedModifier = EmptyModifier.INSTANCE
+        usedModifier = Modifier
         if (state is ToggleSettingState) {
           composer.startReplaceGroup(1682671258)
           // onChange keeps the third slot, and the 8 makes the switch compare item by instance.
@@ -639,7 +643,7 @@ abstract class UiHelpers11 {
 
     @JvmStatic
     fun featureToggleCard(state: FeatureSettingState, onChange: Callback, composer: ComposerHost, changed: Int) {
-      val base: EmptyModifier = EmptyModifier.INSTANCE
+      val base: Modifier = Modifier
       composer.startRestartGroup(-1304295155)
       var flags: Int = if ((changed and 6) == 0) {
         (if (composer.changed(state)) 4 else 2) or changed
@@ -710,17 +714,17 @@ abstract class UiHelpers11 {
     }
 
     @JvmStatic
-    fun errorDialog(changed: Int, composer: ComposerHost, onConfirm: Action, onDismiss: Action, modifier: EmptyModifier) {
+    fun errorDialog(changed: Int, composer: ComposerHost, onConfirm: Action, onDismiss: Action, modifier: Modifier) {
       composer.startRestartGroup(1038922279)
       // The 0x180 marks the modifier's slot settled.
       val flags: Int = (if (composer.changedInstance(onConfirm)) 4 else 2) or changed or
           (if (composer.changedInstance(onDismiss)) 32 else 16) or 0x180
-      val usedModifier: EmptyModifier
+      val usedModifier: Modifier
       if ((flags and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         usedModifier = modifier
       } else {
-        usedModifier = EmptyModifier.INSTANCE
+        usedModifier = Modifier
         val title: String = ResourceStrings.stringResource(R.string.default_error_title, composer)
         val okLabel: String = ResourceStrings.stringResource(R.string.ok, composer)
         val tone: ButtonTone = ButtonTone.primary
@@ -746,19 +750,19 @@ abstract class UiHelpers11 {
     }
 
     @JvmStatic
-    fun emptyCtaButton(changed: Int, composer: ComposerHost, onClick: Action, modifier: EmptyModifier) {
+    fun emptyCtaButton(changed: Int, composer: ComposerHost, onClick: Action, modifier: Modifier) {
       composer.startRestartGroup(125766984)
       // The modifier's slot is always marked settled.
       var flags: Int = changed or 6
       if ((changed and 0x30) == 0) {
         flags = flags or (if (composer.changedInstance(onClick)) 32 else 16)
       }
-      val usedModifier: EmptyModifier
+      val usedModifier: Modifier
       if ((flags and 0x13) == 18 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         usedModifier = modifier
       } else {
-        usedModifier = EmptyModifier.INSTANCE
+        usedModifier = Modifier
         Buttons.button(ButtonSpec(ResourceStrings.stringResource(R.string.comments_public_empty_cta_label, composer),
             onClick), ButtonSize(4), usedModifier, null, null, null, null, null, null, ButtonLayouts.standard, composer,
             (flags shl 6) and 0x380, 6, 1016)

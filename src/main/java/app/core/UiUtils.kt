@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 @file:JvmName("UiUtils")
 
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import android.app.Activity
 import android.app.Dialog
@@ -600,17 +604,17 @@ fun checkNotNullElements(size: Int, array: Array<out Any?>) {
  * Parameter slots hold 4 when the value changed and 2 when it did not. The modifier slot is forced
  * to 0x30, so skipping depends only on onClick.
  */
-fun AddPollOptionField(changed: Int, composer: ComposerImpl, onClick: ValueCallback, modifier: EmptyModifier?) {
+fun AddPollOptionField(changed: Int, composer: ComposerImpl, onClick: ValueCallback, modifier: Modifier?) {
     composer.startRestartGroup(-171747140)
     val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or 0x30
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((dirty and 0x13) == 18 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        // On this path the modifier is always EmptyModifier.INSTANCE. The passed modifier is only
+        // On this path the modifier is always Modifier. The passed modifier is only
         // kept on the skip path, for the restart block.
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         composer.startReplaceGroup(1849434622)
         val cached = composer.rememberedValue()
         val empty = ComposerKeys.EMPTY
@@ -778,7 +782,7 @@ fun PlaceholderBox(width: Float, height: Float, modifier: Modifier?, composer: C
     ) {
         composer.skipToGroupEnd()
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         // The box is sized first and then clipped, so the background added afterwards is drawn
         // inside the rounded corners.
         val clipped = ClipModifiers.clip(
@@ -800,7 +804,7 @@ fun PlaceholderBox(width: Float, height: Float, modifier: Modifier?, composer: C
     }
 }
 
-fun LoadingPlaceholder(modifier: EmptyModifier?, composer: ComposerImpl, changed: Int) {
+fun LoadingPlaceholder(modifier: Modifier?, composer: ComposerImpl, changed: Int) {
     var resolved = modifier
     composer.startRestartGroup(1096763063)
     // Slot 0 is forced to 6, which leaves only bit 0. The body is skipped unless a forced
@@ -808,39 +812,39 @@ fun LoadingPlaceholder(modifier: EmptyModifier?, composer: ComposerImpl, changed
     if (((changed or 6) and 3) == 2 && composer.isSkipping()) {
         composer.skipToGroupEnd()
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val fillSize = app.core.fillMaxSize(resolved, 1.0f)
-        val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer, 0)
         val key = composer.compoundKeyHash
         // The 64-bit compound key is folded to an Int by xoring its halves; for example
         // 0x00000001_00000002 gives 3.
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val columnModifier = ModifierSupport.materialize(composer, fillSize)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeOps.SetMeasurePolicy
-        NodeUpdater.set(columnPolicy, composer, setPolicy)
-        val setLocalMap = NodeOps.SetLocalMap
-        NodeUpdater.set(localMap, composer, setLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        updaterSet(columnPolicy, composer, setPolicy)
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        updaterSet(localMap, composer, setLocalMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on first insert or when it differs from the stored one.
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
-        val setModifier = NodeOps.SetModifier
-        NodeUpdater.set(columnModifier, composer, setModifier)
-        val arrangement = Arrangements.spaced(AppTheme.dimensions(composer).spacing.large)
+        val setModifier = ComposeUiNode.SetModifier
+        updaterSet(columnModifier, composer, setModifier)
+        val arrangement = spacedBy(AppTheme.dimensions(composer).spacing.large)
         val spacing = AppTheme.dimensions(composer).spacing
         val padded = app.core.paddingSymmetric(
             resolved, AppTheme.dimensions(composer).spacing.medium, spacing.small,
         )
-        val rowPolicy = RowPolicies.create(arrangement, Alignments.ROW_TOP, composer, 0)
+        val rowPolicy = RowPolicies.create(arrangement, Alignment.Top, composer, 0)
         val rowKey = composer.compoundKeyHash
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
         val rowLocalMap = composer.currentCompositionLocalMap()
@@ -851,12 +855,12 @@ fun LoadingPlaceholder(modifier: EmptyModifier?, composer: ComposerImpl, changed
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(rowPolicy, composer, setPolicy)
-        NodeUpdater.set(rowLocalMap, composer, setLocalMap)
+        updaterSet(rowPolicy, composer, setPolicy)
+        updaterSet(rowLocalMap, composer, setLocalMap)
         if (composer.inserting || composer.rememberedValue() != rowHash) {
-            ComposeHelpers.updateCompoundKeyHash(rowHash, composer, rowHash, setKeyHash)
+            applyKeyHash(rowHash, composer, rowHash, setKeyHash)
         }
-        NodeUpdater.set(rowModifier, composer, setModifier)
+        updaterSet(rowModifier, composer, setModifier)
         PlaceholderBox(125f, 25f, null, composer, 0)
         // Each end(true) closes the node opened by the matching startReusableNode: this one the
         // row, the next one the column.
@@ -877,27 +881,27 @@ fun LaptopAnimation(modifier: Modifier, composer: ComposerImpl, changed: Int) {
     } else {
         // The caller's modifier sizes the Box. The animation inside fills the box using a fresh
         // modifier, independent of the caller's.
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         val composition = LottieSupport.rememberComposition(RawResSpec(R.raw.laptop_lottie_animation), composer)
         val boxPolicy = BoxLayouts.measurePolicy(Alignments.BOX_DEFAULT, false)
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val boxModifier = ModifierSupport.materialize(composer, modifier)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(boxPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(boxPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(boxModifier, composer, NodeOps.SetModifier)
+        updaterSet(boxModifier, composer, ComposeUiNode.SetModifier)
         LottieViews.animation(
             composition.getValue(), app.core.fillMaxSize(root, 1.0f), Int.MAX_VALUE, null,
             ContentScales.DEFAULT, composer, 1572864, 2064316,
@@ -920,7 +924,7 @@ fun LearnMoreAboutModerationLink(
     composer.startRestartGroup(1882220462)
     val callbackDirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
     // Bit 2 of defaults marks the modifier as not supplied. Its slot is then forced to 0x30, and
-    // the modifier is replaced with EmptyModifier.INSTANCE when the body runs.
+    // the modifier is replaced with Modifier when the body runs.
     val modifierDefault = defaults and 2
     val dirty: Int
     var resolved: Modifier
@@ -935,7 +939,7 @@ fun LearnMoreAboutModerationLink(
         composer.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            resolved = EmptyModifier.INSTANCE
+            resolved = Modifier
         }
         val fillWidth = app.core.fillMaxWidth(resolved, 1.0f)
         val label = UiResources.stringResource(R.string.blocked_words_learn_more_about_comment_moderation, composer)
@@ -962,7 +966,7 @@ fun LearnMoreAboutModerationLink(
 fun NonHostedEpisodeOptions(
     state: EpisodeOptionsState,
     onEvent: ValueCallback,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     composer: ComposerImpl,
     changed: Int,
 ) {
@@ -973,12 +977,12 @@ fun NonHostedEpisodeOptions(
     val dirty =
         (if ((changed and 0x30) == 0) stateDirty or (if (composer.changedInstance(onEvent)) 32 else 16) else stateDirty) or
             0x180
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((dirty and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         composer.startReplaceGroup(1849434622)
         var firstCached = composer.rememberedValue()
         val empty = ComposerKeys.EMPTY
@@ -1014,25 +1018,25 @@ fun NonHostedEpisodeOptions(
             ScrollSupport.rememberState(composer),
             14,
         )
-        val columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.COLUMN_START, composer, 0)
+        val columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignment.Start, composer, 0)
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val columnModifier = ModifierSupport.materialize(composer, scrolled)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(columnPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(columnModifier, composer, NodeOps.SetModifier)
+        updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         val imageUrl = state.imageUrl
         // A null image URL becomes Uri.EMPTY, so the picker always receives a non-null Uri.
         val uri: Uri = (if (imageUrl != null) Uri.parse(imageUrl) else null) ?: Uri.EMPTY
@@ -1169,7 +1173,7 @@ fun PerformanceChartSection(
     label: String,
     onSelect: ValueCallback,
     onChange: BiCallback,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     composer: ComposerImpl,
     changed: Int,
 ) {
@@ -1180,35 +1184,35 @@ fun PerformanceChartSection(
         (if (composer.changedInstance(data)) 32 else 16) or (if (composer.changed(label)) 256 else 128) or
         (if (composer.changedInstance(onSelect)) 2048 else 1024) or
         (if (composer.changedInstance(onChange)) 16384 else 8192) or 0x30000
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((0x12493 and dirty) == 74898 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val fillWidth = app.core.fillMaxWidth(resolved, 1.0f)
         val padded = app.core.paddingSymmetric(0.0f, AppTheme.dimensions(composer).spacing.small, 1, fillWidth)
         val columnPolicy = ColumnPolicies.create(
-            Arrangements.spaced(AppTheme.dimensions(composer).spacing.small), Alignments.COLUMN_START, composer, 0,
+            spacedBy(AppTheme.dimensions(composer).spacing.small), Alignment.Start, composer, 0,
         )
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val columnModifier = ModifierSupport.materialize(composer, padded)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(columnPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(columnModifier, composer, NodeOps.SetModifier)
+        updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         composer.startReplaceGroup(1314391097)
         if (data == null) {
             // Fallback: a single empty "plays" series.
@@ -1268,7 +1272,7 @@ fun PollOptionsEditor(
     onRemoveOption: ValueCallback,
     onAddOption: BiCallback,
     keyboard: KeyboardSpec,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     composer: ComposerImpl,
     changed: Int,
 ) {
@@ -1298,9 +1302,9 @@ fun PollOptionsEditor(
     val allDirty =
         (if ((0x6000000 and changed) == 0) dirty or (if (composer.changedInstance(keyboard)) 67108864 else 33554432) else dirty) or
             0x30000000
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((allDirty and 0x12492493) != 306783378 || !composer.isSkipping()) {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         composer.startReplaceGroup(1849434622)
         var cached = composer.rememberedValue()
         val empty = ComposerKeys.EMPTY
@@ -1325,26 +1329,26 @@ fun PollOptionsEditor(
         Effects.launched(optionCount, composer, effect as BiCallback)
         val fillWidth = app.core.fillMaxWidth(resolved, 1.0f)
         val columnPolicy = ColumnPolicies.create(
-            Arrangements.spaced(AppTheme.dimensions(composer).spacing.small), Alignments.COLUMN_START, composer, 0,
+            spacedBy(AppTheme.dimensions(composer).spacing.small), Alignment.Start, composer, 0,
         )
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val columnModifier = ModifierSupport.materialize(composer, fillWidth)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(columnPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(columnModifier, composer, NodeOps.SetModifier)
+        updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         val fieldLabel = UiResources.stringResource(R.string.poll_create_options_field_label, composer)
         val textColors = AppTheme.colors(composer).text
         val labelStyle = AppTheme.typography(composer).labelMedium
@@ -1497,27 +1501,27 @@ fun PollOptionRow(
     if ((dirty and 0x12492493) == 306783378 && (modifierDirty and 3) == 2 && composer.isSkipping()) {
         composer.skipToGroupEnd()
     } else {
-        val fillWidth = app.core.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
-        val verticalAlignment = Alignments.ROW_CENTER
-        val rowPolicy = RowPolicies.create(Arrangements.START, verticalAlignment, composer, 0)
+        val fillWidth = app.core.fillMaxWidth(Modifier, 1.0f)
+        val verticalAlignment = Alignment.CenterVertically
+        val rowPolicy = RowPolicies.create(Arrangement.Start, verticalAlignment, composer, 0)
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val rowModifier = ModifierSupport.materialize(composer, fillWidth)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(rowPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(rowPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(rowModifier, composer, NodeOps.SetModifier)
+        updaterSet(rowModifier, composer, ComposeUiNode.SetModifier)
         if (!(1.0f > 0.0)) {
             Checks.requireFailed("invalid weight; must be greater than zero")
         }
@@ -1568,7 +1572,7 @@ fun StackedCard(
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        val root = EmptyModifier.INSTANCE
+        val root = Modifier
         val ordinal = stackState.ordinal
         // Only ordinal 1 fans the cards out by position. For position 2: scale 0.88, offset 64 x
         // 16, rotation 12 degrees. Every animation is a 600 ms tween.
@@ -1669,19 +1673,19 @@ fun packFloats(x: Float, y: Float): Long {
 fun WebMigrationScreen(
     state: MigrationState,
     onAction: ValueCallback,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     composer: ComposerImpl,
     changed: Int,
 ) {
     composer.startRestartGroup(-1927985549)
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if (((changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedInstance(onAction)) 32 else 16) or 0x180)
             and 0x93) == 146 && composer.isSkipping()
     ) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val titleStyle = AppTheme.typography(composer).titleLarge
         CommonUi.scaffoldScreen(
             UiResources.stringResource(R.string.web_migration_required_title, composer),
@@ -1701,7 +1705,7 @@ fun WebMigrationActions(
     isRefreshing: Boolean,
     canRefresh: Boolean,
     onAction: ValueCallback,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
     composer: ComposerImpl,
     changed: Int,
 ) {
@@ -1712,40 +1716,40 @@ fun WebMigrationActions(
     }
     val allDirty =
         (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onAction)) 256 else 128) else dirty) or 0xc00
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((allDirty and 0x493) == 1170 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val padded = app.core.padding(
             app.core.fillMaxSize(resolved, 1.0f), 0.0f, AppTheme.dimensions(composer).spacing.large,
             0.0f, 0.0f, 13,
         )
-        val horizontalAlignment = Alignments.COLUMN_CENTER
+        val horizontalAlignment = Alignment.CenterHorizontally
         val spacing = AppTheme.dimensions(composer).spacing
-        val verticalAlignment = Alignments.ROW_CENTER
+        val verticalAlignment = Alignment.CenterVertically
         val columnPolicy = ColumnPolicies.create(
-            Arrangements.spacedAligned(spacing.extraLarge, verticalAlignment), horizontalAlignment, composer, 0,
+            spacedBy(spacing.extraLarge, verticalAlignment), horizontalAlignment, composer, 0,
         )
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val columnModifier = ModifierSupport.materialize(composer, padded)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(columnPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(columnModifier, composer, NodeOps.SetModifier)
+        updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         ButtonRows.row(4, ComposableLambdas.remember(-1061125107, ActionButtonSlot(onAction, canRefresh, 1), composer), composer, 54)
         val groupKey: Int
         val labelRes: Int
@@ -1792,15 +1796,15 @@ fun WebMigrationActions(
     }
 }
 
-fun GenericErrorDialog(changed: Int, composer: ComposerImpl, onDismiss: Callback, modifier: EmptyModifier?) {
+fun GenericErrorDialog(changed: Int, composer: ComposerImpl, onDismiss: Callback, modifier: Modifier?) {
     composer.startRestartGroup(715143385)
     val dirty = (if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed) or 0x30
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((dirty and 0x13) == 18 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val title = UiResources.stringResource(R.string.default_error_title, composer)
         val message = UiResources.stringResource(R.string.please_try_again, composer)
         val okText = UiResources.stringResource(R.string.ok, composer)
@@ -1843,19 +1847,19 @@ fun RefreshNoChangeDialog(
     composer: ComposerImpl,
     onDismiss: Callback,
     onOpenWeb: Callback,
-    modifier: EmptyModifier?,
+    modifier: Modifier?,
 ) {
     composer.startRestartGroup(-548287982)
     val dismissDirty = if ((changed and 6) == 0) (if (composer.changedInstance(onDismiss)) 4 else 2) or changed else changed
     val dirty =
         (if ((changed and 0x30) == 0) dismissDirty or (if (composer.changedInstance(onOpenWeb)) 32 else 16) else dismissDirty) or
             0x180
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if ((dirty and 0x93) == 146 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val title = UiResources.stringResource(R.string.refresh_app_no_change_dialog_title, composer)
         val message = UiResources.stringResource(R.string.refresh_app_no_change_dialog_message, composer)
         val closeText = UiResources.stringResource(R.string.close, composer)
@@ -1904,38 +1908,38 @@ fun RefreshNoChangeDialog(
     }
 }
 
-fun WebMigrationHeader(modifier: EmptyModifier?, composer: ComposerImpl, changed: Int) {
+fun WebMigrationHeader(modifier: Modifier?, composer: ComposerImpl, changed: Int) {
     composer.startRestartGroup(-717743495)
-    val resolved: EmptyModifier?
+    val resolved: Modifier?
     if (((changed or 6) and 3) == 2 && composer.isSkipping()) {
         composer.skipToGroupEnd()
         resolved = modifier
     } else {
-        resolved = EmptyModifier.INSTANCE
+        resolved = Modifier
         val padded = app.core.padding(
             app.core.fillMaxWidth(resolved, 1.0f), 0.0f, 0.0f, 0.0f,
             AppTheme.dimensions(composer).padding.standard, 7,
         )
-        val horizontalAlignment = Alignments.COLUMN_CENTER
-        val columnPolicy = ColumnPolicies.create(Arrangements.TOP, horizontalAlignment, composer, 0)
+        val horizontalAlignment = Alignment.CenterHorizontally
+        val columnPolicy = ColumnPolicies.create(Arrangement.Top, horizontalAlignment, composer, 0)
         val key = composer.compoundKeyHash
         val hash = (key xor (key ushr 32)).toInt()
         val localMap = composer.currentCompositionLocalMap()
         val columnModifier = ModifierSupport.materialize(composer, padded)
-        val constructor = NodeOps.Constructor
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(columnPolicy, composer, NodeOps.SetMeasurePolicy)
-        NodeUpdater.set(localMap, composer, NodeOps.SetLocalMap)
-        val setKeyHash = NodeOps.SetKeyHash
+        updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+        updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != hash) {
-            ComposeHelpers.updateCompoundKeyHash(hash, composer, hash, setKeyHash)
+            applyKeyHash(hash, composer, hash, setKeyHash)
         }
-        NodeUpdater.set(columnModifier, composer, NodeOps.SetModifier)
+        updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
         LaptopAnimation(
             app.core.width(
                 resolved, DimensionResources.dimension(R.dimen.web_migration_illustration_size, composer),

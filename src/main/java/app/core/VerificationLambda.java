@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -87,7 +97,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
         // Sentinel that rememberedValue returns for a slot that holds nothing yet. Every remember
         // block compares against it by identity to decide whether to create its value.
         EmptyMarker empty = ComposerCompanion.EMPTY;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object state = this.state;
@@ -168,11 +178,11 @@ public final class VerificationLambda extends Lambda implements Function2 {
                     if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Alignment2D center = Alignments.CENTER;
+                        Alignment center = Alignment.Companion.getCenter();
                         CornerShape circle = Shapes.CIRCLE;
                         float padding = AppTheme.dimens(composer).spacing.extraSmall;
                         PaddingSpec paddingSpec = new PaddingSpec(padding, padding, padding, padding);
-                        String label = StringResources.string(R.string.comment_row_sensitive_tag_action, composer);
+                        String label = ComposeUtils.string(R.string.comment_row_sensitive_tag_action, composer);
                         composer.startReplaceGroup(-1633490746);
                         CommentRow row = (CommentRow) extra;
                         // The click action is recreated when either the row or the handler
@@ -485,15 +495,15 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         stops[1] = new ValuePair(end, endColor);
                         Modifier padded = InsetModifiers.systemBarsPadding(
                                 app.core.ComposeBridge.background(withBackground, EmptyMarker.gradientOf(stops), null, 2));
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit composite key hash into an int by XOR-ing its high and
                         // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // A new layout node is created only while inserting. Otherwise the
                         // existing node is reused, and the setters below update only what changed.
@@ -504,15 +514,15 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                        NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                        KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+                        ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written to the node only on insertion or when it differs
                         // from the remembered one, which avoids redundant node updates.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
+                            ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
                         }
-                        NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+                        ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         Modifier nested = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifier,
                                 (ScrollConnection) behavior.connection, null);
                         Function1 onEventContent = (Function1) state;
@@ -692,26 +702,26 @@ public final class VerificationLambda extends Lambda implements Function2 {
                     if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY,
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(),
                                 composer, 0);
                         int hash = ComposeUtils.currentKeyHash(composer);
-                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                        NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                        KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+                        ComposeBridge.updaterSet(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
+                            ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
                         }
-                        NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+                        ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         float cellWidth = TimePickerDims.CELL_WIDTH;
                         float cellHeight = TimePickerDims.CELL_HEIGHT;
                         Modifier cellSize = app.core.ComposeBridge.size(modifier, cellWidth, cellHeight);
@@ -757,25 +767,25 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(sizeCallback);
                         }
                         Modifier measured = androidx.compose.ui.layout.a.d(modifier, (Function1) sizeCallback);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int hash = ComposeUtils.currentKeyHash(composer);
-                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, measured);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, measured);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                        NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-                        KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+                        ComposeBridge.updaterSet(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
+                            ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
                         }
-                        NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+                        ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         // The child content is emitted inside the box node, between node setup and
                         // endGroup(true), with a changed mask of 0.
                         Integer zero = 0;
@@ -828,7 +838,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                     if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String label = StringResources.string(R.string.upload_action, composer);
+                        String label = ComposeUtils.string(R.string.upload_action, composer);
                         composer.startReplaceGroup(-1633490746);
                         Function1 onEvent = (Function1) state;
                         boolean changed = composer.changed(onEvent);
@@ -847,7 +857,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         composer.startReplaceGroup(1193696007);
                         ButtonColors colors = ButtonColorDefaults.primary(composer);
                         composer.endReplaceGroup();
-                        EmptyModifier companion = EmptyModifier.INSTANCE;
+                        Modifier companion = Modifier.Companion;
                         composer.startReplaceGroup(1849434622);
                         Object sourceValue = composer.rememberedValue();
                         // When the slot is empty, a new interaction source comes from
@@ -875,7 +885,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // While uploadingFile is non-null, the button shows the uploading label in
                         // a loading state. Otherwise it is idle.
                         if (uploadState.uploadingFile != null) {
-                            String uploadingLabel = StringResources.string(R.string.uploading_file, composer);
+                            String uploadingLabel = ComposeUtils.string(R.string.uploading_file, composer);
                             buttonState = new LoadingButtonState(uploadingLabel);
                         } else {
                             buttonState = IdleButtonState.INSTANCE;
@@ -884,7 +894,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // The leading icon is present only when showIcon is true. Otherwise null
                         // is passed.
                         ComposableLambdaHolder leading = uploadState.showIcon ? SelectFileSingletons.LEADING : noLambda;
-                        String label = StringResources.string(R.string.select_a_file, composer);
+                        String label = ComposeUtils.string(R.string.select_a_file, composer);
                         composer.startReplaceGroup(-1633490746);
                         FilePicker picker = (FilePicker) state;
                         // The picker action captures the current Context and is rebuilt when the
@@ -1010,35 +1020,35 @@ public final class VerificationLambda extends Lambda implements Function2 {
         } else {
             Modifier bannerModifier = UiHelpers.clip(
                     app.core.ComposeBridge.height(
-                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                             DimenResources.dimension(R.dimen.minimum_banner_height, composer)),
                     Shapes.rounded(AppTheme.dimens(composer).radius.medium));
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, bannerModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
+            ComposeBridge.updaterSet(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
             }
-            NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Dark theme and light theme use different background drawables.
             boolean dark = UiHelpers.isDarkTheme((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             int background = dark ? R.drawable.analytics_teaser_banner_bg_dark : R.drawable.analytics_teaser_banner_bg_light;
             TeaserBanner banner = (TeaserBanner) this.extra;
-            String title = StringResources.string(banner.titleRes, composer);
+            String title = ComposeUtils.string(banner.titleRes, composer);
             ImagePainter painter = PainterResources.painter(background, composer);
             Modifier matchParent = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
             Images.image(painter, null,
@@ -1050,10 +1060,10 @@ public final class VerificationLambda extends Lambda implements Function2 {
             // The body resource is formatted with the title as its only argument, using the
             // default locale. For example, a body of "Try %s" with the title "Insights" gives "Try
             // Insights".
-            String body = String.format(StringResources.string(banner.bodyRes, composer), Arrays.copyOf(formatArgs, 1));
+            String body = String.format(ComposeUtils.string(banner.bodyRes, composer), Arrays.copyOf(formatArgs, 1));
             TypeStyle secondaryStyle = TypeStyles.SECONDARY;
             StyledText styledText = UiHelpers.highlightedText(titlePart, new ValuePair(body, secondaryStyle), composer);
-            String answer = StringResources.string(R.string.teaser_answer, composer);
+            String answer = ComposeUtils.string(R.string.teaser_answer, composer);
             composer.startReplaceGroup(5004770);
             Function1 onAction = (Function1) this.state;
             boolean changed = composer.changed(onAction);
@@ -1068,7 +1078,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             composer.endReplaceGroup();
             LayoutComponents.textWithAction(styledText, answer, clickAction,
                     boxScope.align(app.core.ComposeBridge.padding(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion),
-                            AppTheme.dimens(composer).spacing.extraLarge), Alignments.CENTER),
+                            AppTheme.dimens(composer).spacing.extraLarge), Alignment.Companion.getCenter()),
                     composer, 0);
             TeaserBadges.render(17, ComposableLambdas.rememberLambda(417152908, new TeaserOverlay(onAction, dark), composer),
                     composer, 54);
