@@ -9,11 +9,21 @@ import java.io.InputStream;
 import java.net.SocketException;
 import java.util.regex.Pattern;
 
+import com.spotify.base.java.logging.Logger;
+import kotlin.ExceptionsKt;
+import kotlin.text.StringsKt;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.RealBufferedSink;
+import okio.Source;
+
 /**
  * Streams a content URI into the request, reporting progress to the listener through a counting
  * sink.
  */
-public final class ContentUriRequestBody extends PayloadBody {
+public final class ContentUriRequestBody extends RequestBody {
 
     public final ContentResolver resolver;
     public final Uri uri;
@@ -47,7 +57,7 @@ public final class ContentUriRequestBody extends PayloadBody {
                                 // the superclass length below.
                                 length = cursor.getLong(cursor.getColumnIndexOrThrow("_size"));
                             } else {
-                                Logger3.defaultEntry.warn(
+                                Logger.warn(
                                     "EpisodeUpload",
                                     "Cursor is empty for uri: " + uri);
                                 length = super.contentLength();
@@ -58,7 +68,7 @@ public final class ContentUriRequestBody extends PayloadBody {
                             try {
                                 cursor.close();
                             } catch (Throwable closeError) {
-                                AtomicReferenceHelper.addSuppressedThrowable(failure, closeError);
+                                ExceptionsKt.addSuppressed(failure, closeError);
                             }
                             size = null;
                             break readCursor;
@@ -76,14 +86,14 @@ public final class ContentUriRequestBody extends PayloadBody {
                     }
                     contentLength = size.longValue();
                 } else {
-                    Logger3.defaultEntry.warn(
+                    Logger.warn(
                         "EpisodeUpload",
                         "Query returned null cursor for uri: " + uri);
                     contentLength = super.contentLength();
                 }
             } catch (Exception queryError) {
                 Object[] os = new Object[]{"Failed to query content length for uri: " + uri, queryError};
-                Logger3.defaultEntry.warn("EpisodeUpload", os);
+                Logger.warn("EpisodeUpload", os);
                 contentLength = super.contentLength();
             }
             return contentLength;
@@ -94,22 +104,21 @@ public final class ContentUriRequestBody extends PayloadBody {
     }
 
     @Override
-    public final o09 contentType() {
+    public final MediaType contentType() {
         // A null type from the resolver gives a null media type; otherwise the string is parsed.
         String mimeType = this.resolver.getType(this.uri);
         if (mimeType != null) {
-            Pattern pattern = o09.e;
-            return MediaTypeParser.parse(mimeType);
+            return MediaType.parse(mimeType);
         }
         return null;
     }
 
     // Socket errors and cancelled uploads are not logged.
     @Override
-    public final void writeTo(q51 sink) {
+    public final void writeTo(BufferedSink sink) {
         try {
             Uri uri = this.uri;
-            BufferedSinkWrapper countingSink = null;
+            RealBufferedSink countingSink = null;
             Throwable copyFailure = null;
             InputStream inputStream = null;
             Throwable fatal;
@@ -123,8 +132,8 @@ public final class ContentUriRequestBody extends PayloadBody {
                         try {
                             // The total comes from contentLength, so its fallback value becomes
                             // the progress total.
-                            CountingSink counter = new CountingSink(sink, this.contentLength(), this.listener);
-                            countingSink = new BufferedSinkWrapper(counter);
+                            FileProgressSink counter = new FileProgressSink(sink, this.contentLength(), this.listener);
+                            countingSink = new RealBufferedSink(counter);
                         } catch (Exception setupError) {
                             error = setupError;
                             break failed;
@@ -149,7 +158,7 @@ public final class ContentUriRequestBody extends PayloadBody {
                     if (inputStream != null) {
                         try {
                             try {
-                                StreamSource source = UiHelpersKt.createStreamReader(inputStream);
+                                Source source = Okio.source(inputStream);
                                 // Closes the source like try-with-resources: a close error after a
                                 // write failure is suppressed, while one after a good write
                                 // becomes the failure.
@@ -162,7 +171,7 @@ public final class ContentUriRequestBody extends PayloadBody {
                                             source.close();
                                             break copy;
                                         } catch (Throwable closeError) {
-                                            AtomicReferenceHelper.addSuppressedThrowable(copyFailure, closeError);
+                                            ExceptionsKt.addSuppressed(copyFailure, closeError);
                                             break copy;
                                         }
                                     }
@@ -195,11 +204,11 @@ public final class ContentUriRequestBody extends PayloadBody {
                         if (!(flushError instanceof SocketException)) {
                             if (flushError instanceof IOException) {
                                 String message = flushError.getMessage();
-                                if (message == null || !StringMatching.contains(message, "Canceled", true)) {
-                                    Logger3.defaultEntry.warn("EpisodeUpload", "Failed to flush counting sink", flushError);
+                                if (message == null || !StringsKt.contains(message, "Canceled", true)) {
+                                    Logger.warn("EpisodeUpload", "Failed to flush counting sink", flushError);
                                 }
                             } else {
-                                Logger3.defaultEntry.warn("EpisodeUpload", "Failed to flush counting sink", flushError);
+                                Logger.warn("EpisodeUpload", "Failed to flush counting sink", flushError);
                             }
                         }
                     }
@@ -211,11 +220,11 @@ public final class ContentUriRequestBody extends PayloadBody {
                             if (!(closeError instanceof SocketException)) {
                                 if (closeError instanceof IOException) {
                                     String message = closeError.getMessage();
-                                    if (message != null && StringMatching.contains(message, "Canceled", true)) {
+                                    if (message != null && StringsKt.contains(message, "Canceled", true)) {
                                         return;
                                     }
                                 }
-                                Logger3.defaultEntry.warn("EpisodeUpload", "Failed to close input stream", closeError);
+                                Logger.warn("EpisodeUpload", "Failed to close input stream", closeError);
                             }
                             return;
                         }
@@ -227,8 +236,8 @@ public final class ContentUriRequestBody extends PayloadBody {
                     // Logged at error level. contentType queries the resolver again, and if
                     // logging throws, that Throwable becomes fatal.
                     if (!(error instanceof SocketException) && (!(error instanceof IOException)
-                            || (message = error.getMessage()) == null || !StringMatching.contains(message, "Canceled", true))) {
-                        Logger3.defaultEntry.error(
+                            || (message = error.getMessage()) == null || !StringsKt.contains(message, "Canceled", true))) {
+                        Logger.error(
                             "EpisodeUploadContentResolver: Failed to write content from URI: " + uri + ", Content Type" + " " + this.contentType(),
                             error);
                     }
@@ -244,11 +253,11 @@ public final class ContentUriRequestBody extends PayloadBody {
                         if (!(flushError instanceof SocketException)) {
                             if (flushError instanceof IOException) {
                                 String message = flushError.getMessage();
-                                if (message == null || !StringMatching.contains(message, "Canceled", true)) {
-                                    Logger3.defaultEntry.warn("EpisodeUpload", "Failed to flush counting sink", flushError);
+                                if (message == null || !StringsKt.contains(message, "Canceled", true)) {
+                                    Logger.warn("EpisodeUpload", "Failed to flush counting sink", flushError);
                                 }
                             } else {
-                                Logger3.defaultEntry.warn("EpisodeUpload", "Failed to flush counting sink", flushError);
+                                Logger.warn("EpisodeUpload", "Failed to flush counting sink", flushError);
                             }
                         }
                     }
@@ -262,11 +271,11 @@ public final class ContentUriRequestBody extends PayloadBody {
                         if (!(closeError instanceof SocketException)) {
                             if (closeError instanceof IOException) {
                                 String message = closeError.getMessage();
-                                if (message != null && StringMatching.contains(message, "Canceled", true)) {
+                                if (message != null && StringsKt.contains(message, "Canceled", true)) {
                                     return;
                                 }
                             }
-                            Logger3.defaultEntry.warn("EpisodeUpload", "Failed to close input stream", closeError);
+                            Logger.warn("EpisodeUpload", "Failed to close input stream", closeError);
                         }
                         return;
                     }
@@ -281,11 +290,11 @@ public final class ContentUriRequestBody extends PayloadBody {
                     if (!(flushError instanceof SocketException)) {
                         if (flushError instanceof IOException) {
                             String message = flushError.getMessage();
-                            if (message == null || !StringMatching.contains(message, "Canceled", true)) {
-                                Logger3.defaultEntry.warn("EpisodeUpload", "Failed to flush counting sink", flushError);
+                            if (message == null || !StringsKt.contains(message, "Canceled", true)) {
+                                Logger.warn("EpisodeUpload", "Failed to flush counting sink", flushError);
                             }
                         } else {
-                            Logger3.defaultEntry.warn("EpisodeUpload", "Failed to flush counting sink", flushError);
+                            Logger.warn("EpisodeUpload", "Failed to flush counting sink", flushError);
                         }
                     }
                 }
@@ -297,11 +306,11 @@ public final class ContentUriRequestBody extends PayloadBody {
                     if (!(closeError instanceof SocketException)) {
                         if (closeError instanceof IOException) {
                             String message = closeError.getMessage();
-                            if (message == null || !StringMatching.contains(message, "Canceled", true)) {
-                                Logger3.defaultEntry.warn("EpisodeUpload", "Failed to close input stream", closeError);
+                            if (message == null || !StringsKt.contains(message, "Canceled", true)) {
+                                Logger.warn("EpisodeUpload", "Failed to close input stream", closeError);
                             }
                         } else {
-                            Logger3.defaultEntry.warn("EpisodeUpload", "Failed to close input stream", closeError);
+                            Logger.warn("EpisodeUpload", "Failed to close input stream", closeError);
                         }
                     }
                 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import com.spotify.base.java.logging.Logger;
+import kotlinx.coroutines.channels.ChannelResult;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+
 /**
  * Sink wrapper that counts the bytes written and sends a progress update after each write.
  */
@@ -17,7 +23,7 @@ public final class CountingSink extends ForwardingSink {
    }
 
    @Override
-   public final void write(Buffer3 source, long byteCount) {
+   public final void write(Buffer source, long byteCount) {
       try {
          super.write(source, byteCount);
          // The count grows only after the delegate write returns, so a failed write adds nothing.
@@ -30,11 +36,11 @@ public final class CountingSink extends ForwardingSink {
             // trySend does not block. A full or closed channel ends in an exception that is
             // logged, and the write still counts.
             Object result = this.listener.trySend(progress);
-            if (result instanceof ChannelFailure) {
-               if (!(result instanceof ChannelClosed)) {
+            if (result instanceof ChannelResult.Failed) {
+               if (!(result instanceof ChannelResult.Closed)) {
                   throw new IllegalStateException("Trying to call 'getOrThrow' on a failed result of a non-closed channel");
                }
-               Throwable cause = ((ChannelClosed)result).cause;
+               Throwable cause = ((ChannelResult.Closed)result).cause;
                if (cause != null) {
                   // A closing cause that is not an Exception escapes the inner catch and is
                   // rethrown from write.
@@ -44,7 +50,7 @@ public final class CountingSink extends ForwardingSink {
             }
          } catch (Exception e) {
             Object[] args = new Object[]{"Failed to send progress update", e};
-            Registry2.INSTANCE.log("ConcurrentCountingSink", args);
+            Logger.log("ConcurrentCountingSink", args);
          }
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);

@@ -11,12 +11,23 @@ import java.io.InputStream;
 import java.net.SocketException;
 import java.util.regex.Pattern;
 
+import com.spotify.base.java.logging.Logger;
+import kotlin.ExceptionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.RealBufferedSink;
+import okio.Source;
+
 /**
  * Request body that streams either a content URI or a local file and reports upload progress. The
  * kind field decides how the three shared Object fields below are cast, so each constructor must
  * fill them in its own layout.
  */
-public final class ProgressContentBody extends PayloadBody {
+public final class ProgressContentBody extends RequestBody {
     // 0: content resolver URI, 1: local file
     public final int kind;
     /**
@@ -29,11 +40,11 @@ public final class ProgressContentBody extends PayloadBody {
     public final Object uriOrListener;
     public final String fileName;
     /**
-     * Kind 0: ProgressListener. Kind 1: the File built from fileName.
+     * Kind 0: ProgressChannel. Kind 1: the File built from fileName.
      */
     public final Object listenerOrFile;
 
-    public ProgressContentBody(ContentResolver resolver, Uri uri, String fileName, ProgressListener listener) {
+    public ProgressContentBody(ContentResolver resolver, Uri uri, String fileName, ProgressChannel listener) {
         super();
         this.kind = 0;
         this.resolverOrType = resolver;
@@ -42,7 +53,7 @@ public final class ProgressContentBody extends PayloadBody {
         this.listenerOrFile = listener;
     }
 
-    @Override // app.core.PayloadBody
+    @Override // okhttp3.RequestBody
     public final long contentLength() {
         try {
             switch (this.kind) {
@@ -66,7 +77,7 @@ public final class ProgressContentBody extends PayloadBody {
                         try {
                             cursor.close();
                         } catch (Throwable th2) {
-                            ExceptionUtils.addSuppressedThrowable(th, th2);
+                            ExceptionsKt.addSuppressed(th, th2);
                         }
                         throw th;
                     }
@@ -82,7 +93,7 @@ public final class ProgressContentBody extends PayloadBody {
         }
     }
 
-    @Override // app.core.PayloadBody
+    @Override // okhttp3.RequestBody
     public final MediaType contentType() {
         Object resolverOrType = this.resolverOrType;
         int i = this.kind;
@@ -94,17 +105,15 @@ public final class ProgressContentBody extends PayloadBody {
                 if (type == null) {
                     return null;
                 }
-                Pattern typePattern = MediaType.TYPE_PATTERN;
-                return MediaTypeParser.parse(type);
+                return MediaType.parse(type);
             }
             default: {
-                Pattern typePattern = MediaType.TYPE_PATTERN;
-                return MediaTypeParser.parse((String) resolverOrType);
+                return MediaType.parse((String) resolverOrType);
             }
         }
     }
 
-    @Override // app.core.PayloadBody
+    @Override // okhttp3.RequestBody
     public final void writeTo(BufferedSink bufferedSink) {
         try {
             int i = this.kind;
@@ -113,14 +122,14 @@ public final class ProgressContentBody extends PayloadBody {
                     // This queries the provider again on each write, because the length is not
                     // cached.
                     long contentLength = contentLength();
-                    ContentProgressSink progressSink = new ContentProgressSink(bufferedSink, contentLength, this.fileName, (ProgressListener) this.listenerOrFile);
-                    CountingSink countingSink = new CountingSink(progressSink);
+                    CountingSink progressSink = new CountingSink(bufferedSink, contentLength, this.fileName, (ProgressChannel) this.listenerOrFile);
+                    RealBufferedSink countingSink = new RealBufferedSink(progressSink);
                     InputStream inputStream = null;
                     try {
                         inputStream = ((ContentResolver) this.resolverOrType).openInputStream((Uri) this.uriOrListener);
                         // A null stream writes nothing, but the sink is still flushed in finally.
                         if (inputStream != null) {
-                            StreamSource streamSource = UiHelpersKt.createStreamReader(inputStream);
+                            Source streamSource = Okio.source(inputStream);
                             // A close error becomes the thrown failure only when the copy itself
                             // succeeded. Otherwise it is suppressed into the copy error.
                             Throwable failure = null;
@@ -131,7 +140,7 @@ public final class ProgressContentBody extends PayloadBody {
                                 try {
                                     streamSource.close();
                                 } catch (Throwable th2) {
-                                    ExceptionUtils.addSuppressedThrowable(th, th2);
+                                    ExceptionsKt.addSuppressed(th, th2);
                                 }
                             }
                             if (failure == null) {
@@ -147,7 +156,7 @@ public final class ProgressContentBody extends PayloadBody {
                         }
                     } catch (Exception e) {
                         // Only Exceptions are logged here. They are then rethrown, as are Errors.
-                        Logger3.defaultEntry.error("ConcurrentProgressContentResolver", e, "Failed to write content");
+                        Logger.error("ConcurrentProgressContentResolver", e, "Failed to write content");
                         throw e;
                     } finally {
                         // Flush and close run even after a failure. Their own errors are logged
@@ -155,20 +164,20 @@ public final class ProgressContentBody extends PayloadBody {
                         try {
                             countingSink.flush();
                         } catch (Exception e2) {
-                            Logger3.defaultEntry.log("ConcurrentProgressContentResolver", new Object[]{"Failed to flush counting sink", e2});
+                            Logger.log("ConcurrentProgressContentResolver", new Object[]{"Failed to flush counting sink", e2});
                         }
                         if (inputStream != null) {
                             try {
                                 inputStream.close();
                             } catch (Exception e3) {
-                                Logger3.defaultEntry.log("ConcurrentProgressContentResolver", new Object[]{"Failed to close input stream", e3});
+                                Logger.log("ConcurrentProgressContentResolver", new Object[]{"Failed to close input stream", e3});
                             }
                         }
                     }
                     return;
                 }
                 default: {
-                    CountingSink countingSink = null;
+                    RealBufferedSink countingSink = null;
                     File file = (File) this.listenerOrFile;
                     InputStream inputStream = null;
                     try {
@@ -176,23 +185,23 @@ public final class ProgressContentBody extends PayloadBody {
                         // Kind 1 keeps its listener in uriOrListener, not listenerOrFile.
                         UploadProgressListener listener = (UploadProgressListener) this.uriOrListener;
                         FileProgressSink progressSink = new FileProgressSink(bufferedSink, length, listener);
-                        countingSink = new CountingSink(progressSink);
+                        countingSink = new RealBufferedSink(progressSink);
                         inputStream = new FileInputStream(file);
-                        StreamSource streamSource = UiHelpersKt.createStreamReader(inputStream);
+                        Source streamSource = Okio.source(inputStream);
                         try {
                             countingSink.writeAll(streamSource);
                         } catch (Throwable th) {
-                            CommentsComposables.closeQuietly(streamSource, th);
+                            CloseableKt.closeFinally(streamSource, th);
                             throw th;
                         }
                         streamSource.close();
                     } catch (Exception e4) {
                         String message;
                         if (!(e4 instanceof SocketException) && (!(e4 instanceof IOException)
-                                || (message = e4.getMessage()) == null || !StringExtensions.contains(message, "Canceled", true))) {
+                                || (message = e4.getMessage()) == null || !StringsKt.contains(message, "Canceled", true))) {
                             // contentType() parses the stored type string again just to build this
                             // message.
-                            Logger3.defaultEntry.error("EpisodeUploadWorkerV2:LocalFileContentResolver: Failed to write content from file: "
+                            Logger.error("EpisodeUploadWorkerV2:LocalFileContentResolver: Failed to write content from file: "
                                     + this.fileName + ", Content Type " + contentType(), e4);
                         }
                     } finally {
@@ -204,8 +213,8 @@ public final class ProgressContentBody extends PayloadBody {
                             } catch (Exception e5) {
                                 String message;
                                 if (!(e5 instanceof SocketException) && (!(e5 instanceof IOException)
-                                        || (message = e5.getMessage()) == null || !StringExtensions.contains(message, "Canceled", true))) {
-                                    Logger3.defaultEntry.warn("EpisodeUploadWorkerV2: Failed to flush counting sink", e5);
+                                        || (message = e5.getMessage()) == null || !StringsKt.contains(message, "Canceled", true))) {
+                                    Logger.warn("EpisodeUploadWorkerV2: Failed to flush counting sink", e5);
                                 }
                             }
                         }
@@ -215,8 +224,8 @@ public final class ProgressContentBody extends PayloadBody {
                             } catch (Exception e6) {
                                 String message;
                                 if (!(e6 instanceof SocketException) && (!(e6 instanceof IOException)
-                                        || (message = e6.getMessage()) == null || !StringExtensions.contains(message, "Canceled", true))) {
-                                    Logger3.defaultEntry.warn("EpisodeUploadWorkerV2: Failed to close input stream", e6);
+                                        || (message = e6.getMessage()) == null || !StringsKt.contains(message, "Canceled", true))) {
+                                    Logger.warn("EpisodeUploadWorkerV2: Failed to close input stream", e6);
                                 }
                             }
                         }
