@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Subtype of Tagged4 that declares no members of its own.
+ * Subtype of kotlin.Function that declares no members of its own.
  */
-public interface ActionFilter extends Tagged4 {
+public interface ActionFilter extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * It declares no members of its own beyond those of Tagged4.
+ * It declares no members of its own beyond those of kotlin.Function.
  */
-public interface CalendarSpec extends Tagged4 {
+public interface CalendarSpec extends kotlin.Function {
 }

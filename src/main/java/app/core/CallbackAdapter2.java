@@ -16,7 +16,7 @@ public final class CallbackAdapter2 implements AppEventListener, FunctionDelegat
       // Equal to any listener that exposes an equal function delegate, not only instances of this
       // class.
       if (other instanceof AppEventListener && other instanceof FunctionDelegateHolder) {
-         Tagged4 delegate = ((FunctionDelegateHolder)other).getFunctionDelegate();
+         kotlin.Function delegate = ((FunctionDelegateHolder)other).getFunctionDelegate();
          return Intrinsics.areEqual(this.callback, delegate);
       }
 
@@ -24,7 +24,7 @@ public final class CallbackAdapter2 implements AppEventListener, FunctionDelegat
    }
 
    @Override
-   public final Tagged4 getFunctionDelegate() {
+   public final kotlin.Function getFunctionDelegate() {
       return this.callback;
    }
 

@@ -20,14 +20,14 @@ public final class ColorValueSupplier implements ColorSource, FunctionDelegateHo
     // Equal to any ColorSource that is also a FunctionDelegateHolder with an equal delegate. This
     // matches hashCode, which uses source.
     if ((o instanceof ColorSource) && (o instanceof FunctionDelegateHolder)) {
-      Tagged4 d = ((FunctionDelegateHolder) o).getFunctionDelegate();
+      kotlin.Function d = ((FunctionDelegateHolder) o).getFunctionDelegate();
       return this.source.equals(d);
     }
     return false;
   }
   
   @Override
-  public final Tagged4 getFunctionDelegate() {
+  public final kotlin.Function getFunctionDelegate() {
     return this.source;
   }
   

@@ -23,7 +23,7 @@ public final class ComposableBlock2 extends Lambda implements Function2 {
     public final int $$changed;
     public final int kind;
 
-    public ComposableBlock2(long key, Modifier modifier, Tagged4 lazyItemScope, int changed, int kind) {
+    public ComposableBlock2(long key, Modifier modifier, kotlin.Function lazyItemScope, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.$key = key;

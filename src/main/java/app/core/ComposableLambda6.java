@@ -15,7 +15,7 @@ public final class ComposableLambda6 extends Lambda implements Function2 {
     public final int flags;
     public final int changed;
     public final boolean force;
-    public final Tagged4 content;
+    public final kotlin.Function content;
 
     /**
      * Always sets kind 1 whatever the arguments. Other kinds are reachable only through the
@@ -70,7 +70,7 @@ public final class ComposableLambda6 extends Lambda implements Function2 {
      * kind is the last argument: 0 draws AdaptiveSwitch, 1 draws InfoSheetRow, and any other value
      * draws DrawerContent.
      */
-    public ComposableLambda6(boolean z, Tagged4 content, int i, int i2, int i3) {
+    public ComposableLambda6(boolean z, kotlin.Function content, int i, int i2, int i3) {
         super(2);
         this.kind = i3;
         this.force = z;

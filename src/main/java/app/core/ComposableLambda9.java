@@ -21,7 +21,7 @@ public final class ComposableLambda9 extends Lambda implements Function2 {
     public final int classId;
     public final float amount;
     public final Object first;
-    public final Tagged4 second;
+    public final kotlin.Function second;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
@@ -80,7 +80,7 @@ public final class ComposableLambda9 extends Lambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.fifth;
         Object obj4 = this.fourth;
-        Tagged4 tagged4 = this.second;
+        kotlin.Function tagged4 = this.second;
         Object obj5 = this.first;
         Object obj6 = this.third;
         int i = this.flags;

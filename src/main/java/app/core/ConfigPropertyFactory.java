@@ -122,7 +122,7 @@ public final class ConfigPropertyFactory implements PropertiesFactory, FunctionD
      * builds for the same kind.
      */
     @Override
-    public final Tagged4 getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return new BoundMethodReference(1, 0, Transport2.class, (Transport2) this.source, "parse", "parse(Lcom/spotify/remoteconfig/runtime/PropertyParser;)Lcom/spotify/remoteconfig/AndroidS4pAnalyticsApiProperties;");

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Marker type that declares nothing beyond what Tagged4 provides.
+ * Marker type that declares nothing beyond what kotlin.Function provides.
  */
-public interface DateRangeContent extends Tagged4 {
+public interface DateRangeContent extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Marker interface that adds nothing to Tagged4.
+ * Marker interface that adds nothing to kotlin.Function.
  */
-public interface ExtendedListener extends Tagged4 {
+public interface ExtendedListener extends kotlin.Function {
 }

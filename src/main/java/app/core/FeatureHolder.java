@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Adds no members of its own to Tagged4.
+ * Adds no members of its own to kotlin.Function.
  */
-public interface FeatureHolder extends Tagged4 {
+public interface FeatureHolder extends kotlin.Function {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 public interface FunctionDelegateHolder {
     /**
-     * Implementers expose a Tagged4 function delegate through this getter.
+     * Implementers expose a kotlin.Function function delegate through this getter.
      */
-    Tagged4 getFunctionDelegate();
+    kotlin.Function getFunctionDelegate();
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Declares no members of its own; it only names a distinct subtype of Tagged4.
+ * Declares no members of its own; it only names a distinct subtype of kotlin.Function.
  */
-public interface ItemSource2 extends Tagged4 {
+public interface ItemSource2 extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Declares no members of its own beyond those of Tagged4.
+ * Declares no members of its own beyond those of kotlin.Function.
  */
-public interface Marker18 extends Tagged4 {
+public interface Marker18 extends kotlin.Function {
 }

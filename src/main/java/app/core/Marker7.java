@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Marker interface that adds no members to Tagged4.
+ * Marker interface that adds no members to kotlin.Function.
  */
-public interface Marker7 extends Tagged4 {
+public interface Marker7 extends kotlin.Function {
 }

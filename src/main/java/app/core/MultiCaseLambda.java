@@ -28,12 +28,12 @@ public final class MultiCaseLambda extends Lambda implements Function0 {
     public final Object extraC;
     public final Serializable zone;
     public final Object extraD;
-    public final Tagged4 callback;
+    public final kotlin.Function callback;
     /**
      * kind is the last argument. The zone slot is Serializable so that the date case can pass a
      * TimeZone.
      */
-    public MultiCaseLambda(Function0 source, Object extra, Serializable zone, Tagged4 callback, Object extraB, Object extraC, Object extraD, int kind) {
+    public MultiCaseLambda(Function0 source, Object extra, Serializable zone, kotlin.Function callback, Object extraB, Object extraC, Object extraD, int kind) {
         this.kind = kind;
         this.source = source;
         this.extra = extra;

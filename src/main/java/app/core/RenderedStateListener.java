@@ -47,7 +47,7 @@ public final class RenderedStateListener implements StateConsumer, FunctionDeleg
     }
 
     @Override
-    public final Tagged4 getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         return new AdaptedFunctionReference(1, 0, PageRenderer.class, this.owner, "onRenderedStateChanged", "onRenderedStateChanged(Lcom/spotify/tome/pageapi/content/DataSourceState;)V");
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Adds no members of its own beyond those of Tagged4.
+ * Adds no members of its own beyond those of kotlin.Function.
  */
-public interface SharedMarker extends Tagged4 {
+public interface SharedMarker extends kotlin.Function {
 }

@@ -6,7 +6,7 @@ public final class StateContinuation5 extends InterceptedContinuation {
    /**
     * These fields hold the animation's state across suspensions.
     */
-   public Tagged4 block;
+   public kotlin.Function block;
    public Function0 onFinish;
    public float target;
    public Object result;

@@ -1,6 +1,6 @@
 package app.core;
 
 /**
- * Adds no members and only extends Tagged4.
+ * Adds no members and only extends kotlin.Function.
  */
-public interface TaggedMarker extends Tagged4 {}
+public interface TaggedMarker extends kotlin.Function {}

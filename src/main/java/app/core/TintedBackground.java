@@ -33,9 +33,9 @@ public final class TintedBackground extends Lambda implements Function2 {
 	public final Object text;
 	public final float size;
 	public final Object state;
-	public final Tagged4 first;
+	public final kotlin.Function first;
 	public final Object length;
-	public final Tagged4 second;
+	public final kotlin.Function second;
 	public TintedBackground(String accountId, float f, MutableState enabledState, EventHandler3 function1Parameter, ArticleValue function1Parameter2, Function1 function1) {
 		super(2);
 		this.kind = 1;
