@@ -46,6 +46,22 @@ public final class ModelCreator2 implements Parcelable.Creator {
             case 27:
                 parcelIn.readInt();
                 return Unspecified.UNSPECIFIED;
+            case 5:
+                ParcelableBase2 localParcelableBase = (ParcelableBase2) parcelIn.readParcelable(EpisodeDetails2.class.getClassLoader());
+                String localString1 = parcelIn.readString();
+                String localString2 = parcelIn.readString();
+                String localString3 = parcelIn.readString();
+                String localString4 = parcelIn.readString();
+                String localString21 = parcelIn.readString();
+                // Booleans travel as ints, and any nonzero value reads as true.
+                boolean localBoolean18 = parcelIn.readInt() != 0;
+                String localString22 = parcelIn.readString();
+                String localString23 = parcelIn.readString();
+                String localString24 = parcelIn.readString();
+                // Read inline through CREATOR rather than readParcelable, so the writer must have
+                // written it inline too, with no class name or null marker.
+                NavigationTarget localNavigationTarget = NavigationTarget.CREATOR.createFromParcel(parcelIn);
+                return new EpisodeDetails2(localParcelableBase, localString1, localString2, localString3, localString4, localString21, localBoolean18, localString22, localString23, localString24, localNavigationTarget);
             default:
                 // The other kinds' types are in no compiled file: ModelCreator2Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ModelCreator2 kind " + this.type);
@@ -67,6 +83,8 @@ public final class ModelCreator2 implements Parcelable.Creator {
                 return new PodcastStreams[newSize];
             case 27:
                 return new Unspecified[newSize];
+            case 5:
+                return new EpisodeDetails2[newSize];
             default:
                 // The other kinds' types are in no compiled file: ModelCreator2Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ModelCreator2 kind " + this.type);

@@ -29,22 +29,6 @@ final class ModelCreator2Rest {
             case 8:
                 parcelIn.readInt();
                 return DismissAction.INSTANCE;
-            case 5:
-                ParcelableBase2 localParcelableBase = (ParcelableBase2) parcelIn.readParcelable(EpisodeDetails2.class.getClassLoader());
-                String localString1 = parcelIn.readString();
-                String localString2 = parcelIn.readString();
-                String localString3 = parcelIn.readString();
-                String localString4 = parcelIn.readString();
-                String localString21 = parcelIn.readString();
-                // Booleans travel as ints, and any nonzero value reads as true.
-                boolean localBoolean18 = parcelIn.readInt() != 0;
-                String localString22 = parcelIn.readString();
-                String localString23 = parcelIn.readString();
-                String localString24 = parcelIn.readString();
-                // Read inline through CREATOR rather than readParcelable, so the writer must have
-                // written it inline too, with no class name or null marker.
-                NavigationTarget localNavigationTarget = NavigationTarget.CREATOR.createFromParcel(parcelIn);
-                return new EpisodeDetails2(localParcelableBase, localString1, localString2, localString3, localString4, localString21, localBoolean18, localString22, localString23, localString24, localNavigationTarget);
             case 0:
                 parcelIn.readInt();
                 return EmptyModel.INSTANCE;
@@ -243,8 +227,6 @@ final class ModelCreator2Rest {
                 return new RetryAction[newSize];
             case 8:
                 return new DismissAction[newSize];
-            case 5:
-                return new EpisodeDetails2[newSize];
             case 0:
                 return new EmptyModel[newSize];
             case 28:

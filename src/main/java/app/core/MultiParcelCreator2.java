@@ -53,6 +53,10 @@ public final class MultiParcelCreator2 implements Parcelable.Creator {
                     linkedHashMap.put(in.readParcelable(ParcelableMap.class.getClassLoader()), Integer.valueOf(in.readInt()));
                 }
                 return new ParcelableMap(icon2, readString11, linkedHashMap);
+            case 24:
+                return ItemKind.valueOf(in.readString());
+            case 25:
+                return new TextValue(in.readString());
             default:
                 // The other kinds' types are in no compiled file: MultiParcelCreator2Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("MultiParcelCreator2 kind " + this.kind);
@@ -72,6 +76,10 @@ public final class MultiParcelCreator2 implements Parcelable.Creator {
                 return new PollOptions[i];
             case 27:
                 return new ParcelableMap[i];
+            case 24:
+                return new ItemKind[i];
+            case 25:
+                return new TextValue[i];
             default:
                 // The other kinds' types are in no compiled file: MultiParcelCreator2Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("MultiParcelCreator2 kind " + this.kind);

@@ -153,10 +153,6 @@ final class MultiParcelCreator2Rest {
             case 23:
                 in.readInt();
                 return SettingsIdle.INSTANCE;
-            case 24:
-                return ItemKind.valueOf(in.readString());
-            case 25:
-                return new TextValue(in.readString());
             case 26:
                 // RatingCompat reads its int first and then its float, in that fixed order.
                 return new RatingCompat(in.readInt(), in.readFloat());
@@ -216,10 +212,6 @@ final class MultiParcelCreator2Rest {
                 return new SettingsState[i];
             case 23:
                 return new SettingsIdle[i];
-            case 24:
-                return new ItemKind[i];
-            case 25:
-                return new TextValue[i];
             case 26:
                 return new RatingCompat[i];
             case 28:

@@ -42,6 +42,8 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 23:
                 parcel.readInt();
                 return LoadingState.INSTANCE;
+            case 6:
+                return ItemKind.valueOf(parcel.readString());
             default:
                 // The other kinds' types are in no compiled file: ParcelCreatorRest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator kind " + this.kind);
@@ -63,6 +65,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ErrorState[i];
             case 23:
                 return new LoadingState[i];
+            case 6:
+                return new ItemKind[i];
             default:
                 // The other kinds' types are in no compiled file: ParcelCreatorRest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator kind " + this.kind);

@@ -48,8 +48,6 @@ final class ParcelCreatorRest {
                 return new ItemExtra(saveableitemmetadata$saveablestate, bool4, bool2);
             case 5:
                 return SortOrder2.valueOf(parcel.readString());
-            case 6:
-                return ItemKind.valueOf(parcel.readString());
             case 7:
                 return new ItemHolder((ItemTitle) parcel.readParcelable(ItemHolder.class.getClassLoader()));
             case 8:
@@ -200,8 +198,6 @@ final class ParcelCreatorRest {
                 return new ItemExtra[i];
             case 5:
                 return new SortOrder2[i];
-            case 6:
-                return new ItemKind[i];
             case 7:
                 return new ItemHolder[i];
             case 8:

@@ -48,6 +48,10 @@ public final class ParcelCreators implements Parcelable.Creator {
             parcel.readInt();
             result = LoadingState5.INSTANCE;
             break;
+        case 24:
+            parcel.readInt();
+            result = EmptyValue.INSTANCE;
+            break;
         default:
             // The other kinds' types are in no compiled file: ParcelCreatorsRest.java (left out) holds their cases.
             throw new IllegalArgumentException("ParcelCreators kind " + this.kind);
@@ -77,6 +81,9 @@ public final class ParcelCreators implements Parcelable.Creator {
             break;
         case 20:
             array = new LoadingState5[size];
+            break;
+        case 24:
+            array = new EmptyValue[size];
             break;
         default:
             // The other kinds' types are in no compiled file: ParcelCreatorsRest.java (left out) holds their cases.

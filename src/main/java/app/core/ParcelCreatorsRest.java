@@ -139,10 +139,6 @@ final class ParcelCreatorsRest {
         case 23:
             result = new ResourceRef(parcel.readString(), parcel.readString());
             break;
-        case 24:
-            parcel.readInt();
-            result = EmptyValue.INSTANCE;
-            break;
         case 25:
             // The int becomes a boolean: any nonzero value is true.
             result = new ListItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString());
@@ -228,9 +224,6 @@ final class ParcelCreatorsRest {
             break;
         case 23:
             array = new ResourceRef[size];
-            break;
-        case 24:
-            array = new EmptyValue[size];
             break;
         case 25:
             array = new ListItem[size];

@@ -9,7 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A record's optional value is a flag then the double; an identity's fields come back in their constructor's order. */
+/** A record's optional value is a flag then the double; an identity's fields come back in their constructor's order;
+ * an episode's details keep their empty artwork and save mode. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordParcelTest {
   private static <T extends Parcelable> T roundTrip(T value, Parcelable.Creator<T> creator) {
@@ -37,5 +38,13 @@ public class RecordParcelTest {
   public void identityFieldsLandInTheirOwnSlots() {
     ParcelableIdentity identity = new ParcelableIdentity(2, true, "episode", 5, "draft");
     assertEquals(identity, roundTrip(identity, ParcelableIdentity.CREATOR));
+  }
+
+  @Test
+  public void episodeDetailsKeepTheirDefaults() {
+    EpisodeDetails2 details = new EpisodeDetails2(null, "e1", "s1", "Pilot", "", "", true, "", "", "", 1);
+    EpisodeDetails2 read = roundTrip(details, EpisodeDetails2.CREATOR);
+    assertEquals(details, read);
+    assertEquals(CoverSaveMode.NO_SAVE, read.extras.navigationMode);
   }
 }
