@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
@@ -194,7 +195,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 } else {
                     String resourceString = ComposeUtils.getStringResource(((LabeledItem) realTarget).labelRes, composerVar8);
                     Modifier excludableModifierVar6 = app.core.ComposeBridge.wrapContentSize(excludableModifierVar, null, 3);
-                    TextAlignment textAlignment = new TextAlignment(3);
+                    IndexKey3 textAlignment = new IndexKey3(3);
                     ButtonComponent.Text(resourceString, excludableModifierVar6, null, 0L, textAlignment, 0, false, null, 0, null, composerVar8, 0, 0, 2028);
                 }
                 return unitVar;
@@ -209,8 +210,8 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
 
                     Snapshot2 annotatedText = ComposeHelpersKt.resolvePainter(textResource, composerVar9);
                     TextColors textColors = AppTheme.colors(composerVar9).text;
-                    TypeStyle bodyStyle = AppTheme.typography(composerVar9).body;
-                    TextAlignment textAlignment2 = new TextAlignment(3);
+                    TextStyle bodyStyle = AppTheme.typography(composerVar9).body;
+                    IndexKey3 textAlignment2 = new IndexKey3(3);
                     ButtonComponent.RichText(annotatedText, null, bodyStyle, textColors.primary, textAlignment2, null, 0, false, null, 0, null, null, composerVar9, 0, 0, 4066);
                 }
                 return unitVar;
@@ -231,7 +232,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar11.getSkipping()) {
                     composerVar11.skipToGroupEnd();
                 } else {
-                    TypeStyle captionStyle = AppTheme.typography(composerVar11).caption;
+                    TextStyle captionStyle = AppTheme.typography(composerVar11).caption;
                     TextColors textColors2 = AppTheme.colors(composerVar11).text;
                     ButtonComponent.RichText((Snapshot2) realTarget, null, captionStyle, textColors2.secondary, null, null, 0, false, null, 0, null, null, composerVar11, 0, 0, 4082);
                 }
@@ -294,7 +295,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     }
                     ComposeHelpers4.setIfChanged(excludableModifierVar9, composerVar13, UiNodeSetters.setModifier);
 
-                    TypeStyle titleStyle = TypeStyle.copy(AppTheme.typography(composerVar13).title, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
+                    TextStyle titleStyle = TypeStyle.copy(AppTheme.typography(composerVar13).title, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
                     TextColors textColors3 = AppTheme.colors(composerVar13).text;
                     Modifier fillModifier = app.core.ComposeBridge.fillWholeMaxHeight;
                     BaselineLine firstBaseline = BaselineLines.FIRST;
@@ -375,7 +376,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     Function1 semanticsBlock3 = (Function1) remembered4;
                     composerVar15.endReplaceGroup();
 
-                    Strings.Icon(closeIcon, resourceString2, SemanticsModifiers.appendSemantics(excludableModifierVar14, false, semanticsBlock3), tint, 0L, false, composerVar15, CloseIcon.size | 0xc00, 48);
+                    ButtonComponent.Icon(closeIcon, resourceString2, SemanticsModifiers.appendSemantics(excludableModifierVar14, false, semanticsBlock3), tint, 0L, false, composerVar15, CloseIcon.size | 0xc00, 48);
                 }
                 return unitVar;
 
@@ -432,7 +433,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         ColorHolder noDescription = ColorHolder.NONE;
                         IconColors iconColors = AppTheme.colors(composerVar17).icon;
                         int iconFlags = AlertIcon.size | 48;
-                        Strings.Icon(alertIcon, noDescription, null, iconColors.subdued, 0L, false, composerVar17, iconFlags, 52);
+                        ButtonComponent.Icon(alertIcon, noDescription, null, iconColors.subdued, 0L, false, composerVar17, iconFlags, 52);
                     }
                 }
                 return unitVar;
@@ -523,7 +524,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         Modifier excludableModifierVar20 = app.core.ComposeBridge.size(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.tiny);
 
                         long tint2 = ColorValue.DEFAULT;
-                        Strings.Icon(NotificationsIcon.INSTANCE, noDescription2, excludableModifierVar20, tint2, 0L, true, composerVar20, NotificationsIcon.BASE_SIZE_DP | 0x30030, 16);
+                        ButtonComponent.Icon(NotificationsIcon.INSTANCE, noDescription2, excludableModifierVar20, tint2, 0L, true, composerVar20, NotificationsIcon.BASE_SIZE_DP | 0x30030, 16);
 
                         // The first end closes the box node and the second closes the replace
                         // group; the two calls must stay in this order.
@@ -574,9 +575,9 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         composerVar21.startReplaceGroup(935304618);
                         Modifier excludableModifierVar24 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(excludableModifierVar, 1.0F);
 
-                        TypeStyle bodyStyle2 = AppTheme.typography(composerVar21).body;
+                        TextStyle bodyStyle2 = AppTheme.typography(composerVar21).body;
                         String accessibilityLabel2 = ComposeUtils.getStringResource(R.string.next, composerVar21);
-                        TextAlignment textAlignment3 = new TextAlignment(3);
+                        IndexKey3 textAlignment3 = new IndexKey3(3);
                         ButtonComponent.Text(accessibilityLabel2, excludableModifierVar24, bodyStyle2, 0L, textAlignment3, 0, false, null, 0, null, composerVar21, 0, 0, 2024);
                         composerVar21.endReplaceGroup();
                     }
