@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +43,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 String description = ComposeUtils.getStringResource(R.string.show_done_button_action_description, composer);
                 // The replace group holds the remembered click handler under a fixed call-site
                 // key. The handler is rebuilt only when onAction changes.
@@ -83,7 +88,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     return Unit.INSTANCE;
                 }
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier emptyModifier = Modifier.Companion;
                 Modifier modifier = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.size(app.core.ComposeBridge.padding(boxScope.align(emptyModifier,
                         Alignments.bannerAlignment), AppTheme.dimens(composer).spacing.inset), AppTheme.dimens(composer).sizes.bannerSize), PillShapes.PILL_CORNERS);
                 long color;
@@ -106,10 +111,10 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 // Folds the 64-bit key hash into an int by XORing its halves. 0x0000000100000002
                 // gives 1 ^ 2 = 3.
                 int hash = (int)(keyHash ^ keyHash >>> 32);
-                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = SearchIcons24Cache.materialize(composer, background);
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                 DefaultPolicyHolder.defaultPolicy.getClass();
-                NodeFactory factory = NodeSetters.constructor;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // A new node is created on first composition, and the existing one is reused on
                 // recomposition.
                 composer.startNode();
@@ -120,14 +125,14 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 }
                 // Measure policy and locals are written to the node only when they differ from
                 // what it holds.
-                ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(localMap, composer, NodeSetters.setLocalMap);
-                KeyHashSetter keySetter = NodeSetters.setKeyHash;
+                ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is rewritten when inserting or when the remembered hash differs.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    Strings2.updateKeyHash(hash, composer, hash, keySetter);
+                    ComposeBridge.applyKeyHash(hash, composer, hash, keySetter);
                 }
-                ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
+                ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 PrimaryTab primaryTab = new PrimaryTab(18);
                 TextStyleSpec textStyle = ComposeHelpersKt.bodyTextStyle(composer);
                 String dismissLabel = ComposeUtils.getStringResource(R.string.analytics_banner_dismiss_label, composer);

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -62,18 +70,18 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     TextUnitConverter converter = (TextUnitConverter) composer.consume(CompositionLocals.localTextUnits);
-                    HorizontalArrangement rowArrangement = Arrangements.start;
+                    Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
                     VerticalBias rowAlignment = ComponentDispatcher.BIAS_START;
                     // Node tree: outer row holding a left column and a right column. The left
                     // column holds a header column and a footer column; the footer holds a source
                     // row with a badge box and a source column. Each node opens with
                     // startReusableNode and closes with endGroup(true) in reverse order, so moving
                     // a call across an endGroup moves it to another parent.
-                    RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int rowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = SearchIcons24Cache.materialize(composer, modifier);
-                    NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A new node is created on first composition and the existing one is reused on
                     // recomposition. Every node below repeats this pattern.
@@ -82,17 +90,17 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeLambda11 setMeasurePolicy = NodeFactories.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Composers.update(rowPolicy, composer, setMeasurePolicy);
-                    ComposeLambda11 setDensity = NodeFactories.setDensity;
+                    Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Composers.update(rowLocals, composer, setDensity);
-                    ComposeLambda11 setCompositeKeyHash = NodeFactories.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        ComposeNodes.setKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                     }
-                    ComposeLambda11 setModifier = NodeFactories.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Composers.update(rowModifier, composer, setModifier);
                     Modifier noModifier = Modifier.Companion;
                     // state.timestampMillis is passed as the color of this background and later as
@@ -113,11 +121,11 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // taking what it needs.
                     Modifier leftModifier = filled.then(new LayoutWeightElement(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true));
                     HorizontalBias columnAlignment = ComponentDispatcher.HORIZONTAL_START;
-                    VerticalArrangement columnArrangement = Arrangements.top;
+                    Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
                     ColumnMeasurePolicy leftPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int leftKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap leftLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier leftMaterialized = SearchIcons24Cache.materialize(composer, leftModifier);
+                    CompositionLocalMap leftLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer, leftModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -127,7 +135,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(leftPolicy, composer, setMeasurePolicy);
                     Composers.update(leftLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), leftKeyHash)) {
-                        ComposeNodes.setKeyHash(leftKeyHash, composer, leftKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(leftKeyHash, composer, leftKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(leftMaterialized, composer, setModifier);
                     float smallPadding = 12;
@@ -137,8 +145,8 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Modifier headerModifier = UiHelpers7.widthFraction(app.core.ComposeBridge.padding(noModifier, smallPadding, smallPadding, largePadding, largePadding), 0.8F);
                     ColumnMeasurePolicy headerPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int headerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap headerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier headerMaterialized = SearchIcons24Cache.materialize(composer, headerModifier);
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -148,7 +156,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(headerPolicy, composer, setMeasurePolicy);
                     Composers.update(headerLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                        ComposeNodes.setKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(headerMaterialized, composer, setModifier);
                     ChartIcon chartIcon = ChartIcon.INSTANCE;
@@ -160,7 +168,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // the same 16 dp as the chart icon's size.
                     Modifier positionModifier = app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(noModifier,
                             0.0F, iconSize, 0.0F, 0.0F, 13), 1.0F), 40);
-                    String positionText = StringResources.formatString(R.string.chart_position_text, new Object[]{state.key}, composer);
+                    String positionText = ComposeUtils.getFormattedString(R.string.chart_position_text, new Object[]{state.key}, composer);
                     TextStyle positionStyle = AppTheme.typography(composer).headline;
                     ComponentColors positionColors = AppTheme.colors(composer).primary;
                     // Text sizes pass through the local TextUnitConverter. They are 32 for the
@@ -170,7 +178,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     IndexKey2 positionMetrics = new IndexKey2(positionSize, 0L, 0L, 14);
                     ButtonComponent.text(positionText, positionModifier, positionStyle, positionColors.color, null, 0, false, null, 0, positionMetrics, composer, 0, 8, 1008);
                     Modifier kindModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
-                    String kindText = StringResources.getString(state.kind.nameRes, composer);
+                    String kindText = ComposeUtils.getString(state.kind.nameRes, composer);
                     // The kind label uses the primary color at 70% alpha.
                     long kindColor = ColorValue.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
                     TextStyle kindStyle = AppTheme.typography(composer).body;
@@ -182,10 +190,10 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // inside the left column.
                     composer.endNode();
                     // The footer uses spaceBetween, while every other column here uses top.
-                    ColumnMeasurePolicy footerPolicy = LayoutDefaults.columnMeasurePolicy(Arrangements.spaceBetween, columnAlignment, composer, 0);
+                    ColumnMeasurePolicy footerPolicy = LayoutDefaults.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), columnAlignment, composer, 0);
                     int footerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap footerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier footerMaterialized = SearchIcons24Cache.materialize(composer, noModifier);
+                    CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, noModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -195,13 +203,13 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(footerPolicy, composer, setMeasurePolicy);
                     Composers.update(footerLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
-                        ComposeNodes.setKeyHash(footerKeyHash, composer, footerKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(footerKeyHash, composer, footerKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(footerMaterialized, composer, setModifier);
-                    RowMeasurePolicy sourceRowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
+                    MeasurePolicy sourceRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int sourceRowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap sourceRowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier sourceRowMaterialized = SearchIcons24Cache.materialize(composer, noModifier);
+                    CompositionLocalMap sourceRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier sourceRowMaterialized = ComposedModifierKt.materializeModifier(composer, noModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -211,7 +219,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(sourceRowPolicy, composer, setMeasurePolicy);
                     Composers.update(sourceRowLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceRowKeyHash)) {
-                        ComposeNodes.setKeyHash(sourceRowKeyHash, composer, sourceRowKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(sourceRowKeyHash, composer, sourceRowKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(sourceRowMaterialized, composer, setModifier);
                     long badgeColor = ColorValue.withAlpha(0.7F, ColorValue.SHADE);
@@ -222,10 +230,10 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // rounded by 8 dp; the other three stay square.
                     Modifier badgeModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.background(noModifier, badgeColor,
                             new CornerShape(new DpCorner(noCorner), new DpCorner(cornerRadius), new DpCorner(noCorner), new DpCorner(noCorner))), 32);
-                    BoxMeasurePolicy badgePolicy = BoxDefaults.boxMeasurePolicy(ComponentDispatcher.BOX_ALIGNMENT, false);
+                    MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.BOX_ALIGNMENT, false);
                     int badgeKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier badgeMaterialized = SearchIcons24Cache.materialize(composer, badgeModifier);
+                    CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -235,7 +243,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(badgePolicy, composer, setMeasurePolicy);
                     Composers.update(badgeLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                        ComposeNodes.setKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(badgeMaterialized, composer, setModifier);
                     ArrowTopRightIcon arrowIcon = ArrowTopRightIcon.INSTANCE;
@@ -249,8 +257,8 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Modifier sourceColumnModifier = app.core.ComposeBridge.padding(noModifier, cornerRadius, 0.0F, 0.0F, 0.0F, 14);
                     ColumnMeasurePolicy sourceColumnPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int sourceColumnKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap sourceColumnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier sourceColumnMaterialized = SearchIcons24Cache.materialize(composer, sourceColumnModifier);
+                    CompositionLocalMap sourceColumnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier sourceColumnMaterialized = ComposedModifierKt.materializeModifier(composer, sourceColumnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -260,7 +268,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(sourceColumnPolicy, composer, setMeasurePolicy);
                     Composers.update(sourceColumnLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceColumnKeyHash)) {
-                        ComposeNodes.setKeyHash(sourceColumnKeyHash, composer, sourceColumnKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(sourceColumnKeyHash, composer, sourceColumnKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(sourceColumnMaterialized, composer, setModifier);
                     TextStyle scopeStyle = AppTheme.typography(composer).label;
@@ -294,8 +302,8 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                             > Float.MAX_VALUE ? Float.MAX_VALUE : rightWeight, true)), smallPadding);
                     ColumnMeasurePolicy rightPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int rightKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap rightLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rightMaterialized = SearchIcons24Cache.materialize(composer, rightModifier);
+                    CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer, rightModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -305,7 +313,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(rightPolicy, composer, setMeasurePolicy);
                     Composers.update(rightLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rightKeyHash)) {
-                        ComposeNodes.setKeyHash(rightKeyHash, composer, rightKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(rightKeyHash, composer, rightKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(rightMaterialized, composer, setModifier);
                     Modifier imageBackground = app.core.ComposeBridge.background(noModifier, ColorValue.SURFACE, CornerShapes.rounded(cornerRadius));

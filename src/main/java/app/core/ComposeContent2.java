@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -207,7 +214,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                     ComposableLambda composable = (ComposableLambda) this.value;
                     if (this.flag) {
                         s5.startReplaceGroup(768371488);
-                        VerticalArrangement top = Arrangements.TOP;
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         SpacedArrangement spaced = app.core.ComposeBridge.spacedBy(AppTheme.dimens(s5).gaps.medium);
                         HorizontalBias alignment = Alignments.HORIZONTAL;
                         s5.startReplaceGroup(1849434622);
@@ -218,15 +225,15 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                             s5.updateRememberedValue(asSymbolRef);
                         }
                         AppendedSemanticsElement element = SemanticsBuilder.build(s5, false, false, (Fn1) asSymbolRef);
-                        ColumnPolicy service = ColumnLayout.measurePolicy(spaced, alignment, s5, 0);
+                        MeasurePolicy service = ColumnKt.columnMeasurePolicy(spaced, alignment, s5, 0);
                         long keyHash = s5.compoundKeyHash;
                         // Folds the 64-bit key hash into an int by XOR of its halves; for example
                         // 0x0000000100000002 gives 3.
                         int propertyIndex = (int) (keyHash ^ keyHash >>> 32);
-                        LocalsMap core = s5.getCurrentCompositionLocalMap();
+                        CompositionLocalMap core = s5.getCurrentCompositionLocalMap();
                         Modifier materialized = DrawOps.materialize(s5, element);
-                        ComposeHostView2.COMPANION.getClass();
-                        NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // A node is created on first insertion and reused otherwise.
                         // endGroup(true) below closes it.
                         s5.startReusableNode();
@@ -235,15 +242,15 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                         } else {
                             s5.useNode();
                         }
-                        NodeUpdates.set(service, s5, NodeSetters.SET_MEASURE_POLICY);
-                        NodeUpdates.set(core, s5, NodeSetters.SET_LOCALS);
-                        KeySetter setKey = NodeSetters.SET_KEY;
+                        ComposeBridge.updaterSet(service, s5, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(core, s5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key is written only on insertion or when the remembered value
                         // differs, which avoids redundant updates.
                         if (s5.inserting || !Intrinsics.areEqual(s5.rememberedValue(), propertyIndex)) {
-                            NodeKeys.updateKey(propertyIndex, s5, propertyIndex, setKey);
+                            ComposeBridge.applyKeyHash(propertyIndex, s5, propertyIndex, setKey);
                         }
-                        NodeUpdates.set(materialized, s5, NodeSetters.SET_MODIFIER);
+                        ComposeBridge.updaterSet(materialized, s5, ComposeUiNode.Companion.getSetModifier());
                         // Child content is composed inside the column node, before the node is
                         // closed.
                         composable.invoke(s5, Integer.valueOf(0));

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,17 +65,17 @@ public final class ContentLambda9 extends Lambda implements Function2 {
             if ((((Number) second).intValue() & 3) == 2 && composer.canSkip()) {
                composer.skipToGroupEnd();
             } else {
-               EmptyModifier empty = EmptyModifier.INSTANCE;
+               Modifier empty = Modifier.Companion;
                float paddingStart = Dimens.paddingStart;
                float paddingEnd = Dimens.paddingEnd;
                Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(app.core.ComposeBridge.sizeIn(empty, paddingStart,
                      Dimens.paddingTop, paddingEnd, 0.0F, 8), Dimens.height);
-               MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
+               MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                int keyHash = AnimatorUtils.currentKeyHash(composer);
                Applier applier = composer.getApplier();
                Modifier materialized = DrawingUtils.materialize(composer, modifier);
-               UiNode.Companion.getClass();
-               NodeFactory factory = NodeFactories.nodeConstructor;
+               ComposeUiNode.Companion.getClass();
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
                // A new node is created only while the composer is inserting. Otherwise the
                // existing node is reused, and the setters below update it in place.
                composer.startNode();
@@ -82,15 +86,15 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                }
 
                TypeChecks.setIfChanged(policy, composer, NodeFactories.setRoot);
-               TypeChecks.setIfChanged(applier, composer, NodeFactories.setApplier);
-               ComposeCallback setKeyHash = NodeFactories.setCompositeKeyHash;
+               TypeChecks.setIfChanged(applier, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The key hash is written only on insert, or when it differs from the remembered
                // value, so an unchanged node gets no redundant update.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                  BitUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                  ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
-               TypeChecks.setIfChanged(materialized, composer, NodeFactories.setModifier);
+               TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                // Both values are provided in one call, so the content sees the tint and the text
                // style together.
                ProvidedValue[] values = new ProvidedValue[2];

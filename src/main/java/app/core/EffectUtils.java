@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.collection.MutableScatterSet;
@@ -472,7 +482,7 @@ public abstract class EffectUtils {
             dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
         // 0xc00 marks the modifier slot as unchanged. This function composes with
-        // EmptyModifier.INSTANCE regardless of the argument.
+        // Modifier.Companion regardless of the argument.
         int dirty2 = ((changedFlags & 0x180) == 0 ? dirty | (composer.changedInstance(labels) ? 256 : 128) : dirty)
                 | 0xc00;
         if ((changedFlags & 0x6000) == 0) {
@@ -489,18 +499,18 @@ public abstract class EffectUtils {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             SentinelValue empty = ComposerConstants.EMPTY;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key to 32 bits the same way as Long.hashCode. For example
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, base);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node setup order: create or reuse the node, set the measure policy and locals, set
             // the key hash only when it differs from the remembered value, then set the modifier.
             // endGroup(true) later closes this node.
@@ -510,16 +520,16 @@ public abstract class EffectUtils {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            Updater.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-            Updater.set(columnLocals, composer, setLocals);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(columnLocals, composer, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            Updater.set(columnModifier, composer, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(columnModifier, composer, setModifier);
             Object[] formatArgs = new Object[2];
             ValuePair labelPair = (ValuePair) labels.invoke();
             String startLabel = (String) labelPair.first;
@@ -566,24 +576,24 @@ public abstract class EffectUtils {
             SliderComponent.slider(floatValue, changeHandler, sliderModifier, false, range, finishedHandler, null, null,
                     composer, 0);
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_BETWEEN,
-                    Alignments.CENTER_VERTICALLY, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
+                    Alignment.Companion.getCenterVertically(), composer, 6);
             long rowHash = composer.getCompoundKeyHash();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             LocalsMap rowLocals = composer.currentLocalsMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(rowPolicy, composer, setMeasurePolicy);
-            Updater.set(rowLocals, composer, setLocals);
+            ComposeBridge.updaterSet(rowPolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                CommonHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            Updater.set(rowMaterialized, composer, setModifier);
+            ComposeBridge.updaterSet(rowMaterialized, composer, setModifier);
             ThemeColors startColors = AppTheme.colors(composer).textColors;
             TextComponents.text(startLabel, null, AppTheme.typography(composer).body, startColors.secondaryText, null, 0,
                     false, null, 0, null, composer, 0, 0, 2034);
@@ -698,44 +708,44 @@ public abstract class EffectUtils {
     }
 
     public static final void StatusSection(EpisodeLoadedState state, UnaryCallback onAction, Producer onClick,
-            EmptyModifier modifier, Composer composer, int changedFlags) {
+            Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1089750204);
         int dirty = changedFlags | (composer.changedInstance(state) ? 4 : 2)
                 | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
                 | 0xc00;
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             Spacing bottomSpacing = AppTheme.dimens(composer).spacing;
             Spacing startSpacing = AppTheme.dimens(composer).spacing;
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
             Modifier padded = app.core.ComposeBridge.padding(fillWidth, startSpacing.huge, 0.0F,
                     endSpacing.huge, bottomSpacing.huge, 2);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1667146721);
             Episode episode = state.episode;
             // The scheduled text appears above the actions only for SCHEDULED episodes. It renders
@@ -797,17 +807,17 @@ public abstract class EffectUtils {
     }
 
     public static final void TabContent(TabsState tabs, UnaryCallback onSelect, UnaryCallback onPageAction,
-            TabPagerState pagerState, EmptyModifier modifier, Composer composer, int changedFlags) {
+            TabPagerState pagerState, Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-2130249596);
         int dirty = changedFlags | (composer.changed(tabs) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16)
                 | (composer.changedInstance(onPageAction) ? 256 : 128)
                 | (composer.changedInstance(pagerState) ? 2048 : 1024) | 0x6000;
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             SectionComponents.tabbedPager(SharedContent.TAB_CONTENT, usedModifier, 0L, 0L, pagerState,
                     UiCompat.composableLambda(-1648713127, new TabHeaderContent(9, tabs, onPageAction), composer),
                     UiCompat.composableLambda(470337848,
@@ -831,7 +841,7 @@ public abstract class EffectUtils {
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-347987138);
         // The modifier slot is fixed at 0x30 because the column always uses
-        // EmptyModifier.INSTANCE. The passed modifier is only stored for the restart lambda when
+        // Modifier.Companion. The passed modifier is only stored for the restart lambda when
         // the call is skipped.
         int dirty = changedFlags | (composer.changedInstance(labels) ? 4 : 2) | 0x30
                 | (composer.changedInstance(currentValue) ? 256 : 128) | (composer.changedFloat(maxValue) ? 2048 : 1024)
@@ -845,29 +855,29 @@ public abstract class EffectUtils {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.huge), Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.huge), Alignment.Companion.getStart(), composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, base);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // Remaps this function's dirty bits into the children's layout. "dirty >> 9" moves the
             // title and subtitle slots (bits 13-18) down to bits 4-9, and 0x3f0 keeps only those
             // two slots.
@@ -890,16 +900,16 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void AnnotatedTextBlock(boolean highlightSingle, ColorTextMap segments, EmptyModifier modifier,
+    public static final void AnnotatedTextBlock(boolean highlightSingle, ColorTextMap segments, Modifier modifier,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-1779115754);
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if (((changedFlags | (composer.changedBoolean(highlightSingle) ? 4 : 2) | (composer.changed(segments) ? 32 : 16)
                 | 0x180) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             composer.startReplaceGroup(-333247986);
             StyledTextBuilder builder = new StyledTextBuilder();
             AbstractMapView entries = (AbstractMapView) segments;
@@ -993,7 +1003,7 @@ public abstract class EffectUtils {
         Modifier usedModifier;
         if (modifierDefault != 0) {
             // Bit 4 of defaults means modifier was not passed. Its slot is marked unchanged, and
-            // EmptyModifier.INSTANCE is used when composing.
+            // Modifier.Companion is used when composing.
             dirty2 = dirty | 0x180;
             usedModifier = modifier;
         } else {
@@ -1004,7 +1014,7 @@ public abstract class EffectUtils {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                usedModifier = EmptyModifier.INSTANCE;
+                usedModifier = Modifier.Companion;
             }
             composer.startReplaceGroup(5004770);
             // The semantics block is rebuilt only when labels compared different (slot 0 equal to
@@ -1062,16 +1072,16 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void SearchResults(ListState listState, UnaryCallback onShowClick, EmptyModifier modifier,
+    public static final void SearchResults(ListState listState, UnaryCallback onShowClick, Modifier modifier,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(849575172);
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if (((changedFlags | (composer.changed(listState) ? 4 : 2) | (composer.changedInstance(onShowClick) ? 32 : 16)
                 | 0x180) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             // showEmpty takes precedence over showPlaceholder; only when both are false are the
             // loaded results shown.
             Object resultsState = listState.showEmpty ? new EmptyResults()
@@ -1218,7 +1228,7 @@ public abstract class EffectUtils {
                 // Outside the restart path, overlayColor, background and indicator are always
                 // replaced. They become the palette's overlayColor, OverlayDefaults.CONTENT and an
                 // indicator built from showIndicator and text.
-                usedModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : usedModifier;
+                usedModifier = modifierDefault != 0 ? Modifier.Companion : usedModifier;
                 ThemeLocal themeLocal = AppTheme.THEME_LOCAL;
                 Palette palette = (Palette) ((kotlin.Lazy) PaletteHolder.DEFAULT.palette).getValue();
                 finalDirty = dirtyAll & ~0xe000;
@@ -1335,16 +1345,16 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void VideoStatsSection(SegmentList stats, boolean showInfo, EmptyModifier modifier,
+    public static final void VideoStatsSection(SegmentList stats, boolean showInfo, Modifier modifier,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-696323053);
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if (((changedFlags | (composer.changed(stats) ? 4 : 2) | (composer.changedBoolean(showInfo) ? 32 : 16) | 0x180)
                 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             // The info icon is shown only when showInfo is true.
             SectionComponents.section(R.string.overview_section_video_stats, usedModifier, 2,
                     showInfo ? SectionIcons.INFO : null, null, null, R.string.overview_section_video_stats_subtitle,
@@ -1357,9 +1367,9 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void HelpSection(EmptyModifier modifier, Composer composer, int changedFlags) {
+    public static final void HelpSection(Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(368211624);
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         // "| 6" marks the only slot (modifier) as unchanged, so skipping depends only on bit 0.
         // For example changedFlags 0 gives 6 & 3 = 2, a skip candidate, and changedFlags 1 gives
         // 3, no skip.
@@ -1367,31 +1377,31 @@ public abstract class EffectUtils {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.huge, 1,
                     fillWidth);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextComponents.text(UiFunctions.stringResource(R.string.help_section_title, composer), null,
                     AppTheme.typography(composer).title, 0L, new TextAlignSpec(5), 0, false, null, 0, null, composer,
                     0, 0, 2026);
@@ -1427,7 +1437,7 @@ public abstract class EffectUtils {
             ThemeColors colors = AppTheme.colors(composer).textColors;
             TextStyleSpec style = AppTheme.typography(composer).body;
             TextBreakMode mode = new TextBreakMode(1);
-            TextComponents.text(text, EmptyModifier.INSTANCE, style, colors.primaryText, null, 2, false, mode, 0, null,
+            TextComponents.text(text, Modifier.Companion, style, colors.primaryText, null, 2, false, mode, 0, null,
                     composer, dirty & 0xe | 0x30, 0, 1712);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1497,34 +1507,34 @@ public abstract class EffectUtils {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F);
             Spacing startSpacing = AppTheme.dimens(composer).spacing;
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
             Spacing topSpacing = AppTheme.dimens(composer).spacing;
             Modifier padded = app.core.ComposeBridge.padding(fillMax, startSpacing.huge, topSpacing.huge,
                     endSpacing.huge, 0.0F, 8);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextComponents.text(UiFunctions.stringResource(R.string.shows_title, composer), null,
                     AppTheme.typography(composer).heading, 0L, new TextAlignSpec(5), 0, false, null, 0, null, composer,
                     0, 0, 2026);
@@ -1562,41 +1572,41 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void EmptySearchResults(EmptyModifier modifier, Composer composer, int changedFlags) {
+    public static final void EmptySearchResults(Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1743095710);
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if (((changedFlags | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(usedModifier, 1.0F);
             Spacing startSpacing = AppTheme.dimens(composer).spacing;
             Spacing endSpacing = AppTheme.dimens(composer).spacing;
             Spacing topSpacing = AppTheme.dimens(composer).spacing;
             Modifier padded = app.core.ComposeBridge.padding(fillMax, startSpacing.huge, topSpacing.huge,
                     endSpacing.huge, 0.0F, 8);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                     composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             TextComponents.text(UiFunctions.stringResource(R.string.shows_title, composer), null,
                     AppTheme.typography(composer).heading, 0L, new TextAlignSpec(5), 0, false, null, 0, null, composer,
                     0, 0, 2026);
@@ -1624,20 +1634,20 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void DividerSection(EmptyModifier modifier, Composer composer, int changedFlags) {
+    public static final void DividerSection(Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(987814301);
         int dirty = changedFlags | 6;
         // With the modifier slot fixed to 6, only bit 0 can force recomposition.
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Dividers.divider(base, 0L,
                     new DividerStyle(1, null, 3, app.core.ComposeBridge.paddingValues(0.0F,
                             AppTheme.dimens(composer).spacing.medium, 1), null, null, 0, null, 498),
                     composer, dirty & 0xe | 0x200);
             // The restart lambda receives the modifier actually used, which is always
-            // EmptyModifier.INSTANCE after composing.
+            // Modifier.Companion after composing.
             modifier = base;
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1672,78 +1682,78 @@ public abstract class EffectUtils {
         }
         if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             composer.startDefaults();
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
             ArrangementSpec defaultArrangement = Arrangements.DEFAULT;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), Alignment.Companion.getStart(), composer, 0);
             long columnHash = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            Updater.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-            Updater.set(columnLocals, composer, setLocals);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(columnLocals, composer, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            Updater.set(columnModifier, composer, setModifier);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(columnModifier, composer, setModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.small), centerVertically, composer, 0);
             long rowHash = composer.getCompoundKeyHash();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             LocalsMap rowLocals = composer.currentLocalsMap();
-            Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(rowPolicy, composer, setMeasurePolicy);
-            Updater.set(rowLocals, composer, setLocals);
+            ComposeBridge.updaterSet(rowPolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                CommonHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            Updater.set(rowModifier, composer, setModifier);
+            ComposeBridge.updaterSet(rowModifier, composer, setModifier);
             if (!(1.0F > 0.0)) {
                 Requirements.illegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1.0 with fill lets the label box take the row width not used by the value
             // text.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long boxHash = composer.getCompoundKeyHash();
             int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
             LocalsMap boxLocals = composer.currentLocalsMap();
-            Modifier boxModifier = ModifierMaterializer.materialize(composer, weight);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(boxPolicy, composer, setMeasurePolicy);
-            Updater.set(boxLocals, composer, setLocals);
+            ComposeBridge.updaterSet(boxPolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                CommonHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            Updater.set(boxModifier, composer, setModifier);
+            ComposeBridge.updaterSet(boxModifier, composer, setModifier);
             // Finds the category whose key matches the entry's label.
             String key = entry.label.toLowerCase(Locale.ROOT);
             // Matching uses the label lowercased under Locale.ROOT, so locale rules such as dotted
@@ -1846,19 +1856,19 @@ public abstract class EffectUtils {
         }
     }
 
-    public static final void ViewerBottomSheet(ViewerInsight insight, EmptyModifier modifier, Producer onDismiss,
+    public static final void ViewerBottomSheet(ViewerInsight insight, Modifier modifier, Producer onDismiss,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(1848776635);
         int dirty = ((changedFlags & 6) == 0 ? (composer.changed(insight) ? 4 : 2) | changedFlags : changedFlags) | 0x30;
         if ((changedFlags & 0x180) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
-        EmptyModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = EmptyModifier.INSTANCE;
+            usedModifier = Modifier.Companion;
             composer.startReplaceGroup(-738151251);
             boolean isViewers = insight instanceof ViewersInsight;
             String noMessage = null;

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -43,7 +48,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                         1.0f
                     );
 
-                    final MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(
+                    final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
                         Arrangements.VERTICAL,
                         ComponentDispatcher.BIAS_START,
                         composer,
@@ -57,10 +62,10 @@ public final class NextButtonLambda extends Lambda implements Function2 {
 
                     final PersistentMapApi currentCompositionLocals = composer.currentCompositionLocals();
 
-                    final Modifier applyModifier = SearchIcons24Cache.applyModifier(composer, modifier2);
+                    final Modifier applyModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
 
-                    UiNodes.COMPANION.getClass();
-                    final NodeFactory factory = NodeSetters.NODE_FACTORY;
+                    ComposeUiNode.Companion.getClass();
+                    final Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // startNode must come before the node is created or reused. A new node is
                     // created only while inserting, and otherwise the existing one is reused.
                     composer.startNode();
@@ -70,10 +75,10 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                    ComposeHelpers4.setIfChanged(currentCompositionLocals, composer, NodeSetters.SET_LOCALS);
+                    ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(currentCompositionLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    final WrappedComposables blockCallback = NodeSetters.SET_KEY_HASH;
+                    final Function2 blockCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                     // The key hash setter runs only on insert or when the remembered value no
                     // longer equals key.
@@ -86,7 +91,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                         );
                     }
 
-                    ComposeHelpers4.setIfChanged(applyModifier, composer, NodeSetters.SET_MODIFIER);
+                    ComposeBridge.updaterSet(applyModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
 
                     // enabled picks between the status text and the Next button. The two replace

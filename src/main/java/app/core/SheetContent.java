@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.Modifier;
 
@@ -220,12 +226,12 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Modifier modifierM = ComposeBridge.padding(Modifier.Companion, AppTheme.dimens(composer).spacing.inset);
-                MeasurePolicy measurePolicyBoxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
+                MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
                 long compositeKey = composer.getCompoundKeyHash();
                 // Folds the 64-bit key into an int hash.
                 int compoundKeyHash = (int) (compositeKey ^ (compositeKey >>> 32));
-                LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifierApplyModifier = SearchIcons24Cache.applyModifier(composer, modifierM);
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier modifierApplyModifier = ComposedModifierKt.materializeModifier(composer, modifierM);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode constructor = NodeFactories.createNode;
                 // startNode must come before createNode or useNode. A new node is built only on
@@ -238,15 +244,15 @@ public final class SheetContent extends Lambda implements Function3 {
                 }
                 // setIfChanged writes each property only when it differs from the value stored for
                 // this node.
-                ComposeHelpers4.setIfChanged(measurePolicyBoxMeasurePolicy, composer, NodeFactories.setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
+                ComposeBridge.updaterSet(measurePolicyBoxMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 WrappedComposables updateNode = NodeFactories.setUpdate;
                 // The key hash is rewritten only when inserting or when the stored slot no longer
                 // holds the current hash.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                    Strings2.updateKey(compoundKeyHash, composer, compoundKeyHash, updateNode);
+                    ComposeBridge.applyKeyHash(compoundKeyHash, composer, compoundKeyHash, updateNode);
                 }
-                ComposeHelpers4.setIfChanged(modifierApplyModifier, composer, NodeFactories.setModifier);
+                ComposeBridge.updaterSet(modifierApplyModifier, composer, ComposeUiNode.Companion.getSetModifier());
                 // A row weight must be positive; larger values are capped.
                 if (!(0.9f > 0.0)) {
                     RequireHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -378,11 +384,11 @@ public final class SheetContent extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 // Same node-building sequence as case 13, with a single weight of 1.0.
                 Modifier modifierD = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                MeasurePolicy measurePolicyBoxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
+                MeasurePolicy measurePolicyBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(Arrangement.INSTANCE, ComponentDispatcher.BIAS_CENTER, composer, 0);
                 long compositeKey2 = composer.getCompoundKeyHash();
                 int compoundKeyHash2 = (int) (compositeKey2 ^ (compositeKey2 >>> 32));
-                LocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifierApplyModifier2 = SearchIcons24Cache.applyModifier(composer, modifierD);
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierApplyModifier2 = ComposedModifierKt.materializeModifier(composer, modifierD);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode constructor2 = NodeFactories.createNode;
                 composer.startNode();
@@ -391,13 +397,13 @@ public final class SheetContent extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(measurePolicyBoxMeasurePolicy2, composer, NodeFactories.setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(localMap2, composer, NodeFactories.setLocalMap);
+                ComposeBridge.updaterSet(measurePolicyBoxMeasurePolicy2, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.updaterSet(localMap2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 WrappedComposables updateNode2 = NodeFactories.setUpdate;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
-                    Strings2.updateKey(compoundKeyHash2, composer, compoundKeyHash2, updateNode2);
+                    ComposeBridge.applyKeyHash(compoundKeyHash2, composer, compoundKeyHash2, updateNode2);
                 }
-                ComposeHelpers4.setIfChanged(modifierApplyModifier2, composer, NodeFactories.setModifier);
+                ComposeBridge.updaterSet(modifierApplyModifier2, composer, ComposeUiNode.Companion.getSetModifier());
                 if (!(1.0f > 0.0)) {
                     RequireHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
                 }

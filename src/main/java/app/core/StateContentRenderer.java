@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
@@ -203,22 +208,22 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           Composer composer = (Composer) composerObject;
           ((Number) changedFlags).intValue();
           ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-          Modifier2 padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
-          Modifier2 scrolled = ScrollUtils.scrollable(padded, ScrollUtils.rememberScroll(composer), 14);
-          Modifier2 inset = app.core.ComposeBridge.padding(scrolled, AppTheme.current(composer).spacing.screenPadding);
-          Modifier2 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(inset, 1.0F);
+          Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding);
+          Modifier scrolled = ScrollUtils.scrollable(padded, ScrollUtils.rememberScroll(composer), 14);
+          Modifier inset = app.core.ComposeBridge.padding(scrolled, AppTheme.current(composer).spacing.screenPadding);
+          Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(inset, 1.0F);
           HorizontalBias alignment = ComponentDispatcher.COLUMN_ALIGN;
           ArrangementSet arrangements = ProcessorHub.DEFAULT;
-          NodeResult policy = ColumnBuilder.columnPolicy(
+          MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
             app.core.ComposeBridge.spacedBy(AppTheme.current(composer).spacing.itemGap), alignment, composer, 0);
           long hashSource = composer.compoundKey;
           // Folds the 64-bit compound key into an int by XOR of its halves; e.g.
           // 0x0000000100000002 gives 3.
           int hash = (int) (hashSource ^ hashSource >>> 32);
           LocalMap locals = composer.currentLocals();
-          Modifier2 materialized = DrawingUtils.materialize(composer, columnModifier);
+          Modifier materialized = DrawingUtils.materialize(composer, columnModifier);
           DefaultPolicyHolder.defaultPolicy.getClass();
-          ComposeNode factory = NodeHolder.factory;
+          Function0 factory = ComposeUiNode.Companion.getConstructor();
           composer.startNode();
           // The first composition creates the column node; later ones reuse the existing node.
           if (composer.getInserting()) {
@@ -226,14 +231,14 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           } else {
             composer.useNode();
           }
-          TypeChecks.set(policy, composer, NodeHolder.setPolicy);
-          TypeChecks.set(locals, composer, NodeHolder.setLocals);
-          Function2 setHash = NodeHolder.setHash;
+          TypeChecks.set(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+          TypeChecks.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+          Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
           // The hash is written only on insert or when it differs from the remembered value.
           if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-            BitUtils.updateHash(hash, composer, hash, setHash);
+            ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
           }
-          TypeChecks.set(materialized, composer, NodeHolder.setModifier);
+          TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
           composer.startReplaceGroup(-1633490746);
           boolean callbackChanged = composer.changed(callback);
           MutableState expanded = (MutableState) first;
@@ -266,7 +271,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             }
             Function1 onNumberChange = (Function1) numberHandler;
             composer.endReplaceGroup();
-            Modifier2 numberModifier = app.core.ComposeBridge.padding(modifier, 0.0F,
+            Modifier numberModifier = app.core.ComposeBridge.padding(modifier, 0.0F,
               AppTheme.current(composer).spacing.sectionGap, 0.0F, 0.0F, 13);
             Objects2.ValueField(settings.number, onNumberChange, numberModifier, composer, 0);
           }
@@ -310,27 +315,27 @@ public final class StateContentRenderer extends Lambda implements Function3 {
           if ((((Number) changedFlags).intValue() & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
           } else {
-            Modifier2 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize((ModifierCompanion) fifth, 1.0F);
-            NodeResult policy = ColumnBuilder.columnPolicy(ProcessorHub.TOP, ComponentDispatcher.COLUMN_ALIGN, composer, 0);
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize((ModifierCompanion) fifth, 1.0F);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(ProcessorHub.TOP, ComponentDispatcher.COLUMN_ALIGN, composer, 0);
             long hashSource = composer.compoundKey;
             int hash = (int) (hashSource ^ hashSource >>> 32);
             LocalMap locals = composer.currentLocals();
-            Modifier2 materialized = DrawingUtils.materialize(composer, columnModifier);
+            Modifier materialized = DrawingUtils.materialize(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode factory = NodeHolder.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
               composer.createNode(factory);
             } else {
               composer.useNode();
             }
-            TypeChecks.set(policy, composer, NodeHolder.setPolicy);
-            TypeChecks.set(locals, composer, NodeHolder.setLocals);
-            Function2 setHash = NodeHolder.setHash;
+            TypeChecks.set(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.set(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-              BitUtils.updateHash(hash, composer, hash, setHash);
+              ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
-            TypeChecks.set(materialized, composer, NodeHolder.setModifier);
+            TypeChecks.set(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             EpisodeDetails details = (EpisodeDetails) first;
             EpisodeMenu menu = details.menu;
             composer.startReplaceGroup(-1633490746);
@@ -345,18 +350,18 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             Function0 onMenuClick = (Function0) menuHandler;
             composer.endReplaceGroup();
             FilterComponents.FilterBar(menu, details.selectedFilter, onMenuClick, null, composer, 0);
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
             // A weight must be positive; with fill set to true the box takes its full weighted
             // share of the column height.
             if (!(1.0F > 0.0f)) {
               Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 weighted = fill.then(new LayoutWeightElement(1.0F, true));
-            BoxPolicy boxPolicy = BoxHelper.boxPolicy(ComponentDispatcher.BOX_ALIGN, false);
+            Modifier weighted = fill.then(new LayoutWeightElement(1.0F, true));
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.BOX_ALIGN, false);
             long boxHashSource = composer.compoundKey;
             int boxHash = (int) (boxHashSource ^ boxHashSource >>> 32);
             LocalMap boxLocals = composer.currentLocals();
-            Modifier2 boxModifier = DrawingUtils.materialize(composer, weighted);
+            Modifier boxModifier = DrawingUtils.materialize(composer, weighted);
             // The box reuses the column's node factory.
             composer.startNode();
             if (composer.getInserting()) {
@@ -364,12 +369,12 @@ public final class StateContentRenderer extends Lambda implements Function3 {
             } else {
               composer.useNode();
             }
-            TypeChecks.set(boxPolicy, composer, NodeHolder.setPolicy);
-            TypeChecks.set(boxLocals, composer, NodeHolder.setLocals);
+            TypeChecks.set(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.set(boxLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-              BitUtils.updateHash(boxHash, composer, boxHash, setHash);
+              ComposeBridge.applyKeyHash(boxHash, composer, boxHash, setHash);
             }
-            TypeChecks.set(boxModifier, composer, NodeHolder.setModifier);
+            TypeChecks.set(boxModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // The group is always entered, so the refresh indicator can appear and vanish without
             // shifting later slots.
             composer.startReplaceGroup(1194674996);

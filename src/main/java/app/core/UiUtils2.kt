@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import android.app.Activity
@@ -627,36 +631,36 @@ abstract class UiUtils2 : Dispatcher5 {
                 val horizontalSpacing = AppTheme.dimens(composer).spacing
                 val verticalSpacing = AppTheme.dimens(composer).spacing
                 val padded = app.core.paddingSymmetric(minHeight, horizontalSpacing.horizontal, verticalSpacing.vertical)
-                val centerVertically = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 0)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, centerVertically, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = ModifierMaterializer.materialize(composer, padded)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                NodeUpdater.set(rowPolicy, composer, setMeasurePolicy)
-                val setLocalMap = NodeSetters.setLocalMap
-                NodeUpdater.set(rowLocals, composer, setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                updaterSet(rowPolicy, composer, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                updaterSet(rowLocals, composer, setLocalMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The composite key hash is written on insert, or when it differs from the
                 // remembered value, so reused nodes are not rewritten.
                 if (composer.inserting || composer.rememberedValue() != rowKey) {
-                    UiHelpers.updateKeyHash(rowKey, composer, rowKey, setKeyHash)
+                    applyKeyHash(rowKey, composer, rowKey, setKeyHash)
                 }
-                val setModifier = NodeSetters.setModifier
-                NodeUpdater.set(rowModifier, composer, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                updaterSet(rowModifier, composer, setModifier)
 
                 val columnBase = app.core.fillMaxWidth(base, 1.0f)
-                val centerHorizontally = Alignments.centerHorizontally
+                val centerHorizontally = Alignment.CenterHorizontally
                 val columnPolicy = ColumnPolicies.columnPolicy(
-                    Arrangements.spacedBy(AppTheme.dimens(composer).spacing.gap), centerHorizontally, composer, 0)
+                    spacedBy(AppTheme.dimens(composer).spacing.gap), centerHorizontally, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnKey = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                 val columnLocals = composer.currentCompositionLocalMap
@@ -667,15 +671,15 @@ abstract class UiUtils2 : Dispatcher5 {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, composer, setMeasurePolicy)
-                NodeUpdater.set(columnLocals, composer, setLocalMap)
+                updaterSet(columnPolicy, composer, setMeasurePolicy)
+                updaterSet(columnLocals, composer, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    UiHelpers.updateKeyHash(columnKey, composer, columnKey, setKeyHash)
+                    applyKeyHash(columnKey, composer, columnKey, setKeyHash)
                 }
-                NodeUpdater.set(columnModifier, composer, setModifier)
+                updaterSet(columnModifier, composer, setModifier)
 
                 val iconBoxBase = app.core.size(base, AppTheme.dimens(composer).sizes.large)
-                val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxKey = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
                 val boxLocals = composer.currentCompositionLocalMap
@@ -686,12 +690,12 @@ abstract class UiUtils2 : Dispatcher5 {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(boxPolicy, composer, setMeasurePolicy)
-                NodeUpdater.set(boxLocals, composer, setLocalMap)
+                updaterSet(boxPolicy, composer, setMeasurePolicy)
+                updaterSet(boxLocals, composer, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != boxKey) {
-                    UiHelpers.updateKeyHash(boxKey, composer, boxKey, setKeyHash)
+                    applyKeyHash(boxKey, composer, boxKey, setKeyHash)
                 }
-                NodeUpdater.set(boxModifier, composer, setModifier)
+                updaterSet(boxModifier, composer, setModifier)
                 val boxScope = app.core.boxScope
                 val backgroundColors = AppTheme.colors(composer).background
                 val circle = Shapes.CIRCLE
@@ -701,7 +705,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 ImageViews.image(backgroundPainter, backgroundModifier, ContentScales.FIT, null, composer, 48, 48)
                 val icon = AppIcons.EMPTY_STATE
                 val iconModifier = app.core.size(
-                    boxScope.align(base, Alignments.center), AppTheme.dimens(composer).icons.medium)
+                    boxScope.align(base, Alignment.Center), AppTheme.dimens(composer).icons.medium)
                 val iconColors = AppTheme.colors(composer).background
                 val iconFlags = AppIcons.FLAGS or 0x30
                 IconViews.icon(icon, noTint, iconModifier, iconColors.accent, 0L, false, composer, iconFlags, 48)
@@ -726,7 +730,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 val action = content.action
                 // With no action, no button is shown.
                 if (action != null) {
-                    val label = StringResources.get(R.string.tap_to_select_label, composer)
+                    val label = ComposeUtils.string(R.string.tap_to_select_label, composer)
                     composer.startReplaceGroup(-1633490746)
                     val invalid = composer.changed(action) or composer.changedInstance(hostContext)
                     var onTap = composer.rememberedValue()
@@ -760,25 +764,25 @@ abstract class UiUtils2 : Dispatcher5 {
             } else {
                 val base = BaseModifier
                 val composition = LottieLoader.rememberComposition(RawLottieSpec(R.raw.laptop_lottie_animation), composer)
-                val boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false)
+                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val boxModifier = ModifierMaterializer.materialize(composer, modifier)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(boxPolicy, composer, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(locals, composer, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                updaterSet(boxPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
-                    UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
+                    applyKeyHash(key, composer, key, setKeyHash)
                 }
-                NodeUpdater.set(boxModifier, composer, NodeSetters.setModifier)
+                updaterSet(boxModifier, composer, ComposeUiNode.SetModifier)
                 LottieViews.animation(
                     composition.value, app.core.fillMaxSize(base, 1.0f), Int.MAX_VALUE, null,
                     ContentScales.FIT, composer, 1572864, 2064316)
@@ -817,7 +821,7 @@ abstract class UiUtils2 : Dispatcher5 {
             } else {
                 val titleStyle = AppTheme.typography(composer).title
                 PageScaffolds.scaffold(
-                    StringResources.get(R.string.claim_blocking_page_title, composer), modifier, 0L, 0L, titleStyle,
+                    ComposeUtils.string(R.string.claim_blocking_page_title, composer), modifier, 0L, 0L, titleStyle,
                     ComposableLambdas.remember(-606876572, BlockingContent(onRetry, 2), composer), null,
                     errorContent, composer, (dirty and 0x70) or 0x180000 or ((dirty shl 18) and 0xe000000), 156)
             }
@@ -1097,8 +1101,8 @@ abstract class UiUtils2 : Dispatcher5 {
                 appliedModifier = modifier
             } else {
                 appliedModifier = BaseModifier
-                val title = StringResources.get(R.string.discard_alert_title, composer)
-                val keepLabel = StringResources.get(R.string.alert_button_keep_editing, composer)
+                val title = ComposeUtils.string(R.string.discard_alert_title, composer)
+                val keepLabel = ComposeUtils.string(R.string.alert_button_keep_editing, composer)
                 val role = ButtonRole.NEUTRAL
                 composer.startReplaceGroup(5004770)
                 val keepFlags = dirty and 0x70
@@ -1113,7 +1117,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 }
                 val keepClick = DialogHelpers.action(composer, false, role, keepAction as Action)
                 val keepButton = DialogButton(keepLabel, keepClick)
-                val discardLabel = StringResources.get(R.string.alert_button_discard, composer)
+                val discardLabel = ComposeUtils.string(R.string.alert_button_discard, composer)
                 composer.startReplaceGroup(5004770)
                 // The discard action is rebuilt only when onDiscard's slot reads changed (4).
                 val discardInvalid = if ((dirty and 0xe) == 4) 1 else 0
@@ -1124,7 +1128,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 }
                 val discardClick = DialogHelpers.action(composer, false, role, discardAction as Action)
                 val discardButton = DialogButton(discardLabel, discardClick)
-                val subtitle = StringResources.get(R.string.discard_alert_subtitle, composer)
+                val subtitle = ComposeUtils.string(R.string.discard_alert_subtitle, composer)
                 composer.startReplaceGroup(5004770)
                 // Dismissing the dialog also calls onKeepEditing, so closing it never discards.
                 val dismissInvalid = if (keepFlags != 32) 0 else 1
@@ -1291,7 +1295,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 } else {
                     titleRes = R.string.episode_selection_page_title_poll
                 }
-                val title = StringResources.get(titleRes, composer)
+                val title = ComposeUtils.string(titleRes, composer)
                 val descriptionOrdinal = kind.ordinal
                 val groupKey: Int
                 val descriptionRes: Int
@@ -1399,31 +1403,31 @@ abstract class UiUtils2 : Dispatcher5 {
                 appliedModifier = BaseModifier
                 val fullWidth = app.core.fillMaxWidth(appliedModifier, 1.0f)
                 val padded = app.core.paddingSymmetric(AppTheme.dimens(composer).insets.medium, 0.0f, 2, fullWidth)
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, padded)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, composer, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(locals, composer, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
-                    UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
+                    applyKeyHash(key, composer, key, setKeyHash)
                 }
-                NodeUpdater.set(columnModifier, composer, NodeSetters.setModifier)
+                updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(-1325373839)
                 // The title appears only when showTitle is set, and the subtitle only when it is
                 // non-null.
                 if (showTitle) {
                     CommonViews.text(
-                        StringResources.get(R.string.episode_selection_title, composer),
+                        ComposeUtils.string(R.string.episode_selection_title, composer),
                         app.core.fillMaxWidth(appliedModifier, 1.0f),
                         AppTheme.typography(composer).heading, AppTheme.colors(composer).text.primary,
                         null, 0, false, null, 0, null, composer, 0, 0, 2032)
@@ -1603,26 +1607,26 @@ abstract class UiUtils2 : Dispatcher5 {
                 val columnBase = app.core.padding(
                     app.core.fillMaxWidth(appliedModifier, 1.0f), 0.0f, 0.0f,
                     0.0f, AppTheme.dimens(composer).insets.medium, 7)
-                val centerHorizontally = Alignments.centerHorizontally
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 0)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, centerHorizontally, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, columnBase)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, composer, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(locals, composer, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
-                    UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
+                    applyKeyHash(key, composer, key, setKeyHash)
                 }
-                NodeUpdater.set(columnModifier, composer, NodeSetters.setModifier)
+                updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 renderLaptopAnimation(
                     app.core.width(appliedModifier, DimenResources.get(R.dimen.claim_blocking_illustration_size, composer)),
                     composer, 0)
@@ -1630,7 +1634,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 CommonViews.text(
                     directions, app.core.padding(appliedModifier, 0.0f, AppTheme.dimens(composer).insets.small, 0.0f, 0.0f, 13),
                     headingStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040)
-                val subtitle = StringResources.get(R.string.new_user_claim_directions_subtitle, composer)
+                val subtitle = ComposeUtils.string(R.string.new_user_claim_directions_subtitle, composer)
                 val bodyStyle = AppTheme.typography(composer).body
                 val subtitleColors = AppTheme.colors(composer).text
                 CommonViews.text(
@@ -1685,26 +1689,26 @@ abstract class UiUtils2 : Dispatcher5 {
                     banner = MessageBanner(message)
                 }
                 val fullWidth = app.core.fillMaxWidth(appliedModifier, 1.0f)
-                val centerHorizontally = Alignments.centerHorizontally
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 0)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, centerHorizontally, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, fullWidth)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, composer, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(locals, composer, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
-                    UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
+                    applyKeyHash(key, composer, key, setKeyHash)
                 }
-                NodeUpdater.set(columnModifier, composer, NodeSetters.setModifier)
+                updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 val needsRefresh = state.needsRefresh
                 val groupKey: Int
                 val buttonTextRes: Int
@@ -1721,7 +1725,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 ClaimStatus.renderBanner(
                     banner, null, 0L, null, BannerInsets.DEFAULT, null,
                     ComposableLambdas.remember(-1655208086, ActionContent(onEvent, 6), composer), composer, 1597440, 46)
-                val emailLabel = StringResources.get(R.string.email_link_action_label, composer)
+                val emailLabel = ComposeUtils.string(R.string.email_link_action_label, composer)
                 composer.startReplaceGroup(5004770)
                 val eventFlags = dirty2 and 0x70
                 val emailInvalid = if (eventFlags == 32) 1 else 0
@@ -1736,7 +1740,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 ButtonViews.textButton(
                     emailClick, linkStyle, null, null, ButtonColorSets.onSurface(composer), null, null, null, null,
                     ComposableLambdas.remember(47256713, SingleContent(10, state), composer), composer, 0, 6, 988)
-                val actionLabel = StringResources.get(
+                val actionLabel = ComposeUtils.string(
                     if (needsRefresh) R.string.refresh_app_action_label else R.string.back_to_shows_action_label, composer)
                 composer.startReplaceGroup(-1633490746)
                 // This action captures state and onEvent, so a change in either rebuilds it.
@@ -1787,25 +1791,25 @@ abstract class UiUtils2 : Dispatcher5 {
                     app.core.fillMaxWidth(appliedModifier, 1.0f), 0.0f,
                     AppTheme.dimens(composer).insets.medium, 0.0f, 0.0f, 13)
                 val columnPolicy = ColumnPolicies.columnPolicy(
-                    Arrangements.spacedBy(AppTheme.dimens(composer).spacing.gap), Alignments.start, composer, 0)
+                    spacedBy(AppTheme.dimens(composer).spacing.gap), Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val key = (keyHash xor (keyHash ushr 32)).toInt()
                 val locals = composer.currentCompositionLocalMap
                 val columnModifier = ModifierMaterializer.materialize(composer, columnBase)
-                val nodeFactory = NodeSetters.nodeFactory
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, composer, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(locals, composer, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                updaterSet(columnPolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(locals, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != key) {
-                    UiHelpers.updateKeyHash(key, composer, key, setKeyHash)
+                    applyKeyHash(key, composer, key, setKeyHash)
                 }
-                NodeUpdater.set(columnModifier, composer, NodeSetters.setModifier)
+                updaterSet(columnModifier, composer, ComposeUiNode.SetModifier)
                 // Masking with 0x7e passes the subtitle and showTitle slots through unchanged,
                 // since they are also the first two arguments there.
                 renderSelectionTitle(subtitle, showTitle, null, composer, dirty2 and 0x7e)
@@ -1850,7 +1854,7 @@ abstract class UiUtils2 : Dispatcher5 {
                 appliedModifier = modifier
             } else {
                 appliedModifier = BaseModifier
-                val description = StringResources.get(R.string.episode_selection_pagination_indicator_description, composer)
+                val description = ComposeUtils.string(R.string.episode_selection_pagination_indicator_description, composer)
                 composer.startReplaceGroup(5004770)
                 val eventFlags = dirty2 and 0x1c00
                 val pageInvalid = if (eventFlags == 2048) 1 else 0
@@ -1895,10 +1899,10 @@ abstract class UiUtils2 : Dispatcher5 {
                 appliedModifier = modifier
             } else {
                 appliedModifier = BaseModifier
-                val title = StringResources.get(R.string.default_error_title, composer)
-                val message = StringResources.get(R.string.please_try_again, composer)
-                val okLabel = StringResources.get(R.string.ok, composer)
-                val dismissLabel = StringResources.get(R.string.dismiss, composer)
+                val title = ComposeUtils.string(R.string.default_error_title, composer)
+                val message = ComposeUtils.string(R.string.please_try_again, composer)
+                val okLabel = ComposeUtils.string(R.string.ok, composer)
+                val dismissLabel = ComposeUtils.string(R.string.dismiss, composer)
                 composer.startReplaceGroup(5004770)
                 val dismissFlags = dirty and 0xe
                 // The OK action and the close action both wrap onDismiss. Both are rebuilt when
@@ -1936,10 +1940,10 @@ abstract class UiUtils2 : Dispatcher5 {
                 appliedModifier = modifier
             } else {
                 appliedModifier = BaseModifier
-                val title = StringResources.get(R.string.refresh_app_no_change_dialog_title, composer)
-                val message = StringResources.get(R.string.refresh_app_no_change_dialog_message, composer)
-                val okLabel = StringResources.get(R.string.ok, composer)
-                val dismissLabel = StringResources.get(R.string.dismiss, composer)
+                val title = ComposeUtils.string(R.string.refresh_app_no_change_dialog_title, composer)
+                val message = ComposeUtils.string(R.string.refresh_app_no_change_dialog_message, composer)
+                val okLabel = ComposeUtils.string(R.string.ok, composer)
+                val dismissLabel = ComposeUtils.string(R.string.dismiss, composer)
                 composer.startReplaceGroup(5004770)
                 val dismissFlags = dirty and 0xe
                 // The OK action and the close action both wrap onDismiss. Both are rebuilt when

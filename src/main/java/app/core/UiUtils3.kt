@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 package app.core
 
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 
 import androidx.compose.ui.Modifier
@@ -716,7 +720,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 composer.startReplaceGroup(1849434622)
                 var remembered = composer.rememberedValue()
                 val empty = ComposerSentinels.EMPTY
@@ -745,7 +749,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 val borders = AppTheme.dimens(composer).borders
                 val shape = CornerShapes.rounded(AppTheme.dimens(composer).corners.large)
                 val border = BorderModifierNodeElement(borders.thin, brush, shape)
-                val description = StringResources.load(R.string.upsell_action_description, composer)
+                val description = ComposeUtils.string(R.string.upsell_action_description, composer)
                 composer.startReplaceGroup(5004770)
                 val stateChanged = composer.changedInstance(showSheet)
                 var onClickValue = composer.rememberedValue()
@@ -1084,13 +1088,13 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 composer.skipToGroupEnd()
             } else {
                 val filled = app.core.fillMaxWidth(modifier, 1.0f)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 // Folds the 64-bit compound key hash into 32 bits by XOR-ing its halves.
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, filled)
-                val factory = ComposeNodes.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // A new node is created only while inserting. Otherwise the existing node is
                 // reused.
@@ -1099,15 +1103,15 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(measurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY)
-                NodeUpdates.set(localMap, composer, ComposeNodes.SET_LOCALS)
-                val setHash = ComposeNodes.SET_HASH
+                updaterSet(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The composite hash is written only on insertion or when the stored value
                 // differs.
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeHelpers.updateCompositeHash(hash, composer, hash, setHash)
+                    applyKeyHash(hash, composer, hash, setHash)
                 }
-                NodeUpdates.set(materialized, composer, ComposeNodes.SET_MODIFIER)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 // This group around the loop lets the number of rows change between compositions.
                 composer.startReplaceGroup(1031667970)
                 for (item in vd as Iterable<PageTitle>) {
@@ -1124,16 +1128,16 @@ abstract class UiUtils3 : ViewOffsetProvider {
         }
 
         @JvmStatic
-        fun DetailRow(changed: Int, label: String, value: String, composer: Composer, modifier: EmptyModifier?) {
+        fun DetailRow(changed: Int, label: String, value: String, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(317233998)
-            val resultModifier: EmptyModifier?
+            val resultModifier: Modifier?
             if (((changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or 0x180) and 0x93) == 146 &&
                 composer.skipping
             ) {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                resultModifier = EmptyModifier.INSTANCE
+                resultModifier = Modifier
                 val filled = app.core.fillMaxWidth(resultModifier, 1.0f)
                 ListItems.listItem(
                     app.core.paddingSymmetric(0.0f, AppTheme.dimens(composer).spacing.small, 1, filled),
@@ -1170,8 +1174,8 @@ abstract class UiUtils3 : ViewOffsetProvider {
         }
 
         /**
-         * Defaults bits: 2 gives EmptyModifier and 0x10 and 0x20 make leading and content null.
-         * 0x40 gives Arrangements.spaced(0f). 0x80, 0x100 and 0x400 make badgeCount, trailing and
+         * Defaults bits: 2 gives Modifier and 0x10 and 0x20 make leading and content null.
+         * 0x40 gives spacedBy(0f). 0x80, 0x100 and 0x400 make badgeCount, trailing and
          * onInfoClick null. 0x800 sets showDivider to true.
          */
         @JvmStatic
@@ -1262,7 +1266,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 infoValue = onInfoClick
             } else {
                 composer.startDefaults()
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 var clickAction: DialogState? = null
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
@@ -1283,7 +1287,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                         contentValue = null
                     }
                     if ((defaults and 0x40) != 0) {
-                        arrangementValue = Arrangements.spaced(0f)
+                        arrangementValue = spacedBy(0f)
                         dirty1 = dirty1 and 0x380000.inv()
                     }
                     badgeValue = if (badgeDefault != 0) null else badgeCount
@@ -1295,27 +1299,27 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 }
                 composer.endDefaults()
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(
-                    arrangementValue, Alignments.START, composer,
+                    arrangementValue, Alignment.Start, composer,
                     ((((dirty1 shr 3) and 0xe) or ((dirty1 shr 15) and 0x70)) shr 3) and 0xe,
                 )
                 val keyHash = composer.compoundKeyHash
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifierValue)
-                val factory = ComposeNodes.CONSTRUCTOR
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(measurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY)
-                NodeUpdates.set(localMap, composer, ComposeNodes.SET_LOCALS)
-                val setHash = ComposeNodes.SET_HASH
+                updaterSet(measurePolicy, composer, ComposeUiNode.SetMeasurePolicy)
+                updaterSet(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeHelpers.updateCompositeHash(hash, composer, hash, setHash)
+                    applyKeyHash(hash, composer, hash, setHash)
                 }
-                NodeUpdates.set(materialized, composer, ComposeNodes.SET_MODIFIER)
+                updaterSet(materialized, composer, ComposeUiNode.SetModifier)
                 val rowModifier = app.core.fillMaxWidth(emptyModifier, 1.0f)
                 val horizontalPadding = 0f
                 val variantOrdinal = ComposeHelpers.ordinalOf(variant)
@@ -1341,7 +1345,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 composer.startReplaceGroup(353583034)
                 // Without onInfoClick, clickAction stays null and no description string is loaded.
                 if (infoValue != null) {
-                    val description = StringResources.load(R.string.open_info_sheet_content_description, composer)
+                    val description = ComposeUtils.string(R.string.open_info_sheet_content_description, composer)
                     composer.startReplaceGroup(5004770)
                     // The click action is rebuilt when onInfoClick changes, so it never calls a
                     // stale callback.
@@ -1537,7 +1541,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                     }
                 } else {
                     if (modifierDefault != 0) {
-                        modifierValue = EmptyModifier.INSTANCE
+                        modifierValue = Modifier
                     }
                     if ((defaults and 4) != 0) {
                         val textColors = AppTheme.colors(composer).text
@@ -1683,7 +1687,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 val handlerBlock = handler as Callback1
                 composer.endReplaceGroup()
                 val fieldModifier = ModifierExtensions.withHandler(background, handlerBlock)
-                val placeholder = StringResources.load(R.string.search, composer)
+                val placeholder = ComposeUtils.string(R.string.search, composer)
                 val lineLimits = LineLimits.SINGLE
                 val spacing = AppTheme.dimens(composer).spacing
                 val spacing1 = AppTheme.dimens(composer).spacing
