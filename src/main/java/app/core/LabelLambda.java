@@ -38,11 +38,11 @@ public final class LabelLambda extends Lambda implements Function3 {
                 if (this.highlighted) {
                     composer.startReplaceGroup(-1513219783);
                     j = AppTheme.of(composer).accentColors.text;
-                    composer.closeGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1513218667);
                     j = AppTheme.of(composer).baseColors.text;
-                    composer.closeGroup(false);
+                    composer.endReplaceGroup();
                 }
                 ButtonComponent.BodyText(this.text, null, null, j, null, 0, false, null, 0, null, composer, 0, 0, 2038);
                 return unit;
@@ -52,10 +52,10 @@ public final class LabelLambda extends Lambda implements Function3 {
                 int changedFlags = ((Number) obj3).intValue();
                 // If the caller set neither bit of 6, the flags gain 4 when the value changed and
                 // 2 when it did not.
-                int i = (changedFlags & 6) == 0 ? (composer2.hasDoubleChanged(value) ? 4 : 2) | changedFlags : changedFlags;
+                int i = (changedFlags & 6) == 0 ? (composer2.changed(value) ? 4 : 2) | changedFlags : changedFlags;
                 // Skips only when (i & 19) equals 18 and the composer is skipping.
                 if ((i & 19) != 18 || !composer2.getSkipping()) {
-                    UiHelpersKt.FormattedValueText(this.highlighted, value, this.text, composer2, (i << 3) & 112);
+                    EffectUtils.FormattedValueText(this.highlighted, value, this.text, composer2, (i << 3) & 112);
                 } else {
                     composer2.skipToGroupEnd();
                 }
