@@ -178,7 +178,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     // The key hash is set only on insertion or when the stored value differs from
                     // the current hash.
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i5))) {
-                        BitUtils.applyKeyHash(i5, (Composer) args0, i5, composableLambdaN);
+                        ComposeUtils.setCompositeHash(i5, (Composer) args0, i5, composableLambdaN);
                     }
                     ComposeHelpers4.set(modifier2Y, (Composer) args0, ComposeNodeStates.setModifier);
                     ((ComposableLambda) obj7).invoke((Composer) args0, 0);
@@ -296,7 +296,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     // differs from it. This avoids an update when the node is reused with the same
                     // key.
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i6))) {
-                        BitUtils.applyKeyHash(i6, (Composer) args0, i6, composableLambdaN2);
+                        ComposeUtils.setCompositeHash(i6, (Composer) args0, i6, composableLambdaN2);
                     }
                     ComposeHelpers4.set(modifier2Y2, (Composer) args0, ComposeNodeStates.setModifier);
                     function2Value.invoke((Composer) args0, 0);
@@ -356,7 +356,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ComposeHelpers4.set(applierHolderM3, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN3 = ComposeNodeStates.setKeyHash;
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i7))) {
-                        BitUtils.applyKeyHash(i7, (Composer) args0, i7, composableLambdaN3);
+                        ComposeUtils.setCompositeHash(i7, (Composer) args0, i7, composableLambdaN3);
                     }
                     ComposeHelpers4.set(modifier2Y3, (Composer) args0, ComposeNodeStates.setModifier);
                     ((ComposableLambda) obj7).invoke((Composer) args0, 0);
@@ -435,7 +435,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ComposeHelpers4.set(applierHolderM4, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN4 = ComposeNodeStates.setKeyHash;
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i8))) {
-                        BitUtils.applyKeyHash(i8, (Composer) args0, i8, composableLambdaN4);
+                        ComposeUtils.setCompositeHash(i8, (Composer) args0, i8, composableLambdaN4);
                     }
                     ComposeHelpers4.set(modifier2Y4, (Composer) args0, ComposeNodeStates.setModifier);
                     // Shows a circular indicator while in progress and the text otherwise. Each
@@ -482,7 +482,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ComposeHelpers4.set(applierHolderM5, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN5 = ComposeNodeStates.setKeyHash;
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i10))) {
-                        BitUtils.applyKeyHash(i10, (Composer) args0, i10, composableLambdaN5);
+                        ComposeUtils.setCompositeHash(i10, (Composer) args0, i10, composableLambdaN5);
                     }
                     ComposeHelpers4.set(modifier2Y5, (Composer) args0, ComposeNodeStates.setModifier);
                     ((ComposableLambda) obj7).invoke(RowScopeInstance.INSTANCE, (Composer) args0, 6);
@@ -517,7 +517,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ComposeHelpers4.set(applierHolderM6, (Composer) args0, setLocals);
                     WrappedComposables composableLambdaN6 = ComposeNodeStates.setKeyHash;
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i11))) {
-                        BitUtils.applyKeyHash(i11, (Composer) args0, i11, composableLambdaN6);
+                        ComposeUtils.setCompositeHash(i11, (Composer) args0, i11, composableLambdaN6);
                     }
                     WrappedComposables setModifier = ComposeNodeStates.setModifier;
                     ComposeHelpers4.set(modifier2Y6, (Composer) args0, setModifier);
@@ -535,7 +535,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ComposeHelpers4.set(measurePolicyA4, (Composer) args0, setPolicy);
                     ComposeHelpers4.set(applierHolderM7, (Composer) args0, setLocals);
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i12))) {
-                        BitUtils.applyKeyHash(i12, (Composer) args0, i12, composableLambdaN6);
+                        ComposeUtils.setCompositeHash(i12, (Composer) args0, i12, composableLambdaN6);
                     }
                     ComposeHelpers4.set(modifier2Y7, (Composer) args0, setModifier);
                     ((Composer) args0).startReplaceGroup(1033610537);

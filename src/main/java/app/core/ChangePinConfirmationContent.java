@@ -74,7 +74,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        Strings2.applyKeyHash(hash, composer, hash, keyHashSetter);
+                        ComposeUtils.setCompositeHash(hash, composer, hash, keyHashSetter);
                     }
                     Updater.set(materialized, composer, NodeSetters.setModifier);
                     String title = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_title, composer);

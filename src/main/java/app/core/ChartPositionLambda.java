@@ -90,7 +90,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        ComposeNodes.setKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                        ComposeUtils.setCompositeHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                     }
                     ComposeLambda11 setModifier = NodeFactories.setModifier;
                     Composers.update(rowModifier, composer, setModifier);
@@ -127,7 +127,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(leftPolicy, composer, setMeasurePolicy);
                     Composers.update(leftLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), leftKeyHash)) {
-                        ComposeNodes.setKeyHash(leftKeyHash, composer, leftKeyHash, setCompositeKeyHash);
+                        ComposeUtils.setCompositeHash(leftKeyHash, composer, leftKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(leftMaterialized, composer, setModifier);
                     float smallPadding = 12;
@@ -148,7 +148,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(headerPolicy, composer, setMeasurePolicy);
                     Composers.update(headerLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                        ComposeNodes.setKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
+                        ComposeUtils.setCompositeHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(headerMaterialized, composer, setModifier);
                     ChartIcon chartIcon = ChartIcon.INSTANCE;
@@ -195,7 +195,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(footerPolicy, composer, setMeasurePolicy);
                     Composers.update(footerLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
-                        ComposeNodes.setKeyHash(footerKeyHash, composer, footerKeyHash, setCompositeKeyHash);
+                        ComposeUtils.setCompositeHash(footerKeyHash, composer, footerKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(footerMaterialized, composer, setModifier);
                     RowMeasurePolicy sourceRowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
@@ -211,7 +211,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(sourceRowPolicy, composer, setMeasurePolicy);
                     Composers.update(sourceRowLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceRowKeyHash)) {
-                        ComposeNodes.setKeyHash(sourceRowKeyHash, composer, sourceRowKeyHash, setCompositeKeyHash);
+                        ComposeUtils.setCompositeHash(sourceRowKeyHash, composer, sourceRowKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(sourceRowMaterialized, composer, setModifier);
                     long badgeColor = ColorValue.withAlpha(0.7F, ColorValue.SHADE);
@@ -235,7 +235,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(badgePolicy, composer, setMeasurePolicy);
                     Composers.update(badgeLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                        ComposeNodes.setKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
+                        ComposeUtils.setCompositeHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(badgeMaterialized, composer, setModifier);
                     ArrowTopRightIcon arrowIcon = ArrowTopRightIcon.INSTANCE;
@@ -260,7 +260,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(sourceColumnPolicy, composer, setMeasurePolicy);
                     Composers.update(sourceColumnLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceColumnKeyHash)) {
-                        ComposeNodes.setKeyHash(sourceColumnKeyHash, composer, sourceColumnKeyHash, setCompositeKeyHash);
+                        ComposeUtils.setCompositeHash(sourceColumnKeyHash, composer, sourceColumnKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(sourceColumnMaterialized, composer, setModifier);
                     TextStyle scopeStyle = AppTheme.typography(composer).label;
@@ -305,7 +305,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Composers.update(rightPolicy, composer, setMeasurePolicy);
                     Composers.update(rightLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rightKeyHash)) {
-                        ComposeNodes.setKeyHash(rightKeyHash, composer, rightKeyHash, setCompositeKeyHash);
+                        ComposeUtils.setCompositeHash(rightKeyHash, composer, rightKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(rightMaterialized, composer, setModifier);
                     Modifier imageBackground = app.core.ComposeBridge.background(noModifier, ColorValue.SURFACE, CornerShapes.rounded(cornerRadius));

@@ -788,7 +788,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                ComposeUtils.setCompositeHash(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -964,7 +964,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
-                ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
+                ComposeUtils.setCompositeHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
             composer.startReplaceableGroup(-216745583);
@@ -1261,7 +1261,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
-                ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
+                ComposeUtils.setCompositeHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
             Modifier consentModifier = app.core.ComposeBridge.padding(cardModifier, 0.0F, 0.0F, 0.0F,
@@ -1502,7 +1502,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(boxLocals, composer, setLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                ComposeSupport.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
+                ComposeUtils.setCompositeHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdates.set(boxMaterialized, composer, setModifier);
@@ -1545,7 +1545,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(footerPolicy, composer, setPolicy);
             NodeUpdates.set(footerLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
-                ComposeSupport.updateCompositeKeyHash(footerHash, composer, footerHash, setKeyHash);
+                ComposeUtils.setCompositeHash(footerHash, composer, footerHash, setKeyHash);
             }
             NodeUpdates.set(footerMaterialized, composer, setModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
@@ -1562,7 +1562,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(columnPolicy, composer, setPolicy);
             NodeUpdates.set(columnLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                ComposeSupport.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setKeyHash);
             }
             NodeUpdates.set(columnMaterialized, composer, setModifier);
             // Moves the footer's slot from bits 10-12 to 1-3: 2048 >> 9 = 4.
@@ -1618,7 +1618,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(boxLocals, composer, setLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                ComposeSupport.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
+                ComposeUtils.setCompositeHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             NodeUpdates.set(boxMaterialized, composer, setModifier);
@@ -1640,7 +1640,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(footerPolicy, composer, setPolicy);
             NodeUpdates.set(footerLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
-                ComposeSupport.updateCompositeKeyHash(footerHash, composer, footerHash, setKeyHash);
+                ComposeUtils.setCompositeHash(footerHash, composer, footerHash, setKeyHash);
             }
             NodeUpdates.set(footerMaterialized, composer, setModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
@@ -1657,7 +1657,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(columnPolicy, composer, setPolicy);
             NodeUpdates.set(columnLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                ComposeSupport.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setKeyHash);
             }
             NodeUpdates.set(columnMaterialized, composer, setModifier);
             // Moves the footer's slot from bits 4-6 to 1-3: 32 >> 3 = 4.
@@ -1720,7 +1720,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
-                ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
+                ComposeUtils.setCompositeHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
             RowItems.sideSlot(dirty >> 9 & 0xe, 62, 0L, null, composer, null, null, null);

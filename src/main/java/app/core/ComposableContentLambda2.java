@@ -104,7 +104,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                            Strings2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keySetter);
+                            ComposeUtils.setCompositeHash(compositeKeyHash, composer, compositeKeyHash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.setModifier);
                         SheetContent content = (SheetContent) this.capturedSecond;

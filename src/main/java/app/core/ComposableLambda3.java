@@ -303,7 +303,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // differs from the new key. This avoids rewriting an unchanged key on
                         // every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
-                            Strings2.applyKeyHash(key, composer, key, updater);
+                            ComposeUtils.setCompositeHash(key, composer, key, updater);
                         }
                         ComposeHelpers4.set(modifier, composer, UiNodeSetters.SET_MODIFIER);
                         // Children are placed in row order: the upload icon, a medium spacer, then
@@ -471,7 +471,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             // The key hash is only rewritten on insert or when the remembered key
                             // changed.
-                            Strings2.applyKeyHash(key, composer, key, updater);
+                            ComposeUtils.setCompositeHash(key, composer, key, updater);
                         }
                         ComposeHelpers4.set(modifier2, composer, UiNodeSetters.SET_MODIFIER);
                         // Inside the column the sheet header comes first, then a divider drawn on

@@ -112,7 +112,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         // The key hash is written on a newly inserted node, or when the remembered value no longer
         // equals it. Otherwise the node keeps its current hash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-            Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+            ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
         }
         ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
         UpgradeInfo info = (UpgradeInfo) this.first;
@@ -163,7 +163,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(locals, composer, setLocals);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                 }
                 NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                 ComposeHelpers4.setIfChanged(boxMaterialized, composer, setModifier);
@@ -185,7 +185,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(columnPolicy, composer, setPolicy);
                 ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                    Strings2.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                    ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.add_existing_podcast_title_label, composer), null, PathFactory.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
@@ -386,7 +386,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
                 ProfileState profileState = (ProfileState) this.first;
@@ -496,7 +496,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
                 Integer changedFlags = 0;
@@ -535,7 +535,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
                 Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.padding(none, insets), 1.0f);
@@ -799,7 +799,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                    Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
                 SnackbarHolder snackbarHolder = (SnackbarHolder) this.first;

@@ -192,7 +192,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   // The hash setter runs when the node is new or the remembered value differs from
                   // the new hash.
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                     CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
+                     ComposeUtils.setCompositeHash(hash, composer, hash, hashSetter);
                   }
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
                   // The conditional status text sits in its own replaceable group so that showing
@@ -356,7 +356,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                     CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
+                     ComposeUtils.setCompositeHash(hash, composer, hash, hashSetter);
                   }
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
                   EditIcons icon = EditIcons.EDIT;
@@ -451,7 +451,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                     CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
+                     ComposeUtils.setCompositeHash(hash, composer, hash, hashSetter);
                   }
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
                   composer.startReplaceGroup(1759780283);

@@ -106,7 +106,7 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                     // The key hash is applied again only when inserting or when the remembered
                     // value differs.
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), (Object) Integer.valueOf(helper))) {
-                        BitUtils.applyKeyHash(helper, composer5, helper, composable4);
+                        ComposeUtils.setCompositeHash(helper, composer5, helper, composable4);
                     }
                     TypeChecks.setIfChanged(it2, composer5, UiNodeCallbacks.SET_MODIFIER);
                     // The group key must stay fixed. The group wraps only the optional icon.

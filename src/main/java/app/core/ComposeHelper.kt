@@ -1073,7 +1073,7 @@ abstract class ComposeHelper {
                 // The key hash is written only on insert or when the remembered one differs, so
                 // unchanged recompositions skip the write.
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
-                    ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
+                    ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash)
                 }
                 NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
                 val dividerModifier = app.core.fillMaxWidth(base, 1.0f)
@@ -1239,7 +1239,7 @@ abstract class ComposeHelper {
                 NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
                 val setKeyHash = UiNodeFactory.setCompositeKeyHash
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
-                    ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
+                    ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash)
                 }
                 NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
                 // The count is fixed at six, so the group always holds the same rows and needs no
@@ -1360,7 +1360,7 @@ abstract class ComposeHelper {
                     NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
                     val setKeyHash = UiNodeFactory.setCompositeKeyHash
                     if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
-                        ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
+                        ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash)
                     }
                     NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
                     val icon = AppIcons.WARNING
@@ -2143,7 +2143,7 @@ abstract class ComposeHelper {
                 NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
                 val setKeyHash = UiNodeFactory.setCompositeKeyHash
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
-                    ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
+                    ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash)
                 }
                 NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
                 val center = Alignments.center
@@ -2622,7 +2622,7 @@ abstract class ComposeHelper {
                 NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
                 val setKeyHash = UiNodeFactory.setCompositeKeyHash
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
-                    ComposeSupport.applyCompositeKeyHash(hash, composer, hash, setKeyHash)
+                    ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash)
                 }
                 NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
                 RowActions(spec, style.orientation, size, leading, trailing, composer, dirtyAll and 0xff8e)

@@ -157,6 +157,22 @@ public abstract class ComposeUtils {
         return getStringResource(resId, $composer);
     }
 
+    // Compose's composite-key-hash update of a new or re-keyed layout node (callers test inserting / the remembered
+    // hash first): remembers the hash and applies it to the node through the node's setter (a Function2).
+    public static final void setCompositeHash(int hash, Composer $composer, int value, Object setter) {
+        $composer.updateRememberedValue(Integer.valueOf(hash));
+        $composer.apply(Integer.valueOf(value), (Function2) setter);
+    }
+
+    // The callers' other names for setCompositeHash.
+    public static final void initNode(int hash, Composer $composer, int value, Object setter) {
+        setCompositeHash(hash, $composer, value, setter);
+    }
+
+    public static final void updateCompositeKeyHash(int hash, Composer $composer, int value, Object setter) {
+        setCompositeHash(hash, $composer, value, setter);
+    }
+
     public static final String getFormattedString(int resId, Object[] args, Composer $composer) {
         Resources resources = ((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
         return resources.getString(resId, Arrays.copyOf(args, args.length));

@@ -156,7 +156,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     // The key hash is written when S is true or when the stored value differs from
                     // y, so an unchanged key is not reapplied.
                     if (composer15.getInserting() || !Intrinsics.areEqual(composer15.rememberedValue(), Integer.valueOf(y))) {
-                        Strings2.applyKeyHash(y, composer15, y, gVar2);
+                        ComposeUtils.setCompositeHash(y, composer15, y, gVar2);
                     }
                     TypeChecks.setIfChanged(Y, composer15, NodeOps.SET_MODIFIER);
                     // Paired with composer15.endReplaceGroup() below. The conditional StatusText sits

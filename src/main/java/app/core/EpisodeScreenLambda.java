@@ -251,7 +251,7 @@ public final class EpisodeScreenLambda extends Lambda
 					// groupKey.
 					if (s.inserting
 						|| !Intrinsics.areEqual(s.rememberedValue(), groupKey)) {
-						BitUtils.applyKeyHash(groupKey, s, groupKey, setGroupKey);
+						ComposeUtils.setCompositeHash(groupKey, s, groupKey, setGroupKey);
 					}
 					ComposeHelpers4.set(padded2, s, NodeAppliers.setModifier);
 					Modifier labelModifier = app.core.ComposeBridge.padding(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14);
@@ -406,7 +406,7 @@ public final class EpisodeScreenLambda extends Lambda
 					ComposeHelpers4.set(density, s, set2);
 					Function2 update = NodeAppliers.setKeyHash;
 					if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), keyHash)) {
-						BitUtils.applyKeyHash(keyHash, s, keyHash, update);
+						ComposeUtils.setCompositeHash(keyHash, s, keyHash, update);
 					}
 					Function2 set3 = NodeAppliers.setModifier;
 					ComposeHelpers4.set(modifier9, s, set3);
@@ -450,7 +450,7 @@ public final class EpisodeScreenLambda extends Lambda
 						ComposeHelpers4.set(icon2, s, set);
 						ComposeHelpers4.set(density2, s, set2);
 						if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), icon3)) {
-							BitUtils.applyKeyHash(icon3, s, icon3, update);
+							ComposeUtils.setCompositeHash(icon3, s, icon3, update);
 						}
 						ComposeHelpers4.set(modifier11, s, set3);
 						ComposerChangeCheck.invokeContent(0, icon, s, true);

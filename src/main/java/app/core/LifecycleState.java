@@ -166,7 +166,7 @@ public abstract class LifecycleState
             // unchanged key causes no write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
-                Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
             // Weight must be above zero. With 1.0 and fill set, the section takes the rest of the
@@ -1005,7 +1005,7 @@ public abstract class LifecycleState
                 NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
                 {
-                    Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
                 // content's slot 1 bits are shifted into slot 0 for its own changed argument.
@@ -1179,7 +1179,7 @@ public abstract class LifecycleState
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
-                Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
             SectionContainers.column(4, ComposableLambdas.rememberMemoized(2131943534,
@@ -1244,7 +1244,7 @@ public abstract class LifecycleState
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
-                Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
             ImageAsset image = PainterResources.rememberRaw(new RawResource(R.raw.notification), composer);

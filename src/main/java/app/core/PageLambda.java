@@ -431,7 +431,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     // The key hash is written on insert or when the remembered value differs,
                     // which avoids rewriting an unchanged hash on recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        ComposeSupport.applyKeyHash(hash, composer, hash, setKeyHash);
+                        ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                     }
                     ComposeHelpers4.setIfChanged(modifier, composer, NodeSetters.setModifier);
                     androidx.compose.foundation.layout.BoxScopeInstance scope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -476,7 +476,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     ComposeHelpers4.setIfChanged(locals, composer, setLocals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        ComposeSupport.applyKeyHash(hash, composer, hash, setKeyHash);
+                        ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.setModifier;
                     ComposeHelpers4.setIfChanged(columnModifier, composer, setModifier);
@@ -499,7 +499,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     ComposeHelpers4.setIfChanged(rowPolicy, composer, setPolicy);
                     ComposeHelpers4.setIfChanged(rowLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        ComposeSupport.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
+                        ComposeUtils.setCompositeHash(rowHash, composer, rowHash, setKeyHash);
                     }
                     ComposeHelpers4.setIfChanged(rowMaterialized, composer, setModifier);
                     String dismissLabel = ComposeUtils.getStringResource(R.string.dismiss, composer);

@@ -608,7 +608,7 @@ public abstract class PodcastUiHelpers {
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids a node update on every pass.
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
             PaletteColor dividerColor = (PaletteColor) Palettes.DEFAULT.divider;
@@ -825,7 +825,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
             AudioSource source = episode.audioSource;
@@ -1132,7 +1132,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             ComposerChangeCheck.invokeContent(6, content, composer, true);
         } else {
@@ -1398,7 +1398,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
             boolean isCard = episode.audioSource instanceof EpisodeCard;
@@ -1552,7 +1552,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
             ComposerChangeCheck.invokeContent(6, content, composer, true);
@@ -2018,7 +2018,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
             String ageDescription = ComposeUtils.stringResource(R.string.age_toggle_title_desc, composer);
@@ -2266,7 +2266,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
-                BitUtils.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
             if (state instanceof AudioMissing) {

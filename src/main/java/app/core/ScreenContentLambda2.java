@@ -97,7 +97,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             // The key hash is written when inserting, or when the stored slot value differs from
             // the current hash. An unchanged hash costs no update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
             AppBars.topAppBar(FullScreenSingletons.titleContent, null, ComposableLambdas.rememberComposableLambda(417476961, new IndexedLambda(27, (Function0) fifth), composer), null, 0.0F, null, null, null, composer, 390, 250);
@@ -435,7 +435,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(localMap, composer, setLocalMap);
                         NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                            ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         UiComponents.setNodeProperty(materialized, composer, setModifier);
@@ -470,7 +470,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(headerPolicy, composer, setMeasurePolicy);
                         UiComponents.setNodeProperty(headerLocalMap, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                            ComposeHelpers.updateCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
+                            ComposeUtils.setCompositeHash(headerHash, composer, headerHash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(headerMaterialized, composer, setModifier);
                         String title = ComposeUtils.stringResource(R.string.comments_report_title, composer);
@@ -537,7 +537,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(localMap, composer, setLocalMap);
                         NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                            ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         UiComponents.setNodeProperty(materialized, composer, setModifier);
@@ -561,7 +561,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(rowPolicy, composer, setMeasurePolicy);
                         UiComponents.setNodeProperty(rowLocalMap, composer, setLocalMap);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                            ComposeHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+                            ComposeUtils.setCompositeHash(rowHash, composer, rowHash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(rowMaterialized, composer, setModifier);
                         composer.startReplaceGroup(-1287344744);
@@ -897,7 +897,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(localMap, composer, NodeSetters.SET_DENSITY);
                         NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                            ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
+                            ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
                         ComposableLambdaImpl titleContent = BadgesSingletons.titleContent;

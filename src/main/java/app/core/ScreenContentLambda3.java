@@ -232,7 +232,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     if (composer8.getInserting()
                             || !Intrinsics.areEqual(
                             composer8.rememberedValue(), Integer.valueOf(hashCode))) {
-                        Strings2.applyKeyHash(hashCode, composer8, hashCode, function12);
+                        ComposeUtils.setCompositeHash(hashCode, composer8, hashCode, function12);
                     }
                     ComposeHelpers4.setIfChanged(
                             c, composer8, NodeSetters.setModifier);

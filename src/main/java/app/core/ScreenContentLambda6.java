@@ -291,7 +291,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     // The key hash is reapplied on insert or when it differs from the stored
                     // value.
                     if (composerVar13.getInserting() || !Intrinsics.areEqual(composerVar13.rememberedValue(), hashCode)) {
-                        Strings2.applyCompositeKeyHash(hashCode, composerVar13, hashCode, setKeyHash);
+                        ComposeUtils.setCompositeHash(hashCode, composerVar13, hashCode, setKeyHash);
                     }
                     ComposeHelpers4.setIfChanged(excludableModifierVar9, composerVar13, UiNodeSetters.setModifier);
 
@@ -329,7 +329,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         }
                         WrappedComposables setKeyHash2 = UiNodeSetters.setCompositeKeyHash;
                         if (composerVar14.getInserting() || !Intrinsics.areEqual(composerVar14.rememberedValue(), hashCode2)) {
-                            Strings2.applyCompositeKeyHash(hashCode2, composerVar14, hashCode2, setKeyHash2);
+                            ComposeUtils.setCompositeHash(hashCode2, composerVar14, hashCode2, setKeyHash2);
                         }
                         childContent.invoke(composerVar14, 0);
                         composerVar14.endNode();
@@ -517,7 +517,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         ComposeHelpers4.setIfChanged(localMap3, composerVar20, UiNodeSetters.setLocalMap);
                         WrappedComposables setKeyHash3 = UiNodeSetters.setCompositeKeyHash;
                         if (composerVar20.getInserting() || !Intrinsics.areEqual(composerVar20.rememberedValue(), hashCode3)) {
-                            Strings2.applyCompositeKeyHash(hashCode3, composerVar20, hashCode3, setKeyHash3);
+                            ComposeUtils.setCompositeHash(hashCode3, composerVar20, hashCode3, setKeyHash3);
                         }
                         ComposeHelpers4.setIfChanged(excludableModifierVar19, composerVar20, UiNodeSetters.setModifier);
 
@@ -561,7 +561,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     ComposeHelpers4.setIfChanged(localMap4, composerVar21, UiNodeSetters.setLocalMap);
                     WrappedComposables setKeyHash4 = UiNodeSetters.setCompositeKeyHash;
                     if (composerVar21.getInserting() || !Intrinsics.areEqual(composerVar21.rememberedValue(), hashCode4)) {
-                        Strings2.applyCompositeKeyHash(hashCode4, composerVar21, hashCode4, setKeyHash4);
+                        ComposeUtils.setCompositeHash(hashCode4, composerVar21, hashCode4, setKeyHash4);
                     }
                     ComposeHelpers4.setIfChanged(excludableModifierVar23, composerVar21, UiNodeSetters.setModifier);
 

@@ -387,7 +387,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     // The key hash is rewritten only when S is set or the stored value differs
                     // from keyHash.
                     if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), keyHash)) {
-                        Strings2.updateCompositeKeyHash(keyHash, boxComposer, keyHash, block);
+                        ComposeUtils.setCompositeHash(keyHash, boxComposer, keyHash, block);
                     }
                     zx6.S(modifierA, boxComposer, h33.d);
                     // The content runs after every setter and before q(true) closes the group.
@@ -440,7 +440,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     zx6.S(localMap2, composer16, h33.e);
                     g23 block2 = h33.g;
                     if (composer16.getInserting() || !Intrinsics.areEqual(composer16.rememberedValue(), keyHash2)) {
-                        Strings2.updateCompositeKeyHash(keyHash2, composer16, keyHash2, block2);
+                        ComposeUtils.setCompositeHash(keyHash2, composer16, keyHash2, block2);
                     }
                     zx6.S(modifierY, composer16, h33.d);
                     // secondary is invoked with tertiary as a ManifestHolder plus the composer and

@@ -873,7 +873,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     // remembered value no longer equals the hash. This keeps a reused node from
                     // keeping a stale key.
                     if (composer.getInserting() || !ObjectChecks.sameValue(composer.rememberedValue(), hash)) {
-                        ComposeSupport.applyKeyHash(hash, composer, hash, keyHashSetter);
+                        ComposeUtils.setCompositeHash(hash, composer, hash, keyHashSetter);
                     }
                     NodeUpdates.update(materialized, composer, UiNodeOps.SET_MODIFIER);
                     Integer boxedIndex = index;

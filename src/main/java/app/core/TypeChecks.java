@@ -687,7 +687,7 @@ public abstract class TypeChecks {
             setIfChanged(localMap, composer, UiNodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Strings2.setCompositeKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
             Modifier2 handle = app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).sizes.handleHeight);
@@ -791,7 +791,7 @@ public abstract class TypeChecks {
             setIfChanged(localMap, composer, UiNodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Strings2.setCompositeKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
             String title = ComposeUtils.stringResource(R.string.bottom_sheet_network_error_title, composer);
@@ -1088,7 +1088,7 @@ public abstract class TypeChecks {
             setIfChanged(outerLocals, composer, setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
-                Strings2.setCompositeKeyHash(outerHash, composer, outerHash, setKeyHash);
+                ComposeUtils.setCompositeHash(outerHash, composer, outerHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
             setIfChanged(outerMaterialized, composer, setModifier);
@@ -1112,7 +1112,7 @@ public abstract class TypeChecks {
             setIfChanged(innerPolicy, composer, setMeasurePolicy);
             setIfChanged(innerLocals, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
-                Strings2.setCompositeKeyHash(innerHash, composer, innerHash, setKeyHash);
+                ComposeUtils.setCompositeHash(innerHash, composer, innerHash, setKeyHash);
             }
             setIfChanged(innerMaterialized, composer, setModifier);
             // dirty >> 9 & 0xe moves state's slot from bits 10-12 down to the callee's first

@@ -845,7 +845,7 @@ public abstract class UiComposables {
             // The key hash is written to the node only on insert or when it differs from the
             // remembered value.
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
             Modifier dividerModifier = SizeKt.fillMaxWidth(base, 1.0F);
@@ -985,7 +985,7 @@ public abstract class UiComposables {
             NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
@@ -1283,7 +1283,7 @@ public abstract class UiComposables {
             NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
             ActivityFeedCard(item, onClick, app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.extraSmall,
@@ -1382,7 +1382,7 @@ public abstract class UiComposables {
             NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
             AnimatedVisibilityKt.RowAnimatedVisibility(showArtwork, null, null, null, "ShowArtworkVisibility",
@@ -1640,7 +1640,7 @@ public abstract class UiComposables {
             NodeUpdater.set(localMap, composer, setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdater.set(materialized, composer, setModifier);
@@ -1660,7 +1660,7 @@ public abstract class UiComposables {
             NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
             NodeUpdater.set(rowLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
-                ComposeHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
+                ComposeUtils.setCompositeHash(rowHash, composer, rowHash, setKeyHash);
             }
             NodeUpdater.set(rowMaterialized, composer, setModifier);
             composer.startReplaceGroup(-2036509754);
@@ -1755,7 +1755,7 @@ public abstract class UiComposables {
             NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
             ImagePainter painter = Painters.painterFor(state.artwork);
@@ -1875,7 +1875,7 @@ public abstract class UiComposables {
             NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
             String replyTo = draft.replyToUsername;
@@ -1936,7 +1936,7 @@ public abstract class UiComposables {
             NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
             CornerShape shape = CornerShapes.rounded(AppTheme.dimens(composer).corners.small);

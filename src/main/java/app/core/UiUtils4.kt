@@ -1638,7 +1638,7 @@ abstract class UiUtils4() {
                 // The key hash is written on insert, or when the remembered value differs, so an
                 // unchanged hash causes no node update.
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnHash)) {
-                    ComposeHelpers.applyKeyHash(columnHash, composer, columnHash, setKeyHash)
+                    ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setKeyHash)
                 }
                 val setModifier = NodeFactories.setModifier
                 Updaters.update(columnMaterialized, composer, setModifier)
@@ -1670,7 +1670,7 @@ abstract class UiUtils4() {
                 Updaters.update(rowPolicy, composer, setPolicy)
                 Updaters.update(rowLocals, composer, setLocals)
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), rowHash)) {
-                    ComposeHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash)
+                    ComposeUtils.setCompositeHash(rowHash, composer, rowHash, setKeyHash)
                 }
                 Updaters.update(rowMaterialized, composer, setModifier)
                 if (!(1.0f > 0.0)) {
@@ -2042,7 +2042,7 @@ abstract class UiUtils4() {
                 Updaters.update(columnLocals, composer, setLocals)
                 val setKeyHash = NodeFactories.setKeyHash
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnHash)) {
-                    ComposeHelpers.applyKeyHash(columnHash, composer, columnHash, setKeyHash)
+                    ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setKeyHash)
                 }
                 val setModifier = NodeFactories.setModifier
                 Updaters.update(columnMaterialized, composer, setModifier)
@@ -2061,7 +2061,7 @@ abstract class UiUtils4() {
                 Updaters.update(boxPolicy, composer, setPolicy)
                 Updaters.update(boxLocals, composer, setLocals)
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
-                    ComposeHelpers.applyKeyHash(boxHash, composer, boxHash, setKeyHash)
+                    ComposeUtils.setCompositeHash(boxHash, composer, boxHash, setKeyHash)
                 }
                 Updaters.update(boxMaterialized, composer, setModifier)
                 // The title and share id follow the current page. selected only decides the start
