@@ -323,15 +323,15 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-                        NodeUpdater.set(locals, composer, UiNodeSetters.setLocals);
+                        TypeChecks.setIfChanged(policy, composer, UiNodeSetters.setMeasurePolicy);
+                        TypeChecks.setIfChanged(locals, composer, UiNodeSetters.setLocals);
                         KeySetter keySetter = UiNodeSetters.setCompositeKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, not on every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             KeyUpdates.applyKeyHash(key, composer, key, keySetter);
                         }
-                        NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+                        TypeChecks.setIfChanged(materialized, composer, UiNodeSetters.setModifier);
                         Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         LabelGlyph glyph = LabelGlyph.INSTANCE;

@@ -457,15 +457,15 @@ public abstract class AppHelpersRest extends AppHelpers {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(boxMeasurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
+            TypeChecks.setIfChanged(boxMeasurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY);
+            TypeChecks.setIfChanged(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only when inserting or when the value remembered in the slot
             // differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHashCode)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKeyHashCode, composer, compositeKeyHashCode, getComposedBlock);
             }
-            ComposeHelpers4.set(modifier23, composer, ComposeNodes.SET_MODIFIER);
+            TypeChecks.setIfChanged(modifier23, composer, ComposeNodes.SET_MODIFIER);
             Buttons.button(new ButtonAction(StringResources.getStringResource(R.string.resend_button_accessibility_label, composer), onResend), ButtonVariant.secondary, null, accessibilityInfo, LaunchHelpers.defaultButtonStyle(composer), null,
                     null, null, null, FieldContents.defaultTrailing, composer, 0, 6, 972);
             PollUiUtils.addSpacer(composer, app.core.ComposeBridge.height(base, AppTheme.dimens(composer).spacing.large));
@@ -875,13 +875,13 @@ public abstract class AppHelpersRest extends AppHelpers {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(boxMeasurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
+            TypeChecks.setIfChanged(boxMeasurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY);
+            TypeChecks.setIfChanged(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
-            ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
+            TypeChecks.setIfChanged(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
             int opOpIndex2 = stepState.ordinal();
             // Ordinals 1 and 2 show the indeterminate indicator, 3 shows the circular one, and 0
             // gets an empty group. Each branch uses its own group key, so the composer keeps their
@@ -942,13 +942,13 @@ public abstract class AppHelpersRest extends AppHelpers {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
+            TypeChecks.setIfChanged(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
+            TypeChecks.setIfChanged(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
-            ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
+            TypeChecks.setIfChanged(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
             String stringResource = StringResources.getStringResource(R.string.shows_list_header_part1, composer);
             TextStyle title = AppTheme.typography(composer).body;
             TextColors textColor = AppTheme.colors(composer).text;
@@ -1018,13 +1018,13 @@ public abstract class AppHelpersRest extends AppHelpers {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
+            TypeChecks.setIfChanged(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
+            TypeChecks.setIfChanged(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
-            ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
+            TypeChecks.setIfChanged(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
             ShowTab selectedTab = (ShowTab) selection.getValue();
             composer.startReplaceGroup(1330241211);
             // Nothing is drawn while there is no selection, so a list that starts empty leaves the
@@ -2126,13 +2126,13 @@ public abstract class AppHelpersRest extends AppHelpers {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
+            TypeChecks.setIfChanged(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
+            TypeChecks.setIfChanged(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
-            ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
+            TypeChecks.setIfChanged(materialized, composer, ComposeNodes.SET_MODIFIER);
             // The placeholder shows one spacer block followed by six divider blocks.
             showSpacer(null, composer, 0);
             showDivider(null, composer, 0);
@@ -2245,13 +2245,13 @@ public abstract class AppHelpersRest extends AppHelpers {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
+            TypeChecks.setIfChanged(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
+            TypeChecks.setIfChanged(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
-            ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
+            TypeChecks.setIfChanged(materialized, composer, ComposeNodes.SET_MODIFIER);
             ProgressIndicators.circular(app.core.ComposeBridge.size(base, AppTheme.dimens(composer).sizes.indicator), ((ColorScheme2) ((ThemeState) ColorTokens.state.value).scheme).primary, 0.0F, 0L, 0,
                     composer, 0, 28);
             composer.endNode();

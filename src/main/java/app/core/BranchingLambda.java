@@ -172,15 +172,15 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    ComposeHelpers4.set(alignment2, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
-                    ComposeHelpers4.set(applierHolderM, (Composer) args0, ComposeNodeStates.setLocalMap);
+                    TypeChecks.setIfChanged(alignment2, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
+                    TypeChecks.setIfChanged(applierHolderM, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN = ComposeNodeStates.setKeyHash;
                     // The key hash is set only on insertion or when the stored value differs from
                     // the current hash.
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i5))) {
                         ComposeUtils.setCompositeHash(i5, (Composer) args0, i5, composableLambdaN);
                     }
-                    ComposeHelpers4.set(modifier2Y, (Composer) args0, ComposeNodeStates.setModifier);
+                    TypeChecks.setIfChanged(modifier2Y, (Composer) args0, ComposeNodeStates.setModifier);
                     ((ComposableLambda) obj7).invoke((Composer) args0, 0);
                     ((Composer) args0).endNode();
                 } else {
@@ -289,8 +289,8 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    ComposeHelpers4.set(measurePolicy, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
-                    ComposeHelpers4.set(applierHolderM2, (Composer) args0, ComposeNodeStates.setLocalMap);
+                    TypeChecks.setIfChanged(measurePolicy, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
+                    TypeChecks.setIfChanged(applierHolderM2, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN2 = ComposeNodeStates.setKeyHash;
                     // The key hash is written only on insertion or when the remembered value
                     // differs from it. This avoids an update when the node is reused with the same
@@ -298,7 +298,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i6))) {
                         ComposeUtils.setCompositeHash(i6, (Composer) args0, i6, composableLambdaN2);
                     }
-                    ComposeHelpers4.set(modifier2Y2, (Composer) args0, ComposeNodeStates.setModifier);
+                    TypeChecks.setIfChanged(modifier2Y2, (Composer) args0, ComposeNodeStates.setModifier);
                     function2Value.invoke((Composer) args0, 0);
                     ((Composer) args0).endNode();
                 } else {
@@ -352,13 +352,13 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    ComposeHelpers4.set(alignment3, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
-                    ComposeHelpers4.set(applierHolderM3, (Composer) args0, ComposeNodeStates.setLocalMap);
+                    TypeChecks.setIfChanged(alignment3, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
+                    TypeChecks.setIfChanged(applierHolderM3, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN3 = ComposeNodeStates.setKeyHash;
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i7))) {
                         ComposeUtils.setCompositeHash(i7, (Composer) args0, i7, composableLambdaN3);
                     }
-                    ComposeHelpers4.set(modifier2Y3, (Composer) args0, ComposeNodeStates.setModifier);
+                    TypeChecks.setIfChanged(modifier2Y3, (Composer) args0, ComposeNodeStates.setModifier);
                     ((ComposableLambda) obj7).invoke((Composer) args0, 0);
                     ((Composer) args0).endNode();
                 } else {
@@ -431,13 +431,13 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    ComposeHelpers4.set(measurePolicyA, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
-                    ComposeHelpers4.set(applierHolderM4, (Composer) args0, ComposeNodeStates.setLocalMap);
+                    TypeChecks.setIfChanged(measurePolicyA, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
+                    TypeChecks.setIfChanged(applierHolderM4, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN4 = ComposeNodeStates.setKeyHash;
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i8))) {
                         ComposeUtils.setCompositeHash(i8, (Composer) args0, i8, composableLambdaN4);
                     }
-                    ComposeHelpers4.set(modifier2Y4, (Composer) args0, ComposeNodeStates.setModifier);
+                    TypeChecks.setIfChanged(modifier2Y4, (Composer) args0, ComposeNodeStates.setModifier);
                     // Shows a circular indicator while in progress and the text otherwise. Each
                     // case uses its own replace group so switching between them replaces the
                     // content.
@@ -478,13 +478,13 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    ComposeHelpers4.set(measurePolicyA2, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
-                    ComposeHelpers4.set(applierHolderM5, (Composer) args0, ComposeNodeStates.setLocalMap);
+                    TypeChecks.setIfChanged(measurePolicyA2, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
+                    TypeChecks.setIfChanged(applierHolderM5, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN5 = ComposeNodeStates.setKeyHash;
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i10))) {
                         ComposeUtils.setCompositeHash(i10, (Composer) args0, i10, composableLambdaN5);
                     }
-                    ComposeHelpers4.set(modifier2Y5, (Composer) args0, ComposeNodeStates.setModifier);
+                    TypeChecks.setIfChanged(modifier2Y5, (Composer) args0, ComposeNodeStates.setModifier);
                     ((ComposableLambda) obj7).invoke(RowScopeInstance.INSTANCE, (Composer) args0, 6);
                     ((Composer) args0).endNode();
                 } else {
@@ -512,15 +512,15 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         ((Composer) args0).useNode();
                     }
                     WrappedComposables setPolicy = ComposeNodeStates.setMeasurePolicy;
-                    ComposeHelpers4.set(measurePolicyA3, (Composer) args0, setPolicy);
+                    TypeChecks.setIfChanged(measurePolicyA3, (Composer) args0, setPolicy);
                     WrappedComposables setLocals = ComposeNodeStates.setLocalMap;
-                    ComposeHelpers4.set(applierHolderM6, (Composer) args0, setLocals);
+                    TypeChecks.setIfChanged(applierHolderM6, (Composer) args0, setLocals);
                     WrappedComposables composableLambdaN6 = ComposeNodeStates.setKeyHash;
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i11))) {
                         ComposeUtils.setCompositeHash(i11, (Composer) args0, i11, composableLambdaN6);
                     }
                     WrappedComposables setModifier = ComposeNodeStates.setModifier;
-                    ComposeHelpers4.set(modifier2Y6, (Composer) args0, setModifier);
+                    TypeChecks.setIfChanged(modifier2Y6, (Composer) args0, setModifier);
                     RowMeasurePolicy measurePolicyA4 = RowLayoutHelper.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens((Composer) args0).spacing.small, start), alignLayoutHelper6, (Composer) args0, 0);
                     long j7 = ((Composer) args0).compoundKeyHash;
                     int i12 = (int) (j7 ^ (j7 >>> 32));
@@ -532,12 +532,12 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     } else {
                         ((Composer) args0).useNode();
                     }
-                    ComposeHelpers4.set(measurePolicyA4, (Composer) args0, setPolicy);
-                    ComposeHelpers4.set(applierHolderM7, (Composer) args0, setLocals);
+                    TypeChecks.setIfChanged(measurePolicyA4, (Composer) args0, setPolicy);
+                    TypeChecks.setIfChanged(applierHolderM7, (Composer) args0, setLocals);
                     if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i12))) {
                         ComposeUtils.setCompositeHash(i12, (Composer) args0, i12, composableLambdaN6);
                     }
-                    ComposeHelpers4.set(modifier2Y7, (Composer) args0, setModifier);
+                    TypeChecks.setIfChanged(modifier2Y7, (Composer) args0, setModifier);
                     ((Composer) args0).startReplaceGroup(1033610537);
                     // The badge appears only when the request's profile is a ProfileBadge.
                     if (((PendingRequest) this.captured).profile instanceof ProfileBadge) {

@@ -68,15 +68,15 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-                    Updater.set(locals, composer, NodeSetters.setLocals);
+                    TypeChecks.setIfChanged(measurePolicy, composer, NodeSetters.setMeasurePolicy);
+                    TypeChecks.setIfChanged(locals, composer, NodeSetters.setLocals);
                     KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeUtils.setCompositeHash(hash, composer, hash, keyHashSetter);
                     }
-                    Updater.set(materialized, composer, NodeSetters.setModifier);
+                    TypeChecks.setIfChanged(materialized, composer, NodeSetters.setModifier);
                     String title = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_title, composer);
                     TextColors titleColors = AppTheme.colors(composer).text;
                     Painter titleStyle = AppTheme.typography(composer).titleStyle;

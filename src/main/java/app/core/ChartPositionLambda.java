@@ -83,9 +83,9 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                         composer.useNode();
                     }
                     ComposeLambda11 setMeasurePolicy = NodeFactories.setMeasurePolicy;
-                    Composers.update(rowPolicy, composer, setMeasurePolicy);
+                    TypeChecks.setIfChanged(rowPolicy, composer, setMeasurePolicy);
                     ComposeLambda11 setDensity = NodeFactories.setDensity;
-                    Composers.update(rowLocals, composer, setDensity);
+                    TypeChecks.setIfChanged(rowLocals, composer, setDensity);
                     ComposeLambda11 setCompositeKeyHash = NodeFactories.setCompositeKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
@@ -93,7 +93,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                         ComposeUtils.setCompositeHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                     }
                     ComposeLambda11 setModifier = NodeFactories.setModifier;
-                    Composers.update(rowModifier, composer, setModifier);
+                    TypeChecks.setIfChanged(rowModifier, composer, setModifier);
                     Modifier noModifier = Modifier.Companion;
                     // state.timestampMillis is passed as the color of this background and later as
                     // the tint of the badge arrow.
@@ -124,12 +124,12 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Composers.update(leftPolicy, composer, setMeasurePolicy);
-                    Composers.update(leftLocals, composer, setDensity);
+                    TypeChecks.setIfChanged(leftPolicy, composer, setMeasurePolicy);
+                    TypeChecks.setIfChanged(leftLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), leftKeyHash)) {
                         ComposeUtils.setCompositeHash(leftKeyHash, composer, leftKeyHash, setCompositeKeyHash);
                     }
-                    Composers.update(leftMaterialized, composer, setModifier);
+                    TypeChecks.setIfChanged(leftMaterialized, composer, setModifier);
                     float smallPadding = 12;
                     float largePadding = 24;
                     // The header column is limited to 80% of the left column's width, with padding
@@ -145,12 +145,12 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Composers.update(headerPolicy, composer, setMeasurePolicy);
-                    Composers.update(headerLocals, composer, setDensity);
+                    TypeChecks.setIfChanged(headerPolicy, composer, setMeasurePolicy);
+                    TypeChecks.setIfChanged(headerLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                         ComposeUtils.setCompositeHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
                     }
-                    Composers.update(headerMaterialized, composer, setModifier);
+                    TypeChecks.setIfChanged(headerMaterialized, composer, setModifier);
                     ChartIcon chartIcon = ChartIcon.INSTANCE;
                     float iconSize = 16;
                     Modifier iconModifier = app.core.ComposeBridge.size(noModifier, iconSize);
@@ -192,12 +192,12 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Composers.update(footerPolicy, composer, setMeasurePolicy);
-                    Composers.update(footerLocals, composer, setDensity);
+                    TypeChecks.setIfChanged(footerPolicy, composer, setMeasurePolicy);
+                    TypeChecks.setIfChanged(footerLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
                         ComposeUtils.setCompositeHash(footerKeyHash, composer, footerKeyHash, setCompositeKeyHash);
                     }
-                    Composers.update(footerMaterialized, composer, setModifier);
+                    TypeChecks.setIfChanged(footerMaterialized, composer, setModifier);
                     RowMeasurePolicy sourceRowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int sourceRowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     LocalValueMap sourceRowLocals = composer.getCurrentCompositionLocalMap();
@@ -208,12 +208,12 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Composers.update(sourceRowPolicy, composer, setMeasurePolicy);
-                    Composers.update(sourceRowLocals, composer, setDensity);
+                    TypeChecks.setIfChanged(sourceRowPolicy, composer, setMeasurePolicy);
+                    TypeChecks.setIfChanged(sourceRowLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceRowKeyHash)) {
                         ComposeUtils.setCompositeHash(sourceRowKeyHash, composer, sourceRowKeyHash, setCompositeKeyHash);
                     }
-                    Composers.update(sourceRowMaterialized, composer, setModifier);
+                    TypeChecks.setIfChanged(sourceRowMaterialized, composer, setModifier);
                     long badgeColor = ColorValue.withAlpha(0.7F, ColorValue.SHADE);
                     float noCorner = 0;
                     float cornerRadius = 8;
@@ -232,12 +232,12 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Composers.update(badgePolicy, composer, setMeasurePolicy);
-                    Composers.update(badgeLocals, composer, setDensity);
+                    TypeChecks.setIfChanged(badgePolicy, composer, setMeasurePolicy);
+                    TypeChecks.setIfChanged(badgeLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                         ComposeUtils.setCompositeHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                     }
-                    Composers.update(badgeMaterialized, composer, setModifier);
+                    TypeChecks.setIfChanged(badgeMaterialized, composer, setModifier);
                     ArrowTopRightIcon arrowIcon = ArrowTopRightIcon.INSTANCE;
                     Modifier arrowModifier = app.core.ComposeBridge.padding(noModifier, 4);
                     int arrowFlags = ArrowTopRightIcon.STABILITY | 0x30;
@@ -257,12 +257,12 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Composers.update(sourceColumnPolicy, composer, setMeasurePolicy);
-                    Composers.update(sourceColumnLocals, composer, setDensity);
+                    TypeChecks.setIfChanged(sourceColumnPolicy, composer, setMeasurePolicy);
+                    TypeChecks.setIfChanged(sourceColumnLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceColumnKeyHash)) {
                         ComposeUtils.setCompositeHash(sourceColumnKeyHash, composer, sourceColumnKeyHash, setCompositeKeyHash);
                     }
-                    Composers.update(sourceColumnMaterialized, composer, setModifier);
+                    TypeChecks.setIfChanged(sourceColumnMaterialized, composer, setModifier);
                     TextStyle scopeStyle = AppTheme.typography(composer).label;
                     long scopeColor = ColorValue.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
                     long scopeSize = converter.toTextUnit(12);
@@ -302,12 +302,12 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Composers.update(rightPolicy, composer, setMeasurePolicy);
-                    Composers.update(rightLocals, composer, setDensity);
+                    TypeChecks.setIfChanged(rightPolicy, composer, setMeasurePolicy);
+                    TypeChecks.setIfChanged(rightLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rightKeyHash)) {
                         ComposeUtils.setCompositeHash(rightKeyHash, composer, rightKeyHash, setCompositeKeyHash);
                     }
-                    Composers.update(rightMaterialized, composer, setModifier);
+                    TypeChecks.setIfChanged(rightMaterialized, composer, setModifier);
                     Modifier imageBackground = app.core.ComposeBridge.background(noModifier, ColorValue.SURFACE, CornerShapes.rounded(cornerRadius));
                     HorizontalBias centerAlignment = ComponentDispatcher.HORIZONTAL_CENTER;
                     Modifier imageModifier = imageBackground.then(new HorizontalAlignElement(centerAlignment));

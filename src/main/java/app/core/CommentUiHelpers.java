@@ -784,13 +784,13 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(boxPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
+            TypeChecks.setIfChanged(boxPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
+            TypeChecks.setIfChanged(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeUtils.setCompositeHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            TypeChecks.setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The background drawable follows isDarkTheme of the Context read from the
             // composition.
@@ -960,13 +960,13 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
+            TypeChecks.setIfChanged(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
+            TypeChecks.setIfChanged(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
                 ComposeUtils.setCompositeHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            TypeChecks.setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
             composer.startReplaceableGroup(-216745583);
             if (showStatus) {
                 StatusSettingsRow(state, showName, null, onStatusChange, composer,
@@ -1257,13 +1257,13 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
+            TypeChecks.setIfChanged(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
+            TypeChecks.setIfChanged(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
                 ComposeUtils.setCompositeHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            TypeChecks.setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
             Modifier consentModifier = app.core.ComposeBridge.padding(cardModifier, 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).spacing.large, 7);
             // Moves onConsentAction from bits 16-18 to 7-9 (131072 >> 9 = 256) and actionState
@@ -1497,15 +1497,15 @@ public abstract class CommentUiHelpers {
                 composer.useNode();
             }
             NodeSetter setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            NodeUpdates.set(boxPolicy, composer, setPolicy);
+            TypeChecks.setIfChanged(boxPolicy, composer, setPolicy);
             NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-            NodeUpdates.set(boxLocals, composer, setLocals);
+            TypeChecks.setIfChanged(boxLocals, composer, setLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeUtils.setCompositeHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            NodeUpdates.set(boxMaterialized, composer, setModifier);
+            TypeChecks.setIfChanged(boxMaterialized, composer, setModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             ContentPadding listPadding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 0.0F, bottomPadding, 7);
             composer.startReplaceableGroup(-1746271574);
@@ -1542,12 +1542,12 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(footerPolicy, composer, setPolicy);
-            NodeUpdates.set(footerLocals, composer, setLocals);
+            TypeChecks.setIfChanged(footerPolicy, composer, setPolicy);
+            TypeChecks.setIfChanged(footerLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
                 ComposeUtils.setCompositeHash(footerHash, composer, footerHash, setKeyHash);
             }
-            NodeUpdates.set(footerMaterialized, composer, setModifier);
+            TypeChecks.setIfChanged(footerMaterialized, composer, setModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
                     0);
             int columnHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
@@ -1559,12 +1559,12 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, composer, setPolicy);
-            NodeUpdates.set(columnLocals, composer, setLocals);
+            TypeChecks.setIfChanged(columnPolicy, composer, setPolicy);
+            TypeChecks.setIfChanged(columnLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setKeyHash);
             }
-            NodeUpdates.set(columnMaterialized, composer, setModifier);
+            TypeChecks.setIfChanged(columnMaterialized, composer, setModifier);
             // Moves the footer's slot from bits 10-12 to 1-3: 2048 >> 9 = 4.
             footer.invoke(composer, dirty >> 9 & 0xe);
             InsetModifiers.navigationBarSpacer(null, composer, 0);
@@ -1613,15 +1613,15 @@ public abstract class CommentUiHelpers {
                 composer.useNode();
             }
             NodeSetter setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            NodeUpdates.set(boxPolicy, composer, setPolicy);
+            TypeChecks.setIfChanged(boxPolicy, composer, setPolicy);
             NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-            NodeUpdates.set(boxLocals, composer, setLocals);
+            TypeChecks.setIfChanged(boxLocals, composer, setLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeUtils.setCompositeHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            NodeUpdates.set(boxMaterialized, composer, setModifier);
+            TypeChecks.setIfChanged(boxMaterialized, composer, setModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             EmptyStates.emptyState(modifier, null, new TextRes(R.string.activity_feed_empty_title),
                     new TextRes(R.string.activity_feed_empty_subtitle), null, null, composer, dirtyAll & 0xe, 102);
@@ -1637,12 +1637,12 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(footerPolicy, composer, setPolicy);
-            NodeUpdates.set(footerLocals, composer, setLocals);
+            TypeChecks.setIfChanged(footerPolicy, composer, setPolicy);
+            TypeChecks.setIfChanged(footerLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
                 ComposeUtils.setCompositeHash(footerHash, composer, footerHash, setKeyHash);
             }
-            NodeUpdates.set(footerMaterialized, composer, setModifier);
+            TypeChecks.setIfChanged(footerMaterialized, composer, setModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
                     0);
             int columnHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
@@ -1654,12 +1654,12 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, composer, setPolicy);
-            NodeUpdates.set(columnLocals, composer, setLocals);
+            TypeChecks.setIfChanged(columnPolicy, composer, setPolicy);
+            TypeChecks.setIfChanged(columnLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setKeyHash);
             }
-            NodeUpdates.set(columnMaterialized, composer, setModifier);
+            TypeChecks.setIfChanged(columnMaterialized, composer, setModifier);
             // Moves the footer's slot from bits 4-6 to 1-3: 32 >> 3 = 4.
             footer.invoke(composer, dirtyAll >> 3 & 0xe);
             InsetModifiers.navigationBarSpacer(null, composer, 0);
@@ -1716,13 +1716,13 @@ public abstract class CommentUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(rowPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
+            TypeChecks.setIfChanged(rowPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
+            TypeChecks.setIfChanged(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
                 ComposeUtils.setCompositeHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            TypeChecks.setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
             RowItems.sideSlot(dirty >> 9 & 0xe, 62, 0L, null, composer, null, null, null);
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.illegalArgument("invalid weight; must be greater than zero");

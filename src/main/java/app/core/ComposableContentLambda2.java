@@ -98,15 +98,15 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(columnPolicy, composer, NodeSetters.setMeasurePolicy);
-                        NodeUpdater.set(locals, composer, NodeSetters.setLocals);
+                        TypeChecks.setIfChanged(columnPolicy, composer, NodeSetters.setMeasurePolicy);
+                        TypeChecks.setIfChanged(locals, composer, NodeSetters.setLocals);
                         KeySetter keySetter = NodeSetters.setCompositeKeyHash;
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             ComposeUtils.setCompositeHash(compositeKeyHash, composer, compositeKeyHash, keySetter);
                         }
-                        NodeUpdater.set(materialized, composer, NodeSetters.setModifier);
+                        TypeChecks.setIfChanged(materialized, composer, NodeSetters.setModifier);
                         SheetContent content = (SheetContent) this.capturedSecond;
                         composer.startReplaceGroup(-405748936);
                         Number headerRes = content.headerRes;

@@ -296,8 +296,8 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers4.set(measurePolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-                        ComposeHelpers4.set(compositionContext, composer, UiNodeSetters.SET_LOCAL_MAP);
+                        TypeChecks.setIfChanged(measurePolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
+                        TypeChecks.setIfChanged(compositionContext, composer, UiNodeSetters.SET_LOCAL_MAP);
                         WrappedComposables updater = UiNodeSetters.SET_KEY_HASH;
                         // The key hash is applied on first insert or when the remembered value
                         // differs from the new key. This avoids rewriting an unchanged key on
@@ -305,7 +305,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             ComposeUtils.setCompositeHash(key, composer, key, updater);
                         }
-                        ComposeHelpers4.set(modifier, composer, UiNodeSetters.SET_MODIFIER);
+                        TypeChecks.setIfChanged(modifier, composer, UiNodeSetters.SET_MODIFIER);
                         // Children are placed in row order: the upload icon, a medium spacer, then
                         // the upload label.
                         ButtonComponent.icon(UploadAltIcon.instance, ColorHolder.INSTANCE, null, 0L, 0L, true, composer, UploadAltIcon.ICON_SIZE | 0x30030, 28);
@@ -465,15 +465,15 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers4.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-                        ComposeHelpers4.set(compositionContext, composer, UiNodeSetters.SET_LOCAL_MAP);
+                        TypeChecks.setIfChanged(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
+                        TypeChecks.setIfChanged(compositionContext, composer, UiNodeSetters.SET_LOCAL_MAP);
                         WrappedComposables updater = UiNodeSetters.SET_KEY_HASH;
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             // The key hash is only rewritten on insert or when the remembered key
                             // changed.
                             ComposeUtils.setCompositeHash(key, composer, key, updater);
                         }
-                        ComposeHelpers4.set(modifier2, composer, UiNodeSetters.SET_MODIFIER);
+                        TypeChecks.setIfChanged(modifier2, composer, UiNodeSetters.SET_MODIFIER);
                         // Inside the column the sheet header comes first, then a divider drawn on
                         // the same background color and shape.
                         SheetHeader.render(null, composer, 0);

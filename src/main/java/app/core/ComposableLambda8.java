@@ -106,15 +106,15 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
             composer.useNode();
         }
         // Each setter writes only when its value differs from the node's current one.
-        ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-        ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
+        TypeChecks.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
+        TypeChecks.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
         // The key hash is written on a newly inserted node, or when the remembered value no longer
         // equals it. Otherwise the node keeps its current hash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
         }
-        ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
+        TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
         UpgradeInfo info = (UpgradeInfo) this.first;
         UiHelpers9.ForcedUpgradeLogo(info, null, composer, 6);
         composer.startReplaceGroup(5004770);
@@ -158,15 +158,15 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     composer.useNode();
                 }
                 NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-                ComposeHelpers4.setIfChanged(boxPolicy, composer, setPolicy);
+                TypeChecks.setIfChanged(boxPolicy, composer, setPolicy);
                 NodeSetter setLocals = NodeSetters.SET_LOCALS;
-                ComposeHelpers4.setIfChanged(locals, composer, setLocals);
+                TypeChecks.setIfChanged(locals, composer, setLocals);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                 }
                 NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                ComposeHelpers4.setIfChanged(boxMaterialized, composer, setModifier);
+                TypeChecks.setIfChanged(boxMaterialized, composer, setModifier);
                 Modifier columnModifier = app.core.ComposeBridge.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(none, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), PathFactory.spacing(composer).base.large);
                 HorizontalBias alignment = ComponentDispatcher.WEIGHT_MIN;
                 ComposeNodeAlignment columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 0);
@@ -182,12 +182,12 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(columnPolicy, composer, setPolicy);
-                ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
+                TypeChecks.setIfChanged(columnPolicy, composer, setPolicy);
+                TypeChecks.setIfChanged(columnLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                     ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
+                TypeChecks.setIfChanged(columnMaterialized, composer, setModifier);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.add_existing_podcast_title_label, composer), null, PathFactory.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(none, PathFactory.spacing(composer).base.small));
                 Modifier subtitleModifier = app.core.ComposeBridge.padding(none, 0.0f, 0.0f, 0.0f, PathFactory.spacing(composer).base.medium, 7);
@@ -382,13 +382,13 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-                ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
+                TypeChecks.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
+                TypeChecks.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
+                TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
                 ProfileState profileState = (ProfileState) this.first;
                 UiUtils2.renderClaimDirections(profileState.claimDirections, null, composer, 0);
                 Function1 onEvent = (Function1) this.second;
@@ -492,13 +492,13 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-                ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
+                TypeChecks.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
+                TypeChecks.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
+                TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
                 Integer changedFlags = 0;
                 ((ComposableLambda) this.second).invoke(composer, changedFlags);
                 composer.endNode();
@@ -531,13 +531,13 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-                ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
+                TypeChecks.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
+                TypeChecks.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
+                TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
                 Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.foundation.layout.PaddingKt.padding(none, insets), 1.0f);
                 BlockedWordsDialog dialog = (BlockedWordsDialog) this.first;
                 Function1 onEvent = (Function1) this.second;
@@ -795,13 +795,13 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-                ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
+                TypeChecks.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
+                TypeChecks.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
+                TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
                 SnackbarHolder snackbarHolder = (SnackbarHolder) this.first;
                 Function1 onEvent = (Function1) this.second;
                 // Moves the receiver's change bits up three places into bits 4 to 6. That is the

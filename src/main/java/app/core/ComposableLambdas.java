@@ -716,13 +716,13 @@ public abstract class ComposableLambdas {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeSetters.SET_POLICY);
-            ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
+            TypeChecks.setIfChanged(measurePolicy, composer, NodeSetters.SET_POLICY);
+            TypeChecks.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
             WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setNodeValue(hash, composer, hash, updateNode);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
+            TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
             String label = ComposeUtils.getStringResource(R.string.comment_row_blocked_tag, composer);
             TextColors textColors = AppTheme.colors(composer).text;
             TextStyle2 caption = AppTheme.typography(composer).caption;
@@ -937,13 +937,13 @@ public abstract class ComposableLambdas {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeSetters.SET_POLICY);
-            ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
+            TypeChecks.setIfChanged(measurePolicy, composer, NodeSetters.SET_POLICY);
+            TypeChecks.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
             WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setNodeValue(hash, composer, hash, updateNode);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
+            TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
             ContentHost.show(7, ComposableSingletons.lambdaThree, composer, 54);
             composer.endNode();
         }
@@ -1016,13 +1016,13 @@ public abstract class ComposableLambdas {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(columnMeasurePolicy, composer, NodeSetters.SET_POLICY);
-            ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
+            TypeChecks.setIfChanged(columnMeasurePolicy, composer, NodeSetters.SET_POLICY);
+            TypeChecks.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
             WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setNodeValue(hash, composer, hash, updateNode);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
+            TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
             ButtonComponent.showButtonText(ComposeUtils.getStringResource(R.string.using_spotify_title, composer), null, AppTheme.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0,
                     0, 2042);
             ButtonComponent.showButtonSubtitle(UiHelpers.formatHtmlResource(R.string.using_spotify_subtitle, new Object[0], composer), null, AppTheme.typography(composer).body, AppTheme.colors(composer).text.secondary, null,
@@ -1074,13 +1074,13 @@ public abstract class ComposableLambdas {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(rowMeasurePolicy, composer, NodeSetters.SET_POLICY);
-            ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
+            TypeChecks.setIfChanged(rowMeasurePolicy, composer, NodeSetters.SET_POLICY);
+            TypeChecks.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
             WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setNodeValue(hash, composer, hash, updateNode);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
+            TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
             InformationAltIcon informationAltIcon = InformationAltIcon.icon;
             ColorHolder colorHolder = ColorHolder.DEFAULT;
             Modifier iconModifier = app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).icon.small);

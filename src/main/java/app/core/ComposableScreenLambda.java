@@ -182,15 +182,15 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeUpdaters.SetMeasurePolicy);
-                ComposeHelpers4.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
+                TypeChecks.setIfChanged(measurePolicy, composer, NodeUpdaters.SetMeasurePolicy);
+                TypeChecks.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
                 ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
                 // The key hash is written only when the node is new or differs from the stored
                 // value, so unchanged recompositions skip the node update.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
+                TypeChecks.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
                 composer.startReplaceGroup(1303601789);
                 // The leading slot is optional, but the secondary slot is always invoked and must
                 // not be null.
@@ -345,15 +345,15 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.useNode();
                 }
                 ComposeCallback setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
-                ComposeHelpers4.setIfChanged(boxPolicy, composer, setMeasurePolicy);
+                TypeChecks.setIfChanged(boxPolicy, composer, setMeasurePolicy);
                 ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
-                ComposeHelpers4.setIfChanged(locals, composer, setLocals);
+                TypeChecks.setIfChanged(locals, composer, setLocals);
                 ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeCallback setModifier = NodeUpdaters.SetModifier;
-                ComposeHelpers4.setIfChanged(materialized, composer, setModifier);
+                TypeChecks.setIfChanged(materialized, composer, setModifier);
                 composer.startReplaceGroup(495194350);
                 PayoutState state = (PayoutState) this.primary;
                 int promptState = state.promptState;
@@ -397,12 +397,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(columnPolicy, composer, setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
+                TypeChecks.setIfChanged(columnPolicy, composer, setMeasurePolicy);
+                TypeChecks.setIfChanged(columnLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     BitUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
+                TypeChecks.setIfChanged(columnMaterialized, composer, setModifier);
                 Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.payouts_confirmation_title, composer), titleModifier, AppTheme.typography(composer).headline, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 String subtitle = ComposeUtils.getStringResource(R.string.payouts_confirmation_subtitle, composer);
@@ -636,15 +636,15 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.useNode();
                 }
                 ComposeCallback setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
-                ComposeHelpers4.setIfChanged(boxPolicy, composer, setMeasurePolicy);
+                TypeChecks.setIfChanged(boxPolicy, composer, setMeasurePolicy);
                 ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
-                ComposeHelpers4.setIfChanged(locals, composer, setLocals);
+                TypeChecks.setIfChanged(locals, composer, setLocals);
                 ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeCallback setModifier = NodeUpdaters.SetModifier;
-                ComposeHelpers4.setIfChanged(materialized, composer, setModifier);
+                TypeChecks.setIfChanged(materialized, composer, setModifier);
                 Modifier columnModifier = app.core.ComposeBridge.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.medium);
                 HorizontalBias start = ComponentDispatcher.WEIGHT_MIN;
                 ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.centerArrangement, start, composer, 0);
@@ -658,12 +658,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(columnPolicy, composer, setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
+                TypeChecks.setIfChanged(columnPolicy, composer, setMeasurePolicy);
+                TypeChecks.setIfChanged(columnLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     BitUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
+                TypeChecks.setIfChanged(columnMaterialized, composer, setModifier);
                 SuccessScreenState state = (SuccessScreenState) this.primary;
                 ComposeUiHelpers status = state.status;
                 // Status picks the banner. SuccessState shows an errorMessage with
@@ -735,12 +735,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(cardsPolicy, composer, setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(cardsLocals, composer, setLocals);
+                TypeChecks.setIfChanged(cardsPolicy, composer, setMeasurePolicy);
+                TypeChecks.setIfChanged(cardsLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardsKeyHash)) {
                     BitUtils.updateNode(cardsKeyHash, composer, cardsKeyHash, setKeyHash);
                 }
-                ComposeHelpers4.setIfChanged(cardsMaterialized, composer, setModifier);
+                TypeChecks.setIfChanged(cardsMaterialized, composer, setModifier);
                 composer.startReplaceGroup(1483644878);
                 // The payouts card is shown only when payouts are available; the invite and
                 // add-podcast cards are always shown.
@@ -827,13 +827,13 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeUpdaters.SetMeasurePolicy);
-        ComposeHelpers4.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
+        TypeChecks.setIfChanged(measurePolicy, composer, NodeUpdaters.SetMeasurePolicy);
+        TypeChecks.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
         ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
-        ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
+        TypeChecks.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
         String doneDescription = ComposeUtils.getStringResource(R.string.done_button_content_description, composer);
         composer.startReplaceGroup(5004770);
         MutableState enabled = (MutableState) this.primary;
@@ -938,15 +938,15 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             composer.useNode();
         }
         ComposeCallback setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
-        ComposeHelpers4.setIfChanged(columnPolicy, composer, setMeasurePolicy);
+        TypeChecks.setIfChanged(columnPolicy, composer, setMeasurePolicy);
         ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
-        ComposeHelpers4.setIfChanged(locals, composer, setLocals);
+        TypeChecks.setIfChanged(locals, composer, setLocals);
         ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeCallback setModifier = NodeUpdaters.SetModifier;
-        ComposeHelpers4.setIfChanged(materialized, composer, setModifier);
+        TypeChecks.setIfChanged(materialized, composer, setModifier);
         // A layout weight must be greater than zero; 0.75 gives the content column its weighted
         // share.
         if (!(0.75F > 0.0)) {
@@ -964,12 +964,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        ComposeHelpers4.setIfChanged(contentPolicy, composer, setMeasurePolicy);
-        ComposeHelpers4.setIfChanged(contentLocals, composer, setLocals);
+        TypeChecks.setIfChanged(contentPolicy, composer, setMeasurePolicy);
+        TypeChecks.setIfChanged(contentLocals, composer, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
             BitUtils.updateNode(contentKeyHash, composer, contentKeyHash, setKeyHash);
         }
-        ComposeHelpers4.setIfChanged(contentMaterialized, composer, setModifier);
+        TypeChecks.setIfChanged(contentMaterialized, composer, setModifier);
         composer.startReplaceGroup(1202136238);
         // Title wording depends on nonUs. The same flag also picks the description resource and
         // controls the marketing checkbox below.
@@ -1087,13 +1087,13 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        ComposeHelpers4.setIfChanged(columnPolicy, composer, NodeUpdaters.SetMeasurePolicy);
-        ComposeHelpers4.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
+        TypeChecks.setIfChanged(columnPolicy, composer, NodeUpdaters.SetMeasurePolicy);
+        TypeChecks.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
         ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
-        ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
+        TypeChecks.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
         Shapes spacing = AppTheme.dimensions(composer).spacing;
         Modifier descriptionModifier = app.core.ComposeBridge.paddingSymmetric(base, AppTheme.dimensions(composer).spacing.medium, spacing.extraSmall);
         ButtonComponent.text(ComposeUtils.getStringResource(R.string.setting_description, composer), descriptionModifier, AppTheme.typography(composer).body, AppTheme.colors(composer).content.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
@@ -1153,15 +1153,15 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 composer.useNode();
             }
             ComposeCallback setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
-            ComposeHelpers4.setIfChanged(outerPolicy, composer, setMeasurePolicy);
+            TypeChecks.setIfChanged(outerPolicy, composer, setMeasurePolicy);
             ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
-            ComposeHelpers4.setIfChanged(locals, composer, setLocals);
+            TypeChecks.setIfChanged(locals, composer, setLocals);
             ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeCallback setModifier = NodeUpdaters.SetModifier;
-            ComposeHelpers4.setIfChanged(materialized, composer, setModifier);
+            TypeChecks.setIfChanged(materialized, composer, setModifier);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -1180,12 +1180,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(contentPolicy, composer, setMeasurePolicy);
-            ComposeHelpers4.setIfChanged(contentLocals, composer, setLocals);
+            TypeChecks.setIfChanged(contentPolicy, composer, setMeasurePolicy);
+            TypeChecks.setIfChanged(contentLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                 BitUtils.updateNode(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
-            ComposeHelpers4.setIfChanged(contentMaterialized, composer, setModifier);
+            TypeChecks.setIfChanged(contentMaterialized, composer, setModifier);
             EpisodeHolder card = (EpisodeHolder) this.primary;
             String artworkUrl = card.artworkUrl;
             ImageScale scale = ImageScale.DEFAULT;

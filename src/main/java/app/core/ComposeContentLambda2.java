@@ -186,15 +186,15 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   } else {
                      composer.useNode();
                   }
-                  ComposeHelpers4.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
-                  ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
+                  TypeChecks.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
+                  TypeChecks.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
                   // The hash setter runs when the node is new or the remembered value differs from
                   // the new hash.
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      ComposeUtils.setCompositeHash(hash, composer, hash, hashSetter);
                   }
-                  ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
+                  TypeChecks.setIfChanged(materialized, composer, NodeFactories.setModifier);
                   // The conditional status text sits in its own replaceable group so that showing
                   // or hiding it does not shift later slots.
                   composer.startReplaceGroup(1809841058);
@@ -352,13 +352,13 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                      composer.useNode();
                   }
                   // The node-update steps are the same as in case 10, applied to a centered box.
-                  ComposeHelpers4.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
-                  ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
+                  TypeChecks.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
+                  TypeChecks.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      ComposeUtils.setCompositeHash(hash, composer, hash, hashSetter);
                   }
-                  ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
+                  TypeChecks.setIfChanged(materialized, composer, NodeFactories.setModifier);
                   EditIcons icon = EditIcons.EDIT;
                   ContentDescription description = new ContentDescription(ComposeUtils.getStringResource(R.string.content_description_cover_image_edit, composer));
                   Modifier iconModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.padding(modifier,
@@ -447,13 +447,13 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   } else {
                      composer.useNode();
                   }
-                  ComposeHelpers4.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
-                  ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
+                  TypeChecks.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
+                  TypeChecks.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      ComposeUtils.setCompositeHash(hash, composer, hash, hashSetter);
                   }
-                  ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
+                  TypeChecks.setIfChanged(materialized, composer, NodeFactories.setModifier);
                   composer.startReplaceGroup(1759780283);
                   EmailSendStatus inProgress = EmailSendStatus.IN_PROGRESS;
                   // The status text is shown only while sending is IN_PROGRESS.

@@ -1067,15 +1067,15 @@ abstract class ComposeHelper {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, UiNodeFactory.setMeasurePolicy)
-                NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
+                TypeChecks.setIfChanged(policy, composer, UiNodeFactory.setMeasurePolicy)
+                TypeChecks.setIfChanged(localMap, composer, UiNodeFactory.setLocalMap)
                 val setKeyHash = UiNodeFactory.setCompositeKeyHash
                 // The key hash is written only on insert or when the remembered one differs, so
                 // unchanged recompositions skip the write.
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
                     ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash)
                 }
-                NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
+                TypeChecks.setIfChanged(materialized, composer, UiNodeFactory.setModifier)
                 val dividerModifier = app.core.fillMaxWidth(base, 1.0f)
                 val dividerColor = AppTheme.colors(composer).surface.secondary
                 Dividers.Divider(AppTheme.dimens(composer).strokes.thin, 6, 0, dividerColor.color, composer, dividerModifier)
@@ -1235,13 +1235,13 @@ abstract class ComposeHelper {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, UiNodeFactory.setMeasurePolicy)
-                NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
+                TypeChecks.setIfChanged(policy, composer, UiNodeFactory.setMeasurePolicy)
+                TypeChecks.setIfChanged(localMap, composer, UiNodeFactory.setLocalMap)
                 val setKeyHash = UiNodeFactory.setCompositeKeyHash
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
                     ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash)
                 }
-                NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
+                TypeChecks.setIfChanged(materialized, composer, UiNodeFactory.setModifier)
                 // The count is fixed at six, so the group always holds the same rows and needs no
                 // per-item keys.
                 composer.startReplaceGroup(-888330682)
@@ -1356,13 +1356,13 @@ abstract class ComposeHelper {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(policy, composer, UiNodeFactory.setMeasurePolicy)
-                    NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
+                    TypeChecks.setIfChanged(policy, composer, UiNodeFactory.setMeasurePolicy)
+                    TypeChecks.setIfChanged(localMap, composer, UiNodeFactory.setLocalMap)
                     val setKeyHash = UiNodeFactory.setCompositeKeyHash
                     if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
                         ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash)
                     }
-                    NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
+                    TypeChecks.setIfChanged(materialized, composer, UiNodeFactory.setModifier)
                     val icon = AppIcons.WARNING
                     val description = IconDescriptions.NONE
                     val iconColors = AppTheme.colors(composer).content
@@ -2139,13 +2139,13 @@ abstract class ComposeHelper {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, UiNodeFactory.setMeasurePolicy)
-                NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
+                TypeChecks.setIfChanged(policy, composer, UiNodeFactory.setMeasurePolicy)
+                TypeChecks.setIfChanged(localMap, composer, UiNodeFactory.setLocalMap)
                 val setKeyHash = UiNodeFactory.setCompositeKeyHash
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
                     ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash)
                 }
-                NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
+                TypeChecks.setIfChanged(materialized, composer, UiNodeFactory.setModifier)
                 val center = Alignments.center
                 // (dirtyAll shr 9) moves leading's slot (bits 10–12) to SlotBox's slot 0; trailing
                 // is moved the same way with shr 12.
@@ -2618,13 +2618,13 @@ abstract class ComposeHelper {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, composer, UiNodeFactory.setMeasurePolicy)
-                NodeUpdater.set(localMap, composer, UiNodeFactory.setLocalMap)
+                TypeChecks.setIfChanged(policy, composer, UiNodeFactory.setMeasurePolicy)
+                TypeChecks.setIfChanged(localMap, composer, UiNodeFactory.setLocalMap)
                 val setKeyHash = UiNodeFactory.setCompositeKeyHash
                 if (composer.inserting || !ValueChecks.matches(composer.rememberedValue(), hash)) {
                     ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash)
                 }
-                NodeUpdater.set(materialized, composer, UiNodeFactory.setModifier)
+                TypeChecks.setIfChanged(materialized, composer, UiNodeFactory.setModifier)
                 RowActions(spec, style.orientation, size, leading, trailing, composer, dirtyAll and 0xff8e)
                 if (!(1.0f > 0.0)) {
                     Requirements.illegalArgument("invalid weight; must be greater than zero")

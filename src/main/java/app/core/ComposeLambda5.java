@@ -117,15 +117,15 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 } else {
                     $composer.useNode();
                 }
-                Updater.set(measurePolicy, $composer, ComposeNode.setMeasurePolicy);
-                Updater.set(ctx, $composer, ComposeNode.setDensity);
+                TypeChecks.setIfChanged(measurePolicy, $composer, ComposeNode.setMeasurePolicy);
+                TypeChecks.setIfChanged(ctx, $composer, ComposeNode.setDensity);
                 ComposeCallback hookUpdater = ComposeNode.setCompositeKeyHash;
                 // The hash is written only on insertion or when it differs from the remembered
                 // value, so unchanged recompositions skip the update.
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash)) {
                     Strings2.setHash(hash, $composer, hash, hookUpdater);
                 }
-                Updater.set(compositionScope, $composer, ComposeNode.setModifier);
+                TypeChecks.setIfChanged(compositionScope, $composer, ComposeNode.setModifier);
                 // The subtitle and the icon each get their own group, so one appearing or
                 // disappearing does not shift the other's slots.
                 $composer.startReplaceGroup(-750376209);

@@ -85,14 +85,14 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
                composer.useNode();
             }
 
-            ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
-            ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocalMap);
+            TypeChecks.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(locals, composer, NodeSetters.setLocalMap);
             Function2 setKeyHash = NodeSetters.setKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                Strings2.updateKeyHash(hash, composer, hash, setKeyHash);
             }
 
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, NodeSetters.setModifier);
             ContextServiceKt.renderIcon((IconAsset)this.value, null, composer, 0);
             // The count uses the locale's integer format, so grouping separators follow the
             // locale.

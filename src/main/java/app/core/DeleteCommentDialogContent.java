@@ -111,15 +111,15 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(rowMeasurePolicy, composer, NodeUpdaters.measurePolicy);
-                    ComposeHelpers4.setIfChanged(compositionLocalMap, composer, NodeUpdaters.compositionLocals);
+                    TypeChecks.setIfChanged(rowMeasurePolicy, composer, NodeUpdaters.measurePolicy);
+                    TypeChecks.setIfChanged(compositionLocalMap, composer, NodeUpdaters.compositionLocals);
                     WrappedComposables blockSetter = NodeUpdaters.blockSetter;
                     // The hash is written only when inserting or when it differs from the
                     // remembered value.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         PollUiUtils.updateCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, blockSetter);
                     }
-                    ComposeHelpers4.setIfChanged(modifier2ApplyModifier, composer, NodeUpdaters.modifier);
+                    TypeChecks.setIfChanged(modifier2ApplyModifier, composer, NodeUpdaters.modifier);
                     String stringResource = ComposeUtils.getStringResource(R.string.comments_delete_confirmation_title, composer);
                     ComponentColors componentColorsColors = ImageUtils.colors(composer).text;
                     ButtonComponent.Text(stringResource, null, ImageUtils.typography(composer).title, componentColorsColors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);

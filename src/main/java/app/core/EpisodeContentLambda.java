@@ -293,9 +293,9 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    NodeUpdater.set(boxPolicy, composer, setMeasurePolicy);
+                    TypeChecks.setIfChanged(boxPolicy, composer, setMeasurePolicy);
                     NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
-                    NodeUpdater.set(locals, composer, setLocals);
+                    TypeChecks.setIfChanged(locals, composer, setLocals);
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on insertion or when the stored value differs
                     // from the one just computed, so an unchanged node is not written again.
@@ -303,7 +303,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    NodeUpdater.set(boxModifier, composer, setModifier);
+                    TypeChecks.setIfChanged(boxModifier, composer, setModifier);
                     Spacing startSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing endSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing topSpacing = AppTheme.dimensions(composer).spacing;
@@ -322,12 +322,12 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
-                    NodeUpdater.set(columnLocals, composer, setLocals);
+                    TypeChecks.setIfChanged(columnPolicy, composer, setMeasurePolicy);
+                    TypeChecks.setIfChanged(columnLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         KeyHashUpdater.update(columnHash, composer, columnHash, setKeyHash);
                     }
-                    NodeUpdater.set(columnModifier, composer, setModifier);
+                    TypeChecks.setIfChanged(columnModifier, composer, setModifier);
                     String label = StringResources.get(R.string.description, composer);
                     ContentColors contentColors = AppTheme.colors(composer).content;
                     ButtonComponent.text(label, null, AppTheme.typography(composer).bodyMedium, contentColors.primary, null, 0, false, null,
@@ -422,15 +422,15 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                         composer.useNode();
                     }
                     NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
+                    TypeChecks.setIfChanged(columnPolicy, composer, setMeasurePolicy);
                     NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
-                    NodeUpdater.set(locals, composer, setLocals);
+                    TypeChecks.setIfChanged(locals, composer, setLocals);
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    NodeUpdater.set(columnModifier, composer, setModifier);
+                    TypeChecks.setIfChanged(columnModifier, composer, setModifier);
                     MutableState linkState = (MutableState) capturedFourth;
                     // A link made only of whitespace counts as no link, so hyperlinkHeader gets
                     // false for it.
@@ -470,12 +470,12 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(innerPolicy, composer, setMeasurePolicy);
-                    NodeUpdater.set(innerLocals, composer, setLocals);
+                    TypeChecks.setIfChanged(innerPolicy, composer, setMeasurePolicy);
+                    TypeChecks.setIfChanged(innerLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                         KeyHashUpdater.update(innerHash, composer, innerHash, setKeyHash);
                     }
-                    NodeUpdater.set(innerModifier, composer, setModifier);
+                    TypeChecks.setIfChanged(innerModifier, composer, setModifier);
                     String text = (String) textState.getValue();
                     composer.startReplaceableGroup(757059646);
                     // A null text hides the label, text field and spacer. The link label and link
@@ -658,13 +658,13 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(locals, composer, NodeSetters.SET_RESOLVED_LOCALS);
+                    TypeChecks.setIfChanged(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
+                    TypeChecks.setIfChanged(locals, composer, NodeSetters.SET_RESOLVED_LOCALS);
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
-                    NodeUpdater.set(columnModifier, composer, NodeSetters.SET_MODIFIER);
+                    TypeChecks.setIfChanged(columnModifier, composer, NodeSetters.SET_MODIFIER);
                     // The title argument is filled in after trackImpression, so the impression is
                     // recorded before any string is resolved.
                     Object[] formatArgs = new Object[1];

@@ -244,8 +244,8 @@ public final class EpisodeScreenLambda extends Lambda
 					} else {
 						s.useNode();
 					}
-					ComposeHelpers4.set(alignment, s, NodeAppliers.setPolicy);
-					ComposeHelpers4.set(density, s, NodeAppliers.setLocals);
+					TypeChecks.setIfChanged(alignment, s, NodeAppliers.setPolicy);
+					TypeChecks.setIfChanged(density, s, NodeAppliers.setLocals);
 					Function2 setGroupKey = NodeAppliers.setKeyHash;
 					// The key hash is written on insert, or when the remembered value differs from
 					// groupKey.
@@ -253,7 +253,7 @@ public final class EpisodeScreenLambda extends Lambda
 						|| !Intrinsics.areEqual(s.rememberedValue(), groupKey)) {
 						ComposeUtils.setCompositeHash(groupKey, s, groupKey, setGroupKey);
 					}
-					ComposeHelpers4.set(padded2, s, NodeAppliers.setModifier);
+					TypeChecks.setIfChanged(padded2, s, NodeAppliers.setModifier);
 					Modifier labelModifier = app.core.ComposeBridge.padding(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14);
 					s.startReplaceGroup(5004770);
 					String id = (String) c0;
@@ -401,15 +401,15 @@ public final class EpisodeScreenLambda extends Lambda
 						s.useNode();
 					}
 					Function2 set = NodeAppliers.setPolicy;
-					ComposeHelpers4.set(alignment3, s, set);
+					TypeChecks.setIfChanged(alignment3, s, set);
 					Function2 set2 = NodeAppliers.setLocals;
-					ComposeHelpers4.set(density, s, set2);
+					TypeChecks.setIfChanged(density, s, set2);
 					Function2 update = NodeAppliers.setKeyHash;
 					if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), keyHash)) {
 						ComposeUtils.setCompositeHash(keyHash, s, keyHash, update);
 					}
 					Function2 set3 = NodeAppliers.setModifier;
-					ComposeHelpers4.set(modifier9, s, set3);
+					TypeChecks.setIfChanged(modifier9, s, set3);
 					ColumnContentScope modifier5b = ColumnContentScope.INSTANCE;
 					// The replace group wraps the optional icon; with a null icon the group is
 					// opened and closed empty.
@@ -447,12 +447,12 @@ public final class EpisodeScreenLambda extends Lambda
 						} else {
 							s.useNode();
 						}
-						ComposeHelpers4.set(icon2, s, set);
-						ComposeHelpers4.set(density2, s, set2);
+						TypeChecks.setIfChanged(icon2, s, set);
+						TypeChecks.setIfChanged(density2, s, set2);
 						if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), icon3)) {
 							ComposeUtils.setCompositeHash(icon3, s, icon3, update);
 						}
-						ComposeHelpers4.set(modifier11, s, set3);
+						TypeChecks.setIfChanged(modifier11, s, set3);
 						ComposerChangeCheck.invokeContent(0, icon, s, true);
 					}
 					s.endGroup(false);

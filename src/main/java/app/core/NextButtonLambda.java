@@ -70,8 +70,8 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                         composer.useNode();
                     }
 
-                    ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                    ComposeHelpers4.setIfChanged(currentCompositionLocals, composer, NodeSetters.SET_LOCALS);
+                    TypeChecks.setIfChanged(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
+                    TypeChecks.setIfChanged(currentCompositionLocals, composer, NodeSetters.SET_LOCALS);
 
                     final WrappedComposables blockCallback = NodeSetters.SET_KEY_HASH;
 
@@ -86,7 +86,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                         );
                     }
 
-                    ComposeHelpers4.setIfChanged(applyModifier, composer, NodeSetters.SET_MODIFIER);
+                    TypeChecks.setIfChanged(applyModifier, composer, NodeSetters.SET_MODIFIER);
 
 
                     // enabled picks between the status text and the Next button. The two replace

@@ -150,15 +150,15 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     }
                     // Setters run in a fixed order: measure policy, composition locals, compound
                     // key hash, then modifier.
-                    NodeUpdater.set(rowPolicy, c, NodeSetters.SET_MEASURE);
-                    NodeUpdater.set(compositionLocalMap, c, NodeSetters.SET_LOCALS);
+                    TypeChecks.setIfChanged(rowPolicy, c, NodeSetters.SET_MEASURE);
+                    TypeChecks.setIfChanged(compositionLocalMap, c, NodeSetters.SET_LOCALS);
                     WrappedComposables wrappedComposables2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on first insert or when the stored value
                     // differs, so an unchanged hash costs no update on recomposition.
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode))) {
                         Strings2.updateNode(cachedHashCode, c, cachedHashCode, wrappedComposables2);
                     }
-                    NodeUpdater.set(materialized, c, NodeSetters.SET_MODIFIER);
+                    TypeChecks.setIfChanged(materialized, c, NodeSetters.SET_MODIFIER);
                     PlayIcon playIcon = PlayIcon.INSTANCE;
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
                     Modifier iconModifier = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
@@ -243,13 +243,13 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     } else {
                         c.useNode();
                     }
-                    NodeUpdater.set(rowPolicy2, c, NodeSetters.SET_MEASURE);
-                    NodeUpdater.set(compositionLocalMap2, c, NodeSetters.SET_LOCALS);
+                    TypeChecks.setIfChanged(rowPolicy2, c, NodeSetters.SET_MEASURE);
+                    TypeChecks.setIfChanged(compositionLocalMap2, c, NodeSetters.SET_LOCALS);
                     WrappedComposables wrappedComposables4 = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
                         Strings2.updateNode(cachedHashCode2, c, cachedHashCode2, wrappedComposables4);
                     }
-                    NodeUpdater.set(materialized2, c, NodeSetters.SET_MODIFIER);
+                    TypeChecks.setIfChanged(materialized2, c, NodeSetters.SET_MODIFIER);
                     TextAppearance style3 = AppTheme.typography(c).body;
                     String stringResource3 = ComposeUtils.getStringResource(R.string.learn_more, c);
                     IndexKey3 actionLambda = new IndexKey3(3);
@@ -502,13 +502,13 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     } else {
                         c.useNode();
                     }
-                    NodeUpdater.set(boxPolicy, c, NodeSetters.SET_MEASURE);
-                    NodeUpdater.set(compositionLocalMap3, c, NodeSetters.SET_LOCALS);
+                    TypeChecks.setIfChanged(boxPolicy, c, NodeSetters.SET_MEASURE);
+                    TypeChecks.setIfChanged(compositionLocalMap3, c, NodeSetters.SET_LOCALS);
                     WrappedComposables wrappedComposables6 = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
                         Strings2.updateNode(cachedHashCode3, c, cachedHashCode3, wrappedComposables6);
                     }
-                    NodeUpdater.set(materialized3, c, NodeSetters.SET_MODIFIER);
+                    TypeChecks.setIfChanged(materialized3, c, NodeSetters.SET_MODIFIER);
                     c.endGroup(true);
                     break;
                 } else {

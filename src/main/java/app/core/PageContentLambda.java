@@ -127,15 +127,15 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(rememberMeasurePolicy, composer, ComposeUiNodeOps.SetMeasurePolicy);
-                    NodeUpdater.set(localMap, composer, ComposeUiNodeOps.SetResolvedCompositionLocals);
+                    TypeChecks.setIfChanged(rememberMeasurePolicy, composer, ComposeUiNodeOps.SetMeasurePolicy);
+                    TypeChecks.setIfChanged(localMap, composer, ComposeUiNodeOps.SetResolvedCompositionLocals);
                     WrappedComposables setCompositeKeyHash = ComposeUiNodeOps.SetCompositeKeyHash;
                     // The key is written on insert, or when the remembered value no longer equals
                     // it.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                         Strings2.setCompositeKey(compositeKey, composer, compositeKey, setCompositeKeyHash);
                     }
-                    NodeUpdater.set(materialized, composer, ComposeUiNodeOps.SetModifier);
+                    TypeChecks.setIfChanged(materialized, composer, ComposeUiNodeOps.SetModifier);
                     Painter labelStyle = AppTheme.typography(composer).labelStyle;
                     ComponentColors scheme = AppTheme.colors(composer).scheme;
                     String title = (String) this.subject;

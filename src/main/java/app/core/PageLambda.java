@@ -425,15 +425,15 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setPolicy);
-                    ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocals);
+                    TypeChecks.setIfChanged(policy, composer, NodeSetters.setPolicy);
+                    TypeChecks.setIfChanged(locals, composer, NodeSetters.setLocals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     // The key hash is written on insert or when the remembered value differs,
                     // which avoids rewriting an unchanged hash on recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                     }
-                    ComposeHelpers4.setIfChanged(modifier, composer, NodeSetters.setModifier);
+                    TypeChecks.setIfChanged(modifier, composer, NodeSetters.setModifier);
                     androidx.compose.foundation.layout.BoxScopeInstance scope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     Integer changedFlags = 6;
                     ((ComposableContent) capture2).invoke(scope, composer, changedFlags);
@@ -471,15 +471,15 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                         composer.useNode();
                     }
                     NodeSetter setPolicy = NodeSetters.setPolicy;
-                    ComposeHelpers4.setIfChanged(columnPolicy, composer, setPolicy);
+                    TypeChecks.setIfChanged(columnPolicy, composer, setPolicy);
                     NodeSetter setLocals = NodeSetters.setLocals;
-                    ComposeHelpers4.setIfChanged(locals, composer, setLocals);
+                    TypeChecks.setIfChanged(locals, composer, setLocals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.setModifier;
-                    ComposeHelpers4.setIfChanged(columnModifier, composer, setModifier);
+                    TypeChecks.setIfChanged(columnModifier, composer, setModifier);
                     DialogMessage message = (DialogMessage) capture1;
                     DialogTexts.MessageText(message, null, null, 0, composer, 0);
                     Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(noModifier, 0.0F,
@@ -496,12 +496,12 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(rowPolicy, composer, setPolicy);
-                    ComposeHelpers4.setIfChanged(rowLocals, composer, setLocals);
+                    TypeChecks.setIfChanged(rowPolicy, composer, setPolicy);
+                    TypeChecks.setIfChanged(rowLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         ComposeUtils.setCompositeHash(rowHash, composer, rowHash, setKeyHash);
                     }
-                    ComposeHelpers4.setIfChanged(rowMaterialized, composer, setModifier);
+                    TypeChecks.setIfChanged(rowMaterialized, composer, setModifier);
                     String dismissLabel = ComposeUtils.getStringResource(R.string.dismiss, composer);
                     Modifier dismissModifier = app.core.ComposeBridge.padding(noModifier, 0.0F, 0.0F, AppTheme.spacing(composer).sizes.large, 0.0F, 11);
                     composer.startReplaceGroup(5004770);

@@ -602,15 +602,15 @@ public abstract class PodcastUiHelpers {
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(rowPolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
+            TypeChecks.setIfChanged(rowPolicy, composer, NodeOps.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // which avoids a node update on every pass.
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, NodeOps.setModifier);
             PaletteColor dividerColor = (PaletteColor) Palettes.DEFAULT.divider;
             BorderTokens borders = AppTheme.dimens(composer).borders;
             TextColors textColors = AppTheme.colors(composer).text;
@@ -821,13 +821,13 @@ public abstract class PodcastUiHelpers {
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(columnPolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
+            TypeChecks.setIfChanged(columnPolicy, composer, NodeOps.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, NodeOps.setModifier);
             AudioSource source = episode.audioSource;
             if (source instanceof HostedAudio) {
                 composer.startReplaceGroup(1703814107);
@@ -1124,12 +1124,12 @@ public abstract class PodcastUiHelpers {
                 composer.useNode();
             }
             UiNodeFactory.Companion.getClass();
-            TypeChecks.updateNode(measurePolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
+            TypeChecks.setIfChanged(measurePolicy, composer, NodeOps.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, NodeOps.setLocalMap);
             if (composer.getInserting()) {
                 composer.apply(Unit.INSTANCE, new ConstantLambda(22));
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, NodeOps.setModifier);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
@@ -1394,13 +1394,13 @@ public abstract class PodcastUiHelpers {
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(columnPolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
+            TypeChecks.setIfChanged(columnPolicy, composer, NodeOps.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, NodeOps.setModifier);
             boolean isCard = episode.audioSource instanceof EpisodeCard;
             composer.startReplaceGroup(-683608551);
             if (!isCard) {
@@ -1548,13 +1548,13 @@ public abstract class PodcastUiHelpers {
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(columnPolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
+            TypeChecks.setIfChanged(columnPolicy, composer, NodeOps.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, NodeOps.setModifier);
             ComposerChangeCheck.invokeContent(6, content, composer, true);
             alpha = 0.5F;
         }
@@ -2014,13 +2014,13 @@ public abstract class PodcastUiHelpers {
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(columnPolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
+            TypeChecks.setIfChanged(columnPolicy, composer, NodeOps.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, NodeOps.setModifier);
             String ageDescription = ComposeUtils.stringResource(R.string.age_toggle_title_desc, composer);
             composer.startReplaceGroup(-1633490746);
             int eventDirty = 0xe000 & dirtyAll;
@@ -2262,13 +2262,13 @@ public abstract class PodcastUiHelpers {
             } else {
                 composer.useNode();
             }
-            TypeChecks.updateNode(rowPolicy, composer, NodeOps.setMeasurePolicy);
-            TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
+            TypeChecks.setIfChanged(rowPolicy, composer, NodeOps.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, NodeOps.setLocalMap);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
             if (composer.getInserting() || !ComposeHelpers2.equalsInt(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, NodeOps.setModifier);
             if (state instanceof AudioMissing) {
                 composer.startReplaceGroup(148493340);
                 String uploadLabel = ComposeUtils.stringResource(R.string.audio_upload_button_accessibility, composer);

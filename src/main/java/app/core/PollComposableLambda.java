@@ -246,8 +246,8 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     }
                     // Measure policy, local map, update block and modifier are applied in this
                     // order, the same order every node in this class uses.
-                    NodeUpdater.set(columnPolicy, composer, ComposeUpdaters.setMeasurePolicy);
-                    NodeUpdater.set(currentCompositionLocalMap, composer, ComposeUpdaters.setLocalMap);
+                    TypeChecks.setIfChanged(columnPolicy, composer, ComposeUpdaters.setMeasurePolicy);
+                    TypeChecks.setIfChanged(currentCompositionLocalMap, composer, ComposeUpdaters.setLocalMap);
                     WrappedComposables wrappedComposables = ComposeUpdaters.setUpdateBlock;
                     // The update block runs only for a fresh node or when the remembered key
                     // differs from the current one. Recomposing with the same key leaves the node
@@ -255,7 +255,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k))) {
                         BitUtils.updateIfChanged(k, composer, k, wrappedComposables);
                     }
-                    NodeUpdater.set(materialize, composer, ComposeUpdaters.setModifier);
+                    TypeChecks.setIfChanged(materialize, composer, ComposeUpdaters.setModifier);
                     ButtonComponent.drawIcon(ChevronUpIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.borderColor, 0L, false, composer, ChevronUpIcon.ICON_SIZE | 48, 48);
                     // intValue & 14 passes on only the string slot's change bits, so the button
                     // sees whether its text changed.
@@ -332,13 +332,13 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(measurePolicy, composer, ComposeUpdaters.setMeasurePolicy);
-                NodeUpdater.set(currentCompositionLocalMap2, composer, ComposeUpdaters.setLocalMap);
+                TypeChecks.setIfChanged(measurePolicy, composer, ComposeUpdaters.setMeasurePolicy);
+                TypeChecks.setIfChanged(currentCompositionLocalMap2, composer, ComposeUpdaters.setLocalMap);
                 WrappedComposables wrappedComposables2 = ComposeUpdaters.setUpdateBlock;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k2))) {
                     BitUtils.updateIfChanged(k2, composer, k2, wrappedComposables2);
                 }
-                NodeUpdater.set(materialize2, composer, ComposeUpdaters.setModifier);
+                TypeChecks.setIfChanged(materialize2, composer, ComposeUpdaters.setModifier);
                 Modifier withColorFilter = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal));
                 ColorTriple colorTriple = AppTheme.colors(composer).surfaces.containerTriple;
                 ShapeSpec shapeSpec = AnimatorUtils.DEFAULT_SPEC;
@@ -378,13 +378,13 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(measurePolicy2, composer, ComposeUpdaters.setMeasurePolicy);
-                NodeUpdater.set(currentCompositionLocalMap3, composer, ComposeUpdaters.setLocalMap);
+                TypeChecks.setIfChanged(measurePolicy2, composer, ComposeUpdaters.setMeasurePolicy);
+                TypeChecks.setIfChanged(currentCompositionLocalMap3, composer, ComposeUpdaters.setLocalMap);
                 WrappedComposables wrappedComposables3 = ComposeUpdaters.setUpdateBlock;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k3))) {
                     BitUtils.updateIfChanged(k3, composer, k3, wrappedComposables3);
                 }
-                NodeUpdater.set(materialize3, composer, ComposeUpdaters.setModifier);
+                TypeChecks.setIfChanged(materialize3, composer, ComposeUpdaters.setModifier);
                 // The fixed key gives the loop's children a stable group across recompositions. It
                 // is closed by endGroup(false) after the loop.
                 composer.startReplaceableGroup(674766324);
@@ -407,13 +407,13 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(measurePolicy3, composer, ComposeUpdaters.setMeasurePolicy);
-                    NodeUpdater.set(currentCompositionLocalMap4, composer, ComposeUpdaters.setLocalMap);
+                    TypeChecks.setIfChanged(measurePolicy3, composer, ComposeUpdaters.setMeasurePolicy);
+                    TypeChecks.setIfChanged(currentCompositionLocalMap4, composer, ComposeUpdaters.setLocalMap);
                     WrappedComposables wrappedComposables4 = ComposeUpdaters.setUpdateBlock;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k4))) {
                         BitUtils.updateIfChanged(k4, composer, k4, wrappedComposables4);
                     }
-                    NodeUpdater.set(materialize4, composer, ComposeUpdaters.setModifier);
+                    TypeChecks.setIfChanged(materialize4, composer, ComposeUpdaters.setModifier);
                     Modifier innerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     ColumnMeasurePolicy columnPolicy2 = ColumnHelper.columnPolicy(Arrangements.CENTER_ARRANGEMENT, ComponentDispatcher.BIAS_CENTER, composer, 0);
                     long hash5 = composer.getCompoundKeyHash();
@@ -426,12 +426,12 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(columnPolicy2, composer, ComposeUpdaters.setMeasurePolicy);
-                    NodeUpdater.set(currentCompositionLocalMap5, composer, ComposeUpdaters.setLocalMap);
+                    TypeChecks.setIfChanged(columnPolicy2, composer, ComposeUpdaters.setMeasurePolicy);
+                    TypeChecks.setIfChanged(currentCompositionLocalMap5, composer, ComposeUpdaters.setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k5))) {
                         BitUtils.updateIfChanged(k5, composer, k5, wrappedComposables4);
                     }
-                    NodeUpdater.set(materialize5, composer, ComposeUpdaters.setModifier);
+                    TypeChecks.setIfChanged(materialize5, composer, ComposeUpdaters.setModifier);
                     // This inner keyed group wraps the two column bars and is closed with
                     // endGroup(false) before the column node ends.
                     composer.startReplaceableGroup(1054396751);

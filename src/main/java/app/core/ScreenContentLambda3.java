@@ -222,9 +222,9 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     } else {
                         composer8.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(
+                    TypeChecks.setIfChanged(
                             rememberBox, composer8, NodeSetters.setPolicy);
-                    ComposeHelpers4.setIfChanged(
+                    TypeChecks.setIfChanged(
                             currentCompositionLocalScope, composer8, NodeSetters.setLocals);
                     WrappedComposables function12 = NodeSetters.setKeyHash;
                     // The key hash is applied only when S is set or the stored value differs, so
@@ -234,7 +234,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                             composer8.rememberedValue(), Integer.valueOf(hashCode))) {
                         ComposeUtils.setCompositeHash(hashCode, composer8, hashCode, function12);
                     }
-                    ComposeHelpers4.setIfChanged(
+                    TypeChecks.setIfChanged(
                             c, composer8, NodeSetters.setModifier);
                     composer8.startReplaceGroup(-605385675);
                     // The status text is drawn only when showStatus is set. Its group is still

@@ -285,15 +285,15 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     } else {
                         composerVar13.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(rowPolicy, composerVar13, UiNodeSetters.setMeasurePolicy);
-                    ComposeHelpers4.setIfChanged(localMap, composerVar13, UiNodeSetters.setLocalMap);
+                    TypeChecks.setIfChanged(rowPolicy, composerVar13, UiNodeSetters.setMeasurePolicy);
+                    TypeChecks.setIfChanged(localMap, composerVar13, UiNodeSetters.setLocalMap);
                     WrappedComposables setKeyHash = UiNodeSetters.setCompositeKeyHash;
                     // The key hash is reapplied on insert or when it differs from the stored
                     // value.
                     if (composerVar13.getInserting() || !Intrinsics.areEqual(composerVar13.rememberedValue(), hashCode)) {
                         ComposeUtils.setCompositeHash(hashCode, composerVar13, hashCode, setKeyHash);
                     }
-                    ComposeHelpers4.setIfChanged(excludableModifierVar9, composerVar13, UiNodeSetters.setModifier);
+                    TypeChecks.setIfChanged(excludableModifierVar9, composerVar13, UiNodeSetters.setModifier);
 
                     TextStyle titleStyle = TypeStyle.copy(AppTheme.typography(composerVar13).title, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
                     TextColors textColors3 = AppTheme.colors(composerVar13).text;
@@ -513,13 +513,13 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         } else {
                             composerVar20.useNode();
                         }
-                        ComposeHelpers4.setIfChanged(boxPolicy, composerVar20, UiNodeSetters.setMeasurePolicy);
-                        ComposeHelpers4.setIfChanged(localMap3, composerVar20, UiNodeSetters.setLocalMap);
+                        TypeChecks.setIfChanged(boxPolicy, composerVar20, UiNodeSetters.setMeasurePolicy);
+                        TypeChecks.setIfChanged(localMap3, composerVar20, UiNodeSetters.setLocalMap);
                         WrappedComposables setKeyHash3 = UiNodeSetters.setCompositeKeyHash;
                         if (composerVar20.getInserting() || !Intrinsics.areEqual(composerVar20.rememberedValue(), hashCode3)) {
                             ComposeUtils.setCompositeHash(hashCode3, composerVar20, hashCode3, setKeyHash3);
                         }
-                        ComposeHelpers4.setIfChanged(excludableModifierVar19, composerVar20, UiNodeSetters.setModifier);
+                        TypeChecks.setIfChanged(excludableModifierVar19, composerVar20, UiNodeSetters.setModifier);
 
                         Modifier excludableModifierVar20 = app.core.ComposeBridge.size(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.tiny);
 
@@ -557,13 +557,13 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     } else {
                         composerVar21.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(rowPolicy2, composerVar21, UiNodeSetters.setMeasurePolicy);
-                    ComposeHelpers4.setIfChanged(localMap4, composerVar21, UiNodeSetters.setLocalMap);
+                    TypeChecks.setIfChanged(rowPolicy2, composerVar21, UiNodeSetters.setMeasurePolicy);
+                    TypeChecks.setIfChanged(localMap4, composerVar21, UiNodeSetters.setLocalMap);
                     WrappedComposables setKeyHash4 = UiNodeSetters.setCompositeKeyHash;
                     if (composerVar21.getInserting() || !Intrinsics.areEqual(composerVar21.rememberedValue(), hashCode4)) {
                         ComposeUtils.setCompositeHash(hashCode4, composerVar21, hashCode4, setKeyHash4);
                     }
-                    ComposeHelpers4.setIfChanged(excludableModifierVar23, composerVar21, UiNodeSetters.setModifier);
+                    TypeChecks.setIfChanged(excludableModifierVar23, composerVar21, UiNodeSetters.setModifier);
 
                     // Both branches sit inside the row node, which is closed by end(true) after
                     // either one.

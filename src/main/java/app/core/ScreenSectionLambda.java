@@ -269,8 +269,8 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         } else {
                             composer2.useNode();
                         }
-                        ComposeHelpers4.setIfChanged(measureBlocks, composer2, ComposeNodeFactories.SET_MEASURE_POLICY);
-                        ComposeHelpers4.setIfChanged(currentRecomposeScope, composer2, ComposeNodeFactories.SET_DENSITY);
+                        TypeChecks.setIfChanged(measureBlocks, composer2, ComposeNodeFactories.SET_MEASURE_POLICY);
+                        TypeChecks.setIfChanged(currentRecomposeScope, composer2, ComposeNodeFactories.SET_DENSITY);
                         WrappedComposables content = ComposeNodeFactories.SET_CONTENT;
                         // Content is re-applied only when inserting or when the remembered key
                         // differs from the current key hash. An unchanged position therefore skips
@@ -278,7 +278,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                             Strings2.updateContent(compositeKeyHash, composer2, compositeKeyHash, content);
                         }
-                        ComposeHelpers4.setIfChanged(modifier, composer2, ComposeNodeFactories.SET_MODIFIER);
+                        TypeChecks.setIfChanged(modifier, composer2, ComposeNodeFactories.SET_MODIFIER);
                         String str = ComposeUtils.getStringResource(R.string.episode_analytics_card_title, composer2);
                         TextStyle textStyle = AppTheme.typography(composer2).titleStyle;
                         // The title gets bottom spacing of titleGap, and the no-data message
@@ -318,13 +318,13 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         } else {
                             composer2.useNode();
                         }
-                        ComposeHelpers4.setIfChanged(measureBlocks, composer2, ComposeNodeFactories.SET_MEASURE_POLICY);
-                        ComposeHelpers4.setIfChanged(currentRecomposeScope, composer2, ComposeNodeFactories.SET_DENSITY);
+                        TypeChecks.setIfChanged(measureBlocks, composer2, ComposeNodeFactories.SET_MEASURE_POLICY);
+                        TypeChecks.setIfChanged(currentRecomposeScope, composer2, ComposeNodeFactories.SET_DENSITY);
                         WrappedComposables content = ComposeNodeFactories.SET_CONTENT;
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                             Strings2.updateContent(compositeKeyHash, composer2, compositeKeyHash, content);
                         }
-                        ComposeHelpers4.setIfChanged(modifier, composer2, ComposeNodeFactories.SET_MODIFIER);
+                        TypeChecks.setIfChanged(modifier, composer2, ComposeNodeFactories.SET_MODIFIER);
                         ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.episode_analytics_card_title, composer2),
                                 null, AppTheme.typography(composer2).titleStyle, 0L, null, 0, false, null, 0, null, composer2, 0, 0,
                                 2042);

@@ -243,8 +243,8 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     }
                     // The setters run only after the node is created or reused, so each property
                     // lands on the current node.
-                    ComposeHelpers4.setIfChanged(measurePolicyRememberBox, composer2, NodeSetters.setMeasurePolicy);
-                    ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer2, NodeSetters.setCompositionLocalMap);
+                    TypeChecks.setIfChanged(measurePolicyRememberBox, composer2, NodeSetters.setMeasurePolicy);
+                    TypeChecks.setIfChanged(currentCompositionLocalMap, composer2, NodeSetters.setCompositionLocalMap);
                     WrappedComposables wrappedComposables = NodeSetters.setBlock;
                     // The block is rewritten only on insertion, or when the remembered value
                     // differs from the current compound key hash. An unchanged position causes no
@@ -252,7 +252,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
                         Strings2.updateInt(currentCompoundKeyHash, composer2, currentCompoundKeyHash, wrappedComposables);
                     }
-                    ComposeHelpers4.setIfChanged(resolveModifier, composer2, NodeSetters.setModifier);
+                    TypeChecks.setIfChanged(resolveModifier, composer2, NodeSetters.setModifier);
                     // The image is emitted before end(true), so it becomes a child of this box.
                     // Its clip shape and its size use the same spacing dimension.
                     ImageHelpers.Image(SearchIcons24Cache.clip(CommentUiHelpers.withColorFilter(ComposeBridge.size(colorSet3, 180, AppTheme.dimens(composer2).paddings.spacing), ShapeDefaults.allCorners(AppTheme.dimens(composer2).paddings.spacing)), ScreenLambda2.VARIANT_10), composer2, 0);
@@ -284,13 +284,13 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     } else {
                         composer3.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(measurePolicyRememberBox2, composer3, NodeSetters.setMeasurePolicy);
-                    ComposeHelpers4.setIfChanged(currentCompositionLocalMap2, composer3, NodeSetters.setCompositionLocalMap);
+                    TypeChecks.setIfChanged(measurePolicyRememberBox2, composer3, NodeSetters.setMeasurePolicy);
+                    TypeChecks.setIfChanged(currentCompositionLocalMap2, composer3, NodeSetters.setCompositionLocalMap);
                     WrappedComposables wrappedComposables2 = NodeSetters.setBlock;
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(currentCompoundKeyHash2))) {
                         Strings2.updateInt(currentCompoundKeyHash2, composer3, currentCompoundKeyHash2, wrappedComposables2);
                     }
-                    ComposeHelpers4.setIfChanged(resolveModifier2, composer3, NodeSetters.setModifier);
+                    TypeChecks.setIfChanged(resolveModifier2, composer3, NodeSetters.setModifier);
                     String open_browser_button_text = ComposeUtils.getStringResource(R.string.open_browser_button_text, composer3);
                     IndexKey3 clickAction4 = new IndexKey3(3);
                     Composer composer4 = composer3;

@@ -758,15 +758,15 @@ public abstract class SharedHelpers2 {
             } else {
                 composer.useNode();
             }
-            TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
-            TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
+            TypeChecks.setIfChanged(policy, composer, ComposeNodeFactories.setMeasurePolicy);
+            TypeChecks.setIfChanged(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
             // The hash is stored again only on the composer.getInserting() path or when the value held by
             // composer.rememberedValue() differs from the newly folded hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
-            TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, ComposeNodeFactories.setModifier);
             composer.startReplaceGroup(1882169685);
             composer.endReplaceGroup();
             composer.startReplaceGroup(1882172481);
@@ -1072,13 +1072,13 @@ public abstract class SharedHelpers2 {
             } else {
                 composer.useNode();
             }
-            TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
-            TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
+            TypeChecks.setIfChanged(policy, composer, ComposeNodeFactories.setMeasurePolicy);
+            TypeChecks.setIfChanged(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
-            TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, ComposeNodeFactories.setModifier);
             composer.startReplaceGroup(-1911770043);
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1911766464);
@@ -1373,13 +1373,13 @@ public abstract class SharedHelpers2 {
             } else {
                 composer.useNode();
             }
-            TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
-            TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
+            TypeChecks.setIfChanged(policy, composer, ComposeNodeFactories.setMeasurePolicy);
+            TypeChecks.setIfChanged(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
-            TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, ComposeNodeFactories.setModifier);
             ButtonComponent.text(text, null, ThemeAccess.typography(composer).label, ThemeAccess.colors(composer).surface.text, null, 0, false, null, 0, null, composer, dirty2 & 0xe, 0, 2034);
             composer.endNode();
         }
@@ -1442,13 +1442,13 @@ public abstract class SharedHelpers2 {
             } else {
                 composer.useNode();
             }
-            TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
-            TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
+            TypeChecks.setIfChanged(policy, composer, ComposeNodeFactories.setMeasurePolicy);
+            TypeChecks.setIfChanged(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
-            TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, ComposeNodeFactories.setModifier);
             int showDot;
             // The separator dot after the audio or video label appears only when no explicit,
             // subscriber-only or trailer tag follows.
@@ -1561,13 +1561,13 @@ public abstract class SharedHelpers2 {
             } else {
                 composer.useNode();
             }
-            TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
-            TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
+            TypeChecks.setIfChanged(policy, composer, ComposeNodeFactories.setMeasurePolicy);
+            TypeChecks.setIfChanged(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
-            TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, ComposeNodeFactories.setModifier);
             // The content slot moves from bits 1–3 to 4–6, and 6 marks the scope argument in bits
             // 1–3.
             content.invoke(ColumnScopeInstance.INSTANCE, composer, dirty << 3 & 0x70 | 6);

@@ -238,15 +238,15 @@ public final class SheetContent extends Lambda implements Function3 {
                 }
                 // setIfChanged writes each property only when it differs from the value stored for
                 // this node.
-                ComposeHelpers4.setIfChanged(measurePolicyBoxMeasurePolicy, composer, NodeFactories.setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
+                TypeChecks.setIfChanged(measurePolicyBoxMeasurePolicy, composer, NodeFactories.setMeasurePolicy);
+                TypeChecks.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
                 WrappedComposables updateNode = NodeFactories.setUpdate;
                 // The key hash is rewritten only when inserting or when the stored slot no longer
                 // holds the current hash.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                     Strings2.updateKey(compoundKeyHash, composer, compoundKeyHash, updateNode);
                 }
-                ComposeHelpers4.setIfChanged(modifierApplyModifier, composer, NodeFactories.setModifier);
+                TypeChecks.setIfChanged(modifierApplyModifier, composer, NodeFactories.setModifier);
                 // A row weight must be positive; larger values are capped.
                 if (!(0.9f > 0.0)) {
                     RequireHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -391,13 +391,13 @@ public final class SheetContent extends Lambda implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeHelpers4.setIfChanged(measurePolicyBoxMeasurePolicy2, composer, NodeFactories.setMeasurePolicy);
-                ComposeHelpers4.setIfChanged(localMap2, composer, NodeFactories.setLocalMap);
+                TypeChecks.setIfChanged(measurePolicyBoxMeasurePolicy2, composer, NodeFactories.setMeasurePolicy);
+                TypeChecks.setIfChanged(localMap2, composer, NodeFactories.setLocalMap);
                 WrappedComposables updateNode2 = NodeFactories.setUpdate;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                     Strings2.updateKey(compoundKeyHash2, composer, compoundKeyHash2, updateNode2);
                 }
-                ComposeHelpers4.setIfChanged(modifierApplyModifier2, composer, NodeFactories.setModifier);
+                TypeChecks.setIfChanged(modifierApplyModifier2, composer, NodeFactories.setModifier);
                 if (!(1.0f > 0.0)) {
                     RequireHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
                 }

@@ -152,14 +152,14 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 }
                 // Measure policy, composition locals, key hash and modifier are applied in this
                 // order, after the node is created or reused.
-                Updater.set(measurePolicy, composer, ComposeUiNodeSetters.SET_MEASURE_POLICY);
-                Updater.set(localMap, composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS);
+                TypeChecks.setIfChanged(measurePolicy, composer, ComposeUiNodeSetters.SET_MEASURE_POLICY);
+                TypeChecks.setIfChanged(localMap, composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS);
                 Function2 setKeyHash = ComposeUiNodeSetters.SET_KEY_HASH;
                 // the key hash is only written again when it changed
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                Updater.set(materialized, composer, ComposeUiNodeSetters.SET_MODIFIER);
+                TypeChecks.setIfChanged(materialized, composer, ComposeUiNodeSetters.SET_MODIFIER);
                 // Both bars use scale.medium through d.e, radii.small and fill.muted; only the d.d
                 // fraction differs, 1.0F here and 0.6F in the second.
                 Modifier firstBar = Clipping.clip(app.core.ComposeBridge.height(
@@ -291,14 +291,14 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 } else {
                     composer.useNode();
                 }
-                Updater.set(measurePolicy, composer, ComposeUiNodeSetters.SET_MEASURE_POLICY);
-                Updater.set(localMap, composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS);
+                TypeChecks.setIfChanged(measurePolicy, composer, ComposeUiNodeSetters.SET_MEASURE_POLICY);
+                TypeChecks.setIfChanged(localMap, composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS);
                 Function2 setKeyHash = ComposeUiNodeSetters.SET_KEY_HASH;
                 // the key hash is only written again when it changed
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                Updater.set(materialized, composer, ComposeUiNodeSetters.SET_MODIFIER);
+                TypeChecks.setIfChanged(materialized, composer, ComposeUiNodeSetters.SET_MODIFIER);
                 MathUtils.space(AppTheme.spacing(composer).scale.small, 0.0F, composer, 0, 2);
                 MathUtils.space(AppTheme.spacing(composer).scale.small, 0.0F, composer, 0, 2);
                 composer.endNode();

@@ -866,8 +866,8 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.update(policy, composer, UiNodeOps.SET_MEASURE_POLICY);
-                    NodeUpdates.update(locals, composer, UiNodeOps.SET_LOCALS);
+                    TypeChecks.setIfChanged(policy, composer, UiNodeOps.SET_MEASURE_POLICY);
+                    TypeChecks.setIfChanged(locals, composer, UiNodeOps.SET_LOCALS);
                     KeyHashSetter keyHashSetter = UiNodeOps.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written when the node is first inserted, or when the
                     // remembered value no longer equals the hash. This keeps a reused node from
@@ -875,7 +875,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     if (composer.getInserting() || !ObjectChecks.sameValue(composer.rememberedValue(), hash)) {
                         ComposeUtils.setCompositeHash(hash, composer, hash, keyHashSetter);
                     }
-                    NodeUpdates.update(materialized, composer, UiNodeOps.SET_MODIFIER);
+                    TypeChecks.setIfChanged(materialized, composer, UiNodeOps.SET_MODIFIER);
                     Integer boxedIndex = index;
                     // Moves the index argument's state bits (bits 4-6) into the first slot (bits
                     // 1-3). The index is the first argument of the target lambda.

@@ -839,15 +839,15 @@ public abstract class UiComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
+            TypeChecks.setIfChanged(policy, composer, UiNodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             // The key hash is written to the node only on insert or when it differs from the
             // remembered value.
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, UiNodeSetters.setModifier);
             Modifier dividerModifier = SizeKt.fillMaxWidth(base, 1.0F);
             SurfaceColors dividerColor = AppTheme.colors(composer).surfaces.secondary;
             BasicComponents.divider(AppTheme.dimens(composer).strokes.thin, 0, 0, dividerColor.color, composer,
@@ -981,13 +981,13 @@ public abstract class UiComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
+            TypeChecks.setIfChanged(policy, composer, UiNodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, UiNodeSetters.setModifier);
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             // The weight is fixed at 1, so this check always passes and the clamp to
             // Float.MAX_VALUE leaves it at 1.
@@ -1279,13 +1279,13 @@ public abstract class UiComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
+            TypeChecks.setIfChanged(policy, composer, UiNodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, UiNodeSetters.setModifier);
             ActivityFeedCard(item, onClick, app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.extraSmall,
                     1, resolvedModifier), composer, dirty & 0x7e);
             Modifier dividerModifier = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimens(composer).spacing.extraLarge, 0.0F, 2,
@@ -1378,13 +1378,13 @@ public abstract class UiComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
+            TypeChecks.setIfChanged(policy, composer, UiNodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, UiNodeSetters.setModifier);
             AnimatedVisibilityKt.RowAnimatedVisibility(showArtwork, null, null, null, "ShowArtworkVisibility",
                     ComposableLambdas.rememberLambda(-1162819043, new ArtworkContent(3, draft), composer), composer,
                     0x1b0006 | dirtyAll >> 24 & 0x70);
@@ -1635,15 +1635,15 @@ public abstract class UiComposables {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-            NodeUpdater.set(policy, composer, setMeasurePolicy);
+            TypeChecks.setIfChanged(policy, composer, setMeasurePolicy);
             NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-            NodeUpdater.set(localMap, composer, setLocalMap);
+            TypeChecks.setIfChanged(localMap, composer, setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.setModifier;
-            NodeUpdater.set(materialized, composer, setModifier);
+            TypeChecks.setIfChanged(materialized, composer, setModifier);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.extraSmall),
                     centerVertically, composer, 0);
@@ -1657,12 +1657,12 @@ public abstract class UiComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(rowPolicy, composer, setMeasurePolicy);
-            NodeUpdater.set(rowLocalMap, composer, setLocalMap);
+            TypeChecks.setIfChanged(rowPolicy, composer, setMeasurePolicy);
+            TypeChecks.setIfChanged(rowLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
                 ComposeUtils.setCompositeHash(rowHash, composer, rowHash, setKeyHash);
             }
-            NodeUpdater.set(rowMaterialized, composer, setModifier);
+            TypeChecks.setIfChanged(rowMaterialized, composer, setModifier);
             composer.startReplaceGroup(-2036509754);
             // Subtitle and unread dot share one row. A hidden subtitle or a seen item drops only
             // that part, and the row stays.
@@ -1751,13 +1751,13 @@ public abstract class UiComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
+            TypeChecks.setIfChanged(policy, composer, UiNodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, UiNodeSetters.setModifier);
             ImagePainter painter = Painters.painterFor(state.artwork);
             Modifier wrapped = app.core.ComposeBridge.wrapContentSize(base, null, 3);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
@@ -1871,13 +1871,13 @@ public abstract class UiComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
+            TypeChecks.setIfChanged(policy, composer, UiNodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, UiNodeSetters.setModifier);
             String replyTo = draft.replyToUsername;
             if (replyTo != null) {
                 composer.startReplaceGroup(1787971136);
@@ -1932,13 +1932,13 @@ public abstract class UiComposables {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(localMap, composer, UiNodeSetters.setLocalMap);
+            TypeChecks.setIfChanged(policy, composer, UiNodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(localMap, composer, UiNodeSetters.setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
             if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), hash)) {
                 ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
-            NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, UiNodeSetters.setModifier);
             CornerShape shape = CornerShapes.rounded(AppTheme.dimens(composer).corners.small);
             String avatarUrl = draft.avatarUrl;
             AvatarFallback fallback = AvatarFallback.DEFAULT;

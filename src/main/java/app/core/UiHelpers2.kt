@@ -896,14 +896,14 @@ abstract class UiHelpers2 {
                 } else {
                     composer.useNode()
                 }
-                Updaters.update(policy, composer, NodeSetters.SET_POLICY)
-                Updaters.update(localMap, composer, NodeSetters.SET_LOCALS)
+                TypeChecks.setIfChanged(policy, composer, NodeSetters.SET_POLICY)
+                TypeChecks.setIfChanged(localMap, composer, NodeSetters.SET_LOCALS)
                 val setHash = NodeSetters.SET_HASH
                 // The hash is written only on insert or when the stored int differs.
                 if (composer.inserting || !ValueChecks.sameInt(composer.rememberedValue(), hash)) {
                     ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
                 }
-                Updaters.update(materialized, composer, NodeSetters.SET_MODIFIER)
+                TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER)
                 val titleModifier = app.core.padding(resolvedModifier, 0.0f, 0.0f, 0.0f, gap, 7)
                 ButtonComponent.text(
                     ResourceStrings.obtainString(R.string.new_episode_title, composer), titleModifier,
@@ -1226,13 +1226,13 @@ abstract class UiHelpers2 {
                 } else {
                     composer.useNode()
                 }
-                Updaters.update(policy, composer, NodeSetters.SET_POLICY)
-                Updaters.update(localMap, composer, NodeSetters.SET_LOCALS)
+                TypeChecks.setIfChanged(policy, composer, NodeSetters.SET_POLICY)
+                TypeChecks.setIfChanged(localMap, composer, NodeSetters.SET_LOCALS)
                 val setHash = NodeSetters.SET_HASH
                 if (composer.inserting || !ValueChecks.sameInt(composer.rememberedValue(), hash)) {
                     ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
                 }
-                Updaters.update(materialized, composer, NodeSetters.SET_MODIFIER)
+                TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER)
                 // (dirty shr 6) and 0xe moves content from slot 2 down to slot 0 for render.
                 ContentUtils.render((dirty shr 6) and 0xe, content, composer, true)
             }
@@ -1639,13 +1639,13 @@ abstract class UiHelpers2 {
                 } else {
                     composer.useNode()
                 }
-                Updaters.update(policy, composer, NodeSetters.SET_POLICY)
-                Updaters.update(localMap, composer, NodeSetters.SET_LOCALS)
+                TypeChecks.setIfChanged(policy, composer, NodeSetters.SET_POLICY)
+                TypeChecks.setIfChanged(localMap, composer, NodeSetters.SET_LOCALS)
                 val setHash = NodeSetters.SET_HASH
                 if (composer.inserting || !ValueChecks.sameInt(composer.rememberedValue(), hash)) {
                     ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
                 }
-                Updaters.update(materialized, composer, NodeSetters.SET_MODIFIER)
+                TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER)
                 val defaults = ImageDefaults.DEFAULT
                 // The image fills the box built from resolvedModifier and does not get
                 // resolvedModifier itself.

@@ -391,14 +391,14 @@ public abstract class UiHelpers9 {
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(colPolicy, $composer, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
+            TypeChecks.setIfChanged(colPolicy, $composer, NodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when the stored value differs.
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
-            NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);
+            TypeChecks.setIfChanged(materializedColMod, $composer, NodeSetters.setModifier);
             ContainerSetup.buttonRow(4, CommentsHelpersKt.rememberMemoized(-1759403373, new ForcedUpgradeLambda(6, onEvent, info), $composer), $composer, 54);
             $composer.startReplaceGroup(-1639364957);
             if (info.isRecommended) {
@@ -647,13 +647,13 @@ public abstract class UiHelpers9 {
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(boxPolicy, $composer, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
+            TypeChecks.setIfChanged(boxPolicy, $composer, NodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
-            NodeUpdater.set(materializedBoxMod, $composer, NodeSetters.setModifier);
+            TypeChecks.setIfChanged(materializedBoxMod, $composer, NodeSetters.setModifier);
             // dirty & 14 | 48 passes url's change bits on as the first argument and marks the
             // second argument as static.
             UiHelpers7.asyncImage(url, baseModifier, new ContentDescription(ComposeUtils.getStringResource(R.string.content_description_cover_image, $composer)), null, null, AppTheme.getSpacing($composer).imageStyles.cover, null,
@@ -741,13 +741,13 @@ public abstract class UiHelpers9 {
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(colPolicy, $composer, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
+            TypeChecks.setIfChanged(colPolicy, $composer, NodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
-            NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);
+            TypeChecks.setIfChanged(materializedColMod, $composer, NodeSetters.setModifier);
             TextComponent.text(ComposeUtils.getStringResource(R.string.blocked_words_remove_word_dialog_title, $composer), null, AppTheme.getTypography($composer).title, 0L, new PaddingLambdaHolder(3), 0,
                     false, null, 0, null, $composer, 0, 0, 2026);
             String str = ComposeUtils.getStringResource(R.string.blocked_words_remove_word_dialog_body, $composer);
@@ -1028,13 +1028,13 @@ public abstract class UiHelpers9 {
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(rowPolicy, $composer, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
+            TypeChecks.setIfChanged(rowPolicy, $composer, NodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
-            NodeUpdater.set(materializedRowModifier, $composer, NodeSetters.setModifier);
+            TypeChecks.setIfChanged(materializedRowModifier, $composer, NodeSetters.setModifier);
             BoxComposables.box(DrawingUtils.applyEffect(CommentUiHelpers.clipToShape(app.core.ComposeBridge.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f),
                     AppTheme.DEFAULT.getDimensions().thumbnailRatio), ShapeDefaults.allCorners(AppTheme.getSpacing($composer).radii.large)), ModifierEffects.placeholder), $composer, 0);
             String str = ComposeUtils.getStringResource(R.string.thumbnail_selection_description, $composer);
@@ -1250,13 +1250,13 @@ public abstract class UiHelpers9 {
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(colPolicy, $composer, NodeSetters.setMeasurePolicy);
-            NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
+            TypeChecks.setIfChanged(colPolicy, $composer, NodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
-            NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);
+            TypeChecks.setIfChanged(materializedColMod, $composer, NodeSetters.setModifier);
             ImageHelpers.image(
                     AnnotationBase.loadPainterResource(R.drawable.spotify_square_logo, $composer), ColorHolder.color, app.core.ComposeBridge.size(
                             mod2, 200), null,

@@ -1631,9 +1631,9 @@ abstract class UiUtils4() {
                     composer.useNode()
                 }
                 val setPolicy = NodeFactories.setMeasurePolicy
-                Updaters.update(columnPolicy, composer, setPolicy)
+                TypeChecks.setIfChanged(columnPolicy, composer, setPolicy)
                 val setLocals = NodeFactories.setLocals
-                Updaters.update(columnLocals, composer, setLocals)
+                TypeChecks.setIfChanged(columnLocals, composer, setLocals)
                 val setKeyHash = NodeFactories.setKeyHash
                 // The key hash is written on insert, or when the remembered value differs, so an
                 // unchanged hash causes no node update.
@@ -1641,7 +1641,7 @@ abstract class UiUtils4() {
                     ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setKeyHash)
                 }
                 val setModifier = NodeFactories.setModifier
-                Updaters.update(columnMaterialized, composer, setModifier)
+                TypeChecks.setIfChanged(columnMaterialized, composer, setModifier)
                 val label = ResourceStrings.string(R.string.podcast_page_rss_feed_label_text, composer)
                 val labelStyle = Theme.typography(composer).label
                 val textColors = Theme.colors(composer).text
@@ -1667,12 +1667,12 @@ abstract class UiUtils4() {
                 } else {
                     composer.useNode()
                 }
-                Updaters.update(rowPolicy, composer, setPolicy)
-                Updaters.update(rowLocals, composer, setLocals)
+                TypeChecks.setIfChanged(rowPolicy, composer, setPolicy)
+                TypeChecks.setIfChanged(rowLocals, composer, setLocals)
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), rowHash)) {
                     ComposeUtils.setCompositeHash(rowHash, composer, rowHash, setKeyHash)
                 }
-                Updaters.update(rowMaterialized, composer, setModifier)
+                TypeChecks.setIfChanged(rowMaterialized, composer, setModifier)
                 if (!(1.0f > 0.0)) {
                     Requirements.illegalArgument("invalid weight; must be greater than zero")
                 }
@@ -2037,15 +2037,15 @@ abstract class UiUtils4() {
                     composer.useNode()
                 }
                 val setPolicy = NodeFactories.setMeasurePolicy
-                Updaters.update(columnPolicy, composer, setPolicy)
+                TypeChecks.setIfChanged(columnPolicy, composer, setPolicy)
                 val setLocals = NodeFactories.setLocals
-                Updaters.update(columnLocals, composer, setLocals)
+                TypeChecks.setIfChanged(columnLocals, composer, setLocals)
                 val setKeyHash = NodeFactories.setKeyHash
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnHash)) {
                     ComposeUtils.setCompositeHash(columnHash, composer, columnHash, setKeyHash)
                 }
                 val setModifier = NodeFactories.setModifier
-                Updaters.update(columnMaterialized, composer, setModifier)
+                TypeChecks.setIfChanged(columnMaterialized, composer, setModifier)
                 val boxModifier = app.core.heightIn(180, 0.0f, 2, companion)
                 val boxPolicy = Boxes.boxPolicy(UiDefaults.boxAlignment, false)
                 val boxKey = composer.compoundKeyHash
@@ -2058,12 +2058,12 @@ abstract class UiUtils4() {
                 } else {
                     composer.useNode()
                 }
-                Updaters.update(boxPolicy, composer, setPolicy)
-                Updaters.update(boxLocals, composer, setLocals)
+                TypeChecks.setIfChanged(boxPolicy, composer, setPolicy)
+                TypeChecks.setIfChanged(boxLocals, composer, setLocals)
                 if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), boxHash)) {
                     ComposeUtils.setCompositeHash(boxHash, composer, boxHash, setKeyHash)
                 }
-                Updaters.update(boxMaterialized, composer, setModifier)
+                TypeChecks.setIfChanged(boxMaterialized, composer, setModifier)
                 // The title and share id follow the current page. selected only decides the start
                 // page.
                 showTitle(0, (shows.get(pageState.current()) as WrappedShow).name, composer, null)
